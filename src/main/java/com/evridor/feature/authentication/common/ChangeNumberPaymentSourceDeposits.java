@@ -35,7 +35,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import support.CipherState;
 import support.GeneratedSerializerMarker;
-import support.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import support.StreamCursor;
 import support.TableCursor;
@@ -108,7 +108,7 @@ public final class ChangeNumberPaymentSourceDeposits {
     }
 
     public ChangeNumberPaymentSourceDeposits(String mobileNumber, long commissionFee) {
-        KotlinChecks.checkNotNull(mobileNumber, "");
+        Intrinsics.checkNotNull(mobileNumber, "");
         this.mobileNumber = mobileNumber;
         this.commissionFee = commissionFee;
     }
@@ -761,7 +761,7 @@ public final class ChangeNumberPaymentSourceDeposits {
             return false;
         }
         ChangeNumberPaymentSourceDeposits deposits = (ChangeNumberPaymentSourceDeposits) other;
-        if (!KotlinChecks.areEqual((Object) mobileNumber, (Object) deposits.mobileNumber)) {
+        if (!Intrinsics.areEqual((Object) mobileNumber, (Object) deposits.mobileNumber)) {
             int counter = stateA + 3;
             stateB = counter % 128;
             return counter % 2 == 0;
@@ -1087,8 +1087,8 @@ public final class ChangeNumberPaymentSourceDeposits {
             int counter = serialStateB + 29;
             serialStateA = counter % 128;
             int parity = counter % 2;
-            KotlinChecks.checkNotNull(encoder, "");
-            KotlinChecks.checkNotNull(deposits, "");
+            Intrinsics.checkNotNull(encoder, "");
+            Intrinsics.checkNotNull(deposits, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             ChangeNumberPaymentSourceDeposits.write$Self$common(deposits, composite, serialDescriptor);
@@ -1103,7 +1103,7 @@ public final class ChangeNumberPaymentSourceDeposits {
             int counter = serialStateB + 33;
             serialStateA = counter % 128;
             int parity = counter % 2;
-            KotlinChecks.checkNotNull(decoder, "");
+            Intrinsics.checkNotNull(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String mobileNumber;

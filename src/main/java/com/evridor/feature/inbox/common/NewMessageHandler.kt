@@ -15,18 +15,18 @@ import java.lang.reflect.Method
 import kotlin.math.sign
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
-import app.fetch.upt
+import kotlin.Result
 import kotlin.Unit as uql
 import kotlin.coroutines.Continuation as utq
-import app.fetch.uum
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2 as uwb
-import app.fetch.vev
+import kotlinx.coroutines.CoroutineScope
 
 internal class NewMessageHandler(
     private val response: ChatResponse<ResultNewMessage>?,
     private val viewModel: InboxViewModel,
     continuation: utq<in NewMessageHandler>?
-) : uum(2, continuation as utq<Any?>?), uwb<vev, utq<in uql>?, Any?> {
+) : SuspendLambda(2, continuation as utq<Any?>?), uwb<CoroutineScope, utq<in uql>?, Any?> {
     private var counter = 0
 
     override fun create(obj: Any?, continuation: utq<*>?): utq<uql> {
@@ -46,7 +46,7 @@ internal class NewMessageHandler(
     }
 
     override fun invoke(
-        coroutineScope: vev,
+        coroutineScope: CoroutineScope,
         continuation: utq<in uql>?
     ): Any? {
         val unusedRemainder = 2 % 2
@@ -67,7 +67,7 @@ internal class NewMessageHandler(
     }
 
     private fun executeSuspend(
-        obj: vev,
+        obj: CoroutineScope,
         continuation: utq<in uql>?
     ): Any? {
         val unusedRemainder = 2 % 2
@@ -86,7 +86,7 @@ internal class NewMessageHandler(
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(any: Any?): Any? {
         val unusedRemainder = 2 % 2
-        if (any is upt.l) {
+        if (any is Result.l) {
             throw any.o
         }
         val newMessage = response?.result

@@ -2,42 +2,42 @@ package com.evridor.feature.assistant.presentation.navigation;
 
 import java.lang.annotation.Annotation;
 
-import x.f38;
-import x.fkb;
-import x.kg9;
-import x.ks7;
-import x.nhf;
-import x.ux7;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import x.z;
 
 /**
  * Every AssistantHome compares equal, so hashCode returns a fixed constant to stay consistent with
  * equals.
  */
-@fkb
+@Serializable
 public final class AssistantHome {
 
     public static final AssistantHome INSTANCE = new AssistantHome();
     public static final int $stable = 0;
 
-    private static final ux7 cachedSerializerDelegate = nhf.l(f38.PUBLICATION, new z(22));
+    private static final Lazy cachedSerializerDelegate = LazyKt.l(LazyThreadSafetyMode.PUBLICATION, new z(22));
 
     private AssistantHome() {
     }
 
-    private static final ks7 newSerializer() {
-        return new kg9("com.evridor.feature.assistant.presentation.navigation.AssistantHome", INSTANCE, new Annotation[0]);
+    private static final KSerializer newSerializer() {
+        return new ObjectSerializer("com.evridor.feature.assistant.presentation.navigation.AssistantHome", INSTANCE, new Annotation[0]);
     }
 
-    private final ks7 getCachedSerializer() {
-        return (ks7) cachedSerializerDelegate.getValue();
+    private final KSerializer getCachedSerializer() {
+        return (KSerializer) cachedSerializerDelegate.getValue();
     }
 
     /**
      * Builds a new serializer on every call, while serializer() returns the one held by
      * cachedSerializerDelegate.
      */
-    public static ks7 createSerializer() {
+    public static KSerializer createSerializer() {
         return newSerializer();
     }
 
@@ -54,7 +54,7 @@ public final class AssistantHome {
         return -1710682302;
     }
 
-    public final ks7 serializer() {
+    public final KSerializer serializer() {
         return getCachedSerializer();
     }
 

@@ -31,7 +31,7 @@ import app.fetch.ReflectionCache;
 import lib.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.fetch.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 final class AuthenticationViewModelResponseCoroutine extends SuspendLambda implements Function2 {
     private static final byte[] keyBytes = {};
@@ -205,7 +205,7 @@ final class AuthenticationViewModelResponseCoroutine extends SuspendLambda imple
                 Flow sourceFlow = FlowKt.flow((Function2) new NavigationHandlerLambda(navigationHandler, true, null));
                 Function2 eventHandler = (Function2) new AuthenticationViewModelEventCoroutine(viewModel, shouldNotify, null);
                 Flow transformedFlow = (Flow) new FlowTransform(sourceFlow, eventHandler);
-                BuildersKt.launch(ViewModelScopeKt.getViewModelScope((BaseViewModel) viewModel), null, null,
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BaseViewModel) viewModel), null, null,
                         (Function2) new CollectLambda(transformedFlow, null), 3);
             } else if (!(response instanceof Response.Failed)) {
                 if (!(response instanceof Response.Loading)) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import app.fetch.MemoryProvider;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
-import app.fetch.Result3;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -189,12 +189,12 @@ public final class AuthorizationResponseHandler extends SuspendLambda implements
             cursorB = step % 128;
             if (step % 2 == 0) {
                 Response response = (Response) this.L$0;
-                boolean failed = result instanceof Result3.Failure;
+                boolean failed = result instanceof Result.Failure;
                 throw null;
             }
             Response response = (Response) this.L$0;
-            if (result instanceof Result3.Failure) {
-                throw ((Result3.Failure) result).exception;
+            if (result instanceof Result.Failure) {
+                throw ((Result.Failure) result).exception;
             }
             if (response instanceof Response.Success) {
                 char[] values = {};

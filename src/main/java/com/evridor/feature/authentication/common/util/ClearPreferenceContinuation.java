@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import kotlin.coroutines.Continuation;
 import app.fetch.CountHolder;
 import kotlin.jvm.functions.Function2;
-import app.fetch.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fetch.ReflectionCache;
 import shared.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -3,7 +3,7 @@ package com.evridor.feature.authentication.common.util;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.fetch.Result3;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -19,11 +19,11 @@ final class ErrorHandler extends SuspendLambda implements Function3 {
             int i11 = savedCounter + 29;
             counter = i11 % 128;
             if (i11 % 2 == 0) {
-                boolean z = obj instanceof Result3.Failure;
+                boolean z = obj instanceof Result.Failure;
                 ((Object) null).hashCode();
                 throw null;
-            } else if (obj instanceof Result3.Failure) {
-                throw ((Result3.Failure) obj).exception;
+            } else if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             } else {
                 Unit unit = Unit.INSTANCE;
                 int i12 = savedCounter + 5;

@@ -30,7 +30,7 @@ import shared.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.fetch.TripleInt;
 import kotlin.Unit;
-import app.fetch.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 final class ResponseHandler extends SuspendLambda implements Function2 {
     private static final byte[] EMPTY_BYTES = {};
@@ -197,7 +197,7 @@ final class ResponseHandler extends SuspendLambda implements Function2 {
                 Flow navigationFlow = FlowKt.flow((Function2) new NavigationHandler.FlowBody(navigationHandler, false, null));
                 Function2 clearPreference = (Function2) new ClearPreferenceContinuation(viewModel, emitEvent, null);
                 Flow transformed = (Flow) new FlowTransform(navigationFlow, clearPreference);
-                CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope((BaseViewModel) viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BaseViewModel) viewModel), null, null,
                         (Function2) new CollectLambda(transformed, null), 3);
             } else if (response instanceof Response.Failed) {
                 char[] cs = {};

@@ -19,13 +19,13 @@ import java.lang.reflect.Method;
 import app.fetch.DimensionPair;
 import org.greenrobot.eventbus.EventBus;
 import app.fetch.ReflectionCache;
-import app.fetch.upt;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.uum;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-final class RestartAppContinuation extends uum implements Function2 {
+final class RestartAppContinuation extends SuspendLambda implements Function2 {
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;
     private static int decryptState;
@@ -226,18 +226,18 @@ final class RestartAppContinuation extends uum implements Function2 {
             int next = seed + 17;
             flowState = next % 128;
             if (next % 2 != 0) {
-                boolean failed = obj instanceof upt.l;
+                boolean failed = obj instanceof Result.l;
                 throw null;
             }
-            if (!!(obj instanceof upt.l)) {
+            if (!!(obj instanceof Result.l)) {
                 seed += 115;
                 flowState = seed % 128;
                 if (seed % 2 != 0) {
-                    Throwable failure = ((upt.l) obj).o;
+                    Throwable failure = ((Result.l) obj).o;
                     ((Object) null).hashCode();
                     throw null;
                 }
-                throw ((upt.l) obj).o;
+                throw ((Result.l) obj).o;
             }
             char[] encoded = {};
             int key = KeyEvent.normalizeMetaState(0) + 39181;

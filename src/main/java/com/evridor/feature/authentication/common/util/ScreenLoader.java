@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
-import app.fetch.Result3;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -224,9 +224,9 @@ final class ScreenLoader extends SuspendLambda implements Function2 {
         try {
             int compoundOpAlt = 2 % 2;
             boolean isEnable = enabled;
-            if (obj instanceof Result3.Failure) {
+            if (obj instanceof Result.Failure) {
                 counterD = (counterC + 105) % 128;
-                throw ((Result3.Failure) obj).exception;
+                throw ((Result.Failure) obj).exception;
             }
             if (!isEnable) {
                 int i = (ViewConfiguration.getKeyRepeatDelay() >> 16) - 1384511412;

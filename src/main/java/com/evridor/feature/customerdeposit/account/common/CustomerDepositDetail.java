@@ -37,7 +37,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 
@@ -49,7 +49,7 @@ public final class CustomerDepositDetail {
     private final String depositNumber;
 
     public CustomerDepositDetail(String str) {
-        ParamChecks.checkParam(str, "");
+        Intrinsics.checkParam(str, "");
         this.depositNumber = str;
     }
 
@@ -65,7 +65,7 @@ public final class CustomerDepositDetail {
         if (!(obj instanceof CustomerDepositDetail)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.depositNumber, (Object) ((CustomerDepositDetail) obj).depositNumber)) {
+        if (!Intrinsics.areEqual((Object) this.depositNumber, (Object) ((CustomerDepositDetail) obj).depositNumber)) {
             return false;
         }
         return true;
@@ -187,7 +187,7 @@ public final class CustomerDepositDetail {
             int next = flowSeed + 87;
             flowState = next % 128;
             int parity = next % 2;
-            ParamChecks.checkParam(decoder, "");
+            Intrinsics.checkParam(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int seenFields = 1;
@@ -487,8 +487,8 @@ public final class CustomerDepositDetail {
                     nextState[0] = namesCopy;
                 }
                 CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) value;
-                ParamChecks.checkParam(encoder, "");
-                ParamChecks.checkParam(customerDepositDetail, "");
+                Intrinsics.checkParam(encoder, "");
+                Intrinsics.checkParam(customerDepositDetail, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 CustomerDepositDetail.write$Self$common(customerDepositDetail, compositeEncoder, serialDescriptor);

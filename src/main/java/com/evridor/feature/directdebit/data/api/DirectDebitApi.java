@@ -5,26 +5,26 @@ import com.evridor.feature.directdebit.data.model.DirectDebitOptionsResponse;
 
 import okhttp3.RequestBody;
 
-import x.b83;
-import x.dr9;
-import x.h31;
-import x.pg6;
-import x.s37;
-import x.uha;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface DirectDebitApi {
     /**
      * Only this endpoint is under api/v2; the other two use the unversioned api/ path.
      */
-    @pg6("api/v2/DirectDebit/getDirectDebit")
-    Object getDirectDebit(b83<? super DirectDebitModel> continuation);
+    @GET("api/v2/DirectDebit/getDirectDebit")
+    Object getDirectDebit(Continuation<? super DirectDebitModel> continuation);
 
-    @pg6("api/DirectDebit/getDirectDebitOptions")
-    Object getDirectDebitOptions(@uha("osType") String osType, @s37("Request-Id") String requestId, b83<? super DirectDebitOptionsResponse> continuation);
+    @GET("api/DirectDebit/getDirectDebitOptions")
+    Object getDirectDebitOptions(@Query("osType") String osType, @Header("Request-Id") String requestId, Continuation<? super DirectDebitOptionsResponse> continuation);
 
     /**
      * Revocation returns the same model type as getDirectDebit.
      */
-    @dr9("api/DirectDebit/revokeDirectDebit")
-    Object revokeDirectDebit(@h31 RequestBody requestBody, b83<? super DirectDebitModel> continuation);
+    @POST("api/DirectDebit/revokeDirectDebit")
+    Object revokeDirectDebit(@Body RequestBody requestBody, Continuation<? super DirectDebitModel> continuation);
 }

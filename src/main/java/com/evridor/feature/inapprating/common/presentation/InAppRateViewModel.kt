@@ -27,7 +27,7 @@ import app.fetch.BaseViewModel
 import app.fetch.BlockDecodeState
 import app.fetch.CharDecodeState
 import org.greenrobot.eventbus.EventBus
-import app.fetch.Inject
+import javax.inject.Inject
 import app.fetch.MethodCache
 import app.fetch.NetworkExceptionHandler
 import app.fetch.StreamDecodeState

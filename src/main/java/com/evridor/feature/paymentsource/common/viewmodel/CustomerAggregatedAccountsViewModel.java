@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function2;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LoadListContinuation;
-import app.fetch.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.RepositoryHolder3;
-import app.fetch.Result3;
-import app.fetch.StateFlowKt;
+import kotlin.Result;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.fetch.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the loaded accounts, the filtered view of them and the chosen account; filtering works
@@ -79,8 +79,8 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         public final Object invokeSuspend(Object result) {
             Response response = (Response) this.response;
             // A failed resume result is rethrown as it is, without being wrapped.
-            if (result instanceof Result3.Failure) {
-                throw sneakyThrow(((Result3.Failure) result).exception);
+            if (result instanceof Result.Failure) {
+                throw sneakyThrow(((Result.Failure) result).exception);
             }
             MutableStateFlow<ScreenState> state = this.viewModel.state;
             ScreenState screenState;
@@ -123,7 +123,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         // Every response from the repository flow passes through the handler before collection.
         Flow handledAccounts = (Flow) new FlowTransform(accounts, handler);
         // Collection runs in the view model's coroutine scope.
-        BuildersKt.O(ViewModelScopeKt.l((BaseViewModel) this), null, null, (Function2) new CollectLambda(handledAccounts, null), 3);
+        BuildersKt.O(ViewModelKt.l((BaseViewModel) this), null, null, (Function2) new CollectLambda(handledAccounts, null), 3);
     }
 
     public final void filterAccounts(String str) {

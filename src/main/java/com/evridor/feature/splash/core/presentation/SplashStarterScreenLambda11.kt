@@ -1,14 +1,14 @@
 package com.evridor.feature.splash.core.presentation
 
 import androidx.compose.runtime.Composer
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 /**
  * Content callback that forwards state, onAction and the composer's flags to the named section
  * function.
  */
 class SplashStarterScreenLambda11(
-    @JvmField val state: efm,
+    @JvmField val state: MutableState,
     @JvmField val onAction: Function1<SplashStarterScreenEvents, Unit>
 ) : (Composer, Int) -> Unit {
 

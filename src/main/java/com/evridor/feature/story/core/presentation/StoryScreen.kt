@@ -17,7 +17,7 @@ import com.evridor.core.common.util.ChangeStatusBarContentColor
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.story.common.presentation.component.StoryComponent
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun StoryScreen(

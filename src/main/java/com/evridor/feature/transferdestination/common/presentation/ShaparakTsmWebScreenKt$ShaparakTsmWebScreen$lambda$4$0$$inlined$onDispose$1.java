@@ -1,6 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation;
 
-import app.fetch.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Runs when the effect leaves composition. It only logs and releases nothing.

@@ -14,7 +14,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.DeepLinkBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class GraphAboutUsKt {
     static final Unit graphAboutUs$lambda$0(AppViewModel appViewModel, NavGraphBuilder graph) {
         Intrinsics.checkNotNullParameter(graph, "");
         // Deep link that opens the about screen
-        Function1 deepLinkSetup = (Function1<DeepLinkBuilder, Unit>) deepLink -> {
+        Function1 deepLinkSetup = (Function1<NavDeepLinkDslBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
             deepLink.uriPattern = "https://portal.example/about-us";
             return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class GraphAboutUsKt {
         Intrinsics.checkNotNullParameter(deepLinkSetup, "");
         // The setup function fills this builder before build() is called, so the pattern must be
         // set before the link list is made.
-        DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder();
+        NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkSetup.invoke(deepLinkBuilder);
         // Only this one deep link is registered for the screen.
         List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build());

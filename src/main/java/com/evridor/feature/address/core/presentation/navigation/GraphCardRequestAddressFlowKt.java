@@ -53,7 +53,7 @@ import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;

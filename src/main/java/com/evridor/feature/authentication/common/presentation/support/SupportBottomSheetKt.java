@@ -43,10 +43,10 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -62,21 +62,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.fetch.MethodResolver;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.SpacerKt;
-import app.fetch.StateFlow;
+import androidx.compose.foundation.layout.SpacerKt;
+import kotlinx.coroutines.flow.StateFlow;
 import app.fetch.SupportDialogResources;
 import kotlin.Unit;
 import app.fetch.Updater;
@@ -415,7 +415,7 @@ public final class SupportBottomSheetKt {
             ExpandableListView.getPackedPositionForGroup(0);
             KeyEvent.getDeadChar(0, 0);
             Arrangement arrangement = Arrangement.L;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Il(), centerVertically,
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically,
                     $composer, 48);
             ViewConfiguration.getPressedStateDuration();
             SystemClock.elapsedRealtimeNanos();
@@ -550,7 +550,7 @@ public final class SupportBottomSheetKt {
             Color.rgb(0, 0, 0);
             SystemClock.currentThreadTimeMillis();
             Arrangement arrangement = Arrangement.L;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.lI(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
                     centerHorizontally, $composer, 48);
             TextUtils.indexOf("", '0', 0, 0);
             Color.alpha(0);

@@ -22,7 +22,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.CharIntRecord;
 import app.fetch.CharPermuter;
-import app.fetch.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavDeepLinkDslBuilder;
@@ -80,7 +80,7 @@ public final class GraphActiveDevicesKt {
             Intrinsics.checkNotNullParameter(functionB, "");
             NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
             functionB.invoke(routeBuilder);
-            List routeList = CollectionUtils.toList(routeBuilder.build$navigation_common_release());
+            List routeList = CollectionsKt.toList(routeBuilder.build$navigation_common_release());
             Function4 composable = (animated, entry, composer, idx) -> {
                 int _contentLocal = 2 % 2;
                 int before = stateIndexB + 91;

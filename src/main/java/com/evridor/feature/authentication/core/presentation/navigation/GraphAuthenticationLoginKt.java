@@ -52,7 +52,7 @@ import kotlin.reflect.KClass;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavHostController;
 import app.fetch.OtpType;
 import kotlin.jvm.internal.Reflection;

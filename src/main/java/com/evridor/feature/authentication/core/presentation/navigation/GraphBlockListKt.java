@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import app.fetch.IntPairHolder;
 import kotlin.jvm.internal.Intrinsics;
-import typeadapters.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
 import typeadapters.NavComposableRegistry;
 import androidx.navigation.NavGraphBuilder;
-import typeadapters.NavRoute;
+import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilderKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
@@ -72,7 +72,7 @@ public final class GraphBlockListKt {
         Intrinsics.checkNotNullParameter(firstBuilder, "");
         NavDeepLinkDslBuilder builder = new NavDeepLinkDslBuilder();
         firstBuilder.invoke(builder);
-        NavRoute route1 = builder.build$navigation_common_release();
+        NavDeepLink route1 = builder.build$navigation_common_release();
         Function1 secondBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder2 -> {
             int i3 = 2 % 2;
             int i4 = stateA + 105;
@@ -88,7 +88,7 @@ public final class GraphBlockListKt {
         Intrinsics.checkNotNullParameter(secondBuilder, "");
         NavDeepLinkDslBuilder builder2 = new NavDeepLinkDslBuilder();
         secondBuilder.invoke(builder2);
-        List routes = ListBuilder.listOf(new NavRoute[]{route1, builder2.build$navigation_common_release()});
+        List routes = CollectionsKt.listOf(new NavDeepLink[]{route1, builder2.build$navigation_common_release()});
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> content = ComposableSingletons$GraphBlockListKt.INSTANCE.getLambda$1604595385$core();
         Map map = MapsKt.emptyMap();
         Function1 enterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) BlockListEnterTransition1.INSTANCE;

@@ -46,7 +46,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.HostNavigationController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavigationOptions;
 import kotlin.collections.CollectionsKt;
@@ -92,7 +91,7 @@ public final class GraphChangeMobileNumberKt {
         }
     }
 
-    public static final void graphChangeMobileNumber(final NavGraphBuilder navGraphScope, final HostNavigationController navController, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphChangeMobileNumber(final NavGraphBuilder navGraphScope, final NavHostController navController, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
@@ -113,7 +112,7 @@ public final class GraphChangeMobileNumberKt {
         }
     }
 
-    static final Unit buildPreviewGraph(final HostNavigationController navController, final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, NavGraphBuilder navGraphScope) {
+    static final Unit buildPreviewGraph(final NavHostController navController, final ClientConfigurationViewModel clientConfigurationViewModel, final AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, NavGraphBuilder navGraphScope) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChangeMobileNumberPreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, ComposableLambdaKt.composableLambdaInstance(1009110044, true, new GraphChangeMobileNumberKt$$ExternalSyntheticLambda11(navController)));
@@ -147,7 +146,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit previewScreenContent(final HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    private static final Unit previewScreenContent(final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int step = stepCounter + 15;
         seedCounter = step % 128;
@@ -181,7 +180,7 @@ public final class GraphChangeMobileNumberKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateToChangeMobileNumber(HostNavigationController navController, long commissionFee) {
+    private static final Unit navigateToChangeMobileNumber(NavHostController navController, long commissionFee) {
         int zero = 2 % 2;
         ((NavHostController) navController).navigate(new ChangeMobileNumber(commissionFee), null, null);
         Unit result = Unit.INSTANCE;
@@ -211,7 +210,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit changeMobileNumberScreenContent$lambda$5(HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    private static final Unit changeMobileNumberScreenContent$lambda$5(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int step = seedCounter + 125;
         stepCounter = step % 128;
@@ -238,7 +237,7 @@ public final class GraphChangeMobileNumberKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit navigateToPayCommissionConfirm(HostNavigationController navController, String mobileNumber, long commissionFee) {
+    private static final Unit navigateToPayCommissionConfirm(NavHostController navController, String mobileNumber, long commissionFee) {
         int zero = 2 % 2;
         Intrinsics.checkNotNullParameter(mobileNumber, "");
         ((NavHostController) navController).navigate(new ChangeMobileNumberPayCommissionConfirm(mobileNumber, commissionFee), null, null);
@@ -251,7 +250,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit payCommissionConfirmContent$lambda$9(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    private static final Unit payCommissionConfirmContent$lambda$9(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, final AuthenticationViewModel authenticationViewModel, final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         try {
             int zero = 2 % 2;
             int step = stepCounter + 47;
@@ -409,7 +408,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit payCommissionConfirmContent$lambda$9$lambda$7(HostNavigationController navController) {
+    private static final Unit payCommissionConfirmContent$lambda$9$lambda$7(NavHostController navController) {
         int zero = 2 % 2;
         int step = seedCounter + 37;
         stepCounter = step % 128;
@@ -647,7 +646,7 @@ public final class GraphChangeMobileNumberKt {
         }
     }
 
-    private static final Unit navigateToDeposits(HostNavigationController navController, ChangeMobileNumberPayCommissionConfirm changeMobileNumberPayCommissionConfirm) {
+    private static final Unit navigateToDeposits(NavHostController navController, ChangeMobileNumberPayCommissionConfirm changeMobileNumberPayCommissionConfirm) {
         int zero = 2 % 2;
         navController.navigate(new ChangeNumberPaymentSourceDeposits(changeMobileNumberPayCommissionConfirm.getMobileNumber(), changeMobileNumberPayCommissionConfirm.getCommissionFee()), (Function1) new Function1() {
             @Override
@@ -687,7 +686,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    static final Unit graphChangeMobileNumber$lambda$1(final HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    static final Unit graphChangeMobileNumber$lambda$1(final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int step = stepCounter + 73;
         seedCounter = step % 128;
@@ -769,7 +768,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit onSelect$lambda$16$lambda$15(HostNavigationController navController, CustomerAggregatedAccount customerAggregatedAccount) {
+    private static final Unit onSelect$lambda$16$lambda$15(NavHostController navController, CustomerAggregatedAccount customerAggregatedAccount) {
         int zero = 2 % 2;
         int step = seedCounter + 7;
         stepCounter = step % 128;
@@ -785,7 +784,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    public static Unit $r8$lambda$9mGkSWYu9wUlPZEu_FWrbAFpqdI(HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    public static Unit $r8$lambda$9mGkSWYu9wUlPZEu_FWrbAFpqdI(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int step = stepCounter + 95;
         seedCounter = step % 128;
@@ -797,7 +796,7 @@ public final class GraphChangeMobileNumberKt {
         return changeMobileNumberScreenContent$lambda$5(navController, animatedContentScope, navBackStackEntry, composer, changedFlags);
     }
 
-    public static Unit $r8$lambda$Axg89NZPQn8_1ZH13cuHfkpq0_Y(HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    public static Unit $r8$lambda$Axg89NZPQn8_1ZH13cuHfkpq0_Y(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int step = stepCounter + 51;
         seedCounter = step % 128;
@@ -813,7 +812,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    public static Unit $r8$lambda$nciMvI3GP0g_2Y0WaXSQjNbm4Zw(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, HostNavigationController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    public static Unit $r8$lambda$nciMvI3GP0g_2Y0WaXSQjNbm4Zw(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         int zero = 2 % 2;
         int step = seedCounter + 69;
         stepCounter = step % 128;
@@ -825,7 +824,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    public static Unit $r8$lambda$quNBrHy0dhfTQ_La6w31YVnnk3I(HostNavigationController navController, String mobileNumber, long commissionFee) {
+    public static Unit $r8$lambda$quNBrHy0dhfTQ_La6w31YVnnk3I(NavHostController navController, String mobileNumber, long commissionFee) {
         int zero = 2 % 2;
         int step = stepCounter + 21;
         seedCounter = step % 128;
@@ -837,7 +836,7 @@ public final class GraphChangeMobileNumberKt {
         return navigateToPayCommissionConfirm(navController, mobileNumber, commissionFee);
     }
 
-    public static Unit $r8$lambda$wZPdLF0fmecEqD3p3ZAhMT2H1lM(HostNavigationController navController, long commissionFee) {
+    public static Unit $r8$lambda$wZPdLF0fmecEqD3p3ZAhMT2H1lM(NavHostController navController, long commissionFee) {
         int zero = 2 % 2;
         int step = stepCounter + 71;
         seedCounter = step % 128;

@@ -57,7 +57,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavigationOptions;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
 import app.fetch.LoginEventType;

@@ -44,7 +44,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import lib.DeepLink;
+import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
@@ -156,7 +156,7 @@ public final class GraphSecurityFactorsKt {
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda17($authenticationViewModel,
                             $clientConfigurationViewModel, $navController));
             Map autoLogoutTypeMap = MapsKt.emptyMap();
-            List<DeepLink> autoLogoutDeepLinks = CollectionsKt.emptyList();
+            List<NavDeepLink> autoLogoutDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> autoLogoutEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> autoLogoutExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> autoLogoutPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -167,7 +167,7 @@ public final class GraphSecurityFactorsKt {
             Function4 totpHelpContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1224475482, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda18($navController));
             Map totpHelpTypeMap = MapsKt.emptyMap();
-            List<DeepLink> totpHelpDeepLinks = CollectionsKt.emptyList();
+            List<NavDeepLink> totpHelpDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> totpHelpEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> totpHelpExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> totpHelpPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
@@ -183,7 +183,7 @@ public final class GraphSecurityFactorsKt {
             Intrinsics.checkNotNullExpressionValue(activationTypeMap, "");
             Function4 activationContent = (Function4) ComposableLambdaKt.composableLambdaInstance(565409401, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda19($navController));
-            List<DeepLink> activationDeepLinks = CollectionsKt.emptyList();
+            List<NavDeepLink> activationDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> activationEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> activationExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> activationPopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
@@ -194,7 +194,7 @@ public final class GraphSecurityFactorsKt {
             Function4 newCodeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-93656680, true,
                     new GraphSecurityFactorsKt$$ExternalSyntheticLambda1($appViewModel, $navController));
             Map newCodeTypeMap = MapsKt.emptyMap();
-            List<DeepLink> newCodeDeepLinks = CollectionsKt.emptyList();
+            List<NavDeepLink> newCodeDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> newCodeEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> newCodeExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> newCodePopEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE;

@@ -51,7 +51,7 @@ import com.evridor.core.presentation.theme.divider3
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.autologin.core.presentation.screens.viewmodel.AutoLoginViewModel
-import app.fetch.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.ConfirmAction
 import com.evridor.wepod.R
 import app.fetch.TestTag
@@ -99,7 +99,7 @@ fun AutoLoginScreen(
                 state.autoLoginResponse?.autoLoginUrl?.let { autoLoginUrl ->
                     onBack()
                     if (autoLoginUrl.isNotEmpty()) {
-                        AppEventBus.getInstance()
+                        EventBus.getInstance()
                             .send(AppEvent.OpenDeepLinkEvent(deepLink = autoLoginUrl, false))
                     } else {
                         NotificationUtil.customMessageToast(
@@ -136,7 +136,7 @@ fun AutoLoginScreen(
                     // A null or empty redirectUrl still closes the screen but shows a toast
                     // instead of opening a link.
                     if (!redirectUrl.isNullOrEmpty()) {
-                        AppEventBus.getInstance()
+                        EventBus.getInstance()
                             .send(AppEvent.OpenDeepLinkEvent(deepLink = redirectUrl, false))
                     } else {
                         NotificationUtil.customMessageToast(

@@ -9,11 +9,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
@@ -55,7 +55,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // This check runs before any node is opened; ecf.O() is called when lL() is not an
+            // This check runs before any node is opened; ComposablesKt.O() is called when lL() is not an
             // ebu.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -79,7 +79,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             // No-op event handler, remembered across recompositions
             Object rememberedValue = composer.rememberedValue();
             // The handler is created only when h() returns the eck.O.I() marker, then stored with

@@ -12,8 +12,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.autophysicalcard.core.presentation.screens.viewmodel.AutoPhysicalCardRequestInfoViewModel;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 // Full-size column hosting the content section with a default state
                 Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
                 Arrangement arrangement = Arrangement.L;
-                MeasurePolicy policy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
+                MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
                 int compositeKeyHash = ComposerKt.O(composer);
                 CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);

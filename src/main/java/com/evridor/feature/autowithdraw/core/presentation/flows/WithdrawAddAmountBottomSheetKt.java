@@ -20,24 +20,24 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AutoWithdrawResourceIds;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eer;
-import app.fetch.efe;
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.ehw;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upu;
-import app.fetch.upx;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -93,10 +93,10 @@ public final class WithdrawAddAmountBottomSheetKt {
             boolean amountChanged = (dirty & 896) == 256;
             Object rememberedState = startedComposer.rememberedValue();
             if (amountChanged || rememberedState == Composer.O.I()) {
-                rememberedState = ehw.o(initialAmount);
+                rememberedState = SnapshotLongStateKt.o(initialAmount);
                 startedComposer.updateRememberedValue(rememberedState);
             }
-            efe amountState = (efe) rememberedState;
+            MutableLongState amountState = (MutableLongState) rememberedState;
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0);
             // The wrapper around onDismiss is kept across recompositions and rebuilt only when
             // onDismiss's flags (57344) read 16384, so the sheet sees a stable callback.
@@ -133,11 +133,11 @@ public final class WithdrawAddAmountBottomSheetKt {
         }
     }
 
-    private static final long readAmount(efe amountState) {
-        return ((eer) amountState).L();
+    private static final long readAmount(MutableLongState amountState) {
+        return ((LongState) amountState).L();
     }
 
-    static final Unit sheetContent(long minAmount, long maxAmount, efe amountState, Function1 onAmountConfirmed, Function0 onDismiss, Function0 dismiss, Composer composer, int changed) {
+    static final Unit sheetContent(long minAmount, long maxAmount, MutableLongState amountState, Function1 onAmountConfirmed, Function0 onDismiss, Function0 dismiss, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(dismiss, "");
         if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
@@ -159,17 +159,17 @@ public final class WithdrawAddAmountBottomSheetKt {
     }
 
     /**
-     * Only two event types are accepted, and any other subtype throws upu. A value change only
+     * Only two event types are accepted, and any other subtype throws NoWhenBranchMatchedException. A value change only
      * writes the state. A confirm passes the value to onAmountConfirmed first and then calls
      * onDismiss, so the amount is delivered before the sheet closes.
      */
-    private static final Unit handleEvent(Function1 onAmountConfirmed, Function0 onDismiss, efe amountState, WithdrawAddAmountBottomSheetEvents withdrawAddAmountBottomSheetEvents) {
+    private static final Unit handleEvent(Function1 onAmountConfirmed, Function0 onDismiss, MutableLongState amountState, WithdrawAddAmountBottomSheetEvents withdrawAddAmountBottomSheetEvents) {
         Intrinsics.checkNotNullParameter(withdrawAddAmountBottomSheetEvents, "");
         if (withdrawAddAmountBottomSheetEvents instanceof WithdrawAddAmountBottomSheetEvents.OnValueChanged) {
             updateAmount(amountState, ((WithdrawAddAmountBottomSheetEvents.OnValueChanged) withdrawAddAmountBottomSheetEvents).getValue());
         } else {
             if (!(withdrawAddAmountBottomSheetEvents instanceof WithdrawAddAmountBottomSheetEvents.OnConfirmClicked)) {
-                throw new upu();
+                throw new NoWhenBranchMatchedException();
             }
             onAmountConfirmed.invoke(Long.valueOf(((WithdrawAddAmountBottomSheetEvents.OnConfirmClicked) withdrawAddAmountBottomSheetEvents).getValue()));
             onDismiss.invoke();
@@ -202,8 +202,8 @@ public final class WithdrawAddAmountBottomSheetKt {
             float horizontalPadding = Dp.constructor_impl((float) 16);
             Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp verticalArrangement = cfp.L;
-            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), centerHorizontally, startedComposer, 54);
+            Arrangement verticalArrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnKt.L((Arrangement.a) Arrangement.I(), centerHorizontally, startedComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
@@ -232,7 +232,7 @@ public final class WithdrawAddAmountBottomSheetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             Modifier textModifier = cjk.I(Modifier.Companion_2, 0.0f, Dp.constructor_impl(16), 1);
             TextKt.Text_Nvy7gAk(
                     StringResources_androidKt.stringResource(
@@ -337,7 +337,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         // minimum, maximum and in-range cases replaces the group rather than reusing it.
         if (minAmount != null && amount < minAmount.longValue()) {
             composer.startReplaceGroup(1918069058);
-            upx formatted = CurrencyUtilKt.formatCurrency(minAmount);
+            Pair formatted = CurrencyUtilKt.formatCurrency(minAmount);
             Object[] formatArgs = {formatted.I + " " + formatted.o};
             int resId = AutoWithdrawResourceIds.StringIds.digital_gift_minimum_amount_with_value;
             stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
@@ -348,7 +348,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1918309122);
-            upx formatted = CurrencyUtilKt.formatCurrency(maxAmount);
+            Pair formatted = CurrencyUtilKt.formatCurrency(maxAmount);
             Object[] formatArgs = {formatted.I + " " + formatted.o};
             int resId = AutoWithdrawResourceIds.StringIds.digital_gift_maximum_amount_with_value;
             stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
@@ -357,7 +357,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         return stringResource;
     }
 
-    private static final void updateAmount(efe amountState, long value) {
+    private static final void updateAmount(MutableLongState amountState, long value) {
         amountState.L(value);
     }
 

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import lib.NavBuilderKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +39,7 @@ public final class GraphAutoWithdrawKt {
     Intrinsics.checkNotNullParameter(inquiry, "");
     // AutoWithdraw is the start destination and GraphAutoWithdraw the graph route, with no custom
     // argument types or graph-level deep links.
-    NavBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1<NavGraphBuilder, Unit>) graph -> {
+    NavGraphBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1<NavGraphBuilder, Unit>) graph -> {
       Intrinsics.checkNotNullParameter(graph, "");
       Function1<NavDeepLinkDslBuilder, Unit> deepLinkBuilder = builder -> {
         Intrinsics.checkNotNullParameter(builder, "");

@@ -24,7 +24,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationBuilderKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -37,7 +36,7 @@ public final class GraphWithdrawRevokeKt {
         Intrinsics.checkNotNullParameter($this$graphWithdrawRevoke, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
-        NavigationBuilderKt.navigation(
+        NavGraphBuilderKt.navigation(
                 $this$graphWithdrawRevoke,
                 WithdrawRevoke.INSTANCE,
                 Reflection.getOrCreateKotlinClass(GraphWithdrawRevoke.class),

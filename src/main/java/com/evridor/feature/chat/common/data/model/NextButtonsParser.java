@@ -5,17 +5,17 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import lib.CharSequenceSequence;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.IntRange;
-import lib.CharsKt;
-import lib.FilteringSequence;
-import app.fetch.MatchResult;
+import kotlin.ranges.IntRange;
+import kotlin.text.CharsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.text.MatchResult;
 import lib.NullCheckPredicate;
 import kotlin.text.Regex;
-import lib.RegexOption;
-import lib.Sequence;
-import lib.SequencesKt;
+import kotlin.text.RegexOption;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
-import lib.TransformingSequence;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * Pulls the first NEXTBUTTONS block out of a message, turns its dash lines into buttons, and

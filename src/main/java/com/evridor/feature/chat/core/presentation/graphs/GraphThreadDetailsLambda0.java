@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.fetch.Function7;
+import kotlin.jvm.functions.Function7;
 import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda0 implements Function7 {

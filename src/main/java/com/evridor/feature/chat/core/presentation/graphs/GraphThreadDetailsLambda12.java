@@ -2,7 +2,7 @@ package com.evridor.feature.chat.core.presentation.graphs;
 
 import com.evridor.feature.chat.common.ThreadMessageDetails;
 
-import app.fetch.Function7;
+import kotlin.jvm.functions.Function7;
 import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda12 implements Function7 {

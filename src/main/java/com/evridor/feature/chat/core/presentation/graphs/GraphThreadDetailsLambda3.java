@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
-import app.fetch.Function8;
+import kotlin.jvm.functions.Function8;
 import androidx.navigation.NavHostController;
 
 public final class GraphThreadDetailsLambda3 implements Function8 {

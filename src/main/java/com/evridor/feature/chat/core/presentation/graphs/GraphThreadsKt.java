@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
@@ -88,7 +87,7 @@ public final class GraphThreadsKt {
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(Threads.class), MapsKt.emptyMap(), deepLinks, ThreadsEnterTransition.INSTANCE, ThreadsExitTransition.INSTANCE, ThreadsPopEnterTransition.INSTANCE, ThreadsPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(595545008, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> threadsScreenContent(botDefaultCommandsViewModel, chatUploadFileViewModel, notificationModel, appModel, chatViewModel, eventsModel, threadsModel, chatVoicePlayerViewModel, navHostController, activity, animatedContentScope, navBackStackEntry, composer, changed)));
         // The picture preview route has no deep links, so it is reached only through in-app
         // navigation to ThreadsPicturePreview.
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadsPicturePreview.class), MapsKt.emptyMap(), ListUtils.<NavDeepLink>emptyList(), PicturePreviewEnterTransition.INSTANCE, PicturePreviewExitTransition.INSTANCE, PicturePreviewPopEnterTransition.INSTANCE, PicturePreviewPopExitTransition.INSTANCE, null, ThreadsComposables.INSTANCE.getLambda$_1009608039$core());
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadsPicturePreview.class), MapsKt.emptyMap(), CollectionsKt.<NavDeepLink>emptyList(), PicturePreviewEnterTransition.INSTANCE, PicturePreviewExitTransition.INSTANCE, PicturePreviewPopEnterTransition.INSTANCE, PicturePreviewPopExitTransition.INSTANCE, null, ThreadsComposables.INSTANCE.getLambda$_1009608039$core());
         return Unit.INSTANCE;
     }
 

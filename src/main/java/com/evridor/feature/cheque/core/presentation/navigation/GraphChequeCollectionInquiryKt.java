@@ -27,7 +27,6 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavHostController;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;

@@ -46,9 +46,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
-import app.fetch.NavRouteBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
@@ -97,7 +96,7 @@ public final class GraphChequeCollectionKt {
             navRouteBuilder.setUriPattern("https://web.example/cheque/collection");
             return Unit.INSTANCE;
         };
-        // The builder lambda runs once on a fresh NavRouteBuilder, and the result becomes a
+        // The builder lambda runs once on a fresh NavDeepLinkDslBuilder, and the result becomes a
         // one-element deep link list.
         NavDeepLinkDslBuilder deepLink = new NavDeepLinkDslBuilder();
         deepLinkBuilder.invoke(deepLink);

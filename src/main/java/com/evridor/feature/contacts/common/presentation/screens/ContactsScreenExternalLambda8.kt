@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import com.evridor.core.data.local.database.model.ContactCache
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues as cjs
-import app.fetch.eff
+import androidx.compose.runtime.MutableIntState
 
-class ContactsScreenExternalLambda8(val showErrorSnackbar: Boolean, val showLoading: Boolean, val onRetry: (Any?) -> Unit, val showLoadingEffect: Boolean, val coroutineScope: CoroutineScope, val listState: LazyListState, val focusRequester: Boolean?, val showSearchBar: Boolean, val pinnedContacts: List<ContactCache>, val priorityContacts: List<ContactCache>, val regularContacts: List<ContactCache>, val showSnackbar: Boolean, val scrollToTopVisible: eff, val showSearchBarDelegate: MutableState<Boolean>) : Function3<cjs, Composer, Int, Unit> {
+class ContactsScreenExternalLambda8(val showErrorSnackbar: Boolean, val showLoading: Boolean, val onRetry: (Any?) -> Unit, val showLoadingEffect: Boolean, val coroutineScope: CoroutineScope, val listState: LazyListState, val focusRequester: Boolean?, val showSearchBar: Boolean, val pinnedContacts: List<ContactCache>, val priorityContacts: List<ContactCache>, val regularContacts: List<ContactCache>, val showSnackbar: Boolean, val scrollToTopVisible: MutableIntState, val showSearchBarDelegate: MutableState<Boolean>) : Function3<cjs, Composer, Int, Unit> {
     /**
      * Forwards the column scope and all captured state to ContentSectionLambda7 by position.
      * Several Booleans and three contact lists sit side by side, so reordering fields or arguments

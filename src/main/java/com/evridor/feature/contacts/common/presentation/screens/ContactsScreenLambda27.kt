@@ -15,12 +15,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import app.fetch.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 import app.fetch.TripleInt
-import app.fetch.UnaryFunction
+import kotlin.jvm.functions.Function1
 
-class `ContactsScreenKt$$ExternalSyntheticLambda27`(@JvmField val onClick: UnaryFunction) : NoArgFunction {
+class `ContactsScreenKt$$ExternalSyntheticLambda27`(@JvmField val onClick: Function1) : Function0 {
 
     // Refreshes the stored check state when the stored timestamp is stale, then runs the
     // wrapped lambda only if the two check values match.

@@ -1,16 +1,16 @@
 package com.evridor.feature.contacts.common.presentation.screens
 
-import app.fetch.cni
-import app.fetch.eff
-import app.fetch.efm
-import app.fetch.vev
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class ContactsScreenLambda28(
     val onTabSelected: Function1<*, *>,
-    val scope: vev,
-    val selectedTabState: eff,
-    val tabState: efm,
-    val tabRowState: cni
+    val scope: CoroutineScope,
+    val selectedTabState: MutableIntState,
+    val tabState: MutableState,
+    val tabRowState: LazyListState
 ) : (Any?) -> Any? {
     /**
      * Each call forwards one index with the same captured states; a null or non-Int index throws.

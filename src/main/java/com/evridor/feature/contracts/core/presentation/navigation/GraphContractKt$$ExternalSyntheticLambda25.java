@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.Function12;
+import kotlin.jvm.functions.Function12;
 import androidx.navigation.NavBackStackEntry;
 import fetch.Navigator;
 

@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import app.fetch.Function12;
+import kotlin.jvm.functions.Function12;
 import androidx.navigation.NavBackStackEntry;
 import fetch.Navigator;
 

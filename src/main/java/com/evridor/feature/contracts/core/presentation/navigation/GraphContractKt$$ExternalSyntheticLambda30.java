@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.CreditCardSingleOfferSuggestedContracts;
 
-import app.fetch.Function12;
+import kotlin.jvm.functions.Function12;
 import fetch.Navigator;
 
 public final class GraphContractKt$$ExternalSyntheticLambda30 implements Function12 {

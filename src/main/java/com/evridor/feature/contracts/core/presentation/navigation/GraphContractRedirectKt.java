@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.fetch.NavRoute;
+import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationHandle;
@@ -67,7 +67,7 @@ public final class GraphContractRedirectKt {
         // next route.
         NavDeepLinkDslBuilder barayandBuilder = new NavDeepLinkDslBuilder();
         barayandSetup.invoke(barayandBuilder);
-        NavRoute barayandRoute = barayandBuilder.build$navigation_common_release();
+        NavDeepLink barayandRoute = barayandBuilder.build$navigation_common_release();
         Function1 assuranceSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
             routeBuilder.setUriPattern("https://web.bankapp.example/assurance-landing?contractId={contractId}");
@@ -76,7 +76,7 @@ public final class GraphContractRedirectKt {
         Intrinsics.checkNotNullParameter(assuranceSetup, "");
         NavDeepLinkDslBuilder assuranceBuilder = new NavDeepLinkDslBuilder();
         assuranceSetup.invoke(assuranceBuilder);
-        NavRoute assuranceRoute = assuranceBuilder.build$navigation_common_release();
+        NavDeepLink assuranceRoute = assuranceBuilder.build$navigation_common_release();
         Function1 creditCardSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
             routeBuilder.setUriPattern("https://web.bankapp.example/credit-card?contractId={contractId}");
@@ -85,7 +85,7 @@ public final class GraphContractRedirectKt {
         Intrinsics.checkNotNullParameter(creditCardSetup, "");
         NavDeepLinkDslBuilder creditCardBuilder = new NavDeepLinkDslBuilder();
         creditCardSetup.invoke(creditCardBuilder);
-        NavRoute creditCardRoute = creditCardBuilder.build$navigation_common_release();
+        NavDeepLink creditCardRoute = creditCardBuilder.build$navigation_common_release();
         Function1 expenseCreditSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
             routeBuilder.setUriPattern("https://web.bankapp.example/expense-credit?contractId={contractId}");
@@ -94,7 +94,7 @@ public final class GraphContractRedirectKt {
         Intrinsics.checkNotNullParameter(expenseCreditSetup, "");
         NavDeepLinkDslBuilder expenseCreditBuilder = new NavDeepLinkDslBuilder();
         expenseCreditSetup.invoke(expenseCreditBuilder);
-        NavRoute expenseCreditRoute = expenseCreditBuilder.build$navigation_common_release();
+        NavDeepLink expenseCreditRoute = expenseCreditBuilder.build$navigation_common_release();
         Function1 incomeReceivedSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
             routeBuilder.setUriPattern("https://web.bankapp.example/income-received?contractId={contractId}");
@@ -103,7 +103,7 @@ public final class GraphContractRedirectKt {
         Intrinsics.checkNotNullParameter(incomeReceivedSetup, "");
         NavDeepLinkDslBuilder incomeReceivedBuilder = new NavDeepLinkDslBuilder();
         incomeReceivedSetup.invoke(incomeReceivedBuilder);
-        NavRoute incomeReceivedRoute = incomeReceivedBuilder.build$navigation_common_release();
+        NavDeepLink incomeReceivedRoute = incomeReceivedBuilder.build$navigation_common_release();
         Function1 landingDynamicSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
             Intrinsics.checkNotNullParameter(routeBuilder, "");
             routeBuilder.setUriPattern("https://web.bankapp.example/landing-dynamic?contractId={contractId}");
@@ -114,7 +114,7 @@ public final class GraphContractRedirectKt {
         landingDynamicSetup.invoke(landingDynamicBuilder);
         // The list holds exactly the six routes built above. Adding another landing path means one
         // more builder here, added to this list.
-        List routes = CollectionsKt.listOf(new NavRoute[]{barayandRoute, assuranceRoute, creditCardRoute,
+        List routes = CollectionsKt.listOf(new NavDeepLink[]{barayandRoute, assuranceRoute, creditCardRoute,
                 expenseCreditRoute, incomeReceivedRoute, landingDynamicBuilder.build$navigation_common_release()});
         // This content lambda captures navController and receives the scope, back stack entry,
         // composer and change flags for every route in the list.

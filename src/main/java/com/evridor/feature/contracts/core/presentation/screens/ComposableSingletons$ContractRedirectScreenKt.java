@@ -11,8 +11,8 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.BackgroundModifierKt;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
@@ -85,7 +85,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
             Modifier modifier$iv = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0));
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement,
                     centerHorizontally, $composer, 54);
             // The key hash, composition locals and materialized modifier are read before the node
             // starts and are applied to it afterwards.

@@ -15,7 +15,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDe
 
 import java.util.ArrayList;
 
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.SizeKt;
@@ -53,7 +53,7 @@ public final class ComposableSingletons$ContractsListScreenKt {
     static final Unit lambda__990100660$lambda$0(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier$iv = SizeKt.fillMaxSize((Modifier) Modifier.Companion_2);
-            MeasurePolicy measurePolicy$iv = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
             // The key hash, composition locals and materialized modifier are read before the node
             // starts and are applied to it afterwards.
             int compoundKeyHash$iv$iv = ComposerKt.currentCompositeKeyHash($composer);

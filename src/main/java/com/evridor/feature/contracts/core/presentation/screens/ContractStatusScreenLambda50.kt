@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 /**
  * No-argument callback bound to both view models, all handlers, and ref1 and ref2. It only
@@ -14,7 +14,7 @@ class ContractStatusScreenLambda50(private val model: ContractViewModel,
   private val onAction3: () -> Unit, private val onAction4: () -> Unit,
   private val onAction5: () -> Unit, private val onSelect1: (Int) -> Unit,
   private val onSelect2: (Int) -> Unit, private val onAction6: () -> Unit,
-  private val ref1: efm, private val ref2: efm) : () -> Unit {
+  private val ref1: MutableState, private val ref2: MutableState) : () -> Unit {
   override fun invoke() {
     contractStatusLambda50(model, contractId, statusModel, onAction1, onAction2, onAction3,
             onAction4, onAction5, onSelect1, onSelect2, onAction6, ref1, ref2)

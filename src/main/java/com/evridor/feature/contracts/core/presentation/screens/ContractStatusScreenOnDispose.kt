@@ -1,19 +1,19 @@
 package com.evridor.feature.contracts.core.presentation.screens
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
-import app.fetch.edg
-import app.fetch.fpy
-import app.fetch.fqd
-import app.fetch.fqe
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
 
-class ContractStatusScreenOnDispose(private val lifecycle: fpy,
-  private val observer: fqd, private val contractViewModel: ContractViewModel) : edg {
+class ContractStatusScreenOnDispose(private val lifecycle: Lifecycle,
+  private val observer: LifecycleEventObserver, private val contractViewModel: ContractViewModel) : DisposableEffectResult {
   /**
    * Detaches the observer first, then cancels the processing payment job. The cast throws if
-   * observer is not an fqe.
+   * observer is not an LifecycleObserver.
    */
   override fun dispose() {
-    lifecycle.L(observer as fqe)
+    lifecycle.L(observer as LifecycleObserver)
     contractViewModel.cancelProcessingPaymentJob()
   }
 }

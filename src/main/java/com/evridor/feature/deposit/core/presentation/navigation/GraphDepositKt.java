@@ -34,12 +34,12 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.fetch.Function12;
+import kotlin.jvm.functions.Function12;
 import kotlin.jvm.functions.Function2;
-import app.fetch.Function7;
-import app.fetch.Function8;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.KotlinClass;
+import kotlin.reflect.KClass;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilderKt;
@@ -49,7 +49,7 @@ import androidx.navigation.NavDeepLink;
 import app.fetch.NavGraphComposables;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
@@ -279,7 +279,7 @@ public final class GraphDepositKt {
         // numbers through longValue, so a value of 12345 becomes "12345".
         SmartTransferCardToCardReceipt smartTransferCardToCardReceipt = new SmartTransferCardToCardReceipt(receiptTitle, title, str2, Integer.valueOf(i), str, Long.valueOf(amount), shaparakTransferResponse.getDestinationCardNumber(), shaparakTransferResponse.getSourceCardNumber(), shaparakTransferResponse.getDestinationCardName(), shaparakTransferResponse.getTransactionDate(), shaparakTransferResponse.getTransferFromDescription(), shaparakTransferResponse.getTransferToDescription(), seqNumber == null ? null : String.valueOf(seqNumber.longValue()), refNumber == null ? null : String.valueOf(refNumber.longValue()), shaparakTransferResponse.getMessage(), str3, Long.valueOf(j2), null, 0, 0, 131072, null);
         NavOptions.Builder builder = new NavOptions.Builder();
-        KotlinClass popUpToClass = Reflection.getOrCreateKotlinClass(DepositWallet.class);
+        KClass popUpToClass = Reflection.getOrCreateKotlinClass(DepositWallet.class);
         Intrinsics.checkNotNullParameter(popUpToClass, "");
         builder.popUpToRouteClass = popUpToClass;
         // popUpToId is -1, so the pop target is set by the route class above rather than by an id.
@@ -310,7 +310,7 @@ public final class GraphDepositKt {
         String transactionDate = CalendarDateUtilKt.convertLongToStringTimeStampUtc(System.currentTimeMillis());
         SmartTransferCardToCardReceipt smartTransferCardToCardReceipt = new SmartTransferCardToCardReceipt(receiptTitle, title, str, inProgressState, unknownTransfer, Long.valueOf(j), str4, str2, str3, transactionDate, str5, str6, null, null, null, str4, Long.valueOf(j2), null, 0, 0, 159744, null);
         NavOptions.Builder builder = new NavOptions.Builder();
-        KotlinClass popUpToClass = Reflection.getOrCreateKotlinClass(DepositWallet.class);
+        KClass popUpToClass = Reflection.getOrCreateKotlinClass(DepositWallet.class);
         Intrinsics.checkNotNullParameter(popUpToClass, "");
         builder.popUpToRouteClass = popUpToClass;
         builder.popUpToId = -1;

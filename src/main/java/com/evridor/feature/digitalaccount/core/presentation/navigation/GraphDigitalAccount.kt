@@ -23,9 +23,9 @@ import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprin
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.request.manual.CardRequestConfirmScreen
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel
 import com.evridor.feature.sayyah.common.GraphSayyahAccount
-import app.fetch.NavController
-import app.fetch.NavGraphBuilder
-import app.fetch.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
 import app.fetch.PaymentSourceDepositsScreen
 import app.fetch.hiltViewModel
 import app.fetch.navDeepLink

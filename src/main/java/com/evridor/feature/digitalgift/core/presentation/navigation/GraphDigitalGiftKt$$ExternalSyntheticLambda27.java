@@ -3,13 +3,13 @@ package com.evridor.feature.digitalgift.core.presentation.navigation;
 import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel;
 
 import androidx.navigation.NavHostController;
-import app.fetch.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback: the first argument is a GiftCardResponseModel and the second is an
  * Integer that is unboxed.
  */
-public final class GraphDigitalGiftKt$$ExternalSyntheticLambda27 implements TwoArgFunction {
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda27 implements Function2 {
     public final NavHostController f$0;
 
     public GraphDigitalGiftKt$$ExternalSyntheticLambda27(NavHostController navigationActions) {

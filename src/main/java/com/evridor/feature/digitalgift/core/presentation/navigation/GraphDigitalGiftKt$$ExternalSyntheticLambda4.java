@@ -3,13 +3,13 @@ package com.evridor.feature.digitalgift.core.presentation.navigation;
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel;
 
 import androidx.navigation.NavHostController;
-import app.fetch.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The argument order is the reverse of Lambda27: the Integer comes first and the response model
  * second.
  */
-public final class GraphDigitalGiftKt$$ExternalSyntheticLambda4 implements TwoArgFunction {
+public final class GraphDigitalGiftKt$$ExternalSyntheticLambda4 implements Function2 {
     public final NavHostController f$0;
 
     public GraphDigitalGiftKt$$ExternalSyntheticLambda4(NavHostController navigationActions) {

@@ -85,7 +85,7 @@ import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.hjn;
+import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavType;
 import app.fetch.hjp;
 import kotlin.Unit;
@@ -94,10 +94,10 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.uwc;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.uzb;
+import kotlin.reflect.KClass;
 
 /**
  * Builds the digital gift part of the navigation graph: the starter screen, the create flow, and
@@ -187,7 +187,7 @@ public final class GraphDigitalGiftKt {
             // Opens the credit history. The card history callback below differs only in its target
             // route.
             objRememberedValue2 = (Function0<Unit>) () -> {
-                navController.navigate(DigitalGiftCreditHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(DigitalGiftCreditHistory.INSTANCE, (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -200,7 +200,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue3 = composer.rememberedValue();
         if (z3 || objRememberedValue3 == Composer.O.I()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
-                navController.navigate(DigitalGiftCardHistory.INSTANCE, (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(DigitalGiftCardHistory.INSTANCE, (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -215,7 +215,7 @@ public final class GraphDigitalGiftKt {
             // The chosen GiftType becomes part of the CreateDigitalGift route and is read back
             // from there by the create screen.
             objRememberedValue4 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) giftType -> {
-                navController.navigate(new CreateDigitalGift(giftType), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new CreateDigitalGift(giftType), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -726,7 +726,7 @@ public final class GraphDigitalGiftKt {
             // The type passed in becomes the SelectDigitalGiftContact route, so the contact screen
             // sees the same GiftType the create screen was opened with.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
-                navController.navigate(new SelectDigitalGiftContact(type), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new SelectDigitalGiftContact(type), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -745,7 +745,7 @@ public final class GraphDigitalGiftKt {
      * Navigates to the card design screen with the given giftCode.
      */
     private static final Unit createDigitalGiftGraph$lambda$0$1$0(NavHostController navController, int giftCode) {
-        navController.navigate(new SelectDigitalGiftCardDesign(giftCode), (Function1<hjn, Unit>) navOptions -> {
+        navController.navigate(new SelectDigitalGiftCardDesign(giftCode), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -820,7 +820,7 @@ public final class GraphDigitalGiftKt {
             // The picked contact goes into the CreateDigitalGiftEditContact route as JSON through
             // the ContactCache codec registered above.
             objRememberedValue2 = (Function1<ContactCache, Unit>) contactCache -> {
-                navController.navigate(new CreateDigitalGiftEditContact(contactCache), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new CreateDigitalGiftEditContact(contactCache), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -834,7 +834,7 @@ public final class GraphDigitalGiftKt {
         if (z4 || objRememberedValue3 == Composer.O.I()) {
             // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
-                navController.navigate(new CreateDigitalGiftPreview(type), (Function1<hjn, Unit>) navOptions -> {
+                navController.navigate(new CreateDigitalGiftPreview(type), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -972,7 +972,7 @@ public final class GraphDigitalGiftKt {
     private static final Unit createDigitalGiftGraph$lambda$4$2$0(NavHostController navController,
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
         navController.navigate(new CreateDigitalGiftCreditConfirm(createDigitalGiftPreview.getGiftType()),
-                (Function1<hjn, Unit>) navOptions -> {
+                (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -985,7 +985,7 @@ public final class GraphDigitalGiftKt {
     private static final Unit createDigitalGiftGraph$lambda$4$1$0(NavHostController navController,
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
         navController.navigate(new CreateDigitalGiftCardConfirm(createDigitalGiftPreview.getGiftType()),
-                (Function1<hjn, Unit>) navOptions -> {
+                (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -1039,7 +1039,7 @@ public final class GraphDigitalGiftKt {
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
         if (z4 || objRememberedValue3 == Composer.O.I()) {
-            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
+            objRememberedValue3 = (Function5<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 NavController controller = (NavController) navController;
                 // Credit success data takes receiver before sourceAccountName. The card success
                 // data below takes them in the opposite order, so a call copied from one to the
@@ -1049,7 +1049,7 @@ public final class GraphDigitalGiftKt {
                 CreateDigitalGiftCreditSuccess success = new CreateDigitalGiftCreditSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
+                KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
@@ -1061,7 +1061,7 @@ public final class GraphDigitalGiftKt {
             };
             composer.updateRememberedValue(objRememberedValue3);
         }
-        uwc function5 = (uwc) objRememberedValue3;
+        Function5 function5 = (Function5) objRememberedValue3;
         boolean z5 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
         if (z5 || objRememberedValue4 == Composer.O.I()) {
@@ -1071,7 +1071,7 @@ public final class GraphDigitalGiftKt {
                 NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
+                KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
@@ -1172,7 +1172,7 @@ public final class GraphDigitalGiftKt {
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
         if (z4 || objRememberedValue3 == Composer.O.I()) {
-            objRememberedValue3 = (uwc<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
+            objRememberedValue3 = (Function5<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 NavController controller = (NavController) navController;
                 // Card success data takes sourceAccountName before receiver, the reverse of the
                 // credit success data.
@@ -1181,7 +1181,7 @@ public final class GraphDigitalGiftKt {
                 CreateDigitalGiftCardSuccess success = new CreateDigitalGiftCardSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
+                KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
@@ -1191,7 +1191,7 @@ public final class GraphDigitalGiftKt {
             };
             composer.updateRememberedValue(objRememberedValue3);
         }
-        uwc function5 = (uwc) objRememberedValue3;
+        Function5 function5 = (Function5) objRememberedValue3;
         boolean z5 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
         if (z5 || objRememberedValue4 == Composer.O.I()) {
@@ -1200,7 +1200,7 @@ public final class GraphDigitalGiftKt {
                 NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 hjp.o navOptionsBuilder = new hjp.o();
-                uzb popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
+                KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
                 navOptionsBuilder.O = true;
@@ -1357,7 +1357,7 @@ public final class GraphDigitalGiftKt {
      * Opens the card filter with the ownership value the list was showing.
      */
     private static final Unit digitalGiftCardHistory$lambda$0$0$1$0(NavHostController navController, int ownerShip) {
-        navController.navigate(new DigitalGiftCardFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
+        navController.navigate(new DigitalGiftCardFilter(ownerShip), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -1371,7 +1371,7 @@ public final class GraphDigitalGiftKt {
     private static final Unit digitalGiftCardHistory$lambda$0$0$2$0(NavHostController navController, int ownerShip,
             CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel) {
         navController.navigate(new DigitalGiftCardDetails(ownerShip, cyberGiftSuccessResponseModel),
-                (Function1<hjn, Unit>) navOptions -> {
+                (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
                     return Unit.INSTANCE;
                 });
@@ -1576,7 +1576,7 @@ public final class GraphDigitalGiftKt {
      * Opens the credit filter with the current ownership value.
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$0$2$0(NavHostController navController, int ownerShip) {
-        navController.navigate(new DigitalGiftCreditFilter(ownerShip), (Function1<hjn, Unit>) navOptions -> {
+        navController.navigate(new DigitalGiftCreditFilter(ownerShip), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });
@@ -1589,7 +1589,7 @@ public final class GraphDigitalGiftKt {
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$0$1$0(NavHostController navController,
             GiftCardResponseModel giftCardResponseModel, int ownerShip) {
-        navController.navigate(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (Function1<hjn, Unit>) navOptions -> {
+        navController.navigate(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
             navOptions.L = true;
             return Unit.INSTANCE;
         });

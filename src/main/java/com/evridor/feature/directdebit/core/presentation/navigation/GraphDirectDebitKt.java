@@ -9,7 +9,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.DeepLinkBuilder;
+import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
@@ -30,7 +30,7 @@ public final class GraphDirectDebitKt {
      */
     static final Unit graphDirectDebit$lambda$0(NavGraphBuilder navigation) {
         Intrinsics.checkNotNullParameter(navigation, "");
-        Function1 deepLinkConfig = (Function1<DeepLinkBuilder, Unit>) deepLink -> {
+        Function1 deepLinkConfig = (Function1<NavDeepLinkDslBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
             deepLink.uriPattern = "https://portal.example/direct-debit";
             return Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class GraphDirectDebitKt {
         Intrinsics.checkNotNullParameter(deepLinkConfig, "");
         // The builder is configured by the lambda first and built only afterwards, so the URI
         // pattern is set before build().
-        DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder();
+        NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkConfig.invoke(deepLinkBuilder);
         // The destination answers to exactly one deep link.
         List list = CollectionsKt.listOf(deepLinkBuilder.build());

@@ -31,20 +31,20 @@ import app.fetch.cjk
 import app.fetch.ckh
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.Unit as uql
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function4 as uwe
-import app.fetch.uwy
+import kotlin.jvm.internal.Lambda
 
 class ContentSectionItemRenderer(
     @JvmField internal val items: List<MessageVO>,
     @JvmField internal val state: InboxViewModel.State,
     @JvmField internal val onEvent: uvm,
     @JvmField internal val isPreview: Boolean,
-    @JvmField internal val selectedItemDelegate: efm,
-) : uwy(4), uwe {
+    @JvmField internal val selectedItemDelegate: MutableState,
+) : Lambda(4), uwe {
 
     // Checks the stored verification table before composing the item; throws when it does not match.
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import app.fetch.DebitResourceIds;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -27,10 +27,10 @@ public final class ComposableSingletons$InstallmentListScreenKt {
      * Built once and reused, so every composition gets the same lambda instance instead of a new
      * one.
      */
-    private static Function3<ItemScope, Composer, Integer, Unit> lambda1370926595 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1370926595, false, (Function3<ItemScope, Composer, Integer, Unit>) ComposableSingletons$InstallmentListScreenKt::lambda__1370926595$lambda$0);
+    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda1370926595 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1370926595, false, (Function3<LazyItemScope, Composer, Integer, Unit>) ComposableSingletons$InstallmentListScreenKt::lambda__1370926595$lambda$0);
 
     // Centered "nothing found" text shown when the list is empty.
-    static final Unit lambda__1370926595$lambda$0(ItemScope LazyColumn, Composer it, int i) {
+    static final Unit lambda__1370926595$lambda$0(LazyItemScope LazyColumn, Composer it, int i) {
         Intrinsics.checkNotNullParameter(LazyColumn, "");
         // When the composer reports that this call can be skipped, only the skip call runs and no
         // text is emitted.
@@ -50,7 +50,7 @@ public final class ComposableSingletons$InstallmentListScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<ItemScope, Composer, Integer, Unit> getLambda$_1370926595$core() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$_1370926595$core() {
         return lambda1370926595;
     }
 }

@@ -50,7 +50,7 @@ import com.evridor.feature.installmentlist.core.presentation.screens.Installment
 import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.InstallmentListViewModel
 import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.InstallmentListViewModel.ScreenState
 
-import shared.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 import shared.Screen
 

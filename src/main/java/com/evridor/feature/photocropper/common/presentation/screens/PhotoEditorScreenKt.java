@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +115,7 @@ public final class PhotoEditorScreenKt {
     }
 
     private static final String PhotoEditorScreen$lambda$1(MutableState<String> croppedPhotoPath) {
-        return (String) ((State2) croppedPhotoPath).getValue();
+        return (String) ((State) croppedPhotoPath).getValue();
     }
 
     private static final void PhotoEditorScreen$lambda$2(MutableState<String> croppedPhotoPath, String value) {

@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavRouter;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
 /**
@@ -16,10 +16,10 @@ import kotlin.Unit;
  */
 public final class GraphEditProfileComposable2 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final ClientConfigurationViewModel clientConfigurationViewModel;
-    public final NavRouter navRouter;
+    public final NavHostController navRouter;
     public final UserViewModel userViewModel;
 
-    public GraphEditProfileComposable2(final UserViewModel userViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavRouter navRouter) {
+    public GraphEditProfileComposable2(final UserViewModel userViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navRouter) {
         this.userViewModel = userViewModel;
         this.clientConfigurationViewModel = clientConfigurationViewModel;
         this.navRouter = navRouter;

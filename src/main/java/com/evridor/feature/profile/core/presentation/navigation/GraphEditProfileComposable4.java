@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavRouter;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class GraphEditProfileComposable4 implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final ClientConfigurationViewModel clientConfigurationViewModel;
-    public final NavRouter navRouter;
+    public final NavHostController navRouter;
 
-    public GraphEditProfileComposable4(final NavRouter navRouter, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public GraphEditProfileComposable4(final NavHostController navRouter, final ClientConfigurationViewModel clientConfigurationViewModel) {
         this.navRouter = navRouter;
         this.clientConfigurationViewModel = clientConfigurationViewModel;
     }

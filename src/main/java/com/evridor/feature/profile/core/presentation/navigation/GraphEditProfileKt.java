@@ -36,7 +36,6 @@ import kotlin.collections.MapsKt;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRouter;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class GraphEditProfileKt {
     /**
      * All five arguments must be non-null. The checks throw before anything is registered.
      */
-    public static final void graphEditProfile(NavGraphBuilder navGraphScope, NavRouter navRouter, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel) {
+    public static final void graphEditProfile(NavGraphBuilder navGraphScope, NavHostController navRouter, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, UserViewModel userViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navRouter, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -71,7 +70,7 @@ public final class GraphEditProfileKt {
     }
 
     // Registers the edit-profile, user-photo and signature-redirect destinations of the graph.
-    static final Unit graphEditProfileGraph(final UserViewModel userViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavRouter navRouter, final AppViewModel appViewModel, NavGraphBuilder navGraphScope) {
+    static final Unit graphEditProfileGraph(final UserViewModel userViewModel, final ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navRouter, final AppViewModel appViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Only the edit-profile destination can be reached from outside the app. This deep link
         // matches the profile URL pattern for VIEW intents. The photo and signature destinations
@@ -129,7 +128,7 @@ public final class GraphEditProfileKt {
      * Content for the EditProfile destination. Navigation is handed to EditProfileScreen as four
      * callbacks.
      */
-    private static final Unit editProfileScreen(UserViewModel userViewModel, ClientConfigurationViewModel clientConfigurationViewModel, final NavRouter navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit editProfileScreen(UserViewModel userViewModel, ClientConfigurationViewModel clientConfigurationViewModel, final NavHostController navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // A callback is rebuilt only on first composition or when navRouter changes. Otherwise the
@@ -201,7 +200,7 @@ public final class GraphEditProfileKt {
     /**
      * Content for UserPhoto. A picked image URI is forwarded to the photo-cropper graph.
      */
-    private static final Unit userPhotoScreen(UserViewModel userViewModel, AppViewModel appViewModel, final NavRouter navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit userPhotoScreen(UserViewModel userViewModel, AppViewModel appViewModel, final NavHostController navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         boolean changed = composer.changed(navRouter);
@@ -230,7 +229,7 @@ public final class GraphEditProfileKt {
     /**
      * Content for SignatureRedirect. The URL comes from the route, not from a view model.
      */
-    private static final Unit signatureRedirectScreen(final NavRouter navRouter, ClientConfigurationViewModel clientConfigurationViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit signatureRedirectScreen(final NavHostController navRouter, ClientConfigurationViewModel clientConfigurationViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // toRoute decodes the typed route stored in the back-stack entry. The URL is the one the
@@ -258,15 +257,15 @@ public final class GraphEditProfileKt {
      * These public bridges let the Function4 content classes reach the private screen functions.
      * The int is the changed-flags word, passed through unchanged.
      */
-    public static Unit signatureRedirectEntry(NavRouter navRouter, ClientConfigurationViewModel clientConfigurationViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    public static Unit signatureRedirectEntry(NavHostController navRouter, ClientConfigurationViewModel clientConfigurationViewModel, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         return signatureRedirectScreen(navRouter, clientConfigurationViewModel, animatedContentScope, navBackStackEntry, composer, i);
     }
 
-    public static Unit userPhotoEntry(UserViewModel userViewModel, AppViewModel appViewModel, NavRouter navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    public static Unit userPhotoEntry(UserViewModel userViewModel, AppViewModel appViewModel, NavHostController navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         return userPhotoScreen(userViewModel, appViewModel, navRouter, animatedContentScope, navBackStackEntry, composer, i);
     }
 
-    public static Unit editProfileEntry(UserViewModel userViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavRouter navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    public static Unit editProfileEntry(UserViewModel userViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navRouter, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         return editProfileScreen(userViewModel, clientConfigurationViewModel, navRouter, animatedContentScope, navBackStackEntry, composer, i);
     }
 }

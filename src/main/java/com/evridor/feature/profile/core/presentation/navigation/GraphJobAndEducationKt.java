@@ -25,7 +25,7 @@ import kotlin.reflect.KClass;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import app.fetch.NavigationCallback;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;

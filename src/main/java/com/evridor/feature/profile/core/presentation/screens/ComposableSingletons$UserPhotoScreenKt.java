@@ -10,7 +10,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NodeUpdater;
+import app.fetch.Updater;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Full-size box layout holding the content section
             Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
-            MeasurePolicy policy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -96,9 +96,9 @@ public final class ComposableSingletons$UserPhotoScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = NodeUpdater.of(composer);
-            NodeUpdater.set(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.of(composer);
+            Updater.set(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only when inserting or when it differs from the remembered
             // one, so an unchanged hash is not set again.
@@ -106,7 +106,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            NodeUpdater.set(nodeComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(nodeComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The two actions are remembered in a fixed order, because remembered slots are read
             // by position. Swapping or skipping one read would hand each action the other's slot.

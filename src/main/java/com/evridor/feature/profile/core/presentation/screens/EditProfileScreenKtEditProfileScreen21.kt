@@ -6,23 +6,23 @@ import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.vi
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import app.fetch.MethodCache
-import app.fetch.upt
-import app.fetch.uum
+import kotlin.Result
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 @Suppress("UNCHECKED_CAST")
 internal class EditProfileScreenKtEditProfileScreen21(
     private val userViewModel: UserViewModel,
     completion: Continuation<in EditProfileScreenKtEditProfileScreen21>,
-) : uum(1, completion as Continuation<Any?>), Function1<Continuation<in Unit>, Any?> {
+) : SuspendLambda(1, completion as Continuation<Any?>), Function1<Continuation<in Unit>, Any?> {
     private var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // A upt.l result is rethrown as its o. invoke passes Unit, so a fresh run gets past this
+        // A Result.l result is rethrown as its o. invoke passes Unit, so a fresh run gets past this
         // check.
-        if (result is upt.l) {
+        if (result is Result.l) {
             throw result.o
         }
         // Invokes a method resolved through the reflection cache, rethrowing the underlying cause on failure.

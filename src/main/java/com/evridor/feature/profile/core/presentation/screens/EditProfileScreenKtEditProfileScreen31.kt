@@ -9,8 +9,8 @@ import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateU
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.fetch.ProfileResourceIds
-import app.fetch.upt
-import app.fetch.uum
+import kotlin.Result
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Each instance uses the state it was created with. create copies the same five references into a
@@ -24,15 +24,15 @@ internal class EditProfileScreenKtEditProfileScreen31(
     private val updateProfileViewModel: UpdateProfileViewModel,
     private val validateUserNameViewModel: ValidateUserNameViewModel,
     completion: Continuation<in EditProfileScreenKtEditProfileScreen31>,
-) : uum(2, completion as Continuation<Any?>), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>), Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     private var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        // A upt.l result is rethrown as its o before the event is read.
-        if (result is upt.l) {
+        // A Result.l result is rethrown as its o before the event is read.
+        if (result is Result.l) {
             throw result.o
         }
         // A null event, or null from getContentIfNotHandled, skips the toast, the refresh and the

@@ -1,12 +1,12 @@
 package com.evridor.feature.profile.core.presentation.screens
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 /**
  * Passes f$0 first and the incoming String second to EditProfileScreen$lambda$34.
  */
 class EditProfileScreenKtExternalSyntheticLambda18(
-    @JvmField val `f$0`: efm,
+    @JvmField val `f$0`: MutableState,
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
         EditProfileScreenKt.`EditProfileScreen$lambda$34`(`f$0`, value)

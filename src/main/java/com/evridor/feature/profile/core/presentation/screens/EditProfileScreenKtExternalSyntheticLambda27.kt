@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdateProfileViewModel
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 /**
  * Forwards f$0 to f$9 in declaration order, then the event, to
@@ -20,7 +20,7 @@ class EditProfileScreenKtExternalSyntheticLambda27(
     @JvmField val `f$6`: UpdateProfileViewModel.ScreenState,
     @JvmField val `f$7`: () -> Unit,
     @JvmField val `f$8`: () -> Unit,
-    @JvmField val `f$9`: efm,
+    @JvmField val `f$9`: MutableState,
 ) : Function1<EditProfileScreenEvents, Unit> {
     override fun invoke(event: EditProfileScreenEvents) {
         EditProfileScreenKt.`editProfileScreenEventsHandler$lambda$11`(

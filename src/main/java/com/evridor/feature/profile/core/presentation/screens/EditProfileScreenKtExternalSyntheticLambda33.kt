@@ -5,7 +5,7 @@ import com.evridor.feature.profile.core.presentation.screens.viewmodel.UpdatePro
 import com.evridor.feature.profile.core.presentation.screens.viewmodel.ValidateUserNameViewModel
 import androidx.compose.foundation.layout.PaddingValues as cjs
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 /**
  * Sixteen captured values go to ContentSection$lambda$12 in field order. Scope comes after them
@@ -18,19 +18,19 @@ class EditProfileScreenKtExternalSyntheticLambda33(
     @JvmField val `f$3`: Boolean,
     @JvmField val `f$4`: Long,
     @JvmField val `f$5`: Long,
-    @JvmField val `f$6`: efm,
+    @JvmField val `f$6`: MutableState,
     @JvmField val `f$7`: String,
     @JvmField val `f$8`: Long,
     @JvmField val `f$9`: Long,
     @JvmField val `f$10`: ValidateUserNameViewModel.ScreenState,
-    @JvmField val `f$11`: efm,
+    @JvmField val `f$11`: MutableState,
     @JvmField val `f$12`: String,
     @JvmField val `f$13`: String,
     @JvmField val `f$14`: String,
-    @JvmField val `f$15`: efm
+    @JvmField val `f$15`: MutableState
 ) : Function3<cjs, eck, Int, Unit> {
     /**
-     * The three efm fields f$6, f$11 and f$15 share a type. Swapping them still compiles but
+     * The three MutableState fields f$6, f$11 and f$15 share a type. Swapping them still compiles but
      * changes which argument each lands in.
      */
     override fun invoke(scope: cjs, composer: eck, changed: Int) {

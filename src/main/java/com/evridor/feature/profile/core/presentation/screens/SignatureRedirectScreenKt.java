@@ -29,9 +29,9 @@ import app.fetch.AppWebViewKt;
 import app.fetch.ReflectionCache;
 import app.fetch.WebViewAction;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import app.fetch.clf;
 import androidx.compose.runtime.Applier;
@@ -41,20 +41,19 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.eoj;
-import app.fetch.upu;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SignatureRedirectScreenKt {
     public static final void SignatureRedirectScreen(Function0<Unit> onBack, String url, boolean hideWebView,
@@ -97,8 +96,8 @@ public final class SignatureRedirectScreenKt {
                 }
                 Context context = (Context) composerStartRestartGroup.consume(
                         (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
-                        (vkm) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
+                        (StateFlow) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
                 // The allowed WebView URLs are read reflectively from the app configuration
                 Object allowedUrls;
                 // A null configuration or app config leaves allowedUrls null. That null is passed
@@ -131,14 +130,14 @@ public final class SignatureRedirectScreenKt {
                     loadingInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
-                MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
+                MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.rememberedValue();
                 if (errorInit == Composer.O.I()) {
                     errorInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
-                MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
+                MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.rememberedValue();
@@ -194,15 +193,15 @@ public final class SignatureRedirectScreenKt {
     }
 
     private static final boolean SignatureRedirectScreen$lambda$1(MutableState<Boolean> state) {
-        return (Boolean) ((eiq) state).getValue();
+        return (Boolean) ((State) state).getValue();
     }
 
     private static final boolean SignatureRedirectScreen$lambda$4(MutableState<Boolean> state) {
-        return (Boolean) ((eiq) state).getValue();
+        return (Boolean) ((State) state).getValue();
     }
 
     private static final WebView SignatureRedirectScreen$lambda$7(MutableState<WebView> state) {
-        return (WebView) ((eiq) state).getValue();
+        return (WebView) ((State) state).getValue();
     }
 
     /**
@@ -266,7 +265,7 @@ public final class SignatureRedirectScreenKt {
 
     private static final Unit SignatureRedirectScreen$handleAction(Context context, Function0 onBack, MutableState webViewState,
             MutableState errorState, MutableState loadingState, WebViewAction action) {
-        // Every WebViewAction subtype needs a branch here. Any other subtype reaches upu, except
+        // Every WebViewAction subtype needs a branch here. Any other subtype reaches NoWhenBranchMatchedException, except
         // CloseApp.
         Intrinsics.checkNotNullParameter(action, "");
         if (action instanceof WebViewAction.BackPressed) {
@@ -283,7 +282,7 @@ public final class SignatureRedirectScreenKt {
             SignatureRedirectScreen$lambda$8(webViewState, ((WebViewAction.WebViewCreated) action).getWebView());
         } else {
             if (!(action instanceof WebViewAction.CloseApp)) {
-                throw new upu();
+                throw new NoWhenBranchMatchedException();
             }
             // When no Activity can be found from the context, CloseApp does nothing.
             Activity activity = UsefulExtensionFunctionsKt.getActivity(context);
@@ -345,7 +344,7 @@ public final class SignatureRedirectScreenKt {
                         @Override
                         public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             return ContentSection$lambda$1(hideWebView, isLoading, isError, url, contentUrls,
-                                    onAction, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                                    onAction, (PaddingValues) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                         }
                     }, composerStartRestartGroup, 54), composerStartRestartGroup,
                     12583296, 123);
@@ -389,7 +388,7 @@ public final class SignatureRedirectScreenKt {
     }
 
     static final Unit ContentSection$lambda$1(boolean hideWebView, boolean isLoading, boolean isError, String url,
-            List allowedUrls, Function1 onAction, cjs scope, Composer composer, int changed) {
+            List allowedUrls, Function1 onAction, PaddingValues scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // The content is skipped only when the masked bits 0x11 equal 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -418,7 +417,7 @@ public final class SignatureRedirectScreenKt {
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             if (!hideWebView) {
                 // The two branches use different group keys, so toggling hideWebView replaces the
                 // group content instead of reusing it.

@@ -19,37 +19,37 @@ import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetK
 import com.evridor.core.presentation.components.button.ButtonOutlineKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangements;
-import app.fetch.BackgroundModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.BackgroundKt;
 import app.fetch.ColumnContentScope;
-import app.fetch.ColumnLayout;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.ColumnScopeHolder;
-import app.fetch.ComposableLambdas;
-import app.fetch.ComposeContext;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 import app.fetch.ComposeRuntimeHelpers;
 import app.fetch.CompositionLocals;
-import app.fetch.Func0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.fetch.Func3;
 import app.fetch.ImageComposables;
 import app.fetch.NodeApplier;
-import app.fetch.NodeUpdater;
-import app.fetch.PaddingModifiers;
+import app.fetch.Updater;
+import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.RestartScope;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.SizeModifiers;
+import app.fetch.SizeKt;
 import app.fetch.UnitValue;
 
 /**
  * Bottom sheet reporting whether a signature submission succeeded, with a single close action.
  */
 public final class SignatureResultBottomSheetKt {
-    public static final void ConfirmSignatureBottomSheet(final boolean success, final Func0<UnitValue> onDismiss, ComposeContext parentComposer, final int changed) {
+    public static final void ConfirmSignatureBottomSheet(final boolean success, final Function0<UnitValue> onDismiss, Composer parentComposer, final int changed) {
         int dirty;
         // onDismiss must be non-null; it is also the sheet's own dismiss handler.
         Intrinsics.checkNotNullParameter(onDismiss, "");
-        ComposeContext composer = parentComposer.startRestartGroup(2101950171);
+        Composer composer = parentComposer.startRestartGroup(2101950171);
         // Only probe the composer when the caller left this slot undecided; 4 marks success
         // changed, 2 marks it unchanged.
         if ((changed & 6) == 0) {
@@ -66,8 +66,8 @@ public final class SignatureResultBottomSheetKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // (dirty >> 3) & 14 moves onDismiss's slot into the first parameter slot of the sheet
             // call, e.g. 32 becomes 4, "changed".
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Func3) ComposableLambdas.rememberComposableLambda(-273762721, (Func3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
-                ComposeContext sheetComposer = (ComposeContext) sheetComposerArg;
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Func3) ComposableLambdaKt.rememberComposableLambda(-273762721, (Func3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
+                Composer sheetComposer = (Composer) sheetComposerArg;
                 int sheetChanged = ((Integer) sheetChangedArg).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope, "");
                 if (sheetComposer.shouldExecute((sheetChanged & 17) != 16, sheetChanged & 1)) {
@@ -88,14 +88,14 @@ public final class SignatureResultBottomSheetKt {
                     // stored yet, so ContentSection sees a stable callback otherwise.
                     boolean dismissChanged = sheetComposer.changedValue((Object) onDismiss);
                     Object onClose = sheetComposer.rememberedValue();
-                    if (dismissChanged || onClose == ComposeContext.Companion.getEmpty()) {
-                        onClose = (Func0<UnitValue>) () -> {
+                    if (dismissChanged || onClose == Composer.Companion.getEmpty()) {
+                        onClose = (Function0<UnitValue>) () -> {
                             onDismiss.invoke();
                             return UnitValue.INSTANCE;
                         };
                         sheetComposer.updateRememberedValue(onClose);
                     }
-                    ContentSection(success, message, (Func0) onClose, sheetComposer, 0);
+                    ContentSection(success, message, (Function0) onClose, sheetComposer, 0);
                 } else {
                     sheetComposer.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class SignatureResultBottomSheetKt {
                 // "different" to "same" and keeps "static", so a restart does not redo work
                 // already applied. Example: changed=4 (success different) gives updated=5,
                 // highBits=4, lowBits=0, result 1|2 = 3, so success now reads "same".
-                ConfirmSignatureBottomSheet(success, onDismiss, (ComposeContext) nextComposer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+                ConfirmSignatureBottomSheet(success, onDismiss, (Composer) nextComposer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
                 return UnitValue.INSTANCE;
             });
         }
@@ -126,9 +126,9 @@ public final class SignatureResultBottomSheetKt {
     /**
      * Centered column: result icon, fixed title, outcome message, then a full-width close button.
      */
-    private static final void ContentSection(final boolean success, final String message, final Func0<UnitValue> onClose, ComposeContext parentComposer, final int changed) {
+    private static final void ContentSection(final boolean success, final String message, final Function0<UnitValue> onClose, Composer parentComposer, final int changed) {
         int dirty;
-        ComposeContext composer = parentComposer.startRestartGroup(-520872688);
+        Composer composer = parentComposer.startRestartGroup(-520872688);
         if ((changed & 6) == 0) {
             dirty = (composer.changed(success) ? 4 : 2) | changed;
         } else {
@@ -144,15 +144,15 @@ public final class SignatureResultBottomSheetKt {
         // success, message and onClose.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangements arrangements = Arrangements.INSTANCE;
-            Arrangements.HorizontalOrVertical verticalArrangement = Arrangements.columnArrangement();
+            Arrangement arrangements = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.columnArrangement();
             Modifier modifier = Modifier.Companion_2;
-            Modifier columnModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy((Arrangements.Vertical) verticalArrangement, centerHorizontally, composer, 54);
+            Modifier columnModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposeRuntimeHelpers.currentCompositeKeyHash(composer);
             CompositionLocals locals = composer.currentLocals();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Func0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // The column node can only be emitted into a node applier; anything else aborts here.
             if (!(composer.getApplier() instanceof NodeApplier)) {
                 ComposeRuntimeHelpers.invalidApplier();
@@ -164,9 +164,9 @@ public final class SignatureResultBottomSheetKt {
             } else {
                 composer.useNode();
             }
-            ComposeContext updater = NodeUpdater.init(composer);
-            NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            NodeUpdater.set(updater, locals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
+            Composer updater = Updater.init(composer);
+            Updater.set(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+            Updater.set(updater, locals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // stored one.
@@ -174,16 +174,16 @@ public final class SignatureResultBottomSheetKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            NodeUpdater.set(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
             ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeHolder.INSTANCE;
-            Modifier iconModifier = SizeModifiers.size(modifier, Dp.constructor_impl(50));
+            Modifier iconModifier = SizeKt.size(modifier, Dp.constructor_impl(50));
             // success alone chooses between the success and error icons.
             ImageComposables.image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.register_signature, composer, 0), PaddingModifiers.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), composer, 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.register_signature, composer, 0), PaddingKt.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), composer, 48, 0, 130040);
             // Forwards message's change state as the Text call's first parameter, alongside its
             // own fixed flags.
-            TextKt.Text_Nvy7gAk(message, PaddingModifiers.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, ((dirty >> 3) & 14) | 48, 0, 130040);
-            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSides(modifier, 0.0f, Dp.constructor_impl(32), 0.0f, Dp.constructor_impl(16), 5)), Dp.constructor_impl(52));
+            TextKt.Text_Nvy7gAk(message, PaddingKt.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, ((dirty >> 3) & 14) | 48, 0, 130040);
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.paddingSides(modifier, 0.0f, Dp.constructor_impl(32), 0.0f, Dp.constructor_impl(16), 5)), Dp.constructor_impl(52));
             String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             float buttonDimension = Dp.constructor_impl(12);
@@ -191,14 +191,14 @@ public final class SignatureResultBottomSheetKt {
             // state reuses the remembered one.
             boolean closeChanged = (dirty & 896) == 256;
             Object onClick = composer.rememberedValue();
-            if (closeChanged || onClick == ComposeContext.Companion.getEmpty()) {
-                onClick = (Func0<UnitValue>) () -> {
+            if (closeChanged || onClick == Composer.Companion.getEmpty()) {
+                onClick = (Function0<UnitValue>) () -> {
                     onClose.invoke();
                     return UnitValue.INSTANCE;
                 };
                 composer.updateRememberedValue(onClick);
             }
-            ButtonOutlineKt.ButtonOutline_VHpOfpQ(buttonModifier, closeLabel, null, headlineSmall, buttonDimension, 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, null, (Func0) onClick, composer, 24582, 0, 0, 16777188);
+            ButtonOutlineKt.ButtonOutline_VHpOfpQ(buttonModifier, closeLabel, null, headlineSmall, buttonDimension, 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, null, (Function0) onClick, composer, 24582, 0, 0, 16777188);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class SignatureResultBottomSheetKt {
                 int updated = changed | 1;
                 int lowBits = 0x12492492 & updated;
                 int highBits = 0x24924924 & updated;
-                ContentSection(success, message, onClose, (ComposeContext) nextComposer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
+                ContentSection(success, message, onClose, (Composer) nextComposer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
                 return UnitValue.INSTANCE;
             });
         }

@@ -58,14 +58,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 import androidx.navigation.NavBackStackEntryKt;
-import app.fetch.NavActions;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.collections.MapsKt;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavType;
 import androidx.navigation.NavHostController;
 import kotlin.Pair;
@@ -83,9 +82,9 @@ public final class GraphSavingPlanKt {
     /**
      * navController must be the controller that hosts this graph, since screens look up the
      * graph's own back-stack entry through it; several callbacks cast it to NavigationController
-     * and throw ClassCastException if it is any other NavActions.
+     * and throw ClassCastException if it is any other NavHostController.
      */
-    public static final void graphSavingPlan(NavGraphBuilder navigation, NavActions navController, AppViewModel appViewModel, ClientConfigurationViewModel clientConfig) {
+    public static final void graphSavingPlan(NavGraphBuilder navigation, NavHostController navController, AppViewModel appViewModel, ClientConfigurationViewModel clientConfig) {
         Intrinsics.checkNotNullParameter(navigation, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -104,7 +103,7 @@ public final class GraphSavingPlanKt {
      * SavingPlanCalculator, SavingPlanAgreement and SavingPlanProfitCalculator need custom type
      * maps; the other routes carry only strings, numbers and booleans.
      */
-    static final Unit buildNavGraph(AppViewModel appViewModel, NavActions navController, ClientConfigurationViewModel clientConfig, NavGraphBuilder navigation) {
+    static final Unit buildNavGraph(AppViewModel appViewModel, NavHostController navController, ClientConfigurationViewModel clientConfig, NavGraphBuilder navigation) {
         Intrinsics.checkNotNullParameter(navigation, "");
         // The deep link is built with a single URI pattern and attached only to the start
         // destination.
@@ -296,7 +295,7 @@ public final class GraphSavingPlanKt {
      * Plan list. All forward moves use launchSingleTop, so repeated taps while the target is
      * already on top do not stack copies.
      */
-    private static final Unit myPlansScreen(AppViewModel appViewModel, NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit myPlansScreen(AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         // The view model is shared by the whole saving-plan graph, so it is scoped to the graph's entry
@@ -384,7 +383,7 @@ public final class GraphSavingPlanKt {
      * From the plan list the profits route carries no plan hash code, only the amount;
      * onProfitsHistoryFromDetail fills in both.
      */
-    private static final Unit onProfitsHistoryFromPlans(NavActions navController, long profitAmount) {
+    private static final Unit onProfitsHistoryFromPlans(NavHostController navController, long profitAmount) {
         navController.navigate(new MyProfitsHistory(null, profitAmount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
             options.setLaunchSingleTop(true);
@@ -397,7 +396,7 @@ public final class GraphSavingPlanKt {
      * Plan detail. It shares MyPlansViewModel with the list and cancel screens and reads its hash
      * code and new-block flag from the route.
      */
-    private static final Unit myPlanDetailScreen(ClientConfigurationViewModel clientConfiguration, NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit myPlanDetailScreen(ClientConfigurationViewModel clientConfiguration, NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -469,7 +468,7 @@ public final class GraphSavingPlanKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onProfitsHistoryFromDetail(NavActions navController, long profitAmount, String planHashCode) {
+    private static final Unit onProfitsHistoryFromDetail(NavHostController navController, long profitAmount, String planHashCode) {
         navController.navigate(new MyProfitsHistory(planHashCode, profitAmount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
             options.setLaunchSingleTop(true);
@@ -478,7 +477,7 @@ public final class GraphSavingPlanKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCancelHistory(NavActions navController, String planHashCode, long canceledAmount, long savedAmount) {
+    private static final Unit onCancelHistory(NavHostController navController, String planHashCode, long canceledAmount, long savedAmount) {
         Intrinsics.checkNotNullParameter(planHashCode, "");
         // Field order is hash code, canceled amount, saved amount; cancelHistoryScreen reads them
         // back as total canceled and initial saved.
@@ -494,7 +493,7 @@ public final class GraphSavingPlanKt {
      * Cancel screen. The plan arrives inside the CancelPlan route through the NavType registered
      * for MySavingPlanModel.
      */
-    private static final Unit cancelPlanScreen(AppViewModel appViewModel, NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit cancelPlanScreen(AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -529,7 +528,7 @@ public final class GraphSavingPlanKt {
     /**
      * Cancel history for one plan; the plan hash code and both amounts come from the route.
      */
-    private static final Unit cancelHistoryScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit cancelHistoryScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -586,7 +585,7 @@ public final class GraphSavingPlanKt {
      * Plan catalogue. It has no graph-scoped view model; picking a plan opens the calculator with
      * that plan in the route.
      */
-    private static final Unit planActivationHomeScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit planActivationHomeScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean navChanged = composer.changedInstance(navController);
@@ -614,7 +613,7 @@ public final class GraphSavingPlanKt {
      * Calculator. It can go on to the profit calculator or to the agreement, and each route
      * carries the full plan.
      */
-    private static final Unit planActivationCalculatorScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit planActivationCalculatorScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         SavingPlanCalculator route = (SavingPlanCalculator) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(SavingPlanCalculator.class));
@@ -651,7 +650,7 @@ public final class GraphSavingPlanKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit onPlanAgreement(NavActions navController, SavingPlanModel plan, int selectedUnitCount) {
+    private static final Unit onPlanAgreement(NavHostController navController, SavingPlanModel plan, int selectedUnitCount) {
         Intrinsics.checkNotNullParameter(plan, "");
         navController.navigate(new SavingPlanAgreement(plan, selectedUnitCount), options -> {
             Intrinsics.checkNotNullParameter(options, "");
@@ -665,7 +664,7 @@ public final class GraphSavingPlanKt {
      * Agreement screen. Finishing returns to a fresh plan list; going back pops only the
      * agreement.
      */
-    private static final Unit planActivationAgreementScreen(AppViewModel appViewModel, NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit planActivationAgreementScreen(AppViewModel appViewModel, NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         SavingPlanAgreement route = (SavingPlanAgreement) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(SavingPlanAgreement.class));
@@ -722,7 +721,7 @@ public final class GraphSavingPlanKt {
      * Cancel-history filter; it has no route fields of its own and works only through the shared
      * view model.
      */
-    private static final Unit cancelHistoryFilterScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit cancelHistoryFilterScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -756,7 +755,7 @@ public final class GraphSavingPlanKt {
     /**
      * Saving-plan history list. It can open the filter or jump to a plan's detail.
      */
-    private static final Unit savingPlanHistoryScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit savingPlanHistoryScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -818,7 +817,7 @@ public final class GraphSavingPlanKt {
     /**
      * History filter; confirming pops back to the history list.
      */
-    private static final Unit savingPlanHistoryFilterScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit savingPlanHistoryFilterScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -851,7 +850,7 @@ public final class GraphSavingPlanKt {
      * Profits list. The route always carries an amount and carries a plan hash code only when
      * opened from plan detail.
      */
-    private static final Unit myProfitsScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit myProfitsScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);
@@ -903,7 +902,7 @@ public final class GraphSavingPlanKt {
      * Profits filter; back pops to the profits list, which reads the filter from the shared view
      * model.
      */
-    private static final Unit myProfitsFilterScreen(NavActions navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
+    private static final Unit myProfitsFilterScreen(NavHostController navController, AnimatedContentScope animatedComposable, NavBackStackEntry it, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedComposable, "");
         Intrinsics.checkNotNullParameter(it, "");
         boolean entryChanged = composer.changed(it);

@@ -13,11 +13,11 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 
 import app.fetch.SettingsResources;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
@@ -48,7 +48,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            // ecf.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
+            // ComposablesKt.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
             // on that path.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -72,7 +72,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             // A callback is created and stored only when the read returns the eck.O.I() sentinel.
             // Later calls reuse the stored object, so its identity stays stable.
             Object cachedFirst = $composer.rememberedValue();

@@ -18,8 +18,8 @@ import com.evridor.core.presentation.components.util.PrimaryTabToolbarKt;
 import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -70,7 +70,7 @@ public final class ComposableSingletons$SettingScreenKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             // Fixed sample content: currency RIAL and literal profile values.
             AppCurrency appCurrency = AppCurrency.RIAL;
             Object cachedOnEvent = $composer.rememberedValue();

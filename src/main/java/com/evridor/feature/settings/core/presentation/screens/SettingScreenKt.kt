@@ -18,10 +18,10 @@ import java.lang.reflect.Method
 import app.fetch.ReflectionCache
 import app.fetch.TripleInt
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
-import app.fetch.vev
+import kotlinx.coroutines.CoroutineScope
 
 private val encodedBytes = byteArrayOf()
 private val keyMask: Int = 241
@@ -86,12 +86,12 @@ fun `access$SettingScreen$onEvent`(
     eleventhState: uvi,
     twelfthState: uvi,
     thirteenthState: uvi,
-    firstTarget: efm,
+    firstTarget: MutableState,
     authenticationViewModel: AuthenticationViewModel,
-    secondTarget: efm,
-    other: vev,
+    secondTarget: MutableState,
+    other: CoroutineScope,
     appViewModel: AppViewModel,
-    thirdTarget: efm,
+    thirdTarget: MutableState,
     event: SettingScreenEvents,
 ) {
     val ignored = 2 % 2

@@ -2,9 +2,9 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import java.util.List;
 
-import app.fetch.cgf;
-import app.fetch.cjs;
-import app.fetch.cni;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function4;
  * to each item, where it gates paging.
  */
 public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implements Function3 {
-    public final cni listState;
-    public final cjs contentPadding;
+    public final LazyListState listState;
+    public final PaddingValues contentPadding;
     public final Function2 header;
     public final boolean isLoading;
     public final List items;
@@ -35,8 +35,8 @@ public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implem
     public final Function1 getItemDate;
     public final Function4 itemContent;
 
-    public GenericDigitalTransactionListWidgetKt$BoxContentLambda(cni listState,
-            cjs contentPadding, Function2 header, boolean isLoading, List items, boolean isFailure,
+    public GenericDigitalTransactionListWidgetKt$BoxContentLambda(LazyListState listState,
+            PaddingValues contentPadding, Function2 header, boolean isLoading, List items, boolean isFailure,
             List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title, Function1 getItemKey,
             MutableState searchQuery, int pageSize, boolean endReached, Function1 getItemDate,
             Function4 itemContent) {
@@ -62,7 +62,7 @@ public final class GenericDigitalTransactionListWidgetKt$BoxContentLambda implem
     public final Object invoke(Object p1, Object p2, Object p3) {
         return GenericDigitalTransactionListWidgetKt.dispatchBoxContent(listState, contentPadding, header, isLoading,
                 items, isFailure, displayItems, isSuccess, onLoadNextItems, title, getItemKey, searchQuery,
-                pageSize, endReached, getItemDate, itemContent, (cgf) p1, (Composer) p2,
+                pageSize, endReached, getItemDate, itemContent, (BoxScope) p1, (Composer) p2,
                 ((Integer) p3).intValue());
     }
 }

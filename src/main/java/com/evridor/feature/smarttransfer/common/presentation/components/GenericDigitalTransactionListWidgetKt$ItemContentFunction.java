@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -40,11 +40,11 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        invoke((clu) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu itemScope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(itemScope) ? 4 : 2);

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.presentation.components;
 
 import java.util.List;
 
-import app.fetch.cnd;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,6 +53,6 @@ public final class GenericDigitalTransactionListWidgetKt$LazyListContentLambda i
     public final Object invoke(Object p1) {
         return GenericDigitalTransactionListWidgetKt.dispatchLazyListContent(header, isFailure, displayItems,
                 isSuccess, isLoading, items, onLoadNextItems, title, getItemKey, pageSize, endReached, getItemDate,
-                itemContent, searchQuery, (cnd) p1);
+                itemContent, searchQuery, (LazyListScope) p1);
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.fetch.cjs;
-import app.fetch.cni;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements
     public final boolean isSuccess;
     public final boolean isFailure;
     public final boolean endReached;
-    public final cjs contentPadding;
+    public final PaddingValues contentPadding;
     public final int pageSize;
     public final Function1 onSearch;
     public final Function1 onLoadNextItems;
@@ -35,7 +35,7 @@ public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements
     public final boolean showSearch;
     public final Function1 getItemDate;
     public final Function1 getItemKey;
-    public final cni listState;
+    public final LazyListState listState;
     public final Function4 itemContent;
     public final Function2 header;
     public final int changed;
@@ -44,9 +44,9 @@ public final class GenericDigitalTransactionListWidgetKt$WidgetLambda implements
 
     public GenericDigitalTransactionListWidgetKt$WidgetLambda(Modifier modifier, List items, List filteredItems,
             boolean isLoading, boolean isSuccess, boolean isFailure, boolean endReached,
-            cjs contentPadding, int pageSize, Function1 onSearch, Function1 onLoadNextItems,
+            PaddingValues contentPadding, int pageSize, Function1 onSearch, Function1 onLoadNextItems,
             Function0 onRefresh, boolean isRefreshing, String title, boolean showSearch, Function1 getItemDate,
-            Function1 getItemKey, cni listState, Function4 itemContent, Function2 header, int changed,
+            Function1 getItemKey, LazyListState listState, Function4 itemContent, Function2 header, int changed,
             int changed1, int defaults) {
         this.modifier = modifier;
         this.items = items;

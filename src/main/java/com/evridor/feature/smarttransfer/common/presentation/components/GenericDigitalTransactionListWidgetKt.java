@@ -26,22 +26,22 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.clu;
-import app.fetch.clw;
-import app.fetch.cnd;
-import app.fetch.cni;
-import app.fetch.cno;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -49,9 +49,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
-import app.fetch.eoj;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,10 +73,10 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     public static final <T> void GenericDigitalTransactionListWidget(Modifier modifier, List<? extends T> items,
             List<? extends T> filteredItems, boolean isLoading, boolean isSuccess, boolean isFailure,
-            boolean endReached, cjs contentPadding, int pageSize, Function1<? super String, Unit> onSearch,
+            boolean endReached, PaddingValues contentPadding, int pageSize, Function1<? super String, Unit> onSearch,
             Function1<? super Boolean, Unit> onLoadNextItems, Function0<Unit> onRefresh, boolean isRefreshing, String title,
             boolean showSearch, Function1<? super T, String> getItemDate, Function1<? super T, String> getItemKey,
-            cni listState, Function4<? super T, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent,
+            LazyListState listState, Function4<? super T, ? super Integer, ? super Composer, ? super Integer, Unit> itemContent,
             Function2<? super Composer, ? super Integer, Unit> header, Composer $composer, int $changed, int $changed1,
             int $default) {
         Composer composer = $composer.startRestartGroup(-1850061889);
@@ -168,8 +168,8 @@ public final class GenericDigitalTransactionListWidgetKt {
             dirty1All |= composer.changedInstance(header) ? 536870912 : 268435456;
         }
         Modifier actualModifier;
-        cjs actualContentPadding;
-        cni actualListState;
+        PaddingValues actualContentPadding;
+        LazyListState actualListState;
         Function2 actualHeader;
         // The body runs unless every slot in both ints reads 'unchanged' (0x12492492 under the
         // mask) and bit 0 of dirtyAll is clear.
@@ -200,7 +200,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                     showSearch = true;
                 }
                 if (($default & 0x20000) != 0) {
-                    actualListState = cno.l(0, composer, 3);
+                    actualListState = LazyListStateKt.l(0, composer, 3);
                     dirty1All &= 0xfe3fffff;
                 } else {
                     actualListState = listState;
@@ -221,11 +221,11 @@ public final class GenericDigitalTransactionListWidgetKt {
                 searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composer.updateRememberedValue(searchStateFactory);
             }
-            MutableState currentSearch = (MutableState) eoj.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
+            MutableState currentSearch = (MutableState) RememberSaveableKt.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
             // Without a search query the full list is shown, otherwise the filtered one
             List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
-            cfp arrangement = cfp.L;
-            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
@@ -252,7 +252,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // A null or empty items list hides the field unless a load is running. A finished
             // empty result therefore shows no search box, while an empty filter result over
             // non-empty items keeps it.
@@ -334,7 +334,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Package-private because ItemContentFunction reads the query to decide on paging.
      */
     static final String getCurrentSearchValue(MutableState<String> currentSearch) {
-        return (String) ((eiq) currentSearch).getValue();
+        return (String) ((State) currentSearch).getValue();
     }
 
     /**
@@ -361,10 +361,10 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Inside the pull-to-refresh box, the lazy list fills the box. A linear progress bar sits at
      * bottom centre once items exist, and the move-up button sits at bottom start.
      */
-    private static final Unit boxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
+    private static final Unit boxContent(LazyListState listState, PaddingValues contentPadding, Function2 header, boolean isLoading,
             List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
             Function1 getItemKey, MutableState currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
-            cgf boxScope, Composer composer, int changed) {
+            BoxScope boxScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
@@ -390,7 +390,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScopeInstance = (cgf) cgj.o;
+            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.o;
             Modifier listModifier = bsv.I((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0));
@@ -421,7 +421,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.updateRememberedValue(contentLambda);
                 listContent = contentLambda;
             }
-            clw.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent,
+            LazyDslKt.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent,
                     composer, 0, 504);
             if (items != null && !items.isEmpty()) {
                 composer.startReplaceGroup(-419710650);
@@ -461,9 +461,9 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     private static final Unit lazyListContent(Function2 header, boolean isFailure, List displayItems, boolean isSuccess,
             boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
-            boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, cnd listScope) {
+            boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, LazyListScope listScope) {
         if (header != null) {
-            cnd.O(listScope,
+            LazyListScope.O(listScope,
                     (Function3) ComposableLambdaKt.composableLambdaInstance(-562219986, true,
                     new GenericDigitalTransactionListWidgetKt$HeaderContentLambda(isLoading, items, header)));
         }
@@ -474,7 +474,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         // and decides for itself whether to draw.
         if (!showPlaceholder) {
             if (displayItems != null && !displayItems.isEmpty()) {
-                cnd.O(listScope,
+                LazyListScope.O(listScope,
                         (Function3) ComposableLambdaKt.composableLambdaInstance(1248102645, true,
                         new GenericDigitalTransactionListWidgetKt$TitleContentLambda(title)));
                 GenericDigitalTransactionListWidgetKt$ItemKeyLambda keyLambda = new GenericDigitalTransactionListWidgetKt$ItemKeyLambda(getItemKey);
@@ -486,13 +486,13 @@ public final class GenericDigitalTransactionListWidgetKt {
                         endReached, isLoading, isFailure, onLoadNextItems, getItemDate, displayItems, itemContent,
                         currentSearch)));
             }
-            cnd.O(listScope,
+            LazyListScope.O(listScope,
                     (Function3) ComposableLambdaKt.composableLambdaInstance(1808518576, true,
                     new GenericDigitalTransactionListWidgetKt$ShimmerContentLambda(items, isLoading)));
             return Unit.INSTANCE;
         }
         // Placeholder: the empty-list widget on success, otherwise a loader with retry.
-        cnd.O(listScope,
+        LazyListScope.O(listScope,
                 (Function3) ComposableLambdaKt.composableLambdaInstance(479907097, true,
                 new GenericDigitalTransactionListWidgetKt$LoadingContentLambda(isSuccess, isLoading,
                 onLoadNextItems)));
@@ -503,12 +503,12 @@ public final class GenericDigitalTransactionListWidgetKt {
      * A 16 dp spacer goes above the header only when loading finished with a non-null, empty items
      * list. A null list gets no spacer.
      */
-    private static final Unit headerContent(boolean isLoading, List items, Function2 header, clu itemScope, Composer composer,
+    private static final Unit headerContent(boolean isLoading, List items, Function2 header, LazyItemScope itemScope, Composer composer,
             int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
                 composer.startReplaceGroup(872474707);
-                ckm.O(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
+                SpacerKt.O(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         composer);
             } else {
                 composer.startReplaceGroup(1276947700);
@@ -525,7 +525,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Centred placeholder with 72 dp vertical padding. On success it shows the empty-list widget.
      * Otherwise the circular bar receives isLoading, and its retry calls onRetry with true.
      */
-    private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
+    private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, LazyItemScope itemScope,
             Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
@@ -552,7 +552,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScopeInstance = (cgf) cgj.o;
+            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.o;
             if (isSuccess) {
                 composer.startReplaceGroup(-339545647);
                 DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(cjk.I(
@@ -587,7 +587,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Title row: full width, 16 dp horizontal padding and 8 dp below, in the secondary text
      * colour.
      */
-    private static final Unit titleContent(String title, clu itemScope, Composer composer, int changed) {
+    private static final Unit titleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
@@ -615,7 +615,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      * Draws only while loading with a null or empty items list: one date line and three item
      * placeholders.
      */
-    private static final Unit shimmerContent(List items, boolean isLoading, clu itemScope, Composer composer,
+    private static final Unit shimmerContent(List items, boolean isLoading, LazyItemScope itemScope, Composer composer,
             int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (items != null && !items.isEmpty() || !isLoading) {
@@ -648,15 +648,15 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     public static Unit dispatchLazyListContent(Function2 header, boolean isFailure, List displayItems, boolean isSuccess,
             boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
-            boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, cnd listScope) {
+            boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, LazyListScope listScope) {
         return lazyListContent(header, isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title,
                 getItemKey, pageSize, endReached, getItemDate, itemContent, currentSearch, listScope);
     }
 
-    public static Unit dispatchBoxContent(cni listState, cjs contentPadding, Function2 header, boolean isLoading,
+    public static Unit dispatchBoxContent(LazyListState listState, PaddingValues contentPadding, Function2 header, boolean isLoading,
             List items, boolean isFailure, List displayItems, boolean isSuccess, Function1 onLoadNextItems, String title,
             Function1 getItemKey, MutableState currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
-            cgf boxScope, Composer composer, int changed) {
+            BoxScope boxScope, Composer composer, int changed) {
         return boxContent(listState, contentPadding, header, isLoading, items, isFailure, displayItems, isSuccess,
                 onLoadNextItems, title, getItemKey, currentSearch, pageSize, endReached, getItemDate, itemContent,
                 boxScope, composer, changed);
@@ -666,22 +666,22 @@ public final class GenericDigitalTransactionListWidgetKt {
         return itemKey(getItemKey, index, item);
     }
 
-    public static Unit dispatchLoadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, clu itemScope,
+    public static Unit dispatchLoadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, LazyItemScope itemScope,
             Composer composer, int changed) {
         return loadingContent(isSuccess, isLoading, onRetry, itemScope, composer, changed);
     }
 
-    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, clu itemScope, Composer composer,
+    public static Unit dispatchHeaderContent(boolean isLoading, List items, Function2 header, LazyItemScope itemScope, Composer composer,
             int changed) {
         return headerContent(isLoading, items, header, itemScope, composer, changed);
     }
 
-    public static Unit dispatchShimmerContent(List items, boolean isLoading, clu itemScope, Composer composer,
+    public static Unit dispatchShimmerContent(List items, boolean isLoading, LazyItemScope itemScope, Composer composer,
             int changed) {
         return shimmerContent(items, isLoading, itemScope, composer, changed);
     }
 
-    public static Unit dispatchTitleContent(String title, clu itemScope, Composer composer, int changed) {
+    public static Unit dispatchTitleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
         return titleContent(title, itemScope, composer, changed);
     }
 
@@ -691,9 +691,9 @@ public final class GenericDigitalTransactionListWidgetKt {
      * 0x10.
      */
     static final Unit widgetContent(Modifier modifier, List items, List filteredItems, boolean isLoading,
-            boolean isSuccess, boolean isFailure, boolean endReached, cjs contentPadding, int pageSize,
+            boolean isSuccess, boolean isFailure, boolean endReached, PaddingValues contentPadding, int pageSize,
             Function1 onSearch, Function1 onLoadNextItems, Function0 onRefresh, boolean isRefreshing, String title,
-            boolean showSearch, Function1 getItemDate, Function1 getItemKey, cni listState, Function4 itemContent, Function2 header,
+            boolean showSearch, Function1 getItemDate, Function1 getItemKey, LazyListState listState, Function4 itemContent, Function2 header,
             int changed, int changed1, int defaults, Composer composer, int recomposeChanged) {
         int forcedChanged = changed | 1;
         int changedLow = forcedChanged & 0x12492492;

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation;
 import com.evridor.core.data.model.ShebaListResponse;
 import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount;
 
-import shared.Function13;
+import kotlin.jvm.functions.Function13;
 import androidx.navigation.NavController;
 
 /**

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.fetch.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
 import kotlin.Unit;

@@ -21,9 +21,9 @@ import com.evridor.feature.story.common.presentation.component.StoryComponentKt;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -38,17 +38,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListUtils;
-import app.fetch.LocalViewModelStoreOwner;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
-import app.fetch.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.Reflection;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.fetch.StoryCache;
 import app.fetch.StoryResourceIds;
 import kotlin.Unit;
@@ -135,7 +135,7 @@ public final class StoryEditorScreenKt {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifier = ModifierUtils.verticalScroll(BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -162,7 +162,7 @@ public final class StoryEditorScreenKt {
             StoryEditorComponentKt.StoryEditorComponent(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), null, screenState.getItem(), function1, composer, StoryCache.VERSION << 6 | 6, 2);
             FilterCaptionKt.FilterCaption(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), StringResources_androidKt.stringResource(StoryResourceIds.StringIds.preview, composer, 0), composer, 6, 0);
             Modifier previewModifier = WeightedModifierFactory.apply(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(24.0F), 7)), 0.5F);
-            ArrayList items = ListUtils.arrayListOf(new StoryCache[]{screenState.getItem()});
+            ArrayList items = CollectionsKt.arrayListOf(new StoryCache[]{screenState.getItem()});
             StoriesScreenState storiesScreenState = new StoriesScreenState(items, true, 0, null, false, false, 8, null);
             // The preview is read-only, so every callback is a remembered no-op.
             Object rememberedFirst = composer.rememberedValue();

@@ -25,9 +25,8 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavRoute;
+import androidx.navigation.NavDeepLink;
 import kotlin.collections.MapsKt;
-import app.fetch.NavigationKt;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.StoryNavigator;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class GraphStoryKt {
         Story startDestination = new Story(null, 1, null);
         // An empty map means the graph route declares no custom argument types.
         Map map = MapsKt.emptyMap();
-        NavigationKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphBuilder, Unit>() {
+        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder navGraphScope2) {
                 NavGraphBuilder navigation = navGraphScope2;
@@ -64,7 +63,7 @@ public final class GraphStoryKt {
                 };
                 NavDeepLinkDslBuilder storyIdBuilder = new NavDeepLinkDslBuilder();
                 storyIdLink.invoke(storyIdBuilder);
-                NavRoute storyIdRoute = storyIdBuilder.build$navigation_common_release();
+                NavDeepLink storyIdRoute = storyIdBuilder.build$navigation_common_release();
                 Function1<NavDeepLinkDslBuilder, Unit> storyLink = new Function1<NavDeepLinkDslBuilder, Unit>() {
                     @Override
                     public Unit invoke(NavDeepLinkDslBuilder navRouteBuilder) {
@@ -79,7 +78,7 @@ public final class GraphStoryKt {
                 storyLink.invoke(storyBuilder);
                 // Both patterns are registered, so links with and without an id reach the same
                 // screen.
-                List deepLinks2 = CollectionsKt.listOf(new NavRoute[]{storyIdRoute, storyBuilder.build$navigation_common_release()});
+                List deepLinks2 = CollectionsKt.listOf(new NavDeepLink[]{storyIdRoute, storyBuilder.build$navigation_common_release()});
                 Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> storyContent = new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
                     @Override
                     public Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, Integer num) {

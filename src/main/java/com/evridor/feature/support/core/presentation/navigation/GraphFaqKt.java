@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
-import typeadapters.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
@@ -65,7 +65,7 @@ public final class GraphFaqKt {
         };
         NavDeepLinkDslBuilder homeRouteBuilder = new NavDeepLinkDslBuilder();
         homeDeepLink.invoke(homeRouteBuilder);
-        List build = CollectionUtils.toList(homeRouteBuilder.build$navigation_common_release());
+        List build = CollectionsKt.toList(homeRouteBuilder.build$navigation_common_release());
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(426056274, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqHomeDestination(navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
@@ -81,7 +81,7 @@ public final class GraphFaqKt {
         };
         NavDeepLinkDslBuilder subListRouteBuilder = new NavDeepLinkDslBuilder();
         subListDeepLink.invoke(subListRouteBuilder);
-        List build2 = CollectionUtils.toList(subListRouteBuilder.build$navigation_common_release());
+        List build2 = CollectionsKt.toList(subListRouteBuilder.build$navigation_common_release());
         Function4 subListContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1825847365, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqSubListDestination(clientConfigurationViewModel, navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
@@ -96,7 +96,7 @@ public final class GraphFaqKt {
         };
         NavDeepLinkDslBuilder detailRouteBuilder = new NavDeepLinkDslBuilder();
         detailDeepLink.invoke(detailRouteBuilder);
-        List build3 = CollectionUtils.toList(detailRouteBuilder.build$navigation_common_release());
+        List build3 = CollectionsKt.toList(detailRouteBuilder.build$navigation_common_release());
         // Detail content is a shared singleton lambda. It captures nothing, so no navigation
         // callbacks reach the detail screen from here.
         Function4 detailContent = ComposableSingletons$GraphFaqKt.INSTANCE.getLambda$_1232358694$core();

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -69,7 +69,7 @@ public final class ComposableSingletons$SupportCallScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposerKt.O(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);

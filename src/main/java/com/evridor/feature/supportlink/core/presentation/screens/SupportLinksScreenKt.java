@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -132,7 +132,7 @@ public final class SupportLinksScreenKt {
             if (arrayList != null) {
                 composer.startReplaceGroup(-780440914);
                 Modifier modifierL = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
-                MeasurePolicy measurePolicyL = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy measurePolicyL = BoxKt.L(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL);

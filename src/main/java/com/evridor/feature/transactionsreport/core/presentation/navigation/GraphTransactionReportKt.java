@@ -38,14 +38,13 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
-import app.fetch.NavRoute;
+import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.NavArgType;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import app.fetch.Lists;
 import kotlin.reflect.KType;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -114,7 +113,7 @@ public final class GraphTransactionReportKt {
         NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         digitalAccountBuilder.invoke(navRouteBuilder);
 
-        NavRoute route = navRouteBuilder.build$navigation_common_release();
+        NavDeepLink route = navRouteBuilder.build$navigation_common_release();
 
         Function1<NavDeepLinkDslBuilder, Unit> reportBuilder = routeGiven -> {
             Intrinsics.checkNotNullParameter(routeGiven, "");
@@ -125,7 +124,7 @@ public final class GraphTransactionReportKt {
         NavDeepLinkDslBuilder navRouteBuilder2 = new NavDeepLinkDslBuilder();
         reportBuilder.invoke(navRouteBuilder2);
 
-        NavRoute route2 = navRouteBuilder2.build$navigation_common_release();
+        NavDeepLink route2 = navRouteBuilder2.build$navigation_common_release();
 
         Function1<NavDeepLinkDslBuilder, Unit> cardToCardBuilder = routeGiven -> {
             Intrinsics.checkNotNullParameter(routeGiven, "");
@@ -137,7 +136,7 @@ public final class GraphTransactionReportKt {
         cardToCardBuilder.invoke(navRouteBuilder3);
 
 
-        List<NavRoute> enterDeepLinks = Lists.listOf(route, route2, navRouteBuilder3.build$navigation_common_release());
+        List<NavDeepLink> enterDeepLinks = CollectionsKt.listOf(route, route2, navRouteBuilder3.build$navigation_common_release());
 
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> listContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1616939933, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
@@ -157,7 +156,7 @@ public final class GraphTransactionReportKt {
                         digitalTransactionFilterContent(intentToTransferViewModel, navController, scope, entry, composer, changed));
         
         Map<KType, NavArgType> map2 = MapsKt.emptyMap();
-        List<NavRoute> list = CollectionsKt.emptyList();
+        List<NavDeepLink> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
@@ -169,7 +168,7 @@ public final class GraphTransactionReportKt {
                         digitalTransactionSelectContactContent(navController, scope, entry, composer, changed));
         
         Map<KType, NavArgType> map3 = MapsKt.emptyMap();
-        List<NavRoute> list2 = CollectionsKt.emptyList();
+        List<NavDeepLink> list2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> contactExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
@@ -202,7 +201,7 @@ public final class GraphTransactionReportKt {
         // The details content is a shared prebuilt lambda that captures nothing from this method.
         // It receives neither navController nor any of the shared view models.
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> dailyTransactionContent = ComposableSingletons$GraphTransactionReportKt.INSTANCE.getLambda$_1042176310$core();
-        List<NavRoute> list4 = CollectionsKt.emptyList();
+        List<NavDeepLink> list4 = CollectionsKt.emptyList();
 
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailsEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
 
@@ -219,7 +218,7 @@ public final class GraphTransactionReportKt {
                         digitalTransactionBillPrintFilterContent(navController, scope, entry, composer, changed));
         
         Map<KType, NavArgType> map4 = MapsKt.emptyMap();
-        List<NavRoute> list3 = CollectionsKt.emptyList();
+        List<NavDeepLink> list3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exportEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exportExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exportPopEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE;

@@ -6,14 +6,14 @@ import com.evridor.core.data.model.SmartTransferDepositResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.eqj
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Replaces the contents of [depositSearchResult] with [value].
  */
 internal class DepositSearchUpdateLambda(
-    private val depositSearchResult: (eqj<SmartTransferDepositResponse>),
-    private val value: (eqj<SmartTransferDepositResponse>),
+    private val depositSearchResult: (SnapshotStateList<SmartTransferDepositResponse>),
+    private val value: (SnapshotStateList<SmartTransferDepositResponse>),
     completion: Continuation<in DepositSearchUpdateLambda>?,
 ) : SuspendLambda(
     2, completion as Continuation<Any?>?,

@@ -21,9 +21,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.AppReportResourceIds;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ClickableModifiers;
+import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -98,10 +98,10 @@ public final class DestinationBankItemKt {
             }
             // Clickable sits outside the 16dp padding, so touches on the padding also trigger
             // onClick.
-            Modifier rowModifier = PaddingKt.paddingAll(ClickableModifiers.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
+            Modifier rowModifier = PaddingKt.paddingAll(ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getHorizontalArrangement(), centerVertically, startedComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getHorizontalArrangement(), centerVertically, startedComposer, 48);
             int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);

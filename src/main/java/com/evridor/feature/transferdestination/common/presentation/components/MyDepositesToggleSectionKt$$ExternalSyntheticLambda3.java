@@ -2,7 +2,7 @@ package com.evridor.feature.transferdestination.common.presentation.components;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import app.fetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Captures one string and forwards it, followed by the lazy item scope, composer and unboxed

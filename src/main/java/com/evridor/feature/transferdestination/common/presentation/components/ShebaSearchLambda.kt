@@ -27,9 +27,9 @@ import kotlinx.coroutines.CoroutineScope
 import app.fetch.CharIndex
 import app.fetch.ReflectionCache
 import androidx.compose.runtime.MutableState as efm
-import app.fetch.eqj
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.fetch.vdq
-import app.fetch.vfn
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Searches the user's Sheba items for the current search text and copies the matches
@@ -38,7 +38,7 @@ import app.fetch.vfn
 internal class ShebaSearchLambda(
     private val state: SmartTransferDestinationHomeViewModel.ScreenState,
     private val currentSearchDelegate: efm<String>,
-    private val shebaSearchResult: eqj<ShebaListResponse>,
+    private val shebaSearchResult: SnapshotStateList<ShebaListResponse>,
     completion: Continuation<in ShebaSearchLambda>?,
 ) : SuspendLambda(
     2, completion as Continuation<Any?>?,
@@ -69,7 +69,7 @@ internal class ShebaSearchLambda(
             state.getUserShebaItems,
             `TransferDestinationsComponent$lambda$1`(currentSearchDelegate),
         )
-        val context = vfn.I()
+        val context = Dispatchers.I()
         val block = ShebaSearchUpdateLambda(shebaSearchResult, value, null)
         `L$0` = null
         this.label = 1

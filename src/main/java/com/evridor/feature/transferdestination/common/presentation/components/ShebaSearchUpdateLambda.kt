@@ -6,14 +6,14 @@ import com.evridor.core.data.model.ShebaListResponse
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.eqj
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Replaces the contents of [shebaSearchResult] with [value].
  */
 internal class ShebaSearchUpdateLambda(
-    private val shebaSearchResult: eqj<ShebaListResponse>,
-    private val value: eqj<ShebaListResponse>,
+    private val shebaSearchResult: SnapshotStateList<ShebaListResponse>,
+    private val value: SnapshotStateList<ShebaListResponse>,
     completion: Continuation<in ShebaSearchUpdateLambda>?,
 ) : SuspendLambda(
     2, completion as Continuation<Any?>?,

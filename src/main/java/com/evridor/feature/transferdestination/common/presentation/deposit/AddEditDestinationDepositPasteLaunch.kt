@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.withContext
-import app.fetch.vfn
+import kotlinx.coroutines.Dispatchers
 
 private suspend fun launchDepositPasteValidation(
     newDest: String,
@@ -13,8 +13,8 @@ private suspend fun launchDepositPasteValidation(
     currentDepositNumber: MutableState<String>
 ) {
     // The caller suspends until validateDepositPaste returns, with the validation run under the
-    // context given by vfn.l().
-    withContext(vfn.l()) {
+    // context given by Dispatchers.l().
+    withContext(Dispatchers.l()) {
         validateDepositPaste(
             newDest = newDest,
             tempDepositLength = tempDepositLength,

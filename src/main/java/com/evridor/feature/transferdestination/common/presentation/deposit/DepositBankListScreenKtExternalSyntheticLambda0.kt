@@ -2,12 +2,12 @@ package com.evridor.feature.transferdestination.common.presentation.deposit
 
 import com.evridor.core.data.model.BankInfoResponse
 import androidx.compose.foundation.layout.PaddingValues as cjs
-import app.fetch.cni
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer as eck
 
 internal class DepositBankListScreenKtExternalSyntheticLambda0(
     private val onEvent: (DepositBankListScreenEvents) -> Unit,
-    private val listState: cni,
+    private val listState: LazyListState,
     private val items: List<BankInfoResponse>,
     private val isDarkTheme: Boolean,
 ) : (cjs, eck, Int) -> Unit {

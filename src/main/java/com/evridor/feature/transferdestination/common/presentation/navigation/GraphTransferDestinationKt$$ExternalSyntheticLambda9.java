@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.fetch.CharPermuter;
 import app.fetch.ReflectionCache;
-import app.fetch.hjn;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphTransferDestinationKt$$ExternalSyntheticLambda9 implements Function1 {
@@ -311,7 +311,7 @@ public final class GraphTransferDestinationKt$$ExternalSyntheticLambda9 implemen
                 int folded = shifted ^ shifted >>> 17;
                 ((int[]) nextState[4])[0] = folded ^ folded << 5;
             }
-            return GraphTransferDestinationKt.$r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc((hjn) builder);
+            return GraphTransferDestinationKt.$r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc((NavOptionsBuilder) builder);
         } catch (Throwable error) {
             throw rethrow(error);
         }

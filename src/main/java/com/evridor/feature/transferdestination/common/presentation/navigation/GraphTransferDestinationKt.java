@@ -29,7 +29,7 @@ import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.hjn;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -271,13 +271,13 @@ public final class GraphTransferDestinationKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphTransferDestination$lambda$0$1$6$0$0(hjn options) {
+    private static final Unit graphTransferDestination$lambda$0$1$6$0$0(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
         options.L = true;
         return Unit.INSTANCE;
     }
 
-    public static Unit $r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc(hjn options) {
+    public static Unit $r8$lambda$_C5GVlwnh8XbCb6PGCRGBRmS4Nc(NavOptionsBuilder options) {
         return graphTransferDestination$lambda$0$1$6$0$0(options);
     }
 

@@ -5,13 +5,13 @@ import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
 import app.fetch.AppReportResourceIds
 import androidx.compose.runtime.MutableState as efm
-import app.fetch.vdq
-import app.fetch.vfn
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 suspend fun resetShebaNumberAndWarn(
     resources: Resources,
     currentShebaNumber: efm<String>
-) = vdq.O(vfn.I()) {
+) = withContext(Dispatchers.I()) {
     // The number is cleared before the toast, so the field is already empty when the warning
     // shows.
     setCurrentShebaNumber(currentShebaNumber, "")

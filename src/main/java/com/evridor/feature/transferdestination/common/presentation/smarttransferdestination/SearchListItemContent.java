@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
-import app.fetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.TransferDestinationType;

@@ -29,7 +29,7 @@ import com.evridor.feature.transferdestination.common.presentation.utils.Destina
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -47,12 +47,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LazyDslKt;
-import app.fetch.LazyItemScope;
-import app.fetch.LazyListScope;
-import app.fetch.LazyListState;
-import app.fetch.LazyListStateKt;
-import app.fetch.Paddings;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
@@ -283,7 +283,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                 Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier captionModifier = SizeKt.fillMaxWidth(
-                        Paddings.symmetric(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+                        PaddingKt.symmetric(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
                 String captionTitle = StringResources_androidKt.stringResource(R.string.search_result,
                         startRestartGroup, 0);
                 Painter captionIcon = PainterResources_androidKt.painterResource(R.drawable.ic_search,
@@ -346,8 +346,8 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                                                 // Every row has 10 dp above it and 16 dp on both
                                                 // sides. Only the last row gets 16 dp at the bottom,
                                                 // so the list does not end flush.
-                                                Modifier itemModifier = SizeKt.fillMaxWidth(Paddings.perSide(
-                                                        Paddings.symmetric(Modifier.Companion,
+                                                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.perSide(
+                                                        PaddingKt.symmetric(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), 0.0F, 2),
                                                         0.0F, Dp.constructor_impl(10.0F), 0.0F,
                                                         index == list.size() - 1 ? Dp.constructor_impl(16.0F)
@@ -569,7 +569,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
             if (list != null && !list.isEmpty()) {
                 startRestartGroup.startReplaceGroup(-1921091541);
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(
-                        SizeKt.fillMaxWidth(Paddings.symmetric(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
+                        SizeKt.fillMaxWidth(PaddingKt.symmetric(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
                                 2)),
                         StringResources_androidKt.stringResource(R.string.all_deposit_list, startRestartGroup, 0),
                         PainterResources_androidKt.painterResource(R.drawable.ic_smart_transfer_deposit_to_deposit,
@@ -642,8 +642,8 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                                                 }
                                                 // Every row has 10 dp above it and 16 dp on both
                                                 // sides. Only the last row gets 16 dp at the bottom.
-                                                Modifier itemModifier = SizeKt.fillMaxWidth(Paddings.perSide(
-                                                        Paddings.symmetric(Modifier.Companion,
+                                                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.perSide(
+                                                        PaddingKt.symmetric(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), 0.0F, 2),
                                                         0.0F, Dp.constructor_impl(10.0F), 0.0F,
                                                         index == list.size() - 1 ? Dp.constructor_impl(16.0F)
@@ -805,7 +805,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                     startRestartGroup.startReplaceGroup(1588098951);
                     for (int i = 0; i < 3; i++) {
                         TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.fillMaxWidth(
-                                Paddings.symmetric(Paddings.perSide(Modifier.Companion, 0.0F,
+                                PaddingKt.symmetric(PaddingKt.perSide(Modifier.Companion, 0.0F,
                                         Dp.constructor_impl(10.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F,
                                         2)),
                                 startRestartGroup, 6);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,11 +37,11 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
 
     @Override // x.uwe
     public final /* bridge */ /* synthetic */ Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu items, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope items, int i, Composer composer, int i2) {
         try {
             int i3;
             // When the bits under mask 6 are clear, 4 or 2 is recorded for the scope, depending on

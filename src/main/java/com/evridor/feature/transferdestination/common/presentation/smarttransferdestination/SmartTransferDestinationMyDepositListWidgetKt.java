@@ -39,13 +39,13 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.AppReportResourceIds;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import typeadapters.ClickableKt;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -60,15 +60,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.IntrinsicSize;
-import typeadapters.LazyDslKt;
-import typeadapters.LazyItemScope;
-import typeadapters.LazyListScope;
-import typeadapters.LazyListState;
-import typeadapters.LazyListStateKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import app.fetch.PaddingKt;
 import app.fetch.ReflectionCache;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -280,7 +280,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             }
             $composer.endDefaults();
             Modifier boxModifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -306,7 +306,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -478,7 +478,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 composer.startReplaceGroup(-1202654085);
                 Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), composer, 6);
                 int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -621,7 +621,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -815,7 +815,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         }
                         Modifier clickableModifier = ClickableKt.clickable(itemModifier, false,
                                 (Function0) clickHandler, 7);
-                        MeasurePolicy measurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -843,7 +843,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Modifier rowModifier = FillSizeModifierKt.height(Modifier.Companion, IntrinsicSize.Max);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy2 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically, $composer, 48);
                         int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -870,7 +870,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Modifier detailsModifier = PaddingKt.padding(RowScope.weight(RowScopeInstance.INSTANCE,
                                 SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), Dp.constructor_impl(16.0F));
                         Arrangement arrangement2 = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+                        MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                                 Alignment.Companion.getStart(), $composer, 0);
                         int compositeKeyHash3 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
@@ -898,7 +898,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                         Modifier headerModifier = Modifier.Companion;
                         Arrangement arrangement3 = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy4 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                        MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically2, $composer, 48);
                         int compositeKeyHash4 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
@@ -1029,7 +1029,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         $composer.endNode();
                         Modifier imageModifier = SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F,
                                 Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
-                        MeasurePolicy measurePolicy5 = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
+                        MeasurePolicy measurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash5 = ComposerKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
@@ -1138,7 +1138,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     IntrinsicSize.Max);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically, $composer, 48);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -1165,7 +1165,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier columnModifier = RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion),
                     1.0F);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -1193,7 +1193,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier topRowModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy3 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically2, $composer, 48);
             int compositeKeyHash3 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
@@ -1228,7 +1228,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier bottomRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                     0.0F, 13);
             Arrangement arrangement4 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy4 = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), $composer, 0);
             int compositeKeyHash4 = ComposerKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();

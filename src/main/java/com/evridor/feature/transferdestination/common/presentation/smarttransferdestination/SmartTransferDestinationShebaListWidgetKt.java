@@ -31,10 +31,10 @@ import java.util.List;
 
 import app.fetch.AppReportResourceIds;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -49,9 +49,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.LazyColumnKt;
-import app.fetch.LazyItemScope;
-import app.fetch.LazyListScope;
-import app.fetch.LazyListState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.fetch.LazyListStates;
 import app.fetch.PaddingKt;
 import app.fetch.QrMode;
@@ -135,7 +135,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
         // The body is skipped only when every slot reads "same" and bit 0, the forced-restart bit,
         // is clear. Any changed argument recomposes the whole widget.
         if (restartGroup.shouldExecute((306783379 & changedInstance) != 306783378 || (changedInstance1 & 3) != 2, changedInstance & 1)) {
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
@@ -244,7 +244,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 Resources resources = (Resources) restartGroup.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
                 // Scroll position starts at the top and survives recomposition of this section.
                 LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
-                MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
                 int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
                 CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
@@ -472,7 +472,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             // Remembered before the empty check, so the scroll state survives while the
             // placeholder is shown.
             LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
@@ -639,7 +639,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 // list leaves the box blank.
                 restartGroup.startReplaceGroup(211140633);
                 Modifier boxModifier = ColumnScope.weight(columnScopeInstance, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f);
-                MeasurePolicy boxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
                 CompositionLocalMap boxLocalMap = restartGroup.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(restartGroup, boxModifier);
@@ -666,7 +666,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 if (isLoading) {
                     restartGroup.startReplaceGroup(-217399488);
                     Modifier shimmerModifier = SizeKt.fillMaxSize(Modifier.Companion);
-                    MeasurePolicy shimmerMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 6);
+                    MeasurePolicy shimmerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 6);
                     int shimmerKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
                     CompositionLocalMap shimmerLocalMap = restartGroup.getCurrentCompositionLocalMap();
                     Modifier shimmerMaterializedModifier = ComposedModifierKt.materializeModifier(restartGroup, shimmerModifier);

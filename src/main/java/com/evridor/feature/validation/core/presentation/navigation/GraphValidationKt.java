@@ -56,9 +56,9 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
-import app.fetch.NavRoute;
+import androidx.navigation.NavDeepLink;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
@@ -112,13 +112,13 @@ public final class GraphValidationKt {
         };
         NavDeepLinkDslBuilder inquiryBuilder = new NavDeepLinkDslBuilder();
         inquiryDeepLink.invoke(inquiryBuilder);
-        NavRoute inquiryRoute = inquiryBuilder.build$navigation_common_release();
+        NavDeepLink inquiryRoute = inquiryBuilder.build$navigation_common_release();
         Function1<NavDeepLinkDslBuilder, Unit> remediationDeepLink = GraphValidationKt::graphValidation$lambda$0$1;
         NavDeepLinkDslBuilder remediationBuilder = new NavDeepLinkDslBuilder();
         remediationDeepLink.invoke(remediationBuilder);
         // Both the inquiry link and the remediation link open the home screen. The home screen
         // tells them apart only by the remediate-validation path segment.
-        List list = CollectionsKt.listOf(new NavRoute[]{inquiryRoute, remediationBuilder.build$navigation_common_release()});
+        List list = CollectionsKt.listOf(new NavDeepLink[]{inquiryRoute, remediationBuilder.build$navigation_common_release()});
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(450753611, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (composable, entry, composer, changed) -> graphValidation$lambda$0$2(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, composable, entry, composer, changed));
         Map emptyMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> defaultEnterTransition = (Function1) GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;

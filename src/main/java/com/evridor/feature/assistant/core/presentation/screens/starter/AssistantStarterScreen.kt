@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.fetch.AssistantResources
-import app.fetch.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.ThreadType
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate

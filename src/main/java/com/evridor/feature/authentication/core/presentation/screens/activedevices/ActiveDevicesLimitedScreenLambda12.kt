@@ -1,8 +1,8 @@
 package com.evridor.feature.authentication.core.presentation.screens.activedevices
 
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ActiveDevicesLimitedViewModel
-import app.fetch.OneArgFunction
-import app.fetch.TwoArgFunction
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer as UiComposer
 
 /**
@@ -14,10 +14,10 @@ class `ActiveDevicesLimitedScreenKt$$ExternalSyntheticLambda12`(
     @JvmField val `f$1`: Boolean,
     @JvmField val `f$2`: ActiveDevicesLimitedViewModel.ScreenState,
     @JvmField val `f$3`: Int,
-    @JvmField val `f$4`: OneArgFunction,
+    @JvmField val `f$4`: Function1,
     @JvmField val `f$5`: Int,
     @JvmField val `f$6`: Int,
-) : TwoArgFunction {
+) : Function2 {
     /**
      * Both casts throw when given anything other than a UiComposer and an Int. The captured values
      * go first, in field order, so that order must match the target's parameter list.

@@ -2,8 +2,8 @@ package com.evridor.feature.authentication.core.presentation.screens.activedevic
 
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ActiveDevicesLimitedViewModel
-import app.fetch.NoArgFunction
-import app.fetch.TwoArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer as UiComposer
 
 /**
@@ -14,11 +14,11 @@ class `ActiveDevicesLimitedScreenKt$$ExternalSyntheticLambda17`(
     @JvmField val `f$0`: Boolean,
     @JvmField val `f$1`: AuthenticationViewModel,
     @JvmField val `f$2`: ActiveDevicesLimitedViewModel,
-    @JvmField val `f$3`: NoArgFunction,
+    @JvmField val `f$3`: Function0,
     @JvmField val `f$4`: Int,
     @JvmField val `f$5`: Int,
     @JvmField val `f$6`: Int,
-) : TwoArgFunction {
+) : Function2 {
     /**
      * A null or non-Int p2 makes the cast throw rather than default to zero. Reordering the fields
      * or the target's parameters means every forwarded value must be realigned by hand.

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -175,7 +175,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             Alignment center = Alignment.Companion.getCenter();
             ViewConfiguration.getScrollBarFadeDuration();
             // Center alignment places the message in the middle of the box.
-            MeasurePolicy measurePolicyL = BoxMeasurePolicyKt.L(center, false);
+            MeasurePolicy measurePolicyL = BoxKt.L(center, false);
             Color.red(0);
             Color.green(0);
             // The key hash, the composition locals and the materialized modifier are read before

@@ -27,8 +27,8 @@ import com.evridor.feature.contracts.core.presentation.screens.ContractStatusScr
 import java.lang.reflect.Method;
 
 import app.fetch.BackgroundModifierKt;
-import app.fetch.Arrangement;
-import lib.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import lib.State;
+import androidx.compose.runtime.State;
 import app.fetch.Updater;
 import app.fetch.ReflectionCache;
 import lib.FlowType;
@@ -52,8 +52,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableStateFlow;
-import app.fetch.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class LoginHomeScreenKt {
     private static int stepCounterA = 0;
@@ -558,7 +558,7 @@ public final class LoginHomeScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.getTop();
             ViewConfiguration.getTouchSlop();
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, centerHorizontally, $composer2, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, $composer2, 54);
             View.MeasureSpec.getMode(0);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();

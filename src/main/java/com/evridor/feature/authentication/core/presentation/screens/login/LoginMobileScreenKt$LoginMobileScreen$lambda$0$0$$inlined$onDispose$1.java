@@ -1,15 +1,15 @@
 package com.evridor.feature.authentication.core.presentation.screens.login;
 
-import app.fetch.edg;
-import app.fetch.fpy;
-import app.fetch.fqd;
-import app.fetch.fqe;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
-public final class LoginMobileScreenKt$LoginMobileScreen$lambda$0$0$$inlined$onDispose$1 implements edg {
-    final fpy $lifecycle$inlined;
-    final fqd $observer$inlined;
+public final class LoginMobileScreenKt$LoginMobileScreen$lambda$0$0$$inlined$onDispose$1 implements DisposableEffectResult {
+    final Lifecycle $lifecycle$inlined;
+    final LifecycleEventObserver $observer$inlined;
 
-    public LoginMobileScreenKt$LoginMobileScreen$lambda$0$0$$inlined$onDispose$1(fpy lifecycle, fqd observer) {
+    public LoginMobileScreenKt$LoginMobileScreen$lambda$0$0$$inlined$onDispose$1(Lifecycle lifecycle, LifecycleEventObserver observer) {
         this.$lifecycle$inlined = lifecycle;
         this.$observer$inlined = observer;
     }
@@ -17,7 +17,7 @@ public final class LoginMobileScreenKt$LoginMobileScreen$lambda$0$0$$inlined$onD
     @Override
     public final void dispose() {
         // Hands the observer captured at construction back to the same lifecycle. The observer
-        // must also be an fqe, or the cast throws.
-        this.$lifecycle$inlined.L((fqe) this.$observer$inlined);
+        // must also be an LifecycleObserver, or the cast throws.
+        this.$lifecycle$inlined.L((LifecycleObserver) this.$observer$inlined);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.fetch.AppResources3
 import app.fetch.AuthEvent
-import app.fetch.Result3
+import kotlin.Result
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.restartActivity
 import com.evridor.core.common.util.showMessageDialog
@@ -20,7 +20,7 @@ internal class LogoutEffect(
 ) {
     suspend fun invokeSuspend(result: Any?) {
         // A failed resume value is rethrown as is
-        if (result is Result3.Failure) {
+        if (result is Result.Failure) {
             throw result.exception
         }
         if (state.twoFactorDisableStatus == CallStatus.SUCCESS) {

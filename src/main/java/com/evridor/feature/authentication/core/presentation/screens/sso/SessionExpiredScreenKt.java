@@ -41,20 +41,20 @@ import java.nio.ByteBuffer;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import androidx.compose.foundation.ImageKt;
-import app.fetch.Arrangement;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -141,7 +141,7 @@ public final class SessionExpiredScreenKt {
             ViewConfiguration.getGlobalActionKeyTimeout();
             View.combineMeasuredStates(0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
-            MeasurePolicy boxPolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
             View.combineMeasuredStates(0, 0);
             ViewConfiguration.getTapTimeout();
@@ -184,7 +184,7 @@ public final class SessionExpiredScreenKt {
             ViewConfiguration.getScrollBarSize();
             ImageFormat.getBitsPerPixel(0);
             TextUtils.getOffsetBefore("", 0);
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, centerHorizontally, startRestartGroup, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, startRestartGroup, 54);
             AndroidCharacter.getMirror('0');
             PointF.length(0.0F, 0.0F);
             ViewConfiguration.getWindowTouchSlop();
@@ -329,7 +329,7 @@ public final class SessionExpiredScreenKt {
             View.resolveSize(0, 0);
             MotionEvent.axisFromString("");
             Modifier modifier = (Modifier) Modifier.Companion_2;
-            MeasurePolicy policy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ExpandableListView.getPackedPositionChild(0L);
             TextUtils.getCapsMode("", 0, 0);
             ViewConfiguration.getGlobalActionKeyTimeout();
@@ -442,7 +442,7 @@ public final class SessionExpiredScreenKt {
             TextUtils.getTrimmedLength("");
             TextUtils.getOffsetAfter("", 0);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getTop(),
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getTop(),
                     startRestartGroup, 0);
             Color.argb(0, 0, 0, 0);
             ViewConfiguration.getFadingEdgeLength();

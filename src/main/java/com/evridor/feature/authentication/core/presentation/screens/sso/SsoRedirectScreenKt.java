@@ -52,9 +52,9 @@ import app.fetch.StringDecoder;
 import app.fetch.WebViewHelper;
 import app.fetch.bc;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import app.fetch.clf;
 import androidx.compose.runtime.Applier;
@@ -62,31 +62,30 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.edo;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.eoj;
-import app.fetch.exr;
-import app.fetch.hn;
-import app.fetch.upt;
-import app.fetch.upu;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.core.content.ContextCompat;
+import androidx.browser.customtabs.CustomTabsIntent;
+import kotlin.Result;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.utv;
-import app.fetch.uum;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vev;
-import app.fetch.vff;
-import app.fetch.vkm;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SsoRedirectScreenKt {
     private static int lastState = 1;
@@ -273,10 +272,10 @@ public final class SsoRedirectScreenKt {
                 TextUtils.indexOf("", "", 0);
                 TextUtils.getOffsetAfter("", 0);
                 Context context = screenComposer.consume(localContext);
-                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) eij.I((vkm) appViewModel.getState(),
+                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) SnapshotStateKt.I((StateFlow) appViewModel.getState(),
                         screenComposer).getValue();
-                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
-                        (vkm) clientConfigurationViewModel.getState(), screenComposer).getValue()).getConfiguration();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
+                        (StateFlow) clientConfigurationViewModel.getState(), screenComposer).getValue()).getConfiguration();
                 Object allowedUrls;
                 if (configuration != null) {
                     try {
@@ -313,7 +312,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(cancelledFactory);
                 }
-                MutableState cancelledState = (MutableState) eoj.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
+                MutableState cancelledState = (MutableState) RememberSaveableKt.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
                 Object loadingFactory = screenComposer.rememberedValue();
                 if (loadingFactory == Composer.O.I()) {
@@ -330,7 +329,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(loadingFactory);
                 }
-                MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
+                MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorFactory = screenComposer.rememberedValue();
                 if (errorFactory == Composer.O.I()) {
@@ -351,7 +350,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(errorFactory);
                 }
-                MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
+                MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
                 Object backDisabledFactory = screenComposer.rememberedValue();
                 if (backDisabledFactory == Composer.O.I()) {
@@ -371,7 +370,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(backDisabledFactory);
                 }
-                MutableState backDisabledState = (MutableState) eoj.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
+                MutableState backDisabledState = (MutableState) RememberSaveableKt.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
                 Object navigateFactory = screenComposer.rememberedValue();
                 if (navigateFactory == Composer.O.I()) {
@@ -391,7 +390,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(navigateFactory);
                 }
-                MutableState navigateFinishedState = (MutableState) eoj.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
+                MutableState navigateFinishedState = (MutableState) RememberSaveableKt.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
                 Object webViewHolder = screenComposer.rememberedValue();
                 if (webViewHolder == Composer.O.I()) {
                     int next = stateCounter + 103;
@@ -447,7 +446,7 @@ public final class SsoRedirectScreenKt {
                 } else {
                     unchanged = false;
                     // Opens the URL in a Custom Tab once and marks the flow cancelled after a delay.
-                    final class _SsoRedirectScreen$2$1 extends uum implements Function2 {
+                    final class _SsoRedirectScreen$2$1 extends SuspendLambda implements Function2 {
                         private static final byte[] nameBytes = {};
                         private static final int nameSeed;
                         private static int decodeStep;
@@ -603,7 +602,7 @@ public final class SsoRedirectScreenKt {
                         public final Object invokeSuspend(Object result) {
                             try {
                                 int zero = 2 % 2;
-                                utv suspended = utv.COROUTINE_SUSPENDED;
+                                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                 int currentLabel = this.label;
                                 if (currentLabel != 0) {
                                     if (currentLabel != 1) {
@@ -614,22 +613,22 @@ public final class SsoRedirectScreenKt {
                                         String message = ((String) out[0]).intern();
                                         throw new IllegalStateException(message);
                                     }
-                                    if (result instanceof upt.l) {
+                                    if (result instanceof Result.l) {
                                         int step = stepState + 55;
                                         stepCount = step % 128;
                                         if (step % 2 != 0) {
-                                            Throwable failure = ((upt.l) result).o;
+                                            Throwable failure = ((Result.l) result).o;
                                             throw null;
                                         }
-                                        throw ((upt.l) result).o;
+                                        throw ((Result.l) result).o;
                                     }
                                     SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$2($isCancelled$delegate, true);
                                 } else {
-                                    if (result instanceof upt.l) {
+                                    if (result instanceof Result.l) {
                                         int step = stepState + 83;
                                         stepCount = step % 128;
                                         int parity = step % 2;
-                                        throw ((upt.l) result).o;
+                                        throw ((Result.l) result).o;
                                     }
                                     if ($isChromeTabRequired) {
                                         int step = stepState + 61;
@@ -645,13 +644,13 @@ public final class SsoRedirectScreenKt {
                                             SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$5($isLoading$delegate,
                                                     true);
                                             try {
-                                                hn customTabsIntent = new hn.o0().L();
+                                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.o0().L();
                                                 Intrinsics.checkNotNullExpressionValue(customTabsIntent, "");
                                                 Context context = $context;
                                                 Uri uri = Uri.parse($url);
                                                 Intrinsics.checkNotNullExpressionValue(uri, "");
                                                 customTabsIntent.O.setData(uri);
-                                                exr.o(context, customTabsIntent.O, customTabsIntent.o_3);
+                                                ContextCompat.o(context, customTabsIntent.O, customTabsIntent.o_3);
                                             } catch (Exception e) {
                                                 Activity activity = UsefulExtensionFunctionsKt.getActivity($context);
                                                 if (activity != null) {
@@ -660,7 +659,7 @@ public final class SsoRedirectScreenKt {
                                             }
                                             Continuation<Object> continuation = (Continuation) this;
                                             this.label = 1;
-                                            if (vff.L(3000L, continuation) == suspended) {
+                                            if (DelayKt.L(3000L, continuation) == suspended) {
                                                 int next = stepState + 57;
                                                 stepCount = next % 128;
                                                 int nextParity = next % 2;
@@ -707,7 +706,7 @@ public final class SsoRedirectScreenKt {
                             int step = stepCount + 113;
                             stepState = step % 128;
                             int parity = step % 2;
-                            vev coroutineScope = (vev) scope;
+                            CoroutineScope coroutineScope = (CoroutineScope) scope;
                             Continuation continuation = (Continuation) completion;
                             if (parity == 0) {
                                 invoke(coroutineScope, continuation);
@@ -716,7 +715,7 @@ public final class SsoRedirectScreenKt {
                             return invoke(coroutineScope, continuation);
                         }
 
-                        public final Object invoke(vev scope, Continuation<? super Unit> completion) {
+                        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                             int zero = 2 % 2;
                             int step = stepCount + 33;
                             stepState = step % 128;
@@ -765,7 +764,7 @@ public final class SsoRedirectScreenKt {
                             navigateFinishedState, loadingRef = loadingState, cancelledRef = cancelledCopy, null);
                     screenComposer.updateRememberedValue(launchEffect);
                 }
-                edo.O(effectKey, (Function2) launchEffect, screenComposer);
+                EffectsKt.O(effectKey, (Function2) launchEffect, screenComposer);
                 boolean appStateChanged = screenComposer.changedInstance(appState);
                 boolean cancelledRefChanged = screenComposer.changed(cancelledRef);
                 boolean backDisabledChanged = screenComposer.changed(backDisabledState);
@@ -783,7 +782,7 @@ public final class SsoRedirectScreenKt {
                         }
                     }
                     // Closes the screen once the app reports that the SSO job has finished.
-                    final class _SsoRedirectScreen$3$1 extends uum implements Function2 {
+                    final class _SsoRedirectScreen$3$1 extends SuspendLambda implements Function2 {
                         private static final byte[] nameBytes = {};
                         private static final int nameSeed;
                         private static int decodeStep;
@@ -821,11 +820,11 @@ public final class SsoRedirectScreenKt {
                                     int step = stepCount + 5;
                                     stepState = step % 128;
                                     if (step % 2 == 0) {
-                                        boolean failed = result instanceof upt.l;
+                                        boolean failed = result instanceof Result.l;
                                         throw null;
                                     }
-                                    if (result instanceof upt.l) {
-                                        throw ((upt.l) result).o;
+                                    if (result instanceof Result.l) {
+                                        throw ((Result.l) result).o;
                                     }
                                     if ($appState.getAppEvent().getContentIfNotHandled() != null) {
                                         int next = stepState + 3;
@@ -1274,7 +1273,7 @@ public final class SsoRedirectScreenKt {
                             int step = stepState + 35;
                             stepCount = step % 128;
                             int parity = step % 2;
-                            Object value = invoke((vev) scope, (Continuation) completion);
+                            Object value = invoke((CoroutineScope) scope, (Continuation) completion);
                             int next = stepState + 111;
                             stepCount = next % 128;
                             if (next % 2 != 0) {
@@ -1283,7 +1282,7 @@ public final class SsoRedirectScreenKt {
                             return value;
                         }
 
-                        public final Object invoke(vev scope, Continuation<? super Unit> completion) {
+                        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                             int zero = 2 % 2;
                             int step = stepState + 25;
                             stepCount = step % 128;
@@ -1368,7 +1367,7 @@ public final class SsoRedirectScreenKt {
                 }
                 Function2 eventEffectBlock = (Function2) eventEffect;
                 int stable = AppViewModel.ScreenState.$stable;
-                edo.O(appState, eventEffectBlock, screenComposer);
+                EffectsKt.O(appState, eventEffectBlock, screenComposer);
                 boolean isCancelled = SsoRedirectScreen$lambda$1(cancelledRef);
                 List urls = (List) allowedUrls;
                 boolean isLoading = SsoRedirectScreen$lambda$4(loadingRef);
@@ -1439,11 +1438,11 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 81;
         stateCounter = step % 128;
         if (step % 2 != 0) {
-            ((Boolean) ((eiq) state).getValue()).booleanValue();
+            ((Boolean) ((State) state).getValue()).booleanValue();
             ((Object) null).hashCode();
             throw null;
         }
-        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        boolean booleanValue = (Boolean) ((State) state).getValue();
         int next = stateCounter + 125;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -1477,10 +1476,10 @@ public final class SsoRedirectScreenKt {
         lastState = step % 128;
         boolean booleanValue;
         if (step % 2 == 0) {
-            booleanValue = (Boolean) ((eiq) state).getValue();
+            booleanValue = (Boolean) ((State) state).getValue();
             int crash = 25 / 0;
         } else {
-            booleanValue = (Boolean) ((eiq) state).getValue();
+            booleanValue = (Boolean) ((State) state).getValue();
         }
         int next = stateCounter + 93;
         lastState = next % 128;
@@ -1509,10 +1508,10 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 119;
         stateCounter = step % 128;
         if (step % 2 != 0) {
-            ((Boolean) ((eiq) state).getValue()).booleanValue();
+            ((Boolean) ((State) state).getValue()).booleanValue();
             throw null;
         }
-        return (Boolean) ((eiq) state).getValue();
+        return (Boolean) ((State) state).getValue();
     }
 
     private static final boolean SsoRedirectScreen$lambda$10(MutableState<Boolean> state) {
@@ -1520,7 +1519,7 @@ public final class SsoRedirectScreenKt {
         int step = stateCounter + 45;
         lastState = step % 128;
         int parity = step % 2;
-        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        boolean booleanValue = (Boolean) ((State) state).getValue();
         int next = stateCounter + 3;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -1566,7 +1565,7 @@ public final class SsoRedirectScreenKt {
         int step = stateCounter + 55;
         lastState = step % 128;
         int parity = step % 2;
-        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        boolean booleanValue = (Boolean) ((State) state).getValue();
         int next = stateCounter + 89;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -1580,11 +1579,11 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 45;
         stateCounter = step % 128;
         if (step % 2 != 0) {
-            WebView value = (WebView) ((eiq) state).getValue();
+            WebView value = (WebView) ((State) state).getValue();
             ((Object) null).hashCode();
             throw null;
         }
-        return (WebView) ((eiq) state).getValue();
+        return (WebView) ((State) state).getValue();
     }
 
     private static final void SsoRedirectScreen$onBackPressed(MutableState<WebView> webViewState, MutableState<Boolean> cancelledState) {
@@ -1697,7 +1696,7 @@ public final class SsoRedirectScreenKt {
                 }
             } else {
                 if (!(action instanceof StringDecoder.PairDecoder)) {
-                    throw new upu();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Activity activity = UsefulExtensionFunctionsKt.getActivity(context);
                 if (activity != null) {
@@ -1927,7 +1926,7 @@ public final class SsoRedirectScreenKt {
 
     static final Unit ContentSection$lambda$1(boolean isCancelled, boolean isDarkTheme, Function1 onAction,
             boolean isWebViewHidden, boolean isChromeTabRequired, boolean isLoading, boolean hasError, String url,
-            List allowedUrls, cjs contentScope, Composer composer, int changed) {
+            List allowedUrls, PaddingValues contentScope, Composer composer, int changed) {
         int zero = 2 % 2;
         int step = lastState + 35;
         stateCounter = step % 128;
@@ -1990,7 +1989,7 @@ public final class SsoRedirectScreenKt {
             Color.rgb(0, 0, 0);
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getJumpTapTimeout();
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             KeyEvent.normalizeMetaState(0);
             Color.alpha(0);
             AudioTrack.getMinVolume();

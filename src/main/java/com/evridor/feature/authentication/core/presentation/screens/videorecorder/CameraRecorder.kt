@@ -1,11 +1,11 @@
 package com.evridor.feature.authentication.core.presentation.screens.videorecorder
 
-import app.fetch.axy
-import app.fetch.azh
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
 
 /**
  * Sealed, so a when over it must cover every subclass; Modern is currently the only one.
  */
 sealed class CameraRecorder {
-    class Modern(val videoCapture: azh<axy>) : CameraRecorder()
+    class Modern(val videoCapture: VideoCapture<Recorder>) : CameraRecorder()
 }

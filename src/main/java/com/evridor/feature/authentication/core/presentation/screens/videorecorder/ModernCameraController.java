@@ -9,15 +9,15 @@ import java.io.File;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.fetch.axo;
-import app.fetch.axv;
-import app.fetch.axy;
-import app.fetch.azb;
+import androidx.camera.video.FileOutputOptions;
+import androidx.camera.video.PendingRecording;
+import androidx.camera.video.Recorder;
+import androidx.camera.video.Recording;
 import app.fetch.azv;
-import app.fetch.azy;
+import androidx.camera.video.VideoRecordEvent;
 import app.fetch.baa;
-import app.fetch.exr;
-import app.fetch.fan;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
 import app.fetch.kau;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ModernCameraController {
     private CameraRecorder recorder;
-    private azb modernRecording;
+    private Recording modernRecording;
 
     public final void setRecorder(CameraRecorder recorder) {
         Intrinsics.checkNotNullParameter(recorder, "");
@@ -44,13 +44,13 @@ public final class ModernCameraController {
             // Resolves the output file for the recording
             File file = (File) kau.o(-1287110821, RegistrationConfig.o(), 1287110823, args, fifthArg, sixthArg, lastArg);
             CameraRecorder.Modern modern = (CameraRecorder.Modern) recorder;
-            axy videoSource = (axy) (azv) Objects.requireNonNull(((baa) modern.getVideoCapture().Il).L(baa.O));
-            axo.I builder = new axo.I(file);
-            axo outputOptions = new axo(builder.o.o());
-            axv pendingRecording = new axv(context, videoSource, outputOptions);
-            Executor mainExecutor = exr.I(context);
+            Recorder videoSource = (Recorder) (azv) Objects.requireNonNull(((baa) modern.getVideoCapture().Il).L(baa.O));
+            FileOutputOptions.I builder = new FileOutputOptions.I(file);
+            FileOutputOptions outputOptions = new FileOutputOptions(builder.o.o());
+            PendingRecording pendingRecording = new PendingRecording(context, videoSource, outputOptions);
+            Executor mainExecutor = ContextCompat.I(context);
             Intrinsics.checkNotNullExpressionValue(mainExecutor, "");
-            fan<azy> consumer = event -> startRecording$lambda$0(file, context, onSaved, event);
+            Consumer<VideoRecordEvent> consumer = event -> startRecording$lambda$0(file, context, onSaved, event);
             Intrinsics.checkNotNullParameter(mainExecutor, "");
             Intrinsics.checkNotNullParameter(consumer, "");
             if (mainExecutor == null) {
@@ -58,15 +58,15 @@ public final class ModernCameraController {
             }
             pendingRecording.Il = mainExecutor;
             pendingRecording.L = consumer;
-            azb recording = pendingRecording.lI.L(pendingRecording);
+            Recording recording = pendingRecording.lI.L(pendingRecording);
             Intrinsics.checkNotNullExpressionValue(recording, "");
             this.modernRecording = recording;
         }
     }
 
-    static final void startRecording$lambda$0(File file, Context context, Function1 onSaved, azy event) {
+    static final void startRecording$lambda$0(File file, Context context, Function1 onSaved, VideoRecordEvent event) {
         Intrinsics.checkNotNullParameter(event, "");
-        if (event instanceof azy.o) {
+        if (event instanceof VideoRecordEvent.o) {
             onSaved.invoke(kau.o(file, context));
         }
     }
@@ -74,7 +74,7 @@ public final class ModernCameraController {
     public final void stopRecording() {
         CameraRecorder recorder = this.recorder;
         if (recorder instanceof CameraRecorder.Modern) {
-            azb recording = this.modernRecording;
+            Recording recording = this.modernRecording;
             if (recording != null) {
                 recording.close();
             }

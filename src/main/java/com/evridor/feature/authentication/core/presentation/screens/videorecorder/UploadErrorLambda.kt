@@ -7,7 +7,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.wepod.data.model.UploadProgress
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
-import app.fetch.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.functions.Function3
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.fetch.ReflectionCache;
 import app.fetch.BundleFactory;
-import app.fetch.MapUtils;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 /**
@@ -284,7 +284,7 @@ public final class BotAnalyticsHandler {
      * returns.
      */
     public final Bundle toBundle(Map<String, ? extends Object> map) {
-        Pair[] pairs = (Pair[]) ((Collection) MapUtils.toPairs(map)).toArray(new Pair[0]);
+        Pair[] pairs = (Pair[]) ((Collection) MapsKt.toPairs(map)).toArray(new Pair[0]);
         // The copy has the same length, so the same pairs are passed in a fresh array.
         return BundleFactory.create(Arrays.copyOf(pairs, pairs.length));
     }

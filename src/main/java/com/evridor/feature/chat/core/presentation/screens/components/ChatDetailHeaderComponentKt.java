@@ -19,11 +19,11 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.image.ContactImageKt;
 import com.evridor.wepod.presentation.components.image.ImageShape;
 
-import app.fetch.AnimateFloatAsState;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -106,15 +106,15 @@ public final class ChatDetailHeaderComponentKt {
             int screenWidthDp = ((Configuration) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             boolean z3 = avatar == null || avatar.length() == 0;
             // An expanded header with an avatar stretches the image to the screen width and moves the title aside
-            State2<Dp> avatarSize = AnimateFloatAsState.O(Dp.constructor_impl(isExpanded && !z3 ? screenWidthDp : 80), null, "", startedComposer, 384, 10);
-            State2<Dp> avatarPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(0) : Dp.constructor_impl(24), null, "", startedComposer, 384, 10);
-            State2<Dp> endPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(16) : Dp.constructor_impl(120), null, "", startedComposer, 384, 10);
+            State<Dp> avatarSize = AnimateAsStateKt.O(Dp.constructor_impl(isExpanded && !z3 ? screenWidthDp : 80), null, "", startedComposer, 384, 10);
+            State<Dp> avatarPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(0) : Dp.constructor_impl(24), null, "", startedComposer, 384, 10);
+            State<Dp> endPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(16) : Dp.constructor_impl(120), null, "", startedComposer, 384, 10);
             // The title sits 60 dp above the bottom of the square image. On a 360 dp wide screen
             // the top padding animates to 300 dp.
-            State2<Dp> topPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
+            State<Dp> topPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
             Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(centerEnd, false);
+            MeasurePolicy measurePolicy = BoxKt.L(centerEnd, false);
             int compositeKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
@@ -215,19 +215,19 @@ public final class ChatDetailHeaderComponentKt {
      * These readers unwrap the current animated Dp into the float the padding and size modifiers
      * take.
      */
-    private static final float readAvatarSize(State2<Dp> state2) {
+    private static final float readAvatarSize(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 
-    private static final float readAvatarPadding(State2<Dp> state2) {
+    private static final float readAvatarPadding(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 
-    private static final float readEndPadding(State2<Dp> state2) {
+    private static final float readEndPadding(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 
-    private static final float readTopPadding(State2<Dp> state2) {
+    private static final float readTopPadding(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 

@@ -13,27 +13,27 @@ import app.fetch.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.ClickableKt;
 import kotlin.collections.CollectionsKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import app.fetch.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -133,7 +133,7 @@ public final class ChatFavoriteThreadsComponentKt {
                             ScrollKt.horizontalScroll(modifier, ScrollKt.rememberScrollState(composer)),
                             Dp.constructor_impl(8.0F), Dp.constructor_impl(16.0F));
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy policy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                             Alignment.Companion.getTop(), composer, 0);
                     int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -287,7 +287,7 @@ public final class ChatFavoriteThreadsComponentKt {
                 Modifier clickableModifier = ClickableKt.clickable(describedModifier, false, (Function0) onClick, 7);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                         (Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, restartComposer, 54);
                 int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
-import app.fetch.clu;
-import app.fetch.ecf;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
@@ -40,24 +40,24 @@ import kotlin.collections.CollectionsKt;
 public final class ChatMentionPreviews {
     
     public static final com.evridor.feature.chat.core.presentation.screens.components.ChatMentionPreviews INSTANCE = new ChatMentionPreviews();
-    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> contentPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1786351799, false,
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> contentPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1786351799, false,
             new ChatMentionPreviewLambda());
-    private static app.fetch.Function3<x.clu, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> loadingBarPreviewLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(1875284333, false,
+    private static kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> loadingBarPreviewLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(1875284333, false,
             new LoadingBarPreviewLambda());
     
-    static final app.fetch.Unit contentPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
+    static final kotlin.Unit contentPreview$lambda$0(androidx.compose.runtime.Composer $composer, int $changed) {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs and nothing is emitted.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O(Modifier.Companion_2);
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            // If the check fails, ecf.O() is called, and the node setup below still runs.
+            // If the check fails, ComposablesKt.O() is called, and the node setup below still runs.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -80,7 +80,7 @@ public final class ChatMentionPreviews {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = cgs.o;
+            ColumnScope columnScope = ColumnScopeInstance.o;
             // The array holds this one Participant object three times, so a change to one entry
             // shows up in all three.
             Participant participant = new Participant();
@@ -113,7 +113,7 @@ public final class ChatMentionPreviews {
         return Unit.INSTANCE;
     }
     
-    static final app.fetch.Unit loadingBarPreview$lambda$1(x.clu $this$LinearProgressBar, app.fetch.Composer $composer, int $changed) {
+    static final kotlin.Unit loadingBarPreview$lambda$1(androidx.compose.foundation.lazy.LazyItemScope $this$LinearProgressBar, androidx.compose.runtime.Composer $composer, int $changed) {
         // This uses mask 0x11 instead of 3. $changed 16 gives 16 & 0x11 = 16, so the first
         // argument is false; 17 gives 17, so it is true.
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
@@ -128,7 +128,7 @@ public final class ChatMentionPreviews {
      * Returns the same instance on every call, because it is built once during class
      * initialization.
      */
-    public final app.fetch.Function3<x.clu, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> getLoadingBarPreviewLambda() {
+    public final kotlin.jvm.functions.Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> getLoadingBarPreviewLambda() {
         return loadingBarPreviewLambda;
     }
 }

@@ -14,7 +14,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;

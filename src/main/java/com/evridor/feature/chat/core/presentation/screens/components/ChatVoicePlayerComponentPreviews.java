@@ -27,15 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
-import app.fetch.ecf;
+import app.fetch.RoundedCornerShapeKt;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
 
 /**
@@ -50,14 +50,14 @@ public final class ChatVoicePlayerComponentPreviews {
      * Each field is created once, during class initialization. The three ints passed to eng.l
      * differ from one another and from the ones used in ChatMentionPreviews.
      */
-    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> firstPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-34866063, false,
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> firstPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-34866063, false,
             new FirstPreviewLambda());
-    private static app.fetch.Function2<app.fetch.Composer, java.lang.Integer, app.fetch.Unit> secondPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(2028423826, false,
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> secondPreviewLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(2028423826, false,
             new SecondPreviewLambda());
-    private static app.fetch.Function3<androidx.compose.material3.SliderState, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> sliderLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(704559304, false,
+    private static kotlin.jvm.functions.Function3<androidx.compose.material3.SliderState, androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> sliderLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(704559304, false,
             new SliderPreviewLambda());
     
-    static final app.fetch.Unit firstPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
+    static final kotlin.Unit firstPreview$lambda$0(androidx.compose.runtime.Composer $composer, int $changed) {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -66,14 +66,14 @@ public final class ChatVoicePlayerComponentPreviews {
             Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            // If the check fails, ecf.O() is called, and the node setup below still runs.
+            // If the check fails, ComposablesKt.O() is called, and the node setup below still runs.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -96,7 +96,7 @@ public final class ChatVoicePlayerComponentPreviews {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = cgs.o;
+            ColumnScope columnScope = ColumnScopeInstance.o;
             // Each player below gets remembered no-op callbacks
             Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
@@ -257,27 +257,27 @@ public final class ChatVoicePlayerComponentPreviews {
      * Position callbacks that do nothing. The int is ignored, and each one is reached through the
      * public forwarders below.
      */
-    private static final app.fetch.Unit firstPreviewCallbackA$lambda$16(int it) {
+    private static final kotlin.Unit firstPreviewCallbackA$lambda$16(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit firstPreviewCallbackB$lambda$17(int it) {
+    private static final kotlin.Unit firstPreviewCallbackB$lambda$17(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit firstPreviewCallbackC$lambda$18(int it) {
+    private static final kotlin.Unit firstPreviewCallbackC$lambda$18(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit firstPreviewCallbackD$lambda$19(int it) {
+    private static final kotlin.Unit firstPreviewCallbackD$lambda$19(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit firstPreviewCallbackE$lambda$20(int it) {
+    private static final kotlin.Unit firstPreviewCallbackE$lambda$20(int it) {
         return Unit.INSTANCE;
     }
     
-    static final app.fetch.Unit secondPreview$lambda$0(app.fetch.Composer $composer, int $changed) {
+    static final kotlin.Unit secondPreview$lambda$0(androidx.compose.runtime.Composer $composer, int $changed) {
         // This is the same mask test as in firstPreview$lambda$0.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column setup is identical to firstPreview$lambda$0. The two copies share no
@@ -285,8 +285,8 @@ public final class ChatVoicePlayerComponentPreviews {
             Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -310,7 +310,7 @@ public final class ChatVoicePlayerComponentPreviews {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = cgs.o;
+            ColumnScope columnScope = ColumnScopeInstance.o;
             // Each player below gets remembered no-op callbacks
             Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
@@ -425,29 +425,29 @@ public final class ChatVoicePlayerComponentPreviews {
     /**
      * Position callbacks for the second preview that do nothing. The int is ignored.
      */
-    private static final app.fetch.Unit secondPreviewCallbackA$lambda$36(int it) {
+    private static final kotlin.Unit secondPreviewCallbackA$lambda$36(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit secondPreviewCallbackB$lambda$37(int it) {
+    private static final kotlin.Unit secondPreviewCallbackB$lambda$37(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit secondPreviewCallbackC$lambda$38(int it) {
+    private static final kotlin.Unit secondPreviewCallbackC$lambda$38(int it) {
         return Unit.INSTANCE;
     }
     
-    private static final app.fetch.Unit secondPreviewCallbackD$lambda$39(int it) {
+    private static final kotlin.Unit secondPreviewCallbackD$lambda$39(int it) {
         return Unit.INSTANCE;
     }
     
-    static final app.fetch.Unit sliderPreview$lambda$0(androidx.compose.material3.SliderState $this$slider, app.fetch.Composer $composer, int $changed) {
+    static final kotlin.Unit sliderPreview$lambda$0(androidx.compose.material3.SliderState $this$slider, androidx.compose.runtime.Composer $composer, int $changed) {
         // Mask 0x11: $changed 16 makes the first argument false, and 17 makes it true.
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            // The element gets 12 dp, ColorKt.getGreen005() and the shape from czz.L(). Among the
+            // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.L(). Among the
             // four values passed to cjk.o, 2 dp is the only non-zero one.
             cga.O(bsv.L(ckh.li(cjk.o(Modifier.Companion_2, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
-                    Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) czz.L()), $composer, 0);
+                    Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.L()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -455,41 +455,41 @@ public final class ChatVoicePlayerComponentPreviews {
     }
     
     // Public entry points for the position callback classes
-    public static app.fetch.Unit firstPreviewCallbackD(int it) {
+    public static kotlin.Unit firstPreviewCallbackD(int it) {
         // Each forwarder exposes a private no-op to its matching lambda class, because those
         // separate classes cannot call private members.
         return firstPreviewCallbackD$lambda$19(it);
     }
     
-    public static app.fetch.Unit secondPreviewCallbackC(int it) {
+    public static kotlin.Unit secondPreviewCallbackC(int it) {
         return secondPreviewCallbackC$lambda$38(it);
     }
     
-    public static app.fetch.Unit firstPreviewCallbackA(int it) {
+    public static kotlin.Unit firstPreviewCallbackA(int it) {
         return firstPreviewCallbackA$lambda$16(it);
     }
     
-    public static app.fetch.Unit firstPreviewCallbackC(int it) {
+    public static kotlin.Unit firstPreviewCallbackC(int it) {
         return firstPreviewCallbackC$lambda$18(it);
     }
     
-    public static app.fetch.Unit firstPreviewCallbackB(int it) {
+    public static kotlin.Unit firstPreviewCallbackB(int it) {
         return firstPreviewCallbackB$lambda$17(it);
     }
     
-    public static app.fetch.Unit secondPreviewCallbackB(int it) {
+    public static kotlin.Unit secondPreviewCallbackB(int it) {
         return secondPreviewCallbackB$lambda$37(it);
     }
     
-    public static app.fetch.Unit secondPreviewCallbackA(int it) {
+    public static kotlin.Unit secondPreviewCallbackA(int it) {
         return secondPreviewCallbackA$lambda$36(it);
     }
     
-    public static app.fetch.Unit secondPreviewCallbackD(int it) {
+    public static kotlin.Unit secondPreviewCallbackD(int it) {
         return secondPreviewCallbackD$lambda$39(it);
     }
     
-    public static app.fetch.Unit firstPreviewCallbackE(int it) {
+    public static kotlin.Unit firstPreviewCallbackE(int it) {
         return firstPreviewCallbackE$lambda$20(it);
     }
     
@@ -497,7 +497,7 @@ public final class ChatVoicePlayerComponentPreviews {
      * Returns the same instance on every call, because it is built once during class
      * initialization.
      */
-    public final app.fetch.Function3<androidx.compose.material3.SliderState, app.fetch.Composer, java.lang.Integer, app.fetch.Unit> getSliderLambda() {
+    public final kotlin.jvm.functions.Function3<androidx.compose.material3.SliderState, androidx.compose.runtime.Composer, java.lang.Integer, kotlin.Unit> getSliderLambda() {
         return sliderLambda;
     }
 }

@@ -24,7 +24,7 @@ import java.util.Random;
 
 import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
-import app.fetch.cpt;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -1231,7 +1231,7 @@ public final class EmojiScreenKt$$ExternalSyntheticLambda0 implements Function1 
         int step = branchCounter + 5;
         branchState = step % 128;
         int stepParity = step % 2;
-        Unit result = EmojiScreenKt.$r8$lambda$gup0C1ju6gEIvWBaLXw2SI4QxwI(f$0, f$1, (cpt) argument);
+        Unit result = EmojiScreenKt.$r8$lambda$gup0C1ju6gEIvWBaLXw2SI4QxwI(f$0, f$1, (LazyGridScope) argument);
         int nextStep = branchCounter + 113;
         branchState = nextStep % 128;
         if (nextStep % 2 == 0) {

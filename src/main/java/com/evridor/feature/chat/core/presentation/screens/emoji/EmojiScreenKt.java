@@ -28,27 +28,27 @@ import java.util.List;
 
 import app.fetch.AppResources4;
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
-import app.fetch.cnx;
-import app.fetch.coc;
-import app.fetch.cpt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import app.fetch.ect;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eel;
-import app.fetch.eff;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eht;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import app.fetch.eit;
 import kotlin.Unit;
-import app.fetch.urc;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -171,10 +171,10 @@ public final class EmojiScreenKt {
             // else 0) is therefore chosen once, and later changes to mostUsedEmojis do not move
             // it.
             if (it$iv == Composer.O.I()) {
-                it$iv = eht.L(initialTabIndex ? 1 : 0);
+                it$iv = SnapshotIntStateKt.L(initialTabIndex ? 1 : 0);
                 $composer.updateRememberedValue(it$iv);
             }
-            eff selectedTab$delegate = (eff) (
+            MutableIntState selectedTab$delegate = (MutableIntState) (
                     it$iv
             );
 
@@ -194,10 +194,10 @@ public final class EmojiScreenKt {
                     MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0
             ));
 
-            cfp vertical$iv = cfp.L;
+            Arrangement vertical$iv = Arrangement.L;
 
-            MeasurePolicy measurePolicy = cgo.L(
-                    cfp.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
+            MeasurePolicy measurePolicy = ColumnKt.L(
+                    Arrangement.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
             );
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -244,7 +244,7 @@ public final class EmojiScreenKt {
                     materializedModifier,
                     ComposeUiNode.Companion.getSetModifier()
             );
-            cgu $this$Column = (cgu) cgs.o;
+            ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.o;
 
             // Right to left is forced whatever the device setting. EmojiListSection forces the
             // same direction for the grid.
@@ -272,39 +272,39 @@ public final class EmojiScreenKt {
 
                     String[] peopleEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
                     Intrinsics.checkNotNullExpressionValue(peopleEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) urc.O0(peopleEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(peopleEmojis));
                     break;
                 case 2:
                     currentEmojis.clear();
                     String[] natureEmojis = context.getStringArray(AppResources4.EmojiCategory.nature);
                     Intrinsics.checkNotNullExpressionValue(natureEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) urc.O0(natureEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(natureEmojis));
                     break;
                 case 3:
                     currentEmojis.clear();
 
                     String[] thingsEmojis = context.getStringArray(AppResources4.EmojiCategory.thing);
                     Intrinsics.checkNotNullExpressionValue(thingsEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) urc.O0(thingsEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(thingsEmojis));
                     break;
                 case 4:
                     currentEmojis.clear();
                     String[] cityEmojis = context.getStringArray(AppResources4.EmojiCategory.city);
                     Intrinsics.checkNotNullExpressionValue(cityEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) urc.O0(cityEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(cityEmojis));
                     break;
                 case 5:
                     currentEmojis.clear();
 
                     String[] symbolEmojis = context.getStringArray(AppResources4.EmojiCategory.symbol);
                     Intrinsics.checkNotNullExpressionValue(symbolEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) urc.O0(symbolEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(symbolEmojis));
                     break;
                 default:
                     currentEmojis.clear();
                     String[] defaultEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
                     Intrinsics.checkNotNullExpressionValue(defaultEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) urc.O0(defaultEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(defaultEmojis));
                     break;
             }
 
@@ -338,11 +338,11 @@ public final class EmojiScreenKt {
         }
     }
 
-    private static final int selectedTab(eff mutableIntState) {
-        return ((eel) mutableIntState).o();
+    private static final int selectedTab(MutableIntState mutableIntState) {
+        return ((IntState) mutableIntState).o();
     }
 
-    private static final void setSelectedTab(eff mutableIntState, int i) {
+    private static final void setSelectedTab(MutableIntState mutableIntState, int i) {
         mutableIntState.o(i);
     }
 
@@ -350,7 +350,7 @@ public final class EmojiScreenKt {
      * The tab row has no edge padding and uses the backgroundDefault color. Its selected index is
      * read from selectedTab$delegate each time it composes.
      */
-    private static final Unit tabRow(eff selectedTab$delegate, List categoryNames, Composer $composer, int $changed) {
+    private static final Unit tabRow(MutableIntState selectedTab$delegate, List categoryNames, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             int selectedTab$delegate2 = selectedTab(selectedTab$delegate);
 
@@ -393,7 +393,7 @@ public final class EmojiScreenKt {
     /**
      * One Tab per category name. The index matches the switch cases in ContentSection.
      */
-    private static final Unit tabs(List categoryNames, eff selectedTab$delegate, Composer $composer, int $changed) {
+    private static final Unit tabs(List categoryNames, MutableIntState selectedTab$delegate, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             int it = 0;
             for (Object item : categoryNames) {
@@ -511,7 +511,7 @@ public final class EmojiScreenKt {
     /**
      * Setting the state makes ContentSection switch to the new index and refill the grid.
      */
-    private static final Unit selectTab(int it, eff selectedTab$delegate) {
+    private static final Unit selectTab(int it, MutableIntState selectedTab$delegate) {
         setSelectedTab(selectedTab$delegate, it);
         return Unit.INSTANCE;
     }
@@ -579,7 +579,7 @@ public final class EmojiScreenKt {
      * Creates items.size() grid cells. The key and content classes both read from items, and the
      * content also receives onEmojiClick.
      */
-    private static final Unit emojiListItems(List items, Function1 onEmojiClick, cpt $this$LazyVerticalGrid) {
+    private static final Unit emojiListItems(List items, Function1 onEmojiClick, LazyGridScope $this$LazyVerticalGrid) {
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "");
 
         $this$LazyVerticalGrid.O(
@@ -599,16 +599,16 @@ public final class EmojiScreenKt {
     static final Unit emojiList(Modifier modifier, List items, Function1 onEmojiClick, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // eight emojis per row
-            cnx gridCells = (cnx) new cnx.l(8);
+            GridCells gridCells = (GridCells) new GridCells.l(8);
             // The grid content is rebuilt only when items or onEmojiClick changed.
             boolean changed = $composer.changedInstance(items) | $composer.changed(onEmojiClick) | false;
             Object it = $composer.rememberedValue();
             if (changed || it == Composer.O.I()) {
-                it = (Function1<cpt, Unit>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
+                it = (Function1<LazyGridScope, Unit>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
                 $composer.updateRememberedValue(it);
             }
             Function1 gridContent = (Function1) it;
-            coc.I(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
+            LazyGridDslKt.I(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,13 +1,13 @@
 package com.evridor.feature.chat.core.presentation.screens.participant
 
-import app.fetch.edg
-import app.fetch.fpy
-import app.fetch.fqd
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Keeps both references so dispose passes this exact observer instance to lifecycle.L.
  */
-class ObserverDisposable(private val lifecycle: fpy, private val observer: fqd) : edg {
+class ObserverDisposable(private val lifecycle: Lifecycle, private val observer: LifecycleEventObserver) : DisposableEffectResult {
     // Detaches the observer from the lifecycle when the effect is disposed
     override fun dispose() {
         lifecycle.L(observer)

@@ -17,9 +17,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -28,11 +28,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ijr;
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -149,7 +149,7 @@ public final class PicturePreviewScreenKt {
             }
             MutableState loadingState = (MutableState) remembered;
             final Function0<Unit> contentOnClick = onClick;
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<cjs, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<PaddingValues, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
@@ -180,7 +180,7 @@ public final class PicturePreviewScreenKt {
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
-                    cgf boxScope = cgj.o;
+                    BoxScope boxScope = BoxScopeInstance.o;
                     // The spinner shows while loading is true or imageUrl is null. The image
                     // loader below is composed either way, since its callback drives the state.
                     boolean showProgress = PicturePreviewScreenKt.isLoading(loadingState) || imageUrl == null;
@@ -204,10 +204,10 @@ public final class PicturePreviewScreenKt {
                             Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
                             // ijr.O.l, ijr.O.O_2 and ijr.O.I keep loading true, ijr.O.o0 clears
-                            // it, and any other subtype throws upu.
+                            // it, and any other subtype throws NoWhenBranchMatchedException.
                             if (!(state instanceof ijr.O.l) && !(state instanceof ijr.O.O_2) && !(state instanceof ijr.O.I)) {
                                 if (!(state instanceof ijr.O.o0)) {
-                                    throw new upu();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 loading = false;
                             }
@@ -250,7 +250,7 @@ public final class PicturePreviewScreenKt {
      * null.
      */
     private static final boolean isLoading(MutableState<Boolean> mutableState) {
-        return (Boolean) ((eiq) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     private static final void setLoading(MutableState<Boolean> mutableState, boolean loading) {

@@ -23,9 +23,9 @@ import java.util.List;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeHolder;
 import com.google.gson.Gson;
-import app.fetch.thv;
+import com.google.gson.JsonNull;
 import kotlin.collections.CollectionsKt;
-import app.fetch.utg;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatFavoriteThreadsHandler {
@@ -125,13 +125,13 @@ public final class ChatFavoriteThreadsHandler {
                     Long secondCount = second.getOpenCount();
                     Long secondValue = Long.valueOf(secondCount != null ? secondCount.longValue() : 0L);
                     Long firstCount = first.getOpenCount();
-                    return utg.o(secondValue, Long.valueOf(firstCount != null ? firstCount.longValue() : 0L));
+                    return TuplesKt.o(secondValue, Long.valueOf(firstCount != null ? firstCount.longValue() : 0L));
                 }
             });
         }
         log("persist updated list");
         Gson serializer = new Gson();
-        String json = favoriteThreads == null ? serializer.O(thv.o) : serializer.O(favoriteThreads, favoriteThreads.getClass());
+        String json = favoriteThreads == null ? serializer.O(JsonNull.o) : serializer.O(favoriteThreads, favoriteThreads.getClass());
         PreferenceUtil.Companion companion = PreferenceUtil.Companion;
         byte[] keyMask = {0, 1, 1, 0, 0, 0, 1};
         int[] keyParams = {};

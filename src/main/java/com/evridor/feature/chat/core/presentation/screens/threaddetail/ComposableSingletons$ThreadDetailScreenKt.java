@@ -18,7 +18,7 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileV
 import app.fetch.AppResources4;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.CornerShapes;
-import fetch.PaddingModifiers;
+import app.fetch.PaddingKt;
 import fetch.ReceiverScope;
 import com.evridor.wepod.presentation.screens.chat.enums.ThreadType;
 import kotlin.Unit;
@@ -85,9 +85,9 @@ public final class ComposableSingletons$ThreadDetailScreenKt {
      */
     static final Unit lambda__1966475550$lambda$0(ReceiverScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
-        Modifier bubbleModifier = BackgroundModifierKt.background(ClipKt.clip(PaddingModifiers.paddingAll((Modifier) Modifier.Companion_2, Dp.constructor_impl(8)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+        Modifier bubbleModifier = BackgroundModifierKt.background(ClipKt.clip(PaddingKt.paddingAll((Modifier) Modifier.Companion_2, Dp.constructor_impl(8)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         float innerPadding = Dp.constructor_impl(4);
-        Modifier paddedModifier = PaddingModifiers.paddingSymmetric(bubbleModifier, Dp.constructor_impl(12), innerPadding);
+        Modifier paddedModifier = PaddingKt.paddingSymmetric(bubbleModifier, Dp.constructor_impl(12), innerPadding);
         // The text uses the background colour because the bubble is filled with the primary text
         // colour; swapping only one of the two loses the contrast.
         long backgroundDefault = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);

@@ -1,22 +1,22 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
-import app.fetch.eiq
-import app.fetch.upt
+import androidx.compose.runtime.State
+import kotlin.Result
 import kotlin.Unit as uql
 import kotlin.coroutines.Continuation as utq
-import app.fetch.uum
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function2 as uwb
-import app.fetch.vev
+import kotlinx.coroutines.CoroutineScope
 
 internal class ThreadDetailContentSectionEffect(
     private val state: ThreadDetailState,
     private val showNewMessageTag: Boolean,
     private val index: Int,
     private val onEvent: uvm<in ThreadDetailEvents, uql>,
-    private val isOnListLastItem: eiq<Boolean>,
+    private val isOnListLastItem: State<Boolean>,
     completion: utq<Any?>?
-) : uum(2, completion), uwb<vev, utq<in uql>, Any?> {
+) : SuspendLambda(2, completion), uwb<CoroutineScope, utq<in uql>, Any?> {
     internal var label: Int = 0
 
     override fun invokeSuspend(`$result`: Any?): Any? {
@@ -25,8 +25,8 @@ internal class ThreadDetailContentSectionEffect(
         if (this.label != 0) {
             throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
         }
-        // If the result is an upt.l, its o is thrown and the body never runs.
-        if (`$result` is upt.l) {
+        // If the result is an Result.l, its o is thrown and the body never runs.
+        if (`$result` is Result.l) {
             throw `$result`.o
         }
 
@@ -67,6 +67,6 @@ internal class ThreadDetailContentSectionEffect(
      * Each invoke builds a fresh instance and runs it at once with uql.INSTANCE, so label is 0 on
      * this path.
      */
-    override fun invoke(p1: vev, p2: utq<in uql>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: utq<in uql>): Any? =
         (create(p1, p2) as ThreadDetailContentSectionEffect).invokeSuspend(uql.INSTANCE)
 }

@@ -9,10 +9,10 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFil
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
 import androidx.compose.foundation.layout.PaddingValues as cjs
-import app.fetch.cni
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
-import app.fetch.eiq
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function3 as uvy
 
@@ -30,15 +30,15 @@ class `ThreadDetailScreenKt$$ExternalSyntheticLambda20`(
     @JvmField val invitationId: Long,
     @JvmField val botDefaultCommandsViewModel: BotDefaultCommandsViewModel,
     @JvmField val threadDetailViewModelEventHandler: uvm<*, *>,
-    @JvmField val focusedMessageId: efm,
-    @JvmField val authenticatedUserViewModel: cni,
+    @JvmField val focusedMessageId: MutableState,
+    @JvmField val authenticatedUserViewModel: LazyListState,
     @JvmField val isThreadClosed: Boolean,
-    @JvmField val textComposer: eiq<*>,
+    @JvmField val textComposer: State<*>,
     @JvmField val chatVoicePlayerViewModel: ChatVoicePlayerViewModel,
     @JvmField val chatDownloadFileScreenState: ChatDownloadFileViewModel.ScreenState,
     @JvmField val botScreenState: BotViewModel.ScreenState,
     @JvmField val appConfig: UserProfileModel,
-    @JvmField val quickReplyList: eiq<*>,
+    @JvmField val quickReplyList: State<*>,
     @JvmField val chatVoiceRecorderViewModel: ChatVoiceRecorderViewModel,
     @JvmField val lang: String
 ) : uvy<cjs, eck, Int, Any?> {
@@ -52,7 +52,7 @@ class `ThreadDetailScreenKt$$ExternalSyntheticLambda20`(
     ): Any? {
         // Arguments must stay in declaration order, then it, composer and changed. threadId and
         // invitationId are both Long, and onEvent shares its type with
-        // threadDetailViewModelEventHandler. textComposer and quickReplyList are both eiq<*>.
+        // threadDetailViewModelEventHandler. textComposer and quickReplyList are both State<*>.
         // Swapping any of these pairs would still compile but deliver the wrong value.
         return ThreadDetailScreenKt.`ContentSection$lambda$24`(
             state,

@@ -2,11 +2,11 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import app.fetch.edk
-import app.fetch.eiq
+import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1 as uvm
 
 class `ThreadDetailScreenKt$$ExternalSyntheticLambda24`(
-    @JvmField val state: eiq<*>,
+    @JvmField val state: State<*>,
     @JvmField val viewModel: ThreadDetailViewModel,
     @JvmField val lang: String,
     @JvmField val threadId: Int,

@@ -11,7 +11,7 @@ import com.fennolin.podchat.chat.reaction.model.ReactionCount
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.fennolin.podchat.mainmodel.Participant
 import com.fennolin.podchat.mainmodel.Thread
-import app.fetch.Pair2
+import kotlin.Pair
 import app.fetch.ThreadType
 import android.graphics.Color
 import android.os.SystemClock
@@ -77,7 +77,7 @@ data class ThreadDetailState(
     val topReached: Boolean = false,
     val bottomReached: Boolean = false,
     val hasNewMessage: Boolean = false,
-    val focusedMessageIds: ArrayList<Pair2<Long, Long>> = ArrayList(),
+    val focusedMessageIds: ArrayList<Pair<Long, Long>> = ArrayList(),
     val selectedMessageIds: ArrayList<Long> = ArrayList(),
     val isFirstTimeNewMessageScrollDone: Boolean = false,
     val isPinMessageExpanded: Boolean = true,
@@ -116,7 +116,7 @@ data class ThreadDetailState(
     val addEmojiEvent: Event<String>? = null,
     val addMentionEvent: Event<String>? = null,
     val resetTextEvent: Event<Any>? = null,
-    val deleteMessageEvent: Event<Pair2<Long, Boolean>>? = null,
+    val deleteMessageEvent: Event<Pair<Long, Boolean>>? = null,
     val hideKeyboardEvent: Event<Any>? = null,
     val showKeyboardEvent: Event<Any>? = null,
     val navigateToTransferEvent: Event<Any>? = null,

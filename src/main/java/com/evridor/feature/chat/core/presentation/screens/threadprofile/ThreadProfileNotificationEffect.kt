@@ -5,11 +5,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.fetch.eiq
+import androidx.compose.runtime.State
 
 @Suppress("unused")
 private fun threadProfileNotificationEffect(
-    state: eiq,
+    state: State,
     model: ThreadProfileViewModel,
     text: String,
     scope: CoroutineScope,

@@ -6,14 +6,14 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.fyl;
-import app.fetch.fyo;
-import app.fetch.fzu;
-import app.fetch.gab;
-import app.fetch.gai;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
+import androidx.media3.datasource.cache.CacheEvictor;
+import androidx.media3.datasource.cache.NoOpCacheEvictor;
+import androidx.media3.datasource.cache.SimpleCache;
 
 public final class VideoCacheManager {
-    private static gai _cache;
+    private static SimpleCache _cache;
     public static final VideoCacheManager INSTANCE = new VideoCacheManager();
     public static final int $stable = 8;
 
@@ -21,19 +21,19 @@ public final class VideoCacheManager {
     }
 
     // Lazily creates the shared video cache in the app's cache directory
-    public final gai getCache(Context context) {
+    public final SimpleCache getCache(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         // The field is read again inside synchronized(this), so concurrent first calls create only
-        // one gai. Once the cache is set, later calls skip the lock.
-        gai cache = _cache;
+        // one SimpleCache. Once the cache is set, later calls skip the lock.
+        SimpleCache cache = _cache;
         if (cache == null) {
             synchronized (this) {
-                gai current = _cache;
+                SimpleCache current = _cache;
                 if (current == null) {
                     // The cache directory is video_cache inside the context's cache directory.
                     // Only the first caller's context is used; contexts passed on later calls are
                     // ignored.
-                    gai created = new gai(new File(context.getCacheDir(), "video_cache"), (fzu) new gab(), (fyl) new fyo(context));
+                    SimpleCache created = new SimpleCache(new File(context.getCacheDir(), "video_cache"), (CacheEvictor) new NoOpCacheEvictor(), (DatabaseProvider) new StandaloneDatabaseProvider(context));
                     _cache = created;
                     cache = created;
                 } else {

@@ -13,12 +13,12 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import app.fetch.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
-import app.fetch.TwoArgFunction
+import kotlin.jvm.functions.Function2
 
-class ChequeReceiptImageConfirmationScreenKtLambda2(@JvmField val callback: OneArgFunction) : TwoArgFunction {
+class ChequeReceiptImageConfirmationScreenKtLambda2(@JvmField val callback: Function1) : Function2 {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val parity = 2 % 2

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ConfirmChequeAgreementViewModel;
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeAgreementViewModel;
 
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.SizeKt;
@@ -60,7 +60,7 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
         // the composer, while 5 gives 1 and always runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
-            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);

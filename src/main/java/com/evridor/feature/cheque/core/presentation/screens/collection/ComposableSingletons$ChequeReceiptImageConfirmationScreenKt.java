@@ -11,7 +11,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel;
 
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.SizeKt;
@@ -59,7 +59,7 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
             // Children without their own alignment sit at the bottom center of this box, not at
             // the top start.
-            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.SizeKt;
@@ -58,7 +58,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
             // Children of this box align to the bottom center unless they set their own alignment.
-            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);

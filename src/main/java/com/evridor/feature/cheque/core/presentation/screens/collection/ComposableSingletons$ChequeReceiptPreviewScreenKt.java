@@ -19,7 +19,7 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssi
 import java.io.StringReader;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ChequeResources;
@@ -65,7 +65,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
             // 2 gives false, while 0 and 3 give true.
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier sizeModifier = SizeKt.O(Modifier.Companion);
-                MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getBottomCenter(), false);
+                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getBottomCenter(), false);
                 int currentCompositeKeyHash = ComposerKt.O($composer);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier($composer, sizeModifier);

@@ -26,23 +26,23 @@ import com.evridor.wepod.R;
 
 import app.fetch.bsv;
 import app.fetch.buq;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upx;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -149,13 +149,13 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             float spacing = 16;
             Modifier modifier = cjk.I(bsv.I((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) cfp.I(), centerHorizontally, composer, 54);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.a) Arrangement.I(), centerHorizontally, composer, 54);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-            // The ecf.O() call runs only when composer.lL() is not an ebu. The node setup below
+            // The ComposablesKt.O() call runs only when composer.lL() is not an ebu. The node setup below
             // follows whatever it does.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -177,7 +177,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
             buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
@@ -240,14 +240,14 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(662198265);
-                upx currency = CurrencyUtilKt.formatCurrency(response.getChequeAmount());
-                upx inverted = CurrencyUtilKt.formatInvertedCurrency(response.getChequeAmount());
+                Pair currency = CurrencyUtilKt.formatCurrency(response.getChequeAmount());
+                Pair inverted = CurrencyUtilKt.formatInvertedCurrency(response.getChequeAmount());
                 Modifier rowModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 Alignment.Vertical top = Alignment.Companion.getTop();
-                cfp rowArrangement = cfp.L;
+                Arrangement rowArrangement = Arrangement.L;
                 // Top-aligned row: the amount column comes first, then a dashed title row with an
                 // empty value. The amounts therefore stand in for the value beside the title.
-                MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), top, composer, 48);
+                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), top, composer, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -270,12 +270,12 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
-                ckd rowScope = (ckd) cke.I;
+                RowScope rowScope = (RowScope) RowScopeInstance.I;
                 Modifier amountColumnModifier = (Modifier) Modifier.Companion;
-                cfp columnArrangement = cfp.L;
+                Arrangement columnArrangement = Arrangement.L;
                 // Start-aligned column stacking the primary amount over the inverted amount. Its
                 // layout calls close at the first composer.l() below.
-                MeasurePolicy amountColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy amountColumnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
@@ -298,7 +298,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                     columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
-                cgu amountColumnScope = (cgu) cgs.o;
+                ColumnScope amountColumnScope = (ColumnScope) ColumnScopeInstance.o;
                 Object amount = currency.I;
                 Object unit = currency.o;
                 TextKt.Text_Nvy7gAk(new StringBuilder().append(amount).append(" ").append(unit).toString(), null,

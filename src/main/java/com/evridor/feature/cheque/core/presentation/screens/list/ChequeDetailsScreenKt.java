@@ -25,16 +25,16 @@ import com.evridor.feature.cheque.common.data.model.DraftChequeResponse;
 
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
-import app.fetch.bwr;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.cjs;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -43,7 +43,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upx;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -114,7 +114,7 @@ public final class ChequeDetailsScreenKt {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChequeDetailsScreenKt.INSTANCE.getLambda$452839978$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-995357966, true, new Function3() {
                 @Override
                 public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-                    return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                    return ChequeDetailsScreenKt.ContentSectionBody(chequeResponse, draftChequeResponse, (PaddingValues) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                 }
             }, group, 54), group, 12583296, 123);
         } else {
@@ -136,13 +136,13 @@ public final class ChequeDetailsScreenKt {
      * Draws the bank image, then the cheque rows, then the draft rows, in that order. 17 masks bit
      * 0 and bit 4. The body is skipped only when changed & 17 == 16.
      */
-    static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, cjs column, Composer composer, int changed) {
+    static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, PaddingValues column, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(column, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifier = bwr.L(ckh.O((Modifier) Modifier.Companion_2), bwr.l(composer), false, 14);
+            Modifier modifier = ScrollKt.L(ckh.O((Modifier) Modifier.Companion_2), ScrollKt.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), centerHorizontally, composer, 48);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -167,7 +167,7 @@ public final class ChequeDetailsScreenKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             Modifier logoModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
             float logoSize = Dp.constructor_impl(54.0F);
             // Falls back to the draft's bank code when the cheque has none
@@ -282,8 +282,8 @@ public final class ChequeDetailsScreenKt {
                 group.startReplaceGroup(178483792);
                 Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                cfp arrangement = cfp.L;
-                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
@@ -306,13 +306,13 @@ public final class ChequeDetailsScreenKt {
                     rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                ckd rowScope = (ckd) cke.I;
-                upx amount = CurrencyUtilKt.formatCurrency(chequeResponse.getChequeAmount());
-                upx invertedAmount = CurrencyUtilKt.formatInvertedCurrency(chequeResponse.getChequeAmount());
+                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                Pair amount = CurrencyUtilKt.formatCurrency(chequeResponse.getChequeAmount());
+                Pair invertedAmount = CurrencyUtilKt.formatInvertedCurrency(chequeResponse.getChequeAmount());
                 Alignment.Horizontal start = Alignment.Companion_2.getStart();
                 Modifier columnModifier = (Modifier) Modifier.Companion_2;
-                cfp columnArrangement = cfp.L;
-                MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
+                Arrangement columnArrangement = Arrangement.L;
+                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), start, group, 48);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
@@ -335,7 +335,7 @@ public final class ChequeDetailsScreenKt {
                     columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                cgu columnScope = (cgu) cgs.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                 String amountText = amount.I + " " + amount.o;
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
@@ -346,7 +346,7 @@ public final class ChequeDetailsScreenKt {
                 // The first l call closes the column's two texts and the second follows the title.
                 // Children must stay on their side of each call.
                 group.endNode();
-                Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
+                Modifier titleModifier = RowScope.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 // The value is empty because the amount is already shown by the two texts above.
@@ -529,8 +529,8 @@ public final class ChequeDetailsScreenKt {
                 group.startReplaceGroup(-694630312);
                 Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                cfp arrangement = cfp.L;
-                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), centerVertically, group, 48);
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
@@ -553,14 +553,14 @@ public final class ChequeDetailsScreenKt {
                     rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                ckd rowScope = (ckd) cke.I;
+                RowScope rowScope = (RowScope) RowScopeInstance.I;
                 // Same layout and the same l/li ordering as the cheque amount row.
-                upx amount = CurrencyUtilKt.formatCurrency(draftChequeResponse.getChequeAmount());
-                upx invertedAmount = CurrencyUtilKt.formatInvertedCurrency(draftChequeResponse.getChequeAmount());
+                Pair amount = CurrencyUtilKt.formatCurrency(draftChequeResponse.getChequeAmount());
+                Pair invertedAmount = CurrencyUtilKt.formatInvertedCurrency(draftChequeResponse.getChequeAmount());
                 Alignment.Horizontal start = Alignment.Companion_2.getStart();
                 Modifier columnModifier = (Modifier) Modifier.Companion_2;
-                cfp columnArrangement = cfp.L;
-                MeasurePolicy columnPolicy = cgo.L(cfp.lI(), start, group, 48);
+                Arrangement columnArrangement = Arrangement.L;
+                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), start, group, 48);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
@@ -583,7 +583,7 @@ public final class ChequeDetailsScreenKt {
                     columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                cgu columnScope = (cgu) cgs.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                 String amountText = amount.I + " " + amount.o;
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
@@ -592,7 +592,7 @@ public final class ChequeDetailsScreenKt {
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
                 group.endNode();
-                Modifier titleModifier = ckd.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
+                Modifier titleModifier = RowScope.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);

@@ -2,10 +2,10 @@ package com.evridor.feature.cheque.core.presentation.screens.list
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 class ChequeDraftedListScreenLambda17(private val onQueryChanged: ((String) -> Unit),
-        private val scope: CoroutineScope, private val queryState: efm,
+        private val scope: CoroutineScope, private val queryState: MutableState,
         private val listState: LazyListState, private val searchResultListState: LazyListState) :
         Function1<String, Unit> {
     /**

@@ -4,15 +4,15 @@ import com.evridor.wepod.data.model.DepositResponse;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
-import app.fetch.frf;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModel;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one selected deposit. It starts as null, and clear() sets it back to null.
  */
-public final class SelectedDepositViewModel extends frf {
+public final class SelectedDepositViewModel extends ViewModel {
     private final MutableState selectedDepositState = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
 
     @Inject
@@ -20,7 +20,7 @@ public final class SelectedDepositViewModel extends frf {
     }
 
     public final DepositResponse getSelectedDeposit() {
-        return (DepositResponse) ((eiq) selectedDepositState).getValue();
+        return (DepositResponse) ((State) selectedDepositState).getValue();
     }
 
     public final void setSelectedDeposit(DepositResponse depositResponse) {

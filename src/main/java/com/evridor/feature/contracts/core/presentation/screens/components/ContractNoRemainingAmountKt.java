@@ -2,8 +2,8 @@ package com.evridor.feature.contracts.core.presentation.screens.components;
 
 import androidx.compose.ui.Modifier;
 
-import app.fetch.blo;
-import app.fetch.bma;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContractNoRemainingAmountKt {
     /**
-     * Shows or hides its content through blo.l, keyed on visible; the content lambda comes from
+     * Shows or hides its content through AnimatedVisibilityKt.l, keyed on visible; the content lambda comes from
      * ComposableSingletons$ContractNoRemainingAmountKt.
      */
     public static final void ContractNoRemainingAmount(Modifier modifier, final boolean visible, Composer composer, final int changed, final int defaults) {
@@ -36,10 +36,10 @@ public final class ContractNoRemainingAmountKt {
                 modifier2 = modifier;
             }
             composer2 = startRestartGroup;
-            // blo.l takes visible first and modifier second, so the two slots are swapped.
+            // AnimatedVisibilityKt.l takes visible first and modifier second, so the two slots are swapped.
             // visible's bits 16/32/64 shift down to 2/4/8, and modifier's bits 2/4/8 shift up to
             // 16/32/64.
-            blo.l(visible, modifier2, bma.O(null, 3), bma.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
+            AnimatedVisibilityKt.l(visible, modifier2, EnterExitTransitionKt.O(null, 3), EnterExitTransitionKt.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
         }
         final Modifier modifier3 = modifier2;
         ScopeUpdateScope scope = composer2.endRestartGroup();

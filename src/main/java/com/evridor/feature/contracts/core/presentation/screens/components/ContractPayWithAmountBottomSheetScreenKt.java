@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
-import app.fetch.upx;
+import kotlin.Pair;
 
 /**
  * Bottom sheet for paying a chosen amount: a title, caller-supplied content, and an amount field
@@ -189,11 +189,11 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
         }
         if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            cfp.li verticalArrangement = cfp.I();
+            Arrangement arrangement = Arrangement.L;
+            Arrangement.li verticalArrangement = Arrangement.I();
             // 16dp padding on the left and right only; vertical padding stays 0.
             Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy measurePolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.a) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -218,7 +218,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // The title gets 16dp bottom padding. (dirty & 14) passes the title's slot, and 48
             // marks the modifier static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion_2, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, (dirty & 14) | 48, 0, 131064);
@@ -311,7 +311,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1682891282);
-                upx formattedMax = CurrencyUtilKt.formatCurrency(ctaMaxValue);
+                Pair formattedMax = CurrencyUtilKt.formatCurrency(ctaMaxValue);
                 // The formatted maximum's two parts are joined with a space into the single format
                 // argument.
                 errorStringValue = StringResources_androidKt.stringResource(R.string.maximum_payable_amount_with_value, new Object[]{formattedMax.I + " " + formattedMax.o}, composer, 0);
@@ -319,7 +319,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             }
         } else {
             composer.startReplaceGroup(1682663122);
-            upx formattedMin = CurrencyUtilKt.formatCurrency(ctaMinValue);
+            Pair formattedMin = CurrencyUtilKt.formatCurrency(ctaMinValue);
             errorStringValue = StringResources_androidKt.stringResource(R.string.minimum_payable_amount_with_value, new Object[]{formattedMin.I + " " + formattedMin.o}, composer, 0);
             composer.endReplaceGroup();
         }

@@ -4,10 +4,10 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.Modifier;
 
-import app.fetch.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.EnterExitTransitions;
-import app.fetch.Function2;
+import androidx.compose.animation.EnterExitTransitionKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -34,8 +34,8 @@ public final class ContractProgressingPaymentKt {
         // 19 selects the force bit and both "unchanged" bits. 18 means neither argument changed
         // and nothing forces a run, so the body may be skipped.
         if (composerStartRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            EnterTransition enterTransition = EnterExitTransitions.enterTransition(null, 3);
-            ExitTransition exitTransition = EnterExitTransitions.exitTransition(null, 3);
+            EnterTransition enterTransition = EnterExitTransitionKt.enterTransition(null, 3);
+            ExitTransition exitTransition = EnterExitTransitionKt.exitTransition(null, 3);
             ComposableSingletons$ContractProgressingPaymentKt composableSingletons$ContractProgressingPaymentKt = ComposableSingletons$ContractProgressingPaymentKt.INSTANCE;
             // The shifts swap the two slots, since AnimatedVisibility takes visible first and
             // modifier second.

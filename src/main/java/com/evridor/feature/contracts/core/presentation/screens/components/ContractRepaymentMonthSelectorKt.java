@@ -16,8 +16,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -32,7 +32,7 @@ import app.fetch.ListChunks;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import app.fetch.ResourceIds2;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -79,7 +79,7 @@ public final class ContractRepaymentMonthSelectorKt {
             Modifier columnModifier = PaddingKt.I(modifier2, 0.0f, Dp.constructor_impl(4.0f), 1);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), companion.getStart(), startRestartGroup, 0);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.L(Arrangement.lI(), companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -118,7 +118,7 @@ public final class ContractRepaymentMonthSelectorKt {
                     // rows is set.
                     Modifier rowModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.I((Arrangement.o0) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.o0) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.CollectionsIndex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -30,7 +30,7 @@ import app.fetch.ModifierUtils;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import app.fetch.ResourceIds2;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
             Modifier rowModifier = ModifierUtils.horizontalScroll(
                     PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(actualModifier), 0.0F, Dp.constructor_impl(4.0F), 1),
                     ModifierUtils.rememberScrollState(startedComposer));
-            MeasurePolicy policy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getListArrangement(),
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getListArrangement(),
                     Alignment.Companion_2.getTop(), startedComposer, 6);
             int compositeKeyHash = ComposerKt.currentCompositeKeyHash(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
@@ -120,7 +120,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                     }
                     Pair month = (Pair) item;
                     Modifier itemRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2);
-                    MeasurePolicy itemPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                    MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(
                             (Arrangement.Horizontal) Arrangement.getItemArrangement(), Alignment.Companion_2.getTop(),
                             startedComposer, 6);
                     int itemKeyHash = ComposerKt.currentCompositeKeyHash(startedComposer);

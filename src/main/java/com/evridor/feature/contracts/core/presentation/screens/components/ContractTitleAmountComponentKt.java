@@ -15,7 +15,7 @@ import com.evridor.core.common.util.CurrencyUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -33,7 +33,7 @@ import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import app.fetch.Updater;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 
 public final class ContractTitleAmountComponentKt {
     /**
@@ -146,7 +146,7 @@ public final class ContractTitleAmountComponentKt {
 
     private static final Pair<String, String> ContractTitleAmountComponent__jt2gSs$lambda$1(MutableState<Pair<String, String>> mutableState) {
         // Reads the state on each call, so every use during composition sees the current pair.
-        return (Pair) ((eiq) mutableState).getValue();
+        return (Pair) ((State) mutableState).getValue();
     }
 
     static final Unit ContractTitleAmountComponent__jt2gSs$lambda$3(Modifier modifier, String countTitle, Long amount, float amountTopPadding, int changed, int defaults, Composer composer, int changedFlags) {

@@ -33,12 +33,12 @@ import com.evridor.feature.contracts.common.data.model.GuideTableItem;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import app.fetch.ResourceIds;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -186,7 +186,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // Outer box with 16dp horizontal padding. The title and the button align inside it,
             // while the column fills it.
             Modifier boxModifier = PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
             int current2 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap = current.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(current, boxModifier);
@@ -233,7 +233,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // box bottom: 16 + 52 + 16 = 84dp. Without it the last card would sit under the
             // button.
             Modifier columnModifier = PaddingKt.paddingEdges$default(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(86.0F), 7);
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.measurePolicy((Arrangement.Vertical) center, centerHorizontally, current, 54);
+            MeasurePolicy measurePolicy2 = ColumnKt.measurePolicy((Arrangement.Vertical) center, centerHorizontally, current, 54);
             int current3 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap2 = current.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(current, columnModifier);
@@ -279,7 +279,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 // outside this column.
                 Modifier scrollModifier = ScrollModifierKt.verticalScroll(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollModifierKt.rememberScrollState(current), false, 14);
                 Arrangement arrangement2 = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy3 = ColumnMeasurePolicies.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
+                MeasurePolicy measurePolicy3 = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
                 int current4 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                 CompositionLocalMap currentCompositionLocalMap3 = current.getCurrentCompositionLocalMap();
                 Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(current, scrollModifier);
@@ -336,7 +336,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     // before the background so the fill follows the corners.
                     Modifier cardModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0));
-                    MeasurePolicy measurePolicy4 = BoxMeasurePolicyKt.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy4 = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
                     int current5 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap currentCompositionLocalMap4 = current.getCurrentCompositionLocalMap();
                     Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(current, cardModifier);
@@ -362,7 +362,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     BoxScope cardScope = (BoxScope) BoxScopeInstance.INSTANCE;
                     Modifier detailsModifier = (Modifier) Modifier.Companion;
                     Arrangement arrangement3 = Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicy5 = ColumnMeasurePolicies.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
+                    MeasurePolicy measurePolicy5 = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
                     int current6 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap currentCompositionLocalMap5 = current.getCurrentCompositionLocalMap();
                     Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(current, detailsModifier);
@@ -408,7 +408,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             // 3 details give isLast only when nextIndex is 3.
                             boolean isLast = allDetails != null && allDetails.size() == nextIndex;
                             Modifier rowBoxModifier = (Modifier) Modifier.Companion;
-                            MeasurePolicy measurePolicy6 = BoxMeasurePolicyKt.measurePolicy(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy measurePolicy6 = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
                             int current7 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap6 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier6 = ComposedModifierKt.materializeModifier(current, rowBoxModifier);
@@ -439,7 +439,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     Dp.constructor_impl(8.0F), 5));
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement4 = Arrangement.INSTANCE;
-                            MeasurePolicy measurePolicy7 = RowMeasurePolicies.measurePolicy(Arrangement.getStart(), centerVertically, current, 48);
+                            MeasurePolicy measurePolicy7 = RowKt.measurePolicy(Arrangement.getStart(), centerVertically, current, 48);
                             int current8 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap7 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier7 = ComposedModifierKt.materializeModifier(current, rowModifier);
@@ -506,7 +506,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement5 = Arrangement.INSTANCE;
-                            MeasurePolicy measurePolicy8 = RowMeasurePolicies.measurePolicy(Arrangement.getStart(), centerVertically2, current, 48);
+                            MeasurePolicy measurePolicy8 = RowKt.measurePolicy(Arrangement.getStart(), centerVertically2, current, 48);
                             int current9 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap8 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier8 = ComposedModifierKt.materializeModifier(current, scoreModifier);

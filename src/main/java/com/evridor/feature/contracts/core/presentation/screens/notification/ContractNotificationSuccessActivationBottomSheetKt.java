@@ -22,11 +22,11 @@ import com.evridor.core.presentation.components.button.ButtonSimpleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangements;
-import app.fetch.ColumnLayout;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.fetch.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import app.fetch.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -34,11 +34,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NodeUpdater;
-import app.fetch.PaddingModifiers;
+import app.fetch.Updater;
+import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.SizeModifiers;
+import app.fetch.SizeKt;
 import kotlin.Unit;
 import app.fetch.ValuePair;
 
@@ -117,7 +117,7 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
                 };
                 restartComposer.updateRememberedValue(dismissAction);
             }
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissAction, null, sheetState, null, backgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdas.rememberLambda(1590744099, new ContractNotificationSuccessActivationBottomSheetKt$$ExternalSyntheticLambda2(amount, onDismiss), restartComposer), restartComposer, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissAction, null, sheetState, null, backgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberLambda(1590744099, new ContractNotificationSuccessActivationBottomSheetKt$$ExternalSyntheticLambda2(amount, onDismiss), restartComposer), restartComposer, 0, 6, 1002);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -147,10 +147,10 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
             // Both parts of the pair are appended in order, each after a space.
             ValuePair formattedAmount = CurrencyUtilKt.formatCurrency(j);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangements arrangement = Arrangements.INSTANCE;
-            Arrangements.TopArrangement columnArrangement = Arrangements.top();
-            Modifier modifier = PaddingModifiers.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy((Arrangements.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.TopArrangement columnArrangement = Arrangement.top();
+            Modifier modifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposerUtils.compositeKeyHash(restartComposer);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -167,19 +167,19 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = NodeUpdater.wrap(restartComposer);
-            NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.wrap(restartComposer);
+            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs from the remembered one.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            NodeUpdater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SuccessAnimationKt.SuccessAnimation_cf5BqRc(PaddingModifiers.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), null, 0L, 0, restartComposer, 6, 14);
-            Modifier textModifier = PaddingModifiers.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, Dp.constructor_impl(16.0f), 5);
+            SuccessAnimationKt.SuccessAnimation_cf5BqRc(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), null, 0L, 0, restartComposer, 6, 14);
+            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, Dp.constructor_impl(16.0f), 5);
             // Groups the three string reads so they stay together across recompositions.
             restartComposer.startReplaceGroup(-1121523929);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
@@ -202,7 +202,7 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
             restartComposer.endReplaceGroup();
             TextKt.Text_Z58ophY(text, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 262136);
             // Full-width button, 48dp high, with 16dp bottom padding.
-            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7)), Dp.constructor_impl(48.0f));
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7)), Dp.constructor_impl(48.0f));
             String buttonText = StringResources_androidKt.stringResource(R.string.undrestood, restartComposer, 0);
             // Same rule as the sheet: rebuilt only when onDismiss changed or nothing is remembered
             // yet.

@@ -30,7 +30,7 @@ import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import lib.NavDestinationBuilder;
+import androidx.navigation.NavDestinationBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;

@@ -12,7 +12,7 @@ import java.lang.reflect.Array;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import app.fetch.TransactionResources;
 
@@ -100,7 +100,7 @@ public final class CustomerDepositUtils {
         String descriptionTitle = resources.getString(TransactionResources.String.contact_transfer_description);
         items[5] = new ShareDataModel(descriptionTitle, description, null, null, null, null, false, false, false, 508,
                 null);
-        List itemList = CollectionUtils.toList(items);
+        List itemList = CollectionsKt.toList(items);
         DynamicShareReceiptModel dynamicModel = new DynamicShareReceiptModel(null, trackingId, staticReceiptType,
                 itemList, 1, null);
         // The receipt is always marked successful; no input changes this status.

@@ -26,9 +26,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.fetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.fetch.PaddingKt;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.Unit;
 
 // Filter chip shown for each suggested gift text

@@ -34,10 +34,10 @@ import java.util.AbstractCollection;
 import java.util.Collection;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposerKt;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ModifierBlockUtils;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds3;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -112,7 +112,7 @@ public final class DigitalGiftItemWidgetKt {
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                             MaterialTheme.$stable), restartComposer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                             Alignment.Companion_2.getStart(), restartComposer, 0);
                     int columnKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
                     CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public final class DigitalGiftItemWidgetKt {
                                 Dp.constructor_impl(12.0F), 0.0F, 2));
                         Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                         Arrangement rowArrangement = Arrangement.INSTANCE;
-                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically, restartComposer, 54);
                         int rowKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
                         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -402,7 +402,7 @@ public final class DigitalGiftItemWidgetKt {
                         if (titleText != null && titleText.length() != 0) {
                             restartComposer.startReplaceGroup(-415642359);
                             Arrangement arrangement = Arrangement.INSTANCE;
-                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                     Alignment.Companion_2.getCenterVertically(), restartComposer, 54);
                             int rowKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
                             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -533,7 +533,7 @@ public final class DigitalGiftItemWidgetKt {
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     restartComposer, 54);
             int rowKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -24,12 +24,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import app.fetch.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
 import app.fetch.SectionScope;
-import app.fetch.SizeModifiers;
+import app.fetch.SizeKt;
 
 /**
  * Composables for the digital-gift confirm screen, built on the shared confirm layout with
@@ -167,7 +167,7 @@ public final class GeneralDigitalGiftConfirmKt {
             // Loading wins over failure. When neither flag is set, the status is SUCCESS.
             CallStatus callStatus = isLoading ? CallStatus.LOADING : isFailure ? CallStatus.FAILURE : CallStatus.SUCCESS;
             String tag = ScreenTags.GeneralDigitalGiftConfirm.getTag();
-            Function3 sourceAccountSection = (Function3) ComposableLambdas.rememberComposableLambda(-1347475278, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
+            Function3 sourceAccountSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-1347475278, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     // Without a selectable source account, a fixed digital-account row is shown
                     // with no click handler.
@@ -180,7 +180,7 @@ public final class GeneralDigitalGiftConfirmKt {
                         sectionComposer.endReplaceableGroup();
                     } else {
                         sectionComposer.startReplaceableGroup(-1871594000);
-                        Modifier modifier = SizeModifiers.fill((Modifier) Modifier.Companion);
+                        Modifier modifier = SizeKt.fill((Modifier) Modifier.Companion);
                         // A null account leaves the title, number and icon null and uses the
                         // primary background. Otherwise the background is transparent.
                         String title = customerAggregatedAccount != null ? customerAggregatedAccount.getTitle() : null;
@@ -235,7 +235,7 @@ public final class GeneralDigitalGiftConfirmKt {
                 }
                 return Unit.INSTANCE;
             }, startRestartGroup);
-            Function3 destinationSection = (Function3) ComposableLambdas.rememberComposableLambda(-890622512, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
+            Function3 destinationSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-890622512, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     // A null contact leaves both the receiver name and the cellphone null. Only
                     // the destination text is always shown.
@@ -245,7 +245,7 @@ public final class GeneralDigitalGiftConfirmKt {
                 }
                 return Unit.INSTANCE;
             }, startRestartGroup);
-            Function3 amountSection = (Function3) ComposableLambdas.rememberComposableLambda(-812501423, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
+            Function3 amountSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-812501423, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     ConfirmTemplateAmountSectionKt.ConfirmTemplateGeneralAmountSection(null, null, amount, null, null, false, sectionComposer, 0, 59);
                 } else {

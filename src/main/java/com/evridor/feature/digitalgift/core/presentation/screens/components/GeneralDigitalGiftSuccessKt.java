@@ -37,19 +37,19 @@ import app.fetch.ResourceIds3;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
-import app.fetch.bwr;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.cjs;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -151,7 +151,7 @@ public final class GeneralDigitalGiftSuccessKt {
             // The context is read here because the copy click handler in ActivationSection needs
             // it outside composition.
             final Context context = (Context) startRestartGroup.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(815098945, true, (Function3) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (cjs) scope, (Composer) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup, 54), startRestartGroup, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$GeneralDigitalGiftSuccessKt.INSTANCE.getLambda$1211569161$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(815098945, true, (Function3) (scope, contentComposer, contentChanged) -> GeneralDigitalGiftSuccess$lambda$0(amount, recipientName, price, cardTitle, context, cardSubtitle, darkTheme, senderName, cardNumber, cardCode, giftTitle, activationCode, giftDescription, onCardPositioned, isLoading, onSendViaSms, onDismiss, canSendViaSms, (PaddingValues) scope, (Composer) contentComposer, ((Integer) contentChanged).intValue()), startRestartGroup, 54), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -167,12 +167,12 @@ public final class GeneralDigitalGiftSuccessKt {
 
     // Scaffold content: summary, activation link, card preview, hint and action buttons in a scrolling column.
     static final Unit GeneralDigitalGiftSuccess$lambda$0(Long amount, String recipientName, long price, String cardTitle, Context context, String cardSubtitle, boolean isDarkTheme, String senderName, String cardNumber, String cardCode, String giftTitle, String activationCode, String giftDescription, Function1 onCardPositioned,
-                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, cjs contentScope, Composer composer, int changed) {
+                                                        boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, PaddingValues contentScope, Composer composer, int changed) {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier scrollModifier = bwr.L(ckh.O(Modifier.Companion), bwr.l(composer), false, 14);
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            Modifier scrollModifier = ScrollKt.L(ckh.O(Modifier.Companion), ScrollKt.l(composer), false, 14);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -197,7 +197,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // price is a primitive long boxed here, so the price row of the popup is always shown.
             // recipientName is the title of the amount row.
             SuccessInfoPopUp(ckh.l(Modifier.Companion), amount, recipientName, price, composer, 6);
@@ -206,14 +206,14 @@ public final class GeneralDigitalGiftSuccessKt {
             ActivationSection(ckh.l(cjk.I(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2)), cardTitle, context, composer, 6);
             // cardSubtitle is reformatted as a two-digit Persian date without the day before it
             // reaches the card preview.
-            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, bsv.L(ckh.l(cjk.L(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) czz.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
+            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, bsv.L(ckh.l(cjk.L(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
             Modifier hintModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
             String hint = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_send_hint, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(hint, hintModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);
             // A weight of 1 takes the leftover column height, pushing the button row below all
             // other content.
-            ckm.O(cgu.I(columnScope, Modifier.Companion, 1.0F), composer);
+            SpacerKt.O(ColumnScope.I(columnScope, Modifier.Companion, 1.0F), composer);
             ButtonSection(ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F))), isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, 6);
             composer.endNode();
         } else {
@@ -255,8 +255,8 @@ public final class GeneralDigitalGiftSuccessKt {
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -279,10 +279,10 @@ public final class GeneralDigitalGiftSuccessKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             Modifier rowModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
-            cfp rowArrangement = cfp.L;
-            MeasurePolicy rowMeasurePolicy = ckc.I(cfp.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            Arrangement rowArrangement = Arrangement.L;
+            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -307,7 +307,7 @@ public final class GeneralDigitalGiftSuccessKt {
             eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The message takes the remaining row width with 8dp end padding. It is kept to one
             // line, and longer text is ellipsized.
-            Modifier messageModifier = cjk.o(ckd.O((ckd) cke.I, Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            Modifier messageModifier = cjk.o(RowScope.O((RowScope) RowScopeInstance.I, Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
             String message = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_msg, startRestartGroup, 0);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
@@ -380,8 +380,8 @@ public final class GeneralDigitalGiftSuccessKt {
         if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (activationLink != null) {
                 startRestartGroup.startReplaceGroup(1109440480);
-                cfp arrangement = cfp.L;
-                MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -404,15 +404,15 @@ public final class GeneralDigitalGiftSuccessKt {
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-                cgu columnScope = (cgu) cgs.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                 Modifier labelModifier = ckh.l(Modifier.Companion);
                 String label = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_activation_link, startRestartGroup, 0);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelMedium();
                 TextKt.Text_Nvy7gAk(label, labelModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, 48, 0, 130040);
                 Modifier rowModifier = ckh.l(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                cfp rowArrangement = cfp.L;
-                MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
+                Arrangement rowArrangement = Arrangement.L;
+                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, startRestartGroup, 48);
                 int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -435,7 +435,7 @@ public final class GeneralDigitalGiftSuccessKt {
                     rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
                 }
                 eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
-                ckd rowScope = (ckd) cke.I;
+                RowScope rowScope = (RowScope) RowScopeInstance.I;
                 Modifier copyModifier = ContentDescModifierKt.contentDesc(ckh.O(Modifier.Companion, Dp.constructor_impl(24.0F), Dp.constructor_impl(24.0F)), "copy_button", true);
                 // True when the caller flagged the link as "different" (32 in bits 4-6), so the
                 // cached copy handler is rebuilt with the new link.
@@ -452,7 +452,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
                 // The link box fills the remaining row width after the icon and has an 8dp rounded
                 // background and a 0.5dp divider-coloured border.
-                Modifier linkModifier = cjk.o(cjk.I(bsw.O(bsv.L(ckd.O(rowScope, cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) czz.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) czz.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
+                Modifier linkModifier = cjk.o(cjk.I(bsw.O(bsv.L(RowScope.O(rowScope, cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
                 // The link's slot moves from bits 4-6 down to bits 1-3, the text argument's slot.
                 // It is end-aligned and kept to one line.
@@ -510,8 +510,8 @@ public final class GeneralDigitalGiftSuccessKt {
         // 9363).
         if (startRestartGroup.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = ckc.I(cfp.Il(), centerVertically, startRestartGroup, 48);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), centerVertically, startRestartGroup, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -534,10 +534,10 @@ public final class GeneralDigitalGiftSuccessKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.I;
             // Each button gets weight 1, so two buttons split the row evenly and a lone outline
             // button fills it.
-            Modifier outlineModifier = ckh.I(ckd.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
+            Modifier outlineModifier = ckh.I(RowScope.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
             int labelRes;
             if (canSendViaSms) {
                 // Each label branch has its own keyed group around its stringResource call,
@@ -559,8 +559,8 @@ public final class GeneralDigitalGiftSuccessKt {
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(outlineModifier, outlineLabel, null, titleMedium, 0.0F, 0.0F, enabled, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, canSendViaSms ? "send_later_outline_button" : "close_outline_button", onDismiss, startRestartGroup, 0, 0, shiftedDirty & 0xe000, 8388532);
             if (canSendViaSms) {
                 startRestartGroup.startReplaceGroup(571884445);
-                ckm.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
-                Modifier smsModifier = ckh.I(ckd.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
+                SpacerKt.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
+                Modifier smsModifier = ckh.I(RowScope.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String smsLabel;
                 // While loading, the SMS button shows "please wait" instead of "send via SMS".
                 if (isLoading) {

@@ -25,10 +25,10 @@ import java.util.Collection;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -41,11 +41,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LazyDslKt;
-import app.fetch.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds3;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -90,7 +90,7 @@ public final class SelectDigitalGiftTextSectionKt {
         if (composer.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
             // Column holding the header row, the text field and the optional suggestion chips
             Arrangement columnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -124,7 +124,7 @@ public final class SelectDigitalGiftTextSectionKt {
             Arrangement headerArrangement = Arrangement.INSTANCE;
             // The header texts sit side by side, starting at the start edge and vertically
             // centred.
-            MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
             int headerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -257,7 +257,7 @@ public final class SelectDigitalGiftTextSectionKt {
             Arrangement columnArrangement = Arrangement.INSTANCE;
             // Column children are aligned to the end edge, unlike the loaded section, which aligns
             // them to the start.
-            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), end, composer, 48);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, composer, 48);
             int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -283,7 +283,7 @@ public final class SelectDigitalGiftTextSectionKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             Arrangement headerArrangement = Arrangement.INSTANCE;
-            MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
             int headerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -326,7 +326,7 @@ public final class SelectDigitalGiftTextSectionKt {
                     composer, 48, 0, 130040);
             composer.endNode();
             // Shimmer placeholder for the text field
-            BoxMeasurePolicyKt.Box(BackgroundModifierKt.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F),
+            BoxKt.Box(BackgroundModifierKt.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F),
                     0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer, 0);
             Modifier chipsRowModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(20.0F), 0.0F, 0.0F,
@@ -334,7 +334,7 @@ public final class SelectDigitalGiftTextSectionKt {
             Arrangement chipsArrangement = Arrangement.INSTANCE;
             // Space-between arrangement is used, but with every chip weighted 1 the chips fill the
             // row and leave no extra space.
-            MeasurePolicy chipsPolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
             int chipsKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedChipsModifier = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);

@@ -7,10 +7,10 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
 
-import app.fetch.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.AspectRatioKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Composer;
@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons$SelectDigitalGiftCardDesignScreenKt {
     public static final ComposableSingletons$SelectDigitalGiftCardDesignScreenKt INSTANCE = new ComposableSingletons$SelectDigitalGiftCardDesignScreenKt();
-    private static Function4<ItemScope, Integer, Composer, Integer, Unit> lambda1262118355 = (Function4) ComposableLambdaKt.composableLambdaInstance(1262118355, false, new ComposableSingletons$SelectDigitalGiftCardDesignScreenKt$$ExternalSyntheticLambda0());
+    private static Function4<LazyItemScope, Integer, Composer, Integer, Unit> lambda1262118355 = (Function4) ComposableLambdaKt.composableLambdaInstance(1262118355, false, new ComposableSingletons$SelectDigitalGiftCardDesignScreenKt$$ExternalSyntheticLambda0());
 
-    static final Unit lambda1262118355Content(ItemScope itemScope, int i, Composer composer, int i2) {
+    static final Unit lambda1262118355Content(LazyItemScope itemScope, int i, Composer composer, int i2) {
         // itemScope must be non-null, and null fails here before anything is drawn.
         Intrinsics.checkNotNullParameter(itemScope, "");
         // Bits 0 and 7 of i2 are tested. For example, i2=128 lets the body be skipped, while
@@ -31,14 +31,14 @@ public final class ComposableSingletons$SelectDigitalGiftCardDesignScreenKt {
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
             // Clip comes before background so the shimmer fills only the 12dp rounded shape.
             // Aspect ratio 1.95 makes a 390dp-wide placeholder 200dp tall.
-            BoxMeasurePolicyKt.Box(BackgroundModifierKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2), 1.95f), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
+            BoxKt.Box(BackgroundModifierKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2), 1.95f), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final Function4<ItemScope, Integer, Composer, Integer, Unit> getLambda$1262118355$core() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getLambda$1262118355$core() {
         return lambda1262118355;
     }
 }

@@ -27,15 +27,15 @@ import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.Creat
 
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -44,8 +44,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upu;
-import app.fetch.upx;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -120,7 +120,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 composerStartRestartGroup.endDefaults();
                 ContactCache selectedContact = viewModel.getSelectedContact();
                 long selectedAmount = viewModel.getSelectedAmount();
-                upx<String, Boolean> selectedText = viewModel.getSelectedText();
+                Pair<String, Boolean> selectedText = viewModel.getSelectedText();
                 String selectedTextValue;
                 // A missing pair or missing text becomes an empty string, so the preview always
                 // gets a non-null String.
@@ -193,7 +193,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                                 // Only the two known event kinds are handled; any other subtype
                                 // throws.
                                 if (!(events instanceof CreateDigitalGiftPreviewScreenEvents.OnEditContactClick)) {
-                                    throw new upu();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 navigateEditContact.invoke();
                             }
@@ -282,7 +282,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         public final Object invoke(Object scope, Object nextComposer, Object nextChanged) {
                             return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$0(selectedDigitalGiftType,
                                     isDarkTheme, selectedContact, selectedAmount, selectedText, selectedImageUrl,
-                                    onEvent, (cjs) scope, (Composer) nextComposer, ((Integer) nextChanged).intValue());
+                                    onEvent, (PaddingValues) scope, (Composer) nextComposer, ((Integer) nextChanged).intValue());
                         }
                     }, composerStartRestartGroup, 54), composerStartRestartGroup, 12583296, 123);
         } else {
@@ -303,14 +303,14 @@ public final class CreateDigitalGiftPreviewScreenKt {
 
     static final Unit ContentSection$lambda$0(GetDigitalGiftItemsResponse.GiftType selectedDigitalGiftType,
             boolean isDarkTheme, ContactCache selectedContact, long selectedAmount, String selectedText,
-            String selectedImageUrl, Function1 onEvent, cjs scope, Composer composer, int changed) {
+            String selectedImageUrl, Function1 onEvent, PaddingValues scope, Composer composer, int changed) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
-                cfp arrangement = cfp.L;
-                MeasurePolicy measurePolicy = cgo.L(cfp.lI(), end, composer, 48);
+                Arrangement arrangement = Arrangement.L;
+                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), end, composer, 48);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -333,10 +333,10 @@ public final class CreateDigitalGiftPreviewScreenKt {
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                cgu columnScope = (cgu) cgs.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                 Modifier cardModifier = bsv.L(ckh.l((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                        MaterialTheme.$stable), composer, 0), (Shape) czz.l(Dp.constructor_impl(8.0F)));
+                        MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
                 String expireDate;
                 try {
                     expireDate = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
@@ -364,7 +364,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, cardModifier, selectedContact,
                         selectedAmount, selectedText, selectedImageUrl, expireDate, (Function0) onEditContactClick, true,
                         null, composer, ContactCache.$stable << 6 | 0x6000000, 512);
-                ckm.O(cgu.I(columnScope, (Modifier) Modifier.Companion, 1.0F), composer);
+                SpacerKt.O(ColumnScope.I(columnScope, (Modifier) Modifier.Companion, 1.0F), composer);
                 Modifier buttonModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String confirmText = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                 TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)

@@ -21,9 +21,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -35,9 +35,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LongValue;
+import androidx.compose.runtime.LongState;
 import app.fetch.LongValueFactory;
-import app.fetch.MutableLongValue;
+import androidx.compose.runtime.MutableLongState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.fetch.PaddingKt;
@@ -85,7 +85,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                 rememberedAmount = LongValueFactory.create(dialogsViewModel != null ? dialogsViewModel.getSelectedAmount() : 0L);
                 $composer2.updateRememberedValue(rememberedAmount);
             }
-            final MutableLongValue amountState = (MutableLongValue) rememberedAmount;
+            final MutableLongState amountState = (MutableLongState) rememberedAmount;
             long backgroundColor = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             // 57344 masks the onDismissRequest slot. A value of 16384 there means the caller
             // passed a different instance. That and the first pass are the only cases that replace
@@ -118,11 +118,11 @@ public final class SelectDigitalGiftAmountScreenKt {
         }
     }
 
-    private static final long SelectDigitalGiftAmountScreen$lambda$1(MutableLongValue mutableLongValue) {
-        return ((LongValue) mutableLongValue).getValue();
+    private static final long SelectDigitalGiftAmountScreen$lambda$1(MutableLongState mutableLongValue) {
+        return ((LongState) mutableLongValue).getValue();
     }
 
-    static final Unit SelectDigitalGiftAmountScreen$lambda$4(long $minimumAmountValue, long $maximumAmountValue, final CreateDigitalGiftViewModel $dialogsViewModel, final Function0 $onDismissRequest, final MutableLongValue $amountState, Function0 sheetCallback, Composer $composer, int $changed) {
+    static final Unit SelectDigitalGiftAmountScreen$lambda$4(long $minimumAmountValue, long $maximumAmountValue, final CreateDigitalGiftViewModel $dialogsViewModel, final Function0 $onDismissRequest, final MutableLongState $amountState, Function0 sheetCallback, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(sheetCallback, "");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // The state is read inside the sheet content lambda, so editing the amount recomposes
@@ -152,7 +152,7 @@ public final class SelectDigitalGiftAmountScreenKt {
      * which then dismisses the sheet. With a null view model, confirm still dismisses and the
      * amount is dropped. Any other event subtype throws NoWhenBranchMatchedException.
      */
-    private static final Unit SelectDigitalGiftAmountScreen$lambda$4$0$0(CreateDigitalGiftViewModel $dialogsViewModel, Function0 $onDismissRequest, MutableLongValue $amountState, SelectDigitalGiftAmountScreenEvents it) {
+    private static final Unit SelectDigitalGiftAmountScreen$lambda$4$0$0(CreateDigitalGiftViewModel $dialogsViewModel, Function0 $onDismissRequest, MutableLongState $amountState, SelectDigitalGiftAmountScreenEvents it) {
         Intrinsics.checkNotNullParameter(it, "");
         if (it instanceof SelectDigitalGiftAmountScreenEvents.OnValueChange) {
             SelectDigitalGiftAmountScreen$lambda$2($amountState, ((SelectDigitalGiftAmountScreenEvents.OnValueChange) it).getValue());
@@ -168,7 +168,7 @@ public final class SelectDigitalGiftAmountScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final void SelectDigitalGiftAmountScreen$lambda$2(MutableLongValue mutableLongValue, long value) {
+    private static final void SelectDigitalGiftAmountScreen$lambda$2(MutableLongState mutableLongValue, long value) {
         mutableLongValue.setValue(value);
     }
 
@@ -209,7 +209,7 @@ public final class SelectDigitalGiftAmountScreenKt {
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, $composer2, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, $composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);

@@ -17,15 +17,15 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ClickableModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
-import app.fetch.CompositionSupport;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -120,7 +120,7 @@ public final class ColoredCircleItemKt {
                 onClick = (Function0<Unit>) () -> ColoredCircleItem_Klgx_Pg$lambda$0$0(onColorSelected, clickedColor);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = ClickableModifierKt.clickable(modifier, false, (Function0) onClick, 7);
+            Modifier clickableModifier = ClickableKt.clickable(modifier, false, (Function0) onClick, 7);
             float borderWidth = Dp.constructor_impl(1.0F);
             long editPhotoToolBackground;
             // Both circles get a border in the tool background color only when this item is the
@@ -139,15 +139,15 @@ public final class ColoredCircleItemKt {
             Modifier borderedModifier = BorderModifierKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
                     (Shape) CornerShapes.getCircleShape());
             // Centering puts the 20dp inner circle in the middle of the 26dp outer swatch.
-            MeasurePolicy policy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
-            int outerKeyHash = CompositionSupport.currentCompositeKeyHash(composer);
+            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            int outerKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, borderedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
             // The node can only be attached through the expected applier type, so anything else
             // fails here.
             if (!(composer.getApplier() instanceof Applier)) {
-                CompositionSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A node is created on first insertion and reused on later recompositions.
@@ -184,7 +184,7 @@ public final class ColoredCircleItemKt {
                         clickedColor);
                 composer.updateRememberedValue(innerOnClick);
             }
-            Modifier innerClickableModifier = ClickableModifierKt.clickable(innerModifier, false,
+            Modifier innerClickableModifier = ClickableKt.clickable(innerModifier, false,
                     (Function0) innerOnClick, 7);
             // The inner border is 2dp, twice the outer one, so the selected item shows a double
             // ring.
@@ -202,13 +202,13 @@ public final class ColoredCircleItemKt {
             }
             Modifier innerBorderedModifier = BorderModifierKt.border(innerClickableModifier, innerBorderWidth,
                     innerBorderColor, (Shape) CornerShapes.getCircleShape());
-            MeasurePolicy innerPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
-            int innerKeyHash = CompositionSupport.currentCompositeKeyHash(composer);
+            MeasurePolicy innerPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            int innerKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerBorderedModifier);
             Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion_2.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                CompositionSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

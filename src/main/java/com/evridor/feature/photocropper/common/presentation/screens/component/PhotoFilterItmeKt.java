@@ -18,15 +18,15 @@ import com.evridor.core.presentation.components.cropper.utils.DrawBitmapKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.feature.photocropper.common.presentation.screens.Filter;
 
-import app.fetch.AnimateFloatAsState;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import typeadapters.ClickableKt;
-import app.fetch.MutableInteractionSource;
-import app.fetch.InteractionSourceFactory;
-import app.fetch.Arrangement;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import typeadapters.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.Updater;
-import typeadapters.AsyncImageKt;
+import coil.compose.AsyncImageKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,13 +84,13 @@ public final class PhotoFilterItmeKt {
             // recompositions.
             Object interactionValue = restartComposer.rememberedValue();
             if (interactionValue == Composer.Companion.getEmpty()) {
-                interactionValue = InteractionSourceFactory.mutableInteractionSource();
+                interactionValue = InteractionSourceKt.mutableInteractionSource();
                 restartComposer.updateRememberedValue(interactionValue);
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) interactionValue;
             // A selected item gets 10dp of padding and the others get 5dp. The switch between them
             // is animated.
-            Modifier described = ContentDescModifierKt.contentDesc(PaddingKt.padding(modifier, ((Dp) AnimateFloatAsState.animateDpAsState(selectedFilter.getId() == filter.getId() ? Dp.constructor_impl(10) : Dp.constructor_impl(5), null, "", restartComposer, 384, 10).getValue()).unbox_impl()), "photo_filter_item", true);
+            Modifier described = ContentDescModifierKt.contentDesc(PaddingKt.padding(modifier, ((Dp) AnimateAsStateKt.animateDpAsState(selectedFilter.getId() == filter.getId() ? Dp.constructor_impl(10) : Dp.constructor_impl(5), null, "", restartComposer, 384, 10).getValue()).unbox_impl()), "photo_filter_item", true);
             // 57344 masks onClick's slot (bits 13-15); a value of 16384 there means onClick
             // changed.
             boolean onClickChanged = (57344 & dirty) == 16384;
@@ -105,7 +105,7 @@ public final class PhotoFilterItmeKt {
             Modifier clickable = ClickableKt.clickableWithInteraction(described, mutableInteractionSource, null, false, null, (Function0) clickValue, 28);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, restartComposer, 48);
             int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clickable);
@@ -139,7 +139,7 @@ public final class PhotoFilterItmeKt {
             // The name is white when this filter is selected and gray otherwise.
             TextKt.Text_Nvy7gAk(name, null, selectedFilter.getId() == filter.getId() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getGray_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262138);
             Modifier clip = ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
-            MeasurePolicy boxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);

@@ -24,10 +24,10 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ClickableModifiers;
+import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import app.fetch.QrCodeResourceIds;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -122,7 +122,7 @@ public final class QRCodeAmountSectionKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.getRowArrangement();
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(rowArrangement, centerVertically, scopedComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, scopedComposer, 48);
             int keyHash = ComposerKt.getCurrentCompositeKeyHash(scopedComposer);
             CompositionLocalMap localMap = scopedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -157,7 +157,7 @@ public final class QRCodeAmountSectionKt {
             // the group cleanly, which is why the else branch keeps an empty group.
             if (showDelete) {
                 scopedComposer.startReplaceGroup(1768944977);
-                Modifier deleteModifier = ClickableModifiers.clickable(ContentDescModifierKt.contentDesc(SizeKt.size(Modifier.Companion, Dp.constructor_impl((float) 20)), "delete_qr_amount_button", true), false, onDelete, 7);
+                Modifier deleteModifier = ClickableKt.clickable(ContentDescModifierKt.contentDesc(SizeKt.size(Modifier.Companion, Dp.constructor_impl((float) 20)), "delete_qr_amount_button", true), false, onDelete, 7);
                 // The icon passes a null description; its label comes from contentDesc on its
                 // modifier.
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.red_trash, scopedComposer, 0), (String) null, deleteModifier, Color.Companion.getUnspecified_0d7_KjU(), scopedComposer, Painter.$stable | 3120, 0);
@@ -169,7 +169,7 @@ public final class QRCodeAmountSectionKt {
             Modifier textRowModifier = PaddingKt.edgePadding(Modifier.Companion, Dp.constructor_impl((float) 4), 0.0f, Dp.constructor_impl((float) 4), 0.0f, 10);
             Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.getContentArrangement();
             Alignment.Vertical top = Alignment.Companion.getTop();
-            MeasurePolicy textRowPolicy = RowMeasurePolicies.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);
             int textKeyHash = ComposerKt.getCurrentCompositeKeyHash(scopedComposer);
             CompositionLocalMap textLocalMap = scopedComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();

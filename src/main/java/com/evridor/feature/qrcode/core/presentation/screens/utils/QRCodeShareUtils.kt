@@ -11,7 +11,7 @@ import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ShareContentUtils
 import com.evridor.core.common.util.ToastType
 import kotlinx.coroutines.launch
-import app.fetch.fmj
+import androidx.lifecycle.LifecycleOwner
 
 private fun handleShareReceiptBitmap(
     activity: Activity?,
@@ -21,7 +21,7 @@ private fun handleShareReceiptBitmap(
 ) {
     try {
         // A null activity fails the cast and ends up in the error branch below
-        (activity as fmj).lifecycleScope.launch {
+        (activity as LifecycleOwner).lifecycleScope.launch {
             ShareContentUtils.shareBitmap(
                 bitmap,
                 activity,

@@ -16,8 +16,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import app.fetch.LayoutScope;
-import app.fetch.PaddingModifiers;
-import app.fetch.SizeModifiers;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ComposableSingletons$CancelHistoryScreenKt {
             composer.skipToGroupEnd();
         } else {
             // Fill modifier with 32 dp vertical padding and no horizontal padding.
-            Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMax(Modifier.Companion), 0.0f, Dp.constructor_impl(32.0f), 1);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMax(Modifier.Companion), 0.0f, Dp.constructor_impl(32.0f), 1);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

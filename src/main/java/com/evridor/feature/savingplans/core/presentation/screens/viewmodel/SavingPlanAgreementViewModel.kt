@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
 import shared.GetSavingPlanAgreementUseCase
-import shared.Inject
+import javax.inject.Inject
 import shared.viewModelScope
 
 class SavingPlanAgreementViewModel @Inject constructor(private val getSavingPlanAgreementUseCase: GetSavingPlanAgreementUseCase) :

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
 import shared.BlockSavingPlanUseCase
-import shared.Inject
+import javax.inject.Inject
 import shared.viewModelScope
 
 class SavingPlanBlockViewModel @Inject constructor(private val blockSavingPlanUseCase: BlockSavingPlanUseCase) :

@@ -35,7 +35,7 @@ import com.evridor.feature.authentication.common.util.AuthenticationViewModel;
 import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -67,7 +67,7 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 

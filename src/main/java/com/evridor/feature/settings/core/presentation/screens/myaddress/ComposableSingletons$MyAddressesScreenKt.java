@@ -14,8 +14,8 @@ import com.evridor.wepod.presentation.screens.setting.myaddress.MyAddressesScree
 
 import java.util.ArrayList;
 
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
@@ -53,7 +53,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
@@ -121,7 +121,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
             Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(Arrangement.lI(), centerHorizontally, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);

@@ -9,7 +9,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ColorKt;
 
 import app.fetch.SettingsResources;
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
@@ -26,7 +26,7 @@ public final class NotificationPermissionDialogSingletons {
      * Both lambdas are built once when the class loads, so every caller gets the same instance.
      */
     private static Function2<Composer, Integer, Unit> contentSectionLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1441225189, false, new NotificationPermissionDialogContentLambda());
-    private static Function3<blr, Composer, Integer, Unit> infoTextLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(623651080, false, new NotificationPermissionDialogInfoLambda());
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> infoTextLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(623651080, false, new NotificationPermissionDialogInfoLambda());
 
     // Renders the content section with remembered no-op callbacks
     static final Unit contentSectionLambda$lambda$0(Composer composer, int i) {
@@ -63,7 +63,7 @@ public final class NotificationPermissionDialogSingletons {
      * Draws the de_activate_notification_info string in Orange000, using the theme's labelMedium
      * text style.
      */
-    static final Unit infoTextLambda$lambda$0(blr scope, Composer composer, int i) {
+    static final Unit infoTextLambda$lambda$0(AnimatedVisibilityScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         Modifier modifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
         String stringResource = StringResources_androidKt.stringResource(SettingsResources.StringIds.de_activate_notification_info, composer, 0);
@@ -76,7 +76,7 @@ public final class NotificationPermissionDialogSingletons {
     /**
      * Exposes the shared info text lambda to callers outside this class.
      */
-    public final Function3<blr, Composer, Integer, Unit> getInfoTextLambda$core() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getInfoTextLambda$core() {
         return infoTextLambda;
     }
 }

@@ -7,17 +7,17 @@ import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinat
 import app.fetch.AmountState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 
 public final /* synthetic */ class SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda10 implements Function2 {
     public final /* synthetic */ SmartTransferDestinationModel f$0;
     public final /* synthetic */ Resources f$1;
     public final /* synthetic */ Function0 f$2;
-    public final /* synthetic */ State2 f$3;
+    public final /* synthetic */ State f$3;
     public final /* synthetic */ AmountState f$4;
     public final /* synthetic */ SmartTransferEnterAmountViewModel f$5;
 
-    public /* synthetic */ SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda10(SmartTransferDestinationModel destinationModel, Resources resources, Function0 action, State2 screenState, AmountState amountState, SmartTransferEnterAmountViewModel viewModel) {
+    public /* synthetic */ SmartTransferEnterAmountScreenKt$$ExternalSyntheticLambda10(SmartTransferDestinationModel destinationModel, Resources resources, Function0 action, State screenState, AmountState amountState, SmartTransferEnterAmountViewModel viewModel) {
         this.f$0 = destinationModel;
         this.f$1 = resources;
         this.f$2 = action;

@@ -19,11 +19,11 @@ import app.fetch.CompositionHandle
 import app.fetch.IntPairHolder
 import app.fetch.ReflectionCache
 import app.fetch.StarterCallback
-import app.fetch.TwoArgFunction
+import kotlin.jvm.functions.Function2
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-class SmartTransferStarterScreenKtLambda10(val flag: Boolean, val action: StarterCallback) : TwoArgFunction {
+class SmartTransferStarterScreenKtLambda10(val flag: Boolean, val action: StarterCallback) : Function2 {
 
     // Refreshes the cached state held in reflected fields, then delegates to the screen content.
     override fun invoke(o: Any?, o1: Any?): Any? {

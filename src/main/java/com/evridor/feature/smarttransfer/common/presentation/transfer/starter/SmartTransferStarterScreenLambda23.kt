@@ -16,9 +16,9 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.FrequentT
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.CharPermuter
-import typeadapters.Composer
-import typeadapters.Function1
-import typeadapters.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.fetch.ReflectionCache
 
 class SmartTransferStarterScreenLambda23(

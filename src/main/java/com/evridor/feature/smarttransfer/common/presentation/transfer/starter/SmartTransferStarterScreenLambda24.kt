@@ -1,9 +1,9 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.starter
 
 import androidx.compose.ui.Modifier
-import typeadapters.Composer
-import typeadapters.Function1
-import typeadapters.Function2
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 class SmartTransferStarterScreenLambda24(
     @JvmField val recipientCount: Modifier,

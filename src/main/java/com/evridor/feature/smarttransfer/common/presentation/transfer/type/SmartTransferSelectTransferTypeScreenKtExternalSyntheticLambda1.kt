@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 import androidx.compose.runtime.Composer
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import java.util.ArrayList
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 
 /**
@@ -15,7 +15,7 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda1
   @JvmField val `f$0`: ArrayList<*>
 
   constructor(
-    arrayList: ArrayList<*>, z: Boolean, mutableState: efm,
+    arrayList: ArrayList<*>, z: Boolean, mutableState: MutableState,
     smartTransferDestinationModel: SmartTransferDestinationModel, j: Long,
     function0: uvi, function4: Function4<*, *, *, *, *>,
     j2: Long, function2: Function2<*, *, *>, function5: Function5<*, *, *, *, *, *>,
@@ -35,7 +35,7 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda1
 
   @JvmField val `f$1`: Boolean
 
-  @JvmField val `f$2`: efm
+  @JvmField val `f$2`: MutableState
 
   @JvmField val `f$3`: SmartTransferDestinationModel
 

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 
 /**
@@ -20,7 +20,7 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda12
     smartTransferSelectTransferTypeViewModel: SmartTransferSelectTransferTypeViewModel,
     selectDestinationViewModel: SelectDestinationViewModel, function0: uvi,
     function4: Function4<*, *, *, *, *>, j: Long,
-    smartTransferDestinationModel: SmartTransferDestinationModel, mutableState: efm) {
+    smartTransferDestinationModel: SmartTransferDestinationModel, mutableState: MutableState) {
     this.`f$0` = smartTransferSelectTransferTypeViewModel
     this.`f$1` = selectDestinationViewModel
     this.`f$2` = function0
@@ -38,7 +38,7 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda12
 
   @JvmField val `f$5`: SmartTransferDestinationModel
 
-  @JvmField val `f$6`: efm
+  @JvmField val `f$6`: MutableState
 
   // Only the second argument may be null, since it is cast to Boolean?. The first must be a
   // non-null ShaparakSourceCardResponse or the cast throws.

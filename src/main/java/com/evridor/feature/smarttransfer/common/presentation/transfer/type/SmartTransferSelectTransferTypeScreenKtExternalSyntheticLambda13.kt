@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
-import app.fetch.eff
-import app.fetch.efm
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 import app.fetch.uvn
 
@@ -20,8 +20,8 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda13
     smartTransferSelectTransferTypeViewModel: SmartTransferSelectTransferTypeViewModel,
     smartTransferDestinationModel: SmartTransferDestinationModel, z: Boolean,
     function0: uvi, function3: uvn, j: Long,
-    function32: uvn, mutableIntState: eff, mutableState: efm,
-    mutableState2: efm, mutableState3: efm) {
+    function32: uvn, mutableIntState: MutableIntState, mutableState: MutableState,
+    mutableState2: MutableState, mutableState3: MutableState) {
     this.`f$0` = smartTransferSelectTransferTypeViewModel
     this.`f$1` = smartTransferDestinationModel
     this.`f$2` = z
@@ -45,13 +45,13 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda13
 
   @JvmField val `f$6`: uvn
 
-  @JvmField val `f$7`: eff
+  @JvmField val `f$7`: MutableIntState
 
-  @JvmField val `f$8`: efm
+  @JvmField val `f$8`: MutableState
 
-  @JvmField val `f$9`: efm
+  @JvmField val `f$9`: MutableState
 
-  @JvmField val `f$10`: efm
+  @JvmField val `f$10`: MutableState
 
   // The call arguments are expected as two Strings, two Ints and a nullable Boolean, and only the
   // last may be null. Swapping the two Strings or the two Ints would still cast, but the target

@@ -1,7 +1,7 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 import app.fetch.uvr
 
@@ -19,7 +19,7 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda14
     smartTransferSelectTransferTypeViewModel: SmartTransferSelectTransferTypeViewModel,
     smartTransferDestinationModel: SmartTransferDestinationModel, z: Boolean,
     function0: uvi, function4: uvr, j: Long,
-    mutableState: efm, mutableState2: efm, mutableState3: efm) {
+    mutableState: MutableState, mutableState2: MutableState, mutableState3: MutableState) {
     this.`f$0` = smartTransferSelectTransferTypeViewModel
     this.`f$1` = smartTransferDestinationModel
     this.`f$2` = z
@@ -39,11 +39,11 @@ class SmartTransferSelectTransferTypeScreenKtExternalSyntheticLambda14
 
   @JvmField val `f$5`: Long
 
-  @JvmField val `f$6`: efm
+  @JvmField val `f$6`: MutableState
 
-  @JvmField val `f$7`: efm
+  @JvmField val `f$7`: MutableState
 
-  @JvmField val `f$8`: efm
+  @JvmField val `f$8`: MutableState
 
   // The call arguments are expected as two Strings, one Int and a nullable Boolean. A null in any
   // of the first three makes its cast throw.

@@ -2,10 +2,10 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard;
 
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 
-import app.fetch.DisposableEffectResult;
-import app.fetch.Lifecycle;
-import app.fetch.LifecycleEventObserver;
-import shared.LifecycleObserver;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class SmartTransferEnterCardInfoBottomSheetScreenKt$SmartTransferEnterCardInfoBottomSheetScreen$lambda$18$0$$inlined$onDispose$1
         implements DisposableEffectResult {

@@ -1,15 +1,15 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.contact
 
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
-import app.fetch.edg
-import app.fetch.fpy
-import app.fetch.fqd
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 public class SmartTransferContactTwoStepOnDispose(
-    private val `$lifecycle`: fpy,
-    private val `$observer`: fqd,
+    private val `$lifecycle`: Lifecycle,
+    private val `$observer`: LifecycleEventObserver,
     private val `$smsHandlerViewModel`: SmsHandlerViewModel?,
-) : edg {
+) : DisposableEffectResult {
     /**
      * Removes the observer first, then disables the handler; a null handler skips only that step.
      */

@@ -6,7 +6,7 @@ import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestM
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efe
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState as efm
 
 /**
@@ -25,7 +25,7 @@ class SmartTransferContactTwoStepVerificationLambda17 public constructor(
     val `$index`: Int,
     val `$smsHandlerViewModel`: SmsHandlerViewModel?,
     val `$readOtpViewModel`: ReadOtpFromChatViewModel?,
-    val `$navHostCotroller`: efe,
+    val `$navHostCotroller`: MutableLongState,
     val `$onResult`: (Any?) -> Unit,
 ) : (() -> Unit, eck?, Int) -> Unit {
     /**

@@ -6,7 +6,7 @@ import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.ReadOtpFromChatViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
-import app.fetch.efe
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Holds eleven values for SmartTransferPayaTwoStepVerificationBottomSheetScreen$lambda$15. Two are
@@ -22,7 +22,7 @@ class `SmartTransferPayaTwoStepVerificationBottomSheetScreenKt$$ExternalSyntheti
     @JvmField val `f$6`: ShebaTransferRequestModel,
     @JvmField val `f$7`: SmsHandlerViewModel?,
     @JvmField val `f$8`: ReadOtpFromChatViewModel,
-    @JvmField val `f$9`: efe,
+    @JvmField val `f$9`: MutableLongState,
     @JvmField val `f$10`: (Any?) -> Unit
 ) : (Any?, Any?, Any?) -> Any? {
     /**

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import shared.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import shared.StateHolder;
 
 public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda15 implements Function3 {
@@ -19,8 +19,8 @@ public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomShee
     public final /* synthetic */ PolTransferResponse f$1;
     public final /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetViewModel.ScreenState f$2;
     public final /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetViewModel f$3;
-    public final /* synthetic */ MutableStateRef f$4;
-    public final /* synthetic */ MutableStateRef f$5;
+    public final /* synthetic */ MutableState f$4;
+    public final /* synthetic */ MutableState f$5;
     public final /* synthetic */ PolTransferRequest f$6;
     public final /* synthetic */ SmsHandlerViewModel f$7;
     public final /* synthetic */ ReadOtpFromChatViewModel f$8;
@@ -28,7 +28,7 @@ public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomShee
     public final /* synthetic */ StateHolder f$10;
     public final /* synthetic */ Function1 f$11;
 
-    public /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda15(boolean z10, PolTransferResponse polTransferResponse, SmartTransferPolTwoStepVerificationBottomSheetViewModel.ScreenState screenState, SmartTransferPolTwoStepVerificationBottomSheetViewModel smartTransferPolTwoStepVerificationBottomSheetViewModel, MutableStateRef mutableStateRef, MutableStateRef mutableStateRef2, PolTransferRequest polTransferRequest, SmsHandlerViewModel smsHandlerViewModel, ReadOtpFromChatViewModel readOtpFromChatViewModel, DestinationModelSharedViewModel destinationModelSharedViewModel, StateHolder stateHolder, Function1 function1) {
+    public /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda15(boolean z10, PolTransferResponse polTransferResponse, SmartTransferPolTwoStepVerificationBottomSheetViewModel.ScreenState screenState, SmartTransferPolTwoStepVerificationBottomSheetViewModel smartTransferPolTwoStepVerificationBottomSheetViewModel, MutableState mutableStateRef, MutableState mutableStateRef2, PolTransferRequest polTransferRequest, SmsHandlerViewModel smsHandlerViewModel, ReadOtpFromChatViewModel readOtpFromChatViewModel, DestinationModelSharedViewModel destinationModelSharedViewModel, StateHolder stateHolder, Function1 function1) {
         this.f$0 = z10;
         this.f$1 = polTransferResponse;
         this.f$2 = screenState;

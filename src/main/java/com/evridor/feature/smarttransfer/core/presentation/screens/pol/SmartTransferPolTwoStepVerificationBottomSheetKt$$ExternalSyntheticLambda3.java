@@ -8,7 +8,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import shared.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 
 public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda3 implements Function0 {
     public final /* synthetic */ PolTransferRequest f$0;
@@ -17,10 +17,10 @@ public final /* synthetic */ class SmartTransferPolTwoStepVerificationBottomShee
     public final /* synthetic */ ReadOtpFromChatViewModel f$3;
     public final /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetViewModel f$4;
     public final /* synthetic */ DestinationModelSharedViewModel f$5;
-    public final /* synthetic */ MutableStateRef f$6;
-    public final /* synthetic */ MutableStateRef f$7;
+    public final /* synthetic */ MutableState f$6;
+    public final /* synthetic */ MutableState f$7;
 
-    public /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda3(PolTransferRequest polTransferRequest, SmsHandlerViewModel smsHandlerViewModel, Function1 function1, ReadOtpFromChatViewModel readOtpFromChatViewModel, SmartTransferPolTwoStepVerificationBottomSheetViewModel smartTransferPolTwoStepVerificationBottomSheetViewModel, DestinationModelSharedViewModel destinationModelSharedViewModel, MutableStateRef mutableStateRef, MutableStateRef mutableStateRef2) {
+    public /* synthetic */ SmartTransferPolTwoStepVerificationBottomSheetKt$$ExternalSyntheticLambda3(PolTransferRequest polTransferRequest, SmsHandlerViewModel smsHandlerViewModel, Function1 function1, ReadOtpFromChatViewModel readOtpFromChatViewModel, SmartTransferPolTwoStepVerificationBottomSheetViewModel smartTransferPolTwoStepVerificationBottomSheetViewModel, DestinationModelSharedViewModel destinationModelSharedViewModel, MutableState mutableStateRef, MutableState mutableStateRef2) {
         this.f$0 = polTransferRequest;
         this.f$1 = smsHandlerViewModel;
         this.f$2 = function1;

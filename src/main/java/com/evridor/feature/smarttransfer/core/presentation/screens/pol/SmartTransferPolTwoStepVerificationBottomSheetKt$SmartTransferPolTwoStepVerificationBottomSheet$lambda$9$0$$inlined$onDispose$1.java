@@ -2,10 +2,10 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.pol;
 
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel;
 
-import shared.DisposableHandle;
-import app.fetch.Lifecycle;
-import app.fetch.LifecycleEventObserver;
-import shared.LifecycleObserver;
+import kotlinx.coroutines.DisposableHandle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class SmartTransferPolTwoStepVerificationBottomSheetKt$SmartTransferPolTwoStepVerificationBottomSheet$lambda$9$0$$inlined$onDispose$1
         implements DisposableHandle {

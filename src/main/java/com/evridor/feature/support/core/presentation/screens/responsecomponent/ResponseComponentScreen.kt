@@ -43,7 +43,7 @@ import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 
-import app.fetch.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 
 @Composable
@@ -74,7 +74,7 @@ internal fun ResponseComponentScreen(
             onDismiss = onDismiss,
             onDeepLinkFailure = { item ->
                 val url = item.url.resolveParams(paramsMap)
-                AppEventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(url, false, false))
+                EventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(url, false, false))
                 onDismiss()
             }
         )

@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ListFetchFlow;
 import app.fetch.ListServiceHolder;
-import app.fetch.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
-import app.fetch.Result3;
+import kotlin.Result;
 import javax.inject.Inject;
-import app.fetch.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.fetch.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Loads the attachment hashes of one task and exposes them with a CallStatus.
@@ -80,7 +80,7 @@ public final class AttachmentHashesViewModel extends BaseViewModel {
             @Override
             public final Object invokeSuspend(Object result) {
                 Response response = (Response) this.L$0;
-                if (!(result instanceof Result3.Failure)) {
+                if (!(result instanceof Result.Failure)) {
                     Response response2 = response;
                     AttachmentHashesViewModel attachmentHashesViewModel;
                     CallStatus status;
@@ -110,7 +110,7 @@ public final class AttachmentHashesViewModel extends BaseViewModel {
                     return Unit.INSTANCE;
                 }
                 // A Failure resume value is rethrown, and state is not changed.
-                throw sneakyThrow(((Result3.Failure) result).exception);
+                throw sneakyThrow(((Result.Failure) result).exception);
             }
 
             // Rethrows any throwable without declaring it.
@@ -121,7 +121,7 @@ public final class AttachmentHashesViewModel extends BaseViewModel {
         // This instance only serves as a template; create makes one per emitted Response.
         Function2 resultCollector = (Function2) new AttachmentHashesResultCollector(this, null);
         // Collection runs in the view model's scope, so it stops when that scope is cancelled.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(this), null, null, (Function2) new CollectLambda((Flow) new FlowTransform(fetchFlow, resultCollector), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new CollectLambda((Flow) new FlowTransform(fetchFlow, resultCollector), null), 3);
     }
 
     /**

@@ -5,11 +5,11 @@ import com.evridor.feature.contacts.common.data.model.GetContactsModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
-import app.fetch.eff
-import app.fetch.efm
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
-import app.fetch.vev
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Captures nineteen values once, at construction. Only the event changes from one call to the
@@ -25,20 +25,20 @@ class DigitalTransactionFilterScreenKtExternalSyntheticLambda47(
     val filterViewModel: DigitalTransactionFilterViewModel,
     val thirdAction: uvi,
     val secondCallback: uvm,
-    val scope: vev,
-    val firstState: efm,
-    val intState: eff,
-    val secondState: efm,
-    val thirdState: efm,
+    val scope: CoroutineScope,
+    val firstState: MutableState,
+    val intState: MutableIntState,
+    val secondState: MutableState,
+    val thirdState: MutableState,
     val thirdCallback: uvm,
     val intValue: Int,
-    val fourthState: efm,
+    val fourthState: MutableState,
     val contactsModel: GetContactsModel,
     val screenState: SelectDestinationViewModel.ScreenState
 ) : uvm {
     override fun invoke(event: Any?): Any? {
         // Argument order must match filterScreenLambda47 exactly. Neighbouring fields share types
-        // (uvi, uvm, efm), so a swap compiles without any error. The event goes last and must be a
+        // (uvi, uvm, MutableState), so a swap compiles without any error. The event goes last and must be a
         // DigitalTransactionFilterScreenEvents, or the cast throws.
         return DigitalTransactionFilterScreenKt.filterScreenLambda47(
             this.firstAction,

@@ -2,12 +2,12 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function3 as uvy
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda63(
-    val firstState: efm,
-    val secondState: efm
+    val firstState: MutableState,
+    val secondState: MutableState
 ) : uvy {
     /**
      * Expects a blr, an eck and a non-null Int, in that order. Any other type makes the casts

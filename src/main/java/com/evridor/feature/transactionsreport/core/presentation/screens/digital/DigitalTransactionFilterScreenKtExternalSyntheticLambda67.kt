@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import com.evridor.core.data.model.ShebaListResponse
 import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
-import app.fetch.eff
+import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function3 as uvy
 
@@ -11,7 +11,7 @@ class DigitalTransactionFilterScreenKtExternalSyntheticLambda67(
     val flag: Boolean,
     val shebaList: ShebaListResponse,
     val callback: uvm,
-    val intState: eff
+    val intState: MutableIntState
 ) : uvy {
     /**
      * Has the same shape as the ShebaListResponse item above, plus intState passed fourth. The

@@ -2,13 +2,13 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import androidx.compose.animation.AnimatedVisibilityScope as blr
 import androidx.compose.runtime.Composer as eck
-import app.fetch.eff
-import app.fetch.efm
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function3 as uvy
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda69(
-    val state: efm,
-    val intState: eff
+    val state: MutableState,
+    val intState: MutableIntState
 ) : uvy {
     /**
      * Passes state, then intState, then the three cast call arguments, and filterScreenLambda69

@@ -1,18 +1,18 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import android.content.res.Resources
-import app.fetch.eff
-import app.fetch.efm
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2 as uwb
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda72(
-    val firstState: efm,
-    val secondState: efm,
-    val intState: eff,
+    val firstState: MutableState,
+    val secondState: MutableState,
+    val intState: MutableIntState,
     val resources: Resources,
     val intValue: Int,
     val text: String,
-    val thirdState: efm
+    val thirdState: MutableState
 ) : uwb {
     /**
      * Both arguments must be non-null Strings, or the casts throw. first is passed before second,

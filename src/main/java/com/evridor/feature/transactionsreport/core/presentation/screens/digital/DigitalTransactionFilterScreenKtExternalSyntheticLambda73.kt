@@ -1,8 +1,8 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import android.content.res.Resources
-import app.fetch.eff
-import app.fetch.efm
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2 as uwb
 
 /**
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2 as uwb
  * calls filterScreenLambda73 instead, so the two are not interchangeable.
  */
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda73(
-    val firstState: efm,
-    val secondState: efm,
-    val intState: eff,
+    val firstState: MutableState,
+    val secondState: MutableState,
+    val intState: MutableIntState,
     val resources: Resources,
     val intValue: Int,
     val text: String,
-    val thirdState: efm
+    val thirdState: MutableState
 ) : uwb {
     override fun invoke(first: Any?, second: Any?): Any? {
         return DigitalTransactionFilterScreenKt.filterScreenLambda73(

@@ -1,10 +1,10 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1 as uvm
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda80(
-    val state: efm
+    val state: MutableState
 ) : uvm {
     /**
      * value must be a boxed Long. Passing 5 as an Int throws, while 5L works.

@@ -1,10 +1,10 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1 as uvm
 
 class DigitalTransactionFilterScreenKtExternalSyntheticLambda81(
-    val state: efm
+    val state: MutableState
 ) : uvm {
     /**
      * The cast is "as Long", so an Int or a null argument makes the call throw.

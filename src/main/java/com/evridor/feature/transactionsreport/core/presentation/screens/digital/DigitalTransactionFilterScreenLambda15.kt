@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
-import app.fetch.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**

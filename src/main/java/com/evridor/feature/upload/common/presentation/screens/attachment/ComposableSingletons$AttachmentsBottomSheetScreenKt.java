@@ -27,22 +27,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.blr;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.bsw;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
-import app.fetch.upx;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -71,16 +71,16 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
     private static Function2<Composer, Integer, Unit> lambda$1554332037 = (Function2) ComposableLambdaKt.composableLambdaInstance(1554332037, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda2());
 
-    private static Function3<blr, Composer, Integer, Unit> _lambda$_1941433199 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1941433199, false,
+    private static Function3<AnimatedVisibilityScope, Composer, Integer, Unit> _lambda$_1941433199 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1941433199, false,
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3());
 
     /**
-     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the czz.L() shape. item
+     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the RoundedCornerShapeKt.L() shape. item
      * is passed to uwz.o and not read otherwise.
      */
-    static final Unit lambda__1941433199$lambda$0(blr item, Composer composer, int i) {
+    static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) czz.L()), composer, 0);
+        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -93,8 +93,8 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
         // 2, such as 2 or 6, passes false, and composer.g() runs instead.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -121,12 +121,12 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             AttachmentType attachmentType = AttachmentType.GALLERY;
             Uri uri = Uri.fromFile(new File(""));
             Intrinsics.checkNotNullExpressionValue(uri, "");
             // A single MediaStoreFile with id 1, paired with the value 1, fills the selection map.
-            upx[] pairs = {new upx<>(new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, uri, false, 92, null), 1)};
+            Pair[] pairs = {new Pair<>(new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, uri, false, 92, null), 1)};
             Intrinsics.checkNotNullParameter(pairs, "");
             Map map = (Map) new HashMap<>(MapsKt.L(1));
             MapsKt.O(map, pairs);
@@ -201,7 +201,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
         return lambda$1554332037;
     }
 
-    public final Function3<blr, Composer, Integer, Unit> getLambda$_1941433199$common() {
+    public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> getLambda$_1941433199$common() {
         return _lambda$_1941433199;
     }
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.upload.common.presentation.screens.upload
 
-import app.fetch.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 

@@ -13,7 +13,7 @@ import com.evridor.feature.validation.core.presentation.screens.components.Valid
 
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evridor.wepod.R;

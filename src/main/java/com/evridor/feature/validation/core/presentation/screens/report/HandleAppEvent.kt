@@ -4,10 +4,10 @@ import android.content.res.Resources
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.validation.core.presentation.screens.UtilKt
-import app.fetch.upt
+import kotlin.Result
 import kotlin.coroutines.Continuation as utq
-import app.fetch.uum
-import app.fetch.vev
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the validation-not-available dialog for a pending app event of that type; other event
@@ -19,14 +19,14 @@ internal class HandleAppEvent(
     private val resources: Resources,
     private val onBack: () -> Unit,
     completion: utq<in HandleAppEvent>?
-) : uum(2, completion as utq<Any?>?), Function2<vev, utq<in Unit>, Any?> {
+) : SuspendLambda(2, completion as utq<Any?>?), Function2<CoroutineScope, utq<in Unit>, Any?> {
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        if (result is upt.l) {
+        if (result is Result.l) {
             throw result.o
         }
         if (appState.appEvent.getContentIfNotHandled() != null) {
@@ -44,7 +44,7 @@ internal class HandleAppEvent(
         return HandleAppEvent(appState, resources, onBack, completion as utq<in HandleAppEvent>) as utq<Unit>
     }
 
-    override fun invoke(scope: vev, completion: utq<in Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: utq<in Unit>): Any? {
         return (create(scope, completion) as HandleAppEvent).invokeSuspend(Unit)
     }
 }

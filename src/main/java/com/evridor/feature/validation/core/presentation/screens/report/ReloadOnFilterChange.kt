@@ -2,10 +2,10 @@ package com.evridor.feature.validation.core.presentation.screens.report
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
-import app.fetch.upt
+import kotlin.Result
 import kotlin.coroutines.Continuation as utq
-import app.fetch.uum
-import app.fetch.vev
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This suspend block receives a scope and completion, and reloads the list when the filter model's
@@ -17,14 +17,14 @@ internal class ReloadOnFilterChange(
     private val state: ValidationReportListViewModel.ScreenState,
     private val viewModel: ValidationReportListViewModel,
     completion: utq<in ReloadOnFilterChange>?
-) : uum(2, completion as utq<Any?>?), Function2<vev, utq<in Unit>, Any?> {
+) : SuspendLambda(2, completion as utq<Any?>?), Function2<CoroutineScope, utq<in Unit>, Any?> {
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        if (result is upt.l) {
+        if (result is Result.l) {
             // A failure result is rethrown, so no reload starts.
             throw result.o
         }
@@ -41,7 +41,7 @@ internal class ReloadOnFilterChange(
         return ReloadOnFilterChange(filterViewModel, state, viewModel, completion as utq<in ReloadOnFilterChange>) as utq<Unit>
     }
 
-    override fun invoke(scope: vev, completion: utq<in Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: utq<in Unit>): Any? {
         return (create(scope, completion) as ReloadOnFilterChange).invokeSuspend(Unit)
     }
 }

@@ -1,9 +1,9 @@
 package com.evridor.feature.validation.core.presentation.screens.report
 
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportFilterViewModel
-import app.fetch.upt
+import kotlin.Result
 import kotlin.coroutines.Continuation as utq
-import app.fetch.uum
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * This suspend block takes no input and replaces the filters with the default from and to dates,
@@ -17,7 +17,7 @@ internal class SetDefaultFilters(
     private val defaultToDate: String,
     private val defaultToDateJalali: String,
     completion: utq<in SetDefaultFilters>?
-) : uum(1, completion as utq<Any?>?), Function1<utq<in Unit>, Any?> {
+) : SuspendLambda(1, completion as utq<Any?>?), Function1<utq<in Unit>, Any?> {
     var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -25,7 +25,7 @@ internal class SetDefaultFilters(
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // A failure result is rethrown before any filters are set.
-        if (result is upt.l) {
+        if (result is Result.l) {
             throw result.o
         }
         val model = filterViewModel

@@ -23,7 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ScreenTags;
 import kotlin.Unit;
 import app.fetch.ValidationResourceIds;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ValidationRequestReceiptScreenKt {
     /**
@@ -191,7 +191,7 @@ public final class ValidationRequestReceiptScreenKt {
      * Adds the optional receipt rows. The try block rethrows any Throwable unchanged, including
      * checked exceptions from the reflective field reads.
      */
-    static final Unit ContentSection$lambda$1(String $referenceNumber, String $dateAndTime, String $fromSource, cgu GeneralV4Receipt, Composer $composer, int $changed) {
+    static final Unit ContentSection$lambda$1(String $referenceNumber, String $dateAndTime, String $fromSource, ColumnScope GeneralV4Receipt, Composer $composer, int $changed) {
         try {
             Intrinsics.checkNotNullParameter(GeneralV4Receipt, "");
             if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {

@@ -24,13 +24,13 @@ import com.evridor.core.presentation.components.image.ImageLoaderKt;
 import com.evridor.wepod.presentation.components.image.ImageShape;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.fetch.CornerShapes;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
@@ -101,7 +101,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, $composer2, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
             int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -194,7 +194,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // 120dp is the card's own height. Clip and border come after the padding and share the
             // 12dp corner shape, so the border follows the clipped edge.
             Modifier modifier3 = BorderModifierKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f)));
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier3);
@@ -222,7 +222,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement.HorizontalOrVertical centerArrangement = Arrangement.getCenter();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier modifier4 = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getClubDiscountDescriptionBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) centerArrangement, centerHorizontally, $composer2, 54);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) centerArrangement, centerHorizontally, $composer2, 54);
             int hash2 = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers2 = ComposedModifierKt.materializeModifier($composer2, modifier4);
@@ -252,7 +252,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.getRowSpacing();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy3 = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 54);
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 54);
             int hash3 = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers3 = ComposedModifierKt.materializeModifier($composer2, modifier5);
@@ -283,7 +283,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement3 = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy measurePolicy4 = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) center, end, $composer2, 54);
+            MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, end, $composer2, 54);
             int hash4 = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap4 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers4 = ComposedModifierKt.materializeModifier($composer2, modifier6);
@@ -351,7 +351,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement4 = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement2 = (Arrangement.Horizontal) Arrangement.getCenter();
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy5 = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement2, centerVertically2, $composer2, 54);
+            MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(horizontalArrangement2, centerVertically2, $composer2, 54);
             int hash5 = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap5 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers5 = ComposedModifierKt.materializeModifier($composer2, verticalLayoutModifier);
@@ -446,7 +446,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, start, $composer2, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
             int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier2);
@@ -529,7 +529,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.getStart();
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
             int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier2);
@@ -600,7 +600,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.getStart();
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
             int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier);

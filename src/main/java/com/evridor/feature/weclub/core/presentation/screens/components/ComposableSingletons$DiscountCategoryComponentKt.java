@@ -29,10 +29,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -78,8 +78,8 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             ArrayList arrayList = list;
             Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L(cfp.lI(), start, composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), start, composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -104,7 +104,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
                 uiComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             // Built the same way as the outer column modifier, so the component gets the same size
             // handling and background.
             Modifier contentModifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /* Cached composable lambdas used by the my-purchases screen. */
 public final class ComposableSingletons$MyPurchasesScreenKt {
@@ -32,9 +32,9 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
      * A negative key shows as an underscore in the getter name: -495313007 is read through
      * getLambda$_495313007$core.
      */
-    private static Function4<clu, Integer, Composer, Integer, Unit> discountShimmerLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(-495313007, false, new ComposableSingletons$MyPurchasesScreenKt$$ExternalSyntheticLambda2());
+    private static Function4<LazyItemScope, Integer, Composer, Integer, Unit> discountShimmerLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(-495313007, false, new ComposableSingletons$MyPurchasesScreenKt$$ExternalSyntheticLambda2());
 
-    private static Function4<clu, Integer, Composer, Integer, Unit> drawShimmerLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(-887030856, false, new ComposableSingletons$MyPurchasesScreenKt$$ExternalSyntheticLambda1());
+    private static Function4<LazyItemScope, Integer, Composer, Integer, Unit> drawShimmerLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(-887030856, false, new ComposableSingletons$MyPurchasesScreenKt$$ExternalSyntheticLambda1());
     public static final ComposableSingletons$MyPurchasesScreenKt INSTANCE = new ComposableSingletons$MyPurchasesScreenKt();
 
     static final Unit purchasesToolbar(Composer composer, int i) {
@@ -50,7 +50,7 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit drawShimmer(clu scope, int i, Composer composer, int i2) {
+    static final Unit drawShimmer(LazyItemScope scope, int i, Composer composer, int i2) {
         // Mask 129 tests only bits 0 and 7. For example, flags 128 allow a skip and 129 forces a
         // run, so scope and index never affect skipping.
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
@@ -63,7 +63,7 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit discountShimmer(clu scope, int i, Composer composer, int i2) {
+    static final Unit discountShimmer(LazyItemScope scope, int i, Composer composer, int i2) {
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
             ClubPurchaseDiscountItemKt.ClubPurchaseDiscountShimmerItem(cjk.I(cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
         } else {
@@ -76,11 +76,11 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
         return purchasesToolbarLambda;
     }
 
-    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$_495313007$core() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getLambda$_495313007$core() {
         return discountShimmerLambda;
     }
 
-    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$_887030856$core() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getLambda$_887030856$core() {
         return drawShimmerLambda;
     }
 }

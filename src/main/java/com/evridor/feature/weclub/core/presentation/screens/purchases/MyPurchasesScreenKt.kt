@@ -57,7 +57,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubDisco
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel.ScreenState
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
-import shared.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 
 @Composable
@@ -244,7 +244,7 @@ private fun BottomSection(
                 onCopy = onCopy,
                 onDiscountEmptyAction = onDiscountEmptyAction,
                 onDeepLink = {
-                    AppEventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(it, false))
+                    EventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(it, false))
                 }
             )
         }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /* Cached composable lambdas used by the club score history screen. */
 public final class ComposableSingletons$ClubScoreHistoryScreenKt {
@@ -33,16 +33,16 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
      * -1082981604 is read through getLambda$_1082981604$core. None of the wrapped blocks holds
      * fields, so all four are created untracked.
      */
-    private static Function3<clu, Composer, Integer, Unit> seasonTextShimmerLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1082981604, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda1());
+    private static Function3<LazyItemScope, Composer, Integer, Unit> seasonTextShimmerLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1082981604, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda1());
 
-    private static Function3<clu, Composer, Integer, Unit> emptyHistoryTextLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1154672763, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda3());
+    private static Function3<LazyItemScope, Composer, Integer, Unit> emptyHistoryTextLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(-1154672763, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda3());
 
     private static Function2<Composer, Integer, Unit> scoreHistoryToolbarLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-94350934, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda0());
 
-    private static Function4<clu, Integer, Composer, Integer, Unit> scoreHistoryShimmerLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(487010611, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda2());
+    private static Function4<LazyItemScope, Integer, Composer, Integer, Unit> scoreHistoryShimmerLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(487010611, false, new ComposableSingletons$ClubScoreHistoryScreenKt$$ExternalSyntheticLambda2());
     public static final ComposableSingletons$ClubScoreHistoryScreenKt INSTANCE = new ComposableSingletons$ClubScoreHistoryScreenKt();
 
-    static final Unit seasonTextShimmer(clu scope, Composer composer, int i) {
+    static final Unit seasonTextShimmer(LazyItemScope scope, Composer composer, int i) {
         // Mask 17 tests only bits 0 and 4. For example, flags 16 allow a skip and 17 forces a run,
         // so the scope never affects skipping.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -53,7 +53,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit scoreHistoryShimmer(clu scope, int i, Composer composer, int i2) {
+    static final Unit scoreHistoryShimmer(LazyItemScope scope, int i, Composer composer, int i2) {
         // Mask 129 tests only bits 0 and 7. Flags 128 allow a skip and 129 forces a run, so the
         // item index does not change the result.
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
@@ -77,7 +77,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit emptyHistoryText(clu scope, Composer composer, int i) {
+    static final Unit emptyHistoryText(LazyItemScope scope, Composer composer, int i) {
         // When the composer skips, the empty-list message emitted before stays on screen
         // unchanged.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -94,11 +94,11 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<clu, Composer, Integer, Unit> getLambda$_1082981604$core() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$_1082981604$core() {
         return seasonTextShimmerLambda;
     }
 
-    public final Function3<clu, Composer, Integer, Unit> getLambda$_1154672763$core() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$_1154672763$core() {
         return emptyHistoryTextLambda;
     }
 
@@ -106,7 +106,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         return scoreHistoryToolbarLambda;
     }
 
-    public final Function4<clu, Integer, Composer, Integer, Unit> getLambda$487010611$core() {
+    public final Function4<LazyItemScope, Integer, Composer, Integer, Unit> getLambda$487010611$core() {
         return scoreHistoryShimmerLambda;
     }
 }

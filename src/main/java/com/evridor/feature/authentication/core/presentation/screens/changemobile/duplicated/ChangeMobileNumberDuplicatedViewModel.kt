@@ -2,7 +2,7 @@ package com.evridor.feature.authentication.core.presentation.screens.changemobil
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fetch.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.ComponentListRepository
 import app.fetch.ConfigSync
 import app.fetch.DataRepository
@@ -201,7 +201,7 @@ class ChangeMobileNumberDuplicatedViewModel @Inject constructor(
                         }
                         is Response.Success -> {
                             if (it.data?.first != true) {
-                                AppEventBus.get().post(AppEvent.GetConfigurationFinished)
+                                EventBus.get().post(AppEvent.GetConfigurationFinished)
                                 getServiceStore()
                             }
                         }

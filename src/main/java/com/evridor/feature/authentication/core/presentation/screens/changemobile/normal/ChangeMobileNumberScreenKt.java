@@ -30,12 +30,12 @@ import java.nio.ByteBuffer;
 
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ButtonKt;
-import app.fetch.ImageKt;
+import androidx.compose.foundation.ImageKt;
 import app.fetch.ModifierUtils;
-import app.fetch.MutableInteractionSource;
-import app.fetch.InteractionSourceFactory;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
@@ -48,7 +48,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.State;
+import androidx.compose.runtime.State;
 import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.RememberSaveableHelper;
@@ -250,7 +250,7 @@ public final class ChangeMobileNumberScreenKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arr$iv = Arrangement.INSTANCE;
             Arrangement.Vertical vertical$iv = Arrangement.lI();
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(vertical$iv, centerHorizontally, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.L(vertical$iv, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposerKt.O(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -320,7 +320,7 @@ public final class ChangeMobileNumberScreenKt {
             Modifier rulesModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2);
             Object interactionSource = composer.rememberedValue();
             if (interactionSource == Composer.O.I()) {
-                interactionSource = InteractionSourceFactory.o();
+                interactionSource = InteractionSourceKt.o();
                 composer.updateRememberedValue(interactionSource);
             }
             boolean invalid$iv3 = composer.changed(onEvent);

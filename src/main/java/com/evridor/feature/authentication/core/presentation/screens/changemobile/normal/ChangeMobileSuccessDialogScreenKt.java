@@ -49,15 +49,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vbc;
+import kotlin.text.StringsKt;
 
 public final class ChangeMobileSuccessDialogScreenKt {
     private static final byte[] nameBytes = {};
@@ -204,7 +204,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         int step = flowTick + 85;
         flowTock = step % 128;
         int parity = step % 2;
-        boolean value = (Boolean) ((eiq) confirmedState).getValue();
+        boolean value = (Boolean) ((State) confirmedState).getValue();
         int exitStep = flowTock + 89;
         flowTick = exitStep % 128;
         if (exitStep % 2 != 0) {
@@ -404,7 +404,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         int parity = step % 2;
         Intrinsics.checkNotNullParameter(events, "");
         if (!(events instanceof ChangeMobileSuccessDialogScreenEvents.OnConfirmClicked)) {
-            throw new upu();
+            throw new NoWhenBranchMatchedException();
         }
         int next = flowTock + 5;
         flowTick = next % 128;
@@ -588,7 +588,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int removedOffset = 1277 - AndroidCharacter.getMirror('0');
             Object[] removedOut = new Object[1];
             decodeString(removedSize, removedKey, removedOffset, removedOut);
-            String cleaned = vbc.o(message, ((String) removedOut[0]).intern(), "", false);
+            String cleaned = StringsKt.o(message, ((String) removedOut[0]).intern(), "", false);
             int targetSize = 1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
             char targetKey = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             long cpuTime = android.os.Process.getElapsedCpuTime();
@@ -604,7 +604,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             Object[] replacementOut = new Object[1];
             decodeString(replacementSize, replacementKey, replacementOffset, replacementOut);
             HtmlTextKt.HtmlText_hk0s5h4(messageModifier,
-                    vbc.o(cleaned, target, ((String) replacementOut[0]).intern(), false), 0.0F, null, 0L, 17,
+                    StringsKt.o(cleaned, target, ((String) replacementOut[0]).intern(), false), 0.0F, null, 0L, 17,
                     null, null, 0.0F, 0.0F, composer, 196614, 988);
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),

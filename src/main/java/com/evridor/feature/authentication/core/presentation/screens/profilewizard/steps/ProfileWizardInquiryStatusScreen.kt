@@ -55,7 +55,7 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
-import app.fetch.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.FinancialInquiryCode
 import app.fetch.FinancialInquiryStatus
 import app.fetch.IndexHolder
@@ -218,7 +218,7 @@ fun ProfileWizardInquiryStatusScreen(
                             indication = null,
                         ) {
                             // The link target is kept in the encoded character table.
-                            AppEventBus.getInstance().post(
+                            EventBus.getInstance().post(
                                 AppEvent.OpenDeepLinkEvent(decodeString(33, 50296.toChar(), 1995).intern(), true),
                             )
                         },

@@ -31,7 +31,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
 import app.fetch.CipherState;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -52,7 +52,7 @@ import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
 import app.fetch.Result;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -43,7 +43,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.authentication.core.presentation.screens.profilewizard.ProfileWizardViewModel
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
-import shared.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.LevelKeys
 import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 import shared.LoopCounter
@@ -212,7 +212,7 @@ fun ProfileWizardNationalCodeAndBirthDateScreen(
                                             )
                                         (method as Method).invoke(null)
                                     }
-                                    AppEventBus.getInstance().post(
+                                    EventBus.getInstance().post(
                                         AppEvent.ShowDatePickerEvent(
                                             false,
                                             { selectedYear, selectedMonth, selectedDay, _, _, _ ->

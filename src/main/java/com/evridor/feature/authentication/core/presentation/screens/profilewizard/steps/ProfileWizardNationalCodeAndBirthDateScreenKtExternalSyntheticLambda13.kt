@@ -1,26 +1,26 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard.steps
 
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2 as uwb
 
 /**
- * Stores eight `efm` values in the exact order
+ * Stores eight `MutableState` values in the exact order
  * `ProfileWizardNationalCodeAndBirthDateScreen$lambda$13` expects. Swapped fields would still
  * compile.
  */
 class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda13 : uwb {
 
-    @JvmField val `f$0`: efm
-    @JvmField val `f$1`: efm
-    @JvmField val `f$2`: efm
-    @JvmField val `f$3`: efm
-    @JvmField val `f$4`: efm
-    @JvmField val `f$5`: efm
-    @JvmField val `f$6`: efm
-    @JvmField val `f$7`: efm
+    @JvmField val `f$0`: MutableState
+    @JvmField val `f$1`: MutableState
+    @JvmField val `f$2`: MutableState
+    @JvmField val `f$3`: MutableState
+    @JvmField val `f$4`: MutableState
+    @JvmField val `f$5`: MutableState
+    @JvmField val `f$6`: MutableState
+    @JvmField val `f$7`: MutableState
 
-    constructor(firstState: efm, secondState: efm, thirdState: efm, fourthState: efm, fifthState: efm, sixthState: efm, seventhState: efm, eighthState: efm) {
+    constructor(firstState: MutableState, secondState: MutableState, thirdState: MutableState, fourthState: MutableState, fifthState: MutableState, sixthState: MutableState, seventhState: MutableState, eighthState: MutableState) {
         `f$0` = firstState
         `f$1` = secondState
         `f$2` = thirdState

@@ -37,13 +37,13 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import app.fetch.BackHandlerKt;
-import app.fetch.BackgroundModifiers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.activity.compose.BackHandlerKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.fetch.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -62,18 +62,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.IntrinsicModifiers;
-import app.fetch.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.KeyedEffects;
-import app.fetch.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.fetch.MethodCache;
 import kotlin.NoWhenBranchMatchedException;
-import app.fetch.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.Result;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.SizeModifiers;
-import app.fetch.StateFlow;
+import app.fetch.SizeKt;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.fetch.Updater;
@@ -1027,7 +1027,7 @@ public final class ChangePasswordHomeScreenKt {
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$ChangePasswordHomeScreenKt.INSTANCE.getLambda$_196844790$core(), null, null,
                     null, false,
-                    (Function3) ComposableLambdas.rememberLambda(-872957486,
+                    (Function3) ComposableLambdaKt.rememberLambda(-872957486,
                             new ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1(state, onEvent), restartComposer),
                     restartComposer, 12583296, 123);
         } else {
@@ -1184,8 +1184,8 @@ public final class ChangePasswordHomeScreenKt {
             z = false;
         }
         if (composer.shouldExecute(z, changed & 1)) {
-            Modifier modifier = IntrinsicModifiers.withIntrinsicSize(BackgroundModifiers.background(
-                    SizeModifiers.fill((Modifier) Modifier.Companion),
+            Modifier modifier = IntrinsicModifiers.withIntrinsicSize(BackgroundKt.background(
+                    SizeKt.fill((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0)), IntrinsicSize.Max);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

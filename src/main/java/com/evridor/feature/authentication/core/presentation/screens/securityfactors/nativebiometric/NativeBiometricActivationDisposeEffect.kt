@@ -1,9 +1,9 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric
 
-import app.fetch.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectResult
 import app.fetch.Detector
-import app.fetch.Lifecycle
-import app.fetch.LifecycleEventObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 // Removes the lifecycle observer when the effect leaves the composition.
 class NativeBiometricActivationDisposeEffect(

@@ -1,9 +1,9 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric;
 
-import app.fetch.DisposableEffectResult;
-import app.fetch.Lifecycle;
-import app.fetch.LifecycleEventObserver;
-import shared.LifecycleObserver;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class NativeBiometricScreenKt$NativeBiometricScreen$lambda$8$0$$inlined$onDispose$1 implements DisposableEffectResult {
     final Lifecycle $lifecycle$inlined;

@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
 import kotlin.jvm.functions.Function1;
-import typeadapters.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.CountHolder;
 import kotlin.jvm.functions.Function0;
-import typeadapters.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 

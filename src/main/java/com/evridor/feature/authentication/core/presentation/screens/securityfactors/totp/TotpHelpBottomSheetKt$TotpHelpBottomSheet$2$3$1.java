@@ -13,7 +13,7 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.fetch.IntPairHolder;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;

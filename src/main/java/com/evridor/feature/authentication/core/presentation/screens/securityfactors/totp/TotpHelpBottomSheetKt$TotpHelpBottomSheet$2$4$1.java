@@ -12,7 +12,7 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;

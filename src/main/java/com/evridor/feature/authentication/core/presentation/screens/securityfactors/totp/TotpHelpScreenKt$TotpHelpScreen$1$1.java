@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
-import app.fetch.Result3;
+import kotlin.Result;
 import app.fetch.SizeHolder;
 import app.fetch.CoroutineScope2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -294,8 +294,8 @@ final class TotpHelpScreenKt$TotpHelpScreen$1$1 extends SuspendLambda implements
         try {
             int i = 2 % 2;
             if (this.label == 0) {
-                if (result instanceof Result3.Failure) {
-                    throw ((Result3.Failure) result).exception;
+                if (result instanceof Result.Failure) {
+                    throw ((Result.Failure) result).exception;
                 }
                 if (this.$state.isSuccess()) {
                     int counter = flowTick + 5;

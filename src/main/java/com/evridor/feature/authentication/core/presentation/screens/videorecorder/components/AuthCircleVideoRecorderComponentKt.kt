@@ -34,19 +34,19 @@ import com.evridor.core.presentation.theme.Green000
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.CameraRecorder
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel
 import app.fetch.aef
-import app.fetch.agc
+import androidx.camera.core.Preview
 import app.fetch.anh
 import app.fetch.anz
 import app.fetch.aof
 import app.fetch.awu
-import app.fetch.axi
-import app.fetch.axu
-import app.fetch.axy
-import app.fetch.axz
-import app.fetch.azh
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.Quality
+import androidx.camera.video.Recorder
+import androidx.camera.video.QualitySelector
+import androidx.camera.video.VideoCapture
 import app.fetch.baa
 import app.fetch.ckh
-import app.fetch.exr
+import androidx.core.content.ContextCompat
 import app.fetch.url
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
@@ -171,27 +171,27 @@ private fun CameraComponent(
     LaunchedEffect(true) {
         cameraProviderFuture.I({
             val cameraProvider = cameraProviderFuture.get()
-            val previewBuilder = agc.I()
+            val previewBuilder = Preview.I()
             val previewConfig = aof(anz.l(previewBuilder.L))
             anh.I(previewConfig)
-            val preview = agc(previewConfig)
+            val preview = Preview(previewConfig)
                 .also {
                     it.o(previewView.surfaceProvider)
                 }
             try {
                 cameraProvider.l()
-                val quality = axu.li
-                val qualitySelector = axz.l(url.I(quality), axi.o(quality))
-                val recorderBuilder = axy.o()
-                val executor: Executor = exr.I(context)
+                val quality = Quality.li
+                val qualitySelector = QualitySelector.l(url.I(quality), FallbackStrategy.o(quality))
+                val recorderBuilder = Recorder.o()
+                val executor: Executor = ContextCompat.I(context)
                     ?: throw NullPointerException("The specified executor can't be null.")
                 recorderBuilder.l = executor
                 val recorder = recorderBuilder
                     .I(qualitySelector)
                     .O()
-                val videoCaptureBuilder = azh.O(recorder)
+                val videoCaptureBuilder = VideoCapture.O(recorder)
                 videoCaptureBuilder.O.I(anh.g_, 1)
-                val videoCapture = azh(baa<axy>(anz.l(videoCaptureBuilder.O)))
+                val videoCapture = VideoCapture(baa<Recorder>(anz.l(videoCaptureBuilder.O)))
                 cameraProvider.I(
                     lifecycleOwner,
                     aef.l,
@@ -204,7 +204,7 @@ private fun CameraComponent(
             } catch (e: Exception) {
                 // Binding failures are ignored; the preview simply stays empty
             }
-        }, exr.I(context))
+        }, ContextCompat.I(context))
     }
     AudioTrack.getMaxVolume()
     MotionEvent.axisFromString("")

@@ -33,11 +33,11 @@ import com.evridor.feature.authentication.core.presentation.screens.videorecorde
 
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -200,7 +200,7 @@ public final class AuthVideoRecorderHintKt {
             TextUtils.getOffsetAfter("", 0);
             TextUtils.indexOf("", "");
             android.os.Process.myPid();
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             Color.blue(0);
             // Every current.L(key) in this block is closed by a later current.li(), nested in
             // order. Keep those pairs balanced when editing a branch, and give each branch its own
@@ -221,7 +221,7 @@ public final class AuthVideoRecorderHintKt {
                     current.startReplaceGroup(-330819263);
                     View.resolveSize(0, 0);
                     Modifier hintModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(Modifier.Companion),
-                            (Shape) czz.l(Dp.constructor_impl(12.0F))),
+                            (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(current,
                             MaterialTheme.$stable), current, 0)), Dp.constructor_impl(16.0F));
                     long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(current,

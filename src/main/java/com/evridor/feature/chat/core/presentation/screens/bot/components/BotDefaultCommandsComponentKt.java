@@ -22,39 +22,38 @@ import java.util.Iterator;
 
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
-import app.fetch.czz;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
-import app.fetch.upx;
+import kotlin.Pair;
 import kotlin.Unit;
-import app.fetch.uup;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.vju;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class BotDefaultCommandsComponentKt {
     /**
@@ -88,7 +87,7 @@ public final class BotDefaultCommandsComponentKt {
                 botDefaultCommandsViewModel = null;
             }
             vju<BotDefaultCommandsViewModel.ScreenState> state = botDefaultCommandsViewModel != null ? botDefaultCommandsViewModel.getState() : null;
-            eiq collectAsState;
+            State collectAsState;
             if (state == null) {
                 // Each branch uses its own group key, so switching between having and lacking a
                 // state flow never reuses the other branch's slots.
@@ -97,7 +96,7 @@ public final class BotDefaultCommandsComponentKt {
                 collectAsState = null;
             } else {
                 startRestartGroup.startReplaceGroup(-1001138293);
-                collectAsState = eij.I((vkm) state, startRestartGroup);
+                collectAsState = SnapshotStateKt.I((StateFlow) state, startRestartGroup);
                 startRestartGroup.endReplaceGroup();
             }
             BotDefaultCommandsViewModel.ScreenState screenState = collectAsState != null ? (BotDefaultCommandsViewModel.ScreenState) collectAsState.getValue() : null;
@@ -133,7 +132,7 @@ public final class BotDefaultCommandsComponentKt {
      * nothing.
      */
     private static final BotDefaultCommandsResponse readCommands(MutableState<BotDefaultCommandsResponse> mutableState) {
-        return (BotDefaultCommandsResponse) ((eiq) mutableState).getValue();
+        return (BotDefaultCommandsResponse) ((State) mutableState).getValue();
     }
 
     /**
@@ -156,7 +155,7 @@ public final class BotDefaultCommandsComponentKt {
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy rememberColumnMeasurePolicy = cgo.L(cfp.lI(), centerHorizontally, startRestartGroup, 48);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
@@ -188,7 +187,7 @@ public final class BotDefaultCommandsComponentKt {
             // The value 6 marks the column scope as static. Shifting dirty left by 3 moves the
             // response and callback slots from positions 1 and 2 into ItemsSection's positions 2
             // and 3.
-            ItemsSection((cgu) cgs.o, botDefaultCommandsResponse, onCommandClick, startRestartGroup, shiftedDirty & 112 | (($stable << 3) | 6) | shiftedDirty & 896);
+            ItemsSection((ColumnScope) ColumnScopeInstance.o, botDefaultCommandsResponse, onCommandClick, startRestartGroup, shiftedDirty & 112 | (($stable << 3) | 6) | shiftedDirty & 896);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -206,7 +205,7 @@ public final class BotDefaultCommandsComponentKt {
      * Groups commands into pairs and emits one row per pair. A null response or null command list
      * emits only an empty group.
      */
-    private static final void ItemsSection(final cgu columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, Composer composer, final int changed) {
+    private static final void ItemsSection(final ColumnScope columnScope, final BotDefaultCommandsResponse botDefaultCommandsResponse, final Function1<? super BotDefaultCommandModel, Unit> onCommandClick, Composer composer, final int changed) {
         Composer startRestartGroup = composer.startRestartGroup(-299535166);
         int dirty;
         if ((changed & 6) == 0) {
@@ -228,15 +227,15 @@ public final class BotDefaultCommandsComponentKt {
                 startRestartGroup.startReplaceGroup(1490102705);
                 // The list is passed by reference, not copied, before pairing.
                 ArrayList<BotDefaultCommandModel> commands = (ArrayList<BotDefaultCommandModel>) botDefaultCommandsResponse.getCommands();
-                ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = convertToPairs(commands == null ? new ArrayList<>() : commands);
+                ArrayList<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = convertToPairs(commands == null ? new ArrayList<>() : commands);
                 // These two groups, together with the one opened above, are closed by the three
                 // group ends after the loop. The starts and ends must stay balanced.
                 startRestartGroup.startReplaceGroup(-90476748);
                 startRestartGroup.startReplaceGroup(-90476320);
-                Iterator<upx<BotDefaultCommandModel, BotDefaultCommandModel>> iterator = pairs.iterator();
+                Iterator<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
-                    upx<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
-                    MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
+                    Pair<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
+                    MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
@@ -259,7 +258,7 @@ public final class BotDefaultCommandsComponentKt {
                         updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    ckd rowScope = (ckd) cke.I;
+                    RowScope rowScope = (RowScope) RowScopeInstance.I;
                     startRestartGroup.startReplaceGroup(1772626065);
                     // Each row holds two cells; a missing second command leaves an empty spacer
                     for (int index = 0; index < 2; index++) {
@@ -270,14 +269,14 @@ public final class BotDefaultCommandsComponentKt {
                             startRestartGroup.startReplaceGroup(-883000020);
                             // The spacer gets the same size modifier as an item, so a lone last
                             // command keeps the width of one cell instead of filling the row.
-                            ckm.O(ckd.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), startRestartGroup);
+                            SpacerKt.O(RowScope.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), startRestartGroup);
                             startRestartGroup.endReplaceGroup();
                         } else {
                             startRestartGroup.startReplaceGroup(-882807789);
                             // The callback's slot sits at bits 7 to 9 in both functions, so it is
                             // forwarded unshifted. The modifier's slot is left for Item to
                             // compare.
-                            Item(ckd.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
+                            Item(RowScope.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
                             startRestartGroup.endReplaceGroup();
                         }
                     }
@@ -328,7 +327,7 @@ public final class BotDefaultCommandsComponentKt {
             if (modifierDefault != 0) {
                 itemModifier = Modifier.Companion;
             }
-            Modifier background = bsv.I(ClipKt.clip(itemModifier, (Shape) czz.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            Modifier background = bsv.I(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             boolean clickChanged = (dirty & 896) == 256;
             // When bit 64 is set the model slot is not trusted as "same", so the model is compared
             // again before reusing the lambda.
@@ -367,7 +366,7 @@ public final class BotDefaultCommandsComponentKt {
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
             Modifier textModifier = cjk.I(boxScope.o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
             String commandName = botDefaultCommandModel.getCommandName();
             // A null name is shown as empty text. The icon below still receives the raw name,
@@ -393,16 +392,16 @@ public final class BotDefaultCommandsComponentKt {
      * Groups the list into consecutive pairs, with the second element null when the count is odd.
      * For example, 5 commands give (0,1), (2,3), (4,null), with progressionLastElement at 4.
      */
-    private static final ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> convertToPairs(ArrayList<BotDefaultCommandModel> arrayList) {
-        ArrayList<upx<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = new ArrayList<>();
+    private static final ArrayList<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> convertToPairs(ArrayList<BotDefaultCommandModel> arrayList) {
+        ArrayList<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = new ArrayList<>();
         int lastIndex = arrayList.size() - 1;
         int i = 0;
-        int progressionLastElement = uup.I(0, lastIndex, 2);
+        int progressionLastElement = ProgressionUtilKt.I(0, lastIndex, 2);
         // An empty list gives lastIndex -1, and this guard returns no pairs.
         if (progressionLastElement >= 0) {
             while (true) {
                 BotDefaultCommandModel botDefaultCommandModel = arrayList.get(i);
-                pairs.add(new upx<>(botDefaultCommandModel, i + 1 < arrayList.size() ? arrayList.get(i + 1) : null));
+                pairs.add(new Pair<>(botDefaultCommandModel, i + 1 < arrayList.size() ? arrayList.get(i + 1) : null));
                 // The loop ends only on exact equality, so progressionLastElement must be an even
                 // index between 0 and lastIndex.
                 if (i == progressionLastElement) {

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.chat.common.presentation.bot.components.BotButtonKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;

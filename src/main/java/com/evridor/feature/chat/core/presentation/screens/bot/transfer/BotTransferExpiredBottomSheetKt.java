@@ -24,10 +24,10 @@ import app.fetch.AppResources4;
 
 import app.fetch.bsv;
 import app.fetch.buq;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -151,10 +151,10 @@ public final class BotTransferExpiredBottomSheetKt {
       // The body is skipped only when navigateBack's slot reads 2 and bit 0 is clear.
       if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
-         cfp arrangement = cfp.L;
-         cfp.li verticalArrangement$iv = cfp.I();
+         Arrangement arrangement = Arrangement.L;
+         Arrangement.li verticalArrangement$iv = Arrangement.I();
          Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
-         MeasurePolicy measurePolicy$iv = cgo.L((cfp.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
+         MeasurePolicy measurePolicy$iv = ColumnKt.L((Arrangement.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -180,7 +180,7 @@ public final class BotTransferExpiredBottomSheetKt {
          }
 
          eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
-         cgu columnScope = cgs.o;
+         ColumnScope columnScope = ColumnScopeInstance.o;
          Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(54.0F));
          buq.o(
             PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, $composer, 0),

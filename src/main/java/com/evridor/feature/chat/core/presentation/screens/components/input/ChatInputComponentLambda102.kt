@@ -13,12 +13,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.fetch.CharPermuter
-import app.fetch.Function22
+import kotlin.jvm.functions.Function2
 import app.fetch.ReflectionCache
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-class ChatInputComponentLambda102 : Function22 {
+class ChatInputComponentLambda102 : Function2 {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         try {

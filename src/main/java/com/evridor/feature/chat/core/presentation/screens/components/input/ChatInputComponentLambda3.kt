@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.components.input
 
 import kotlin.jvm.functions.Function1
-import app.fetch.MutableIntState
+import androidx.compose.runtime.MutableIntState
 
 class ChatInputComponentLambda3(@JvmField val state: MutableIntState) : Function1 {
 

@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
 import app.fetch.btn;
-import app.fetch.cez;
-import app.fetch.cfb;
-import app.fetch.ckm;
-import app.fetch.eij;
-import app.fetch.eiq;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import app.fetch.vju;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChatVoiceRecorderRecordingWidgetKt {
     /**
@@ -79,10 +79,10 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             // Without a view model nothing is observed, state stays null, the timer gets null and
             // cancel does nothing.
             vju<ChatVoiceRecorderViewModel.ScreenState> stateFlow = recorderViewModel != null ? recorderViewModel.getState() : null;
-            eiq currentState;
+            State currentState;
             if (stateFlow != null) {
                 composer2.startReplaceGroup(1345430852);
-                currentState = eij.I((vkm) stateFlow, composer2);
+                currentState = SnapshotStateKt.I((StateFlow) stateFlow, composer2);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1241316547);
@@ -128,10 +128,10 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             // The interaction source is built only when the slot equals Composer.O.I(); later
             // passes reuse the stored instance.
             if (rememberedSource == Composer.O.I()) {
-                rememberedSource = cfb.o();
+                rememberedSource = InteractionSourceKt.o();
                 composer2.updateRememberedValue(rememberedSource);
             }
-            cez interactionSource = (cez) rememberedSource;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
             boolean viewModelChanged = composer2.changedInstance(recorderViewModel);
             // 112 masks autoStream's group and 32 marks it changed; rebuilding then keeps the
             // click from calling stopRecord with a stale autoStream or view model.
@@ -154,7 +154,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             int center_e0LSkKk = TextAlign.Companion.getCenter_e0LSkKk();
             // Cancel label is centred, green, in the headline small style.
             TextKt.Text_Nvy7gAk(cancelText, clickableModifier, green001, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center_e0LSkKk), 0L, 0, false, 0, 0, null, headlineSmall, composer2, 0, 0, 130040);
-            ckm.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer2);
+            SpacerKt.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer2);
             composer2.endNode();
             modifier2 = modifier;
         } else {

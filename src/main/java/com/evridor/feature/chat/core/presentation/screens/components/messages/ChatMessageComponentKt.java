@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 
 import com.evridor.core.data.model.ChatThreadFileDownloaderAttachment;
 import com.evridor.feature.chat.common.data.model.ChatFileModel;
@@ -679,18 +679,18 @@ public final class ChatMessageComponentKt {
     }
 
     /**
-     * Reads the Boolean held by the own-message state. The state must be an eiq, or the cast
+     * Reads the Boolean held by the own-message state. The state must be an State, or the cast
      * fails.
      */
     private static final boolean isVisible(MutableState<Boolean> mutableState) {
-        return (Boolean) ((eiq) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     /**
      * Reads the Boolean held by the transfer state, in the same way as isVisible.
      */
     private static final boolean isExpanded(MutableState<Boolean> mutableState) {
-        return (Boolean) ((eiq) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     /**

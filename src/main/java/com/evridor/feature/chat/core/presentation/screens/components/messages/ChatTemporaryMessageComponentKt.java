@@ -21,22 +21,22 @@ import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.model.ReplyInfoVO;
 
 import app.fetch.BackgroundModifierKt;
-import app.fetch.Arrangement;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.IntrinsicSize;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import app.fetch.IntrinsicSizeModifierKt;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
-import app.fetch.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -124,7 +124,7 @@ public final class ChatTemporaryMessageComponentKt {
             // Alpha is 0.3 when enabled is true and 1.0 otherwise. The column below multiplies
             // this by its own 0.5, so 0.3 × 0.5 = 0.15.
             Modifier boxModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier2), enabled ? 0.3F : 1.0F);
-            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int current = ComposablesKt.getCurrent(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
@@ -192,7 +192,7 @@ public final class ChatTemporaryMessageComponentKt {
                     booleanValue ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 13);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(), end,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end,
                     startRestartGroup, 48);
             int current2 = ComposablesKt.getCurrent(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -260,7 +260,7 @@ public final class ChatTemporaryMessageComponentKt {
                     0.0F, 13), Dp.constructor_impl(20.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     startRestartGroup, 48);
             int current3 = ComposablesKt.getCurrent(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();

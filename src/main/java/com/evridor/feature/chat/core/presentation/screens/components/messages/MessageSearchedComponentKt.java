@@ -21,12 +21,12 @@ import com.evridor.feature.chat.common.presentation.messages.MessageTextComponen
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.mainmodel.Participant;
 
-import app.fetch.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.Backgrounds;
 import app.fetch.ChatUtilKt;
 import app.fetch.Clickables;
 import app.fetch.ColumnLayouts;
-import app.fetch.Composables;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.NodeApplier;
-import app.fetch.Paddings;
-import app.fetch.RowLayoutScope;
+import app.fetch.PaddingKt;
+import androidx.compose.foundation.layout.RowScope;
 import app.fetch.RowLayoutScopeInstance;
 import app.fetch.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -189,19 +189,19 @@ public final class MessageSearchedComponentKt {
             }
             // Order matters: clickable and background cover the whole row, while the 16dp padding
             // only insets the content.
-            Modifier rowContainer = Paddings.padding(Backgrounds.background(
+            Modifier rowContainer = PaddingKt.padding(Backgrounds.background(
                     Clickables.clickable(currentModifier, false, (Function0) rowClick, 7),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable),
                     restarted, 0)), Dp.constructor_impl(16.0F));
             Alignment.Vertical top = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.getStart(), top, restarted, 54);
-            int rowKeyHash = Composables.currentCompositeKeyHash(restarted);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.getStart(), top, restarted, 54);
+            int rowKeyHash = ComposablesKt.currentCompositeKeyHash(restarted);
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restarted, rowContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Layout nodes can only be emitted through a NodeApplier.
             if (!(restarted.getApplier() instanceof NodeApplier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             // A node is created on first insertion and reused on later compositions.
@@ -221,10 +221,10 @@ public final class MessageSearchedComponentKt {
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
             Updater.set(rowUpdater, rowModifier, ComposeUiNode.Companion.getSetModifier());
-            RowLayoutScope rowScope = (RowLayoutScope) RowLayoutScopeInstance.INSTANCE;
+            RowScope rowScope = (RowScope) RowLayoutScopeInstance.INSTANCE;
             // Mask 11 leaves start, top and bottom at their defaults, so only the 8dp end padding
             // applies.
-            Modifier timeModifier = Paddings.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F, 0.0F,
+            Modifier timeModifier = PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 11);
             // A null time renders as empty text.
             String txt = formattedTime == null ? "" : formattedTime;
@@ -234,16 +234,16 @@ public final class MessageSearchedComponentKt {
                     restarted, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, restarted,
                     48, 0, 131064);
             // Weight 1 lets the column take all width left between the time and the avatar.
-            Modifier columnContainer = RowLayoutScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F);
+            Modifier columnContainer = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F);
             // Header and message text are aligned to the end of the column.
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.getTop(), end, restarted, 48);
-            int columnKeyHash = Composables.currentCompositeKeyHash(restarted);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.getTop(), end, restarted, 48);
+            int columnKeyHash = ComposablesKt.currentCompositeKeyHash(restarted);
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restarted, columnContainer);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(restarted.getApplier() instanceof NodeApplier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
             if (restarted.getInserting()) {
@@ -335,7 +335,7 @@ public final class MessageSearchedComponentKt {
             restarted.endNode();
             // Mask 14 keeps only the 16dp start padding, and the avatar is 40dp square.
             // getParticipant() must be non-null here because its image is read directly.
-            ContactImageKt.ContactImage(Sizes.size(Paddings.paddingWithDefaults((Modifier) Modifier.Companion,
+            ContactImageKt.ContactImage(Sizes.size(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(40.0F)), false, null,
                     message.getParticipant().getImage(), ChatUtilKt.belongsTo(selfParticipantId, message.getParticipant()),
                     null, null, null, restarted, 6, 230);

@@ -18,7 +18,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.ChatVoicePl
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -196,7 +196,7 @@ public final class MessageVoiceComponentKt {
                     restartComposer.updateRememberedValue(rememberedHandler);
                 }
                 Modifier modifierPointerInput = SuspendingPointerInputFilterKt.pointerInput(clip, Unit.INSTANCE, (PointerInputEventHandler) rememberedHandler);
-                MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
+                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, modifierPointerInput);

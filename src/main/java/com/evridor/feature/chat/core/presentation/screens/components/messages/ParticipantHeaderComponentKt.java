@@ -16,7 +16,7 @@ import com.fennolin.podchat.mainmodel.Participant;
 
 import app.fetch.ChatThreadUtils;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import typeadapters.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,11 +24,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.InteractionSourceFactory;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -136,7 +136,7 @@ public final class ParticipantHeaderComponentKt {
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             // Created once for this position, so press state survives recomposition.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = InteractionSourceFactory.create();
+                objRememberedValue = InteractionSourceKt.create();
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) objRememberedValue;
@@ -157,7 +157,7 @@ public final class ParticipantHeaderComponentKt {
             }
             Modifier clickableModifier = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, (Function0) objRememberedValue2, 28);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), composerImplStartRestartGroup, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), composerImplStartRestartGroup, 54);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composerImplStartRestartGroup);
             CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, clickableModifier);

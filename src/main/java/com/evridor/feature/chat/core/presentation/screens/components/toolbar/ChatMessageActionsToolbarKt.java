@@ -30,19 +30,19 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.ckm;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.cky;
 import app.fetch.ckz;
 import app.fetch.clg;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
 
@@ -112,8 +112,8 @@ public final class ChatMessageActionsToolbarKt {
             // Fixed toolbar height of 56dp.
             Modifier toolbarModifier = ckh.L(ckz.L(backgroundModifier, clg.I(restartComposer)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            cfp arrangement = cfp.L;
-            MeasurePolicy rowMeasurePolicy = ckc.I(cfp.Il(), centerVertically, restartComposer, 48);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, restartComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(restartComposer, toolbarModifier);
@@ -138,9 +138,9 @@ public final class ChatMessageActionsToolbarKt {
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
-            ckd rowScope = (ckd) cke.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.I;
             // 48dp box, clipped to the shape built from 32dp.
-            Modifier clip = ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) czz.l(Dp.constructor_impl(32.0F)));
+            Modifier clip = ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
             // True only when onDismiss's bits read 256 (changed). Otherwise the remembered lambda
             // is kept, so the clickable modifier stays equal across recompositions.
             boolean invalid = (dirty & 896) == 256;
@@ -177,7 +177,7 @@ public final class ChatMessageActionsToolbarKt {
                 boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), setCompositeKeyHash2);
             }
             eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = ckh.li(((cgf) cgj.o).o((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
+            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.o).o((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30 | Painter.$stable, 0);
@@ -185,7 +185,7 @@ public final class ChatMessageActionsToolbarKt {
             // the node tree goes out of step.
             restartComposer.endNode();
             // Spacer between the close button and the title, made from the row scope with 1.0F.
-            ckm.O(ckd.O(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
+            SpacerKt.O(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
             Modifier.Companion companion = Modifier.Companion;
             long textColor = ColorKt.getWhite001();
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineLarge();

@@ -25,22 +25,22 @@ import app.fetch.AnimatedContent;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ClickableKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.fetch.ComposeSpacing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.ContentTransform;
+import androidx.compose.animation.ContentTransform;
 import app.fetch.CornerShapes;
-import app.fetch.EnterExitTransitions;
+import androidx.compose.animation.EnterExitTransitionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,12 +49,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingDefaults;
 import app.fetch.PaddingKt;
 import app.fetch.PaddingKt2;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -144,7 +144,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // The row is 56 dp tall, and its children are centered vertically.
             Modifier rowModifier = SizeKt.L(PaddingKt2.L(backgroundModifier, ComposeSpacing.I(startedComposer)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowMeasurePolicies.I(Arrangement.L.Il(), centerVertically, startedComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.L.Il(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved
             // locals are set first, then the key hash, then the modifier. The hash is written only
             // when the first condition holds or the stored value differs from rowKeyHash.
@@ -185,7 +185,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(closeClick);
             }
             Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
-            MeasurePolicy closePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy closePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int closeKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ComposedModifierKt.materializeModifier(startedComposer, closeModifier);
@@ -224,7 +224,7 @@ public final class ChatSelectedMessagesToolbarKt {
             if (transitionSpec == Composer.O.I()) {
                 transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) scope -> {
                     Intrinsics.checkNotNullParameter(scope, "");
-                    return AnimatedContent.I(EnterExitTransitions.l(null, 0.0f, 0L, 7), EnterExitTransitions.li());
+                    return AnimatedContent.I(EnterExitTransitionKt.l(null, 0.0f, 0L, 7), EnterExitTransitionKt.li());
                 };
                 startedComposer.updateRememberedValue(transitionSpec);
             }
@@ -236,7 +236,7 @@ public final class ChatSelectedMessagesToolbarKt {
             AnimatedContent.L(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
             Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.L(Arrangement.L.lI(), end, startedComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.L.lI(), end, startedComposer, 48);
             int columnKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
@@ -292,7 +292,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(deleteClick);
             }
             Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
-            MeasurePolicy deletePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy deletePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int deleteKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(startedComposer, deleteModifier);
@@ -346,7 +346,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(replyClick);
             }
             Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
-            MeasurePolicy replyPolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy replyPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int replyKeyHash = ComposerKt.O(startedComposer);
             CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier replyMaterialized = ComposedModifierKt.materializeModifier(startedComposer, replyModifier);

@@ -13,10 +13,10 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemeKt;
 
 import androidx.compose.animation.AnimatedContentScope;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -55,8 +55,8 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     static final Unit lambda_1642109292$lambda$0(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = (Modifier) Modifier.Companion_2;
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -79,7 +79,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
-            cgu scope = (cgu) cgs.o;
+            ColumnScope scope = (ColumnScope) ColumnScopeInstance.o;
             Object cachedFirst = composer.rememberedValue();
             if (cachedFirst == Composer.O.I()) {
                 cachedFirst = (Function0<Unit>) () -> Unit.INSTANCE;

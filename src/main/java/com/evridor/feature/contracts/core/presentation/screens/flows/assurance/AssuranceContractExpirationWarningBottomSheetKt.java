@@ -16,9 +16,9 @@ import app.fetch.TextAlign;
 import app.fetch.Dp;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -231,7 +231,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Modifier modifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                     (Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.currentCompositionLocalMap();
@@ -279,7 +279,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     restartComposer, dirty & 14 | 48, 0, 130040);
             Modifier rowModifier = (Modifier) Modifier.Companion;
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 0);
             int currentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(restartComposer);
             CompositionLocalMap currentCompositionLocalMap2 = restartComposer.currentCompositionLocalMap();

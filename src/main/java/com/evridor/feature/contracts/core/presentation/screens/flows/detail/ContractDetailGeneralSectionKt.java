@@ -28,12 +28,12 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.GetCont
 import java.util.Collection;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -46,20 +46,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.fetch.ModifierUtils;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import com.evridor.wepod.R;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import app.fetch.Updater;
 import app.fetch.ViewModelFactories;
@@ -257,7 +257,7 @@ public final class ContractDetailGeneralSectionKt {
                 Modifier boxModifier = BackgroundModifierKt.background(SizeKt.fillMaxSize(currentModifier),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
-                MeasurePolicy boxPolicy = BoxMeasurePolicyKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -300,7 +300,7 @@ public final class ContractDetailGeneralSectionKt {
                         // centred horizontally.
                         Modifier columnModifier = ModifierUtils.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion_2),
                                 ModifierUtils.rememberScrollState(restartComposer), false, 14);
-                        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(top, centerHorizontally,
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally,
                                 restartComposer, 54);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -367,7 +367,7 @@ public final class ContractDetailGeneralSectionKt {
                                             MaterialTheme.$stable), restartComposer, 0)), 0.0F, Dp.constructor_impl(12.0F), 1),
                                             "category_item");
                                     Arrangement cardArrangement = Arrangement.INSTANCE;
-                                    MeasurePolicy cardPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+                                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                                             Alignment.Companion_2.getStart(), restartComposer, 0);
                                     int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                                     CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -801,7 +801,7 @@ public final class ContractDetailGeneralSectionKt {
                     }
                     Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                             restartComposer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();

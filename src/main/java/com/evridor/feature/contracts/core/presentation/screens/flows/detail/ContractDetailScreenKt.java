@@ -31,17 +31,17 @@ import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ContractDetailScreenKt {
     public static final void ContractDetailScreen(final long contractId, final ContractViewModel viewModel, final Function1<? super Integer, Unit> onPayInstallment, Composer composer, final int changed) {
@@ -65,7 +65,7 @@ public final class ContractDetailScreenKt {
         // The body is skipped only when all three slots read exactly "unchanged" and bit 0 (the
         // force bit set on restart) is clear.
         if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) eij.I((vkm) viewModel.getState(), startRestartGroup).getValue();
+            ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) SnapshotStateKt.I((StateFlow) viewModel.getState(), startRestartGroup).getValue();
             // This is true only when onPayInstallment was reported changed. Otherwise the
             // remembered lambda is reused. Keeping the same instance lets ContentSection's
             // changedInstance check on eventHandler report unchanged.
@@ -153,7 +153,7 @@ public final class ContractDetailScreenKt {
             }, startRestartGroup, 54), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-743098087, true, new Function3() {
                 @Override
                 public final Object invoke(Object scope, Object nestedComposer, Object flags) {
-                    return ContractDetailScreenKt.ContentSection$lambda$1(contractId, screenState, eventHandler, (cjs) scope, (Composer) nestedComposer, ((Integer) flags).intValue());
+                    return ContractDetailScreenKt.ContentSection$lambda$1(contractId, screenState, eventHandler, (PaddingValues) scope, (Composer) nestedComposer, ((Integer) flags).intValue());
                 }
             }, startRestartGroup, 54), startRestartGroup, 12583296, 123);
         } else {
@@ -180,14 +180,14 @@ public final class ContractDetailScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit ContentSection$lambda$1(long contractId, ContractViewModel.ScreenState screenState, Function1 eventHandler, cjs contentScope, Composer composer, int changed) {
+    static final Unit ContentSection$lambda$1(long contractId, ContractViewModel.ScreenState screenState, Function1 eventHandler, PaddingValues contentScope, Composer composer, int changed) {
         if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
             Modifier modifierFillMaxSize = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), horizontalCenterHorizontally, composer, 48);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), horizontalCenterHorizontally, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
@@ -214,13 +214,13 @@ public final class ContractDetailScreenKt {
                 nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
-            cfp arrangement2 = cfp.L;
-            cfp.a verticalArrangement = cfp.lI();
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Arrangement arrangement2 = Arrangement.L;
+            Arrangement.a verticalArrangement = Arrangement.lI();
             Alignment.Horizontal horizontalCenterHorizontally2 = Alignment.Companion.getCenterHorizontally();
             Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
-            Modifier modifierWeight = cgu.I(columnScope, modifierFillMaxWidth, 1.0f);
-            MeasurePolicy measurePolicyColumnMeasurePolicy2 = cgo.L(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
+            Modifier modifierWeight = ColumnScope.I(columnScope, modifierFillMaxWidth, 1.0f);
+            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.L(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, modifierWeight);
@@ -243,7 +243,7 @@ public final class ContractDetailScreenKt {
                 nodeComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             eit.I(nodeComposer2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope2 = (cgu) cgs.o;
+            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.o;
             // The value 6 marks the modifier slot as already known, so DetailSection does not
             // compare it. The defaults value 0 means the modifier argument is used as given.
             DetailSection(ckh.l(Modifier.Companion), contractId, screenState, eventHandler, composer, 6, 0);

@@ -23,12 +23,12 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeR
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import lib.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import lib.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import lib.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lib.Composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,8 +36,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lib.NodeUpdater;
-import lib.Paddings;
+import app.fetch.Updater;
+import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import lib.Sizes;
@@ -84,7 +84,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             }
             // The sheet content captures screenState and onClose. The close button calls the outer
             // onClose, not the sheet's own callback.
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismiss, null, state, null, backgroundLight, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdas.rememberLambda(-1660104799, new ContractIncomeReceivedScoreDetailsBottomSheetScreenKt$$ExternalSyntheticLambda2(screenState, onClose), startRestartGroup), startRestartGroup, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismiss, null, state, null, backgroundLight, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberLambda(-1660104799, new ContractIncomeReceivedScoreDetailsBottomSheetScreenKt$$ExternalSyntheticLambda2(screenState, onClose), startRestartGroup), startRestartGroup, 0, 6, 1002);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -126,10 +126,10 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             // A null result or a null list yields no rows, only the button.
             List adapterList = result != null ? result.getIncomeReceivedResourceBottomList() : null;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangements arrangement = Arrangements.INSTANCE;
-            Arrangements.AxisArrangement verticalArrangement = Arrangements.defaultVertical();
-            Modifier modifier = Paddings.paddingAxes(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangements.VerticalArrangement) verticalArrangement, centerHorizontally, startRestartGroup, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.AxisArrangement verticalArrangement = Arrangement.defaultVertical();
+            Modifier modifier = PaddingKt.paddingAxes(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.VerticalArrangement) verticalArrangement, centerHorizontally, startRestartGroup, 54);
             int compositeKeyHash = Composables.compositeKeyHash(startRestartGroup);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -146,9 +146,9 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = NodeUpdater.of(startRestartGroup);
-            NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.of(startRestartGroup);
+            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insertion or when it differs from the
             // stored value.
@@ -156,7 +156,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            NodeUpdater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The null and non-null list cases use distinct group keys. Switching between them
             // replaces the whole group instead of reusing mismatched slots.
@@ -171,7 +171,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
                     if (index < 0) {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
-                    Modifier itemModifier = Paddings.paddingAxes(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+                    Modifier itemModifier = PaddingKt.paddingAxes(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
                     IncomeReceivedResourceBottomList item = (IncomeReceivedResourceBottomList) obj;
                     // Null items or missing fields render as empty strings rather than being
                     // skipped, so there is always exactly one row per list element.
@@ -202,7 +202,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             }
             startRestartGroup.endReplaceGroup();
             // 24dp above and 16dp below the button. The height is fixed at 52dp.
-            Modifier paddedModifier = Sizes.fillMaxWidth(Paddings.paddingEdges(Modifier.Companion, 0.0f, Dp.constructor_impl(24), 0.0f, Dp.constructor_impl(16), 5));
+            Modifier paddedModifier = Sizes.fillMaxWidth(PaddingKt.paddingEdges(Modifier.Companion, 0.0f, Dp.constructor_impl(24), 0.0f, Dp.constructor_impl(16), 5));
             float buttonHeight = 52;
             Modifier buttonModifier = Sizes.height(paddedModifier, Dp.constructor_impl(buttonHeight));
             String stringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.close, startRestartGroup, 0);

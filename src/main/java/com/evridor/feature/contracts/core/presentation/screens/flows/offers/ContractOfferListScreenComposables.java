@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
-import app.fetch.tio;
+import com.google.gson.internal.Primitives;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +67,7 @@ public final class ContractOfferListScreenComposables {
             if (fileAsString != null) {
                 parsedModel = gson.I(new StringReader(fileAsString), empty);
             }
-            ContractModel contractModel = (ContractModel) tio.O(empty).cast(parsedModel);
+            ContractModel contractModel = (ContractModel) Primitives.O(empty).cast(parsedModel);
             CallStatus callStatus = CallStatus.SUCCESS;
             // The status is fixed at SUCCESS, so the content always shows the parsed model rather
             // than a loading or error state.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -32,11 +32,11 @@ public final class ListSectionItemLambda extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((clu) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu items, int i, Composer composer, int i2) {
+    public final void invoke(LazyItemScope items, int i, Composer composer, int i2) {
         int i3;
         // The bits in 6 and 48 are computed only when the caller left them zero; a value the
         // caller already set is kept.

@@ -1,14 +1,14 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import app.fetch.upt
+import kotlin.Result
 import kotlin.Unit as uql
 import kotlin.coroutines.Continuation as utq
-import app.fetch.utv
-import app.fetch.uum
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function2 as uwb
-import app.fetch.vev
+import kotlinx.coroutines.CoroutineScope
 import app.fetch.vff
 
 // Closes the sheet: hides the keyboard, waits 200 ms, then calls onDismiss.
@@ -17,7 +17,7 @@ internal class ContractPaymentBottomSheetScreenKtContentSectionCloseDialog inter
     internal val keyboard: SoftwareKeyboardController?,
     internal val onDismiss: uvi<uql>,
     continuation: utq<in ContractPaymentBottomSheetScreenKtContentSectionCloseDialog>?
-) : uum(2, continuation as utq<Any?>?), uwb<vev, utq<in uql>, Any?> {
+) : SuspendLambda(2, continuation as utq<Any?>?), uwb<CoroutineScope, utq<in uql>, Any?> {
 
     /**
      * 0 before the first run and 1 once the delay has started; any other value means resume was
@@ -26,11 +26,11 @@ internal class ContractPaymentBottomSheetScreenKtContentSectionCloseDialog inter
     internal var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = utv.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                // If result is an upt.l, its o is rethrown and onDismiss is never called.
-                if (result is upt.l) {
+                // If result is an Result.l, its o is rethrown and onDismiss is never called.
+                if (result is Result.l) {
                     throw result.o
                 }
                 // keyboard may be null; then only the delay and onDismiss run.
@@ -43,7 +43,7 @@ internal class ContractPaymentBottomSheetScreenKtContentSectionCloseDialog inter
                 }
             }
             1 -> {
-                if (result is upt.l) {
+                if (result is Result.l) {
                     throw result.o
                 }
             }
@@ -62,7 +62,7 @@ internal class ContractPaymentBottomSheetScreenKtContentSectionCloseDialog inter
     /**
      * Each invoke builds a fresh instance, so label always starts again at 0.
      */
-    override fun invoke(scope: vev, continuation: utq<in uql>): Any? =
+    override fun invoke(scope: CoroutineScope, continuation: utq<in uql>): Any? =
         (create(scope, continuation) as ContractPaymentBottomSheetScreenKtContentSectionCloseDialog)
             .invokeSuspend(uql.INSTANCE)
 }

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
 
@@ -11,7 +11,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda19(
     @JvmField val onSubmit: uvm<*, *>,
     @JvmField val amount: Long,
     @JvmField val text: String,
-    @JvmField val amountState: efm
+    @JvmField val amountState: MutableState
 ) : uvi<Any?> {
 
     override fun invoke(): Any? =

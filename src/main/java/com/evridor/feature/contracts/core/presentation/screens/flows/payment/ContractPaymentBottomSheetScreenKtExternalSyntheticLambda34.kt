@@ -1,14 +1,14 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.eff
-import app.fetch.efm
-import app.fetch.uwc
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function5
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda34(
     @JvmField val limit: Int?,
-    @JvmField val amountState: efm,
-    @JvmField val errorState: eff
-) : uwc<Any?, Any?, Any?, Any?, Any?, Any?> {
+    @JvmField val amountState: MutableState,
+    @JvmField val errorState: MutableIntState
+) : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * first and second must be non-null Longs; third to fifth may be null Booleans, and limit may

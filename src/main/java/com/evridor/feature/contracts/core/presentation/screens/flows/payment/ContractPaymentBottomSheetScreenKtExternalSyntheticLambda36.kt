@@ -1,12 +1,12 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.eff
-import app.fetch.efm
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda36(
-    @JvmField val amountState: efm,
-    @JvmField val errorState: eff
+    @JvmField val amountState: MutableState,
+    @JvmField val errorState: MutableIntState
 ) : uwb<Any?, Any?, Any?> {
 
     /**

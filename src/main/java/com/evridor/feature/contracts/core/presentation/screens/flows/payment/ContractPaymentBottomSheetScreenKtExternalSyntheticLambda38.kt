@@ -1,7 +1,7 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2 as uwb
 
 /**
@@ -13,7 +13,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda38(
     @JvmField val isEnabled: Boolean?,
     @JvmField val amount: Long,
     @JvmField val isVisible: Boolean?,
-    @JvmField val amountState: efm
+    @JvmField val amountState: MutableState
 ) : uwb<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, flags: Any?): Any? =

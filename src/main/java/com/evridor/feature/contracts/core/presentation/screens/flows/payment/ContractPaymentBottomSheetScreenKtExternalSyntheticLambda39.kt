@@ -1,15 +1,15 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1 as uvm
-import app.fetch.uwc
+import kotlin.jvm.functions.Function5
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda39(
-    @JvmField val onAmountInput: uwc<*, *, *, *, *, *>,
+    @JvmField val onAmountInput: Function5<*, *, *, *, *, *>,
     @JvmField val amount: Long,
     @JvmField val isEnabled: Boolean,
     @JvmField val isVisible: Boolean,
-    @JvmField val amountState: efm
+    @JvmField val amountState: MutableState
 ) : uvm<Any?, Any?> {
 
     /**

@@ -4,11 +4,11 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function2 as uwb
-import app.fetch.uwc
+import kotlin.jvm.functions.Function5
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda40(
     @JvmField val state: ContractViewModel.ScreenState,
-    @JvmField val onAmountInput: uwc<*, *, *, *, *, *>,
+    @JvmField val onAmountInput: Function5<*, *, *, *, *, *>,
     @JvmField val onDismiss: uvi<*>,
     @JvmField val changed: Int
 ) : uwb<Any?, Any?, Any?> {

@@ -1,11 +1,11 @@
 package com.evridor.feature.contracts.core.presentation.screens.flows.payment
 
 import androidx.compose.runtime.Composer as eck
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function2 as uwb
 
 class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda50(
-    @JvmField val amountState: efm
+    @JvmField val amountState: MutableState
 ) : uwb<Any?, Any?, Any?> {
 
     /**

@@ -11,9 +11,9 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -64,7 +64,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
             Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Composer composer = $composer;
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
             // Emits a column layout node without children
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -30,19 +30,19 @@ import java.util.List;
 import app.fetch.ContractScreen;
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
@@ -50,9 +50,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.fetch.fsm;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each composable here packs a per-parameter state into `changed`/`dirty` in 3-bit slots above bit
@@ -126,9 +126,9 @@ public final class SuggestedContractsListScreenKt {
                 }
             } else if ((defaults & 4) != 0) {
                 // No view model was passed in: obtain it from the current ViewModelStoreOwner
-                fsm ownerLocal = fsm.o;
-                int ownerLocalFlags = fsm.I;
-                ViewModelStoreOwner owner = fsm.O(composer);
+                LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
+                int ownerLocalFlags = LocalViewModelStoreOwner.I;
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(composer);
                 // Lookup fails fast here; with no owner there is nowhere to obtain the view model
                 // from.
                 if (owner == null) {
@@ -145,11 +145,11 @@ public final class SuggestedContractsListScreenKt {
             }
             SuggestedContractsListScreenViewModel viewModel = listViewModel;
             composer.endDefaults();
-            ContractViewModel.ScreenState contractState = (ContractViewModel.ScreenState) eij.I((vkm) contractViewModel.getState(), composer)
+            ContractViewModel.ScreenState contractState = (ContractViewModel.ScreenState) SnapshotStateKt.I((StateFlow) contractViewModel.getState(), composer)
                     .getValue();
-            CreditCardContractInfoViewModel.ScreenState creditCardState = (CreditCardContractInfoViewModel.ScreenState) eij.I((vkm) creditCardContractInfoViewModel.getState(),
+            CreditCardContractInfoViewModel.ScreenState creditCardState = (CreditCardContractInfoViewModel.ScreenState) SnapshotStateKt.I((StateFlow) creditCardContractInfoViewModel.getState(),
                     composer).getValue();
-            SuggestedContractsListScreenViewModel.ScreenState listState = (SuggestedContractsListScreenViewModel.ScreenState) eij.I((vkm) viewModel.getState(),
+            SuggestedContractsListScreenViewModel.ScreenState listState = (SuggestedContractsListScreenViewModel.ScreenState) SnapshotStateKt.I((StateFlow) viewModel.getState(),
                     composer).getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             int contractIdBits = dirty & 0xe;
@@ -205,7 +205,7 @@ public final class SuggestedContractsListScreenKt {
     }
 
     /**
-     * Exactly three event types are handled; any other subtype throws upu. Both retries pass true
+     * Exactly three event types are handled; any other subtype throws NoWhenBranchMatchedException. Both retries pass true
      * together with the screen's contractId.
      */
     private static final void handleEvent(Function1<? super SuggestedContract, Unit> onItemClicked,
@@ -220,7 +220,7 @@ public final class SuggestedContractsListScreenKt {
             return;
         }
         if (!(events instanceof SuggestedContractsListScreenEvents.OnCreditCardContractInfoRetry)) {
-            throw new upu();
+            throw new NoWhenBranchMatchedException();
         }
         creditCardContractInfoViewModel.getCreditCardContractInfo(true, contractId);
     }
@@ -256,7 +256,7 @@ public final class SuggestedContractsListScreenKt {
                     contractId, toolbarComposer, toolbarChanged.intValue()),
                     composer, 54), null, null, null, false,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1705629466, true,
-                    (Function3<cjs, Composer, Integer, Unit>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
+                    (Function3<PaddingValues, Composer, Integer, Unit>) (padding, bodyComposer, bodyChanged) -> BodyContent(state, onEvent,
                     creditCardState, padding, bodyComposer, bodyChanged.intValue()), composer, 54), composer,
                     12583296, 123);
         } else {
@@ -314,7 +314,7 @@ public final class SuggestedContractsListScreenKt {
     }
 
     static final Unit BodyContent(SuggestedContractsListScreenViewModel.ScreenState state, Function1 onEvent,
-            CreditCardContractInfoViewModel.ScreenState creditCardState, cjs padding, Composer composer, int changed) {
+            CreditCardContractInfoViewModel.ScreenState creditCardState, PaddingValues padding, Composer composer, int changed) {
         try {
             // 0x11 tests bit 0 and the low bit of the padding slot; 16 there with bit 0 clear
             // means skip.
@@ -325,8 +325,8 @@ public final class SuggestedContractsListScreenKt {
                     composer.startReplaceGroup(1350745753);
                     // Column layout: header section followed by the offer list
                     Modifier columnModifier = (Modifier) Modifier.Companion_2;
-                    cfp arrangement = cfp.L;
-                    MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), composer, 0);
+                    Arrangement arrangement = Arrangement.L;
+                    MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -353,7 +353,7 @@ public final class SuggestedContractsListScreenKt {
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                    cgu columnScope = (cgu) cgs.o;
+                    ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
                     Modifier headerModifier = bsv.I((Modifier) Modifier.Companion_2,
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
@@ -370,7 +370,7 @@ public final class SuggestedContractsListScreenKt {
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
-                    Modifier listModifier = cjk.I(cgu.I(columnScope, ckh.O((Modifier) Modifier.Companion_2), 1.0F),
+                    Modifier listModifier = cjk.I(ColumnScope.I(columnScope, ckh.O((Modifier) Modifier.Companion_2), 1.0F),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
                     Modifier paddedListModifier = cjk.o(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);

@@ -19,7 +19,7 @@ import app.fetch.ScreenTags;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import com.google.gson.Gson;
-import app.fetch.tio;
+import com.google.gson.internal.Primitives;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +66,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
                 // and no parse is attempted.
                 String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_mock.json") : null;
                 Object parsed = asset == null ? null : gson.I(new StringReader(asset), LoanModel.class);
-                LoanModel loanModel = (LoanModel) tio.O(LoanModel.class).cast(parsed);
+                LoanModel loanModel = (LoanModel) Primitives.O(LoanModel.class).cast(parsed);
                 Intrinsics.I(loanModel);
                 Object onEvent = composer.rememberedValue();
                 // A new no-op handler is created only on this branch and then passed to

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import com.google.gson.Gson;
-import app.fetch.tio;
+import com.google.gson.internal.Primitives;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +64,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 ArrayList loans = (ArrayList) parsedList;
                 // Only the financial info and a SUCCESS status are given here. The info may be
                 // null if its file could not be read.
-                ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) tio.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
+                ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) Primitives.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
                 ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
                 Object onEvent = composer.rememberedValue();
                 if (onEvent == Composer.O.I()) {

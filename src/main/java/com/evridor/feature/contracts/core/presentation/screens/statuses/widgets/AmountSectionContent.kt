@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
-import app.fetch.Pair
+import kotlin.Pair
 
 /** Recompose callback that re-runs the amount section with its captured arguments. */
 class AmountSectionContent(

@@ -2,11 +2,11 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedVisibilityScope as blr
-import app.fetch.upx
+import kotlin.Pair
 
 class ContractCreditCardActivatedWidgetLambda6(
     val title: String,
-    val amount: upx
+    val amount: Pair
 ) : Function3<Any?, Any?, Any?, Any> {
     /**
      * Three untyped arguments are cast in order; null or mismatched types throw.

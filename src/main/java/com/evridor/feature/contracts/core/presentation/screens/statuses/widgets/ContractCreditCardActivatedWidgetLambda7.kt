@@ -2,13 +2,13 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.fetch.upx
+import kotlin.Pair
 
 class ContractCreditCardActivatedWidgetLambda7(
     val modifier: Modifier,
     val enabled: Boolean,
     val title: String,
-    val amount: upx,
+    val amount: Pair,
     val changed: Int,
     val changed1: Int
 ) : Function2<Any?, Any?, Any> {

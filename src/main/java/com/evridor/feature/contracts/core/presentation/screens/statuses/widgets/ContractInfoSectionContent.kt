@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import app.fetch.Pair
+import kotlin.Pair
 
 /** Recompose callback that re-runs the contract info section with its captured arguments. */
 class ContractInfoSectionContent(

@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.statuses.widgets
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function3
-import app.fetch.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import java.util.ArrayList
 
 /** Item content of the contract timeline list, bound to its captured arguments. */

@@ -2,13 +2,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.screen
 
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.ColumnScope as cgu
-import app.fetch.upx
+import kotlin.Pair
 
 /**
  * Composable content block that forwards its captured values to [ContentSectionLambda2].
  */
 class CustomerDepositPayaConfirmScreenKtExternalSyntheticLambda11(
-    private val item: upx,
+    private val item: Pair,
     private val firstFlag: Boolean,
     private val firstText: String,
     private val secondText: String,

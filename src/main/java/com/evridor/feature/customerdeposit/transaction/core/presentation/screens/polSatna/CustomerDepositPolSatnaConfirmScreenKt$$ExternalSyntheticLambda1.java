@@ -1,7 +1,7 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.screens.polSatna;
 
 import androidx.compose.runtime.MutableState;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,11 +13,11 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final String f$0;
     public final String f$1;
     public final long f$2;
-    public final eiq f$3;
+    public final State f$3;
     public final MutableState f$4;
     public final MutableState f$5;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda1(String str, String str2, long j, eiq state, MutableState mutableState, MutableState mutableState2) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda1(String str, String str2, long j, State state, MutableState mutableState, MutableState mutableState2) {
         this.f$0 = str;
         this.f$1 = str2;
         this.f$2 = j;

@@ -5,14 +5,14 @@ import com.evridor.feature.customerdeposit.transaction.core.presentation.screens
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SaveDestinationViewModel;
 
 import androidx.compose.runtime.MutableState;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Each screen event goes to onConfirmScreenEvent together with fourteen captured values. The event
  * is the only runtime argument and is cast to CustomerDepositPolSatnaConfirmScreenEvents, so any
  * other object throws ClassCastException. The two view models, the three efm references and the
- * eiq are all fixed at construction.
+ * State are all fixed at construction.
  */
 public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2 implements Function1 {
     public final CustomerDepositPolSatnaTransferViewModel f$0;
@@ -28,9 +28,9 @@ public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLamb
     public final MutableState f$10;
     public final MutableState f$11;
     public final MutableState f$12;
-    public final eiq f$13;
+    public final State f$13;
 
-    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2(CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, CustomerDepositTransferType customerDepositTransferType, String str, String str2, long j, int i, SaveDestinationViewModel saveDestinationViewModel, String str3, String str4, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, eiq state) {
+    public CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2(CustomerDepositPolSatnaTransferViewModel customerDepositPolSatnaTransferViewModel, CustomerDepositTransferType customerDepositTransferType, String str, String str2, long j, int i, SaveDestinationViewModel saveDestinationViewModel, String str3, String str4, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, State state) {
         this.f$0 = customerDepositPolSatnaTransferViewModel;
         this.f$1 = customerDepositTransferType;
         this.f$2 = str;

@@ -13,11 +13,11 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhysicalCardPinViewModel;
 
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.AppResources5;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -52,7 +52,7 @@ public final class ComposableSingletons$ChangePhysicalCardPinScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.verticalArrangement(), Alignment.Companion_2.getStart(), $composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.verticalArrangement(), Alignment.Companion_2.getStart(), $composer, 0);
             int compositeKeyHash = ComposerKt.getCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);

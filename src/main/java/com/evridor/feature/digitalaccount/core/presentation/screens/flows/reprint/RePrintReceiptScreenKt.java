@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fetch.bc;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Receipt screen for a reprint request in the digital account flow. Its primary button is routed
@@ -188,7 +188,7 @@ public final class RePrintReceiptScreenKt {
             String stringResource = StringResources_androidKt.stringResource(AppResources5.StringRes.commission_receipt, composer2, 0);
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             String tag = ScreenTags.RePrintReceiptScreen.getTag();
-            Function3 content = (Function3) ComposableLambdaKt.L(1101854456, (Function3<cgu, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
+            Function3 content = (Function3) ComposableLambdaKt.L(1101854456, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     CharSequence charSequence = referenceNumber;

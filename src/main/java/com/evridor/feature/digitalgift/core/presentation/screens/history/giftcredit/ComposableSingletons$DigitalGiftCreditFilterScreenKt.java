@@ -15,13 +15,13 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel;
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.FilterSelectableContactViewModel;
 
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.ecf;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
@@ -49,13 +49,13 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
         // ($changed & 3) != 2 is false only when the two low bits read binary 10, as for 2 or 6.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // ecf.O() runs only when lL() is not an ebu, and the node steps below still run either
+            // ComposablesKt.O() runs only when lL() is not an ebu, and the node steps below still run either
             // way.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -82,7 +82,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu column = cgs.o;
+            ColumnScope column = ColumnScopeInstance.o;
             // 131071 is 2^17 - 1, seventeen set bits, one for each of the seventeen values before
             // it, one fewer than the card filter's 262143.
             GiftCreditsListFilterViewModel.Filters filters = new GiftCreditsListFilterViewModel.Filters(0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131071, null);

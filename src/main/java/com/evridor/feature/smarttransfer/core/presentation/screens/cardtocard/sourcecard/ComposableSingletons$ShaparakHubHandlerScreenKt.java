@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
@@ -42,9 +42,9 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
         }
     });
 
-    private static Function3<cjs, Composer, Integer, Unit> _lambda$_1630272098 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1630272098, false, new Function3() {
+    private static Function3<PaddingValues, Composer, Integer, Unit> _lambda$_1630272098 = (Function3) ComposableLambdaKt.composableLambdaInstance(-1630272098, false, new Function3() {
         public final Object invoke(Object p0, Object p1, Object p2) {
-            return ComposableSingletons$ShaparakHubHandlerScreenKt.lambda__1630272098$lambda$0((cjs) p0, (Composer) p1, ((Integer) p2).intValue());
+            return ComposableSingletons$ShaparakHubHandlerScreenKt.lambda__1630272098$lambda$0((PaddingValues) p0, (Composer) p1, ((Integer) p2).intValue());
         }
     });
 
@@ -58,7 +58,7 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit lambda__1630272098$lambda$0(cjs scope, Composer $composer, int $changed) {
+    static final Unit lambda__1630272098$lambda$0(PaddingValues scope, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             $composer.skipToGroupEnd();
@@ -99,7 +99,7 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
         return lambda$1218476390;
     }
 
-    public final Function3<cjs, Composer, Integer, Unit> getLambda$_1630272098$core() {
+    public final Function3<PaddingValues, Composer, Integer, Unit> getLambda$_1630272098$core() {
         return _lambda$_1630272098;
     }
 }

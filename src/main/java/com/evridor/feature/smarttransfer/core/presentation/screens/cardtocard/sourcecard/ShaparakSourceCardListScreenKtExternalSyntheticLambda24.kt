@@ -1,13 +1,13 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard
 
 import java.nio.ByteBuffer
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function2 as uwb
 
 class ShaparakSourceCardListScreenKtExternalSyntheticLambda24(
-    val stateRef: efm,
-    val secondStateRef: efm,
+    val stateRef: MutableState,
+    val secondStateRef: MutableState,
     val callback: uvm,
 ) : uwb {
 

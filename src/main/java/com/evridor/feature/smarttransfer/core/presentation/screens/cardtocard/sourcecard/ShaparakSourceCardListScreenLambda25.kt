@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.s
 import androidx.compose.runtime.Composer
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 import androidx.compose.foundation.layout.PaddingValues as cjs
-import app.fetch.efm
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds the values the content section needs and passes them, with the cjs receiver, to
@@ -17,14 +17,14 @@ internal class ShaparakSourceCardListScreenLambda25(
     private val text: String,
     private val maxLength: Int,
     private val isError: Boolean,
-    private val focusState: efm,
+    private val focusState: MutableState,
     private val isEnabled: Boolean,
     private val showHint: Boolean,
     private val isVisible: Boolean,
-    private val errorState: efm
+    private val errorState: MutableState
 ) : (cjs, Composer, Int) -> Unit {
     override operator fun invoke(p1: cjs, p2: Composer, p3: Int) {
-        // Arguments are matched by position. focusState and errorState are both efm and most
+        // Arguments are matched by position. focusState and errorState are both MutableState and most
         // others are Boolean, so a swap still compiles.
         contentSectionLambda11(
             isLoading, state, onChange, isFocused, text, maxLength, isError, focusState,

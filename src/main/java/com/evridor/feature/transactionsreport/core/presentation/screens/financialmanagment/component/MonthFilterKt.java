@@ -13,7 +13,7 @@ import com.evridor.core.presentation.components.calendar.MonthYearPickerKt;
 import com.evridor.core.presentation.components.date.DateTextKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,11 +30,11 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
     final Function1 onClick;
 
     public Object invoke(Object scope, Object index, Object composer, Object changed) {
-        this.invoke((clu)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
+        this.invoke((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(clu scope, int index, Composer composer, int changed) {
+    public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
         try {
             // record whether the scope and index parameters changed since the last composition
             if (((changed & 6) == 0)) {

@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 import app.fetch.CharLengthPair
 import app.fetch.ReflectionCache
 import kotlin.jvm.functions.Function1 as uvm
-import app.fetch.uwy
+import kotlin.jvm.internal.Lambda
 
 /**
  * Per-index lambda of the chips list's itemsIndexed call.
@@ -28,7 +28,7 @@ import app.fetch.uwy
  */
 class DrawClubMyChipsItemsIndexedLambda(
     private val items: List<*>
-) : uwy(1), uvm {
+) : Lambda(1), uvm {
 
     override fun invoke(value: Any?): Any? {
         val parity = 2 % 2

@@ -24,9 +24,9 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BorderModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ClickableKt;
@@ -37,20 +37,20 @@ import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ImageKt;
-import app.fetch.InteractionSourceFactory;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.MutableState;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.fetch.Updater;
@@ -143,7 +143,7 @@ public final class ContractOfferDetailItemKt {
             MutableState mutableState = (MutableState) rememberedValue2;
             // The outer box is anchored top-start and does not pass its minimum constraints on to
             // its children.
-            MeasurePolicy boxMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -176,7 +176,7 @@ public final class ContractOfferDetailItemKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), centerVertically, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -210,7 +210,7 @@ public final class ContractOfferDetailItemKt {
                 Modifier expandModifier = ContentDescModifierKt.contentDesc(SizeKt.size(BorderModifierKt.border(ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(1.0F), ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(16.0F)), "expand_offer_detail_button", true);
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 if (rememberedValue3 == Composer.Companion.getEmpty()) {
-                    rememberedValue3 = InteractionSourceFactory.create();
+                    rememberedValue3 = InteractionSourceKt.create();
                     startRestartGroup.updateRememberedValue(rememberedValue3);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue3;
@@ -228,7 +228,7 @@ public final class ContractOfferDetailItemKt {
                     startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
                 Modifier clickableModifier = ClickableKt.clickable(expandModifier, mutableInteractionSource, null, false, null, (Function0) rememberedValue4, 28);
-                MeasurePolicy expandMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy expandMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int expandKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap expandLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, clickableModifier);
@@ -273,7 +273,7 @@ public final class ContractOfferDetailItemKt {
                     Modifier infoModifier = ContentDescModifierKt.contentDesc(Modifier.Companion, "show_offer_info_button", true);
                     Object rememberedValue5 = startRestartGroup.rememberedValue();
                     if (rememberedValue5 == Composer.Companion.getEmpty()) {
-                        rememberedValue5 = InteractionSourceFactory.create();
+                        rememberedValue5 = InteractionSourceKt.create();
                         startRestartGroup.updateRememberedValue(rememberedValue5);
                     }
                     MutableInteractionSource infoInteractionSource = (MutableInteractionSource) rememberedValue5;
@@ -288,7 +288,7 @@ public final class ContractOfferDetailItemKt {
                         startRestartGroup.updateRememberedValue(rememberedValue6);
                     }
                     Modifier infoClickableModifier = ClickableKt.clickable(infoModifier, infoInteractionSource, null, false, null, (Function0) rememberedValue6, 28);
-                    MeasurePolicy infoMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy infoMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int infoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap infoLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, infoClickableModifier);
@@ -378,7 +378,7 @@ public final class ContractOfferDetailItemKt {
      * only ever set to primitive booleans.
      */
     private static final boolean isInfoCollapsed(MutableState<Boolean> mutableState) {
-        return (Boolean) ((State2) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     private static final void setInfoCollapsed(MutableState<Boolean> mutableState, boolean z) {

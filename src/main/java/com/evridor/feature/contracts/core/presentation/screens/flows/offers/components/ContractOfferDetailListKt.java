@@ -14,10 +14,10 @@ import com.evridor.feature.contracts.common.data.model.UsageCreditDetail;
 
 import java.util.ArrayList;
 
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -84,8 +84,8 @@ public final class ContractOfferDetailListKt {
                 }
                 function12 = (Function1) defaultOnClick;
             }
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
@@ -111,7 +111,7 @@ public final class ContractOfferDetailListKt {
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
-            cgu columnScopeInstance = (cgu) cgs.o;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.o;
             // Every L(key) here is balanced by an li(). Each branch closes its own key, and this
             // one is closed after the loop.
             composerStartRestartGroup.startReplaceGroup(-1440494945);

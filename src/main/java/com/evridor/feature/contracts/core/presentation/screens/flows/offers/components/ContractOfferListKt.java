@@ -31,7 +31,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -46,17 +46,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LazyDslKt;
-import app.fetch.LazyItemScope;
-import app.fetch.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
-import app.fetch.MutableStates;
-import app.fetch.PaddingModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import app.fetch.PaddingKt;
 import kotlin.Pair;
 import com.evridor.wepod.R;
 import app.fetch.RememberSaveableHelper;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.SizeModifierKt;
+import app.fetch.SizeKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -165,7 +165,7 @@ public final class ContractOfferListKt {
             }
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function0<MutableState<Integer>>) () -> MutableStates.mutableStateOf(null);
+                rememberedValue = (Function0<MutableState<Integer>>) () -> SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             // The selected index survives recreation through saved state and starts as null,
@@ -178,7 +178,7 @@ public final class ContractOfferListKt {
             boolean listChanged = composer.changed(list);
             Object rememberedValue2 = composer.rememberedValue();
             if (listChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = MutableStates.mutableStateOf(findIndexOfDisableOffersHeader(list));
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(findIndexOfDisableOffersHeader(list));
                 composer.updateRememberedValue(rememberedValue2);
             }
             final MutableState<Integer> indexOfDisableOffersHeader = (MutableState<Integer>) rememberedValue2;
@@ -217,7 +217,7 @@ public final class ContractOfferListKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1863860668);
-                MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
+                MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                         Alignment.Companion.getTopStart(), false);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -319,7 +319,7 @@ public final class ContractOfferListKt {
                         // that row's offer, not as a row of its own.
                         if (headerIndex != null && index == headerIndex.intValue()) {
                             itemComposer.startReplaceGroup(-1939060187);
-                            DisableOffersHeaderSection(PaddingModifierKt.paddingStartTopEndBottom(Modifier.Companion,
+                            DisableOffersHeaderSection(PaddingKt.paddingStartTopEndBottom(Modifier.Companion,
                                     0.0F, Dp.constructor_impl(8.0F), Dp.constructor_impl(14.0F), 0.0F, 9),
                                     disableTitle, itemComposer, 6, 0);
                             itemComposer.endReplaceGroup();
@@ -357,8 +357,8 @@ public final class ContractOfferListKt {
                             throw rethrow(cause != null ? cause : th);
                         }
                         Pair<String, String> formatCurrency = CurrencyUtilKt.formatCurrency(amount);
-                        Modifier itemModifier = PaddingModifierKt.paddingStartTopEndBottom(
-                                SizeModifierKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+                        Modifier itemModifier = PaddingKt.paddingStartTopEndBottom(
+                                SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                                 Dp.constructor_impl(16.0F), 7);
                         String tag;
                         if (offer != null) {
@@ -456,7 +456,7 @@ public final class ContractOfferListKt {
     private static final Unit contractOffersTitle(String title, LazyItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             TextKt.Text_Nvy7gAk(title,
-                    PaddingModifierKt.paddingStartTopEndBottom(SizeModifierKt.fillMaxWidth(Modifier.Companion), 0.0F,
+                    PaddingKt.paddingStartTopEndBottom(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
                     0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -492,14 +492,14 @@ public final class ContractOfferListKt {
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // The size starts at zero, so the dashed line has no height until the title has
                 // been laid out. It stays zero when there is no title.
-                rememberedValue = MutableStates.mutableStateOf(IntSize.box_impl(IntSize.Companion.getZero_YbymL2g()));
+                rememberedValue = SnapshotStateKt.mutableStateOf(IntSize.box_impl(IntSize.Companion.getZero_YbymL2g()));
                 composer.updateRememberedValue(rememberedValue);
             }
             final MutableState<IntSize> headerSize = (MutableState<IntSize>) rememberedValue;
             // Tests locate the header through this tag, as they locate rows through
             // "enable_offer_item" and "disable_offer_item".
             Modifier testTag = TestTagKt.testTag(modifier1, "disable_offers_header_section");
-            MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicyKt.maybeCachedBoxMeasurePolicy(
+            MeasurePolicy rememberBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -528,12 +528,12 @@ public final class ContractOfferListKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             if (title != null && title.length() != 0) {
                 composer.startReplaceGroup(595804029);
-                Modifier fillMaxWidth = PaddingModifierKt.paddingHorizontalVertical(
-                        SizeModifierKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(8.0F), 0.0F, 2);
+                Modifier fillMaxWidth = PaddingKt.paddingHorizontalVertical(
+                        SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(8.0F), 0.0F, 2);
                 // The 32dp end inset keeps the title clear of the 28dp lock badge that shares the
                 // top-end corner.
                 float endPadding = Dp.constructor_impl(32.0F);
-                Modifier titleModifier = boxScope.align(PaddingModifierKt.paddingStartTopEndBottom(fillMaxWidth, 0.0F,
+                Modifier titleModifier = boxScope.align(PaddingKt.paddingStartTopEndBottom(fillMaxWidth, 0.0F,
                         Dp.constructor_impl(8.0F), endPadding, Dp.constructor_impl(16.0F), 1),
                         Alignment.Companion.getTopEnd());
                 Object rememberedValue2 = composer.rememberedValue();
@@ -561,7 +561,7 @@ public final class ContractOfferListKt {
                 composer.startReplaceGroup(596225133);
                 composer.endReplaceGroup();
             }
-            Modifier lockModifier = boxScope.align(PaddingModifierKt.padding(SizeModifierKt.size(
+            Modifier lockModifier = boxScope.align(PaddingKt.padding(SizeKt.size(
                     BackgroundModifierKt.background(ClipKt.clip(Modifier.Companion,
                     (Shape) CornerShapes.getIconBackgroundShape()),
                     ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -575,8 +575,8 @@ public final class ContractOfferListKt {
             float lineEnd = Dp.constructor_impl(14.0F);
             float lineTop = Dp.constructor_impl(26.0F);
             // the low 32 bits of the packed IntSize are the measured title height
-            Modifier lineModifier = boxScope.align(SizeModifierKt.width(SizeModifierKt.height(
-                    PaddingModifierKt.paddingStartTopEndBottom(companion, 0.0F, lineTop, lineEnd, 0.0F, 9),
+            Modifier lineModifier = boxScope.align(SizeKt.width(SizeKt.height(
+                    PaddingKt.paddingStartTopEndBottom(companion, 0.0F, lineTop, lineEnd, 0.0F, 9),
                     ((Density) composer.consume(CompositionLocalsKt.getLocalDensity()))
                     .toDp_u2uoSUM((int) disableHeaderSize(headerSize))), Dp.constructor_impl(1.0F)),
                     Alignment.Companion.getCenterEnd());

@@ -3,9 +3,9 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.singleoffe
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import app.fetch.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$2 extends FunctionLambda implements Function1 {
+public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$2 extends Lambda implements Function1 {
     final /* synthetic */ List $items;
 
     @Override

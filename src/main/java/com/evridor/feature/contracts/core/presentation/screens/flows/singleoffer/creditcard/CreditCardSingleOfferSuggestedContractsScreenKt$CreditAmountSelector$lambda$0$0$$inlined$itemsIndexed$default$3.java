@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.fetch.FunctionLambda;
-import app.fetch.LazyItemScope;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.fetch.PaddingKt;
 import kotlin.Unit;
 
-public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$3 extends FunctionLambda implements Function4 {
+public final class CreditCardSingleOfferSuggestedContractsScreenKt$CreditAmountSelector$lambda$0$0$$inlined$itemsIndexed$default$3 extends Lambda implements Function4 {
     final /* synthetic */ List $items;
     final /* synthetic */ Function1 $onSelectItem$inlined;
     final /* synthetic */ SuggestedContract $selectedItem$inlined;

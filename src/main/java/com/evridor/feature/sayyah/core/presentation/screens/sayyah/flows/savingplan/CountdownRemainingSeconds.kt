@@ -1,10 +1,10 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.savingplan
 
 import kotlinx.coroutines.delay
-import app.fetch.eff
+import androidx.compose.runtime.MutableIntState
 
 // Counts the remaining seconds down from 120, one step per second.
-internal suspend fun countdownRemainingSeconds(remainingSeconds: eff) {
+internal suspend fun countdownRemainingSeconds(remainingSeconds: MutableIntState) {
     // Resets to 120 on every call; a full run lasts about 120 seconds.
     setRemainingSeconds(remainingSeconds, 120)
 

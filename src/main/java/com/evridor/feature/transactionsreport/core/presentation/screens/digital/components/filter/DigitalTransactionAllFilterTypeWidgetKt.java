@@ -23,11 +23,11 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppBillingResourceIds;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import typeadapters.BoxAppBillingKt;
-import typeadapters.ClickableModifierKt;
-import typeadapters.ColumnMeasurePolicies;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,11 +35,11 @@ import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.InteractionSourceFactory;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +76,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
         // 4 instead of 2 and the masked value is 1168.
         if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier columnModifier = (Modifier) Modifier.Companion;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), restartComposer, 0);
             int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalScope();
@@ -115,7 +115,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Modifier filterRowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingEdges(
                     PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
-            MeasurePolicy filterRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 6);
             int filterRowKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap filterRowLocals = restartComposer.getCurrentCompositionLocalScope();
@@ -151,7 +151,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Alignment.Vertical cashWithdrawalAlignment = Alignment.Companion.getCenterVertically();
             // 54 marks both the arrangement and the alignment argument static. The filter row
             // passes 6, marking only the arrangement.
-            MeasurePolicy cashWithdrawalPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy cashWithdrawalPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     cashWithdrawalAlignment, restartComposer, 54);
             int cashWithdrawalKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap cashWithdrawalLocals = restartComposer.getCurrentCompositionLocalScope();
@@ -189,7 +189,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // and kept while the widget stays composed.
             Object cashWithdrawalInteraction = restartComposer.rememberedValue();
             if (cashWithdrawalInteraction == Composer.Companion.getEmpty()) {
-                cashWithdrawalInteraction = InteractionSourceFactory.create();
+                cashWithdrawalInteraction = InteractionSourceKt.create();
                 restartComposer.updateRememberedValue(cashWithdrawalInteraction);
             }
             MutableInteractionSource cashWithdrawalInteractionSource =
@@ -210,7 +210,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // Mask 262140 defaults every argument after the modifier. This label therefore uses
             // the theme's default colour and style, unlike the settle label, which passes the
             // primary text colour and bodyLarge.
-            TextKt.Text_Nvy7gAk(cashWithdrawalText, ClickableModifierKt.clickable(cashWithdrawalDescModifier,
+            TextKt.Text_Nvy7gAk(cashWithdrawalText, ClickableKt.clickable(cashWithdrawalDescModifier,
                     cashWithdrawalInteractionSource, null, false, null, (Function0) cashWithdrawalClick, 28), 0L,
                     null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0,
                     262140);
@@ -258,7 +258,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
             Alignment.Vertical settleAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy settlePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(), settleAlignment,
+            MeasurePolicy settlePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), settleAlignment,
                     restartComposer, 54);
             int settleKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap settleLocals = restartComposer.getCurrentCompositionLocalScope();
@@ -288,7 +288,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                     "toggle_settle_filter_button", true);
             Object settleInteraction = restartComposer.rememberedValue();
             if (settleInteraction == Composer.Companion.getEmpty()) {
-                settleInteraction = InteractionSourceFactory.create();
+                settleInteraction = InteractionSourceKt.create();
                 restartComposer.updateRememberedValue(settleInteraction);
             }
             MutableInteractionSource settleInteractionSource = (MutableInteractionSource) settleInteraction;
@@ -303,7 +303,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 };
                 restartComposer.updateRememberedValue(settleClick);
             }
-            Modifier settleClickModifier = ClickableModifierKt.clickable(settleDescModifier, settleInteractionSource,
+            Modifier settleClickModifier = ClickableKt.clickable(settleDescModifier, settleInteractionSource,
                     null, false, null, (Function0) settleClick, 28);
             String settleText = StringResources_androidKt.stringResource(R.string.settle,
                     restartComposer, 0);
@@ -347,7 +347,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 Modifier errorRowModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1)),
                         Dp.constructor_impl(16.0F), 0.0F, 2);
-                MeasurePolicy errorRowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
                 int errorRowKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
                 CompositionLocalMap errorRowLocals = restartComposer.getCurrentCompositionLocalScope();

@@ -18,10 +18,10 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
 import app.fetch.FlowCollectorHelper;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -113,8 +113,8 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 composer.endReplaceGroup();
             }
             Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.L;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -138,7 +138,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
-            cgu columnScopeInstance = (cgu) cgs.o;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.o;
             Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -178,7 +178,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
     private static final boolean isExpanded(MutableState<Boolean> mutableState) {
         // The value is never null here. It starts as Boolean.FALSE and setExpanded only stores
         // Boolean.valueOf, so the unboxing cannot throw.
-        return (Boolean) ((eiq) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     /**

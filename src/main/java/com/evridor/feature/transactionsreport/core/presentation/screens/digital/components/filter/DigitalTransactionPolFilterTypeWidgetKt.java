@@ -38,19 +38,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fetch.AppBillingResourceIds;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.ColumnScopeHolder;
 import app.fetch.ColumnScopeProvider;
 import app.fetch.ColumnScopeRef;
-import app.fetch.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeUiNodeSetters;
 import app.fetch.ComposerSupport;
 import app.fetch.FlowCollectorHelper;
-import app.fetch.MutableStateRef;
+import androidx.compose.runtime.MutableState;
 import app.fetch.MutableStateValue;
-import app.fetch.PaddingModifiers;
+import app.fetch.PaddingKt;
 import app.fetch.ReflectionCache;
-import app.fetch.SizeModifiers;
+import app.fetch.SizeKt;
 import app.fetch.StateHolderFactory;
 
 public final class DigitalTransactionPolFilterTypeWidgetKt {
@@ -123,7 +123,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
             restartComposer.updateRememberedValue(expandedState);
          }
 
-         MutableStateRef<Boolean> expanded = (MutableStateRef<Boolean>) expandedState;
+         MutableState<Boolean> expanded = (MutableState<Boolean>) expandedState;
          if (isExpanded(expanded)) {
             restartComposer.startReplaceableGroup(-2102447867);
             Object dismissRemembered = restartComposer.rememberedValue();
@@ -180,9 +180,9 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
             restartComposer.endReplaceableGroup();
          }
 
-         Modifier columnModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
+         Modifier columnModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
          ColumnScopeHolder arrangement = ColumnScopeHolder.INSTANCE;
-         MeasurePolicy measurePolicy = ColumnMeasurePolicies.rememberColumnMeasurePolicy(ColumnScopeHolder.getTopSpace(), Alignment.Companion.getStart(), restartComposer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.rememberColumnMeasurePolicy(ColumnScopeHolder.getTopSpace(), Alignment.Companion.getStart(), restartComposer, 0);
          int compositeKeyHash = ComposerSupport.getCurrentCompositeKeyHash(restartComposer);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
@@ -215,7 +215,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
 
          ComposeUiNodeSetters.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
          ColumnScopeRef columnScope = (ColumnScopeRef) ColumnScopeProvider.INSTANCE;
-         Modifier fullWidthModifier = SizeModifiers.fillMaxWidth((Modifier) Modifier.Companion);
+         Modifier fullWidthModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
          String currentShebaNumber;
          if (sheba != null) {
             currentShebaNumber = sheba.getShebaNumber();
@@ -244,15 +244,15 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          long backgroundLightSecond = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
          // The lambda captures this local so the icon reflects the sheba used in this composition.
          ShebaListResponse shownSheba = sheba;
-         Function2<Composer, Integer, Unit> filterIcon = (Function2<Composer, Integer, Unit>) ComposableLambdas.rememberLambda(-1367992294, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+         Function2<Composer, Integer, Unit> filterIcon = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.rememberLambda(-1367992294, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
             try {
                // The icon is skipped when its changed flags report nothing new and no force bit is
                // set.
                if (iconComposer.shouldExecute((iconChanged & 3) != 2, iconChanged & 1)) {
                   if (shownSheba != null) {
                      iconComposer.startReplaceableGroup(1086306137);
-                     Modifier bossImageModifier = PaddingModifiers.paddingCombined(PaddingModifiers.paddingWith((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 0.0F, Dp.constructor_impl(8.0F), 1);
-                     bossImageModifier = SizeModifiers.sizeModifier(bossImageModifier, Dp.constructor_impl(32.0F));
+                     Modifier bossImageModifier = PaddingKt.paddingCombined(PaddingKt.paddingWith((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 0.0F, Dp.constructor_impl(8.0F), 1);
+                     bossImageModifier = SizeKt.sizeModifier(bossImageModifier, Dp.constructor_impl(32.0F));
                      // The image source is produced by a reflectively resolved member, looked up once and cached
                      Object cachedField = ReflectionCache.lookup(-951445843);
                      // Resolution runs only on a cache miss. Later compositions reuse the cached
@@ -357,14 +357,14 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
    /**
     * Reading the value subscribes this composition to changes of the flag.
     */
-   private static final boolean isExpanded(MutableStateRef<Boolean> expanded) {
+   private static final boolean isExpanded(MutableState<Boolean> expanded) {
       return (Boolean) ((MutableStateValue) expanded).getValue();
    }
 
    /**
     * Writing the flag invalidates any composition that read it, which shows or hides the dialog.
     */
-   private static final void setExpanded(MutableStateRef<Boolean> expanded, boolean value) {
+   private static final void setExpanded(MutableState<Boolean> expanded, boolean value) {
       expanded.setValue(value);
    }
 

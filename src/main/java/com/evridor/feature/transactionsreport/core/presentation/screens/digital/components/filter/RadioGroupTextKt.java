@@ -17,7 +17,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -122,7 +122,7 @@ public final class RadioGroupTextKt {
             // Padding sits inside clickable, so the 8dp margin is also part of the touch area.
             Modifier modifierPadding = PaddingKt.padding(ClickableKt.clickable(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(8.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.measurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), composerStartRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.measurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), composerStartRestartGroup, 54);
             int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composerStartRestartGroup);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPadding);

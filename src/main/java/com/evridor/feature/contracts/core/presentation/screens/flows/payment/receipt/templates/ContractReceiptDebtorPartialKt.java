@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.bsw;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 
 /**
@@ -142,11 +142,11 @@ public final class ContractReceiptDebtorPartialKt {
         }
         if ($composer2.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            cfp.li verticalArrangement = cfp.I();
+            Arrangement arrangement = Arrangement.L;
+            Arrangement.li verticalArrangement = Arrangement.I();
             // 16dp of horizontal padding around the whole receipt.
             Modifier padding = cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy columnMeasurePolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, $composer2, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.a) verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, padding);
@@ -173,7 +173,7 @@ public final class ContractReceiptDebtorPartialKt {
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set_impl(columnUpdater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             String stringResource = StringResources_androidKt.stringResource(R.string.digital_expense_debit_micro_settlement_receipt, $composer2, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -187,9 +187,9 @@ public final class ContractReceiptDebtorPartialKt {
             // Changed flags of 48 tell Text its modifier is static.
             TextKt.Text_Nvy7gAk(str, cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall(), $composer2, 48, 0, 131064);
             // A 1dp border in the receipt border color surrounds the amount rows.
-            Modifier modifier3 = bsw.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) czz.l(Dp.constructor_impl(8.0F)));
-            cfp arrangement2 = cfp.L;
-            MeasurePolicy columnMeasurePolicy2 = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
+            Modifier modifier3 = bsw.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
+            Arrangement arrangement2 = Arrangement.L;
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer2, modifier3);
@@ -212,7 +212,7 @@ public final class ContractReceiptDebtorPartialKt {
                 columnUpdater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             Updater.set_impl(columnUpdater2, materializedModifier2, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope2 = (cgu) cgs.o;
+            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.o;
             // The gray background alternates with plain rows, which have no background.
             Modifier amountModifier = cjk.I(cjk.o(bsv.I(ckh.l((Modifier) Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.micro_settlement_amount, $composer2, 0);

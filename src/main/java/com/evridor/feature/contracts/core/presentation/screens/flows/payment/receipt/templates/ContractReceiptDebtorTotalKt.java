@@ -20,10 +20,10 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -165,7 +165,7 @@ public final class ContractReceiptDebtorTotalKt {
             // This pads only the horizontal sides by 16dp. The card and the title therefore share
             // the same inset from the screen edges.
             Modifier horizontalPadding = PaddingKt.paddingHorizontalVertical((Modifier) companion, Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.measurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.measurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
             int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, horizontalPadding);
@@ -200,7 +200,7 @@ public final class ContractReceiptDebtorTotalKt {
             // A 1dp border with 8dp rounded corners frames every row up to the payment amount.
             Modifier border = BorderModifierKt.border((Modifier) companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.measurePolicy(Arrangement.horizontalScope(), Alignment.Companion_2.getStart(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.horizontalScope(), Alignment.Companion_2.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, border);

@@ -25,13 +25,13 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import app.fetch.ResourceIds2;
 import app.fetch.bsv;
 import app.fetch.bsw;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -175,13 +175,13 @@ public final class ContractReceiptExtendDueDateKt {
             final String suffix = StringResources_androidKt.stringResource(ResourceIds2.Strings.credit_extension_suffix, groupComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            cfp.li verticalArrangement = cfp.I();
+            Arrangement.li verticalArrangement = Arrangement.I();
             // The same 16 dp value goes into the outer column modifier and into the title's
             // modifier.
             float padding = 16;
             // Outer column: title, extension summary, amounts card and the action buttons
             Modifier columnModifier = cjk.I(companion, Dp.constructor_impl(padding), 0.0f, 2);
-            MeasurePolicy measurePolicy = cgo.L(verticalArrangement, centerHorizontally, groupComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.L(verticalArrangement, centerHorizontally, groupComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap localMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(groupComposer, columnModifier);
@@ -206,7 +206,7 @@ public final class ContractReceiptExtendDueDateKt {
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(columnUpdater, materialized, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.Strings.digital_expense_extension_extend_receipt, groupComposer, 0), cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), groupComposer, 48, 0, 131064);
             Modifier summaryModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7);
             groupComposer.startReplaceGroup(-154018803);
@@ -230,10 +230,10 @@ public final class ContractReceiptExtendDueDateKt {
             groupComposer.endReplaceGroup();
             TextKt.Text_Z58ophY(summaryText, summaryModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getLabelSmall(), groupComposer, 48, 0, 262136);
             // Amounts card with a rounded border
-            Modifier cardModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) czz.l(Dp.constructor_impl(8)));
+            Modifier cardModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8)));
             // The card's children are aligned to the start, while the outer column centers its
             // children horizontally.
-            MeasurePolicy cardMeasurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), groupComposer, 0);
+            MeasurePolicy cardMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), groupComposer, 0);
             int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap cardLocalMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);
@@ -257,7 +257,7 @@ public final class ContractReceiptExtendDueDateKt {
                 cardUpdater.apply(Integer.valueOf(cardKeyHash), setCompositeKeyHash2);
             }
             eit.I(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
-            cgu cardScope = (cgu) cgs.o;
+            ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.o;
             Modifier fullWidth = ckh.l(Modifier.Companion);
             float rowPadding = 16;
             // Every amount row uses rowPadding (16 dp) in the same modifier pattern.

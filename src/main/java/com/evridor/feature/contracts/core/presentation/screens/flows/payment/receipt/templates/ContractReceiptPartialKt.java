@@ -21,13 +21,13 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import app.fetch.ResourceIds2;
 import app.fetch.bsv;
 import app.fetch.bsw;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -127,12 +127,12 @@ public final class ContractReceiptPartialKt {
         if ((1572864 & changed) == 0) dirty |= restartComposer.changedInstance(onCancel) ? 1048576 : 524288;
         if (restartComposer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            cfp.li verticalArrangement = cfp.I();
+            Arrangement arrangement = Arrangement.L;
+            Arrangement.li verticalArrangement = Arrangement.I();
             Modifier modifier = cjk.I(Modifier.Companion_2, Dp.constructor_impl(16.0f), 0.0f, 2);
             // 54 is 6 in each of the first two 3-bit slots (6 + 48), so both constant layout
             // arguments arrive with nonzero slots.
-            MeasurePolicy columnPolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, restartComposer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.a) verticalArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -155,12 +155,12 @@ public final class ContractReceiptPartialKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
             Modifier textModifier = cjk.o(Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_micro_settlement_receipt, restartComposer, 0), textModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
-            Modifier borderedModifier = bsw.O(Modifier.Companion_2, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) czz.l(Dp.constructor_impl(8.0f)));
-            cfp arrangement1 = cfp.L;
-            MeasurePolicy borderColumnPolicy = cgo.L(cfp.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
+            Modifier borderedModifier = bsw.O(Modifier.Companion_2, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0f)));
+            Arrangement arrangement1 = Arrangement.L;
+            MeasurePolicy borderColumnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
             int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap1 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
@@ -183,7 +183,7 @@ public final class ContractReceiptPartialKt {
                 nodeComposer1.apply(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
             }
             eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope1 = (cgu) cgs.o;
+            ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.o;
             Modifier grayBackground = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             float paddingBottom = Dp.constructor_impl(16.0f);
             Modifier microSettlementModifier = cjk.I(cjk.o(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);

@@ -20,10 +20,10 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
@@ -190,7 +190,7 @@ public final class ContractReceiptTotalKt {
             // Mask 2 leaves vertical padding at its default, so only the 16dp horizontal padding
             // is applied.
             Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, composer2, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, composer2, 54);
             int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
@@ -226,7 +226,7 @@ public final class ContractReceiptTotalKt {
             Modifier modifierBorder = BorderModifierKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.getTop();
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
             final int currentCompositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBorder);

@@ -22,10 +22,10 @@ import com.evridor.feature.contracts.common.data.model.UnpayedInstallmentModel;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -38,12 +38,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -120,7 +120,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical center = Arrangement.I();
             Modifier paddedModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, restartComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
@@ -225,7 +225,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // makes the clipped content and the drawn outline differ.
             Modifier clip = ClipKt.clip(BorderModifierKt.O(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
@@ -355,7 +355,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal spaceBetween = (Arrangement.Horizontal) Arrangement.O();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spaceBetween, centerVertically, restartComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, resolvedModifier);
