@@ -101,7 +101,7 @@ public final class CustomerDepositPolSatnaConfirm {
         output.encodeSerializableElement(serialDesc, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, self.data);
         output.encodeStringElement(serialDesc, 1, self.depositNumber);
         output.encodeStringElement(serialDesc, 2, self.depositTitle);
-        output.encodeSerializableElement(serialDesc, 3, (KSerializer) lazyArr[3].L(), self.transferType);
+        output.encodeSerializableElement(serialDesc, 3, (KSerializer) lazyArr[3].getValue(), self.transferType);
     }
 
     public final boolean equals(Object other) {
@@ -162,7 +162,7 @@ public final class CustomerDepositPolSatnaConfirm {
 
         public final KSerializer<?>[] childSerializers() {
             Lazy<KSerializer<Object>>[] lazyArr = $childSerializers;
-            return new KSerializer[]{CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[3].L()};
+            return new KSerializer[]{CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[3].getValue()};
         }
 
         public final Object deserialize(Decoder decoder) {
@@ -180,7 +180,7 @@ public final class CustomerDepositPolSatnaConfirm {
                 data = (CustomerDepositPolSatnaConfirmData) beginStructure.decodeSerializableElement(descriptor2, 0, CustomerDepositPolSatnaConfirmData.CustomerDepositPolSatnaConfirmDataSerializer.instance, null);
                 depositNumber = beginStructure.decodeStringElement(descriptor2, 1);
                 depositTitle = beginStructure.decodeStringElement(descriptor2, 2);
-                transferType = (CustomerDepositTransferType) beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].L(), null);
+                transferType = (CustomerDepositTransferType) beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].getValue(), null);
                 seen = 15;
             } else {
                 // These locals start null. Any element that never arrives stays null and its bit
@@ -207,7 +207,7 @@ public final class CustomerDepositPolSatnaConfirm {
                         decodedDepositTitle = beginStructure.decodeStringElement(descriptor2, 2);
                         decodedMask |= 4;
                     } else if (elementIndex == 3) {
-                        decodedTransferType = (CustomerDepositTransferType) beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].L(), decodedTransferType);
+                        decodedTransferType = (CustomerDepositTransferType) beginStructure.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) $childSerializers[3].getValue(), decodedTransferType);
                         decodedMask |= 8;
                     } else {
                         // Any index outside 0..3 aborts decoding.

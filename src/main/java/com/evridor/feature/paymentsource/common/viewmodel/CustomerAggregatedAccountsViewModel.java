@@ -146,7 +146,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
                     // Matches a substring of any of three fields. The amount is divided by 10
                     // first, so 125000 is matched as "12500". The query's Persian digits are
                     // converted to English ones before matching.
-                    if (StringsKt.O((CharSequence) String.valueOf(actualAmount != null ? Long.valueOf(actualAmount.longValue() / 10L) : null), (CharSequence) PersianUtil.convertToEnglishNumber(str), false) || StringsKt.O((CharSequence) customerAggregatedAccount.getNumber(), (CharSequence) PersianUtil.convertToEnglishNumber(str), false) || StringsKt.O((CharSequence) customerAggregatedAccount.getTitle(), (CharSequence) PersianUtil.convertToEnglishNumber(str), false)) {
+                    if (StringsKt.startsWith((CharSequence) String.valueOf(actualAmount != null ? Long.valueOf(actualAmount.longValue() / 10L) : null), (CharSequence) PersianUtil.convertToEnglishNumber(str), false) || StringsKt.startsWith((CharSequence) customerAggregatedAccount.getNumber(), (CharSequence) PersianUtil.convertToEnglishNumber(str), false) || StringsKt.startsWith((CharSequence) customerAggregatedAccount.getTitle(), (CharSequence) PersianUtil.convertToEnglishNumber(str), false)) {
                         arrayList.add(obj);
                     }
                 }

@@ -202,8 +202,8 @@ public final class GraphCardRequestAddressFlowKt {
         // order and must not become conditional. Each is rebuilt when the controller, account type
         // or flow type changes, so it never navigates with stale values.
         boolean controllerChanged = composer.changedInstance(navController);
-        boolean accountTypeChanged = composer.changedInt(accountType);
-        boolean flowTypeChanged = composer.changedInt(flowType);
+        boolean accountTypeChanged = composer.changed(accountType);
+        boolean flowTypeChanged = composer.changed(flowType);
         Object onFirst = composer.rememberedValue();
         if (controllerChanged | accountTypeChanged | flowTypeChanged || onFirst == Composer.Companion.getEmpty()) {
             int rememberedAccountType = accountType;
@@ -214,8 +214,8 @@ public final class GraphCardRequestAddressFlowKt {
         }
         Function0 function0 = (Function0) onFirst;
         boolean controllerChanged2 = composer.changedInstance(navController);
-        boolean accountTypeChanged2 = composer.changedInt(accountType);
-        boolean flowTypeChanged2 = composer.changedInt(flowType);
+        boolean accountTypeChanged2 = composer.changed(accountType);
+        boolean flowTypeChanged2 = composer.changed(flowType);
         Object onSecond = composer.rememberedValue();
         if (controllerChanged2 | accountTypeChanged2 | flowTypeChanged2 || onSecond == Composer.Companion.getEmpty()) {
             int rememberedAccountType = accountType;
@@ -226,8 +226,8 @@ public final class GraphCardRequestAddressFlowKt {
         }
         Function0 function02 = (Function0) onSecond;
         boolean controllerChanged3 = composer.changedInstance(navController);
-        boolean accountTypeChanged3 = composer.changedInt(accountType);
-        boolean flowTypeChanged3 = composer.changedInt(flowType);
+        boolean accountTypeChanged3 = composer.changed(accountType);
+        boolean flowTypeChanged3 = composer.changed(flowType);
         Object onThird = composer.rememberedValue();
         if (controllerChanged3 | accountTypeChanged3 | flowTypeChanged3 || onThird == Composer.Companion.getEmpty()) {
             int rememberedAccountType = accountType;

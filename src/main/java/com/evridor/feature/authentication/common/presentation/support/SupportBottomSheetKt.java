@@ -191,13 +191,13 @@ public final class SupportBottomSheetKt {
             TextUtils.lastIndexOf("", '0', 0, 0);
             boolean invalid = ($dirty & 112) == 32;
             Object dismissCallback = $composer.rememberedValue();
-            if (invalid || dismissCallback == Composer.O.I()) {
+            if (invalid || dismissCallback == Composer.Companion.getEmpty()) {
                 dismissCallback = (Function0<Unit>) () -> SupportBottomSheet$lambda$0$0(onDismiss);
                 $composer.updateRememberedValue(dismissCallback);
             }
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissCallback, null, rememberDSSheetState, null,
                     backgroundLight, 0L, 0.0F, 0L, null, null,
-                    (Function3) ComposableLambdaKt.L(1993246978,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1993246978,
                             (Function3) (onHide, contentComposer, contentChanged) -> SupportBottomSheet$lambda$1(state,
                                     context, onDismiss, (Function0) onHide, (Composer) contentComposer,
                                     ((Integer) contentChanged).intValue()),
@@ -208,7 +208,7 @@ public final class SupportBottomSheetKt {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             ClientConfigurationViewModel restartViewModel = viewModel2;
-            endRestartGroup.o((Function2) (restartComposer, force) -> SupportBottomSheet$lambda$2(restartViewModel,
+            endRestartGroup.updateScope((Function2) (restartComposer, force) -> SupportBottomSheet$lambda$2(restartViewModel,
                     onDismiss, $changed, $default, (Composer) restartComposer, ((Integer) force).intValue()));
         }
     }
@@ -232,7 +232,7 @@ public final class SupportBottomSheetKt {
             boolean invalidContext = composer.changedInstance($context);
             boolean invalidDismiss = composer.changed((Object) $onDismiss);
             Object it$iv = composer.rememberedValue();
-            if (invalid$iv | invalidContext | invalidDismiss || it$iv == Composer.O.I()) {
+            if (invalid$iv | invalidContext | invalidDismiss || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function1) event -> SupportBottomSheet$lambda$1$0$0($state, $context, $onDismiss,
                         (SupportBottomSheetEvents) event);
                 composer.updateRememberedValue(it$iv);
@@ -293,7 +293,7 @@ public final class SupportBottomSheetKt {
                 if (!(event instanceof SupportBottomSheetEvents.OnFaqClicked)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                EventBus bus = EventBus.O();
+                EventBus bus = EventBus.getDefault();
                 int i5 = 40 - (byte) KeyEvent.getModifierMetaStateMask();
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                 char c = (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1);
@@ -414,8 +414,8 @@ public final class SupportBottomSheetKt {
             android.os.Process.getThreadPriority(0);
             ExpandableListView.getPackedPositionForGroup(0);
             KeyEvent.getDeadChar(0, 0);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically,
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     $composer, 48);
             ViewConfiguration.getPressedStateDuration();
             SystemClock.elapsedRealtimeNanos();
@@ -448,7 +448,7 @@ public final class SupportBottomSheetKt {
             KeyEvent.keyCodeFromString("");
             ExpandableListView.getPackedPositionType(0L);
             SystemClock.currentThreadTimeMillis();
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ViewConfiguration.getFadingEdgeLength();
             ViewConfiguration.getScrollBarFadeDuration();
             TextUtils.indexOf("", '0', 0, 0);
@@ -461,12 +461,12 @@ public final class SupportBottomSheetKt {
             int $dirty2 = $dirty & 14;
             boolean invalid$iv = $dirty2 == 4;
             Object it$iv = $composer.rememberedValue();
-            if (invalid$iv || it$iv == Composer.O.I()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0<Unit>) () -> ContentSection$lambda$0$0$0(onEvent);
                 $composer.updateRememberedValue(it$iv);
             }
             SupportItem(rowScope, null, stringResource, ic_support_dialog_call, (Function0<Unit>) it$iv, $composer, 6, 1);
-            SpacerKt.O(BackgroundModifierKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
+            SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
                     Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0)), $composer);
@@ -478,7 +478,7 @@ public final class SupportBottomSheetKt {
             ViewConfiguration.getTapTimeout();
             boolean invalid$iv2 = $dirty2 == 4;
             Object it$iv2 = $composer.rememberedValue();
-            if (invalid$iv2 || it$iv2 == Composer.O.I()) {
+            if (invalid$iv2 || it$iv2 == Composer.Companion.getEmpty()) {
                 it$iv2 = (Function0<Unit>) () -> ContentSection$lambda$0$1$0(onEvent);
                 $composer.updateRememberedValue(it$iv2);
             }
@@ -487,7 +487,7 @@ public final class SupportBottomSheetKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o((Function2) (restartComposer, force) -> ContentSection$lambda$1(onEvent, $changed,
+            endRestartGroup.updateScope((Function2) (restartComposer, force) -> ContentSection$lambda$1(onEvent, $changed,
                     (Composer) restartComposer, ((Integer) force).intValue()));
         }
     }
@@ -540,7 +540,7 @@ public final class SupportBottomSheetKt {
             ViewConfiguration.getMinimumFlingVelocity();
             boolean invalid$iv = ($dirty & 57344) == 16384;
             Object it$iv = $composer.rememberedValue();
-            if (invalid$iv || it$iv == Composer.O.I()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0<Unit>) () -> SupportItem$lambda$0$0(onClick);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -549,8 +549,8 @@ public final class SupportBottomSheetKt {
             ViewConfiguration.getScrollBarFadeDuration();
             Color.rgb(0, 0, 0);
             SystemClock.currentThreadTimeMillis();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     centerHorizontally, $composer, 48);
             TextUtils.indexOf("", '0', 0, 0);
             Color.alpha(0);
@@ -583,7 +583,7 @@ public final class SupportBottomSheetKt {
             KeyEvent.getMaxKeyCode();
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TextUtils.indexOf("", '0');
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             ExpandableListView.getPackedPositionForGroup(0);
             ExpandableListView.getPackedPositionType(0L);
             ViewConfiguration.getMinimumFlingVelocity();
@@ -604,7 +604,7 @@ public final class SupportBottomSheetKt {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             Modifier restartModifier = modifier1;
-            endRestartGroup.o((Function2) (restartComposer, force) -> SupportItem$lambda$2($this$SupportItem,
+            endRestartGroup.updateScope((Function2) (restartComposer, force) -> SupportItem$lambda$2($this$SupportItem,
                     restartModifier, text, icon, onClick, $changed, $default, (Composer) restartComposer,
                     ((Integer) force).intValue()));
         }

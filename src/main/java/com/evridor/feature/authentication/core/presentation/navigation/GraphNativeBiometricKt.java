@@ -95,7 +95,7 @@ public final class GraphNativeBiometricKt {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         boolean changed = composer.changedInstance(builder);
         Object callback = composer.rememberedValue();
-        if (changed || callback == Composer.O.I()) {
+        if (changed || callback == Composer.Companion.getEmpty()) {
             callback = (Function0<Unit>) () -> {
                 int next = opaqueCounter + 73;
                 opaqueState = next % 128;

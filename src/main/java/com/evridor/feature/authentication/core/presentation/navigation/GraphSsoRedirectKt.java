@@ -161,13 +161,13 @@ public final class GraphSsoRedirectKt {
             int step = parityCounter + 81;
             counter = step % 128;
             if (step % 2 != 0) {
-                Object empty = Composer.O.I();
+                Object empty = Composer.Companion.getEmpty();
                 int fault = 32 / 0;
                 if (it$iv != empty) {
                     SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
                     return Unit.INSTANCE;
                 }
-            } else if (it$iv != Composer.O.I()) {
+            } else if (it$iv != Composer.Companion.getEmpty()) {
                 SsoRedirectScreenKt.SsoRedirectScreen(appDarkTheme, (Function0) it$iv, title, false, darkTheme, $appModel, $clientConfigModel, $composer, AppViewModel.$stable << 15 | ClientConfigurationViewModel.$stable << 18, 8);
                 return Unit.INSTANCE;
             }

@@ -79,12 +79,12 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // No-op event handler, remembered across recompositions
             Object rememberedValue = composer.rememberedValue();
             // The handler is created only when h() returns the eck.O.I() marker, then stored with
             // o(), so later passes get the same instance.
-            if (rememberedValue == Composer.O.I()) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1<AutoLoginRedirectScreenEvents, Unit>) events -> {
                     Intrinsics.checkNotNullParameter(events, "");
                     return Unit.INSTANCE;

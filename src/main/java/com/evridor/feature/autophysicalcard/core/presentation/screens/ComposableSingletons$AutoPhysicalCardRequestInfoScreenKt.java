@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
@@ -46,17 +47,17 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
             // example, 2 gives false, while 0, 1 or 3 gives true.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                 // Full-size column hosting the content section with a default state
-                Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
-                int compositeKeyHash = ComposerKt.O(composer);
+                Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
-                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // The lL() check and the call to ComposerKt.O() come before m(), so they run
                 // before any node work starts.
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposerKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 // The node constructor is passed only on the LL() branch. The j() branch receives
@@ -67,22 +68,22 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                     composer.useNode();
                 }
                 Composer innerComposer = Updater.l(composer);
-                Updater.I(innerComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.I(innerComposer, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.I(innerComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.I(innerComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // This runs only when LL() is true or when h() differs from compositeKeyHash. An
                 // unchanged hash therefore skips both calls.
                 if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     innerComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     innerComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                Updater.I(innerComposer, modifier1, ComposeUiNode.Companion_2.getSetModifier());
-                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+                Updater.I(innerComposer, modifier1, ComposeUiNode.Companion.getSetModifier());
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 AutoPhysicalCardRequestInfoViewModel.ScreenState state = new AutoPhysicalCardRequestInfoViewModel.ScreenState(null, false, false, 7, null);
                 Object onEvent = composer.rememberedValue();
                 // A new handler is made only when h() returns Composer.O.I(). Otherwise the value
                 // already held is reused.
-                if (onEvent == Composer.O.I()) {
+                if (onEvent == Composer.Companion.getEmpty()) {
                     // The handler ignores every event and always returns Unit.
                     onEvent = (Function1<AutoPhysicalCardRequestInfoScreenEvents, Unit>) events -> {
                         Intrinsics.checkNotNullParameter(events, "");

@@ -92,7 +92,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             // other recompositions keep the typed value.
             boolean amountChanged = (dirty & 896) == 256;
             Object rememberedState = startedComposer.rememberedValue();
-            if (amountChanged || rememberedState == Composer.O.I()) {
+            if (amountChanged || rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotLongStateKt.o(initialAmount);
                 startedComposer.updateRememberedValue(rememberedState);
             }
@@ -102,7 +102,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             // onDismiss's flags (57344) read 16384, so the sheet sees a stable callback.
             boolean dismissChanged = (57344 & dirty) == 16384;
             Object rememberedDismiss = startedComposer.rememberedValue();
-            if (dismissChanged || rememberedDismiss == Composer.O.I()) {
+            if (dismissChanged || rememberedDismiss == Composer.Companion.getEmpty()) {
                 rememberedDismiss = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         // `changed`, marked forced by sheetUpdate.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.o((ComposeAccessCompat, scopeChanged) -> {
+            scope.updateScope((ComposeAccessCompat, scopeChanged) -> {
                 return sheetUpdate(minAmount, maxAmount, initialAmount, onAmountConfirmed, onDismiss, sheetState, changed, (Composer) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
             });
         }
@@ -147,7 +147,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             // Otherwise the lambda from the previous composition is reused.
             boolean inputsChanged = composer.changed(amountState) | composer.changed((Object) onAmountConfirmed) | composer.changed((Object) onDismiss);
             Object rememberedHandler = composer.rememberedValue();
-            if (inputsChanged || rememberedHandler == Composer.O.I()) {
+            if (inputsChanged || rememberedHandler == Composer.Companion.getEmpty()) {
                 rememberedHandler = (Function1<WithdrawAddAmountBottomSheetEvents, Unit>) event -> {
                     return handleEvent(onAmountConfirmed, onDismiss, amountState, event);
                 };
@@ -198,16 +198,16 @@ public final class WithdrawAddAmountBottomSheetKt {
         if (!startedComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             startedComposer.skipToGroupEnd();
         } else {
-            Modifier background = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            Modifier background = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             float horizontalPadding = Dp.constructor_impl((float) 16);
             Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement verticalArrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnKt.L((Arrangement.a) Arrangement.I(), centerHorizontally, startedComposer, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement verticalArrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startedComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
-            final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -222,18 +222,18 @@ public final class WithdrawAddAmountBottomSheetKt {
                 startedComposer.useNode();
             }
             Composer updater = eit.l(startedComposer);
-            eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            final Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node or when the stored hash
             // differs, avoiding a redundant set on every recomposition.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, modifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-            Modifier textModifier = cjk.I(Modifier.Companion_2, 0.0f, Dp.constructor_impl(16), 1);
+            eit.I(updater, modifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier textModifier = cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             TextKt.Text_Nvy7gAk(
                     StringResources_androidKt.stringResource(
                             AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount, 
@@ -245,7 +245,7 @@ public final class WithdrawAddAmountBottomSheetKt {
 					MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelMedium(), 
 					startedComposer, 48, 0, 130040);
             Modifier fieldModifier = ckh.I(ckh.l(
-                            cjk.o(Modifier.Companion_2, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
+                            cjk.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
                     Dp.constructor_impl(200), 0.0f, 2);
             String hint = StringResources_androidKt.stringResource(
                     AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount_hint, startedComposer, 0);
@@ -255,7 +255,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             // slot (7168) reports 2048.
             boolean onEventChanged = (dirty & 7168) == 2048;
             Object rememberedConfirm = startedComposer.rememberedValue();
-            if (onEventChanged || rememberedConfirm == Composer.O.I()) {
+            if (onEventChanged || rememberedConfirm == Composer.Companion.getEmpty()) {
                 rememberedConfirm = (Function1) newValue -> {
                     return onConfirmAmount(onEvent, ((Long) newValue).longValue());
                 };
@@ -264,7 +264,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             Function1 onConfirm = (Function1) rememberedConfirm;
             boolean onEventChanged2 = (dirty & 7168) == 2048;
             Object rememberedValueChange = startedComposer.rememberedValue();
-            if (onEventChanged2 || rememberedValueChange == Composer.O.I()) {
+            if (onEventChanged2 || rememberedValueChange == Composer.Companion.getEmpty()) {
                 rememberedValueChange = (Function1) newValue -> {
                     return onAmountChanged(onEvent, ((Long) newValue).longValue());
                 };
@@ -295,7 +295,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         // contentSectionUpdate.
         ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
-            scope.o((ComposeAccessCompat, scopeChanged) -> {
+            scope.updateScope((ComposeAccessCompat, scopeChanged) -> {
                 return contentSectionUpdate(amount, minAmount, maxAmount, onEvent, changed, (Composer) ComposeAccessCompat, ((Integer) scopeChanged).intValue());
             });
         }

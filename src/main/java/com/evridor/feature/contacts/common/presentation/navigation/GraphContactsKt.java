@@ -113,7 +113,7 @@ public final class GraphContactsKt {
         Object cachedParentEntry = composer.rememberedValue();
         // Recomputed only when entryChanged is true or the stored value is still the
         // Composer.O.I() marker, so other recompositions reuse the stored parent entry.
-        if (entryChanged || cachedParentEntry == Composer.O.I()) {
+        if (entryChanged || cachedParentEntry == Composer.Companion.getEmpty()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
             composer.updateRememberedValue(cachedParentEntry);
         }
@@ -128,21 +128,21 @@ public final class GraphContactsKt {
         // change, so recomposition hands ContactsScreen the same lambda instances.
         boolean addControllerChanged = composer.changedInstance(parentNavController);
         Object cachedOnAdd = composer.rememberedValue();
-        if (addControllerChanged || cachedOnAdd == Composer.O.I()) {
+        if (addControllerChanged || cachedOnAdd == Composer.Companion.getEmpty()) {
             cachedOnAdd = (Function0<Unit>) () -> navigateToAddContact(parentNavController);
             composer.updateRememberedValue(cachedOnAdd);
         }
         Function0 onAddContactClicked = (Function0) cachedOnAdd;
         boolean editControllerChanged = composer.changedInstance(parentNavController);
         Object cachedOnItem = composer.rememberedValue();
-        if (editControllerChanged || cachedOnItem == Composer.O.I()) {
+        if (editControllerChanged || cachedOnItem == Composer.Companion.getEmpty()) {
             cachedOnItem = (Function1<ContactCache, Unit>) cache -> navigateToEditContact(parentNavController, cache);
             composer.updateRememberedValue(cachedOnItem);
         }
         Function1 onContactItemClicked = (Function1) cachedOnItem;
         boolean backControllerChanged = composer.changedInstance(parentNavController);
         Object cachedOnBack = composer.rememberedValue();
-        if (backControllerChanged || cachedOnBack == Composer.O.I()) {
+        if (backControllerChanged || cachedOnBack == Composer.Companion.getEmpty()) {
             cachedOnBack = (Function0<Unit>) () -> onContactsBack(parentNavController);
             composer.updateRememberedValue(cachedOnBack);
         }
@@ -197,7 +197,7 @@ public final class GraphContactsKt {
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean entryChanged = composer.changed(backStackEntry);
         Object cachedParentEntry = composer.rememberedValue();
-        if (entryChanged || cachedParentEntry == Composer.O.I()) {
+        if (entryChanged || cachedParentEntry == Composer.Companion.getEmpty()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
             composer.updateRememberedValue(cachedParentEntry);
         }
@@ -208,7 +208,7 @@ public final class GraphContactsKt {
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         boolean controllerChanged = composer.changedInstance(parentNavController);
         Object cachedOnBack = composer.rememberedValue();
-        if (controllerChanged || cachedOnBack == Composer.O.I()) {
+        if (controllerChanged || cachedOnBack == Composer.Companion.getEmpty()) {
             cachedOnBack = (Function0<Unit>) () -> onAddContactBack(parentNavController);
             composer.updateRememberedValue(cachedOnBack);
         }
@@ -236,7 +236,7 @@ public final class GraphContactsKt {
         EditContact editContact = (EditContact) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
         boolean entryChanged = composer.changed(backStackEntry);
         Object cachedParentEntry = composer.rememberedValue();
-        if (entryChanged || cachedParentEntry == Composer.O.I()) {
+        if (entryChanged || cachedParentEntry == Composer.Companion.getEmpty()) {
             cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
             composer.updateRememberedValue(cachedParentEntry);
         }
@@ -251,7 +251,7 @@ public final class GraphContactsKt {
         String cellphoneNumber = editContact.getCellphoneNumber();
         boolean controllerChanged = composer.changedInstance(parentNavController);
         Object cachedOnBack = composer.rememberedValue();
-        if (controllerChanged || cachedOnBack == Composer.O.I()) {
+        if (controllerChanged || cachedOnBack == Composer.Companion.getEmpty()) {
             cachedOnBack = (Function0<Unit>) () -> onEditContactBack(parentNavController);
             composer.updateRememberedValue(cachedOnBack);
         }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.Updater;
@@ -81,22 +81,22 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.getCenter();
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Modifier modifier$iv = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2),
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier modifier$iv = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0));
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement,
                     centerHorizontally, $composer, 54);
             // The key hash, composition locals and materialized modifier are read before the node
             // starts and are applied to it afterwards.
-            int compoundKeyHash$iv$iv = ComposerKt.currentCompositeKeyHash($composer);
+            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
-            Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion.getConstructor();
             // If the composer's applier is not an Applier, invalidApplier is reached before any
             // node is started.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // While inserting, a new node is created. On recomposition, the existing node is
@@ -107,9 +107,9 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
                 $composer.useNode();
             }
             Composer composer$iv$iv2 = Updater.constructorImpl($composer);
-            Updater.setImpl(composer$iv$iv2, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 block$iv$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.setImpl(composer$iv$iv2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied only when inserting or when it differs from the
             // remembered value. This avoids repeating the update on every recomposition.
             if (composer$iv$iv2.getInserting() || !Intrinsics.areEqual(composer$iv$iv2.rememberedValue(), Integer.valueOf(compoundKeyHash$iv$iv))) {
@@ -117,7 +117,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
                 composer$iv$iv2.apply(Integer.valueOf(compoundKeyHash$iv$iv), block$iv$iv);
             }
             // The modifier is set last, after the measure policy, the locals and the key hash.
-            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Closes the node opened by startReusableNode. Every started node needs exactly one
             // endNode.

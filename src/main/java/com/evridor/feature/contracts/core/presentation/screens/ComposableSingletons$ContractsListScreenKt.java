@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.Updater;
@@ -52,18 +52,18 @@ public final class ComposableSingletons$ContractsListScreenKt {
      */
     static final Unit lambda__990100660$lambda$0(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier$iv = SizeKt.fillMaxSize((Modifier) Modifier.Companion_2);
-            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            Modifier modifier$iv = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
+            MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The key hash, composition locals and materialized modifier are read before the node
             // starts and are applied to it afterwards.
-            int compoundKeyHash$iv$iv = ComposerKt.currentCompositeKeyHash($composer);
+            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
-            Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion.getConstructor();
             // If the composer's applier is not an Applier, invalidApplier is reached before any
             // node is started.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             // While inserting, a new node is created. On recomposition, the existing node is
@@ -74,16 +74,16 @@ public final class ComposableSingletons$ContractsListScreenKt {
                 $composer.useNode();
             }
             Composer composer$iv$iv2 = Updater.constructorImpl($composer);
-            Updater.setImpl(composer$iv$iv2, measurePolicy$iv, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 block$iv$iv = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.setImpl(composer$iv$iv2, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.setImpl(composer$iv$iv2, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied only when inserting or when it differs from the
             // remembered value.
             if (composer$iv$iv2.getInserting() || !Intrinsics.areEqual(composer$iv$iv2.rememberedValue(), Integer.valueOf(compoundKeyHash$iv$iv))) {
                 composer$iv$iv2.updateRememberedValue(Integer.valueOf(compoundKeyHash$iv$iv));
                 composer$iv$iv2.apply(Integer.valueOf(compoundKeyHash$iv$iv), block$iv$iv);
             }
-            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.setImpl(composer$iv$iv2, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // These are fixed sample amounts, 1340000.0 and 1250000.0. They differ by 90000.0.
             LoanPayableAmountResponse loanPayableAmountResponse = new LoanPayableAmountResponse(1340000.0d, 1250000.0d);

@@ -87,7 +87,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavType;
-import app.fetch.hjp;
+import androidx.navigation.NavOptions;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -165,7 +165,7 @@ public final class GraphDigitalGiftKt {
         // keeps the old input.
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -183,7 +183,7 @@ public final class GraphDigitalGiftKt {
                 creationExtras, composer, 0, 0)).clearData();
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // Opens the credit history. The card history callback below differs only in its target
             // route.
             objRememberedValue2 = (Function0<Unit>) () -> {
@@ -198,7 +198,7 @@ public final class GraphDigitalGiftKt {
         Function0 function0 = (Function0) objRememberedValue2;
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z3 || objRememberedValue3 == Composer.O.I()) {
+        if (z3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.navigate(DigitalGiftCardHistory.INSTANCE, (Function1<NavOptionsBuilder, Unit>) navOptions -> {
                     navOptions.L = true;
@@ -211,7 +211,7 @@ public final class GraphDigitalGiftKt {
         Function0 function02 = (Function0) objRememberedValue3;
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
-        if (z4 || objRememberedValue4 == Composer.O.I()) {
+        if (z4 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             // The chosen GiftType becomes part of the CreateDigitalGift route and is read back
             // from there by the create screen.
             objRememberedValue4 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) giftType -> {
@@ -698,7 +698,7 @@ public final class GraphDigitalGiftKt {
             Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -713,7 +713,7 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(CreateDigitalGift.class))).getGiftType();
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // The int passed in becomes the giftCode of the SelectDigitalGiftCardDesign route.
             objRememberedValue2 = (Function1<Integer, Unit>) giftCode -> createDigitalGiftGraph$lambda$0$1$0(navController,
                     giftCode);
@@ -722,7 +722,7 @@ public final class GraphDigitalGiftKt {
         Function1 function1 = (Function1) objRememberedValue2;
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z3 || objRememberedValue3 == Composer.O.I()) {
+        if (z3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             // The type passed in becomes the SelectDigitalGiftContact route, so the contact screen
             // sees the same GiftType the create screen was opened with.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
@@ -760,7 +760,7 @@ public final class GraphDigitalGiftKt {
             Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -774,7 +774,7 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(SelectDigitalGiftCardDesign.class))).getGiftCode();
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -796,7 +796,7 @@ public final class GraphDigitalGiftKt {
             NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -816,7 +816,7 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(SelectDigitalGiftContact.class))).getGiftType();
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z3 || objRememberedValue2 == Composer.O.I()) {
+        if (z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // The picked contact goes into the CreateDigitalGiftEditContact route as JSON through
             // the ContactCache codec registered above.
             objRememberedValue2 = (Function1<ContactCache, Unit>) contactCache -> {
@@ -831,7 +831,7 @@ public final class GraphDigitalGiftKt {
         Function1 function1 = (Function1) objRememberedValue2;
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z4 || objRememberedValue3 == Composer.O.I()) {
+        if (z4 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
                 navController.navigate(new CreateDigitalGiftPreview(type), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
@@ -845,7 +845,7 @@ public final class GraphDigitalGiftKt {
         Function1 function12 = (Function1) objRememberedValue3;
         boolean z5 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
-        if (z5 || objRememberedValue4 == Composer.O.I()) {
+        if (z5 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             objRememberedValue4 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -873,7 +873,7 @@ public final class GraphDigitalGiftKt {
                 navBackStackEntry, Reflection.getOrCreateKotlinClass(CreateDigitalGiftEditContact.class));
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -891,7 +891,7 @@ public final class GraphDigitalGiftKt {
         String lastName = createDigitalGiftEditContact.getContact().getLastName();
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -913,7 +913,7 @@ public final class GraphDigitalGiftKt {
             Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -933,7 +933,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue2 = composer.rememberedValue();
         // z3 is part of the condition because the lambda captures createDigitalGiftPreview. A
         // changed route object must produce a new lambda.
-        if (z2 | z3 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 | z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> createDigitalGiftGraph$lambda$4$1$0(
                     navController, createDigitalGiftPreview, type);
             composer.updateRememberedValue(objRememberedValue2);
@@ -943,7 +943,7 @@ public final class GraphDigitalGiftKt {
         boolean z5 = composer.changedInstance(createDigitalGiftPreview);
         Object objRememberedValue3 = composer.rememberedValue();
         // Same condition as above, for the credit confirm callback.
-        if (z4 | z5 || objRememberedValue3 == Composer.O.I()) {
+        if (z4 | z5 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> createDigitalGiftGraph$lambda$4$2$0(
                     navController, createDigitalGiftPreview, type);
             composer.updateRememberedValue(objRememberedValue3);
@@ -951,7 +951,7 @@ public final class GraphDigitalGiftKt {
         Function1 function12 = (Function1) objRememberedValue3;
         boolean z6 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
-        if (z6 || objRememberedValue4 == Composer.O.I()) {
+        if (z6 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             objRememberedValue4 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1003,7 +1003,7 @@ public final class GraphDigitalGiftKt {
             int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -1026,7 +1026,7 @@ public final class GraphDigitalGiftKt {
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCreditConfirm.getGiftType();
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z3 || objRememberedValue2 == Composer.O.I()) {
+        if (z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 // Opens the DigitalGiftPaymentSourceDeposits screen through the same controller,
                 // with no extra options.
@@ -1038,7 +1038,7 @@ public final class GraphDigitalGiftKt {
         Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z4 || objRememberedValue3 == Composer.O.I()) {
+        if (z4 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function5<GetDigitalGiftItemsResponse.GiftType, GiftCardResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 NavController controller = (NavController) navController;
                 // Credit success data takes receiver before sourceAccountName. The card success
@@ -1048,7 +1048,7 @@ public final class GraphDigitalGiftKt {
                         receiver, sourceAccountName, cardDesign);
                 CreateDigitalGiftCreditSuccess success = new CreateDigitalGiftCreditSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
-                hjp.o navOptionsBuilder = new hjp.o();
+                NavOptions.o navOptionsBuilder = new NavOptions.o();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1064,13 +1064,13 @@ public final class GraphDigitalGiftKt {
         Function5 function5 = (Function5) objRememberedValue3;
         boolean z5 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
-        if (z5 || objRememberedValue4 == Composer.O.I()) {
+        if (z5 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             // Goes back to the GraphDigitalGift graph with the same pop settings as the success
             // path. The target is the graph route, not DigitalGiftStarter directly.
             objRememberedValue4 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
-                hjp.o navOptionsBuilder = new hjp.o();
+                NavOptions.o navOptionsBuilder = new NavOptions.o();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1114,7 +1114,7 @@ public final class GraphDigitalGiftKt {
         String imageUrl = cardDesign != null ? cardDesign.getImageUrl() : null;
         boolean z = composer.changedInstance(navController);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1139,7 +1139,7 @@ public final class GraphDigitalGiftKt {
             int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGift.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -1161,7 +1161,7 @@ public final class GraphDigitalGiftKt {
         GetDigitalGiftItemsResponse.GiftType giftType = createDigitalGiftCardConfirm.getGiftType();
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z3 || objRememberedValue2 == Composer.O.I()) {
+        if (z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 ((NavController) navController).navigate(DigitalGiftPaymentSourceDeposits.INSTANCE, null, null);
                 return Unit.INSTANCE;
@@ -1171,7 +1171,7 @@ public final class GraphDigitalGiftKt {
         Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z4 || objRememberedValue3 == Composer.O.I()) {
+        if (z4 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function5<GetDigitalGiftItemsResponse.GiftType, CyberGiftSuccessResponseModel, ContactCache, GiftCardImagesModel, String, Unit>) (type, response, receiver, cardDesign, sourceAccountName) -> {
                 NavController controller = (NavController) navController;
                 // Card success data takes sourceAccountName before receiver, the reverse of the
@@ -1180,7 +1180,7 @@ public final class GraphDigitalGiftKt {
                         sourceAccountName, receiver, cardDesign);
                 CreateDigitalGiftCardSuccess success = new CreateDigitalGiftCardSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
-                hjp.o navOptionsBuilder = new hjp.o();
+                NavOptions.o navOptionsBuilder = new NavOptions.o();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1194,12 +1194,12 @@ public final class GraphDigitalGiftKt {
         Function5 function5 = (Function5) objRememberedValue3;
         boolean z5 = composer.changedInstance(navController);
         Object objRememberedValue4 = composer.rememberedValue();
-        if (z5 || objRememberedValue4 == Composer.O.I()) {
+        if (z5 || objRememberedValue4 == Composer.Companion.getEmpty()) {
             // Starts the flow over exactly as the credit confirm screen does.
             objRememberedValue4 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
-                hjp.o navOptionsBuilder = new hjp.o();
+                NavOptions.o navOptionsBuilder = new NavOptions.o();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1240,7 +1240,7 @@ public final class GraphDigitalGiftKt {
         String imageUrl = cardDesign != null ? cardDesign.getImageUrl() : null;
         boolean z = composer.changedInstance(navController);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1320,7 +1320,7 @@ public final class GraphDigitalGiftKt {
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -1332,7 +1332,7 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(GiftCardsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function1<Integer, Unit>) ownerShip -> digitalGiftCardHistory$lambda$0$0$1$0(navController,
                     ownerShip);
             composer.updateRememberedValue(objRememberedValue2);
@@ -1340,7 +1340,7 @@ public final class GraphDigitalGiftKt {
         Function1 function1 = (Function1) objRememberedValue2;
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z3 || objRememberedValue3 == Composer.O.I()) {
+        if (z3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             // The card list reports (ownerShip, item), while the credit list reports (item,
             // ownerShip). Keep each cast matched to its own screen.
             objRememberedValue3 = (Function2) (ownerShip, item) -> digitalGiftCardHistory$lambda$0$0$2$0(navController,
@@ -1386,7 +1386,7 @@ public final class GraphDigitalGiftKt {
             Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCardFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -1403,7 +1403,7 @@ public final class GraphDigitalGiftKt {
         Object objRememberedValue2 = composer.rememberedValue();
         // The contact picker lambda captures context as well as navController, so both are in the
         // condition.
-        if (z2 | z3 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 | z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 // The title is resolved from resources when the picker opens, not when the lambda
@@ -1419,7 +1419,7 @@ public final class GraphDigitalGiftKt {
         Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z4 || objRememberedValue3 == Composer.O.I()) {
+        if (z4 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1446,7 +1446,7 @@ public final class GraphDigitalGiftKt {
         CyberGiftSuccessResponseModel item = digitalGiftCardDetails.getItem();
         boolean z = composer.changedInstance(navController);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1540,7 +1540,7 @@ public final class GraphDigitalGiftKt {
             AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -1552,7 +1552,7 @@ public final class GraphDigitalGiftKt {
                 Reflection.getOrCreateKotlinClass(GiftCreditsListFilterViewModel.class), viewModelStoreOwner, null, key, creationExtras, composer, 0, 0);
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // The credit list reports (item, ownerShip), the reverse of the card list.
             objRememberedValue2 = (Function2) (item, ownerShip) -> digitalGiftCreditHistory$lambda$0$0$1$0(navController,
                     (GiftCardResponseModel) item, (Integer) ownerShip);
@@ -1561,7 +1561,7 @@ public final class GraphDigitalGiftKt {
         Function2 function2 = (Function2) objRememberedValue2;
         boolean z3 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z3 || objRememberedValue3 == Composer.O.I()) {
+        if (z3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function1<Integer, Unit>) ownerShip -> digitalGiftCreditHistory$lambda$0$0$2$0(navController,
                     ownerShip);
             composer.updateRememberedValue(objRememberedValue3);
@@ -1604,7 +1604,7 @@ public final class GraphDigitalGiftKt {
             Context context, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navController.getBackStackEntry(GraphDigitalGiftCreditFilter.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -1619,7 +1619,7 @@ public final class GraphDigitalGiftKt {
         boolean z2 = composer.changedInstance(navController);
         boolean z3 = composer.changedInstance(context);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 | z3 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 | z3 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 String string = context.getResources().getString(R.string.selectContact);
@@ -1632,7 +1632,7 @@ public final class GraphDigitalGiftKt {
         Function0 function0 = (Function0) objRememberedValue2;
         boolean z4 = composer.changedInstance(navController);
         Object objRememberedValue3 = composer.rememberedValue();
-        if (z4 || objRememberedValue3 == Composer.O.I()) {
+        if (z4 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1665,7 +1665,7 @@ public final class GraphDigitalGiftKt {
         }
         boolean z = composer.changedInstance(navController);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 navController.popBackStack();
                 return Unit.INSTANCE;
@@ -1686,7 +1686,7 @@ public final class GraphDigitalGiftKt {
             NavBackStackEntry navBackStackEntry, Composer composer, int changed) {
         boolean z = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (z || objRememberedValue == Composer.O.I()) {
+        if (z || objRememberedValue == Composer.Companion.getEmpty()) {
             // The owner is looked up by GraphDigitalGift.INSTANCE even though this destination is
             // registered in the credit history graph. That makes the screen depend on
             // GraphDigitalGift being on the back stack when it opens.
@@ -1702,7 +1702,7 @@ public final class GraphDigitalGiftKt {
                 composer, 0, 0);
         boolean z2 = composer.changedInstance(navController);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (z2 || objRememberedValue2 == Composer.O.I()) {
+        if (z2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // The picked CustomerAggregatedAccount is passed to this callback. The confirm screens
             // resolve the same CustomerAggregatedAccountsViewModel instance as this screen.
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {

@@ -126,14 +126,14 @@ public final class SignatureRedirectScreenKt {
                 // stored only when the slot still equals eck.O.I().
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.rememberedValue();
-                if (loadingInit == Composer.O.I()) {
+                if (loadingInit == Composer.Companion.getEmpty()) {
                     loadingInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
                 MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.rememberedValue();
-                if (errorInit == Composer.O.I()) {
+                if (errorInit == Composer.Companion.getEmpty()) {
                     errorInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
@@ -141,7 +141,7 @@ public final class SignatureRedirectScreenKt {
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.rememberedValue();
-                if (webViewHolder == Composer.O.I()) {
+                if (webViewHolder == Composer.Companion.getEmpty()) {
                     webViewHolder = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(webViewHolder);
                 }
@@ -159,7 +159,7 @@ public final class SignatureRedirectScreenKt {
                 // webViewState is left out of this check because it is created only once for the
                 // slot.
                 if (errorStateChanged | onBackChanged | loadingStateChanged | contextChanged
-                        || onAction == Composer.O.I()) {
+                        || onAction == Composer.Companion.getEmpty()) {
                     onAction = (Function1<WebViewAction, Unit>) action -> SignatureRedirectScreen$handleAction(context,
                             onBack, webViewState, errorState, loadingState, action);
                     composerStartRestartGroup.updateRememberedValue(onAction);
@@ -177,7 +177,7 @@ public final class SignatureRedirectScreenKt {
                 // The value captured here is taken after the default substitution. The restart
                 // also receives the same defaults, so it applies the substitution again.
                 final boolean hideWebViewValue = hideWebView;
-                scopeUpdateScope.o(new Function2() {
+                scopeUpdateScope.updateScope(new Function2() {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         return SignatureRedirectScreen$lambda$10(onBack, url, hideWebViewValue, viewModel, changed,
@@ -354,7 +354,7 @@ public final class SignatureRedirectScreenKt {
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final List<String> restartUrls = urls;
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     return ContentSection$lambda$2(hideWebView, url, restartUrls, isLoading, isError, onAction,
@@ -371,7 +371,7 @@ public final class SignatureRedirectScreenKt {
             boolean onActionChanged = composer.changed(onAction);
             Object onNavigateBack = composer.rememberedValue();
             // The back callback is rebuilt only when onAction changes or the slot is still empty.
-            if (onActionChanged || onNavigateBack == Composer.O.I()) {
+            if (onActionChanged || onNavigateBack == Composer.Companion.getEmpty()) {
                 onNavigateBack = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.BackPressed.INSTANCE);
                     return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class SignatureRedirectScreenKt {
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (!hideWebView) {
                 // The two branches use different group keys, so toggling hideWebView replaces the
                 // group content instead of reusing it.
@@ -430,7 +430,7 @@ public final class SignatureRedirectScreenKt {
                 // onAction changes.
                 boolean deepLinkChanged = composer.changed(onAction);
                 Object onDeepLink = composer.rememberedValue();
-                if (deepLinkChanged || onDeepLink == Composer.O.I()) {
+                if (deepLinkChanged || onDeepLink == Composer.Companion.getEmpty()) {
                     onDeepLink = (Function1<String, Unit>) link -> {
                         Intrinsics.checkNotNullParameter(link, "");
                         onAction.invoke(new WebViewAction.DeepLink(link));
@@ -441,7 +441,7 @@ public final class SignatureRedirectScreenKt {
                 Function1 onDeepLinkCallback = (Function1) onDeepLink;
                 boolean webViewCreatedChanged = composer.changed(onAction);
                 Object onWebViewCreated = composer.rememberedValue();
-                if (webViewCreatedChanged || onWebViewCreated == Composer.O.I()) {
+                if (webViewCreatedChanged || onWebViewCreated == Composer.Companion.getEmpty()) {
                     onWebViewCreated = (Function1<WebView, Unit>) view -> {
                         Intrinsics.checkNotNullParameter(view, "");
                         onAction.invoke(new WebViewAction.WebViewCreated(view));
@@ -452,7 +452,7 @@ public final class SignatureRedirectScreenKt {
                 Function1 onWebViewCreatedCallback = (Function1) onWebViewCreated;
                 boolean loadingChanged = composer.changed(onAction);
                 Object onLoadingChanged = composer.rememberedValue();
-                if (loadingChanged || onLoadingChanged == Composer.O.I()) {
+                if (loadingChanged || onLoadingChanged == Composer.Companion.getEmpty()) {
                     onLoadingChanged = (Function1<Boolean, Unit>) loadingValue -> {
                         boolean loading = loadingValue;
                         onAction.invoke(new WebViewAction.LoadingChanged(loading));
@@ -463,7 +463,7 @@ public final class SignatureRedirectScreenKt {
                 Function1 onLoadingChangedCallback = (Function1) onLoadingChanged;
                 boolean errorChanged = composer.changed(onAction);
                 Object onErrorChanged = composer.rememberedValue();
-                if (errorChanged || onErrorChanged == Composer.O.I()) {
+                if (errorChanged || onErrorChanged == Composer.Companion.getEmpty()) {
                     onErrorChanged = (Function1<Boolean, Unit>) errorValue -> {
                         boolean error = errorValue;
                         onAction.invoke(new WebViewAction.ErrorChanged(error));
@@ -486,7 +486,7 @@ public final class SignatureRedirectScreenKt {
             CallStatus status = isLoading ? CallStatus.LOADING : isError ? CallStatus.FAILURE : CallStatus.SUCCESS;
             boolean retryChanged = composer.changed(onAction);
             Object onRetry = composer.rememberedValue();
-            if (retryChanged || onRetry == Composer.O.I()) {
+            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                 onRetry = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.Retry.INSTANCE);
                     return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.ColumnScopeHolder;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.ComposeRuntimeHelpers;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.CompositionLocals;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -143,19 +143,19 @@ public final class SignatureResultBottomSheetKt {
         // Same skip test widened to three slots: 147 covers the force bit plus the "same" bits of
         // success, message and onClose.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangements = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.columnArrangement();
-            Modifier modifier = Modifier.Companion_2;
+            Modifier modifier = Modifier.Companion;
             Modifier columnModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposeRuntimeHelpers.currentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
             CompositionLocals locals = composer.currentLocals();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only be emitted into a node applier; anything else aborts here.
             if (!(composer.getApplier() instanceof NodeApplier)) {
-                ComposeRuntimeHelpers.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A node is created on first composition only; later passes reuse the existing one.
@@ -165,16 +165,16 @@ public final class SignatureResultBottomSheetKt {
                 composer.useNode();
             }
             Composer updater = Updater.init(composer);
-            Updater.set(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(updater, locals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // stored one.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeHolder.INSTANCE;
             Modifier iconModifier = SizeKt.size(modifier, Dp.constructor_impl(50));
             // success alone chooses between the success and error icons.

@@ -21,7 +21,7 @@ public final class ComposableSingletons$GraphSavingPlanKt {
      * Built once and held statically, so every visit to this destination reuses one lambda
      * instance.
      */
-    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> calculatorScreenLambda = (Function4) ComposableLambdaKt.l(173227839, false, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
+    private static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> calculatorScreenLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(173227839, false, new Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>() {
         @Override
         public final Unit invoke(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry, Composer composer, Integer changed) {
             // invoke cannot declare checked reflection exceptions, so every throwable is rethrown

@@ -117,7 +117,7 @@ public final class GraphDeveloperToolsKt {
         // identity across calls.
         boolean zChanged = composer.changedInstance(navigationActions);
         Object objRememberedValue = composer.rememberedValue();
-        if (zChanged || objRememberedValue == Composer.O.I()) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = (Function0<Unit>) () -> {
                 ((NavController) navigationActions).navigate(GraphStoryEditor.INSTANCE, null, null);
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class GraphDeveloperToolsKt {
         // The FakeConfirm handler follows the same reuse rule in its own slot.
         boolean zChanged2 = composer.changedInstance(navigationActions);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (zChanged2 || objRememberedValue2 == Composer.O.I()) {
+        if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             objRememberedValue2 = (Function0<Unit>) () -> {
                 ((NavController) navigationActions).navigate(FakeConfirm.INSTANCE, null, null);
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class GraphDeveloperToolsKt {
             Intrinsics.checkNotNullParameter(navBackStackEntry, "");
             boolean zChanged = composer.changed(navBackStackEntry);
             Object objRememberedValue = composer.rememberedValue();
-            if (zChanged || objRememberedValue == Composer.O.I()) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
                 composer.updateRememberedValue(objRememberedValue);
             }
@@ -177,7 +177,7 @@ public final class GraphDeveloperToolsKt {
             // only when navigationActions changed or the slot holds the marker.
             boolean zChanged2 = composer.changedInstance(navigationActions);
             Object objRememberedValue2 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue2 == Composer.O.I()) {
+            if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 objRememberedValue2 = (Function0<Unit>) () -> {
                     ((NavController) navigationActions).navigate(DeveloperToolsPaymentSourceDeposits.INSTANCE, null, null);
                     return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class GraphDeveloperToolsKt {
         // recomputed only when navBackStackEntry changes.
         boolean zChanged = composer.changed(navBackStackEntry);
         Object objRememberedValue = composer.rememberedValue();
-        if (zChanged || objRememberedValue == Composer.O.I()) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
             composer.updateRememberedValue(objRememberedValue);
         }
@@ -212,7 +212,7 @@ public final class GraphDeveloperToolsKt {
                 viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
         boolean zChanged2 = composer.changedInstance(navigationActions);
         Object objRememberedValue2 = composer.rememberedValue();
-        if (zChanged2 || objRememberedValue2 == Composer.O.I()) {
+        if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
             // The chosen account is only passed to uwz.o. Beyond that, the handler just calls
             // navigationActions.Il().
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {

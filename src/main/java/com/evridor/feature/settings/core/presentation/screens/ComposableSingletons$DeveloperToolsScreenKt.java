@@ -42,12 +42,12 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
         // Passes ($changed & 3) != 2 and bit 0. For example, changed = 2 gives false and changed =
         // 0 gives true. The body runs only when $composer.O returns true; otherwise g() is called.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // ComposablesKt.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
             // on that path.
             if (!($composer.getApplier() instanceof Applier)) {
@@ -62,21 +62,21 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
                 $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash setter runs only when LL() is true or the stored value differs from
             // compositeKeyHash. An unchanged hash is not re-applied.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // A callback is created and stored only when the read returns the eck.O.I() sentinel.
             // Later calls reuse the stored object, so its identity stays stable.
             Object cachedFirst = $composer.rememberedValue();
-            if (cachedFirst == Composer.O.I()) {
+            if (cachedFirst == Composer.Companion.getEmpty()) {
                 cachedFirst = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$1$lambda$0();
@@ -86,7 +86,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             }
             Function0 firstCallback = (Function0) cachedFirst;
             Object cachedSecond = $composer.rememberedValue();
-            if (cachedSecond == Composer.O.I()) {
+            if (cachedSecond == Composer.Companion.getEmpty()) {
                 cachedSecond = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$DeveloperToolsScreenKt.lambda__296190293$lambda$0$lambda$3$lambda$2();

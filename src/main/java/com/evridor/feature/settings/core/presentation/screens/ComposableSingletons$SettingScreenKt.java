@@ -46,12 +46,12 @@ public final class ComposableSingletons$SettingScreenKt {
         // ($changed & 3) != 2 together with bit 0 decides between running the body and calling
         // g().
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion_2.getTopStart(), false);
+            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
+            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -62,21 +62,21 @@ public final class ComposableSingletons$SettingScreenKt {
                 $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Fixed sample content: currency RIAL and literal profile values.
             AppCurrency appCurrency = AppCurrency.RIAL;
             Object cachedOnEvent = $composer.rememberedValue();
             // The event handler is built once and then reused from the slot while the read does
             // not return the eck.O.I() sentinel.
-            if (cachedOnEvent == Composer.O.I()) {
+            if (cachedOnEvent == Composer.Companion.getEmpty()) {
                 cachedOnEvent = (Function1) new Function1() {
                     public final Object invoke(Object events) {
                         return ComposableSingletons$SettingScreenKt.lambda_235924778$lambda$0$lambda$1((SettingScreenEvents) events);
@@ -109,7 +109,7 @@ public final class ComposableSingletons$SettingScreenKt {
             String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.me_setting, $composer, 0);
             Painter infoIcon = PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_info, $composer, 0);
             Object cachedHelpClick = $composer.rememberedValue();
-            if (cachedHelpClick == Composer.O.I()) {
+            if (cachedHelpClick == Composer.Companion.getEmpty()) {
                 cachedHelpClick = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0$lambda$1$lambda$0();
@@ -119,7 +119,7 @@ public final class ComposableSingletons$SettingScreenKt {
             }
             Function0 onHelpClick = (Function0) cachedHelpClick;
             Object cachedSecond = $composer.rememberedValue();
-            if (cachedSecond == Composer.O.I()) {
+            if (cachedSecond == Composer.Companion.getEmpty()) {
                 cachedSecond = (Function0) new Function0() {
                     public final Object invoke() {
                         return ComposableSingletons$SettingScreenKt.lambda_1502718101$lambda$0$lambda$3$lambda$2();

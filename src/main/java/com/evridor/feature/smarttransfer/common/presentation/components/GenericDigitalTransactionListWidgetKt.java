@@ -217,15 +217,15 @@ public final class GenericDigitalTransactionListWidgetKt {
             // The factory is cached in the slot so the same instance is passed on every
             // recomposition. The query starts empty.
             Object searchStateFactory = composer.rememberedValue();
-            if (searchStateFactory == Composer.O.I()) {
+            if (searchStateFactory == Composer.Companion.getEmpty()) {
                 searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composer.updateRememberedValue(searchStateFactory);
             }
             MutableState currentSearch = (MutableState) RememberSaveableKt.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
             // Without a search query the full list is shown, otherwise the filtered one
             List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             // The caller's modifier goes on the outer column. The pull-to-refresh box below gets a
@@ -252,7 +252,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A null or empty items list hides the field unless a load is running. A finished
             // empty result therefore shows no search box, while an empty filter result over
             // non-empty items keeps it.
@@ -270,7 +270,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 int onSearchDirty = dirtyAll & 0x70000000;
                 boolean clearOnSearchChanged = onSearchDirty == 536870912;
                 Object onClear = composer.rememberedValue();
-                if (clearSearchChanged | clearOnSearchChanged || onClear == Composer.O.I()) {
+                if (clearSearchChanged | clearOnSearchChanged || onClear == Composer.Companion.getEmpty()) {
                     onClear = (Function0<Unit>) () -> onSearchCleared(onSearch, currentSearch);
                     composer.updateRememberedValue(onClear);
                 }
@@ -278,7 +278,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 boolean valueSearchChanged = composer.changed(currentSearch);
                 boolean valueOnSearchChanged = onSearchDirty == 536870912;
                 Object onValueChange = composer.rememberedValue();
-                if (valueSearchChanged | valueOnSearchChanged || onValueChange == Composer.O.I()) {
+                if (valueSearchChanged | valueOnSearchChanged || onValueChange == Composer.Companion.getEmpty()) {
                     onValueChange = (Function1<String, Unit>) value -> onSearchChanged(onSearch, currentSearch, value);
                     composer.updateRememberedValue(onValueChange);
                 }
@@ -294,7 +294,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             // callback replaced.
             boolean refreshChanged = (dirty1All & 0x70) == 32;
             Object refreshCallback = composer.rememberedValue();
-            if (refreshChanged || refreshCallback == Composer.O.I()) {
+            if (refreshChanged || refreshCallback == Composer.Companion.getEmpty()) {
                 refreshCallback = (Function0<Unit>) () -> {
                     onRefresh.invoke();
                     return Unit.INSTANCE;
@@ -323,7 +323,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         // $default.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.o(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
+            scope.updateScope(new GenericDigitalTransactionListWidgetKt$WidgetLambda(actualModifier, items, filteredItems,
                     isLoading, isSuccess, isFailure, endReached, actualContentPadding, pageSize, onSearch,
                     onLoadNextItems, onRefresh, isRefreshing, title, showSearch, getItemDate, getItemKey,
                     actualListState, itemContent, actualHeader, $changed, $changed1, $default));
@@ -390,7 +390,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier listModifier = bsv.I((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0));
@@ -414,7 +414,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             if (headerChanged | isLoadingChanged | itemsChanged | isFailureChanged | displayItemsChanged
                     | isSuccessChanged | onLoadNextItemsChanged | titleChanged | getItemKeyChanged
                     | currentSearchChanged | pageSizeChanged | endReachedChanged | getItemDateChanged
-                    | itemContentChanged || listContent == Composer.O.I()) {
+                    | itemContentChanged || listContent == Composer.Companion.getEmpty()) {
                 GenericDigitalTransactionListWidgetKt$LazyListContentLambda contentLambda = new GenericDigitalTransactionListWidgetKt$LazyListContentLambda(header,
                         isFailure, displayItems, isSuccess, isLoading, items, onLoadNextItems, title, getItemKey,
                         pageSize, endReached, getItemDate, itemContent, currentSearch);
@@ -431,7 +431,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 CallStatus status = isFailure ? CallStatus.FAILURE : isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
                 boolean retryChanged = composer.changed(onLoadNextItems);
                 Object retryCallback = composer.rememberedValue();
-                if (retryChanged || retryCallback == Composer.O.I()) {
+                if (retryChanged || retryCallback == Composer.Companion.getEmpty()) {
                     retryCallback = (Function0<Unit>) () -> {
                         // Retry from this bar passes false, whereas the full-size placeholder
                         // passes true.
@@ -508,7 +508,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
                 composer.startReplaceGroup(872474707);
-                SpacerKt.O(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
+                SpacerKt.Spacer(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         composer);
             } else {
                 composer.startReplaceGroup(1276947700);
@@ -552,7 +552,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isSuccess) {
                 composer.startReplaceGroup(-339545647);
                 DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(cjk.I(
@@ -563,7 +563,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 Modifier progressModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
                 boolean retryChanged = composer.changed(onRetry);
                 Object retryCallback = composer.rememberedValue();
-                if (retryChanged || retryCallback == Composer.O.I()) {
+                if (retryChanged || retryCallback == Composer.Companion.getEmpty()) {
                     retryCallback = (Function0<Unit>) () -> {
                         onRetry.invoke(Boolean.TRUE);
                         return Unit.INSTANCE;

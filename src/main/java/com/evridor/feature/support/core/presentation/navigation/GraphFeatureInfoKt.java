@@ -65,7 +65,7 @@ public final class GraphFeatureInfoKt {
                         Object remembered = composer.rememberedValue();
                         Object onBack;
                         // Reuses the remembered back callback unless the actions instance changed
-                        if (invalid || remembered == Composer.O.I()) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             Object value = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {

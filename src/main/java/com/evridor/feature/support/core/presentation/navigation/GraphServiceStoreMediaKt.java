@@ -174,7 +174,7 @@ public final class GraphServiceStoreMediaKt {
         Object onCategoryClick = composer.rememberedValue();
         // A callback is rebuilt only when navigator changed or no value is stored yet. Otherwise
         // the stored instance is reused, so its identity stays the same across recompositions.
-        if (navigatorChanged || onCategoryClick == Composer.O.I()) {
+        if (navigatorChanged || onCategoryClick == Composer.Companion.getEmpty()) {
             onCategoryClick = (Function2<String, Long, Unit>) (categoryTitle, categoryId) ->
                     graphServiceStoreMedia$lambda$0$1$0$0(navigator, categoryTitle, categoryId);
             composer.updateRememberedValue(onCategoryClick);
@@ -182,7 +182,7 @@ public final class GraphServiceStoreMediaKt {
         Function2 function2 = (Function2) onCategoryClick;
         boolean navigatorChanged2 = composer.changedInstance(navigator);
         Object onServiceClick = composer.rememberedValue();
-        if (navigatorChanged2 || onServiceClick == Composer.O.I()) {
+        if (navigatorChanged2 || onServiceClick == Composer.Companion.getEmpty()) {
             onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
                     Intrinsics.checkNotNullParameter(service, "");
@@ -238,7 +238,7 @@ public final class GraphServiceStoreMediaKt {
         boolean navigatorChanged = composer.changedInstance(navigator);
         Object onServiceClick = composer.rememberedValue();
         // The service click leads to the same details route as from the list screen.
-        if (navigatorChanged || onServiceClick == Composer.O.I()) {
+        if (navigatorChanged || onServiceClick == Composer.Companion.getEmpty()) {
             onServiceClick = (Function1<Service, Unit>) service -> {
                 try {
                     Intrinsics.checkNotNullParameter(service, "");
@@ -277,7 +277,7 @@ public final class GraphServiceStoreMediaKt {
         // match both.
         boolean entryChanged = composer.changed(navBackStackEntry);
         Object parentEntry = composer.rememberedValue();
-        if (entryChanged || parentEntry == Composer.O.I()) {
+        if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
             parentEntry = navigator.getBackStackEntry(new MediaDetails(mediaDetails.getServiceId(), mediaDetails.getTitle()));
             composer.updateRememberedValue(parentEntry);
         }
@@ -295,7 +295,7 @@ public final class GraphServiceStoreMediaKt {
         // route changes.
         boolean detailsChanged = composer.changedInstance(mediaDetails);
         Object onFullScreenClick = composer.rememberedValue();
-        if (navigatorChanged | detailsChanged || onFullScreenClick == Composer.O.I()) {
+        if (navigatorChanged | detailsChanged || onFullScreenClick == Composer.Companion.getEmpty()) {
             onFullScreenClick = (Function2<String, Boolean, Unit>) (videoUrl, landscape) -> {
                 Intrinsics.checkNotNullParameter(videoUrl, "");
                 // serviceId and title travel with the player route so the player can rebuild the
@@ -309,7 +309,7 @@ public final class GraphServiceStoreMediaKt {
         Function2 function22 = (Function2) onFullScreenClick;
         boolean navigatorChanged2 = composer.changedInstance(navigator);
         Object onBack = composer.rememberedValue();
-        if (navigatorChanged2 || onBack == Composer.O.I()) {
+        if (navigatorChanged2 || onBack == Composer.Companion.getEmpty()) {
             onBack = (Function0<Unit>) () -> {
                 navigator.popBackStack();
                 return Unit.INSTANCE;
@@ -331,7 +331,7 @@ public final class GraphServiceStoreMediaKt {
         // back stack below the player.
         boolean entryChanged = composer.changed(navBackStackEntry);
         Object parentEntry = composer.rememberedValue();
-        if (entryChanged || parentEntry == Composer.O.I()) {
+        if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
             parentEntry = navigator.getBackStackEntry(new MediaDetails(fullScreenVideoPlayer.getServiceId(), fullScreenVideoPlayer.getTitle()));
             composer.updateRememberedValue(parentEntry);
         }
@@ -348,7 +348,7 @@ public final class GraphServiceStoreMediaKt {
         boolean isLandscape = fullScreenVideoPlayer.isLandscape();
         boolean navigatorChanged = composer.changedInstance(navigator);
         Object onBack = composer.rememberedValue();
-        if (navigatorChanged || onBack == Composer.O.I()) {
+        if (navigatorChanged || onBack == Composer.Companion.getEmpty()) {
             // Back handling matches the details screen: it calls navigator.Il().
             onBack = (Function0<Unit>) () -> {
                 navigator.popBackStack();

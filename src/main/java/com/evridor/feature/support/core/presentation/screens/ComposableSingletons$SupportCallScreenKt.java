@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
@@ -70,14 +71,14 @@ public final class ComposableSingletons$SupportCallScreenKt {
             Modifier modifier = BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
             MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ComposerKt.O(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node below may only be emitted under an Applier; any other applier goes to
             // ComposerKt.O() first.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

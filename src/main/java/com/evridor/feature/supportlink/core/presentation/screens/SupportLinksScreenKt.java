@@ -70,7 +70,7 @@ public final class SupportLinksScreenKt {
             // The callback is built and stored only when the stored value equals the
             // Composer.O.I() sentinel. Later passes reuse the stored instance.
             Object objH = composerI.rememberedValue();
-            if (objH == Composer.O.I()) {
+            if (objH == Composer.Companion.getEmpty()) {
                 objH = new SupportLinksScreenKt$SupportLinksScreen$1$1(null);
                 composerI.updateRememberedValue(objH);
             }
@@ -83,7 +83,7 @@ public final class SupportLinksScreenKt {
         // from scratch on restart.
         ScopeUpdateScope scopeUpdateScopeLI = composerI.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
-            scopeUpdateScopeLI.o(new Function2() {
+            scopeUpdateScopeLI.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SupportLinksScreenKt.SupportLinksScreen$lambda$1(viewModel, tag, i, (Composer) obj, ((Integer) obj2).intValue());
@@ -106,13 +106,13 @@ public final class SupportLinksScreenKt {
             i2 = i;
         }
         if (composerI.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$SupportLinksScreenKt.INSTANCE.getLambda$344775261$core(), null, null, null, false, (Function3) ComposableLambdaKt.L(709801621, new SupportLinksScreenKt$$ExternalSyntheticLambda0(arrayList), composerI), composerI, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$SupportLinksScreenKt.INSTANCE.getLambda$344775261$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(709801621, new SupportLinksScreenKt$$ExternalSyntheticLambda0(arrayList), composerI), composerI, 12583296, 123);
         } else {
             composerI.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeLI = composerI.endRestartGroup();
         if (scopeUpdateScopeLI != null) {
-            scopeUpdateScopeLI.o(new Function2() {
+            scopeUpdateScopeLI.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SupportLinksScreenKt.MainContainer$lambda$1(arrayList, i, (Composer) obj, ((Integer) obj2).intValue());
@@ -157,7 +157,7 @@ public final class SupportLinksScreenKt {
                     composerL.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-                BoxScope boxScope = BoxScopeInstance.o;
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 // The list gets the same background as the box, and 8 dp is passed as the second
                 // padding value.
                 ServiceStoreUtilKt.ServiceStoreList_M1r__aE(BackgroundModifierKt.I(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 0.0f, 0.0f, 13)), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), false, false, arrayList, 0.0f, 0, 0L, null, 0L, null, composer, 0, 1014);

@@ -293,7 +293,7 @@ public final class GraphTransactionReportKt {
         boolean changedNavDetails = composer.changedInstance(navController);
         // accountType is captured by the callback below, so it is part of the key. Without it, a
         // changed account type would keep opening details with the old value.
-        boolean changedAccountDetails = composer.changedInt(accountType);
+        boolean changedAccountDetails = composer.changed(accountType);
         Object detailsCallback = composer.rememberedValue();
         // Bitwise | is used rather than || so both changed checks run on every pass. Each check
         // reads and records its own slot, and skipping one would shift every remembered value
@@ -324,7 +324,7 @@ public final class GraphTransactionReportKt {
         }
 
         boolean changedNavExport = composer.changedInstance(navController);
-        boolean changedAccountExport = composer.changedInt(accountType);
+        boolean changedAccountExport = composer.changed(accountType);
         Object exportCallback = composer.rememberedValue();
         if (changedNavExport | changedAccountExport || exportCallback == Composer.Companion.getEmpty()) {
             exportCallback = (Function0<Unit>) () -> {

@@ -63,7 +63,7 @@ public final class GraphAddEditDepositKt {
         String bankCode = addEditDeposit.getBankCode();
         boolean changed = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.O.I()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -77,7 +77,7 @@ public final class GraphAddEditDepositKt {
         Function0 function0 = (Function0) remembered;
         boolean changed2 = composer.changedInstance(navController);
         Object remembered2 = composer.rememberedValue();
-        if (changed2 || remembered2 == Composer.O.I()) {
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -120,7 +120,7 @@ public final class GraphAddEditDepositKt {
         Intrinsics.checkNotNullParameter(it2, "");
         boolean changed = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.O.I()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Function0() {
                 @Override
                 public final Object invoke() {

@@ -93,7 +93,7 @@ public final class GraphTransferDestinationKt {
         // The graph's back stack entry is remembered per entry and its route arguments are read from it.
         boolean entryChanged = composer.changed(backStackEntry);
         Object graphEntry = composer.rememberedValue();
-        if (entryChanged || graphEntry == Composer.O.I()) {
+        if (entryChanged || graphEntry == Composer.Companion.getEmpty()) {
             graphEntry = ((NavController) navigator).O(Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
             composer.updateRememberedValue(graphEntry);
         }
@@ -104,7 +104,7 @@ public final class GraphTransferDestinationKt {
         String title = destination.getTitle();
         boolean shebaKeyChanged = composer.changedInstance(navigator);
         Object shebaCallback = composer.rememberedValue();
-        if (shebaKeyChanged || shebaCallback == Composer.O.I()) {
+        if (shebaKeyChanged || shebaCallback == Composer.Companion.getEmpty()) {
             shebaCallback = (Function1<ShebaListResponse, Unit>) response -> {
                 try {
                     String fallbackName = "";
@@ -144,7 +144,7 @@ public final class GraphTransferDestinationKt {
         Function1 onShebaClick = (Function1) shebaCallback;
         boolean depositKeyChanged = composer.changedInstance(navigator);
         Object depositCallback = composer.rememberedValue();
-        if (depositKeyChanged || depositCallback == Composer.O.I()) {
+        if (depositKeyChanged || depositCallback == Composer.Companion.getEmpty()) {
             depositCallback = (Function1<SmartTransferDepositResponse, Unit>) response -> {
                 try {
                     Intrinsics.checkNotNullParameter(response, "");
@@ -181,7 +181,7 @@ public final class GraphTransferDestinationKt {
         Function1 onDepositClick = (Function1) depositCallback;
         boolean cardKeyChanged = composer.changedInstance(navigator);
         Object cardCallback = composer.rememberedValue();
-        if (cardKeyChanged || cardCallback == Composer.O.I()) {
+        if (cardKeyChanged || cardCallback == Composer.Companion.getEmpty()) {
             cardCallback = (Function1<BankCardResponse, Unit>) response -> {
                 try {
                     Intrinsics.checkNotNullParameter(response, "");
@@ -218,7 +218,7 @@ public final class GraphTransferDestinationKt {
         Function1 onCardClick = (Function1) cardCallback;
         boolean addCardKeyChanged = composer.changedInstance(navigator);
         Object addCardCallback = composer.rememberedValue();
-        if (addCardKeyChanged || addCardCallback == Composer.O.I()) {
+        if (addCardKeyChanged || addCardCallback == Composer.Companion.getEmpty()) {
             addCardCallback = (Function0<Unit>) () -> {
                 navigator.navigate(new AddDestinationCard(null, null, null, 7, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
@@ -232,7 +232,7 @@ public final class GraphTransferDestinationKt {
         Function0 onAddCard = (Function0) addCardCallback;
         boolean addDepositKeyChanged = composer.changedInstance(navigator);
         Object addDepositCallback = composer.rememberedValue();
-        if (addDepositKeyChanged || addDepositCallback == Composer.O.I()) {
+        if (addDepositKeyChanged || addDepositCallback == Composer.Companion.getEmpty()) {
             addDepositCallback = (Function0<Unit>) () -> {
                 navigator.navigate(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
@@ -246,7 +246,7 @@ public final class GraphTransferDestinationKt {
         Function0 onAddDeposit = (Function0) addDepositCallback;
         boolean addShebaKeyChanged = composer.changedInstance(navigator);
         Object addShebaCallback = composer.rememberedValue();
-        if (addShebaKeyChanged || addShebaCallback == Composer.O.I()) {
+        if (addShebaKeyChanged || addShebaCallback == Composer.Companion.getEmpty()) {
             addShebaCallback = (Function0<Unit>) () -> {
                 navigator.navigate(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
                 return Unit.INSTANCE;
@@ -256,7 +256,7 @@ public final class GraphTransferDestinationKt {
         Function0 onAddSheba = (Function0) addShebaCallback;
         boolean backKeyChanged = composer.changedInstance(navigator);
         Object backCallback = composer.rememberedValue();
-        if (backKeyChanged || backCallback == Composer.O.I()) {
+        if (backKeyChanged || backCallback == Composer.Companion.getEmpty()) {
             backCallback = (Function0<Unit>) () -> {
                 navigator.popBackStack();
                 return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 // The contact comes from $items. $contactList may be null and is never indexed.
                 ContactCache cache = (ContactCache) $items.get(index);
                 composer.startReplaceGroup(1111867960);
-                Modifier horizontalPadding = PaddingKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier horizontalPadding = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
                 float topPadding = Dp.constructor_impl(10.0F);
                 // With a null $contactList the size counts as 0, so the test compares with -1 and
                 // no row gets the extra 16dp.
@@ -96,7 +96,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                     boolean changedClick = composer.changed($onItemClick);
                     boolean changedItem = composer.changedInstance(cache);
                     Object remembered = composer.rememberedValue();
-                    if (changedClick | changedItem || remembered == Composer.O.I()) {
+                    if (changedClick | changedItem || remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0) () -> onItemClicked($onItemClick, cache);
                         composer.updateRememberedValue(remembered);
                     }
@@ -112,7 +112,7 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 boolean changedEdit = composer.changed($onEditClick);
                 boolean changedCache = composer.changedInstance(cache);
                 Object rememberedMore = composer.rememberedValue();
-                if (changedTheme | changedResources | changedEdit | changedCache || rememberedMore == Composer.O.I()) {
+                if (changedTheme | changedResources | changedEdit | changedCache || rememberedMore == Composer.Companion.getEmpty()) {
                     // The edit callback is never called directly on the tap. It runs only through
                     // the callback handed to showEditBottomSheet.
                     rememberedMore = (Function0) () -> onMoreClicked($isDarkTheme, $resources, $onEditClick, cache);

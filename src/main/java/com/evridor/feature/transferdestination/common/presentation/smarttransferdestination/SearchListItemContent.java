@@ -72,7 +72,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 ContactCache cache = (ContactCache) $items.get(index);
                 composer.startReplaceGroup(1679537111);
                 // The last row gets extra bottom padding
-                Modifier itemModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F,
+                Modifier itemModifier = SizeKt.l(PaddingKt.o(PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
                         2), 0.0F, Dp.constructor_impl(10.0F), 0.0F,
                         index == $items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 5));
                 int destinationType = TransferDestinationType.MOBILE.get();
@@ -88,7 +88,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                     boolean changedClick = composer.changed($onItemClick$inlined);
                     boolean changedItem = composer.changedInstance(cache);
                     Object remembered = composer.rememberedValue();
-                    if (changedClick | changedItem || remembered == Composer.O.I()) {
+                    if (changedClick | changedItem || remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0) () -> onItemClicked($onItemClick$inlined, cache);
                         composer.updateRememberedValue(remembered);
                     }
@@ -104,7 +104,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 boolean changedEdit = composer.changed($onEditClick$inlined);
                 boolean changedCache = composer.changedInstance(cache);
                 Object rememberedMore = composer.rememberedValue();
-                if (changedTheme | changedResources | changedEdit | changedCache || rememberedMore == Composer.O.I()) {
+                if (changedTheme | changedResources | changedEdit | changedCache || rememberedMore == Composer.Companion.getEmpty()) {
                     // The edit callback runs only through the callback handed to
                     // showEditBottomSheet, never directly on the tap.
                     rememberedMore = (Function0) () -> onMoreClicked($isDarkTheme$inlined, $resources$inlined, $onEditClick$inlined, cache);

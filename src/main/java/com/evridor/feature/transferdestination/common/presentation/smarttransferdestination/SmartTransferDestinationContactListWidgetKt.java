@@ -102,12 +102,12 @@ public final class SmartTransferDestinationContactListWidgetKt {
         if (!restartComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             restartComposer.skipToGroupEnd();
         } else {
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -127,24 +127,24 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Shifting right by 3 moves list2, onItemClick and onEditClick from widget slots 3 to
             // 5 into search slots 2 to 4. For example, 3072 becomes 384.
             int i2 = dirty >> 3;
             // The trailing 1 marks z as defaulted, so the false passed here is replaced by
             // isAppDarkTheme inside. 48 fills the modifier slot for the fresh fillMaxWidth-style
             // modifier.
-            SearchListSection(false, SizeKt.l(Modifier.Companion_2), list2, onItemClick, onEditClick, restartComposer, i2 & 57344 | (i2 & 7168 | (i2 & 896 | 48)), 1);
+            SearchListSection(false, SizeKt.l(Modifier.Companion), list2, onItemClick, onEditClick, restartComposer, i2 & 57344 | (i2 & 7168 | (i2 & 896 | 48)), 1);
             // bool and list move up one slot (<< 3, masked by 8064 for slots 2 and 3). The
             // callbacks keep their positions, and slot 1 stays zero because the weighted modifier
             // is built here.
-            PrimaryListSection(false, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
+            PrimaryListSection(false, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
             restartComposer.endNode();
         }
         // The replay passes the original i, not dirty. The invoke helper rewrites its flags.
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o(new Function2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SmartTransferDestinationContactListWidgetKt.invokeSmartTransferDestinationContactListWidget(modifier, bool, list, list2, onItemClick, onEditClick, i, (Composer) obj, ((Integer) obj2).intValue());
@@ -215,12 +215,12 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // take part in the rebuild test below.
             final Resources resources = (Resources) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
             LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -240,19 +240,19 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The empty text needs bool to be exactly FALSE and list to be non-null and empty. A
             // null bool or a null list takes the caption-and-list branch instead.
             if (Intrinsics.areEqual(bool, Boolean.FALSE) && list != null && list.isEmpty()) {
                 // Loading finished without any contact: show the empty message
                 restartComposer.startReplaceGroup(584292070);
-                MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getCenter(), false);
+                MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 // The box takes weight 1f of the column, so the message is centred in the height
                 // left after the search section.
-                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null));
-                ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null));
+                ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -272,20 +272,20 @@ public final class SmartTransferDestinationContactListWidgetKt {
                     nodeComposer2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
                 Updater.I(nodeComposer2, materializedModifier2, companion2.getSetModifier());
-                BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
-                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.nothing_found, restartComposer, 0), Modifier.Companion_2, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall(), restartComposer, 48, 0, 130040);
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+                TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.nothing_found, restartComposer, 0), Modifier.Companion, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodySmall(), restartComposer, 48, 0, 130040);
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(584778460);
-                Modifier captionModifier = SizeKt.l(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(16), 0.0f, 2));
+                Modifier captionModifier = SizeKt.l(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2));
                 String stringResource = StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_contacts, restartComposer, 0);
                 Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_small_wepod, restartComposer, 0);
                 int i6 = Painter.$stable;
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(captionModifier, stringResource, painterResource, 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, i6 << 6 | 6, 40);
                 // Weight 1f makes the list fill the space below the caption and search results
                 // rather than sizing to its rows.
-                Modifier listModifier = ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null);
+                Modifier listModifier = ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null);
                 boolean changed = restartComposer.changedInstance(list);
                 // Each flag test checks the slot holding its higher value: onItemClick 16384,
                 // onEditClick 131072, bool 256.
@@ -300,7 +300,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 Object content = restartComposer.rememberedValue();
                 // Every value the lambda captures (list, both callbacks, theme flag, resources,
                 // bool) feeds this test. Leaving one out would let rows keep an old copy of it.
-                if (z6 | (changed | z4 | z5 | changedInstance) | z7 || content == Composer.O.I()) {
+                if (z6 | (changed | z4 | z5 | changedInstance) | z7 || content == Composer.Companion.getEmpty()) {
                     final Boolean bool3 = bool;
                     Function1 function1 = new Function1() {
                         @Override
@@ -318,7 +318,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
         }
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o(new Function2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SmartTransferDestinationContactListWidgetKt.invokePrimaryListSection(z2, modifier, bool, list, onItemClick, onEditClick, i, i2, (Composer) obj, ((Integer) obj2).intValue());
@@ -371,7 +371,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // Three placeholder rows, each with 10dp top and 16dp horizontal padding, matching
                 // the spacing of real rows.
                 for (int i3 = 0; i3 < 3; i3++) {
-                    TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.l(PaddingKt.I(PaddingKt.o(Modifier.Companion_2, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
+                    TransferDestinationItemKt.SmartTransferDestinationItemShimmer(SizeKt.l(PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(10), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2)), composer, 6);
                 }
                 composer.endReplaceGroup();
             } else {
@@ -381,7 +381,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 // The no-op action is stored once and reused, so the bar receives the same
                 // instance on every pass.
                 Object h = composer.rememberedValue();
-                if (h == Composer.O.I()) {
+                if (h == Composer.Companion.getEmpty()) {
                     h = new Function0() {
                         @Override
                         public final Object invoke() {
@@ -474,12 +474,12 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 restartComposer.startReplaceGroup(779094506);
                 final Resources resources = (Resources) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
                 LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-                ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+                ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor = companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -499,11 +499,11 @@ public final class SmartTransferDestinationContactListWidgetKt {
                     nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, materializedModifier, companion.getSetModifier());
-                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+                TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.l(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.search_result, restartComposer, 0), PainterResources_androidKt.painterResource(R.drawable.ic_search, restartComposer, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, Painter.$stable << 6 | 6, 40);
                 // Width only, with no weight, so the primary list below keeps the weighted
                 // remaining height.
-                Modifier listModifier = SizeKt.l(Modifier.Companion_2);
+                Modifier listModifier = SizeKt.l(Modifier.Companion);
                 boolean changed = restartComposer.changedInstance(list);
                 // Here onItemClick sits in slot 3 (2048 when flagged) and onEditClick in slot 4
                 // (16384), one slot lower than in PrimaryListSection.
@@ -514,7 +514,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 Object content = restartComposer.rememberedValue();
                 // Any captured value that changes must rebuild the lambda, or rows would keep
                 // stale callbacks, theme or resources.
-                if (z5 | (changed | z3 | z4 | changedInstance) || content == Composer.O.I()) {
+                if (z5 | (changed | z3 | z4 | changedInstance) || content == Composer.Companion.getEmpty()) {
                     final boolean z6 = z2;
                     Function1 function1 = new Function1() {
                         @Override
@@ -535,7 +535,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
         }
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o(new Function2() {
+            scopeUpdate.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return SmartTransferDestinationContactListWidgetKt.invokeSearchListSection(z2, modifier, list, onItemClick, onEditClick, i, i2, (Composer) obj, ((Integer) obj2).intValue());

@@ -50,10 +50,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
-import app.fetch.FillSizeModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -282,12 +281,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier boxModifier = Modifier.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -308,12 +307,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, currentModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -480,12 +479,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), composer, 6);
-                int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -623,12 +622,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), $composer, 0);
-                int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -817,12 +816,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                 (Function0) clickHandler, 7);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
-                        int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickableModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -840,17 +839,17 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         }
                         Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                        Modifier rowModifier = FillSizeModifierKt.height(Modifier.Companion, IntrinsicSize.Max);
+                        Modifier rowModifier = SizeKt.height(Modifier.Companion, IntrinsicSize.Max);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically, $composer, 48);
-                        int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
                         Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -872,12 +871,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Arrangement arrangement2 = Arrangement.INSTANCE;
                         MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                                 Alignment.Companion.getStart(), $composer, 0);
-                        int compositeKeyHash3 = ComposerKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, detailsModifier);
                         Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -900,12 +899,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Arrangement arrangement3 = Arrangement.INSTANCE;
                         MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically2, $composer, 48);
-                        int compositeKeyHash4 = ComposerKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, headerModifier);
                         Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -1031,12 +1030,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                 Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
                         MeasurePolicy measurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
-                        int compositeKeyHash5 = ComposerKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer);
                         CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized5 = ComposedModifierKt.materializeModifier($composer, imageModifier);
                         Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
@@ -1132,7 +1131,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier rowModifier = FillSizeModifierKt.height(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier rowModifier = SizeKt.height(BackgroundModifierKt.background(ClipKt.clip(
                     currentModifier, CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, $composer, 0, 3), null, 0.0F, 6),
                     IntrinsicSize.Max);
@@ -1140,12 +1139,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically, $composer, 48);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1167,12 +1166,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1195,12 +1194,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Arrangement arrangement3 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     centerVertically2, $composer, 48);
-            int compositeKeyHash3 = ComposerKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, topRowModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1230,12 +1229,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Arrangement arrangement4 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), $composer, 0);
-            int compositeKeyHash4 = ComposerKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer);
             CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, bottomRowModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {

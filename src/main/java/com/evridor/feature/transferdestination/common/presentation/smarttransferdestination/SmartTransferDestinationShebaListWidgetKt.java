@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LazyColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -136,14 +136,14 @@ public final class SmartTransferDestinationShebaListWidgetKt {
         // is clear. Any changed argument recomposes the whole widget.
         if (restartGroup.shouldExecute((306783379 & changedInstance) != 306783378 || (changedInstance1 & 3) != 2, changedInstance & 1)) {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the Column node, created on first composition and reused afterwards. The key
             // hash is only pushed to the node when it differs from the remembered one.
             if (!(restartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartGroup.startReusableNode();
             if (restartGroup.getInserting()) {
@@ -245,12 +245,12 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 // Scroll position starts at the top and survives recomposition of this section.
                 LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
-                int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
                 CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartGroup.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartGroup.startReusableNode();
                 if (restartGroup.getInserting()) {
@@ -378,7 +378,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                     };
                     restartGroup.updateRememberedValue(content);
                 }
-                LazyColumnKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) content, restartGroup, 6, 508);
+                LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) content, restartGroup, 6, 508);
                 restartGroup.endNode();
                 restartGroup.endReplaceGroup();
             } else {
@@ -473,12 +473,12 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             // placeholder is shown.
             LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartGroup.startReusableNode();
             if (restartGroup.getInserting()) {
@@ -631,7 +631,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                     };
                     restartGroup.updateRememberedValue(content);
                 }
-                LazyColumnKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) content, restartGroup, 0, 508);
+                LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) content, restartGroup, 0, 508);
                 restartGroup.endReplaceGroup();
             } else {
                 // Null or empty list: a centered box fills the remaining height. isLoading wins
@@ -640,12 +640,12 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 restartGroup.startReplaceGroup(211140633);
                 Modifier boxModifier = ColumnScope.weight(columnScopeInstance, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f);
                 MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int boxKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
                 CompositionLocalMap boxLocalMap = restartGroup.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(restartGroup, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartGroup.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartGroup.startReusableNode();
                 if (restartGroup.getInserting()) {
@@ -667,12 +667,12 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                     restartGroup.startReplaceGroup(-217399488);
                     Modifier shimmerModifier = SizeKt.fillMaxSize(Modifier.Companion);
                     MeasurePolicy shimmerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 6);
-                    int shimmerKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartGroup);
+                    int shimmerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
                     CompositionLocalMap shimmerLocalMap = restartGroup.getCurrentCompositionLocalMap();
                     Modifier shimmerMaterializedModifier = ComposedModifierKt.materializeModifier(restartGroup, shimmerModifier);
                     Function0<ComposeUiNode> shimmerConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(restartGroup.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     restartGroup.startReusableNode();
                     if (restartGroup.getInserting()) {

@@ -29,7 +29,7 @@ public final class ComposableSingletons$AssistantStarterScreenKt {
             AssistantStarterViewModel.ScreenState state = new AssistantStarterViewModel.ScreenState(false, false, false, false, null, false, 48, null);
             // Remembers the no-op event handler across recompositions
             Object onEvent = composer.rememberedValue();
-            if (onEvent == Composer.O.I()) {
+            if (onEvent == Composer.Companion.getEmpty()) {
                 // Ignores every event, so interactions in this variant change no state.
                 onEvent = (Function1<AssistantStarterEvents, Unit>) it -> {
                     Intrinsics.checkNotNullParameter(it, "");
@@ -58,7 +58,7 @@ public final class ComposableSingletons$AssistantStarterScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             AssistantStarterViewModel.ScreenState state = new AssistantStarterViewModel.ScreenState(true, false, false, false, null, false, 48, null);
             Object onEvent = composer.rememberedValue();
-            if (onEvent == Composer.O.I()) {
+            if (onEvent == Composer.Companion.getEmpty()) {
                 onEvent = (Function1<AssistantStarterEvents, Unit>) it -> {
                     Intrinsics.checkNotNullParameter(it, "");
                     return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class ComposableSingletons$AssistantStarterScreenKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             AssistantStarterViewModel.ScreenState state = new AssistantStarterViewModel.ScreenState(false, true, false, false, null, false, 48, null);
             Object onEvent = composer.rememberedValue();
-            if (onEvent == Composer.O.I()) {
+            if (onEvent == Composer.Companion.getEmpty()) {
                 onEvent = (Function1<AssistantStarterEvents, Unit>) it -> {
                     Intrinsics.checkNotNullParameter(it, "");
                     return Unit.INSTANCE;

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.ContentScope;
 import kotlin.jvm.functions.Function0;
@@ -180,14 +180,14 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             Color.green(0);
             // The key hash, the composition locals and the materialized modifier are read before
             // the node is created. The Updater calls below then apply them to that node.
-            int currentCompositeKeyHash = ComposerKt.O(composer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap compositionLocalsC = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL3);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             View.resolveSize(0, 0);
             ViewConfiguration.getTouchSlop();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
                 int i5 = branchCounter + 65;
                 branchState = i5 % 128;
                 int i6 = i5 % 2;
@@ -222,7 +222,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             }
             Updater.I(composerL, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0);
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             View.MeasureSpec.getMode(0);
             Modifier modifierL4 = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();

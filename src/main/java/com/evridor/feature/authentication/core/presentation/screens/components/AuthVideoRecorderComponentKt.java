@@ -51,11 +51,11 @@ import app.fetch.SizeKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 import androidx.compose.runtime.State;
-import app.fetch.iqb;
-import app.fetch.itr;
-import app.fetch.itv;
-import app.fetch.ity;
-import app.fetch.iua;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 public final class AuthVideoRecorderComponentKt {
     private static final byte[] encodedBytes = {};
@@ -150,7 +150,7 @@ public final class AuthVideoRecorderComponentKt {
             branchSeed = step % 128;
             int parity = step % 2;
             if (i != 0) {
-                modifier2 = (Modifier) Modifier.Companion_2;
+                modifier2 = (Modifier) Modifier.Companion;
             }
             Modifier pageModifier = BackgroundKt.I(SizeKt.O(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             KeyEvent.getDeadChar(0, 0);
@@ -158,7 +158,7 @@ public final class AuthVideoRecorderComponentKt {
             MotionEvent.axisFromString("");
             boolean invalid$iv = ($dirty & 7168) == 2048;
             Object value$iv = $composer2.rememberedValue();
-            if (invalid$iv || value$iv == Composer.O.I()) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0<Unit>) () -> {
                     int lambdaModulo = 2 % 2;
                     int lambdaStep = branchSeed + 95;
@@ -182,7 +182,7 @@ public final class AuthVideoRecorderComponentKt {
         ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = modifier2;
-            scopeUpdateScope.o((restartComposer, restartChanged) -> forwardAuthVideoRecorderComponent(restartModifier, showTitle, title, onButtonClick, subtitle, $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));
+            scopeUpdateScope.updateScope((restartComposer, restartChanged) -> forwardAuthVideoRecorderComponent(restartModifier, showTitle, title, onButtonClick, subtitle, $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));
         }
     }
 
@@ -274,7 +274,7 @@ public final class AuthVideoRecorderComponentKt {
                 int step = branchSeed + 33;
                 branchCounter = step % 128;
                 int parity = step % 2;
-                modifier2 = (Modifier) Modifier.Companion_2;
+                modifier2 = (Modifier) Modifier.Companion;
             }
             byte b = (byte) encodedBytes[11];
             byte b2 = (byte) b;
@@ -282,18 +282,18 @@ public final class AuthVideoRecorderComponentKt {
             $decodeInto(b, b2, (byte) b2, objArr);
             String str2 = (String) objArr[0];
             Intrinsics.checkNotNullParameter(str2, "");
-            ity stateHolder = iua.I(new itv.L(str2), $composer2);
+            LottieCompositionResult stateHolder = RememberLottieCompositionKt.I(new LottieCompositionSpec.L(str2), $composer2);
             AndroidCharacter.getMirror('0');
             KeyEvent.keyCodeFromString("");
             KeyEvent.keyCodeFromString("");
-            MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             View.resolveSizeAndState(0, 0, 0);
             ExpandableListView.getPackedPositionType(0L);
             ViewConfiguration.getMinimumFlingVelocity();
             int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, modifier2);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             KeyEvent.normalizeMetaState(0);
             ExpandableListView.getPackedPositionType(0L);
             TextUtils.indexOf("", "");
@@ -310,25 +310,25 @@ public final class AuthVideoRecorderComponentKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.l($composer2);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(hash))) {
                 updater.updateRememberedValue(Integer.valueOf(hash));
                 updater.apply(Integer.valueOf(hash), setCompositeKeyHash);
             }
-            Updater.I(updater, modifier3, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.I(updater, modifier3, ComposeUiNode.Companion.getSetModifier());
             ViewConfiguration.getTapTimeout();
             ExpandableListView.getPackedPositionForChild(0, 0);
             ViewConfiguration.getPressedStateDuration();
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             ExpandableListView.getPackedPositionType(0L);
             SystemClock.uptimeMillis();
             TextUtils.indexOf("", "");
-            Modifier modifier4 = PaddingKt.o(ScrollKt.L((Modifier) Modifier.Companion_2, ScrollKt.l($composer2), false, 14), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(88.0f), 7);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.a top = (Arrangement.a) Arrangement.I();
+            Modifier modifier4 = PaddingKt.o(ScrollKt.L((Modifier) Modifier.Companion, ScrollKt.l($composer2), false, 14), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(88.0f), 7);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
             TextUtils.indexOf("", "");
             TextUtils.indexOf("", "", 0);
             TextUtils.getOffsetAfter("", 0);
@@ -339,7 +339,7 @@ public final class AuthVideoRecorderComponentKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, modifier4);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             KeyEvent.keyCodeFromString("");
             ViewConfiguration.getPressedStateDuration();
             TextUtils.getOffsetAfter("", 0);
@@ -356,9 +356,9 @@ public final class AuthVideoRecorderComponentKt {
                 $composer2.useNode();
             }
             Composer updater2 = Updater.l($composer2);
-            Updater.I(updater2, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(updater2, localMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.I(updater2, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater2.getInserting()) {
                 int step = branchSeed + 101;
                 branchCounter = step % 128;
@@ -371,11 +371,11 @@ public final class AuthVideoRecorderComponentKt {
                 updater2.updateRememberedValue(Integer.valueOf(hash2));
                 updater2.apply(Integer.valueOf(hash2), setCompositeKeyHash2);
             }
-            Updater.I(updater2, modifier5, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.I(updater2, modifier5, ComposeUiNode.Companion.getSetModifier());
             TextUtils.getTrimmedLength("");
             SystemClock.elapsedRealtime();
             KeyEvent.keyCodeFromString("");
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextUtils.lastIndexOf("", '0', 0, 0);
             android.os.Process.getGidForName("");
             ImageFormat.getBitsPerPixel(0);
@@ -384,7 +384,7 @@ public final class AuthVideoRecorderComponentKt {
                 ViewConfiguration.getWindowTouchSlop();
                 SystemClock.elapsedRealtime();
                 ViewConfiguration.getFadingEdgeLength();
-                Modifier modifier6 = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion_2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+                Modifier modifier6 = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                 if (title == null) {
                     int step = branchSeed + 83;
                     branchCounter = step % 128;
@@ -400,14 +400,14 @@ public final class AuthVideoRecorderComponentKt {
                 $composer2.startReplaceGroup(-397915336);
                 $composer2.endReplaceGroup();
             }
-            Modifier modifier7 = SizeKt.l((Modifier) Modifier.Companion_2);
+            Modifier modifier7 = SizeKt.l((Modifier) Modifier.Companion);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyMedium();
             int justify = TextAlign.Companion.getJustify_e0LSkKk();
             TextKt.Text_Nvy7gAk(subtitle, modifier7, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify), 0L, 0, false, 0, 0, null, bodyMedium, $composer2, (($dirty >> 12) & 14) | 48, 0, 130040);
-            Modifier modifier8 = PaddingKt.o(SizeKt.lI((Modifier) Modifier.Companion_2, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
-            itr.I(contentSectionState(stateHolder), modifier8, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer2, 1572912, 0, 0, 4194236);
+            Modifier modifier8 = PaddingKt.o(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(160.0f)), 0.0f, Dp.constructor_impl(32.0f), 0.0f, 0.0f, 13);
+            LottieAnimationKt.I(contentSectionState(stateHolder), modifier8, false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, false, null, false, false, null, null, null, false, false, null, false, null, $composer2, 1572912, 0, 0, 4194236);
             $composer2.endNode();
-            Modifier buttonModifier = SizeKt.L(boxScope.o(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion_2.getBottomCenter()), Dp.constructor_impl(50.0f));
+            Modifier buttonModifier = SizeKt.L(boxScope.o(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Alignment.Companion.getBottomCenter()), Dp.constructor_impl(50.0f));
             String str3 = StringResources_androidKt.stringResource(AppResources3.Strings.start, $composer2, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
             TextUtils.indexOf("", '0', 0);
@@ -415,7 +415,7 @@ public final class AuthVideoRecorderComponentKt {
             ViewConfiguration.getWindowTouchSlop();
             boolean invalid$iv = ($dirty & 7168) == 2048;
             Object value$iv = $composer2.rememberedValue();
-            if (invalid$iv || value$iv == Composer.O.I()) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = (Function0<Unit>) () -> {
                     int lambdaModulo = 2 % 2;
                     int lambdaStep = branchSeed + 95;
@@ -437,16 +437,16 @@ public final class AuthVideoRecorderComponentKt {
         ScopeUpdateScope scopeUpdateScope = $composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             Modifier restartModifier = modifier2;
-            scopeUpdateScope.o((restartComposer, restartChanged) -> ContentSection$lambda$2(restartModifier, showTitle, title, onButtonClick, subtitle, $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));
+            scopeUpdateScope.updateScope((restartComposer, restartChanged) -> ContentSection$lambda$2(restartModifier, showTitle, title, onButtonClick, subtitle, $changed, $default, (Composer) restartComposer, ((Integer) restartChanged).intValue()));
         }
     }
 
-    private static final iqb contentSectionState(ity stateHolder) {
+    private static final LottieComposition contentSectionState(LottieCompositionResult stateHolder) {
         int modulo = 2 % 2;
         int step = branchCounter + 5;
         branchSeed = step % 128;
         int parity = step % 2;
-        iqb value = (iqb) ((State) stateHolder).getValue();
+        LottieComposition value = (LottieComposition) ((State) stateHolder).getValue();
         int step2 = branchCounter + 37;
         branchSeed = step2 % 128;
         int parity2 = step2 % 2;

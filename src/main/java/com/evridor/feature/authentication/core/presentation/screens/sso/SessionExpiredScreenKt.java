@@ -133,7 +133,7 @@ public final class SessionExpiredScreenKt {
         }
         if (startRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (defaultBit != 0) {
-                currentModifier = (Modifier) Modifier.Companion_2;
+                currentModifier = (Modifier) Modifier.Companion;
             }
             Modifier backgroundModifier = BackgroundModifierKt.background(currentModifier,
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
@@ -141,14 +141,14 @@ public final class SessionExpiredScreenKt {
             ViewConfiguration.getGlobalActionKeyTimeout();
             View.combineMeasuredStates(0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
             View.combineMeasuredStates(0, 0);
             ViewConfiguration.getTapTimeout();
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap boxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(startRestartGroup, backgroundModifier);
-            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getFadingEdgeLength();
             TextUtils.getTrimmedLength("");
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -162,14 +162,14 @@ public final class SessionExpiredScreenKt {
                 startRestartGroup.useNode();
             }
             Composer boxUpdater = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(boxUpdater, boxLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(boxUpdater, boxModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(boxUpdater, boxModifier, ComposeUiNode.Companion.getSetModifier());
             ViewConfiguration.getKeyRepeatTimeout();
             PointF.length(0.0F, 0.0F);
             Color.green(0);
@@ -177,8 +177,8 @@ public final class SessionExpiredScreenKt {
             ViewConfiguration.getMaximumDrawingCacheSize();
             TypedValue.complexToFloat(0);
             android.os.Process.myPid();
-            Modifier centerModifier = boxScope.align((Modifier) Modifier.Companion_2, Alignment.Companion_2.getCenter());
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Modifier centerModifier = boxScope.align((Modifier) Modifier.Companion, Alignment.Companion.getCenter());
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.getTop();
             ViewConfiguration.getScrollBarSize();
@@ -191,7 +191,7 @@ public final class SessionExpiredScreenKt {
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(startRestartGroup, centerModifier);
-            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getKeyRepeatDelay();
             android.os.Process.getElapsedCpuTime();
             android.os.Process.getThreadPriority(0);
@@ -208,9 +208,9 @@ public final class SessionExpiredScreenKt {
                 startRestartGroup.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!columnUpdater.getInserting()) {
                 int step = branchKey + 35;
                 branchCounter = step % 128;
@@ -223,7 +223,7 @@ public final class SessionExpiredScreenKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             KeyEvent.getModifierMetaStateMask();
             View.resolveSize(0, 0);
             ViewConfiguration.getPressedStateDuration();
@@ -233,7 +233,7 @@ public final class SessionExpiredScreenKt {
             ViewConfiguration.getTapTimeout();
             int shifted = dirty >> 3;
             ClockAnimation(darkMode, startRestartGroup, shifted & 0xe, 0);
-            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(30.0F), 0.0F, 0.0F,
+            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(30.0F), 0.0F, 0.0F,
                     13);
             String title = StringResources_androidKt.stringResource(R.string.web_view_link_expired, startRestartGroup, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
@@ -242,7 +242,7 @@ public final class SessionExpiredScreenKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall,
                     startRestartGroup, 48, 0, 131064);
-            Buttons(SizeKt.height(SizeKt.width(PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(24.0F),
+            Buttons(SizeKt.height(SizeKt.width(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F),
                     0.0F, 0.0F, 13), Dp.constructor_impl(300.0F)), Dp.constructor_impl(50.0F)), onExit, startRestartGroup,
                     shifted & 0x70 | 6, 0);
             startRestartGroup.endNode();
@@ -324,11 +324,11 @@ public final class SessionExpiredScreenKt {
                 }
             }
             startRestartGroup.endDefaults();
-            Alignment center = Alignment.Companion_2.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             KeyEvent.getModifierMetaStateMask();
             View.resolveSize(0, 0);
             MotionEvent.axisFromString("");
-            Modifier modifier = (Modifier) Modifier.Companion_2;
+            Modifier modifier = (Modifier) Modifier.Companion;
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             ExpandableListView.getPackedPositionChild(0L);
             TextUtils.getCapsMode("", 0, 0);
@@ -336,7 +336,7 @@ public final class SessionExpiredScreenKt {
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             TextUtils.lastIndexOf("", '0');
             ViewConfiguration.getFadingEdgeLength();
             ViewConfiguration.getKeyRepeatTimeout();
@@ -350,14 +350,14 @@ public final class SessionExpiredScreenKt {
                 startRestartGroup.useNode();
             }
             Composer updater = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(keyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ViewConfiguration.getKeyRepeatDelay();
             TextUtils.getTrimmedLength("");
             View.combineMeasuredStates(0, 0);
@@ -365,7 +365,7 @@ public final class SessionExpiredScreenKt {
             TextUtils.lastIndexOf("", '0', 0, 0);
             Color.rgb(0, 0, 0);
             ViewConfiguration.getKeyRepeatDelay();
-            Modifier circleModifier = SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(100.0F));
+            Modifier circleModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F));
             long divider5 = ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
@@ -374,9 +374,9 @@ public final class SessionExpiredScreenKt {
             AnimatedCircleKt.AnimatedCircle_3eB_po0(circleModifier, 90.0F, 200L, 2000,
                     androidx.compose.ui.graphics.Color.box_impl(divider5), secondaryText, strokeWidth, startRestartGroup,
                     1576374, 0);
-            AnimatedClockKt.AnimatedClock_eaDK9VM(SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(85.0F)),
+            AnimatedClockKt.AnimatedClock_eaDK9VM(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(85.0F)),
                     4000, 0L, 0L, startRestartGroup, 54, 12);
-            Modifier warningModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion_2, Dp.constructor_impl(90.0F),
+            Modifier warningModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(90.0F),
                     Dp.constructor_impl(60.0F), 0.0F, 0.0F, 12), Dp.constructor_impl(52.0F));
             int warningIcon;
             if (darkMode) {
@@ -436,13 +436,13 @@ public final class SessionExpiredScreenKt {
                 int step = branchCounter + 19;
                 branchKey = step % 128;
                 int parity = step % 2;
-                currentModifier = (Modifier) Modifier.Companion_2;
+                currentModifier = (Modifier) Modifier.Companion;
             }
             TextUtils.indexOf("", '0');
             TextUtils.getTrimmedLength("");
             TextUtils.getOffsetAfter("", 0);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getTop(),
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(),
                     startRestartGroup, 0);
             Color.argb(0, 0, 0, 0);
             ViewConfiguration.getFadingEdgeLength();
@@ -450,7 +450,7 @@ public final class SessionExpiredScreenKt {
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, currentModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ViewConfiguration.getZoomControlsTimeout();
             ExpandableListView.getPackedPositionGroup(0L);
             ViewConfiguration.getFadingEdgeLength();
@@ -467,9 +467,9 @@ public final class SessionExpiredScreenKt {
                 startRestartGroup.useNode();
             }
             Composer updater = Updater.constructor_impl(startRestartGroup);
-            Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater.getInserting()) {
                 int step = branchKey + 73;
                 branchCounter = step % 128;
@@ -488,7 +488,7 @@ public final class SessionExpiredScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ExpandableListView.getPackedPositionForChild(0, 0);
             android.os.Process.myPid();
             TextUtils.indexOf("", '0', 0, 0);
@@ -496,7 +496,7 @@ public final class SessionExpiredScreenKt {
             TextUtils.lastIndexOf("", '0', 0, 0);
             ViewConfiguration.getKeyRepeatDelay();
             ViewConfiguration.getMaximumFlingVelocity();
-            Modifier weightModifier = SizeKt.fillMaxHeight(RowScope.weight(rowScope, (Modifier) Modifier.Companion_2, 0.7F));
+            Modifier weightModifier = SizeKt.fillMaxHeight(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 0.7F));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0);
             RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F));

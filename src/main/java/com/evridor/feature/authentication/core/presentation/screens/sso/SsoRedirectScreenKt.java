@@ -299,7 +299,7 @@ public final class SsoRedirectScreenKt {
                 }
                 Object[] cancelledInputs = new Object[0];
                 Object cancelledFactory = screenComposer.rememberedValue();
-                if (cancelledFactory == Composer.O.I()) {
+                if (cancelledFactory == Composer.Companion.getEmpty()) {
                     cancelledFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 103;
@@ -315,7 +315,7 @@ public final class SsoRedirectScreenKt {
                 MutableState cancelledState = (MutableState) RememberSaveableKt.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
                 Object loadingFactory = screenComposer.rememberedValue();
-                if (loadingFactory == Composer.O.I()) {
+                if (loadingFactory == Composer.Companion.getEmpty()) {
                     loadingFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 97;
@@ -332,7 +332,7 @@ public final class SsoRedirectScreenKt {
                 MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorFactory = screenComposer.rememberedValue();
-                if (errorFactory == Composer.O.I()) {
+                if (errorFactory == Composer.Companion.getEmpty()) {
                     errorFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 87;
@@ -353,7 +353,7 @@ public final class SsoRedirectScreenKt {
                 MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
                 Object backDisabledFactory = screenComposer.rememberedValue();
-                if (backDisabledFactory == Composer.O.I()) {
+                if (backDisabledFactory == Composer.Companion.getEmpty()) {
                     backDisabledFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 89;
@@ -373,7 +373,7 @@ public final class SsoRedirectScreenKt {
                 MutableState backDisabledState = (MutableState) RememberSaveableKt.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
                 Object navigateFactory = screenComposer.rememberedValue();
-                if (navigateFactory == Composer.O.I()) {
+                if (navigateFactory == Composer.Companion.getEmpty()) {
                     navigateFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 19;
@@ -392,7 +392,7 @@ public final class SsoRedirectScreenKt {
                 }
                 MutableState navigateFinishedState = (MutableState) RememberSaveableKt.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
                 Object webViewHolder = screenComposer.rememberedValue();
-                if (webViewHolder == Composer.O.I()) {
+                if (webViewHolder == Composer.Companion.getEmpty()) {
                     int next = stateCounter + 103;
                     lastState = next % 128;
                     int nextParity = next % 2;
@@ -403,7 +403,7 @@ public final class SsoRedirectScreenKt {
                 boolean backHandlerEnabled = SsoRedirectScreen$lambda$10(backDisabledState);
                 boolean backKeyChanged = screenComposer.changed(cancelledState);
                 Object onBack = screenComposer.rememberedValue();
-                if (backKeyChanged || onBack == Composer.O.I()) {
+                if (backKeyChanged || onBack == Composer.Companion.getEmpty()) {
                     onBack = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 47;
@@ -439,7 +439,7 @@ public final class SsoRedirectScreenKt {
                 MutableState loadingRef;
                 MutableState cancelledRef;
                 if (!(chromeTabChanged | navigateChanged | loadingChanged | contextChanged | urlChanged
-                        | cancelledChanged) && launchEffect != Composer.O.I()) {
+                        | cancelledChanged) && launchEffect != Composer.Companion.getEmpty()) {
                     cancelledRef = cancelledCopy;
                     loadingRef = loadingState;
                     unchanged = false;
@@ -777,7 +777,7 @@ public final class SsoRedirectScreenKt {
                         int next = lastState + 115;
                         stateCounter = next % 128;
                         int nextParity = next % 2;
-                        if (eventEffect != Composer.O.I()) {
+                        if (eventEffect != Composer.Companion.getEmpty()) {
                             break effectBlock;
                         }
                     }
@@ -1381,7 +1381,7 @@ public final class SsoRedirectScreenKt {
                 boolean contextKeyChanged = screenComposer.changedInstance(context);
                 Object actionHandler = screenComposer.rememberedValue();
                 if (cancelledFinalChanged | backDisabledKeyChanged | errorChanged | loadingFinalChanged
-                        | contextKeyChanged || actionHandler == Composer.O.I()) {
+                        | contextKeyChanged || actionHandler == Composer.Companion.getEmpty()) {
                     Context handlerContext = context;
                     MutableState handlerWebView = webViewRef;
                     actionHandler = (Function1<StringDecoder, Unit>) action -> {
@@ -1409,7 +1409,7 @@ public final class SsoRedirectScreenKt {
             }
             ScopeUpdateScope restartScope = screenComposer.endRestartGroup();
             if (restartScope != null) {
-                restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
+                restartScope.updateScope(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
                         isWebViewHidden, isChromeTabRequired, appViewModel, clientConfigurationViewModel, changed,
                         defaults));
             }
@@ -1823,7 +1823,7 @@ public final class SsoRedirectScreenKt {
         }
         ScopeUpdateScope restartScope = contentComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
+            restartScope.updateScope(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
                     isChromeTabRequired, isCancelled, url, effectiveUrls, isLoading, hasError, onAction, changed,
                     defaults));
         }
@@ -1876,11 +1876,11 @@ public final class SsoRedirectScreenKt {
                     int next = lastState + 125;
                     stateCounter = next % 128;
                     if (next % 2 != 0) {
-                        Composer.O.I();
+                        Composer.Companion.getEmpty();
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    if (onBack != Composer.O.I()) {
+                    if (onBack != Composer.Companion.getEmpty()) {
                         break rememberBlock;
                     }
                 }
@@ -1989,7 +1989,7 @@ public final class SsoRedirectScreenKt {
             Color.rgb(0, 0, 0);
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getJumpTapTimeout();
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             KeyEvent.normalizeMetaState(0);
             Color.alpha(0);
             AudioTrack.getMinVolume();
@@ -2006,11 +2006,11 @@ public final class SsoRedirectScreenKt {
                         int next = lastState + 43;
                         stateCounter = next % 128;
                         if (next % 2 != 0) {
-                            Composer.O.I();
+                            Composer.Companion.getEmpty();
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        if (onClose != Composer.O.I()) {
+                        if (onClose != Composer.Companion.getEmpty()) {
                             break closeBlock;
                         }
                     }
@@ -2063,7 +2063,7 @@ public final class SsoRedirectScreenKt {
                             int next = stateCounter + 111;
                             lastState = next % 128;
                             int nextParity = next % 2;
-                            if (onDeepLink != Composer.O.I()) {
+                            if (onDeepLink != Composer.Companion.getEmpty()) {
                                 break deepLinkBlock;
                             }
                         }
@@ -2088,7 +2088,7 @@ public final class SsoRedirectScreenKt {
                             int next = lastState + 95;
                             stateCounter = next % 128;
                             int nextParity = next % 2;
-                            if (onWebView != Composer.O.I()) {
+                            if (onWebView != Composer.Companion.getEmpty()) {
                                 break webViewBlock;
                             }
                         }
@@ -2108,7 +2108,7 @@ public final class SsoRedirectScreenKt {
                     Function1 webViewHandler = (Function1) onWebView;
                     boolean loadingKeyChanged = composer.changed(onAction);
                     Object onLoading = composer.rememberedValue();
-                    if (loadingKeyChanged || onLoading == Composer.O.I()) {
+                    if (loadingKeyChanged || onLoading == Composer.Companion.getEmpty()) {
                         onLoading = (Function1<Boolean, Unit>) loadingArg -> {
                             boolean loadingFlag = (boolean) loadingArg;
                             int mod = 2 % 2;
@@ -2131,11 +2131,11 @@ public final class SsoRedirectScreenKt {
                             int next = lastState + 23;
                             stateCounter = next % 128;
                             if (next % 2 != 0) {
-                                Composer.O.I();
+                                Composer.Companion.getEmpty();
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            if (onError != Composer.O.I()) {
+                            if (onError != Composer.Companion.getEmpty()) {
                                 break errorBlock;
                             }
                         }
@@ -2188,7 +2188,7 @@ public final class SsoRedirectScreenKt {
                 }
                 boolean retryKeyChanged = composer.changed(onAction);
                 Object onRetry = composer.rememberedValue();
-                if (retryKeyChanged || onRetry == Composer.O.I()) {
+                if (retryKeyChanged || onRetry == Composer.Companion.getEmpty()) {
                     onRetry = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 11;

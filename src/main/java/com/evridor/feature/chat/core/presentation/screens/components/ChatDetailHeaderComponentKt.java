@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -92,7 +92,7 @@ public final class ChatDetailHeaderComponentKt {
                 // The default no-op callback is stored once and reused on later compositions, so
                 // it keeps the same instance.
                 Object defaultCallback = startedComposer.rememberedValue();
-                if (defaultCallback == Composer.O.I()) {
+                if (defaultCallback == Composer.Companion.getEmpty()) {
                     defaultCallback = (Function1<String, Unit>) value -> {
                         Intrinsics.checkNotNullParameter(value, "");
                         return Unit.INSTANCE;
@@ -115,12 +115,12 @@ public final class ChatDetailHeaderComponentKt {
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
             Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
             MeasurePolicy measurePolicy = BoxKt.L(centerEnd, false);
-            int compositeKeyHash = ComposerKt.O(startedComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -137,7 +137,7 @@ public final class ChatDetailHeaderComponentKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             ImageShape shape = isExpanded ? ImageShape.SQUARE : ImageShape.CIRCLE;
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getHeadlineLarge();
             Modifier imageModifier = SizeKt.li(PaddingKt.o(Modifier.Companion, readAvatarPadding(avatarPadding), 0.0f, readAvatarPadding(avatarPadding), readAvatarPadding(avatarPadding), 2), readAvatarSize(avatarSize));
@@ -151,7 +151,7 @@ public final class ChatDetailHeaderComponentKt {
             // The click lambda is rebuilt only when isExpanded, avatar or either callback changed,
             // or when nothing is stored yet. A default-filled onExpandedAvatarClicked never
             // matches 8388608, so it never forces a rebuild.
-            if ((expandedChanged | avatarChanged | expandedCallbackChanged | avatarCallbackChanged) || onImageClick == Composer.O.I()) {
+            if ((expandedChanged | avatarChanged | expandedCallbackChanged | avatarCallbackChanged) || onImageClick == Composer.Companion.getEmpty()) {
                 onImageClick = (Function1<String, Unit>) clicked -> handleAvatarClick(isExpanded, avatar, onAvatarClicked, onExpandedAvatarClicked2, clicked);
                 startedComposer.updateRememberedValue(onImageClick);
             }
@@ -192,7 +192,7 @@ public final class ChatDetailHeaderComponentKt {
         if (scope != null) {
             // The restart lambda reuses the resolved values together with the original changed and
             // defaults masks.
-            scope.o((nextComposer, nextChanged) -> recomposeHeader(modifier2, avatar, name, fallbackTitle2, backgroundColor, isExpanded, onAvatarClicked, onExpandedAvatarClicked2, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
+            scope.updateScope((nextComposer, nextChanged) -> recomposeHeader(modifier2, avatar, name, fallbackTitle2, backgroundColor, isExpanded, onAvatarClicked, onExpandedAvatarClicked2, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -135,14 +135,14 @@ public final class ChatFavoriteThreadsComponentKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                             Alignment.Companion.getTop(), composer, 0);
-                    int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits the row node: it is created while inserting and reused on later runs.
                     // The key hash is written only when it differs from the remembered one.
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -289,13 +289,13 @@ public final class ChatFavoriteThreadsComponentKt {
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                         (Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, restartComposer, 54);
-                int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer,
                         clickableModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {

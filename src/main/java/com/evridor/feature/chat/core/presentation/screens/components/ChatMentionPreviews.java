@@ -49,14 +49,14 @@ public final class ChatMentionPreviews {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs and nothing is emitted.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O(Modifier.Companion_2);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Modifier modifier = ckh.O(Modifier.Companion);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // If the check fails, ComposablesKt.O() is called, and the node setup below still runs.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -70,17 +70,17 @@ public final class ChatMentionPreviews {
                 $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The array holds this one Participant object three times, so a change to one entry
             // shows up in all three.
             Participant participant = new Participant();
@@ -92,14 +92,14 @@ public final class ChatMentionPreviews {
             Object onMentionSelected = $composer.rememberedValue();
             // A new lambda is built only when the held value equals Composer.O.I(). Otherwise the
             // earlier object is reused.
-            if (onMentionSelected == Composer.O.I()) {
+            if (onMentionSelected == Composer.Companion.getEmpty()) {
                 onMentionSelected = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(onMentionSelected);
             }
             ChatMentionKt.ContentSection(null, false, participants, (Function1) onMentionSelected, $composer, 3120, 1);
             ArrayList emptyParticipants = new ArrayList<>();
             Object onEmptyMentionSelected = $composer.rememberedValue();
-            if (onEmptyMentionSelected == Composer.O.I()) {
+            if (onEmptyMentionSelected == Composer.Companion.getEmpty()) {
                 onEmptyMentionSelected = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(onEmptyMentionSelected);
             }

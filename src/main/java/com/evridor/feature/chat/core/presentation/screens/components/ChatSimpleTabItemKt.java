@@ -149,7 +149,7 @@ public final class ChatSimpleTabItemKt {
             }
             // While enabled is false the cell ignores clicks but still draws its selected or
             // unselected colours.
-            Modifier modifierClickable = ClickableKt.clickable_XHw0xAI$default(modifierBackground, enabled, (Function0) objRememberedValue, 6);
+            Modifier modifierClickable = ClickableKt.clickable(modifierBackground, enabled, (Function0) objRememberedValue, 6);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composerStartRestartGroup, 48);

@@ -113,7 +113,7 @@ public final class ChatThreadInfoComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getCenterHorizontally(), group, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
-            CompositionLocalMap currentCompositionLocalMap = group.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = group.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node can only be emitted into a UI tree. Any other applier makes composition

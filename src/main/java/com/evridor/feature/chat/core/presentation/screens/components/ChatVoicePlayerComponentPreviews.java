@@ -63,16 +63,16 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column background comes from the current MaterialTheme color scheme through
             // ThemedColorKt.getBackgroundLight, followed by a 16 dp value.
-            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
+            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // If the check fails, ComposablesKt.O() is called, and the node setup below still runs.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -86,19 +86,19 @@ public final class ChatVoicePlayerComponentPreviews {
                 $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Each player below gets remembered no-op callbacks
-            Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Players 1 and 2 differ only in the long value, the call string and the state string.
             // Both state booleans stay false for them.
@@ -107,19 +107,19 @@ public final class ChatVoicePlayerComponentPreviews {
             // The read-and-store pairs run in the same order on every pass. A lambda is built only
             // when the value read equals Composer.O.I().
             Object rememberedText1 = $composer.rememberedValue();
-            if (rememberedText1 == Composer.O.I()) {
+            if (rememberedText1 == Composer.Companion.getEmpty()) {
                 rememberedText1 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText1);
             }
             Function1 textCallback1 = (Function1) rememberedText1;
             Object rememberedClick1 = $composer.rememberedValue();
-            if (rememberedClick1 == Composer.O.I()) {
+            if (rememberedClick1 == Composer.Companion.getEmpty()) {
                 rememberedClick1 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick1);
             }
             Function0 clickCallback1 = (Function0) rememberedClick1;
             Object rememberedPosition1 = $composer.rememberedValue();
-            if (rememberedPosition1 == Composer.O.I()) {
+            if (rememberedPosition1 == Composer.Companion.getEmpty()) {
                 // Each player gets its own position callback class, A to E here. They all return
                 // Unit.INSTANCE, so swapping them changes no output.
                 rememberedPosition1 = new FirstPreviewCallbackALambda();
@@ -130,70 +130,70 @@ public final class ChatVoicePlayerComponentPreviews {
             // instead. Copy a call together with its pair.
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
                     (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
-            Modifier playerModifier2 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier2 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // The state matches player 1 except for the string, and the call uses 123L instead of
             // 1048000L.
             ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
                     false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
             Object rememberedText2 = $composer.rememberedValue();
-            if (rememberedText2 == Composer.O.I()) {
+            if (rememberedText2 == Composer.Companion.getEmpty()) {
                 rememberedText2 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText2);
             }
             Function1 textCallback2 = (Function1) rememberedText2;
             Object rememberedClick2 = $composer.rememberedValue();
-            if (rememberedClick2 == Composer.O.I()) {
+            if (rememberedClick2 == Composer.Companion.getEmpty()) {
                 rememberedClick2 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick2);
             }
             Function0 clickCallback2 = (Function0) rememberedClick2;
             Object rememberedPosition2 = $composer.rememberedValue();
-            if (rememberedPosition2 == Composer.O.I()) {
+            if (rememberedPosition2 == Composer.Companion.getEmpty()) {
                 rememberedPosition2 = new FirstPreviewCallbackBLambda();
                 $composer.updateRememberedValue(rememberedPosition2);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
                     null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
-            Modifier playerModifier3 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier3 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Player 3 differs from player 2 in three places: the fourth state argument is true,
             // 2007 replaces 2015, and the call passes 70 instead of 100.
             ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
                     0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
             Object rememberedText3 = $composer.rememberedValue();
-            if (rememberedText3 == Composer.O.I()) {
+            if (rememberedText3 == Composer.Companion.getEmpty()) {
                 rememberedText3 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText3);
             }
             Function1 textCallback3 = (Function1) rememberedText3;
             Object rememberedClick3 = $composer.rememberedValue();
-            if (rememberedClick3 == Composer.O.I()) {
+            if (rememberedClick3 == Composer.Companion.getEmpty()) {
                 rememberedClick3 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick3);
             }
             Function0 clickCallback3 = (Function0) rememberedClick3;
             Object rememberedPosition3 = $composer.rememberedValue();
-            if (rememberedPosition3 == Composer.O.I()) {
+            if (rememberedPosition3 == Composer.Companion.getEmpty()) {
                 rememberedPosition3 = new FirstPreviewCallbackCLambda();
                 $composer.updateRememberedValue(rememberedPosition3);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
                     null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
-            Modifier playerModifier4 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier4 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Player 4 sets the third state argument to true, adds two strings, and ends with
             // 1627.
             ChatVoicePlayerViewModel.ScreenState playerState4 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, false,
                     0, "feg", 0, "Aghoose Zibaye To", "Ali Zand Vakili", null, null, 1627, null);
             Object rememberedText4 = $composer.rememberedValue();
-            if (rememberedText4 == Composer.O.I()) {
+            if (rememberedText4 == Composer.Companion.getEmpty()) {
                 rememberedText4 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText4);
             }
             Function1 textCallback4 = (Function1) rememberedText4;
             Object rememberedClick4 = $composer.rememberedValue();
-            if (rememberedClick4 == Composer.O.I()) {
+            if (rememberedClick4 == Composer.Companion.getEmpty()) {
                 rememberedClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick4);
             }
@@ -201,44 +201,44 @@ public final class ChatVoicePlayerComponentPreviews {
             // Only players 4 and 5 build this extra no-op. It goes into the eighth argument slot,
             // where the other players pass null.
             Object rememberedSecondClick4 = $composer.rememberedValue();
-            if (rememberedSecondClick4 == Composer.O.I()) {
+            if (rememberedSecondClick4 == Composer.Companion.getEmpty()) {
                 rememberedSecondClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedSecondClick4);
             }
             Function0 secondClickCallback4 = (Function0) rememberedSecondClick4;
             Object rememberedPosition4 = $composer.rememberedValue();
-            if (rememberedPosition4 == Composer.O.I()) {
+            if (rememberedPosition4 == Composer.Companion.getEmpty()) {
                 rememberedPosition4 = new FirstPreviewCallbackDLambda();
                 $composer.updateRememberedValue(rememberedPosition4);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier4, 100, 1048L, "feg", textCallback4, clickCallback4, null, secondClickCallback4,
                     (Function1) rememberedPosition4, playerState4, $composer, 113470902, 64);
-            Modifier playerModifier5 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier5 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Player 5 repeats player 4, but with the fourth state argument also true and 1619 as
             // the closing int.
             ChatVoicePlayerViewModel.ScreenState playerState5 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, true,
                     0, "feg", 0, "Aghoose Zibaye To", "Ali Zand Vakili", null, null, 1619, null);
             Object rememberedText5 = $composer.rememberedValue();
-            if (rememberedText5 == Composer.O.I()) {
+            if (rememberedText5 == Composer.Companion.getEmpty()) {
                 rememberedText5 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText5);
             }
             Function1 textCallback5 = (Function1) rememberedText5;
             Object rememberedClick5 = $composer.rememberedValue();
-            if (rememberedClick5 == Composer.O.I()) {
+            if (rememberedClick5 == Composer.Companion.getEmpty()) {
                 rememberedClick5 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick5);
             }
             Function0 clickCallback5 = (Function0) rememberedClick5;
             Object rememberedSecondClick5 = $composer.rememberedValue();
-            if (rememberedSecondClick5 == Composer.O.I()) {
+            if (rememberedSecondClick5 == Composer.Companion.getEmpty()) {
                 rememberedSecondClick5 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedSecondClick5);
             }
             Function0 secondClickCallback5 = (Function0) rememberedSecondClick5;
             Object rememberedPosition5 = $composer.rememberedValue();
-            if (rememberedPosition5 == Composer.O.I()) {
+            if (rememberedPosition5 == Composer.Companion.getEmpty()) {
                 rememberedPosition5 = new FirstPreviewCallbackELambda();
                 $composer.updateRememberedValue(rememberedPosition5);
             }
@@ -282,16 +282,16 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column setup is identical to firstPreview$lambda$0. The two copies share no
             // code, so each one has to be edited on its own.
-            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion_2),
+            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             // Column layout node, emitted inline
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -302,113 +302,113 @@ public final class ChatVoicePlayerComponentPreviews {
                 $composer.useNode();
             }
             Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Each player below gets remembered no-op callbacks
-            Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier1 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Players 1 to 3 repeat those of firstPreview$lambda$0, but use SecondPreviewCallback
             // classes A to C.
             ChatVoicePlayerViewModel.ScreenState playerState1 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, false,
                     0, "sdfsdf", 0, null, null, null, null, 2015, null);
             Object rememberedText1 = $composer.rememberedValue();
-            if (rememberedText1 == Composer.O.I()) {
+            if (rememberedText1 == Composer.Companion.getEmpty()) {
                 rememberedText1 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText1);
             }
             Function1 textCallback1 = (Function1) rememberedText1;
             Object rememberedClick1 = $composer.rememberedValue();
-            if (rememberedClick1 == Composer.O.I()) {
+            if (rememberedClick1 == Composer.Companion.getEmpty()) {
                 rememberedClick1 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick1);
             }
             Function0 clickCallback1 = (Function0) rememberedClick1;
             Object rememberedPosition1 = $composer.rememberedValue();
-            if (rememberedPosition1 == Composer.O.I()) {
+            if (rememberedPosition1 == Composer.Companion.getEmpty()) {
                 rememberedPosition1 = new SecondPreviewCallbackALambda();
                 $composer.updateRememberedValue(rememberedPosition1);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
                     (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
-            Modifier playerModifier2 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier2 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
                     false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
             Object rememberedText2 = $composer.rememberedValue();
-            if (rememberedText2 == Composer.O.I()) {
+            if (rememberedText2 == Composer.Companion.getEmpty()) {
                 rememberedText2 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText2);
             }
             Function1 textCallback2 = (Function1) rememberedText2;
             Object rememberedClick2 = $composer.rememberedValue();
-            if (rememberedClick2 == Composer.O.I()) {
+            if (rememberedClick2 == Composer.Companion.getEmpty()) {
                 rememberedClick2 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick2);
             }
             Function0 clickCallback2 = (Function0) rememberedClick2;
             Object rememberedPosition2 = $composer.rememberedValue();
-            if (rememberedPosition2 == Composer.O.I()) {
+            if (rememberedPosition2 == Composer.Companion.getEmpty()) {
                 rememberedPosition2 = new SecondPreviewCallbackBLambda();
                 $composer.updateRememberedValue(rememberedPosition2);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
                     null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
-            Modifier playerModifier3 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier3 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
                     0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
             Object rememberedText3 = $composer.rememberedValue();
-            if (rememberedText3 == Composer.O.I()) {
+            if (rememberedText3 == Composer.Companion.getEmpty()) {
                 rememberedText3 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText3);
             }
             Function1 textCallback3 = (Function1) rememberedText3;
             Object rememberedClick3 = $composer.rememberedValue();
-            if (rememberedClick3 == Composer.O.I()) {
+            if (rememberedClick3 == Composer.Companion.getEmpty()) {
                 rememberedClick3 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick3);
             }
             Function0 clickCallback3 = (Function0) rememberedClick3;
             Object rememberedPosition3 = $composer.rememberedValue();
-            if (rememberedPosition3 == Composer.O.I()) {
+            if (rememberedPosition3 == Composer.Companion.getEmpty()) {
                 rememberedPosition3 = new SecondPreviewCallbackCLambda();
                 $composer.updateRememberedValue(rememberedPosition3);
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
                     null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
-            Modifier playerModifier4 = cjk.o(ckh.l(Modifier.Companion_2), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier4 = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Unlike player 4 of the first preview, both extra strings are null here and the
             // closing int is 2011. This preview has no fifth player.
             ChatVoicePlayerViewModel.ScreenState playerState4 = new ChatVoicePlayerViewModel.ScreenState(null, 0, true, false,
                     0, "feg", 0, null, null, null, null, 2011, null);
             Object rememberedText4 = $composer.rememberedValue();
-            if (rememberedText4 == Composer.O.I()) {
+            if (rememberedText4 == Composer.Companion.getEmpty()) {
                 rememberedText4 = (Function1<String, Unit>) s -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedText4);
             }
             Function1 textCallback4 = (Function1) rememberedText4;
             Object rememberedClick4 = $composer.rememberedValue();
-            if (rememberedClick4 == Composer.O.I()) {
+            if (rememberedClick4 == Composer.Companion.getEmpty()) {
                 rememberedClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedClick4);
             }
             Function0 clickCallback4 = (Function0) rememberedClick4;
             Object rememberedSecondClick4 = $composer.rememberedValue();
-            if (rememberedSecondClick4 == Composer.O.I()) {
+            if (rememberedSecondClick4 == Composer.Companion.getEmpty()) {
                 rememberedSecondClick4 = (Function0<Unit>) () -> Unit.INSTANCE;
                 $composer.updateRememberedValue(rememberedSecondClick4);
             }
             Function0 secondClickCallback4 = (Function0) rememberedSecondClick4;
             Object rememberedPosition4 = $composer.rememberedValue();
-            if (rememberedPosition4 == Composer.O.I()) {
+            if (rememberedPosition4 == Composer.Companion.getEmpty()) {
                 rememberedPosition4 = new SecondPreviewCallbackDLambda();
                 $composer.updateRememberedValue(rememberedPosition4);
             }
@@ -446,7 +446,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.L(). Among the
             // four values passed to cjk.o, 2 dp is the only non-zero one.
-            cga.O(bsv.L(ckh.li(cjk.o(Modifier.Companion_2, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
+            cga.O(bsv.L(ckh.li(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.L()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();

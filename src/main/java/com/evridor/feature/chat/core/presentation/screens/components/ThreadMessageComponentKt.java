@@ -55,7 +55,7 @@ public final class ThreadMessageComponentKt {
             composer2.skipToGroupEnd();
         } else {
             if (i4 != 0) {
-                modifier2 = (Modifier) Modifier.Companion_2;
+                modifier2 = (Modifier) Modifier.Companion;
             }
             Resources resources = (Resources) composer2.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
             Modifier padding = ckh.L(modifier2, Dp.constructor_impl(22.0F));
@@ -75,7 +75,7 @@ public final class ThreadMessageComponentKt {
         }
         ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o(new ThreadMessageComponentKt$$ExternalSyntheticLambda0(modifier2, thread, i, i2));
+            scopeUpdate.updateScope(new ThreadMessageComponentKt$$ExternalSyntheticLambda0(modifier2, thread, i, i2));
         }
     }
 }

@@ -55,7 +55,7 @@ public final class ThreadMessageParticipantComponentKt {
             composer2.skipToGroupEnd();
         } else {
             if ((defaultFlags & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
             boolean showParticipantName = false;
             // The prefix needs a group thread with no provider service whose last message has a

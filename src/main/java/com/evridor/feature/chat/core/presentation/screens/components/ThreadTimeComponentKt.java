@@ -35,7 +35,7 @@ public final class ThreadTimeComponentKt {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer2.changedLong(time) ? 32 : 16;
+            dirty |= composer2.changed(time) ? 32 : 16;
         }
         // 19 keeps bit 0 and one bit from each of the two slots. 18 is 2 + 16, meaning modifier
         // and time are both "same" with no forced rerun.
@@ -43,7 +43,7 @@ public final class ThreadTimeComponentKt {
             composer2.skipToGroupEnd();
         } else {
             if ((defaultFlags & 1) != 0) {
-                modifier = (Modifier) Modifier.Companion_2;
+                modifier = (Modifier) Modifier.Companion;
             }
             // Reading LocalResources through consume ties this text to the current Resources. The
             // text is recomputed when they change.

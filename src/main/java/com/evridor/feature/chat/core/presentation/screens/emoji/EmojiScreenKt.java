@@ -40,7 +40,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.fetch.ect;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
@@ -106,7 +106,7 @@ public final class EmojiScreenKt {
             // changed (32 within mask 112). Otherwise the stored lambda is reused.
             boolean changed = $composer.changedInstance(mostUsedEmojisHandler) | (($dirty & 112) == 32) | false;
             Object it = $composer.rememberedValue();
-            if (changed || it == Composer.O.I()) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 MostUsedEmojisHandler mostUsedEmojisHandler2 = mostUsedEmojisHandler;
                 // addEmoji runs before onEmojiClick, so the emoji is recorded even if the callback
                 // throws.
@@ -127,7 +127,7 @@ public final class EmojiScreenKt {
         // $changed and i.
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.o(new EmojiScreenUpdateLambda(mostUsedEmojisHandler, onEmojiClick, $changed, i));
+            $this$endRestartGroup.updateScope(new EmojiScreenUpdateLambda(mostUsedEmojisHandler, onEmojiClick, $changed, i));
         }
     }
 
@@ -170,7 +170,7 @@ public final class EmojiScreenKt {
             // The state is created only when the slot is empty. The start tab (1 with no history,
             // else 0) is therefore chosen once, and later changes to mostUsedEmojis do not move
             // it.
-            if (it$iv == Composer.O.I()) {
+            if (it$iv == Composer.Companion.getEmpty()) {
                 it$iv = SnapshotIntStateKt.L(initialTabIndex ? 1 : 0);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -181,7 +181,7 @@ public final class EmojiScreenKt {
             Object it$iv2 = $composer.rememberedValue();
             // One list is kept across recompositions. The switch below clears and refills it each
             // time, so it never holds entries from a previous tab.
-            if (it$iv2 == Composer.O.I()) {
+            if (it$iv2 == Composer.Companion.getEmpty()) {
                 it$iv2 = new ArrayList();
                 $composer.updateRememberedValue(it$iv2);
             }
@@ -194,10 +194,10 @@ public final class EmojiScreenKt {
                     MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0
             ));
 
-            Arrangement vertical$iv = Arrangement.L;
+            Arrangement vertical$iv = Arrangement.INSTANCE;
 
             MeasurePolicy measurePolicy = ColumnKt.L(
-                    Arrangement.lI(), Alignment.Companion.getCenterHorizontally(), $composer, 54
+                    Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), $composer, 54
             );
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -244,13 +244,13 @@ public final class EmojiScreenKt {
                     materializedModifier,
                     ComposeUiNode.Companion.getSetModifier()
             );
-            ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.INSTANCE;
 
             // Right to left is forced whatever the device setting. EmojiListSection forces the
             // same direction for the grid.
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
 
-            ect.I(
+            CompositionLocalKt.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(851668578, true,
                             (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
@@ -326,7 +326,7 @@ public final class EmojiScreenKt {
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             // A restart replays the first call's list, callback and $changed.
-            $this$endRestartGroup.o(
+            $this$endRestartGroup.updateScope(
                     (Function2) ((composer, changed) -> updateContentSection(
                             mostUsedEmojis,
                             onEmojiClick,
@@ -409,7 +409,7 @@ public final class EmojiScreenKt {
                 // stored lambda.
                 boolean changed = $composer.changed(it);
                 Object it$iv = $composer.rememberedValue();
-                if (changed || it$iv == Composer.O.I()) {
+                if (changed || it$iv == Composer.Companion.getEmpty()) {
                     int tabIndex = it;
                     it$iv = (Function0<Unit>) () -> selectTab(tabIndex, selectedTab$delegate);
                     $composer.updateRememberedValue(it$iv);
@@ -546,7 +546,7 @@ public final class EmojiScreenKt {
 
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
 
-            ect.I(
+            CompositionLocalKt.I(
                     CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-233991942, true, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer, 54),
                     composer,
@@ -561,7 +561,7 @@ public final class EmojiScreenKt {
         Modifier restartModifier = modifier;
         ScopeUpdateScope $this$endRestartGroup$iv = composer.endRestartGroup();
         if ($this$endRestartGroup$iv != null) {
-            $this$endRestartGroup$iv.o(
+            $this$endRestartGroup$iv.updateScope(
                     (Function2) ((updateComposer, updateChanged) -> updateEmojiList(
                             restartModifier,
                             items,
@@ -603,7 +603,7 @@ public final class EmojiScreenKt {
             // The grid content is rebuilt only when items or onEmojiClick changed.
             boolean changed = $composer.changedInstance(items) | $composer.changed(onEmojiClick) | false;
             Object it = $composer.rememberedValue();
-            if (changed || it == Composer.O.I()) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 it = (Function1<LazyGridScope, Unit>) (lazyGridScope) -> emojiListItems(items, onEmojiClick, lazyGridScope);
                 $composer.updateRememberedValue(it);
             }

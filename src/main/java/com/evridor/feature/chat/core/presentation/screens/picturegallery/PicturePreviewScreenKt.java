@@ -86,7 +86,7 @@ public final class PicturePreviewScreenKt {
         if (scope != null) {
             // Captured so the restart reuses the value resolved in this pass.
             final boolean darkTheme = isDarkTheme;
-            scope.o((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
+            scope.updateScope((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Per 3-bit group this forces bit 0 on, keeps pattern 01, turns 10 into 01 and
@@ -135,14 +135,14 @@ public final class PicturePreviewScreenKt {
                 // The no-op is built only when h() yields eck.O.I(); otherwise the existing
                 // instance is reused.
                 defaultOnClick = startedComposer.rememberedValue();
-                if (defaultOnClick == Composer.O.I()) {
+                if (defaultOnClick == Composer.Companion.getEmpty()) {
                     defaultOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
                     startedComposer.updateRememberedValue(defaultOnClick);
                 }
                 onClick = (Function0<Unit>) defaultOnClick;
             }
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Starts true, so the spinner shows until the state callback sets it false.
                 remembered = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                 startedComposer.updateRememberedValue(remembered);
@@ -180,7 +180,7 @@ public final class PicturePreviewScreenKt {
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
-                    BoxScope boxScope = BoxScopeInstance.o;
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     // The spinner shows while loading is true or imageUrl is null. The image
                     // loader below is composed either way, since its callback drives the state.
                     boolean showProgress = PicturePreviewScreenKt.isLoading(loadingState) || imageUrl == null;
@@ -199,7 +199,7 @@ public final class PicturePreviewScreenKt {
                     }
                     Object stateCallback = innerComposer.rememberedValue();
                     // Built once and reused. It always writes to the loadingState captured here.
-                    if (stateCallback == Composer.O.I()) {
+                    if (stateCallback == Composer.Companion.getEmpty()) {
                         stateCallback = (Function1<ijr.O, Unit>) (state) -> {
                             Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
@@ -232,7 +232,7 @@ public final class PicturePreviewScreenKt {
         if (scope != null) {
             // The restart passes the resolved onClick along with the original defaults.
             final Function0<Unit> restartOnClick = onClick;
-            scope.o((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
+            scope.updateScope((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Same flag remap as PicturePreviewScreen's restart: bit 0 is forced on and a

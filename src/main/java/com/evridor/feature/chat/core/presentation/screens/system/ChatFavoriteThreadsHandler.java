@@ -177,7 +177,7 @@ public final class ChatFavoriteThreadsHandler {
                 throw null;
             }
         } else {
-            parsed = serializer.I(new StringReader(stringValue), type);
+            parsed = serializer.fromJson(new StringReader(stringValue), type);
         }
         ArrayList<FavoriteThread> arrayList = (ArrayList<FavoriteThread>) parsed;
         if (arrayList == null) {

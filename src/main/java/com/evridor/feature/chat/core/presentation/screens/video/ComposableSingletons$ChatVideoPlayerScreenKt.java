@@ -37,7 +37,7 @@ public final class ComposableSingletons$ChatVideoPlayerScreenKt {
             // A new callback is built and stored through composer.o only when composer.h returns
             // eck.O.I(). Otherwise the stored callback is reused.
             Object rememberedFirst = composer.rememberedValue();
-            if (rememberedFirst == Composer.O.I()) {
+            if (rememberedFirst == Composer.Companion.getEmpty()) {
                 rememberedFirst = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -50,7 +50,7 @@ public final class ComposableSingletons$ChatVideoPlayerScreenKt {
             // The second callback follows the same read-then-store pattern. Keep the two blocks in
             // this order so that each one reads back the value it stored.
             Object rememberedSecond = composer.rememberedValue();
-            if (rememberedSecond == Composer.O.I()) {
+            if (rememberedSecond == Composer.Companion.getEmpty()) {
                 rememberedSecond = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -91,7 +91,7 @@ public final class ComposableSingletons$ChatVideoPlayerScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // The 2.0 scale comes first in the modifier chain. The 16 dp value and the Green000
             // background are added after it.
-            cga.O(bsv.L(ckh.li(ScaleKt.scale((Modifier) Modifier.Companion_2, 2.0f), Dp.constructor_impl(16.0f)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            cga.O(bsv.L(ckh.li(ScaleKt.scale((Modifier) Modifier.Companion, 2.0f), Dp.constructor_impl(16.0f)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ChequeResources;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -66,12 +66,12 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier sizeModifier = SizeKt.O(Modifier.Companion);
                 MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getBottomCenter(), false);
-                int currentCompositeKeyHash = ComposerKt.O($composer);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier($composer, sizeModifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposerKt.O();
+                    ComposablesKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -90,7 +90,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                     nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), SetCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, modifier, ComposeUiNode.Companion.getSetModifier());
-                BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 Context context = (Context) $composer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
                 Gson gson = new Gson();
                 AssetManager assets = context.getAssets();
@@ -105,12 +105,12 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 // Only the transfer preview response is filled in; every other field is null.
                 // Class.forName can throw a checked ClassNotFoundException, which the catch below
                 // handles.
-                ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) JvmClassMapping.O(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.I(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
+                ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) JvmClassMapping.O(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.fromJson(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
                 Object it$iv = $composer.rememberedValue();
                 // A new callback is stored only when the slot holds the Composer.O.I() value.
                 // Otherwise the object from h() is reused, so the same callback instance is passed
                 // on every run.
-                if (it$iv == Composer.O.I()) {
+                if (it$iv == Composer.Companion.getEmpty()) {
                     // No-op callback remembered for the preview
                     it$iv = (Function2<Boolean, Boolean, Unit>) (first, second) -> Unit.INSTANCE;
                     $composer.updateRememberedValue(it$iv);

@@ -85,7 +85,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // reused, so the sheet sees the same callback instance.
             boolean invalid = (dirty & 896) == 256;
             Object dismissCallback = composer.rememberedValue();
-            if (invalid || dismissCallback == Composer.O.I()) {
+            if (invalid || dismissCallback == Composer.Companion.getEmpty()) {
                 dismissCallback = (Function0<Unit>) () -> {
                     onDismiss.invoke();
                     return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         // original changed bits.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
+            endRestartGroup.updateScope(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda3(response, sheetState, onDismiss, changed));
         }
     }
 
@@ -149,8 +149,8 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             float spacing = 16;
             Modifier modifier = cjk.I(bsv.I((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.a) Arrangement.I(), centerHorizontally, composer, 54);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -177,7 +177,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
             buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
@@ -244,10 +244,10 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 Pair inverted = CurrencyUtilKt.formatInvertedCurrency(response.getChequeAmount());
                 Modifier rowModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 Alignment.Vertical top = Alignment.Companion.getTop();
-                Arrangement rowArrangement = Arrangement.L;
+                Arrangement rowArrangement = Arrangement.INSTANCE;
                 // Top-aligned row: the amount column comes first, then a dashed title row with an
                 // empty value. The amounts therefore stand in for the value beside the title.
-                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), top, composer, 48);
+                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), top, composer, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -270,12 +270,12 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
                 eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
-                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier amountColumnModifier = (Modifier) Modifier.Companion;
-                Arrangement columnArrangement = Arrangement.L;
+                Arrangement columnArrangement = Arrangement.INSTANCE;
                 // Start-aligned column stacking the primary amount over the inverted amount. Its
                 // layout calls close at the first composer.l() below.
-                MeasurePolicy amountColumnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy amountColumnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);
@@ -298,7 +298,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                     columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
                 eit.I(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
-                ColumnScope amountColumnScope = (ColumnScope) ColumnScopeInstance.o;
+                ColumnScope amountColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Object amount = currency.I;
                 Object unit = currency.o;
                 TextKt.Text_Nvy7gAk(new StringBuilder().append(amount).append(" ").append(unit).toString(), null,
@@ -338,7 +338,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
+            endRestartGroup.updateScope(new ChequeReceiptInquiryResultBottomSheetScreenKt$$ExternalSyntheticLambda4(response, onDismiss, changed));
         }
     }
 

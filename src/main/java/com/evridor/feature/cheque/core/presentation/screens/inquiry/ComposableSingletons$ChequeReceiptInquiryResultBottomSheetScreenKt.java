@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -69,14 +69,14 @@ public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScr
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 6);
-                int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // A node can only be built under the expected applier, so a mismatch is reported
                 // before any node starts.
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 // On first insertion a new node is created; on recomposition the existing node is

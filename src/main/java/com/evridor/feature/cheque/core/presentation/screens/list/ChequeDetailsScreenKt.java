@@ -86,7 +86,7 @@ public final class ChequeDetailsScreenKt {
         // from that value through forcedChangedFlags.
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.o(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.ChequeDetailsScreenUpdate(chequeResponse, draftChequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
@@ -123,7 +123,7 @@ public final class ChequeDetailsScreenKt {
         // Like the screen above, the rerun is fed the original changed value rather than dirty.
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.o(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.ContentSectionUpdate(chequeResponse, draftChequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
@@ -139,14 +139,14 @@ public final class ChequeDetailsScreenKt {
     static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, PaddingValues column, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(column, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifier = ScrollKt.L(ckh.O((Modifier) Modifier.Companion_2), ScrollKt.l(composer), false, 14);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 48);
+            Modifier modifier = ScrollKt.L(ckh.O((Modifier) Modifier.Companion), ScrollKt.l(composer), false, 14);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -157,18 +157,18 @@ public final class ChequeDetailsScreenKt {
                 composer.useNode();
             }
             Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only on the LL() path or when the stored value differs
             // from compositeKeyHash.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-            Modifier logoModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier logoModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
             float logoSize = Dp.constructor_impl(54.0F);
             // Falls back to the draft's bank code when the cheque has none
             String bankCode = chequeResponse != null ? chequeResponse.getBankCode() : null;
@@ -223,7 +223,7 @@ public final class ChequeDetailsScreenKt {
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (chequeResponse.getBankCode() != null) {
                 group.startReplaceGroup(176437296);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_code_title, group, 0);
                 String bankCode = chequeResponse.getBankCode();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -236,7 +236,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getBankName() != null) {
                 group.startReplaceGroup(176942224);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_Name_title, group, 0);
                 String bankName = chequeResponse.getBankName();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -249,7 +249,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getChequeNumber() != null) {
                 group.startReplaceGroup(177450965);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = chequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -262,7 +262,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getChequeDate() != null) {
                 group.startReplaceGroup(177953289);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = chequeResponse.getChequeDate();
                 // The raw date string is shown only after getPersianDate. The last request date
@@ -280,14 +280,14 @@ public final class ChequeDetailsScreenKt {
             // title row gets an empty value.
             if (chequeResponse.getChequeAmount() != null) {
                 group.startReplaceGroup(178483792);
-                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
+                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
-                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -298,25 +298,25 @@ public final class ChequeDetailsScreenKt {
                     group.useNode();
                 }
                 Composer rowComposer = eit.l(group);
-                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Pair amount = CurrencyUtilKt.formatCurrency(chequeResponse.getChequeAmount());
                 Pair invertedAmount = CurrencyUtilKt.formatInvertedCurrency(chequeResponse.getChequeAmount());
-                Alignment.Horizontal start = Alignment.Companion_2.getStart();
-                Modifier columnModifier = (Modifier) Modifier.Companion_2;
-                Arrangement columnArrangement = Arrangement.L;
-                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), start, group, 48);
+                Alignment.Horizontal start = Alignment.Companion.getStart();
+                Modifier columnModifier = (Modifier) Modifier.Companion;
+                Arrangement columnArrangement = Arrangement.INSTANCE;
+                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), start, group, 48);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
-                Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -327,26 +327,26 @@ public final class ChequeDetailsScreenKt {
                     group.useNode();
                 }
                 Composer columnComposer = eit.l(group);
-                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                     columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
-                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 String amountText = amount.I + " " + amount.o;
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
-                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                 String invertedText = invertedAmount.I + " " + invertedAmount.o;
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
                 // The first l call closes the column's two texts and the second follows the title.
                 // Children must stay on their side of each call.
                 group.endNode();
-                Modifier titleModifier = RowScope.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
+                Modifier titleModifier = RowScope.O(rowScope, ckh.l((Modifier) Modifier.Companion), 1.0F);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 // The value is empty because the amount is already shown by the two texts above.
@@ -359,7 +359,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getLastRequestState() != null) {
                 group.startReplaceGroup(179638790);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_status_title, group, 0);
                 String lastRequestState = chequeResponse.getLastRequestState();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -372,7 +372,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getLastRequestStateDate() != null) {
                 group.startReplaceGroup(180166534);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_request_time_title, group, 0);
                 String lastRequestStateDate = chequeResponse.getLastRequestStateDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(lastRequestStateDate);
@@ -387,7 +387,7 @@ public final class ChequeDetailsScreenKt {
             // Unlike the rows above, the status row is always drawn. A null last request state
             // shows the unknown string, while a non-null state appears both in its own row and
             // here.
-            Modifier statusModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+            Modifier statusModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
             String statusTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status, group, 0);
             String status = chequeResponse.getLastRequestState();
             // Both branch keys share the single li call after the if.
@@ -405,7 +405,7 @@ public final class ChequeDetailsScreenKt {
             // A null or empty message skips the row, unlike the null-only checks above.
             if (pichakStateMessage != null && pichakStateMessage.length() != 0) {
                 group.startReplaceGroup(181213032);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_pichak_status, group, 0);
                 String message = chequeResponse.getPichakStateMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -419,7 +419,7 @@ public final class ChequeDetailsScreenKt {
             // The row is drawn only for exactly TRUE. Both null and FALSE skip it.
             if (Intrinsics.areEqual(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
                 group.startReplaceGroup(181739970);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status, group, 0);
                 String deleted = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -432,7 +432,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getTransferRequestDeletedReason() != null) {
                 group.startReplaceGroup(182309998);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted_reason, group, 0);
                 String reason = chequeResponse.getTransferRequestDeletedReason();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -448,7 +448,7 @@ public final class ChequeDetailsScreenKt {
         }
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.o(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.chequeDetailsUpdate(chequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());
@@ -473,7 +473,7 @@ public final class ChequeDetailsScreenKt {
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (draftChequeResponse.getRequestId() != null) {
                 group.startReplaceGroup(-696734437);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_id_title, group, 0);
                 String requestId = draftChequeResponse.getRequestId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -486,7 +486,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (draftChequeResponse.getRequestDate() != null) {
                 group.startReplaceGroup(-696214009);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_date_title, group, 0);
                 String requestDate = draftChequeResponse.getRequestDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(requestDate);
@@ -500,7 +500,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (draftChequeResponse.getSayadId() != null) {
                 group.startReplaceGroup(-695679259);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_sayad_id, group, 0);
                 String sayadId = draftChequeResponse.getSayadId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -514,7 +514,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence chequeNumberText = draftChequeResponse.getChequeNumber();
             if (chequeNumberText != null && chequeNumberText.length() != 0) {
                 group.startReplaceGroup(-695159358);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = draftChequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -527,14 +527,14 @@ public final class ChequeDetailsScreenKt {
             }
             if (draftChequeResponse.getChequeAmount() != null) {
                 group.startReplaceGroup(-694630312);
-                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
-                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
+                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
-                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -545,26 +545,26 @@ public final class ChequeDetailsScreenKt {
                     group.useNode();
                 }
                 Composer rowComposer = eit.l(group);
-                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setRowKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Same layout and the same l/li ordering as the cheque amount row.
                 Pair amount = CurrencyUtilKt.formatCurrency(draftChequeResponse.getChequeAmount());
                 Pair invertedAmount = CurrencyUtilKt.formatInvertedCurrency(draftChequeResponse.getChequeAmount());
-                Alignment.Horizontal start = Alignment.Companion_2.getStart();
-                Modifier columnModifier = (Modifier) Modifier.Companion_2;
-                Arrangement columnArrangement = Arrangement.L;
-                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), start, group, 48);
+                Alignment.Horizontal start = Alignment.Companion.getStart();
+                Modifier columnModifier = (Modifier) Modifier.Companion;
+                Arrangement columnArrangement = Arrangement.INSTANCE;
+                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), start, group, 48);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
-                Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(group.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -575,24 +575,24 @@ public final class ChequeDetailsScreenKt {
                     group.useNode();
                 }
                 Composer columnComposer = eit.l(group);
-                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                     columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
-                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 String amountText = amount.I + " " + amount.o;
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
-                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                 String invertedText = invertedAmount.I + " " + invertedAmount.o;
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
                 group.endNode();
-                Modifier titleModifier = RowScope.O(rowScope, ckh.l((Modifier) Modifier.Companion_2), 1.0F);
+                Modifier titleModifier = RowScope.O(rowScope, ckh.l((Modifier) Modifier.Companion), 1.0F);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);
@@ -606,7 +606,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence depositNumberText = draftChequeResponse.getDepositNumber();
             if (depositNumberText != null && depositNumberText.length() != 0) {
                 group.startReplaceGroup(-693454823);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_deposit_number, group, 0);
                 String depositNumber = draftChequeResponse.getDepositNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -620,7 +620,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence chequeDateText = draftChequeResponse.getChequeDate();
             if (chequeDateText != null && chequeDateText.length() != 0) {
                 group.startReplaceGroup(-692923018);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = draftChequeResponse.getChequeDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(chequeDate);
@@ -637,7 +637,7 @@ public final class ChequeDetailsScreenKt {
             Number status = draftChequeResponse.getStatus();
             if (status != null) {
                 group.startReplaceGroup(-692359469);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.status, group, 0);
                 // intValue truncates a fractional Number, so 2.7 is treated as 2.
                 String chequeStatusTitle = getChequeStatusTitle(status.intValue(), group, 0);
@@ -652,7 +652,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence systemMessageText = draftChequeResponse.getSystemMessage();
             if (systemMessageText != null && systemMessageText.length() != 0) {
                 group.startReplaceGroup(-691821464);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_description, group, 0);
                 String systemMessage = draftChequeResponse.getSystemMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -670,7 +670,7 @@ public final class ChequeDetailsScreenKt {
         }
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.o(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     return ChequeDetailsScreenKt.draftChequeDetailsUpdate(draftChequeResponse, changed, (Composer) composerArg, ((Integer) changedArg).intValue());

@@ -442,7 +442,7 @@ public final class AssuranceContractOfferListKt {
             }
             Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            TextKt.Text_Nvy7gAk(title == null ? "" : title, RowScope.weight$default(rowScopeInstance, SizeKt.fillMaxWidth$default(Modifier.Companion), 1.0f), ColorKt.getGreen002(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 0, 0, 131064);
+            TextKt.Text_Nvy7gAk(title == null ? "" : title, RowScope.weight(rowScopeInstance, SizeKt.fillMaxWidth$default(Modifier.Companion), 1.0f), ColorKt.getGreen002(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 0, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_verify_filled, composerStartRestartGroup, 0), null, SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(4.0f)), Dp.constructor_impl(22.0f)), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 432, 120);
             composerStartRestartGroup.endNode();
         } else {

@@ -89,14 +89,14 @@ public final class AssuranceContractPropsSectionKt {
         if (compositionLocals.shouldExecute((i & 1171) != 1170, i & 1)) {
             // Defaults apply only here. The lambda at the end captures the raw arguments, so each
             // re-run resolves them again from defaults.
-            Modifier modifier = i3 != 0 ? Modifier.Companion_2 : resolvedModifier;
+            Modifier modifier = i3 != 0 ? Modifier.Companion : resolvedModifier;
             String resolvedCategory = i5 != 0 ? null : category;
             String resolvedImageUrl = i6 != 0 ? null : imageUrl;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.L.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), compositionLocals, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -106,15 +106,15 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
-                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash));
-                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.I(Updater.l(compositionLocals), measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The header row is skipped only when both category and imageUrl are null or empty.
             // Either one alone still produces the row.
             if ((resolvedCategory == null || resolvedCategory.isEmpty()) && (resolvedImageUrl == null || resolvedImageUrl.isEmpty())) {
@@ -123,14 +123,14 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.endReplaceGroup();
             } else {
                 compositionLocals.startReplaceGroup(830963721);
-                Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
-                Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
+                Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
                 int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
                 CompositionLocalMap localMap2 = compositionLocals.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(compositionLocals, rowModifier);
-                Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                 if (!(compositionLocals.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -140,16 +140,16 @@ public final class AssuranceContractPropsSectionKt {
                 } else {
                     compositionLocals.useNode();
                 }
-                Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash2))) {
-                    Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash2));
-                    Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.I(Updater.l(compositionLocals), localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                    Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
-                Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion_2.getSetModifier());
-                RowScope rowScope = (RowScope) RowScopeInstance.I;
-                Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(Modifier.Companion_2), 1.0f, false, 2, null);
+                Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+                Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null);
                 // category may still be null here when only imageUrl is set. Text needs a non-null
                 // string, so it falls back to "".
                 if (resolvedCategory == null) {
@@ -170,7 +170,7 @@ public final class AssuranceContractPropsSectionKt {
                     // resolvedImageUrl is the third argument here, as imageUrl is in this method.
                     // Its slot (i & 896, bits 7-9) is therefore forwarded without shifting. The
                     // remaining bits are fixed.
-                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion_2, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion_2.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
+                    ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion, Dp.constructor_impl(4), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(24)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, ContentScale.Companion.getFillWidth(), null, false, false, 0.0f, false, null, compositionLocals, (i & 896) | 196614, 6, 130010);
                     compositionLocals.endReplaceGroup();
                 }
                 compositionLocals.endNode();
@@ -178,12 +178,12 @@ public final class AssuranceContractPropsSectionKt {
             }
             // The padding sits outside the clip, so the 12dp margin stays outside the rounded
             // card. The background comes after the clip, so it fills only the rounded shape.
-            Modifier boxModifier = BackgroundKt.I(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion_2, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
-            MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
+            Modifier boxModifier = BackgroundKt.I(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
+            MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(compositionLocals, boxModifier);
-            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -193,24 +193,24 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash3))) {
-                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash3));
-                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            Updater.I(Updater.l(compositionLocals), boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion_2.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
-            Modifier.Companion companion = Modifier.Companion_2;
-            Arrangement arrangement2 = Arrangement.L;
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
+            Arrangement arrangement2 = Arrangement.INSTANCE;
             // The inner column has no modifier of its own and exists only to give subItems a
             // ColumnScope.
-            MeasurePolicy contentMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), compositionLocals, 0);
+            MeasurePolicy contentMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), compositionLocals, 0);
             int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap4 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(compositionLocals, companion);
-            Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -220,18 +220,18 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash4))) {
-                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash4));
-                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
+            Updater.I(Updater.l(compositionLocals), contentMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
+                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash4));
+                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 6 moves subItems' slot (bits 10-12) into the second slot (bits
             // 4-6). For example, 2048 >> 6 = 32. The first slot gets a fixed 6 for the ColumnScope
             // receiver.
-            subItems.invoke((ColumnScope) ColumnScopeInstance.o, compositionLocals, ((i >> 6) & 112) | 6);
+            subItems.invoke((ColumnScope) ColumnScopeInstance.INSTANCE, compositionLocals, ((i >> 6) & 112) | 6);
             compositionLocals.endNode();
             compositionLocals.endNode();
             compositionLocals.endNode();
@@ -245,7 +245,7 @@ public final class AssuranceContractPropsSectionKt {
             final Modifier capturedModifier = resolvedModifier;
             final String capturedCategory = category;
             final String capturedImageUrl = imageUrl;
-            scopeUpdate.o((recomposer, changed) -> {
+            scopeUpdate.updateScope((recomposer, changed) -> {
                 return AssuranceContractPropsSectionKt.LoanPropsCategorySection$lambda$1(capturedModifier, capturedCategory, capturedImageUrl, subItems, dirty, defaults, (Composer) recomposer, ((Integer) changed).intValue());
             });
         }
@@ -316,18 +316,18 @@ public final class AssuranceContractPropsSectionKt {
         // 9363 is bit 0 plus the low bit of all five slots (2+16+128+1024+8192). Only the exact
         // value 9362 skips the body.
         if (compositionLocals.shouldExecute((i & 9363) != 9362, i & 1)) {
-            Modifier modifier = i2 != 0 ? Modifier.Companion_2 : resolvedModifier;
+            Modifier modifier = i2 != 0 ? Modifier.Companion : resolvedModifier;
             String resolvedImageUrl = i4 != 0 ? null : imageUrl;
             // The default leading content is used only when defaults bit 16 is set, whatever value
             // was passed in leadingContent.
             Function2<? super Composer, ? super Integer, Unit> resolvedLeadingContent = i5 != 0 ? ComposableSingletons$AssuranceContractPropsSectionKt.INSTANCE.getLambda$_568181930$core() : content;
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, compositionLocals, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(compositionLocals.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -337,15 +337,15 @@ public final class AssuranceContractPropsSectionKt {
             } else {
                 compositionLocals.useNode();
             }
-            Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (Updater.l(compositionLocals).LL() || !Intrinsics.areEqual(Updater.l(compositionLocals).h(), Integer.valueOf(compositeKeyHash))) {
-                Updater.l(compositionLocals).o(Integer.valueOf(compositeKeyHash));
-                Updater.l(compositionLocals).L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.I(Updater.l(compositionLocals), rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(Updater.l(compositionLocals), localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (Updater.l(compositionLocals).getInserting() || !Intrinsics.areEqual(Updater.l(compositionLocals).rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                Updater.l(compositionLocals).updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                Updater.l(compositionLocals).apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion_2.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            Updater.I(Updater.l(compositionLocals), modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // leadingContent's slot (bits 13-15) shifts down to the first slot (bits 1-3). For
             // example, 16384 >> 12 = 4.
             resolvedLeadingContent.invoke(compositionLocals, Integer.valueOf((i >> 12) & 14));
@@ -358,16 +358,16 @@ public final class AssuranceContractPropsSectionKt {
                 compositionLocals.startReplaceGroup(-496229059);
                 // imageUrl's slot (bits 10-12) shifts to bits 7-9, matching its position as the
                 // third argument there. For example, 2048 >> 3 = 256.
-                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion_2, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
+                ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.li(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), Dp.constructor_impl(22)), false, resolvedImageUrl, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, compositionLocals, ((i >> 3) & 896) | 196614, 0, 131034);
                 compositionLocals.endReplaceGroup();
             }
-            Modifier titleModifier = PaddingKt.I(Modifier.Companion_2, 0.0f, Dp.constructor_impl(2), 1);
+            Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(2), 1);
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getTitleLarge();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // index's slot (bits 7-9) moves to the first slot, for example 256 >> 6 = 4. The 48
             // covers titleModifier, which is built here and not taken from the caller.
             TextKt.Text_Nvy7gAk(index, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, compositionLocals, ((i >> 6) & 14) | 48, 0, 131064);
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(companion), 1.0f, false, 2, null);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
@@ -385,7 +385,7 @@ public final class AssuranceContractPropsSectionKt {
             final String capturedIndex = index;
             final String capturedImageUrl = imageUrl;
             final Function2<? super Composer, ? super Integer, Unit> capturedLeadingContent = content;
-            scopeUpdate.o((recomposer, changed) -> {
+            scopeUpdate.updateScope((recomposer, changed) -> {
                 return AssuranceContractPropsSectionKt.LoanPropsItemSection$lambda$1(capturedModifier, capturedCategory, capturedIndex, capturedImageUrl, capturedLeadingContent, dirty, defaults, (Composer) recomposer, ((Integer) changed).intValue());
             });
         }

@@ -46,7 +46,7 @@ public final class ContractNoRemainingAmountKt {
         if (scope == null) {
             return;
         }
-        scope.o(new Function2() {
+        scope.updateScope(new Function2() {
             @Override
             public final Object invoke(Object scopeComposer, Object scopeChanged) {
                 Unit result = ContractNoRemainingAmountKt.ContractNoRemainingAmount$lambda$0(modifier3, visible, changed, defaults, (Composer) scopeComposer, ((Integer) scopeChanged).intValue());

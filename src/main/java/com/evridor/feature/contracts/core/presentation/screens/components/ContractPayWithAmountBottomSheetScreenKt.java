@@ -188,16 +188,16 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             dirty |= composer.changedInstance(onButtonClick) ? 536870912 : 268435456;
         }
         if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.li verticalArrangement = Arrangement.I();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // 16dp padding on the left and right only; vertical padding stays 0.
-            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.a) verticalArrangement, centerHorizontally, composer, 54);
+            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+            MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -209,25 +209,25 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(composer);
-            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insert or when it differs from the remembered one.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The title gets 16dp bottom padding. (dirty & 14) passes the title's slot, and 48
             // marks the modifier static.
-            TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion_2, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, (dirty & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, (dirty & 14) | 48, 0, 131064);
             // Content's slot sits at bits 22–24, and shifting by 21 puts it at bits 1–3 as
             // content's own flag. The same shift brings onButtonClick's bits 28–30 down to 7–9,
             // which the 0x380 mask later picks up.
             int contentChanged = dirty >> 21;
             content.invoke(composer, Integer.valueOf(contentChanged & 14));
-            Modifier amountModifier = ckh.I(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(186.0F), 0.0F, 2);
+            Modifier amountModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(186.0F), 0.0F, 2);
             Function3 errorMessage = new Function3() {
                 @Override
                 public final Object invoke(Object valueObject, Object composerObject, Object changedObject) {

@@ -79,7 +79,7 @@ public final class ContractRepaymentMonthSelectorKt {
             Modifier columnModifier = PaddingKt.I(modifier2, 0.0f, Dp.constructor_impl(4.0f), 1);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.L(Arrangement.lI(), companion.getStart(), startRestartGroup, 0);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -106,7 +106,7 @@ public final class ContractRepaymentMonthSelectorKt {
                 composer2.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(composer2, modifier3, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Months are laid out two per row.
             List rows = ListChunks.I(months, 2, 2);
             if (!rows.isEmpty()) {
@@ -118,7 +118,7 @@ public final class ContractRepaymentMonthSelectorKt {
                     // rows is set.
                     Modifier rowModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.o0) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -141,7 +141,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         composer4.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                     }
                     Updater.I(composer4, modifier4, ComposeUiNode.Companion.getSetModifier());
-                    RowScope rowScope = (RowScope) RowScopeInstance.I;
+                    RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     // A lone trailing month gets weight 1, so it spans the whole row instead of
                     // half.
                     if (list.size() == 1) {
@@ -156,7 +156,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         // instance. Otherwise it would keep calling a stale callback.
                         boolean zChanged = ((dirty & 7168) == 2048) | startRestartGroup.changedInstance(list);
                         Object onClick = startRestartGroup.rememberedValue();
-                        if (zChanged || onClick == Composer.O.I()) {
+                        if (zChanged || onClick == Composer.Companion.getEmpty()) {
                             onClick = new Function0() {
                                 @Override
                                 public final Object invoke() {
@@ -179,7 +179,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         boolean booleanValue2 = ((Boolean) ((Pair) list.get(1)).second).booleanValue();
                         boolean zChanged2 = ((dirty & 7168) == 2048) | startRestartGroup.changedInstance(list);
                         Object onClick2 = startRestartGroup.rememberedValue();
-                        if (zChanged2 || onClick2 == Composer.O.I()) {
+                        if (zChanged2 || onClick2 == Composer.Companion.getEmpty()) {
                             onClick2 = new Function0() {
                                 @Override
                                 public final Object invoke() {
@@ -196,7 +196,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         boolean selectorChanged3 = (dirty & 7168) == 2048;
                         boolean zChanged3 = startRestartGroup.changedInstance(list) | selectorChanged3;
                         Object onClick3 = startRestartGroup.rememberedValue();
-                        if (zChanged3 || onClick3 == Composer.O.I()) {
+                        if (zChanged3 || onClick3 == Composer.Companion.getEmpty()) {
                             onClick3 = new Function0() {
                                 @Override
                                 public final Object invoke() {
@@ -228,7 +228,7 @@ public final class ContractRepaymentMonthSelectorKt {
         ScopeUpdateScope scopeUpdateScope = startRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier restartModifier = modifier2;
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ContractRepaymentMonthSelectorKt.ContractRepaymentMonthSelector$lambda$1(restartModifier, months, num, onMonthSelected, i, i2, (Composer) obj, ((Integer) obj2).intValue());
@@ -307,7 +307,7 @@ public final class ContractRepaymentMonthSelectorKt {
             // three bits from 16384 to 131072. The content lambda is passed as 0b11 in slot 6
             // (1572864). The tag string is built only from the month number, so duplicate months
             // produce the same tag.
-            ContractRoundedSelectableItemKt.ContractRoundedSelectableItem__b7W0Lw(modifier2, z2, z, 0.0f, "rounded_selectable_list_item_" + i, function0, (Function2) ComposableLambdaKt.L(-1736775915, new Function2() {
+            ContractRoundedSelectableItemKt.ContractRoundedSelectableItem__b7W0Lw(modifier2, z2, z, 0.0f, "rounded_selectable_list_item_" + i, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1736775915, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ContractRepaymentMonthSelectorKt.RepaymentMonthItem$lambda$0(i, z2, contentZ, (Composer) obj, ((Integer) obj2).intValue());
@@ -320,7 +320,7 @@ public final class ContractRepaymentMonthSelectorKt {
         if (scopeUpdateScope != null) {
             final Modifier restartModifier = modifier2;
             final boolean restartZ = z;
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ContractRepaymentMonthSelectorKt.RepaymentMonthItem$lambda$1(restartModifier, i, restartZ, z2, function0, i2, i3, (Composer) obj, ((Integer) obj2).intValue());

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.CollectionsIndex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,20 +74,20 @@ public final class ContractRepaymentMonthSelectorV2Kt {
         // clear: 2|16|128|1024 = 1170.
         if (startedComposer.shouldExecute((allDirty & 0x493) != 1170, allDirty & 1)) {
             if (modifierDefaulted != 0) {
-                actualModifier = (Modifier) Modifier.Companion_2;
+                actualModifier = (Modifier) Modifier.Companion;
             }
             // full-width row with vertical padding that scrolls horizontally
             Modifier rowModifier = ModifierUtils.horizontalScroll(
                     PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(actualModifier), 0.0F, Dp.constructor_impl(4.0F), 1),
                     ModifierUtils.rememberScrollState(startedComposer));
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getListArrangement(),
-                    Alignment.Companion_2.getTop(), startedComposer, 6);
-            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(startedComposer);
+                    Alignment.Companion.getTop(), startedComposer, 6);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // The outer row node is created on first composition and reused later; the final
             // endNode closes it after all items.
@@ -98,15 +98,15 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                 startedComposer.useNode();
             }
             Composer updater = Updater.constructor_impl(startedComposer);
-            Updater.set_impl(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // store the key hash only when inserting or when it differs from the remembered one
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The empty and non-empty cases use different group keys, so switching between them
             // replaces the group instead of reusing mismatched slots.
             if (!months.isEmpty()) {
@@ -119,17 +119,17 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                         throw new ArithmeticException("Index overflow has happened.");
                     }
                     Pair month = (Pair) item;
-                    Modifier itemRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2);
+                    Modifier itemRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(
-                            (Arrangement.Horizontal) Arrangement.getItemArrangement(), Alignment.Companion_2.getTop(),
+                            (Arrangement.Horizontal) Arrangement.getItemArrangement(), Alignment.Companion.getTop(),
                             startedComposer, 6);
-                    int itemKeyHash = ComposerKt.currentCompositeKeyHash(startedComposer);
+                    int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
                     CompositionLocalMap itemLocalMap = startedComposer.getCurrentCompositionLocalMap();
                     Modifier itemMaterializedModifier = ComposedModifierKt.materializeModifier(startedComposer,
                             itemRowModifier);
-                    Function0<ComposeUiNode> itemConstructor = ComposeUiNode.Companion_2.getConstructor();
+                    Function0<ComposeUiNode> itemConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(startedComposer.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     // Each item row node is created on first composition and reused afterwards,
                     // and it must be closed by the endNode at the end of the loop body.
@@ -140,20 +140,20 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                         startedComposer.useNode();
                     }
                     Composer itemUpdater = Updater.constructor_impl(startedComposer);
-                    Updater.set_impl(itemUpdater, itemPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
+                    Updater.set_impl(itemUpdater, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.set_impl(itemUpdater, itemLocalMap,
-                            ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                    Function2 itemSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                            ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 itemSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (itemUpdater.getInserting()
                             || !Intrinsics.areEqual(itemUpdater.rememberedValue(), Integer.valueOf(itemKeyHash))) {
                         itemUpdater.updateRememberedValue(Integer.valueOf(itemKeyHash));
                         itemUpdater.apply(Integer.valueOf(itemKeyHash), itemSetCompositeKeyHash);
                     }
-                    Updater.set_impl(itemUpdater, itemMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+                    Updater.set_impl(itemUpdater, itemMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                     // 36dp tall with 16dp start padding only; mask 14 keeps top, end and bottom at
                     // their defaults.
                     Modifier itemModifier = PaddingKt.paddingSides(
-                            SizeKt.height((Modifier) Modifier.Companion_2, Dp.constructor_impl(36.0F)),
+                            SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(36.0F)),
                             Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14);
                     // The first element of each pair is the month number; it both labels the item
                     // and is compared with selectedMonth.
@@ -246,7 +246,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
         // Same skip rule with five parameters: 2|16|128|1024|8192 = 9362.
         if (startedComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (modifierDefaulted != 0) {
-                actualModifier = (Modifier) Modifier.Companion_2;
+                actualModifier = (Modifier) Modifier.Companion;
             }
             if (enabledDefaulted != 0) {
                 enabled = true;
@@ -283,7 +283,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
     static final Unit RepaymentMonthItem$lambda$0(int month, boolean selected, boolean enabled, Composer composer,
             int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = PaddingKt.paddingSymmetric((Modifier) Modifier.Companion_2, Dp.constructor_impl(18.0F),
+            Modifier modifier = PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F),
                     0.0F, 2);
             String monthLabel = StringResources_androidKt.stringResource(ResourceIds2.string.month, composer, 0);
             String text = new StringBuilder().append(month).append(" ").append(monthLabel).toString();

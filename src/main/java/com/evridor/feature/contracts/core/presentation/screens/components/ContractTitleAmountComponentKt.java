@@ -73,13 +73,13 @@ public final class ContractTitleAmountComponentKt {
             int amountChanged = (dirty & 896) == 256 ? 1 : 0;
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (amountChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.o(CurrencyUtilKt.formatCurrency(amount));
+                rememberedValue = SnapshotStateKt.mutableStateOf(CurrencyUtilKt.formatCurrency(amount));
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), centerHorizontally, startRestartGroup, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);

@@ -58,7 +58,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.ScrollModifierKt;
+import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.Unit;
@@ -277,7 +277,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 current.startReplaceGroup(1118495734);
                 // Only the item list scrolls. The title and button stay fixed because they are
                 // outside this column.
-                Modifier scrollModifier = ScrollModifierKt.verticalScroll(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollModifierKt.rememberScrollState(current), false, 14);
+                Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollKt.rememberScrollState(current), false, 14);
                 Arrangement arrangement2 = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy3 = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
                 int current4 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
@@ -439,7 +439,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     Dp.constructor_impl(8.0F), 5));
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement4 = Arrangement.INSTANCE;
-                            MeasurePolicy measurePolicy7 = RowKt.measurePolicy(Arrangement.getStart(), centerVertically, current, 48);
+                            MeasurePolicy measurePolicy7 = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, current, 48);
                             int current8 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap7 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier7 = ComposedModifierKt.materializeModifier(current, rowModifier);
@@ -506,7 +506,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement5 = Arrangement.INSTANCE;
-                            MeasurePolicy measurePolicy8 = RowKt.measurePolicy(Arrangement.getStart(), centerVertically2, current, 48);
+                            MeasurePolicy measurePolicy8 = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically2, current, 48);
                             int current9 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap8 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier8 = ComposedModifierKt.materializeModifier(current, scoreModifier);

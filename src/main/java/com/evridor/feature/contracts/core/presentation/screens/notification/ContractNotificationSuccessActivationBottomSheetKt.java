@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.ComposerUtils;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -151,13 +151,13 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
             Arrangement.TopArrangement columnArrangement = Arrangement.top();
             Modifier modifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
-            int compositeKeyHash = ComposerUtils.compositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposablesKt.compositeKeyHash(restartComposer);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Fails early if the composer is not driving a UI node tree.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerUtils.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and endNode must close it.

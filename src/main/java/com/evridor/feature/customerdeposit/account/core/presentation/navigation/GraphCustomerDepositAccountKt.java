@@ -80,7 +80,7 @@ public final class GraphCustomerDepositAccountKt {
         // Otherwise the remembered one is reused across recompositions.
         boolean changed = composer.changed(navBackStackEntry);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.O.I()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = navController.getBackStackEntry(CustomerDepositsList.INSTANCE);
             composer.updateRememberedValue(remembered);
         }
@@ -97,7 +97,7 @@ public final class GraphCustomerDepositAccountKt {
         Object navigateToDetail = composer.rememberedValue();
         // The navigation callback is rebuilt only when navController changes, so the screen
         // receives a stable reference.
-        if (navControllerChanged || navigateToDetail == Composer.O.I()) {
+        if (navControllerChanged || navigateToDetail == Composer.Companion.getEmpty()) {
             navigateToDetail = (Function1<String, Unit>) depositNumber -> {
                 Intrinsics.checkNotNullParameter(depositNumber, "");
                 // Opens the detail destination with the clicked deposit number as its route
@@ -116,7 +116,7 @@ public final class GraphCustomerDepositAccountKt {
         // the cached wrapper, so the newest callback is always the one invoked.
         boolean selectedChanged = composer.changed(onDepositSelected);
         Object selectCallback = composer.rememberedValue();
-        if (selectedChanged || selectCallback == Composer.O.I()) {
+        if (selectedChanged || selectCallback == Composer.Companion.getEmpty()) {
             selectCallback = (Function1<String, Unit>) value -> {
                 Intrinsics.checkNotNullParameter(value, "");
                 onDepositSelected.invoke(value);
@@ -127,7 +127,7 @@ public final class GraphCustomerDepositAccountKt {
         Function1 onSelect = (Function1) selectCallback;
         boolean actionChanged = composer.changed(onDepositAction);
         Object actionCallback = composer.rememberedValue();
-        if (actionChanged || actionCallback == Composer.O.I()) {
+        if (actionChanged || actionCallback == Composer.Companion.getEmpty()) {
             // Both strings are passed to onDepositAction in the order the screen gives them.
             actionCallback = (Function2<String, String, Unit>) (first, second) -> {
                 Intrinsics.checkNotNullParameter(first, "");
@@ -160,7 +160,7 @@ public final class GraphCustomerDepositAccountKt {
         CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class));
         boolean changed = composer.changed(navBackStackEntry);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.O.I()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             // The detail reads CustomerDepositsListViewModel from the list entry, not its own. It
             // therefore shares the same instance and state as the list screen.
             remembered = navController.getBackStackEntry(CustomerDepositsList.INSTANCE);

@@ -116,7 +116,7 @@ public final class WalletPaymentReceiptScreenKt {
 		} 
 		ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
 		if (scopeUpdate != null)
-			scopeUpdate.o(new Function2<Composer, Integer, Unit>() {
+			scopeUpdate.updateScope(new Function2<Composer, Integer, Unit>() {
 				public Unit invoke(Composer p1, Integer p2) {
 					invoke(p1, p2.intValue());
 					return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class WalletPaymentReceiptScreenKt {
 			// reads 32. Changes to message, trackId or receiptDateTime reuse the old block.
 			boolean invalidKey = ((dirty & 0xe) == 4) || ((dirty & 0x70) == 32);
 			Object onCreateBlock = activeComposer.rememberedValue();
-			if (invalidKey || onCreateBlock == Composer.O.I()) {
+			if (invalidKey || onCreateBlock == Composer.Companion.getEmpty()) {
 				onCreateBlock = (Function1) new WalletPaymentReceiptScreenKt$WalletPaymentReceiptScreen$1$1(isSuccess, amount, null);
 				activeComposer.updateRememberedValue(onCreateBlock);
 			}
@@ -179,7 +179,7 @@ public final class WalletPaymentReceiptScreenKt {
 		} 
 		ScopeUpdateScope scopeUpdate = activeComposer.endRestartGroup();
 		if (scopeUpdate != null)
-			scopeUpdate.o(new Function2<Composer, Integer, Unit>() {
+			scopeUpdate.updateScope(new Function2<Composer, Integer, Unit>() {
 				public Unit invoke(Composer p1, Integer p2) {
 					invoke(p1, p2.intValue());
 					return Unit.INSTANCE;

@@ -45,7 +45,7 @@ import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.black001
 import com.evridor.core.presentation.theme.gray029
-import app.fetch.ImagePainter
+import coil.compose.AsyncImagePainter
 import com.evridor.wepod.R
 
 @Composable
@@ -83,10 +83,10 @@ fun DigitalGiftCardWidget(
             contentScale = ContentScale.FillBounds,
             onState = { state ->
                 isLoading = when (state) {
-                    is ImagePainter.State.Success -> false
-                    is ImagePainter.State.Error -> false
-                    is ImagePainter.State.LoadError -> false
-                    is ImagePainter.State.Loading -> true
+                    is AsyncImagePainter.State.Success -> false
+                    is AsyncImagePainter.State.Error -> false
+                    is AsyncImagePainter.State.LoadError -> false
+                    is AsyncImagePainter.State.Loading -> true
                 }
             },
         )

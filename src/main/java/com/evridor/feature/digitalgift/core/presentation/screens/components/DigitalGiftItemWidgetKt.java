@@ -40,7 +40,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
@@ -113,15 +113,15 @@ public final class DigitalGiftItemWidgetKt {
                             MaterialTheme.$stable), restartComposer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
-                            Alignment.Companion_2.getStart(), restartComposer, 0);
-                    int columnKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+                            Alignment.Companion.getStart(), restartComposer, 0);
+                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
                     CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Node emission keeps this order: start the reusable node, create or reuse it,
                     // then set measure policy, locals, key hash and modifier
                     if (!(restartComposer.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     restartComposer.startReusableNode();
                     if (restartComposer.getInserting()) {
@@ -130,9 +130,9 @@ public final class DigitalGiftItemWidgetKt {
                         restartComposer.useNode();
                     }
                     Composer columnUpdater = Updater.of(restartComposer);
-                    Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    Updater.set(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only on insert or when it differs from the
                     // remembered value
                     if (columnUpdater.getInserting()
@@ -140,9 +140,9 @@ public final class DigitalGiftItemWidgetKt {
                         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                         columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
                     }
-                    Updater.set(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                    Updater.set(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                    Modifier headerModifier = SizeKt.height((Modifier) Modifier.Companion_2, Dp.constructor_impl(56.0F));
+                    Modifier headerModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(56.0F));
                     // Failures of the reflective getters are unwrapped to their cause below
                     Throwable failure;
                     lookup: {
@@ -183,16 +183,16 @@ public final class DigitalGiftItemWidgetKt {
                         Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric(
                                 ClickableKt.clickable(describedModifier, !isSelected, (Function0) rememberedClick, 6),
                                 Dp.constructor_impl(12.0F), 0.0F, 2));
-                        Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement rowArrangement = Arrangement.INSTANCE;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                                 centerVertically, restartComposer, 54);
-                        int rowKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
                         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-                        Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                        Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                         if (!(restartComposer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         restartComposer.startReusableNode();
                         if (restartComposer.getInserting()) {
@@ -201,17 +201,17 @@ public final class DigitalGiftItemWidgetKt {
                             restartComposer.useNode();
                         }
                         Composer rowUpdater = Updater.of(restartComposer);
-                        Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                        Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                        Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                        Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 rowSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (rowUpdater.getInserting()
                                 || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetCompositeKeyHash);
                         }
-                        Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                        Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                        Modifier arrowModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion_2,
+                        Modifier arrowModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                                 Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F));
                         // Up arrow when expanded, down arrow when collapsed
                         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(isSelected
@@ -220,8 +220,8 @@ public final class DigitalGiftItemWidgetKt {
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                 MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
                         // The weighted spacer pushes title and radio button to the end of the row
-                        SpacerKt.Spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion_2, 1.0F), restartComposer);
-                        Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0F, 0.0F,
+                        SpacerKt.Spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
+                        Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 11);
                         String title;
                         try {
@@ -243,7 +243,7 @@ public final class DigitalGiftItemWidgetKt {
                         // through the row click. dirty >> 6 & 0xe moves isSelected's slot (bits
                         // 7-9) into RadioButton's first slot (bits 1-3)
                         RadioButtonKt.RadioButton(isSelected, null,
-                                PaddingKt.paddingSymmetric((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(4.0F), 1),
+                                PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                                 false,
                                 RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ColorKt.getGreen001(),
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -270,7 +270,7 @@ public final class DigitalGiftItemWidgetKt {
                                 // group
                                 restartComposer.startReplaceGroup(87376374);
                                 SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(
-                                        SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2), Dp.constructor_impl(1.0F)),
+                                        SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(1.0F)),
                                         ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                         MaterialTheme.$stable), restartComposer, 0)), restartComposer);
                                 Object loopItems;
@@ -287,7 +287,7 @@ public final class DigitalGiftItemWidgetKt {
                                         throw new ArithmeticException("Index overflow has happened.");
                                     }
                                     GetDigitalGiftItemsResponse.GiftType.InfoItem infoItem = (GetDigitalGiftItemsResponse.GiftType.InfoItem) element;
-                                    Modifier itemModifier = PaddingKt.paddingSymmetric((Modifier) Modifier.Companion_2,
+                                    Modifier itemModifier = PaddingKt.paddingSymmetric((Modifier) Modifier.Companion,
                                             Dp.constructor_impl(12.0F), 0.0F, 2);
                                     // The first item gets 12dp top padding and the others 10dp;
                                     // only the last gets 12dp bottom padding. With three items:
@@ -403,14 +403,14 @@ public final class DigitalGiftItemWidgetKt {
                             restartComposer.startReplaceGroup(-415642359);
                             Arrangement arrangement = Arrangement.INSTANCE;
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
-                                    Alignment.Companion_2.getCenterVertically(), restartComposer, 54);
-                            int rowKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+                                    Alignment.Companion.getCenterVertically(), restartComposer, 54);
+                            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
                             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                             // The caller's modifier is applied directly to the row
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-                            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                             if (!(restartComposer.getApplier() instanceof Applier)) {
-                                ComposerKt.invalidApplier();
+                                ComposablesKt.invalidApplier();
                             }
                             restartComposer.startReusableNode();
                             if (restartComposer.getInserting()) {
@@ -419,17 +419,17 @@ public final class DigitalGiftItemWidgetKt {
                                 restartComposer.useNode();
                             }
                             Composer rowUpdater = Updater.of(restartComposer);
-                            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting()
                                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
                             }
-                            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                             Modifier titleModifier = PaddingKt.padding(RowScope.weight((RowScope) RowScopeInstance.INSTANCE,
-                                    (Modifier) Modifier.Companion_2, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+                                    (Modifier) Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
                             String titleValue;
                             try {
                                 String rawTitle = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType$InfoItem")
@@ -448,9 +448,9 @@ public final class DigitalGiftItemWidgetKt {
                                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                     MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null,
                                     null, 0L, ellipsis, false, 1, 0, null, bodySmall, restartComposer, 0, 24960, 110584);
-                            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion_2, Dp.constructor_impl(24.0F));
+                            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
                             ImageShape shape = ImageShape.ROUNDED;
-                            ContentScale fit = ContentScale.Companion_2.getFit();
+                            ContentScale fit = ContentScale.Companion.getFit();
                             float cornerRadius = Dp.constructor_impl(8.0F);
                             String iconUrl;
                             try {
@@ -524,23 +524,23 @@ public final class DigitalGiftItemWidgetKt {
         // Skipped only when modifier reports unchanged (2) and nothing is forced
         if (restartComposer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
-                currentModifier = (Modifier) Modifier.Companion_2;
+                currentModifier = (Modifier) Modifier.Companion;
             }
             Modifier rowModifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.backgroundBrush(ClipKt.clip(
                     SizeKt.height(currentModifier, Dp.constructor_impl(56.0F)),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0F, 6),
                     Dp.constructor_impl(12.0F), 0.0F, 2);
-            Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                     restartComposer, 54);
-            int rowKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -549,31 +549,31 @@ public final class DigitalGiftItemWidgetKt {
                 restartComposer.useNode();
             }
             Composer rowUpdater = Updater.of(restartComposer);
-            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting()
                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
-            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier arrowModifier = AlphaKt.alpha(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion_2,
+            Modifier arrowModifier = AlphaKt.alpha(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion,
                     Dp.constructor_impl(4.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(11.0F)), 0.6F);
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray,
                     restartComposer, 0), null, arrowModifier,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
-            SpacerKt.Spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion_2, 1.0F), restartComposer);
+            SpacerKt.Spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
-                    (Modifier) Modifier.Companion_2, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
+                    (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                     Dp.constructor_impl(100.0F), Dp.constructor_impl(25.0F)),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingSymmetric(
-                    (Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(4.0F), 1),
+                    (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                     Dp.constructor_impl(20.0F)), (Shape) CornerShapes.getDefaultShapes()),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer);

@@ -161,7 +161,7 @@ public final class GeneralDigitalGiftSuccessKt {
         final boolean finalDarkTheme = isDarkTheme;
         // A restart lambda is registered only when ending the group returns a scope.
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (Composer) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.updateScope((Function2) (nextComposer, force) -> GeneralDigitalGiftSuccess$lambda$1(finalDarkTheme, giftType, giftTitle, activationCode, giftDescription, price, amount, recipientName, senderName, cardNumber, cardCode, cardTitle, cardSubtitle, isLoading, onSendViaSms, onDismiss, onCardPositioned, canSendViaSms, changedFlags, changedFlags2, defaultFlags, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -171,8 +171,8 @@ public final class GeneralDigitalGiftSuccessKt {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier scrollModifier = ScrollKt.L(ckh.O(Modifier.Companion), ScrollKt.l(composer), false, 14);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -197,7 +197,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // price is a primitive long boxed here, so the price row of the popup is always shown.
             // recipientName is the title of the amount row.
             SuccessInfoPopUp(ckh.l(Modifier.Companion), amount, recipientName, price, composer, 6);
@@ -250,13 +250,13 @@ public final class GeneralDigitalGiftSuccessKt {
             // The handler is stored once in the slot and returned on later passes, so the
             // clickable always receives the same lambda instance.
             Object objRememberedValue = startRestartGroup.rememberedValue();
-            if (objRememberedValue == Composer.O.I()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -279,10 +279,10 @@ public final class GeneralDigitalGiftSuccessKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
-            Arrangement rowArrangement = Arrangement.L;
-            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.l(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            Arrangement rowArrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -307,7 +307,7 @@ public final class GeneralDigitalGiftSuccessKt {
             eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The message takes the remaining row width with 8dp end padding. It is kept to one
             // line, and longer text is ellipsized.
-            Modifier messageModifier = cjk.o(RowScope.O((RowScope) RowScopeInstance.I, Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            Modifier messageModifier = cjk.o(RowScope.O((RowScope) RowScopeInstance.INSTANCE, Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
             String message = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_msg, startRestartGroup, 0);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
@@ -354,7 +354,7 @@ public final class GeneralDigitalGiftSuccessKt {
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (Composer) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.updateScope((Function2) (nextComposer, force) -> SuccessInfoPopUp$lambda$2(modifier, amount, amountTitle, price, changed, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -380,8 +380,8 @@ public final class GeneralDigitalGiftSuccessKt {
         if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (activationLink != null) {
                 startRestartGroup.startReplaceGroup(1109440480);
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -404,15 +404,15 @@ public final class GeneralDigitalGiftSuccessKt {
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier labelModifier = ckh.l(Modifier.Companion);
                 String label = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_activation_link, startRestartGroup, 0);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelMedium();
                 TextKt.Text_Nvy7gAk(label, labelModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, 48, 0, 130040);
                 Modifier rowModifier = ckh.l(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                Arrangement rowArrangement = Arrangement.L;
-                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, startRestartGroup, 48);
+                Arrangement rowArrangement = Arrangement.INSTANCE;
+                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
                 int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -435,7 +435,7 @@ public final class GeneralDigitalGiftSuccessKt {
                     rowUpdater.apply(Integer.valueOf(rowCompositeKeyHash), rowSetCompositeKeyHash);
                 }
                 eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
-                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier copyModifier = ContentDescModifierKt.contentDesc(ckh.O(Modifier.Companion, Dp.constructor_impl(24.0F), Dp.constructor_impl(24.0F)), "copy_button", true);
                 // True when the caller flagged the link as "different" (32 in bits 4-6), so the
                 // cached copy handler is rebuilt with the new link.
@@ -444,7 +444,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 Object onCopy = startRestartGroup.rememberedValue();
                 // The handler is recreated whenever the link or context changes, so a copy never
                 // uses stale captured values.
-                if (contextChanged | linkChanged || onCopy == Composer.O.I()) {
+                if (contextChanged | linkChanged || onCopy == Composer.Companion.getEmpty()) {
                     onCopy = (Function0<Unit>) () -> ActivationSection$lambda$0$0$0$0(activationLink, context);
                     startRestartGroup.updateRememberedValue(onCopy);
                 }
@@ -471,7 +471,7 @@ public final class GeneralDigitalGiftSuccessKt {
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (Composer) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.updateScope((Function2) (nextComposer, force) -> ActivationSection$lambda$1(modifier, activationLink, context, changed, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 
@@ -510,8 +510,8 @@ public final class GeneralDigitalGiftSuccessKt {
         // 9363).
         if (startRestartGroup.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), centerVertically, startRestartGroup, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -534,7 +534,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each button gets weight 1, so two buttons split the row evenly and a lone outline
             // button fills it.
             Modifier outlineModifier = ckh.I(RowScope.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
@@ -559,7 +559,7 @@ public final class GeneralDigitalGiftSuccessKt {
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(outlineModifier, outlineLabel, null, titleMedium, 0.0F, 0.0F, enabled, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, canSendViaSms ? "send_later_outline_button" : "close_outline_button", onDismiss, startRestartGroup, 0, 0, shiftedDirty & 0xe000, 8388532);
             if (canSendViaSms) {
                 startRestartGroup.startReplaceGroup(571884445);
-                SpacerKt.O(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
+                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
                 Modifier smsModifier = ckh.I(RowScope.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String smsLabel;
                 // While loading, the SMS button shows "please wait" instead of "send via SMS".
@@ -585,7 +585,7 @@ public final class GeneralDigitalGiftSuccessKt {
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = startRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o((Function2) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (Composer) nextComposer, ((Integer) force).intValue()));
+            scopeUpdateEndRestartGroup.updateScope((Function2) (nextComposer, force) -> ButtonSection$lambda$1(modifier, isLoading, onSendViaSms, onDismiss, canSendViaSms, changed, (Composer) nextComposer, ((Integer) force).intValue()));
         }
     }
 

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -91,13 +91,13 @@ public final class SelectDigitalGiftTextSectionKt {
             // Column holding the header row, the text field and the optional suggestion chips
             Arrangement columnArrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Creating a layout node is only valid under the expected applier type.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // Every startReusableNode here needs a matching endNode, in nesting order. The header
             // row closes first, then the column at the end.
@@ -125,12 +125,12 @@ public final class SelectDigitalGiftTextSectionKt {
             // The header texts sit side by side, starting at the start edge and vertically
             // centred.
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int headerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -258,12 +258,12 @@ public final class SelectDigitalGiftTextSectionKt {
             // Column children are aligned to the end edge, unlike the loaded section, which aligns
             // them to the start.
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, composer, 48);
-            int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -284,12 +284,12 @@ public final class SelectDigitalGiftTextSectionKt {
             Modifier headerModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             Arrangement headerArrangement = Arrangement.INSTANCE;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int headerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -335,12 +335,12 @@ public final class SelectDigitalGiftTextSectionKt {
             // Space-between arrangement is used, but with every chip weighted 1 the chips fill the
             // row and leave no extra space.
             MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
-            int chipsKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int chipsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedChipsModifier = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);
             Function0<ComposeUiNode> chipsConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

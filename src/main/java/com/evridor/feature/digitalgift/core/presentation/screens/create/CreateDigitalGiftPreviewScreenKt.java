@@ -162,7 +162,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 // The handler is rebuilt only when a captured argument changed or the stored value
                 // equals the eck.O.I() marker; otherwise the cached lambda is reused.
                 if ((typeChanged | createCardChanged | settlementChanged | editContactChanged) != 0
-                        || eventHandler == Composer.O.I()) {
+                        || eventHandler == Composer.Companion.getEmpty()) {
                     eventHandler = (Function1<CreateDigitalGiftPreviewScreenEvents, Unit>) events -> {
                         try {
                             Intrinsics.checkNotNullParameter(events, "");
@@ -222,7 +222,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
             if (scopeUpdateEndRestartGroup != null) {
                 // The restart callback passes the original changed and defaults; the
                 // composer-supplied flags are ignored.
-                scopeUpdateEndRestartGroup.o(new Function2() {
+                scopeUpdateEndRestartGroup.updateScope(new Function2() {
                     @Override
                     public final Object invoke(Object nextComposer, Object nextChanged) {
                         return CreateDigitalGiftPreviewScreenKt.CreateDigitalGiftPreviewScreen$lambda$1(resolvedDarkTheme,
@@ -290,7 +290,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         }
         ScopeUpdateScope scopeUpdateEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.o(new Function2() {
+            scopeUpdateEndRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object nextChanged) {
                     return CreateDigitalGiftPreviewScreenKt.ContentSection$lambda$1(isDarkTheme,
@@ -309,8 +309,8 @@ public final class CreateDigitalGiftPreviewScreenKt {
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), end, composer, 48);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), end, composer, 48);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -333,7 +333,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+                ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier cardModifier = bsv.L(ckh.l((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
@@ -352,7 +352,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 // their count and order on every pass.
                 boolean editEventChanged = composer.changed(onEvent);
                 Object onEditContactClick = composer.rememberedValue();
-                if (editEventChanged || onEditContactClick == Composer.O.I()) {
+                if (editEventChanged || onEditContactClick == Composer.Companion.getEmpty()) {
                     onEditContactClick = (Function0<Unit>) () -> {
                         onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnEditContactClick.INSTANCE);
                         return Unit.INSTANCE;
@@ -373,7 +373,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 // them.
                 boolean confirmEventChanged = composer.changed(onEvent);
                 Object onConfirmClick = composer.rememberedValue();
-                if (confirmEventChanged || onConfirmClick == Composer.O.I()) {
+                if (confirmEventChanged || onConfirmClick == Composer.Companion.getEmpty()) {
                     onConfirmClick = (Function0<Unit>) () -> {
                         onEvent.invoke(CreateDigitalGiftPreviewScreenEvents.OnConfirmClick.INSTANCE);
                         return Unit.INSTANCE;

@@ -204,16 +204,16 @@ public final class SelectDigitalGiftAmountScreenKt {
         // 1170 = 2+16+128+1024, the "same" bits of the four parameters. The XOR is zero only when
         // all four are unchanged and the force bit is clear.
         if ($composer2.shouldExecute((($dirty & 1171) ^ 1170) != 0, $dirty & 1)) {
-            Modifier columnModifier = PaddingKt.padding(BackgroundModifierKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2),
+            Modifier columnModifier = PaddingKt.padding(BackgroundModifierKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, $composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -224,24 +224,24 @@ public final class SelectDigitalGiftAmountScreenKt {
                 $composer2.useNode();
             }
             Composer updater = Updater.of($composer2);
-            Updater.set(updater, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when inserting or when it differs from the
             // cached value. This avoids a repeated set on each recomposition.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(16.0F), 1);
+            Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
             String title = StringResources_androidKt.stringResource(R.string.digital_gift_enter_amount, $composer2, 0);
             TextStyle typography = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(title, titleModifier, ThemedColorKt.getHint(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, typography, $composer2, 48, 0, 130040);
             // The field takes full width after 8dp of padding, with a 200dp minimum width and no
             // maximum.
-            Modifier amountModifier = SizeKt.widthIn(SizeKt.fillMaxWidth(PaddingKt.paddingSides((Modifier) Modifier.Companion_2, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(200.0F), 0.0F, 2);
+            Modifier amountModifier = SizeKt.widthIn(SizeKt.fillMaxWidth(PaddingKt.paddingSides((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(200.0F), 0.0F, 2);
             String amountHint = StringResources_androidKt.stringResource(R.string.digital_gift_enter_amount_hint, $composer2, 0);
             String confirmText = StringResources_androidKt.stringResource(R.string.register, $composer2, 0);
             // The Long passed in is ignored. The message is computed from the selectedAmount

@@ -100,7 +100,7 @@ public final class ColoredCircleItemKt {
             // Outer circle: 30dp box with 2dp padding, so the visible swatch is 26dp across (30 -
             // 2×2).
             Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
-                    PaddingKt.O(SizeKt.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(30.0F)),
+                    PaddingKt.O(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
                             Dp.constructor_impl(2.0F)), (Shape) CornerShapes.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int callbackBits = dirty & 0x380;
@@ -134,16 +134,16 @@ public final class ColoredCircleItemKt {
                 composer.startReplaceGroup(1690786575);
                 // An empty group keeps the group structure matched with the selected branch.
                 composer.endReplaceGroup();
-                editPhotoToolBackground = Color.Companion.getTransparent_0d7_KjU();
+                editPhotoToolBackground = Color.Companion.getColorTransparent();
             }
             Modifier borderedModifier = BorderModifierKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
                     (Shape) CornerShapes.getCircleShape());
             // Centering puts the 20dp inner circle in the middle of the 26dp outer swatch.
-            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int outerKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, borderedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node can only be attached through the expected applier type, so anything else
             // fails here.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -157,9 +157,9 @@ public final class ColoredCircleItemKt {
                 composer.useNode();
             }
             Composer outerUpdater = Updater.constructor_impl(composer);
-            Updater.set_impl(outerUpdater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(outerUpdater, outerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(outerUpdater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
             // stored one.
             if (outerUpdater.getInserting()
@@ -167,12 +167,12 @@ public final class ColoredCircleItemKt {
                 outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
                 outerUpdater.apply(Integer.valueOf(outerKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(outerUpdater, outerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(outerUpdater, outerMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope outerScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The inner circle also reports clicks with the same rules, so a tap on either ring
             // selects the color.
             Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
-                    SizeKt.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(20.0F)),
+                    SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)),
                     (Shape) CornerShapes.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int innerCallbackChanged = callbackBits == 256 ? 1 : 0;
@@ -198,15 +198,15 @@ public final class ColoredCircleItemKt {
             } else {
                 composer.startReplaceGroup(-196735435);
                 composer.endReplaceGroup();
-                innerBorderColor = Color.Companion.getTransparent_0d7_KjU();
+                innerBorderColor = Color.Companion.getColorTransparent();
             }
             Modifier innerBorderedModifier = BorderModifierKt.border(innerClickableModifier, innerBorderWidth,
                     innerBorderColor, (Shape) CornerShapes.getCircleShape());
-            MeasurePolicy innerPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy innerPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int innerKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerBorderedModifier);
-            Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -217,15 +217,15 @@ public final class ColoredCircleItemKt {
                 composer.useNode();
             }
             Composer innerUpdater = Updater.constructor_impl(composer);
-            Updater.set_impl(innerUpdater, innerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(innerUpdater, innerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 innerSetCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(innerUpdater, innerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 innerSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (innerUpdater.getInserting()
                     || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
                 innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
                 innerUpdater.apply(Integer.valueOf(innerKeyHash), innerSetCompositeKeyHash);
             }
-            Updater.set_impl(innerUpdater, innerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(innerUpdater, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope innerScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Nodes close innermost first: the inner box and then the outer one.
             composer.endNode();

@@ -33,7 +33,7 @@ import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -106,7 +106,7 @@ public final class PhotoFilterItmeKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, restartComposer, 48);
-            int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clickable);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -114,7 +114,7 @@ public final class PhotoFilterItmeKt {
             // Nodes may only be emitted into a UI-node applier; any other applier aborts
             // composition.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             // A new Column node is created on first insertion; on recomposition the existing node
@@ -140,13 +140,13 @@ public final class PhotoFilterItmeKt {
             TextKt.Text_Nvy7gAk(name, null, selectedFilter.getId() == filter.getId() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getGray_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262138);
             Modifier clip = ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
             ComposeUiNode.Companion boxCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> boxConstructor = boxCompanion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {

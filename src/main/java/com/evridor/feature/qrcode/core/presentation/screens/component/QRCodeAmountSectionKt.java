@@ -29,7 +29,7 @@ import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -123,7 +123,7 @@ public final class QRCodeAmountSectionKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.getRowArrangement();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, scopedComposer, 48);
-            int keyHash = ComposerKt.getCurrentCompositeKeyHash(scopedComposer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer);
             CompositionLocalMap localMap = scopedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
@@ -131,7 +131,7 @@ public final class QRCodeAmountSectionKt {
             // Row nodes can only be emitted into a UI-node applier. Anything else fails here
             // before a node is created.
             if (!(scopedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             scopedComposer.startReusableNode();
             // A node is created on first insertion and reused after that. The setters below then
@@ -170,12 +170,12 @@ public final class QRCodeAmountSectionKt {
             Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.getContentArrangement();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);
-            int textKeyHash = ComposerKt.getCurrentCompositeKeyHash(scopedComposer);
+            int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer);
             CompositionLocalMap textLocalMap = scopedComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(scopedComposer, textRowModifier);
             if (!(scopedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             scopedComposer.startReusableNode();
             if (scopedComposer.getInserting()) {

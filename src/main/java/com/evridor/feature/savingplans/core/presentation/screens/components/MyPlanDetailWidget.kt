@@ -51,7 +51,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.savingplans.core.presentation.screens.SavingPlanStatusTag
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingPlanStatus
-import app.fetch.ImagePainter
+import coil.compose.AsyncImagePainter
 import com.evridor.wepod.R
 
 @Composable
@@ -226,7 +226,7 @@ private fun InfoSection(
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
                 onState = { state ->
-                    if (state is ImagePainter.ImageState.Success) {
+                    if (state is AsyncImagePainter.ImageState.Success) {
                         // Dark theme dims the icon more (0.2) than light theme (0.5), so it stays
                         // a faint background mark behind the text.
                         alpha.value = if (isDarkTheme) 0.2f else 0.5f

@@ -39,7 +39,7 @@ public final class MyProfitsFilterScreenSingletons {
             Object onEvent = composer.rememberedValue();
             // A new handler is built and stored with o() only when h() returns the eck.O.I()
             // value. Later passes reuse the stored instance rather than creating a new lambda.
-            if (onEvent == Composer.O.I()) {
+            if (onEvent == Composer.Companion.getEmpty()) {
                 // Remembered handler that ignores every event
                 onEvent = (Function1<MyProfitsFilterScreenEvents, Unit>) events -> Unit.INSTANCE;
                 composer.updateRememberedValue(onEvent);

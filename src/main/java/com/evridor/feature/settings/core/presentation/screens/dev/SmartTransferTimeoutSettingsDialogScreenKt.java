@@ -115,7 +115,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             flowCounter = step % 128;
             int parity = step % 2;
             Object rememberedFront = $composer2.rememberedValue();
-            if (rememberedFront == Composer.O.I()) {
+            if (rememberedFront == Composer.Companion.getEmpty()) {
                 int branchStep = flowCounter + 33;
                 flowToggle = branchStep % 128;
                 if (branchStep % 2 == 0) {
@@ -126,7 +126,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     char[] encodedKey = {};
                     Object[] decoded = new Object[1];
                     decode(keyShift, keyLength, encodedKey, decoded);
-                    rememberedFront = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                    rememberedFront = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
                     $composer2.updateRememberedValue(rememberedFront);
                 } else {
                     PreferenceUtil.Companion companion = PreferenceUtil.Companion;
@@ -136,20 +136,20 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     char[] encodedKey = {};
                     Object[] decoded = new Object[1];
                     decode(keyShift, keyLength, encodedKey, decoded);
-                    rememberedFront = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                    rememberedFront = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
                     $composer2.updateRememberedValue(rememberedFront);
                 }
             }
             MutableState frontState = (MutableState) rememberedFront;
             Object rememberedBack = $composer2.rememberedValue();
-            if (rememberedBack == Composer.O.I()) {
+            if (rememberedBack == Composer.Companion.getEmpty()) {
                 PreferenceUtil.Companion companion = PreferenceUtil.Companion;
                 byte keyShift = (byte) (69 - AndroidCharacter.getMirror('0'));
                 int keyLength = 5 - Color.argb(0, 0, 0, 0);
                 char[] encodedKey = {};
                 Object[] decoded = new Object[1];
                 decode(keyShift, keyLength, encodedKey, decoded);
-                rememberedBack = SnapshotStateKt.o(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                rememberedBack = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
                 $composer2.updateRememberedValue(rememberedBack);
                 int afterStep = flowToggle + 73;
                 flowCounter = afterStep % 128;
@@ -157,7 +157,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             MutableState backState = (MutableState) rememberedBack;
             AndroidDialog_androidKt.Dialog(onDismiss, null,
-                    (Function2) ComposableLambdaKt.L(-1223537088,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1223537088,
                             (Function2) (composer, changed) -> dialogContent(onDismiss, backState, frontState,
                                     (Composer) composer, (Integer) changed),
                             $composer2),
@@ -225,7 +225,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     int rememberStep = flowToggle + 45;
                     flowCounter = rememberStep % 128;
                     int rememberParity = rememberStep % 2;
-                    if (applyAction != Composer.O.I()) {
+                    if (applyAction != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -247,7 +247,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             }
             Function0 applyHandler = (Function0) applyAction;
             Object optionHandler = composer.rememberedValue();
-            if (optionHandler == Composer.O.I()) {
+            if (optionHandler == Composer.Companion.getEmpty()) {
                 optionHandler = (Function1) option -> selectOption(frontState, backState, (Integer) option);
                 composer.updateRememberedValue(optionHandler);
             }
@@ -358,8 +358,8 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
                     Dp.constructor_impl(16.0F));
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            Arrangement columnArrangement = Arrangement.L;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), end, $composer2, 48);
+            Arrangement columnArrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), end, $composer2, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -405,7 +405,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnKeySetter);
             }
             Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = SizeKt.l(Modifier.Companion);
             String title = StringResources_androidKt.stringResource(SettingsResources.StringIds.activate_smart_transfer_time_out, $composer2, 0);
             long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
@@ -428,8 +428,8 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
 
             Modifier offRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical offCenterVertically = Alignment.Companion.getCenterVertically();
-            Arrangement offRowArrangement = Arrangement.L;
-            MeasurePolicy offRowPolicy = RowKt.I(Arrangement.l(), offCenterVertically, $composer2, 54);
+            Arrangement offRowArrangement = Arrangement.INSTANCE;
+            MeasurePolicy offRowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), offCenterVertically, $composer2, 54);
             int offRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offRowMaterialized = ComposedModifierKt.materializeModifier($composer2, offRowModifier);
@@ -452,7 +452,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 offRowUpdater.apply(Integer.valueOf(offRowKeyHash), offRowKeySetter);
             }
             Updater.I(offRowUpdater, offRowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope offRowScope = (RowScope) RowScopeInstance.I;
+            RowScope offRowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier offLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String offLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.turn_off, $composer2, 0);
             long offLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
@@ -468,7 +468,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             int optionChangedBits = $dirty & 0xe000;
             int offHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object offHandler = $composer2.rememberedValue();
-            if (offHandlerChanged != 0 || offHandler == Composer.O.I()) {
+            if (offHandlerChanged != 0 || offHandler == Composer.Companion.getEmpty()) {
                 offHandler = (Function0<Unit>) () -> {
                     int innerRemainder = 2 % 2;
                     int innerStep = flowCounter + 13;
@@ -520,7 +520,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 offBoxUpdater.apply(Integer.valueOf(offBoxKeyHash), offBoxKeySetter);
             }
             Updater.I(offBoxUpdater, offBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
-            BoxScope offBoxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope offBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isOffSelected) {
                 $composer2.startReplaceGroup(1142033734);
                 Modifier offTickModifier = offBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
@@ -537,8 +537,8 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
 
             Modifier frontRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
-            Arrangement frontRowArrangement = Arrangement.L;
-            MeasurePolicy frontRowPolicy = RowKt.I(Arrangement.l(), frontCenterVertically, $composer2, 54);
+            Arrangement frontRowArrangement = Arrangement.INSTANCE;
+            MeasurePolicy frontRowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), frontCenterVertically, $composer2, 54);
             int frontRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontRowMaterialized = ComposedModifierKt.materializeModifier($composer2, frontRowModifier);
@@ -561,7 +561,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 frontRowUpdater.apply(Integer.valueOf(frontRowKeyHash), frontRowKeySetter);
             }
             Updater.I(frontRowUpdater, frontRowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope frontRowScope = (RowScope) RowScopeInstance.I;
+            RowScope frontRowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier frontLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String frontLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_front, $composer2, 0);
             long frontLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
@@ -581,7 +581,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     int step = flowToggle + 107;
                     flowCounter = step % 128;
                     int parity = step % 2;
-                    if (frontHandler != Composer.O.I()) {
+                    if (frontHandler != Composer.Companion.getEmpty()) {
                         break frontRemember;
                     }
                 }
@@ -625,7 +625,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 frontBoxUpdater.apply(Integer.valueOf(frontBoxKeyHash), frontBoxKeySetter);
             }
             Updater.I(frontBoxUpdater, frontBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
-            BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isFrontSelected) {
                 $composer2.startReplaceGroup(1560277487);
                 Modifier frontTickModifier = frontBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
@@ -642,8 +642,8 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
 
             Modifier backRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
-            Arrangement backRowArrangement = Arrangement.L;
-            MeasurePolicy backRowPolicy = RowKt.I(Arrangement.l(), backCenterVertically, $composer2, 54);
+            Arrangement backRowArrangement = Arrangement.INSTANCE;
+            MeasurePolicy backRowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), backCenterVertically, $composer2, 54);
             int backRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backRowMaterialized = ComposedModifierKt.materializeModifier($composer2, backRowModifier);
@@ -673,7 +673,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 backRowUpdater.apply(Integer.valueOf(backRowKeyHash), backRowKeySetter);
             }
             Updater.I(backRowUpdater, backRowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope backRowScope = (RowScope) RowScopeInstance.I;
+            RowScope backRowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier backLabelModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             String backLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.time_out_back, $composer2, 0);
             long backLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2,
@@ -688,7 +688,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_back_button", true);
             int backHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object backHandler = $composer2.rememberedValue();
-            if (backHandlerChanged != 0 || backHandler == Composer.O.I()) {
+            if (backHandlerChanged != 0 || backHandler == Composer.Companion.getEmpty()) {
                 backHandler = (Function0<Unit>) () -> {
                     int innerRemainder = 2 % 2;
                     int innerStep = flowCounter + 39;
@@ -732,7 +732,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 backBoxUpdater.apply(Integer.valueOf(backBoxKeyHash), backBoxKeySetter);
             }
             Updater.I(backBoxUpdater, backBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
-            BoxScope backBoxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope backBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isBackSelected) {
                 int step = flowToggle + 121;
                 flowCounter = step % 128;
@@ -755,7 +755,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             String applyLabel = StringResources_androidKt.stringResource(SettingsResources.StringIds.apply_changes, $composer2, 0);
             int applyHandlerChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
             Object applyHandler = $composer2.rememberedValue();
-            if (applyHandlerChanged != 0 || applyHandler == Composer.O.I()) {
+            if (applyHandlerChanged != 0 || applyHandler == Composer.Companion.getEmpty()) {
                 applyHandler = (Function0<Unit>) () -> {
                     int innerRemainder = 2 % 2;
                     int innerStep = flowToggle + 109;

@@ -50,14 +50,14 @@ public final class ComposableSingletons$MyAddressesScreenKt {
     static final Unit lambda_904952982$lambda$0(Composer composer, int changed) {
         Modifier sizedModifier;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
+            sizedModifier = SizeKt.O((Modifier) Modifier.Companion);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -68,15 +68,15 @@ public final class ComposableSingletons$MyAddressesScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.l(composer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The list is new on every run of the body, so ContentSection never receives the same
             // list instance twice.
             ArrayList arrayList = new ArrayList();
@@ -88,7 +88,7 @@ public final class ComposableSingletons$MyAddressesScreenKt {
             // The handler is created only when composer.h() returns the Composer.O.I() marker. It
             // is then stored so later runs pass the same function instance.
             Object cached = composer.rememberedValue();
-            if (cached == Composer.O.I()) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = (Function1<MyAddressesScreenEvents, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda_904952982$lambda$0$lambda$1;
                 composer.updateRememberedValue(cached);
             }
@@ -118,14 +118,14 @@ public final class ComposableSingletons$MyAddressesScreenKt {
     static final Unit lambda__2034365083$lambda$0(Composer composer, int changed) {
         Modifier sizedModifier;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            sizedModifier = SizeKt.O((Modifier) Modifier.Companion_2);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
+            sizedModifier = SizeKt.O((Modifier) Modifier.Companion);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -136,20 +136,20 @@ public final class ComposableSingletons$MyAddressesScreenKt {
                 composer.useNode();
             }
             Composer updater = Updater.l(composer);
-            Updater.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             ArrayList arrayList = new ArrayList();
             AddressListViewModel.ScreenState screenState = new AddressListViewModel.ScreenState(arrayList, false, false, null, false, false, null, 126, null);
             AddressesViewModel.ScreenState screenState2 = new AddressesViewModel.ScreenState(null, null, false, false, null, null, false, false, 255, null);
             Object cached = composer.rememberedValue();
-            if (cached == Composer.O.I()) {
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = (Function1<MyAddressesScreenEvents, Unit>) ComposableSingletons$MyAddressesScreenKt::lambda__2034365083$lambda$0$lambda$3;
                 composer.updateRememberedValue(cached);
             }

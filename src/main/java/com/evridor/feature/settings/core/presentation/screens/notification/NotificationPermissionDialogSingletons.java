@@ -36,19 +36,19 @@ public final class NotificationPermissionDialogSingletons {
             // Three slots are read in turn. A new no-op callback is created and stored only when a
             // read returns the eck.O.I() value.
             Object firstRemembered = composer.rememberedValue();
-            if (firstRemembered == Composer.O.I()) {
+            if (firstRemembered == Composer.Companion.getEmpty()) {
                 firstRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(firstRemembered);
             }
             Function0 firstCallback = (Function0) firstRemembered;
             Object secondRemembered = composer.rememberedValue();
-            if (secondRemembered == Composer.O.I()) {
+            if (secondRemembered == Composer.Companion.getEmpty()) {
                 secondRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(secondRemembered);
             }
             Function0 secondCallback = (Function0) secondRemembered;
             Object thirdRemembered = composer.rememberedValue();
-            if (thirdRemembered == Composer.O.I()) {
+            if (thirdRemembered == Composer.Companion.getEmpty()) {
                 thirdRemembered = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(thirdRemembered);
             }

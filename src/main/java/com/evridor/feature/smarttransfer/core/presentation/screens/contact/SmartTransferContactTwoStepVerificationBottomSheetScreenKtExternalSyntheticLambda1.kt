@@ -18,7 +18,7 @@ import support.ComposerHandle
 import support.NullaryFunction
 import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
-import support.UnaryFunction
+import kotlin.jvm.functions.Function1
 
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -44,11 +44,11 @@ class `SmartTransferContactTwoStepVerificationBottomSheetScreenKt$$ExternalSynth
     @JvmField val `f$8`: SheetState,
     @JvmField val `f$9`: WepodTransferResponse,
     @JvmField val `f$10`: WepodTransferRequestModel,
-    @JvmField val `f$11`: UnaryFunction,
+    @JvmField val `f$11`: Function1,
     @JvmField val `f$12`: NullaryFunction,
-    @JvmField val `f$13`: UnaryFunction,
-    @JvmField val `f$14`: UnaryFunction,
-    @JvmField val `f$15`: UnaryFunction,
+    @JvmField val `f$13`: Function1,
+    @JvmField val `f$14`: Function1,
+    @JvmField val `f$15`: Function1,
     @JvmField val `f$16`: Int?,
     @JvmField val `f$17`: Int,
     @JvmField val `f$18`: Int,

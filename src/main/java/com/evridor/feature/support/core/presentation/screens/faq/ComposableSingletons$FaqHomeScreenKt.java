@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 public final class ComposableSingletons$FaqHomeScreenKt {
     public static final ComposableSingletons$FaqHomeScreenKt INSTANCE = new ComposableSingletons$FaqHomeScreenKt();
-    private static Function2<Composer, Integer, Unit> moreHelpLambda = (Function2) ComposableLambdaKt.l(1516626165, false, new ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0());
+    private static Function2<Composer, Integer, Unit> moreHelpLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1516626165, false, new ComposableSingletons$FaqHomeScreenKt$$ExternalSyntheticLambda0());
 
     static final Unit moreHelpLambdaBody(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {

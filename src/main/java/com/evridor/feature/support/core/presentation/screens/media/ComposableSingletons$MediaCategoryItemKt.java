@@ -84,8 +84,8 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         List list = (List) (readAssetsFile != null ? gson.fromJson(new StringReader(readAssetsFile), type) : null);
         Modifier sizeModifier = SizeKt.O(Modifier.Companion);
         Modifier columnModifier = BackgroundKt.I(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
-        Arrangement arrangement = Arrangement.L;
-        MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -110,7 +110,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
         Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-        ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+        ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
         Modifier itemModifier = BackgroundKt.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Intrinsics.checkNotNull(list);
         // Requires at least one ServiceStoreItem and, below, at least one category. An empty array
@@ -153,8 +153,8 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         // The row is built only when shouldExecute allows it. Otherwise the else path below runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier rowModifier = ScrollKt.L(SizeKt.l(Modifier.Companion), ScrollKt.l(composer));
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -177,7 +177,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(-282152167);
             // Always draws exactly three placeholders, and the loop index is not passed on.
             for (int i2 = 0; i2 < 3; i2++) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.BaseViewModel;
-import shared.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import shared.Injectable;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
@@ -653,19 +653,19 @@ public final class AddSupportTicketViewModel
                 return false;
             }
             ScreenState screenState = (ScreenState) other;
-            if (!Equality.areEqual(selectedServiceGroup, screenState.selectedServiceGroup)) {
+            if (!Intrinsics.areEqual(selectedServiceGroup, screenState.selectedServiceGroup)) {
                 int next = counterA + 83;
                 counterB = next % 128;
                 int parity = next % 2;
                 return false;
             }
-            if (!Equality.areEqual(this.selectedServiceType, screenState.selectedServiceType)) {
+            if (!Intrinsics.areEqual(this.selectedServiceType, screenState.selectedServiceType)) {
                 int next = counterB + 97;
                 counterA = next % 128;
                 int parity = next % 2;
                 return false;
             }
-            if (!Equality.areEqual((Object) description, (Object) screenState.description)) {
+            if (!Intrinsics.areEqual((Object) description, (Object) screenState.description)) {
                 return false;
             }
             if (sendMoreInfo != screenState.sendMoreInfo) {

@@ -80,7 +80,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion_2, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -92,13 +92,13 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
         // The body runs only when composer.O returns true. A changed value whose low two bits are
         // 2, such as 2 or 6, passes false, and composer.g() runs instead.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion_2);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -111,17 +111,17 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
                 composer.useNode();
             }
             Composer updater = eit.l(composer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when updater.LL() is true or the stored value differs,
             // so an unchanged hash is not written again.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             AttachmentType attachmentType = AttachmentType.GALLERY;
             Uri uri = Uri.fromFile(new File(""));
             Intrinsics.checkNotNullExpressionValue(uri, "");
@@ -144,13 +144,13 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             // stored with composer.o. Otherwise the stored one is reused. cachedOnEvent below
             // follows the same rule.
             Object cachedOnAction = composer.rememberedValue();
-            if (cachedOnAction == Composer.O.I()) {
+            if (cachedOnAction == Composer.Companion.getEmpty()) {
                 cachedOnAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedOnAction);
             }
             Function0 onAction = (Function0) cachedOnAction;
             Object cachedOnEvent = composer.rememberedValue();
-            if (cachedOnEvent == Composer.O.I()) {
+            if (cachedOnEvent == Composer.Companion.getEmpty()) {
                 cachedOnEvent = (Function1<AttachmentBottomSheetScreenEvent, Unit>) event -> {
                     Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
@@ -171,7 +171,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda__1093724918$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            cga.O(ckh.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
+            cga.O(ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -184,7 +184,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda_1554332037$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = cjk.I((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(16.0f), 1);
+            Modifier modifier = cjk.I((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1);
             long dividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             SurfaceKt.Surface_T9BRK9s(modifier, (Shape) MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), dividerColor, 0L, 0.0f, 0.0f, null, _lambda$_1093724918, composer, 12582918, 120);
         } else {

@@ -65,7 +65,7 @@ public final class ComposableSingletons$ValidationReportListScreenKt {
         // Skips only when the force bit is clear and the composer allows skipping; the unused item
         // scope does not affect the decision.
         if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-            SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13), composer, 6, 0);
+            SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -81,7 +81,7 @@ public final class ComposableSingletons$ValidationReportListScreenKt {
         // Uses a different mask than the single-scope lambdas because the extra index parameter
         // moves the change bits.
         if (composer.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
-            ValidationRequestItemKt.ValidationRequestShimmerItem(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0F), 0.0f, 2), composer, 6, 0);
+            ValidationRequestItemKt.ValidationRequestShimmerItem(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0F), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0F), 0.0f, 2), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -94,7 +94,7 @@ public final class ComposableSingletons$ValidationReportListScreenKt {
     static final Unit lambda_1501521863$lambda$0(LazyItemScope itemScope, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(itemScope, "");
         if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0), PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion_2), 0.0f, Dp.constructor_impl(32.0F), 1), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 0, 130040);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.nothing_found, composer, 0), PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(32.0F), 1), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall(), composer, 48, 0, 130040);
         } else {
             composer.skipToGroupEnd();
         }

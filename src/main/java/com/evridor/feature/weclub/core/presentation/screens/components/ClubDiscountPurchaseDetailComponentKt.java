@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -102,12 +102,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement.Vertical top = Arrangement.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
-            int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // On first composition a new layout node is created. On later passes the existing node
             // is reused, and only the setters below update it.
@@ -195,12 +195,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // 12dp corner shape, so the border follows the clipped edge.
             Modifier modifier3 = BorderModifierKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f)));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier3);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -223,12 +223,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier modifier4 = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getClubDiscountDescriptionBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) centerArrangement, centerHorizontally, $composer2, 54);
-            int hash2 = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers2 = ComposedModifierKt.materializeModifier($composer2, modifier4);
             Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -253,12 +253,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.getRowSpacing();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 54);
-            int hash3 = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers3 = ComposedModifierKt.materializeModifier($composer2, modifier5);
             Function0<ComposeUiNode> factory3 = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -284,12 +284,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, end, $composer2, 54);
-            int hash4 = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash4 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap4 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers4 = ComposedModifierKt.materializeModifier($composer2, modifier6);
             Function0<ComposeUiNode> factory4 = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -352,12 +352,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement.Horizontal horizontalArrangement2 = (Arrangement.Horizontal) Arrangement.getCenter();
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(horizontalArrangement2, centerVertically2, $composer2, 54);
-            int hash5 = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash5 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap5 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers5 = ComposedModifierKt.materializeModifier($composer2, verticalLayoutModifier);
             Function0<ComposeUiNode> factory5 = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -447,12 +447,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement.Vertical top = Arrangement.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
-            int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -530,12 +530,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
-            int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -601,12 +601,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
-            int hash = ComposerKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {

@@ -78,8 +78,8 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             ArrayList arrayList = list;
             Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), start, composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -104,7 +104,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
                 uiComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Built the same way as the outer column modifier, so the component gets the same size
             // handling and background.
             Modifier contentModifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
@@ -113,7 +113,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             // arguments take their defaults.
             DiscountCategoriesScreenViewModel.ScreenState screenState = new DiscountCategoriesScreenViewModel.ScreenState(false, false, arrayList, false, 0, 0, null, false, false, null, 1019, null);
             Object rememberedCategoryHandler = composer.rememberedValue();
-            if (rememberedCategoryHandler == Composer.O.I()) {
+            if (rememberedCategoryHandler == Composer.Companion.getEmpty()) {
                 // Created only when the composer returns the empty marker, then handed back to it,
                 // so later passes reuse the same no-op handler.
                 rememberedCategoryHandler = (Function1<CampaignCategoryResponse, Unit>) response -> Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             }
             Function1 function1 = (Function1) rememberedCategoryHandler;
             Object rememberedAction = composer.rememberedValue();
-            if (rememberedAction == Composer.O.I()) {
+            if (rememberedAction == Composer.Companion.getEmpty()) {
                 // Same reuse pattern, for the no-op action.
                 rememberedAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(rememberedAction);

@@ -121,7 +121,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
                     if (modifierDefaulted != 0) {
                         // The default is substituted only after the dirty bits are settled, so the
                         // omitted modifier is never compared.
-                        actualModifier = (Modifier) Modifier.Companion_2;
+                        actualModifier = (Modifier) Modifier.Companion;
                     }
                     // Each field is read through its getter name at runtime. Renaming a getter on
                     // InquiryChangeMobileDuplicatedResponse still compiles but fails when this
@@ -226,7 +226,7 @@ public final class ChangeMobileNumberDuplicatedNationalCardSerialScreenKt {
             // restart works the flags out again.
             ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
-                scope.o(new ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0(actualModifier,
+                scope.updateScope(new ChangeMobileNumberDuplicatedNationalCardSerialScreenKt$$ExternalSyntheticLambda0(actualModifier,
                         state, onSerialChange, changed, defaultMask));
             }
         } catch (Throwable thrown) {

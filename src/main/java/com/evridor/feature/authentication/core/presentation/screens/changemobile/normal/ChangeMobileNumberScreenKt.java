@@ -42,7 +42,7 @@ import app.fetch.PaddingKt;
 import app.fetch.ScaffoldContentScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -51,7 +51,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.RememberSaveableHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.fetch.ReflectionCache;
 import com.evridor.wepod.R;
 import app.fetch.CountHolder;
@@ -99,7 +99,7 @@ public final class ChangeMobileNumberScreenKt {
         }
         if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             Object factory$iv = $composer2.rememberedValue();
-            if (factory$iv == Composer.O.I()) {
+            if (factory$iv == Composer.Companion.getEmpty()) {
                 factory$iv = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -108,11 +108,11 @@ public final class ChangeMobileNumberScreenKt {
                 };
                 $composer2.updateRememberedValue(factory$iv);
             }
-            final MutableState<String> mutableState = (MutableState) RememberSaveableHelper.O(new Object[0], (Function0) factory$iv, $composer2, 48);
+            final MutableState<String> mutableState = (MutableState) RememberSaveableKt.O(new Object[0], (Function0) factory$iv, $composer2, 48);
             String number = readNumber(mutableState);
             boolean invalid$iv = $composer2.changed(mutableState) | (($dirty & 112) == 32) | (($dirty & 14) == 4);
             Object it$iv = $composer2.rememberedValue();
-            if (invalid$iv || it$iv == Composer.O.I()) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 Function1 function1 = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -128,7 +128,7 @@ public final class ChangeMobileNumberScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ChangeMobileNumberScreenKt.ChangeMobileNumberScreen$lambda$4(userId, onConfirm, $changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -138,7 +138,7 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     private static final MutableState ChangeMobileNumberScreen$lambda$0$0() {
-        return SnapshotStateKt.o("");
+        return SnapshotStateKt.mutableStateOf("");
     }
 
     private static final String readNumber(MutableState<String> mobile$delegate) {
@@ -156,7 +156,7 @@ public final class ChangeMobileNumberScreenKt {
         } else if (event instanceof ChangeMobileNumberScreenEvents.OnConfirmClicked) {
             $onConfirm.invoke(readNumber($mobile$delegate), Long.valueOf($userId));
         } else if (event instanceof ChangeMobileNumberScreenEvents.OnRulesClicked) {
-            EventBus.O().o(new AppEvent.OpenDeepLinkEvent(decodeString(24, (char) 0, 337).intern(), true, false, 4, null));
+            EventBus.getDefault().o(new AppEvent.OpenDeepLinkEvent(decodeString(24, (char) 0, 337).intern(), true, false, 4, null));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -223,7 +223,7 @@ public final class ChangeMobileNumberScreenKt {
             $dirty |= $composer2.changedInstance(onEvent) ? 32 : 16;
         }
         if ($composer2.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChangeMobileNumberScreenKt.INSTANCE.getLambda$691486255$core(), null, null, null, false, (Function3) ComposableLambdaKt.L(-1866390281, new Function3() {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChangeMobileNumberScreenKt.INSTANCE.getLambda$691486255$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1866390281, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     return ChangeMobileNumberScreenKt.contentSectionScaffold(mobile, onEvent, (ScaffoldContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -234,7 +234,7 @@ public final class ChangeMobileNumberScreenKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return ChangeMobileNumberScreenKt.ContentSection$lambda$1(mobile, onEvent, $changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -249,14 +249,14 @@ public final class ChangeMobileNumberScreenKt {
             Modifier columnModifier = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arr$iv = Arrangement.INSTANCE;
-            Arrangement.Vertical vertical$iv = Arrangement.lI();
-            MeasurePolicy measurePolicy = ColumnKt.L(vertical$iv, centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposerKt.O(composer);
+            Arrangement.Vertical vertical$iv = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical$iv, centerHorizontally, composer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -273,7 +273,7 @@ public final class ChangeMobileNumberScreenKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_mobile_signup, composer, 0), null, SizeKt.lI(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(80.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(60.0f)), null, ContentScale.Companion.getFillWidth(), 0.0f, null, composer, Painter.$stable | 25008, 104);
             Modifier titleModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13);
             String stringResource = StringResources_androidKt.stringResource(R.string.enter_your_own_mobile_number, composer, 0);
@@ -291,7 +291,7 @@ public final class ChangeMobileNumberScreenKt {
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             boolean invalid$iv = composer.changed(onEvent);
             Object onValueChange = composer.rememberedValue();
-            if (invalid$iv || onValueChange == Composer.O.I()) {
+            if (invalid$iv || onValueChange == Composer.Companion.getEmpty()) {
                 onValueChange = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -307,7 +307,7 @@ public final class ChangeMobileNumberScreenKt {
             boolean isMobileValid = isMobileValid(mobile);
             boolean invalid$iv2 = composer.changed(onEvent);
             Object onConfirmClick = composer.rememberedValue();
-            if (invalid$iv2 || onConfirmClick == Composer.O.I()) {
+            if (invalid$iv2 || onConfirmClick == Composer.Companion.getEmpty()) {
                 onConfirmClick = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -319,13 +319,13 @@ public final class ChangeMobileNumberScreenKt {
             ButtonSimpleKt.ButtonSimple_0wL6AjE(buttonModifier, stringResource3, null, headlineSmall2, 0.0f, 0.0f, isMobileValid, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, (Function0) onConfirmClick, composer, 6, 0, 0, 8388532);
             Modifier rulesModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2);
             Object interactionSource = composer.rememberedValue();
-            if (interactionSource == Composer.O.I()) {
+            if (interactionSource == Composer.Companion.getEmpty()) {
                 interactionSource = InteractionSourceKt.o();
                 composer.updateRememberedValue(interactionSource);
             }
             boolean invalid$iv3 = composer.changed(onEvent);
             Object onRulesClick = composer.rememberedValue();
-            if (invalid$iv3 || onRulesClick == Composer.O.I()) {
+            if (invalid$iv3 || onRulesClick == Composer.Companion.getEmpty()) {
                 onRulesClick = new Function0() {
                     @Override
                     public final Object invoke() {
@@ -382,8 +382,8 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     private static final boolean isMobileValid(String str) {
-        if (StringsKt.l(str, decodeString(2, (char) 0, 1347).intern(), false)) {
-            if (StringsKt.o((CharSequence) str).toString().length() == 11) {
+        if (StringsKt.startsWith(str, decodeString(2, (char) 0, 1347).intern(), false)) {
+            if (StringsKt.trim((CharSequence) str).toString().length() == 11) {
                 return true;
             }
         }

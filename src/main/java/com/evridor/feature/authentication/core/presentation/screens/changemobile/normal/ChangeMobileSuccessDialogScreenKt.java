@@ -137,7 +137,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 TextUtils.indexOf("", 'l');
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
-                if (state == Composer.O.I()) {
+                if (state == Composer.Companion.getEmpty()) {
                     state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     group.updateRememberedValue(state);
                 }
@@ -146,7 +146,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 TextUtils.indexOf("", '0');
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
-                if (state == Composer.O.I()) {
+                if (state == Composer.Companion.getEmpty()) {
                     state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     group.updateRememberedValue(state);
                 }
@@ -162,7 +162,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     int check = flowTock + 7;
                     flowTick = check % 128;
                     int checkParity = check % 2;
-                    if (onDismissRequest != Composer.O.I()) {
+                    if (onDismissRequest != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -194,7 +194,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.o((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
+            scope.updateScope((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
                     onDismiss, changed, (Composer) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
@@ -253,7 +253,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             SystemClock.uptimeMillis();
             boolean confirmChanged = composer.changed((Object) onConfirm);
             Object remembered = composer.rememberedValue();
-            if (confirmChanged || remembered == Composer.O.I()) {
+            if (confirmChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function1<ChangeMobileSuccessDialogScreenEvents, Unit>) events -> {
                     int pad = 2 % 2;
                     int next = flowTick + 81;
@@ -503,7 +503,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             boolean darkTheme = isDarkTheme;
-            scope.o((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
+            scope.updateScope((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
                     onEvent, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
@@ -630,14 +630,14 @@ public final class ChangeMobileSuccessDialogScreenKt {
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getTitleLarge();
             long green000 = ColorKt.getGreen000();
-            long transparent = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
-            long transparentAlt = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
+            long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
+            long transparentAlt = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
             Color.alpha(0);
             Color.rgb(0, 0, 0);
             Color.red(0);
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
-            if (eventChanged || remembered == Composer.O.I()) {
+            if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0<Unit>) () -> {
                     int pad = 2 % 2;
                     int next = flowTick + 73;

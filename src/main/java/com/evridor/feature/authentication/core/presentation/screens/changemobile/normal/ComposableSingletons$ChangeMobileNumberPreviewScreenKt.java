@@ -72,7 +72,7 @@ public final class ComposableSingletons$ChangeMobileNumberPreviewScreenKt {
                 ChangeMobileNumberPreviewScreenViewModel.ScreenState state = new ChangeMobileNumberPreviewScreenViewModel.ScreenState(response,
                         status);
                 Object remembered = composer.rememberedValue();
-                if (remembered == Composer.O.I()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function1<ChangeMobileNumberPreviewScreenEvents, Unit>) events -> {
                         int eventZero = 2 % 2;
                         int eventNext = branchStateNext + 125;

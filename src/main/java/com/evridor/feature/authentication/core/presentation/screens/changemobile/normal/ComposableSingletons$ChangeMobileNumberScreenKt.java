@@ -73,7 +73,7 @@ public final class ComposableSingletons$ChangeMobileNumberScreenKt {
             View.combineMeasuredStates(0, 0);
             TextUtils.lastIndexOf("", '0', 0);
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function1<ChangeMobileNumberScreenEvents, Unit>) events -> {
                     int eventZero = 2 % 2;
                     int eventNext = branchStateNext + 67;

@@ -89,7 +89,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             // A callback is built and passed to composer.o only when composer.h() returns
             // eck.O.I(). Otherwise the returned object is used as the callback as it is.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function1<ChangePasswordHomeScreenEvents, Unit>) events -> {
                     int zero = 2 % 2;
                     int advance = flowCounter + 31;

@@ -457,13 +457,13 @@ public final class ForgotPasswordInquiryScreenKt {
                     MutableIntState iconResId = (MutableIntState) value1;
                     Object value2 = composer2.rememberedValue();
                     if (value2 == Composer.Companion.getEmpty()) {
-                        value2 = SnapshotStateKt.o("");
+                        value2 = SnapshotStateKt.mutableStateOf("");
                         composer2.updateRememberedValue(value2);
                     }
                     MutableState<String> titleText = (MutableState) value2;
                     Object value3 = composer2.rememberedValue();
                     if (value3 == Composer.Companion.getEmpty()) {
-                        value3 = SnapshotStateKt.o("");
+                        value3 = SnapshotStateKt.mutableStateOf("");
                         composer2.updateRememberedValue(value3);
                     }
                     MutableState<String> descriptionText = (MutableState) value3;
@@ -472,13 +472,13 @@ public final class ForgotPasswordInquiryScreenKt {
                         int next = stateIndex + 107;
                         stateOffset = next % 128;
                         int nextParity = next % 2;
-                        value4 = SnapshotStateKt.o("");
+                        value4 = SnapshotStateKt.mutableStateOf("");
                         composer2.updateRememberedValue(value4);
                     }
                     MutableState<String> buttonText = (MutableState) value4;
                     Object value5 = composer2.rememberedValue();
                     if (value5 == Composer.Companion.getEmpty()) {
-                        value5 = SnapshotStateKt.o(Boolean.TRUE);
+                        value5 = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
                         composer2.updateRememberedValue(value5);
                     }
                     MutableState<Boolean> isFirstLoading = (MutableState) value5;
@@ -549,7 +549,7 @@ public final class ForgotPasswordInquiryScreenKt {
                     MutableState<Boolean> timerEnabled = (MutableState) RememberSaveableKt.O(keys2, (Function0) value8, composer2, 48);
                     Object value9 = composer2.rememberedValue();
                     if (value9 == Composer.Companion.getEmpty()) {
-                        value9 = SnapshotStateKt.o(new Event(new Object()));
+                        value9 = SnapshotStateKt.mutableStateOf(new Event(new Object()));
                         composer2.updateRememberedValue(value9);
                     }
                     Event<Object> event = ForgotPasswordInquiryScreen$lambda$25((MutableState) value9);
@@ -1663,7 +1663,7 @@ public final class ForgotPasswordInquiryScreenKt {
                             MaterialTheme.$stable), composer2, 0));
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.I();
+                    Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
                     TextUtils.getCapsMode("", 0, 0);
                     TextUtils.indexOf("", "", 0, 0);
                     Color.rgb(0, 0, 0);
@@ -2000,7 +2000,7 @@ public final class ForgotPasswordInquiryScreenKt {
         int next = stateOffset + 119;
         stateIndex = next % 128;
         int nextParity = next % 2;
-        MutableState created = SnapshotStateKt.o(Boolean.FALSE);
+        MutableState created = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         int next2 = stateIndex + 53;
         stateOffset = next2 % 128;
         int nextParity2 = next2 % 2;

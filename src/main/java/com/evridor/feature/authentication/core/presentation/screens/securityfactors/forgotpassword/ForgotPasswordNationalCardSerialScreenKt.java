@@ -117,7 +117,7 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
                         // Defaults: the modifier falls back to Modifier.Companion_2 and
                         // isOverSeasLogin to ComposeUtilKt.isAppDarkTheme.
                         if (modifierDefault != 0) {
-                            resolvedModifier = (Modifier) Modifier.Companion_2;
+                            resolvedModifier = (Modifier) Modifier.Companion;
                         }
                         if ((defaults & 2) != 0) {
                             int themeStep = flowCounter + 3;
@@ -270,7 +270,7 @@ public final class ForgotPasswordNationalCardSerialScreenKt {
             // isOverSeasLogin, with the original changed and defaults.
             ScopeUpdateScope scope = startedComposer.endRestartGroup();
             if (scope != null) {
-                scope.o(new ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3(resolvedModifier,
+                scope.updateScope(new ForgotPasswordNationalCardSerialScreenKt$$ExternalSyntheticLambda3(resolvedModifier,
                         isOverSeasLogin, screenState, onSerialChange, changed, defaults));
             }
         } catch (Throwable undeclared$) {

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.CharPermuter;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CountHolder;
@@ -350,7 +350,7 @@ public final class ComposableSingletons$TotpActivateScreenKt {
                 Color.green(0);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 TypedValue.complexToFloat(0);
-                int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -359,7 +359,7 @@ public final class ComposableSingletons$TotpActivateScreenKt {
                     int applierStep = composeSeed + 27;
                     composeState = applierStep % 128;
                     int applierParity = applierStep % 2;
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {

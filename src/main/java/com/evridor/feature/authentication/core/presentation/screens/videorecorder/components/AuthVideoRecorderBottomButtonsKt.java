@@ -185,7 +185,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 CdmaCellLocation.convertQuartSecToDecDegrees(0);
                 // Default no-op callback, remembered across recompositions
                 Object remembered = restartComposer.rememberedValue();
-                if (remembered == Composer.O.I()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0<Unit>) () -> {
                         int discard = 2 % 2;
                         int next = flowParity + 85;
@@ -210,7 +210,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             if (sendVideoDefault != 0) {
                 ViewConfiguration.getMaximumDrawingCacheSize();
                 Object remembered = restartComposer.rememberedValue();
-                if (remembered == Composer.O.I()) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0<Unit>) () -> {
                         int discard = 2 % 2;
                         int next = flowCounter + 55;
@@ -235,8 +235,8 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 Color.argb(0, 0, 0, 0);
                 // The 12dp padding wraps the whole row, not each button.
                 Modifier paddedModifier = PaddingKt.O(currentModifier, Dp.constructor_impl(12.0F));
-                Arrangement arrangement = Arrangement.L;
-                MeasurePolicy policy = RowKt.I((Arrangement.Horizontal) Arrangement.I(),
+                Arrangement arrangement = Arrangement.INSTANCE;
+                MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
                 TextUtils.indexOf("", '0', 0, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -273,7 +273,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 }
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 View.MeasureSpec.makeMeasureSpec(0, 0);
-                RowScope rowScope = (RowScope) RowScopeInstance.I;
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Each button receives the negation of isLoading(), read separately for each call,
                 // so both follow the same loading flag.
                 boolean loading = screenState.isLoading();
@@ -285,7 +285,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
                         recordAgainAction, restartComposer, 0, 0, dirty << 6 & 0xe000, 16777140);
-                SpacerKt.O(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer);
+                SpacerKt.Spacer(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer);
                 boolean loadingForSend = screenState.isLoading();
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.
@@ -311,7 +311,7 @@ public final class AuthVideoRecorderBottomButtonsKt {
             final Modifier finalModifier = currentModifier;
             final Function0 finalRecordAgainAction = recordAgainAction;
             final Function0 finalSendVideoAction = sendVideoAction;
-            updateScope.o((scopeComposer, scopeChanged) -> AuthVideoRecorderBottomButtons$lambda$3(finalModifier,
+            updateScope.updateScope((scopeComposer, scopeChanged) -> AuthVideoRecorderBottomButtons$lambda$3(finalModifier,
                     screenState, finalRecordAgainAction, finalSendVideoAction, changed, defaults,
                     (Composer) scopeComposer, (Integer) scopeChanged));
         }

@@ -200,7 +200,7 @@ public final class AuthVideoRecorderHintKt {
             TextUtils.getOffsetAfter("", 0);
             TextUtils.indexOf("", "");
             android.os.Process.myPid();
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Color.blue(0);
             // Every current.L(key) in this block is closed by a later current.li(), nested in
             // order. Keep those pairs balanced when editing a branch, and give each branch its own
@@ -269,7 +269,7 @@ public final class AuthVideoRecorderHintKt {
             // The restart lambda captures the resolved modifier but passes the original changed
             // and defaults values. This means defaults bit 0 is applied again on each restart.
             final Modifier restartModifier = actualModifier;
-            scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderHint$lambda$1(restartModifier, screenState,
+            scopeUpdate.updateScope((nextComposer, nextChanged) -> AuthVideoRecorderHint$lambda$1(restartModifier, screenState,
                     hintIndex, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }

@@ -118,7 +118,7 @@ public final class AuthVideoRecorderTimerKt {
         ScopeUpdateScope scopeUpdate = current.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier restartModifier = actualModifier;
-            scopeUpdate.o((nextComposer, nextChanged) -> AuthVideoRecorderTimer$lambda$0(restartModifier, screenState,
+            scopeUpdate.updateScope((nextComposer, nextChanged) -> AuthVideoRecorderTimer$lambda$0(restartModifier, screenState,
                     changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }

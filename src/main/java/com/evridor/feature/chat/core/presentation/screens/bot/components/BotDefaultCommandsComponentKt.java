@@ -104,7 +104,7 @@ public final class BotDefaultCommandsComponentKt {
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The commands state is rebuilt only when screenState compares different from the
             // remembered one, or on the first pass.
-            if (screenStateChanged || rememberedValue == Composer.O.I()) {
+            if (screenStateChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = SnapshotStateKt.mutableStateOf$default(screenState != null ? screenState.getCommands(botId) : null, null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -118,7 +118,7 @@ public final class BotDefaultCommandsComponentKt {
         final BotDefaultCommandsViewModel botDefaultCommandsViewModel2 = botDefaultCommandsViewModel;
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o((nextComposer, ignored) -> {
+            endRestartGroup.updateScope((nextComposer, ignored) -> {
                 // Reruns with the same arguments. Setting bit 0 forces the body to run instead of
                 // skipping.
                 BotDefaultCommandsComponent(botId, botDefaultCommandsViewModel2, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1), defaults);
@@ -155,7 +155,7 @@ public final class BotDefaultCommandsComponentKt {
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, startRestartGroup, 48);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
@@ -187,14 +187,14 @@ public final class BotDefaultCommandsComponentKt {
             // The value 6 marks the column scope as static. Shifting dirty left by 3 moves the
             // response and callback slots from positions 1 and 2 into ItemsSection's positions 2
             // and 3.
-            ItemsSection((ColumnScope) ColumnScopeInstance.o, botDefaultCommandsResponse, onCommandClick, startRestartGroup, shiftedDirty & 112 | (($stable << 3) | 6) | shiftedDirty & 896);
+            ItemsSection((ColumnScope) ColumnScopeInstance.INSTANCE, botDefaultCommandsResponse, onCommandClick, startRestartGroup, shiftedDirty & 112 | (($stable << 3) | 6) | shiftedDirty & 896);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o((nextComposer, ignored) -> {
+            endRestartGroup.updateScope((nextComposer, ignored) -> {
                 ContentSection(botDefaultCommandsResponse, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -235,7 +235,7 @@ public final class BotDefaultCommandsComponentKt {
                 Iterator<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     Pair<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
-                    MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);
@@ -258,7 +258,7 @@ public final class BotDefaultCommandsComponentKt {
                         updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    RowScope rowScope = (RowScope) RowScopeInstance.I;
+                    RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     startRestartGroup.startReplaceGroup(1772626065);
                     // Each row holds two cells; a missing second command leaves an empty spacer
                     for (int index = 0; index < 2; index++) {
@@ -294,7 +294,7 @@ public final class BotDefaultCommandsComponentKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o((nextComposer, ignored) -> {
+            endRestartGroup.updateScope((nextComposer, ignored) -> {
                 ItemsSection(columnScope, botDefaultCommandsResponse, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
@@ -335,7 +335,7 @@ public final class BotDefaultCommandsComponentKt {
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The click lambda is rebuilt whenever the callback or the model changes, so it never
             // invokes a stale callback or passes an old model.
-            if (clickChanged || modelChanged || rememberedValue == Composer.O.I()) {
+            if (clickChanged || modelChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function0<Unit>) () -> {
                     onCommandClick.invoke(botDefaultCommandModel);
                     return Unit.INSTANCE;
@@ -366,7 +366,7 @@ public final class BotDefaultCommandsComponentKt {
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier textModifier = cjk.I(boxScope.o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
             String commandName = botDefaultCommandModel.getCommandName();
             // A null name is shown as empty text. The icon below still receives the raw name,
@@ -381,7 +381,7 @@ public final class BotDefaultCommandsComponentKt {
         final Modifier restartModifier = itemModifier;
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o((nextComposer, ignored) -> {
+            endRestartGroup.updateScope((nextComposer, ignored) -> {
                 Item(restartModifier, botDefaultCommandModel, onCommandClick, (Composer) nextComposer, updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });

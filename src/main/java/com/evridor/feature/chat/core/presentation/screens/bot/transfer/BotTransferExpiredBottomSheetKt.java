@@ -107,7 +107,7 @@ public final class BotTransferExpiredBottomSheetKt {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
+         scope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
             int flags = $changed | 1;
             // On a restart the arguments are the ones last seen, so a slot holding 4 is rewritten
@@ -151,10 +151,10 @@ public final class BotTransferExpiredBottomSheetKt {
       // The body is skipped only when navigateBack's slot reads 2 and bit 0 is clear.
       if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
          Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
-         Arrangement arrangement = Arrangement.L;
-         Arrangement.li verticalArrangement$iv = Arrangement.I();
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement.HorizontalOrVertical verticalArrangement$iv = Arrangement.INSTANCE.getCenter();
          Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
-         MeasurePolicy measurePolicy$iv = ColumnKt.L((Arrangement.a) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
+         MeasurePolicy measurePolicy$iv = ColumnKt.L((Arrangement.Vertical) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -180,7 +180,7 @@ public final class BotTransferExpiredBottomSheetKt {
          }
 
          eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
-         ColumnScope columnScope = ColumnScopeInstance.o;
+         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(54.0F));
          buq.o(
             PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, $composer, 0),
@@ -266,7 +266,7 @@ public final class BotTransferExpiredBottomSheetKt {
 
       ScopeUpdateScope scope = $composer.endRestartGroup();
       if (scope != null) {
-         scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
+         scope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
             // Changed flags for a forced recomposition of this group
             int flags = $changed | 1;
             // Same rewrite as above: slot value 4 becomes 2, and 6 is kept.

@@ -91,9 +91,9 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             }
             // state is null whenever no flow was observed.
             ChatVoiceRecorderViewModel.ScreenState state = (ChatVoiceRecorderViewModel.ScreenState) (currentState != null ? currentState.getValue() : null);
-            Arrangement arrangement = Arrangement.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             // Children are centred vertically in the row.
-            MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.o0) Arrangement.I(), Alignment.Companion.getCenterVertically(), composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -118,7 +118,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = RowScopeInstance.I;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Timer value is the state's record timer, or null while there is no state.
             ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.o(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);
             String cancelText = StringResources_androidKt.stringResource(R.string.cancel_record, composer2, 0);
@@ -127,7 +127,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             Object rememberedSource = composer2.rememberedValue();
             // The interaction source is built only when the slot equals Composer.O.I(); later
             // passes reuse the stored instance.
-            if (rememberedSource == Composer.O.I()) {
+            if (rememberedSource == Composer.Companion.getEmpty()) {
                 rememberedSource = InteractionSourceKt.o();
                 composer2.updateRememberedValue(rememberedSource);
             }
@@ -137,7 +137,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             // click from calling stopRecord with a stale autoStream or view model.
             boolean invalid = ((dirty & 112) == 32) | viewModelChanged;
             Object onClick = composer2.rememberedValue();
-            if (invalid || onClick == Composer.O.I()) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 final ChatVoiceRecorderViewModel clickViewModel = recorderViewModel;
                 onClick = (Function0<Unit>) () -> {
                     // A null view model makes the cancel click a no-op.
@@ -167,7 +167,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
         if (endRestartGroup != null) {
             // Captures the resolved modifier and view model with the original changed and
             // defaultFlags.
-            endRestartGroup.o(new ChatVoiceRecorderRecordingWidgetLambda(modifier2, autoStream, recorderViewModel, changed, defaultFlags));
+            endRestartGroup.updateScope(new ChatVoiceRecorderRecordingWidgetLambda(modifier2, autoStream, recorderViewModel, changed, defaultFlags));
         }
     }
 

@@ -372,7 +372,7 @@ public final class ChatMessageComponentKt {
                     // The no-op callback is built only when the stored value is the empty marker,
                     // so later passes reuse one instance.
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<Participant, Unit>) participant -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -380,7 +380,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onMessageClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -388,7 +388,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onMessageLongClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -396,7 +396,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onReplyClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -404,7 +404,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onRetryClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -412,7 +412,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onReactionClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function2<MessageVO, String, Unit>) (messageVO, text) -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -420,7 +420,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onLinkClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function2<MessageVO, String, Unit>) (messageVO, text) -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -428,7 +428,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onMentionClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function2<MessageVO, String, Unit>) (messageVO, text) -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -436,7 +436,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onForwardClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -444,7 +444,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onDeleteClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<MessageVO, Unit>) messageVO -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -452,7 +452,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onFileClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function2<ChatFileModel, MessageVO, Unit>) (file, messageVO) -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -460,7 +460,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onDownloadClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<ChatThreadFileDownloaderAttachment, Unit>) attachment -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -468,7 +468,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onCancelDownloadClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -476,7 +476,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onOpenFileDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function2<Uri, String, Unit>) (uri, name) -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -484,7 +484,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onShareFileDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function2<Uri, String, Unit>) (uri, name) -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -492,7 +492,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onBotEventDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<BotEvents, Unit>) event -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -500,7 +500,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onNextButtonClickDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<NextButton, Unit>) button -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -511,7 +511,7 @@ public final class ChatMessageComponentKt {
                 unreadCount = unreadCountDefault != 0 ? 0 : unreadCount;
                 if (onScrollToIndexDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function1<Integer, Unit>) index -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -519,7 +519,7 @@ public final class ChatMessageComponentKt {
                 }
                 if (onLoadMoreDefault != 0) {
                     Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.O.I()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = (Function0<Unit>) () -> Unit.INSTANCE;
                         composer.updateRememberedValue(remembered);
                     }
@@ -537,7 +537,7 @@ public final class ChatMessageComponentKt {
                 // Worked out from userId and message only when the stored value is the empty
                 // marker, not on every pass.
                 Object ownMessageValue = composer.rememberedValue();
-                if (ownMessageValue == Composer.O.I()) {
+                if (ownMessageValue == Composer.Companion.getEmpty()) {
                     ownMessageValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)), null, 2, null);
                     composer.updateRememberedValue(ownMessageValue);
                 }
@@ -564,7 +564,7 @@ public final class ChatMessageComponentKt {
                             } else {
                                 composer.startReplaceGroup(-1662013766);
                                 Object transferValue = composer.rememberedValue();
-                                if (transferValue == Composer.O.I()) {
+                                if (transferValue == Composer.Companion.getEmpty()) {
                                     // Decides through an indirect call whether the message is shown as a transfer.
                                     Object[] arguments = {message};
                                     int firstProcessId = SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId();
@@ -667,7 +667,7 @@ public final class ChatMessageComponentKt {
         // values. If no scope is returned, no re-run is registered.
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.o(new ChatMessageComponentBinding(modifier, threadType, userId, isSelected,
+            scopeUpdateScope.updateScope(new ChatMessageComponentBinding(modifier, threadType, userId, isSelected,
                     isSelectionMode, isFirstInGroup, isGroupThread, isLastInGroup, showReactions, isPinned, showTime,
                     searchQuery, message, reactionCount, itemIndex, isLoading, isVoicePlaying, voicePlayerViewModel,
                     downloadState, botState, onParticipantClick, onMessageClick, onMessageLongClick, onReplyClick,

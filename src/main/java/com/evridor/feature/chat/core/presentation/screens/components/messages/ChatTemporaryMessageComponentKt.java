@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import app.fetch.IntrinsicSizeModifierKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -226,7 +226,7 @@ public final class ChatTemporaryMessageComponentKt {
                 startRestartGroup.startReplaceableGroup(-1863242505);
                 // The reply preview is at least 150 dp wide, sizes to its widest child, and sits
                 // 16 dp above the text.
-                Modifier replyModifier = PaddingKt.padding(IntrinsicSizeModifierKt.width(SizeKt.widthIn((Modifier) Modifier.Companion,
+                Modifier replyModifier = PaddingKt.padding(IntrinsicKt.width(SizeKt.widthIn((Modifier) Modifier.Companion,
                         Dp.constructor_impl(150.0F), 0.0F, 2), IntrinsicSize.Max), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
                 ReplyInfoVO replyToMessage = chatTemporaryMessage.getReplyToMessage();
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
@@ -245,7 +245,7 @@ public final class ChatTemporaryMessageComponentKt {
                 startRestartGroup.endReplaceableGroup();
                 Unit unit2 = Unit.INSTANCE;
             }
-            Modifier textModifier = IntrinsicSizeModifierKt.width((Modifier) Modifier.Companion, IntrinsicSize.Max);
+            Modifier textModifier = IntrinsicKt.width((Modifier) Modifier.Companion, IntrinsicSize.Max);
             String text2 = chatTemporaryMessage.getText();
             // Null text is shown as an empty string. The emoji check above already treats null as
             // false.

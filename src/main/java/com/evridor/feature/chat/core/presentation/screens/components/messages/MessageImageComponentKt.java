@@ -14,7 +14,7 @@ import com.evridor.core.common.util.PodSpaceUtil;
 import com.evridor.core.presentation.components.image.ImageLoaderKt;
 import com.evridor.feature.chat.common.data.model.ChatFileModel;
 
-import app.fetch.PointerGestureDetector;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import app.fetch.WeightedModifierFactory;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
@@ -284,7 +284,7 @@ public final class MessageImageComponentKt {
                                 public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
                                     // Long press goes to onLongClicked and a plain tap goes to
                                     // onClick.
-                                    Object result = PointerGestureDetector.detectTapGestures(scope, null,
+                                    Object result = TapGestureDetectorKt.detectTapGestures(scope, null,
                                             (Function1<Offset, Unit>) offset -> {
                                                 onLongClicked.invoke();
                                                 return Unit.INSTANCE;

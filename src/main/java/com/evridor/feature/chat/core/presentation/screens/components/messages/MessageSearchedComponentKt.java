@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.RowScope;
 import app.fetch.RowLayoutScopeInstance;
 import app.fetch.RowLayouts;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.Sizes;
+import app.fetch.SizeKt;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -335,7 +335,7 @@ public final class MessageSearchedComponentKt {
             restarted.endNode();
             // Mask 14 keeps only the 16dp start padding, and the avatar is 40dp square.
             // getParticipant() must be non-null here because its image is read directly.
-            ContactImageKt.ContactImage(Sizes.size(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion,
+            ContactImageKt.ContactImage(SizeKt.size(PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(40.0F)), false, null,
                     message.getParticipant().getImage(), ChatUtilKt.belongsTo(selfParticipantId, message.getParticipant()),
                     null, null, null, restarted, 6, 230);

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.PointerGestureDetector;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -142,7 +142,7 @@ public final class MessageVoiceComponentKt {
                     Object rememberedOnClick = restartComposer.rememberedValue();
                     // The no-op callback is built only when the sentinel comes back, so later
                     // passes reuse the same instance.
-                    if (rememberedOnClick == Composer.O.I()) {
+                    if (rememberedOnClick == Composer.Companion.getEmpty()) {
                         rememberedOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
                         restartComposer.updateRememberedValue(rememberedOnClick);
                     }
@@ -152,7 +152,7 @@ public final class MessageVoiceComponentKt {
                 }
                 if ((defaults & 128) != 0) {
                     Object rememberedOnLongClicked = restartComposer.rememberedValue();
-                    if (rememberedOnLongClicked == Composer.O.I()) {
+                    if (rememberedOnLongClicked == Composer.Companion.getEmpty()) {
                         rememberedOnLongClicked = (Function0<Unit>) () -> Unit.INSTANCE;
                         restartComposer.updateRememberedValue(rememberedOnLongClicked);
                     }
@@ -175,13 +175,13 @@ public final class MessageVoiceComponentKt {
                 Object rememberedHandler = restartComposer.rememberedValue();
                 // pointerInput is keyed on Unit.INSTANCE, which never changes, so only a new
                 // handler object brings in changed click callbacks.
-                if (onLongClickedChanged || onClickChanged || rememberedHandler == Composer.O.I()) {
+                if (onLongClickedChanged || onClickChanged || rememberedHandler == Composer.Companion.getEmpty()) {
                     rememberedHandler = (PointerInputEventHandler) new PointerInputEventHandler() {
                         @Override
                         public final Object invoke(PointerInputScope pointerInputScope, Continuation<? super Unit> continuation) {
                             // The first lambda forwards to onLongClicked and the second to
                             // onClick. The offsets are ignored.
-                            Object result = PointerGestureDetector.O(pointerInputScope, null, (Function1<Offset, Unit>) offset -> {
+                            Object result = TapGestureDetectorKt.O(pointerInputScope, null, (Function1<Offset, Unit>) offset -> {
                                 actualOnLongClicked.invoke();
                                 return Unit.INSTANCE;
                             }, null, (Function1<Offset, Unit>) offset -> {
@@ -219,7 +219,7 @@ public final class MessageVoiceComponentKt {
                     nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
                 Updater.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-                BoxScope boxScope = BoxScopeInstance.o;
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 Modifier.Companion companion2 = Modifier.Companion;
                 // A missing file size shows as 0.
                 long size = 0L;
@@ -235,7 +235,7 @@ public final class MessageVoiceComponentKt {
                 // 256), because it passes both to playVoice.
                 boolean playKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
                 Object rememberedPlay = restartComposer.rememberedValue();
-                if (playKeysChanged || rememberedPlay == Composer.O.I()) {
+                if (playKeysChanged || rememberedPlay == Composer.Companion.getEmpty()) {
                     rememberedPlay = (Function1<String, Unit>) voiceHash -> {
                         // When redirectToClick is true, every control forwards to onClick and the
                         // view model is never touched.
@@ -251,7 +251,7 @@ public final class MessageVoiceComponentKt {
 
                 boolean pauseKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel);
                 Object rememberedPause = restartComposer.rememberedValue();
-                if (pauseKeysChanged || rememberedPause == Composer.O.I()) {
+                if (pauseKeysChanged || rememberedPause == Composer.Companion.getEmpty()) {
                     rememberedPause = (Function0<Unit>) () -> {
                         if (redirectToClick) {
                             actualOnClick.invoke();
@@ -265,7 +265,7 @@ public final class MessageVoiceComponentKt {
 
                 boolean cancelKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel);
                 Object rememberedCancel = restartComposer.rememberedValue();
-                if (cancelKeysChanged || rememberedCancel == Composer.O.I()) {
+                if (cancelKeysChanged || rememberedCancel == Composer.Companion.getEmpty()) {
                     rememberedCancel = (Function0<Unit>) () -> {
                         if (redirectToClick) {
                             actualOnClick.invoke();
@@ -280,7 +280,7 @@ public final class MessageVoiceComponentKt {
                 // Keyed on displayedState because the next speed is read from it when tapped.
                 boolean speedKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(displayedState) | restartComposer.changedInstance(actualViewModel);
                 Object rememberedSpeed = restartComposer.rememberedValue();
-                if (speedKeysChanged || rememberedSpeed == Composer.O.I()) {
+                if (speedKeysChanged || rememberedSpeed == Composer.Companion.getEmpty()) {
                     rememberedSpeed = (Function0<Unit>) () -> {
                         int speed;
                         if (redirectToClick) {
@@ -305,7 +305,7 @@ public final class MessageVoiceComponentKt {
 
                 boolean seekKeysChanged = redirectChanged | onClickChanged | restartComposer.changedInstance(actualViewModel);
                 Object rememberedSeek = restartComposer.rememberedValue();
-                if (seekKeysChanged || rememberedSeek == Composer.O.I()) {
+                if (seekKeysChanged || rememberedSeek == Composer.Companion.getEmpty()) {
                     rememberedSeek = (Function1<Integer, Unit>) position -> {
                         if (redirectToClick) {
                             actualOnClick.invoke();
@@ -338,7 +338,7 @@ public final class MessageVoiceComponentKt {
         }
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
+            scopeUpdateScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> {
                 // Calls itself again with the resolved values and bit 0 set, so the
                 // default-resolution branch is skipped.
                 MessageVoiceComponentKt.MessageVoiceComponent(actualModifier, actualMessageId, actualChatId, actualScreenState, actualViewModel, chatFileModel, actualOnClick, actualOnLongClicked, redirectToClick, nextComposer, updateChangedFlags(changed | 1), defaults);

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import typeadapters.ClickableKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +107,7 @@ public final class ParticipantHeaderComponentKt {
             // values stand.
             if ((changedFlags & 1) == 0 || composerImplStartRestartGroup.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
-                    modifier = (Modifier) Modifier.Companion_2;
+                    modifier = (Modifier) Modifier.Companion;
                 }
                 if (imageSizeDefault != 0) {
                     imageSize = Dp.constructor_impl(24.0F);
@@ -157,14 +157,14 @@ public final class ParticipantHeaderComponentKt {
             }
             Modifier clickableModifier = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, (Function0) objRememberedValue2, 28);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), composerImplStartRestartGroup, 54);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImplStartRestartGroup);
             CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, clickableModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through a UI node applier; any other applier fails here.
             if (!(composerImplStartRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composerImplStartRestartGroup.startReusableNode();
             // A node is created on first insertion; on recomposition the existing node is reused.
@@ -174,17 +174,17 @@ public final class ParticipantHeaderComponentKt {
                 composerImplStartRestartGroup.useNode();
             }
             Composer updater = Updater.constructor_impl(composerImplStartRestartGroup);
-            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             // Moves textColor's slot (bits 16-18) to bits 7-9 and textStyle's (19-21) to 22-24 of
             // the second int; 48 marks the plain Modifier as static.
             TextKt.Text_Nvy7gAk(ChatThreadUtils.getHeaderText(threadId, participant), (Modifier) companion, textColor, null, 0L, null, null, null, 0L, null,
@@ -195,7 +195,7 @@ public final class ParticipantHeaderComponentKt {
                 composerImplStartRestartGroup.startReplaceGroup(1814505846);
                 // 8 dp start padding separates the avatar from the text; size applies imageSize,
                 // 24 dp by default.
-                Modifier imageModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0F), 0.0F,
+                Modifier imageModifier = SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F,
                         0.0F, 0.0F, 14), imageSize);
                 // A null participant gives a null image and name; a tap still passes null to
                 // onParticipantClick.

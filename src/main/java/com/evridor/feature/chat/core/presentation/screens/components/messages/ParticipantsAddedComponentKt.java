@@ -102,7 +102,7 @@ public final class ParticipantsAddedComponentKt {
             if (defaultModifier != 0) {
                 // Defaults are resolved only on the executing path. A skipped call keeps the
                 // defaults mask, so the restart call resolves them again.
-                actualModifier = (Modifier) Modifier.Companion_2;
+                actualModifier = (Modifier) Modifier.Companion;
             }
             if (defaultTime != 0) {
                 time = 0L;
@@ -150,11 +150,11 @@ public final class ParticipantsAddedComponentKt {
             // The box spans the full width and centers the bubble, so the bubble's width follows
             // its text.
             Modifier boxModifier = SizeKt.fillMaxWidth$default(actualModifier);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -165,21 +165,21 @@ public final class ParticipantsAddedComponentKt {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.constructor_impl(composer);
-            Updater.set_impl(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(boxUpdater, boxLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash has changed, which
             // avoids redundant updates on recomposition.
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(boxUpdater, boxMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Order matters. The 16dp horizontal padding sits outside the alpha and the clip, and
             // the background is applied after the clip, so the 12dp rounded fill is inset from the
             // row edges. Dimmed messages are drawn at 20% opacity.
-            Modifier clippedModifier = ClipKt.clip(AlphaKt.alpha(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), dimmed ? 0.2F : 1.0F), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12.0F)));
+            Modifier clippedModifier = ClipKt.clip(AlphaKt.alpha(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), dimmed ? 0.2F : 1.0F), (Shape) RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12.0F)));
             long backgroundColor;
             if (added) {
                 // Each color branch has its own group key, so switching between added and removed
@@ -192,13 +192,13 @@ public final class ParticipantsAddedComponentKt {
             }
             composer.endReplaceGroup();
             Modifier columnModifier = BackgroundKt.background_bw27NRU$default(clippedModifier, backgroundColor);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer, 54);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -209,22 +209,22 @@ public final class ParticipantsAddedComponentKt {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl(composer);
-            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
-            Updater.set_impl(columnUpdater, columnMaterializedModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The text gets 16dp horizontal padding and 8dp top padding. The time below adds 4dp
             // above and 8dp below to close the bubble.
-            Modifier textModifier = PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+            Modifier textModifier = PaddingKt.padding_qDBjuR0$default(PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
             int textAlignCenter = TextAlign.Companion.getCenter_e0LSkKk();
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             TextKt.Text_Z58ophY(annotatedString, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(textAlignCenter), 0L, 0, false, 0, 0, null, null, bodyMedium, composer, 48, 0, 261112);
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             // time sits in slot 4 (bits 13 to 15). Shifting right by 9 and masking with 112 moves
             // its change state into slot 1, which is time's position in ThreadTimeComponent.
             ThreadTimeComponentKt.ThreadTimeComponent(PaddingKt.padding_qDBjuR0$default((Modifier) companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, Dp.constructor_impl(8.0F), 5), time, composer, (dirty >> 9) & 112, 0);

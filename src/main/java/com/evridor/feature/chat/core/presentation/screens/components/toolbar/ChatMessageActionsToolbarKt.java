@@ -112,8 +112,8 @@ public final class ChatMessageActionsToolbarKt {
             // Fixed toolbar height of 56dp.
             Modifier toolbarModifier = ckh.L(ckz.L(backgroundModifier, clg.I(restartComposer)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.Il(), centerVertically, restartComposer, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(restartComposer, toolbarModifier);
@@ -138,7 +138,7 @@ public final class ChatMessageActionsToolbarKt {
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 48dp box, clipped to the shape built from 32dp.
             Modifier clip = ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
             // True only when onDismiss's bits read 256 (changed). Otherwise the remembered lambda
@@ -177,7 +177,7 @@ public final class ChatMessageActionsToolbarKt {
                 boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), setCompositeKeyHash2);
             }
             eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.o).o((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
+            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.INSTANCE).o((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30 | Painter.$stable, 0);

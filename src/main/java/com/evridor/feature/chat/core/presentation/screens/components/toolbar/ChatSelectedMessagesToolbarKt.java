@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.fetch.ComposeSpacing;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.ContentTransform;
 import app.fetch.CornerShapes;
@@ -144,16 +144,16 @@ public final class ChatSelectedMessagesToolbarKt {
             // The row is 56 dp tall, and its children are centered vertically.
             Modifier rowModifier = SizeKt.L(PaddingKt2.L(backgroundModifier, ComposeSpacing.I(startedComposer)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.L.Il(), centerVertically, startedComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved
             // locals are set first, then the key hash, then the modifier. The hash is written only
             // when the first condition holds or the stored value differs from rowKeyHash.
-            int rowKeyHash = ComposerKt.O(startedComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -170,14 +170,14 @@ public final class ChatSelectedMessagesToolbarKt {
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier closeClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
             // The click wrapper is rebuilt only when onCloseClick's slot reads exactly 16384, or
             // when the stored value equals Composer.O.I(). Otherwise the stored wrapper is reused
             // across recompositions.
             boolean closeChanged = (dirty & 57344) == 16384;
             Object closeClick = startedComposer.rememberedValue();
-            if (closeChanged || closeClick == Composer.O.I()) {
+            if (closeChanged || closeClick == Composer.Companion.getEmpty()) {
                 closeClick = (Function0<Unit>) () -> {
                     onCloseClick.invoke();
                     return Unit.INSTANCE;
@@ -186,12 +186,12 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
             MeasurePolicy closePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int closeKeyHash = ComposerKt.O(startedComposer);
+            int closeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ComposedModifierKt.materializeModifier(startedComposer, closeModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -210,7 +210,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(closeUpdater, closeMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is 20 dp, centered in a 48 dp box. The delete icon uses 21 dp and the reply
             // icon 24 dp.
-            Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
+            Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
             long white001 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
@@ -221,7 +221,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // The transition captures nothing, so it is built once and then read back from the
             // composer on every pass.
             Object transitionSpec = startedComposer.rememberedValue();
-            if (transitionSpec == Composer.O.I()) {
+            if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) scope -> {
                     Intrinsics.checkNotNullParameter(scope, "");
                     return AnimatedContent.I(EnterExitTransitionKt.l(null, 0.0f, 0L, 7), EnterExitTransitionKt.li());
@@ -236,13 +236,13 @@ public final class ChatSelectedMessagesToolbarKt {
             AnimatedContent.L(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
             Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.L.lI(), end, startedComposer, 48);
-            int columnKeyHash = ComposerKt.O(startedComposer);
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), end, startedComposer, 48);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -259,7 +259,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
             Updater.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             long labelColor = ColorKt.getWhite001();
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getBodyMedium();
             String selectedLabel = StringResources_androidKt.stringResource(AppResources4.String.messages_selected, startedComposer, 0);
@@ -284,7 +284,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // onDeleteClick's slot (mask 3670016) reads exactly 1048576.
             boolean deleteChanged = (dirty & 3670016) == 1048576;
             Object deleteClick = startedComposer.rememberedValue();
-            if (deleteChanged || deleteClick == Composer.O.I()) {
+            if (deleteChanged || deleteClick == Composer.Companion.getEmpty()) {
                 deleteClick = (Function0<Unit>) () -> {
                     onDeleteClick.invoke();
                     return Unit.INSTANCE;
@@ -293,12 +293,12 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
             MeasurePolicy deletePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int deleteKeyHash = ComposerKt.O(startedComposer);
+            int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(startedComposer, deleteModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -315,14 +315,14 @@ public final class ChatSelectedMessagesToolbarKt {
                 deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
             }
             Updater.I(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
+            Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The layer captures nothing, so it is created once and stored.
             Modifier replySize = SizeKt.li(Modifier.Companion, Dp.constructor_impl(48));
             Object mirrorLayer = startedComposer.rememberedValue();
-            if (mirrorLayer == Composer.O.I()) {
+            if (mirrorLayer == Composer.Companion.getEmpty()) {
                 // Mirrors the reply icon horizontally
                 mirrorLayer = (Function1<GraphicsLayerScope, Unit>) scope -> {
                     Intrinsics.checkNotNullParameter(scope, "");
@@ -338,7 +338,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // 131072.
             boolean replyChanged = (dirty & 458752) == 131072;
             Object replyClick = startedComposer.rememberedValue();
-            if (replyChanged || replyClick == Composer.O.I()) {
+            if (replyChanged || replyClick == Composer.Companion.getEmpty()) {
                 replyClick = (Function0<Unit>) () -> {
                     onReplyClick.invoke();
                     return Unit.INSTANCE;
@@ -347,12 +347,12 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
             MeasurePolicy replyPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int replyKeyHash = ComposerKt.O(startedComposer);
+            int replyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier replyMaterialized = ComposedModifierKt.materializeModifier(startedComposer, replyModifier);
             Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -369,7 +369,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 replyUpdater.apply(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
             }
             Updater.I(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.o).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
+            Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
@@ -385,7 +385,7 @@ public final class ChatSelectedMessagesToolbarKt {
             final long finalContainerColor = containerColor;
             final long finalBackgroundColor = backgroundColor;
             final boolean finalMaxSelectionReached = isMaxSelectionReached;
-            updateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ChatSelectedMessagesToolbar_Y2T6KM0$lambda$1(finalContainerColor, finalBackgroundColor, selectedCount, finalMaxSelectionReached, onCloseClick, onReplyClick, onDeleteClick, changed, defaults, nextComposer, force.intValue()));
+            updateScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ChatSelectedMessagesToolbar_Y2T6KM0$lambda$1(finalContainerColor, finalBackgroundColor, selectedCount, finalMaxSelectionReached, onCloseClick, onReplyClick, onDeleteClick, changed, defaults, nextComposer, force.intValue()));
         }
     }
 

@@ -54,13 +54,13 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
     // Column showing the toolbar with twelve selected messages and with a single one.
     static final Unit lambda_1642109292$lambda$0(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = (Modifier) Modifier.Companion_2;
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
+            Modifier modifier = (Modifier) Modifier.Companion;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -71,48 +71,48 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
                 composer.useNode();
             }
             Composer updater = eit.l(composer);
-            eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope scope = (ColumnScope) ColumnScopeInstance.o;
+            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope scope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Object cachedFirst = composer.rememberedValue();
-            if (cachedFirst == Composer.O.I()) {
+            if (cachedFirst == Composer.Companion.getEmpty()) {
                 cachedFirst = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedFirst);
             }
             Function0 first = (Function0) cachedFirst;
             Object cachedSecond = composer.rememberedValue();
-            if (cachedSecond == Composer.O.I()) {
+            if (cachedSecond == Composer.Companion.getEmpty()) {
                 cachedSecond = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedSecond);
             }
             Function0 second = (Function0) cachedSecond;
             Object cachedThird = composer.rememberedValue();
-            if (cachedThird == Composer.O.I()) {
+            if (cachedThird == Composer.Companion.getEmpty()) {
                 cachedThird = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedThird);
             }
             ChatSelectedMessagesToolbarKt.ChatSelectedMessagesToolbar_Y2T6KM0(0L, 0L, 12, false, first, second,
                     (Function0) cachedThird, composer, 1794432, 11);
             Object cachedNextFirst = composer.rememberedValue();
-            if (cachedNextFirst == Composer.O.I()) {
+            if (cachedNextFirst == Composer.Companion.getEmpty()) {
                 cachedNextFirst = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedNextFirst);
             }
             Function0 nextFirst = (Function0) cachedNextFirst;
             Object cachedNextSecond = composer.rememberedValue();
-            if (cachedNextSecond == Composer.O.I()) {
+            if (cachedNextSecond == Composer.Companion.getEmpty()) {
                 cachedNextSecond = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedNextSecond);
             }
             Function0 nextSecond = (Function0) cachedNextSecond;
             Object cachedNextThird = composer.rememberedValue();
-            if (cachedNextThird == Composer.O.I()) {
+            if (cachedNextThird == Composer.Companion.getEmpty()) {
                 cachedNextThird = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedNextThird);
             }
@@ -127,7 +127,7 @@ public final class ComposableSingletons$ChatSelectedMessagesToolbarKt {
 
     // Animated counter text showing the number of selected messages.
     static final Unit lambda__651830903$lambda$0(AnimatedContentScope scope, int count, Composer composer, int changed) {
-        Modifier.Companion companion = Modifier.Companion_2;
+        Modifier.Companion companion = Modifier.Companion;
         long white001 = ColorKt.getWhite001();
         TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge();
         Modifier modifier = (Modifier) companion;

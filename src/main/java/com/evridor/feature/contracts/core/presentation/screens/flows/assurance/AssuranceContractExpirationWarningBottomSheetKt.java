@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -233,14 +233,14 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     stableFlags), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                     (Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
-            CompositionLocalMap currentCompositionLocalMap = restartComposer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an Applier, and any other applier fails here
             // before a node is started.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startNode();
             // A node is created only on first insertion. Later passes reuse the existing node and
@@ -281,12 +281,12 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 0);
-            int currentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(restartComposer);
-            CompositionLocalMap currentCompositionLocalMap2 = restartComposer.currentCompositionLocalMap();
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            CompositionLocalMap currentCompositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startNode();
             if (restartComposer.getInserting()) {

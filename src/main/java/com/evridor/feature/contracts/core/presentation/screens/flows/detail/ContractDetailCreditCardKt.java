@@ -134,16 +134,16 @@ public final class ContractDetailCreditCardKt {
                boxUpdater.apply(Integer.valueOf(compositeKeyHash), block);
             }
             Updater.I(it, modifier3, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = BoxScopeInstance.o;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.Vertical verticalArrangement = Arrangement.lI();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             // With the pay button shown, the column gets 16dp of bottom padding outside the scroll
             // and 50dp inside it. That is 66dp in total, which clears the 48dp button and its 16dp
             // margin (64dp). The last group can therefore scroll out from under the button.
             // Horizontal padding is 16dp either way.
             Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.L(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.l($composer2), false, 14), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.L(verticalArrangement, centerHorizontally, $composer2, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -167,7 +167,7 @@ public final class ContractDetailCreditCardKt {
                columnUpdater.apply(Integer.valueOf(compositeKeyHash2), block2);
             }
             Updater.I(it2, modifier4, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The icon is 44dp high with 16dp above it. It shares the contract name, which is null
             // when the name is missing.
             Modifier modifier7 = SizeKt.li(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(44.0f));
@@ -265,7 +265,7 @@ public final class ContractDetailCreditCardKt {
                Object rememberedValue = $composer2.rememberedValue();
                // The stored click handler is reused unless state or onEvent changed. Without this
                // check, the button would get a new lambda on every recomposition.
-               if (changed | changed2 || rememberedValue == Composer.O.I()) {
+               if (changed | changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                   // Pays the total when no minimum payment is set, otherwise asks for an amount
                   rememberedValue = (Function0<Unit>) () -> {
                      if (state.isMinimumPaymentNullOrZero()) {
@@ -297,7 +297,7 @@ public final class ContractDetailCreditCardKt {
       ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
       if (endRestartGroup != null) {
          ContractDetailCreditCardComposable contractDetailCreditCardComposable = new ContractDetailCreditCardComposable(modifier2, isLoading2, state, onEvent, $changed, $default);
-         endRestartGroup.o((Function2<? super Composer, ? super Integer, Unit>) contractDetailCreditCardComposable);
+         endRestartGroup.updateScope((Function2<? super Composer, ? super Integer, Unit>) contractDetailCreditCardComposable);
       }
    }
 

@@ -130,7 +130,7 @@ public final class ContractDetailGeneralSectionKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.Companion_2;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     // Default view model resolved from the current ViewModelStoreOwner
@@ -245,7 +245,7 @@ public final class ContractDetailGeneralSectionKt {
             // forced restart, runs the body.
             if (restartComposer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier.Companion_2;
+                    currentModifier = Modifier.Companion;
                 } else {
                     currentModifier = modifier;
                 }
@@ -257,11 +257,11 @@ public final class ContractDetailGeneralSectionKt {
                 Modifier boxModifier = BackgroundModifierKt.background(SizeKt.fillMaxSize(currentModifier),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
-                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
-                Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
                 // Nodes can only be applied through the expected Applier; any other applier fails
                 // through invalidApplier.
                 if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -274,16 +274,16 @@ public final class ContractDetailGeneralSectionKt {
                     restartComposer.useNode();
                 }
                 Composer boxUpdater = Updater.constructor_impl(restartComposer);
-                Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written to the node only on insert or when it differs
                 // from the remembered value, so unchanged recompositions skip the write.
                 if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxUpdater.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
                 }
-                Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 // Each branch opens its own replace group key, and empty branches still open and
                 // close one. This keeps the composer's group structure aligned when the state
@@ -293,19 +293,19 @@ public final class ContractDetailGeneralSectionKt {
                     // A null result and an empty result both lead to the no-items text.
                     if (result != null && !result.isEmpty()) {
                         restartComposer.startReplaceGroup(575755837);
-                        Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Vertical top = Arrangement.getTop();
                         // The card column fills the box and scrolls vertically; its children are
                         // centred horizontally.
-                        Modifier columnModifier = ModifierUtils.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion_2),
+                        Modifier columnModifier = ModifierUtils.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion),
                                 ModifierUtils.rememberScrollState(restartComposer), false, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally,
                                 restartComposer, 54);
                         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
-                        Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion_2.getConstructor();
+                        Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
                         if (!(restartComposer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
@@ -316,14 +316,14 @@ public final class ContractDetailGeneralSectionKt {
                             restartComposer.useNode();
                         }
                         Composer columnUpdater = Updater.constructor_impl(restartComposer);
-                        Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                        Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                        Function2 setColumnKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                        Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                             columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                             columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                         }
-                        Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                        Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                         // Every category opens and closes a group, even an empty one, so iteration
                         // order maps to stable slots.
@@ -358,7 +358,7 @@ public final class ContractDetailGeneralSectionKt {
                                     // has no items.
                                     restartComposer.startReplaceGroup(-1375961891);
                                     // Card per category; the last one gets extra bottom padding
-                                    Modifier cardModifier = TestTagKt.testTag(PaddingKt.symmetricPaddingDefault(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.sidePaddingDefault(PaddingKt.symmetricPaddingDefault(Modifier.Companion_2,
+                                    Modifier cardModifier = TestTagKt.testTag(PaddingKt.symmetricPaddingDefault(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.sidePaddingDefault(PaddingKt.symmetricPaddingDefault(Modifier.Companion,
                                             Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F),
                                             0.0F,
                                             categoryIndex == result.size() - 1 ? Dp.constructor_impl(16.0F)
@@ -368,11 +368,11 @@ public final class ContractDetailGeneralSectionKt {
                                             "category_item");
                                     Arrangement cardArrangement = Arrangement.INSTANCE;
                                     MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
-                                            Alignment.Companion_2.getStart(), restartComposer, 0);
+                                            Alignment.Companion.getStart(), restartComposer, 0);
                                     int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                                     CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
                                     Modifier cardMaterialized = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
-                                    Function0<ComposeUiNode> cardConstructor = ComposeUiNode.Companion_2.getConstructor();
+                                    Function0<ComposeUiNode> cardConstructor = ComposeUiNode.Companion.getConstructor();
                                     if (!(restartComposer.getApplier() instanceof Applier)) {
                                         ComposablesKt.invalidApplier();
                                     }
@@ -383,14 +383,14 @@ public final class ContractDetailGeneralSectionKt {
                                         restartComposer.useNode();
                                     }
                                     Composer cardUpdater = Updater.constructor_impl(restartComposer);
-                                    Updater.set_impl(cardUpdater, cardPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                                    Updater.set_impl(cardUpdater, cardLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                                    Function2 setCardKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                                    Updater.set_impl(cardUpdater, cardPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                                    Updater.set_impl(cardUpdater, cardLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                    Function2 setCardKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                                     if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                                         cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
                                         cardUpdater.apply(Integer.valueOf(cardKeyHash), setCardKeyHash);
                                     }
-                                    Updater.set_impl(cardUpdater, cardMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                                    Updater.set_impl(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
                                     ColumnScope cardScope = ColumnScopeInstance.INSTANCE;
                                     Object itemsValue;
                                     try {
@@ -530,7 +530,7 @@ public final class ContractDetailGeneralSectionKt {
                                                     // items get a title/value row instead.
                                                     if (rowType != null && rowType.intValue() == rowHeaderValue) {
                                                         restartComposer.startReplaceGroup(-1022170941);
-                                                        CategoryHeaderItem(PaddingKt.symmetricPaddingDefault(PaddingKt.symmetricPaddingDefault(Modifier.Companion_2,
+                                                        CategoryHeaderItem(PaddingKt.symmetricPaddingDefault(PaddingKt.symmetricPaddingDefault(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                                                                 Dp.constructor_impl(4.0F), 1), item, restartComposer,
                                                                 Class.forName("com.evridor.feature.contracts.common.data.model.ContractDetailInfoItemModel")
@@ -596,7 +596,7 @@ public final class ContractDetailGeneralSectionKt {
                                                             }
                                                         }
                                                         restartComposer.startReplaceGroup(-1021716946);
-                                                        Modifier rowModifier = PaddingKt.symmetricPadding(Modifier.Companion_2,
+                                                        Modifier rowModifier = PaddingKt.symmetricPadding(Modifier.Companion,
                                                                 Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
                                                         String title;
                                                         try {
@@ -641,7 +641,7 @@ public final class ContractDetailGeneralSectionKt {
                                                 // Divider between items, not after the last one
                                                 if (itemIndex != (itemsForSize != null ? itemsForSize.size() : 0) - 1) {
                                                     restartComposer.startReplaceGroup(-1021004225);
-                                                    Modifier dividerModifier = PaddingKt.symmetricPaddingDefault(Modifier.Companion_2, 0.0F,
+                                                    Modifier dividerModifier = PaddingKt.symmetricPaddingDefault(Modifier.Companion, 0.0F,
                                                             Dp.constructor_impl(8.0F), 1);
                                                     Number dividerType;
                                                     try {
@@ -711,7 +711,7 @@ public final class ContractDetailGeneralSectionKt {
                         restartComposer.startReplaceGroup(578850877);
                         // The no-items text is centred in the box and appears only after a
                         // successful load.
-                        Modifier emptyModifier = boxScope.align(Modifier.Companion_2, Alignment.Companion_2.getCenter());
+                        Modifier emptyModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                         TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.no_item_exist, restartComposer, 0),
                                 emptyModifier,
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -731,7 +731,7 @@ public final class ContractDetailGeneralSectionKt {
                 // The progress bar is emitted after the content in the same box, so it draws on
                 // top. It receives the loading and failure flags on every pass, whichever branch
                 // ran above.
-                Modifier progressModifier = boxScope.align(Modifier.Companion_2, Alignment.Companion_2.getCenter());
+                Modifier progressModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                 boolean loadingGetContractDetailInfo = state.isLoadingGetContractDetailInfo();
                 boolean failureGetContractDetailInfo = state.isFailureGetContractDetailInfo();
                 // The retry lambda is rebuilt only when the onEvent slot reads 256 (changed). Any
@@ -797,16 +797,16 @@ public final class ContractDetailGeneralSectionKt {
                 // modifier and model slots, and 18 means both reported unchanged.
                 if (restartComposer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                     if (modifierDefault != 0) {
-                        currentModifier = Modifier.Companion_2;
+                        currentModifier = Modifier.Companion;
                     }
-                    Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
                             restartComposer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, currentModifier);
-                    Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                    Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(restartComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -817,17 +817,17 @@ public final class ContractDetailGeneralSectionKt {
                         restartComposer.useNode();
                     }
                     Composer rowUpdater = Updater.constructor_impl(restartComposer);
-                    Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                    Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                         rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
                     }
-                    Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                    Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The title takes all width left over by the 24 dp icon through weight 1.
                     Modifier titleModifier = PaddingKt.symmetricPaddingDefault(RowScope.weight(RowScopeInstance.INSTANCE,
-                            SizeKt.fillMaxWidth(Modifier.Companion_2), 1.0F), Dp.constructor_impl(8.0F), 0.0F, 2);
+                            SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), Dp.constructor_impl(8.0F), 0.0F, 2);
                     Throwable failure;
                     reflectionFailed: {
                         String title;
@@ -846,7 +846,7 @@ public final class ContractDetailGeneralSectionKt {
                                 false, 0, 0, null,
                                 MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), restartComposer,
                                 0, 0, 131064);
-                        Modifier iconModifier = SizeKt.size(Modifier.Companion_2, Dp.constructor_impl(24.0F));
+                        Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F));
                         String hashIcon;
                         try {
                             hashIcon = (String) Class.forName("com.evridor.feature.contracts.common.data.model.ContractDetailInfoItemModel")
@@ -858,7 +858,7 @@ public final class ContractDetailGeneralSectionKt {
                         // The hash icon string is passed to the image loader as is, even when
                         // null.
                         ImageLoaderKt.ImageLoader_LXRSKEw(iconModifier, false, hashIcon, null, null, null, null, 0.0F, null,
-                                0.0F, ContentScale.Companion_2.getFillWidth(), null, false, false, 0.0F, false, null,
+                                0.0F, ContentScale.Companion.getFillWidth(), null, false, false, 0.0F, false, null,
                                 restartComposer, 196614, 6, 130010);
                         restartComposer.endNode();
                         break rendered;

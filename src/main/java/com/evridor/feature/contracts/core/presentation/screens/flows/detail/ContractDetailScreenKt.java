@@ -186,8 +186,8 @@ public final class ContractDetailScreenKt {
         } else {
             Modifier modifierFillMaxSize = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), horizontalCenterHorizontally, composer, 48);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), horizontalCenterHorizontally, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
@@ -214,9 +214,9 @@ public final class ContractDetailScreenKt {
                 nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-            Arrangement arrangement2 = Arrangement.L;
-            Arrangement.a verticalArrangement = Arrangement.lI();
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalCenterHorizontally2 = Alignment.Companion.getCenterHorizontally();
             Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
             Modifier modifierWeight = ColumnScope.I(columnScope, modifierFillMaxWidth, 1.0f);
@@ -243,7 +243,7 @@ public final class ContractDetailScreenKt {
                 nodeComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             eit.I(nodeComposer2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The value 6 marks the modifier slot as already known, so DetailSection does not
             // compare it. The defaults value 0 means the modifier argument is used as given.
             DetailSection(ckh.l(Modifier.Companion), contractId, screenState, eventHandler, composer, 6, 0);

@@ -40,7 +40,7 @@ import app.fetch.Updater;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import androidx.compose.runtime.ScopeUpdateScope;
-import lib.Sizes;
+import app.fetch.SizeKt;
 import lib.Spacers;
 import lib.StateCollectors;
 import kotlin.Unit;
@@ -191,7 +191,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
                         // Both branches open a group, so the slot layout per item stays the same
                         // whether or not a divider is drawn.
                         startRestartGroup.startReplaceGroup(1012490464);
-                        Spacers.spacer(BackgroundModifierKt.background(Sizes.fillMaxWidth(Sizes.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                        Spacers.spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
                         startRestartGroup.endReplaceGroup();
                     } else {
                         startRestartGroup.startReplaceGroup(1012662483);
@@ -202,9 +202,9 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             }
             startRestartGroup.endReplaceGroup();
             // 24dp above and 16dp below the button. The height is fixed at 52dp.
-            Modifier paddedModifier = Sizes.fillMaxWidth(PaddingKt.paddingEdges(Modifier.Companion, 0.0f, Dp.constructor_impl(24), 0.0f, Dp.constructor_impl(16), 5));
+            Modifier paddedModifier = SizeKt.fillMaxWidth(PaddingKt.paddingEdges(Modifier.Companion, 0.0f, Dp.constructor_impl(24), 0.0f, Dp.constructor_impl(16), 5));
             float buttonHeight = 52;
-            Modifier buttonModifier = Sizes.height(paddedModifier, Dp.constructor_impl(buttonHeight));
+            Modifier buttonModifier = SizeKt.height(paddedModifier, Dp.constructor_impl(buttonHeight));
             String stringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.close, startRestartGroup, 0);
             // Shifts onClose's change bits (mask 0x70) into its slot in the third flag word: 0x70
             // << 9 = 0xE000. 0xc00 marks the literal test tag as fixed.

@@ -65,7 +65,7 @@ public final class ContractOfferListScreenComposables {
             // on unchanged through sneakyThrow.
             Class<?> empty = Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel");
             if (fileAsString != null) {
-                parsedModel = gson.I(new StringReader(fileAsString), empty);
+                parsedModel = gson.fromJson(new StringReader(fileAsString), empty);
             }
             ContractModel contractModel = (ContractModel) Primitives.O(empty).cast(parsedModel);
             CallStatus callStatus = CallStatus.SUCCESS;
@@ -75,7 +75,7 @@ public final class ContractOfferListScreenComposables {
             Object remembered = composer.rememberedValue();
             // The handler is built only when h() returns the eck.O.I() marker, and is then stored
             // with o(). Otherwise the stored instance is reused.
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {

@@ -75,13 +75,13 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 // Class.forName can throw the checked ClassNotFoundException, which the catch at
                 // the end passes on through rethrow.
                 Class<?> cls = Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel");
-                Object sI = readAssetsFile == null ? null : gson.I(new StringReader(readAssetsFile), cls);
+                Object sI = readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), cls);
                 ContractModel contractModel = (ContractModel) Primitives.O(cls).cast(sI);
                 Gson gson2 = new Gson();
                 AssetManager assets2 = ((Context) o).getAssets();
                 String readAssetsFile2 = assets2 != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets2, "mock/loan_financial_info_844_mock.json") : null;
                 Class<?> cls2 = Class.forName("com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel");
-                Object sI2 = readAssetsFile2 == null ? null : gson2.I(new StringReader(readAssetsFile2), cls2);
+                Object sI2 = readAssetsFile2 == null ? null : gson2.fromJson(new StringReader(readAssetsFile2), cls2);
                 LoanFinancialInfoModel financialInfo = (LoanFinancialInfoModel) Primitives.O(cls2).cast(sI2);
                 // The anonymous subclass keeps the full generic type ArrayList<InstallmentModel>,
                 // which a plain class literal would lose to erasure.
@@ -92,26 +92,26 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 Gson gson3 = new Gson();
                 AssetManager assets3 = ((Context) o).getAssets();
                 String readAssetsFile3 = assets3 != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets3, "mock/installments_mock.json") : null;
-                Object sI3 = readAssetsFile3 == null ? null : gson3.I(new StringReader(readAssetsFile3), type);
+                Object sI3 = readAssetsFile3 == null ? null : gson3.fromJson(new StringReader(readAssetsFile3), type);
                 Intrinsics.checkNotNullExpressionValue(sI3, "");
                 ArrayList arrayList = (ArrayList) sI3;
                 Object firstCallback = composer.rememberedValue();
-                if (firstCallback == Composer.O.I()) {
+                if (firstCallback == Composer.Companion.getEmpty()) {
                     firstCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(firstCallback);
                 }
                 Object secondCallback = composer.rememberedValue();
-                if (secondCallback == Composer.O.I()) {
+                if (secondCallback == Composer.Companion.getEmpty()) {
                     secondCallback = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(secondCallback);
                 }
                 Object indexCallback = composer.rememberedValue();
-                if (indexCallback == Composer.O.I()) {
+                if (indexCallback == Composer.Companion.getEmpty()) {
                     indexCallback = (Function1<Integer, Unit>) ComposableSingletons$ContractLoanInstallmentsScreenKt::invokeNoopLambda;
                     composer.updateRememberedValue(indexCallback);
                 }
                 Object installmentsCallback = composer.rememberedValue();
-                if (installmentsCallback == Composer.O.I()) {
+                if (installmentsCallback == Composer.Companion.getEmpty()) {
                     installmentsCallback = (Function1<InstallmentModel[], Unit>) models -> Unit.INSTANCE;
                     composer.updateRememberedValue(installmentsCallback);
                 }

@@ -54,7 +54,7 @@ public final class ComposableSingletons$ContractLoanPaidInstallmentsScreenKt {
             Gson gson = new Gson();
             AssetManager assets = ((Context) o).getAssets();
             String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/installments_mock.json") : null;
-            Object sI = readAssetsFile == null ? null : gson.I(new StringReader(readAssetsFile), type);
+            Object sI = readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), type);
             Intrinsics.checkNotNullExpressionValue(sI, "");
             // A zero-length array lets toArray allocate an InstallmentModel[] of the list's size.
             // An empty list yields an empty array.

@@ -53,7 +53,7 @@ public final class ListSectionItemLambda extends Lambda implements Function4 {
         if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             InstallmentModel installmentModel = this.$items.get(i);
             composer.startReplaceGroup(997300850);
-            Modifier modifier = ckh.l(Modifier.Companion_2);
+            Modifier modifier = ckh.l(Modifier.Companion);
             // The size is read via listDelegate$delegate, not $items. With size 5 only index 4
             // gets 16 dp bottom padding; with size 0 every index does.
             float f = 16;

@@ -160,7 +160,7 @@ public final class SuggestedContractsListScreenKt {
             // true; only the empty-slot test after `||` may be skipped. The lambda captures
             // viewModel, contractId and creditCardContractInfoViewModel, so any of them differing
             // rebuilds it.
-            if (viewModelChanged | contractIdChanged | creditCardViewModelChanged || onCreate == Composer.O.I()) {
+            if (viewModelChanged | contractIdChanged | creditCardViewModelChanged || onCreate == Composer.Companion.getEmpty()) {
                 onCreate = (Function1) new SuggestedContractsListScreenKt$SuggestedContractsListScreen$1$1(viewModel, contractId,
                         creditCardContractInfoViewModel, null);
                 composer.updateRememberedValue(onCreate);
@@ -175,7 +175,7 @@ public final class SuggestedContractsListScreenKt {
             // The handler also captures onItemClicked, whose slot reads 16384 under mask 0xe000
             // when flagged.
             if (itemClickChanged | eventViewModelChanged | eventContractIdChanged | eventCreditCardViewModelChanged
-                    || eventHandler == Composer.O.I()) {
+                    || eventHandler == Composer.Companion.getEmpty()) {
                 Function1 newEventHandler = (Function1<SuggestedContractsListScreenEvents, Unit>) events -> {
                     handleEvent(onItemClicked, viewModel, contractId, creditCardContractInfoViewModel, events);
                     return Unit.INSTANCE;
@@ -198,7 +198,7 @@ public final class SuggestedContractsListScreenKt {
             SuggestedContractsListScreenViewModel restartViewModel = listViewModel;
             // The original `changed` and `defaults` are passed on;
             // SuggestedContractsListScreenRestart adjusts the bits.
-            scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
+            scope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> SuggestedContractsListScreenRestart(contractId,
                     contractViewModel, restartViewModel, creditCardContractInfoViewModel, onItemClicked, changed,
                     defaults, nextComposer, force.intValue()));
         }
@@ -264,7 +264,7 @@ public final class SuggestedContractsListScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
+            scope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) -> ContentSectionRestart(contractId, state,
                     contractState, creditCardState, onEvent, changed, nextComposer, force.intValue()));
         }
     }
@@ -324,13 +324,13 @@ public final class SuggestedContractsListScreenKt {
                     // stay distinct between the success and shimmer branches.
                     composer.startReplaceGroup(1350745753);
                     // Column layout: header section followed by the offer list
-                    Modifier columnModifier = (Modifier) Modifier.Companion_2;
-                    Arrangement arrangement = Arrangement.L;
-                    MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), composer, 0);
+                    Modifier columnModifier = (Modifier) Modifier.Companion;
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
@@ -343,25 +343,25 @@ public final class SuggestedContractsListScreenKt {
                         composer.useNode();
                     }
                     Composer updater = eit.l(composer);
-                    eit.I(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                    eit.I(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                    Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when LL() is true or the stored value does not
                     // match compositeKeyHash, avoiding a redundant update.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-                    ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-                    Modifier headerModifier = bsv.I((Modifier) Modifier.Companion_2,
+                    eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+                    Modifier headerModifier = bsv.I((Modifier) Modifier.Companion,
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     boolean headerRetryChanged = composer.changed(onEvent);
                     Object onHeaderRetry = composer.rememberedValue();
                     // Rebuilt only when onEvent changes or the slot is empty; it always sends
                     // OnCreditCardContractInfoRetry.
-                    if (headerRetryChanged || onHeaderRetry == Composer.O.I()) {
+                    if (headerRetryChanged || onHeaderRetry == Composer.Companion.getEmpty()) {
                         onHeaderRetry = (Function0<Unit>) () -> {
                             onEvent.invoke(SuggestedContractsListScreenEvents.OnCreditCardContractInfoRetry.INSTANCE);
                             return Unit.INSTANCE;
@@ -370,7 +370,7 @@ public final class SuggestedContractsListScreenKt {
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
-                    Modifier listModifier = cjk.I(ColumnScope.I(columnScope, ckh.O((Modifier) Modifier.Companion_2), 1.0F),
+                    Modifier listModifier = cjk.I(ColumnScope.I(columnScope, ckh.O((Modifier) Modifier.Companion), 1.0F),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
                     Modifier paddedListModifier = cjk.o(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
@@ -432,7 +432,7 @@ public final class SuggestedContractsListScreenKt {
                         Object onItemClick = composer.rememberedValue();
                         // Each click is wrapped in a new OnItemClicked carrying the tapped
                         // contract.
-                        if (itemClickChanged || onItemClick == Composer.O.I()) {
+                        if (itemClickChanged || onItemClick == Composer.Companion.getEmpty()) {
                             onItemClick = (Function1<SuggestedContract, Unit>) contract -> {
                                 onEvent.invoke(new SuggestedContractsListScreenEvents.OnItemClicked(contract));
                                 return Unit.INSTANCE;
@@ -457,7 +457,7 @@ public final class SuggestedContractsListScreenKt {
                 CallStatus suggestedContractsStatus = state.getSuggestedContractsStatus();
                 boolean retryChanged = composer.changed(onEvent);
                 Object onRetry = composer.rememberedValue();
-                if (retryChanged || onRetry == Composer.O.I()) {
+                if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                     onRetry = (Function0<Unit>) () -> {
                         // The retry goes through onEvent, which reaches handleEvent and refetches
                         // with forced=true.

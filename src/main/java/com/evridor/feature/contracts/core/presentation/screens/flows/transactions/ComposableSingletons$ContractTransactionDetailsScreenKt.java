@@ -65,13 +65,13 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
                 // The file is read only when an AssetManager exists; otherwise asset stays null
                 // and no parse is attempted.
                 String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_mock.json") : null;
-                Object parsed = asset == null ? null : gson.I(new StringReader(asset), LoanModel.class);
+                Object parsed = asset == null ? null : gson.fromJson(new StringReader(asset), LoanModel.class);
                 LoanModel loanModel = (LoanModel) Primitives.O(LoanModel.class).cast(parsed);
                 Intrinsics.I(loanModel);
                 Object onEvent = composer.rememberedValue();
                 // A new no-op handler is created only on this branch and then passed to
                 // composer.o. Otherwise the value returned by composer.h() is reused.
-                if (onEvent == Composer.O.I()) {
+                if (onEvent == Composer.Companion.getEmpty()) {
                     onEvent = (Function1<ContractTransactionDetailsScreenEvents, Unit>) events -> {
                         Intrinsics.checkNotNullParameter(events, "");
                         return Unit.INSTANCE;

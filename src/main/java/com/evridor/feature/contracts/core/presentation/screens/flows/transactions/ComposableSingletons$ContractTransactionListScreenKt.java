@@ -46,7 +46,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 AssetManager assets = context.getAssets();
                 // With no AssetManager the info file is not read, and parsedInfo ends up null.
                 String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_financial_info_844_mock.json") : null;
-                Object parsedInfo = asset == null ? null : gson.I(new StringReader(asset), LoanFinancialInfoModel.class);
+                Object parsedInfo = asset == null ? null : gson.fromJson(new StringReader(asset), LoanFinancialInfoModel.class);
                 // The anonymous subclass keeps the ArrayList<LoanModel> type argument available at
                 // runtime, which a bare ArrayList.class cannot carry. This lets the parse produce
                 // LoanModel elements.
@@ -58,7 +58,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 Gson listGson = new Gson();
                 AssetManager listAssets = context.getAssets();
                 String listAsset = listAssets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(listAssets, "mock/loan_list_mock.json") : null;
-                Object parsedList = listAsset != null ? listGson.I(new StringReader(listAsset), type) : null;
+                Object parsedList = listAsset != null ? listGson.fromJson(new StringReader(listAsset), type) : null;
                 Intrinsics.checkNotNullExpressionValue(parsedList, "");
                 // Raw cast: element types are only as good as the Type passed to the parse.
                 ArrayList loans = (ArrayList) parsedList;
@@ -67,7 +67,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) Primitives.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
                 ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
                 Object onEvent = composer.rememberedValue();
-                if (onEvent == Composer.O.I()) {
+                if (onEvent == Composer.Companion.getEmpty()) {
                     // The handler ignores every event apart from passing it to uwz.o, so the
                     // preview has no side effects.
                     onEvent = (Function1<ContractTransactionListScreenEvents, Unit>) events -> {

@@ -171,8 +171,8 @@ public final class ContractTransactionDetailsScreenKt {
                         // only when the cached one equals Composer.O.I() or a listed input
                         // changed. Otherwise the earlier instance is reused.
                         Object dialogStateCached = composer.rememberedValue();
-                        if (dialogStateCached == Composer.O.I()) {
-                            dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.o(Boolean.TRUE);
+                        if (dialogStateCached == Composer.Companion.getEmpty()) {
+                            dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.TRUE);
                             composer.updateRememberedValue(dialogStateCached);
                         }
                         MutableState showRevokeDialog$delegate = (MutableState) RememberSaveableKt.O(inputs,
@@ -181,7 +181,7 @@ public final class ContractTransactionDetailsScreenKt {
                         // runs with a stale contract number.
                         boolean contractNoChanged = composer.changed(contractNo);
                         Object onCreateCached = composer.rememberedValue();
-                        if (contractNoChanged || onCreateCached == Composer.O.I()) {
+                        if (contractNoChanged || onCreateCached == Composer.Companion.getEmpty()) {
                             onCreateCached = (Function1) new ContractTransactionDetailsScreenKt$ContractTransactionDetailsScreen$1$1(contractNo,
                                     null);
                             composer.updateRememberedValue(onCreateCached);
@@ -193,7 +193,7 @@ public final class ContractTransactionDetailsScreenKt {
                         if (ContractTransactionDetailsScreen$lambda$1(showRevokeDialog$delegate)) {
                             composer.startReplaceGroup(1644791928);
                             Object noOpCached = composer.rememberedValue();
-                            if (noOpCached == Composer.O.I()) {
+                            if (noOpCached == Composer.Companion.getEmpty()) {
                                 // The dialog's visibility callback ignores its argument. Hiding
                                 // goes through hideDialog instead.
                                 noOpCached = (Function1<Boolean, Unit>) visible -> {
@@ -205,7 +205,7 @@ public final class ContractTransactionDetailsScreenKt {
                             Function1 noOpCallback = (Function1) noOpCached;
                             boolean dialogStateChanged = composer.changed(showRevokeDialog$delegate);
                             Object hideDialogCached = composer.rememberedValue();
-                            if (dialogStateChanged || hideDialogCached == Composer.O.I()) {
+                            if (dialogStateChanged || hideDialogCached == Composer.Companion.getEmpty()) {
                                 hideDialogCached = (Function0<Unit>) () -> {
                                     ContractTransactionDetailsScreen$lambda$2(showRevokeDialog$delegate, false);
                                     return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class ContractTransactionDetailsScreenKt {
                             // 4 (0x800 within 0x1c00), i.e. its check reported a change.
                             boolean onResultChanged = ($dirty & 0x1c00) == 2048;
                             Object resultCached = composer.rememberedValue();
-                            if (onResultChanged || resultCached == Composer.O.I()) {
+                            if (onResultChanged || resultCached == Composer.Companion.getEmpty()) {
                                 resultCached = new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda6(onResult);
                                 composer.updateRememberedValue(resultCached);
                             }
@@ -253,7 +253,7 @@ public final class ContractTransactionDetailsScreenKt {
                         boolean contractNoChanged2 = composer.changed(contractNo);
                         boolean dialogStateChanged2 = composer.changed(showRevokeDialog$delegate);
                         Object onEventCached = composer.rememberedValue();
-                        if (contractNoChanged2 | dialogStateChanged2 || onEventCached == Composer.O.I()) {
+                        if (contractNoChanged2 | dialogStateChanged2 || onEventCached == Composer.Companion.getEmpty()) {
                             onEventCached = (Function1<ContractTransactionDetailsScreenEvents, Unit>) event -> {
                                 Intrinsics.checkNotNullParameter(event, "");
                                 ContractTransactionDetailsScreen$onEvent(contractNo, showRevokeDialog$delegate, event);
@@ -283,7 +283,7 @@ public final class ContractTransactionDetailsScreenKt {
             // and $default.
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda8(loan, isDarkTheme, viewModel, onResult,
+                scope.updateScope(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda8(loan, isDarkTheme, viewModel, onResult,
                         $changed, $default));
             }
         } catch (Throwable th) {
@@ -380,7 +380,7 @@ public final class ContractTransactionDetailsScreenKt {
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$ContractTransactionDetailsScreenKt.INSTANCE.getLambda$1414655885$core(), null,
                     null, null, false,
-                    (Function3) ComposableLambdaKt.L(-512974251,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-512974251,
                     new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda12(model, isDarkTheme, contractName, onEvent),
                     composer), composer, 12583296, 123);
         } else {
@@ -388,7 +388,7 @@ public final class ContractTransactionDetailsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda1(isDarkTheme, contractName, model, onEvent,
+            scope.updateScope(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda1(isDarkTheme, contractName, model, onEvent,
                     $changed, $default));
         }
     }
@@ -408,7 +408,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Modifier columnModifier = ScrollKt.L(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.l($composer), false, 14);
-                MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), centerHorizontally, $composer, 54);
+                MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -557,7 +557,7 @@ public final class ContractTransactionDetailsScreenKt {
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
                         Modifier borderedModifier = SizeKt.L(BorderKt.O(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
                                 (Shape) buttonShape), Dp.constructor_impl(48.0F));
-                        long transparent = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
+                        long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
                         long gray007 = ColorKt.getGray007();
                         long green000 = ColorKt.getGreen000();
                         long contentColor = ColorKt.getGreen000();
@@ -568,7 +568,7 @@ public final class ContractTransactionDetailsScreenKt {
                         // changes, so the latest handler receives the click.
                         boolean onEventChanged = $composer.changed(onEvent);
                         Object onClickCached = $composer.rememberedValue();
-                        if (onEventChanged || onClickCached == Composer.O.I()) {
+                        if (onEventChanged || onClickCached == Composer.Companion.getEmpty()) {
                             onClickCached = (Function0<Unit>) () -> {
                                 onEvent.invoke(ContractTransactionDetailsScreenEvents.OnRevokeClick.INSTANCE);
                                 return Unit.INSTANCE;
@@ -627,7 +627,7 @@ public final class ContractTransactionDetailsScreenKt {
                         modifier = (Modifier) Modifier.Companion;
                     }
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 54);
+                    MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -659,7 +659,7 @@ public final class ContractTransactionDetailsScreenKt {
                             .getTitleMedium();
                     long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0);
-                    long transparent = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
+                    long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
                     // Exactly four rows, filled by index in display order: status, reference
                     // number, purchase date, purchase time.
                     Object[] valueRows = (Object[]) Array.newInstance(Class.forName("com.evridor.core.data.model.TitleStringModel"),
@@ -785,7 +785,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 .getLabelMedium();
                         TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                                 .getTitleMedium();
-                        long amountBackground = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
+                        long amountBackground = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
                         // A single amount row holds the grant amount. The Long read from the model
                         // may be null.
                         Object[] amountRows = (Object[]) Array.newInstance(Class.forName("com.evridor.core.data.model.TitleLongModel"),
@@ -836,7 +836,7 @@ public final class ContractTransactionDetailsScreenKt {
             }
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda10(modifier, model, $changed, $default));
+                scope.updateScope(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda10(modifier, model, $changed, $default));
             }
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -861,7 +861,7 @@ public final class ContractTransactionDetailsScreenKt {
             // group keeps the tree shape otherwise.
             if (charSequence != null && charSequence.length() != 0) {
                 composer.startReplaceGroup(907550255);
-                MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -913,7 +913,7 @@ public final class ContractTransactionDetailsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda9(modifier, description, $changed));
+            scope.updateScope(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda9(modifier, description, $changed));
         }
     }
 
@@ -944,7 +944,7 @@ public final class ContractTransactionDetailsScreenKt {
             if (($default & 1) != 0) {
                 modifier = (Modifier) Modifier.Companion;
             }
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -968,7 +968,7 @@ public final class ContractTransactionDetailsScreenKt {
             }
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier rowModifier = SizeKt.l((Modifier) Modifier.Companion);
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.l(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1017,7 +1017,7 @@ public final class ContractTransactionDetailsScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.o(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda2(modifier, title, description, icon, $changed,
+            scope.updateScope(new ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda2(modifier, title, description, icon, $changed,
                     $default));
         }
     }

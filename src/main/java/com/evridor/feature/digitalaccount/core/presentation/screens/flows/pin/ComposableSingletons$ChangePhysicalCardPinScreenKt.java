@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -50,16 +51,16 @@ public final class ComposableSingletons$ChangePhysicalCardPinScreenKt {
         // Skips only when the low two bits of changed equal 2, so changed = 2 skips and changed =
         // 0 or 1 runs. Bit 0 is also passed on, and the composer can use it to force a run.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion_2), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.verticalArrangement(), Alignment.Companion_2.getStart(), $composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.verticalArrangement(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposerKt.getCompositeKeyHash($composer);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node needs an Applier; any other applier fails here before a node starts.
             if (!($composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             $composer.startNode();
             // Creates the node on first insertion; later passes reuse the existing one.
@@ -69,16 +70,16 @@ public final class ComposableSingletons$ChangePhysicalCardPinScreenKt {
                 $composer.useNode();
             }
             Composer updater = Updater.from($composer);
-            Updater.set(updater, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set(updater, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Reapplies the hash only when inserting or when it differs from the stored value,
             // which avoids redundant updates.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set(updater, materialized, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.set(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Mask 63 sets six low bits, one per argument, so every argument takes its default.
             ChangePhysicalCardPinViewModel.ScreenState state = new ChangePhysicalCardPinViewModel.ScreenState(null, false, false, null, false, false, 63, null);

@@ -86,7 +86,7 @@ public final class RePrintReceiptScreenKt {
             Object rememberedAccount = composer2.rememberedValue();
             // The account number is taken from the profile's digital account product. It is looked
             // up only when no value is stored yet.
-            if (rememberedAccount == Composer.O.I()) {
+            if (rememberedAccount == Composer.Companion.getEmpty()) {
                 rememberedAccount = AccountNumberKt.getAccountNumber(UserDataHolder.Companion.getInstance().getProfile(), ProductType.DIGITAL_ACCOUNT.get());
                 composer2.updateRememberedValue(rememberedAccount);
             }
@@ -99,7 +99,7 @@ public final class RePrintReceiptScreenKt {
             // The handler is rebuilt when requestType, onRenewal or onSecondary report changed
             // (2048, 131072, 1048576 in their slots) or when nothing is stored yet. Otherwise the
             // stored handler, holding the earlier arguments, is reused.
-            if ((requestTypeChanged | onRenewalChanged | onSecondaryChanged) || rememberedHandler == Composer.O.I()) {
+            if ((requestTypeChanged | onRenewalChanged | onSecondaryChanged) || rememberedHandler == Composer.Companion.getEmpty()) {
                 rememberedHandler = (Function1<RePrintReceiptScreenEvents, Unit>) event -> {
                     Intrinsics.checkNotNullParameter(event, "");
                     // Only the primary button event is handled; any other event type throws.
@@ -134,7 +134,7 @@ public final class RePrintReceiptScreenKt {
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             final boolean restartDarkTheme = isDarkTheme;
-            scope.o((Function2<Composer, Integer, Unit>) (nextComposer, ignored) -> {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, ignored) -> {
                 // Recompute the changed flags for the restarted call.
                 int forced = changed | 1;
                 // For each 3-bit slot this turns "changed" into "same" and keeps "static". For
@@ -180,7 +180,7 @@ public final class RePrintReceiptScreenKt {
         // is skipped only when every slot is in that state and bit 0 is clear.
         if (composer2.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             Object rememberedNoOp = composer2.rememberedValue();
-            if (rememberedNoOp == Composer.O.I()) {
+            if (rememberedNoOp == Composer.Companion.getEmpty()) {
                 rememberedNoOp = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer2.updateRememberedValue(rememberedNoOp);
             }
@@ -188,7 +188,7 @@ public final class RePrintReceiptScreenKt {
             String stringResource = StringResources_androidKt.stringResource(AppResources5.StringRes.commission_receipt, composer2, 0);
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             String tag = ScreenTags.RePrintReceiptScreen.getTag();
-            Function3 content = (Function3) ComposableLambdaKt.L(1101854456, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
+            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1101854456, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     CharSequence charSequence = referenceNumber;
@@ -231,7 +231,7 @@ public final class RePrintReceiptScreenKt {
             Object rememberedClick = composer2.rememberedValue();
             // The click handler is rebuilt when onEvent's slot reports changed (131072) or nothing
             // is stored yet.
-            if (onEventChanged || rememberedClick == Composer.O.I()) {
+            if (onEventChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = (Function0<Unit>) () -> {
                     onEvent.invoke(RePrintReceiptScreenEvents.OnPrimaryButtonClicked.INSTANCE);
                     return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class RePrintReceiptScreenKt {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.o((Function2<Composer, Integer, Unit>) (nextComposer, ignored) -> {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, ignored) -> {
                 // Recompute the changed flags for the restarted call.
                 int forced = changed | 1;
                 // Same remapping as in RePrintReceiptScreen: "changed" becomes "same" per slot,

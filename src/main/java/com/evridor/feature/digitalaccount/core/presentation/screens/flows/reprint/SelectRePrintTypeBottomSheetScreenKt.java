@@ -175,7 +175,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                     changedInstance = true;
                 }
                 Object dismissHandler = scopeComposer.rememberedValue();
-                if (changedInstance || dismissHandler == Composer.O.I()) {
+                if (changedInstance || dismissHandler == Composer.Companion.getEmpty()) {
                     dismissHandler = (Function0<Unit>) () -> {
                         onDismiss.invoke();
                         return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 // (dirty >> 3) & 896 moves sheetState's slot from bits 10-12 to bits 7-9, the slot
                 // of AppModalBottomSheet's third parameter. onDismiss and onFlowSelected reach the
                 // body through the captured lambda, not through these bits.
-                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissHandler, null, sheetState, null, bgColor, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.L(-625787803, new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda2(isDarkTheme, showOldNumberOption, showNewNumberOption, onDismiss, onFlowSelected), scopeComposer), scopeComposer, (dirty >> 3) & 896, 6, 1002);
+                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissHandler, null, sheetState, null, bgColor, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-625787803, new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda2(isDarkTheme, showOldNumberOption, showNewNumberOption, onDismiss, onFlowSelected), scopeComposer), scopeComposer, (dirty >> 3) & 896, 6, 1002);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-1687400020);
@@ -199,7 +199,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         // recomputed dirty.
         ScopeUpdateScope updateScope = scopeComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda3(isDarkTheme, showOldNumberOption, showNewNumberOption, sheetState, onDismiss, onFlowSelected, onNoOptionsAvailable, changed, defaults));
+            updateScope.updateScope(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda3(isDarkTheme, showOldNumberOption, showNewNumberOption, sheetState, onDismiss, onFlowSelected, onNoOptionsAvailable, changed, defaults));
         }
     }
 
@@ -214,7 +214,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             boolean changedInstance = composer.changed((Object) onDismiss);
             boolean flowSelectedChanged = composer.changed(onFlowSelected);
             Object eventHandler = composer.rememberedValue();
-            if (changedInstance | flowSelectedChanged || eventHandler == Composer.O.I()) {
+            if (changedInstance | flowSelectedChanged || eventHandler == Composer.Companion.getEmpty()) {
                 // Only OnNavigateToRePrintReasonScreen is handled, and any other event type throws
                 // NoWhenBranchMatchedException. onDismiss runs before onFlowSelected receives the
                 // flow type.
@@ -275,7 +275,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         // same without bit 0.
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier columnModifier = PaddingKt.I(PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(scopeComposer, columnModifier);
@@ -298,7 +298,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(R.string.physical_card_re_print, scopeComposer, 0);
             Modifier titleModifier = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(8), 1);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(scopeComposer, MaterialTheme.$stable).getLabelMedium();
@@ -318,7 +318,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         }
         ScopeUpdateScope updateScope = scopeComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda5(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, changed));
+            updateScope.updateScope(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda5(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, changed));
         }
     }
 
@@ -370,7 +370,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         }
         if (scopeComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier rowModifier = PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(30), 0.0f, Dp.constructor_impl(16), 5);
-            MeasurePolicy measurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getCenterVertically(), scopeComposer, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), scopeComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
             CompositionLocalMap localMap = scopeComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(scopeComposer, rowModifier);
@@ -393,7 +393,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = RowScopeInstance.I;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             if (showNewNumberOption) {
                 scopeComposer.startReplaceGroup(-10436374);
                 Modifier newNumberModifier = SizeKt.O(Modifier.Companion, 0.48f);
@@ -412,7 +412,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 // holds, the click handler is rebuilt.
                 boolean eventChanged = (dirty & 7168) == 2048;
                 Object onNewNumberClick = scopeComposer.rememberedValue();
-                if (eventChanged || onNewNumberClick == Composer.O.I()) {
+                if (eventChanged || onNewNumberClick == Composer.Companion.getEmpty()) {
                     onNewNumberClick = (Function0<Unit>) () -> {
                         onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(ReprintRequestType.REQUEST_SECONDARY.getValue()));
                         return Unit.INSTANCE;
@@ -431,7 +431,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             }
             if (showNewNumberOption && showOldNumberOption) {
                 scopeComposer.startReplaceGroup(-9764542);
-                SpacerKt.O(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer);
+                SpacerKt.Spacer(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-9713609);
@@ -455,7 +455,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 }
                 boolean eventChanged = (dirty & 7168) == 2048;
                 Object onOldNumberClick = scopeComposer.rememberedValue();
-                if (eventChanged || onOldNumberClick == Composer.O.I()) {
+                if (eventChanged || onOldNumberClick == Composer.Companion.getEmpty()) {
                     onOldNumberClick = (Function0<Unit>) () -> {
                         onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(ReprintRequestType.REQUEST_RENEWAL.getValue()));
                         return Unit.INSTANCE;
@@ -476,7 +476,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
         }
         ScopeUpdateScope updateScope = scopeComposer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.o(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda8(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, changed));
+            updateScope.updateScope(new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda8(isDarkTheme, showOldNumberOption, showNewNumberOption, onEvent, changed));
         }
     }
 

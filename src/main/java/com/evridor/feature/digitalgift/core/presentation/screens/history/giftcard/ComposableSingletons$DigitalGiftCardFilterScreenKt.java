@@ -49,8 +49,8 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
         // ($changed & 3) != 2 is false only when the two low bits read binary 10, as for 2 or 6.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
@@ -82,7 +82,7 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope column = ColumnScopeInstance.o;
+            ColumnScope column = ColumnScopeInstance.INSTANCE;
             // 262143 is 2^18 - 1, eighteen set bits, one for each of the eighteen values before
             // it.
             GiftCardsListFilterViewModel.Filters filters = new GiftCardsListFilterViewModel.Filters(0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
@@ -91,7 +91,7 @@ public final class ComposableSingletons$DigitalGiftCardFilterScreenKt {
             Object objRememberedValue = $composer.rememberedValue();
             // A handler is built only when h() returns the eck.O.I() object, and any other result
             // is reused and must be a uvm or the cast below throws.
-            if (objRememberedValue == Composer.O.I()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Events are ignored here
                 objRememberedValue = (Function1<DigitalGiftCardFilterScreenEvents, Unit>) events -> {
                     Intrinsics.checkNotNullParameter(events, "");

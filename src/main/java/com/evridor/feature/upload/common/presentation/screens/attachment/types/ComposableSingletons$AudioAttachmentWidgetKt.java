@@ -44,7 +44,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
         // other throwable, on unchanged through rethrow.
         try {
             if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                Modifier.Companion companion = Modifier.Companion_2;
+                Modifier.Companion companion = Modifier.Companion;
                 List<MediaStoreFile> emptyFiles = CollectionsKt.emptyList();
                 // The length 3 must match the three assignments below. A fourth assignment would
                 // throw ArrayIndexOutOfBoundsException.
@@ -64,25 +64,25 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 // Each callback is created only when composer.h() returns the eck.O.I() marker and
                 // is then stored with composer.o. Later passes reuse it.
                 Object cachedAction = composer.rememberedValue();
-                if (cachedAction == Composer.O.I()) {
+                if (cachedAction == Composer.Companion.getEmpty()) {
                     cachedAction = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(cachedAction);
                 }
                 Function0 action = (Function0) cachedAction;
                 Object cachedOtherAction = composer.rememberedValue();
-                if (cachedOtherAction == Composer.O.I()) {
+                if (cachedOtherAction == Composer.Companion.getEmpty()) {
                     cachedOtherAction = (Function0<Unit>) () -> Unit.INSTANCE;
                     composer.updateRememberedValue(cachedOtherAction);
                 }
                 Function0 otherAction = (Function0) cachedOtherAction;
                 Object cachedFileHandler = composer.rememberedValue();
-                if (cachedFileHandler == Composer.O.I()) {
+                if (cachedFileHandler == Composer.Companion.getEmpty()) {
                     cachedFileHandler = (Function1<MediaStoreFile, Unit>) file -> Unit.INSTANCE;
                     composer.updateRememberedValue(cachedFileHandler);
                 }
                 Function1 fileHandler = (Function1) cachedFileHandler;
                 Object cachedTextHandler = composer.rememberedValue();
-                if (cachedTextHandler == Composer.O.I()) {
+                if (cachedTextHandler == Composer.Companion.getEmpty()) {
                     cachedTextHandler = (Function1<String, Unit>) text -> {
                         Intrinsics.checkNotNullParameter(text, "");
                         return Unit.INSTANCE;

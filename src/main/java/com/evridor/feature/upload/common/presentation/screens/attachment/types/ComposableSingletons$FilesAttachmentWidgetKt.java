@@ -38,38 +38,38 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
      */
     static final Unit lambda_235564472$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             List<MediaStoreFile> files = CollectionsKt.emptyList();
             NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
             Modifier modifier = (Modifier) companion;
             // Each callback is created only when composer.h() returns the eck.O.I() marker and is
             // then stored with composer.o.
             Object cachedAction = composer.rememberedValue();
-            if (cachedAction == Composer.O.I()) {
+            if (cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedAction);
             }
             Function0 action = (Function0) cachedAction;
             Object cachedSecondAction = composer.rememberedValue();
-            if (cachedSecondAction == Composer.O.I()) {
+            if (cachedSecondAction == Composer.Companion.getEmpty()) {
                 cachedSecondAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedSecondAction);
             }
             Function0 secondAction = (Function0) cachedSecondAction;
             Object cachedFileHandler = composer.rememberedValue();
-            if (cachedFileHandler == Composer.O.I()) {
+            if (cachedFileHandler == Composer.Companion.getEmpty()) {
                 cachedFileHandler = (Function1<MediaStoreFile, Unit>) file -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedFileHandler);
             }
             Function1 fileHandler = (Function1) cachedFileHandler;
             Object cachedThirdAction = composer.rememberedValue();
-            if (cachedThirdAction == Composer.O.I()) {
+            if (cachedThirdAction == Composer.Companion.getEmpty()) {
                 cachedThirdAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedThirdAction);
             }
             Function0 thirdAction = (Function0) cachedThirdAction;
             Object cachedFourthAction = composer.rememberedValue();
-            if (cachedFourthAction == Composer.O.I()) {
+            if (cachedFourthAction == Composer.Companion.getEmpty()) {
                 cachedFourthAction = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(cachedFourthAction);
             }

@@ -50,7 +50,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 // contactList's size.
                 ContactCache contact = (ContactCache)this.items.get(index);
                 composer.startReplaceGroup(-206105999);
-                Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion_2, Dp.constructor_impl((float)16), 0.0F, 2);
+                Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion, Dp.constructor_impl((float)16), 0.0F, 2);
                 float topPadding = Dp.constructor_impl((float)10.0F);
                 List contacts = this.contactList;
                 float bottomPadding;
@@ -70,7 +70,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 boolean onClickChanged = composer.changed(this.onClick);
                 boolean contactChanged = composer.changedInstance(contact);
                 Object cachedClick = composer.rememberedValue();
-                if (onClickChanged | contactChanged || cachedClick == Composer.O.I()) {
+                if (onClickChanged | contactChanged || cachedClick == Composer.Companion.getEmpty()) {
                     cachedClick = (Function0)new ContactAttachmentItemClick(this.onClick, contact);
                     composer.updateRememberedValue(cachedClick);
                 }

@@ -47,19 +47,19 @@ public final class ComposableSingletons$CoefficientCampaignDetailScreenKt {
             // Each of the three callbacks is a no-op. It is created once when the composer returns
             // the empty marker and then reused on later passes.
             Object rememberedFirst = composer.rememberedValue();
-            if (rememberedFirst == Composer.O.I()) {
+            if (rememberedFirst == Composer.Companion.getEmpty()) {
                 rememberedFirst = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(rememberedFirst);
             }
             Function0 firstCallback = (Function0) rememberedFirst;
             Object rememberedSecond = composer.rememberedValue();
-            if (rememberedSecond == Composer.O.I()) {
+            if (rememberedSecond == Composer.Companion.getEmpty()) {
                 rememberedSecond = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(rememberedSecond);
             }
             Function0 secondCallback = (Function0) rememberedSecond;
             Object rememberedThird = composer.rememberedValue();
-            if (rememberedThird == Composer.O.I()) {
+            if (rememberedThird == Composer.Companion.getEmpty()) {
                 rememberedThird = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer.updateRememberedValue(rememberedThird);
             }

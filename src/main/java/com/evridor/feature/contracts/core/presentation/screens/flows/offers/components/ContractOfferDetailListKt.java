@@ -75,7 +75,7 @@ public final class ContractOfferDetailListKt {
                 // Otherwise the lambda stored earlier is reused, so the default keeps one
                 // instance.
                 Object defaultOnClick = composerStartRestartGroup.rememberedValue();
-                if (defaultOnClick == Composer.O.I()) {
+                if (defaultOnClick == Composer.Companion.getEmpty()) {
                     defaultOnClick = (Function1<UsageCreditDetail, Unit>) usageCreditDetail -> {
                         Intrinsics.checkNotNullParameter(usageCreditDetail, "");
                         return Unit.INSTANCE;
@@ -84,8 +84,8 @@ public final class ContractOfferDetailListKt {
                 }
                 function12 = (Function1) defaultOnClick;
             }
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
@@ -111,7 +111,7 @@ public final class ContractOfferDetailListKt {
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
-            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Every L(key) here is balanced by an li(). Each branch closes its own key, and this
             // one is closed after the loop.
             composerStartRestartGroup.startReplaceGroup(-1440494945);
@@ -148,7 +148,7 @@ public final class ContractOfferDetailListKt {
                     Object objRememberedValue = composerStartRestartGroup.rememberedValue();
                     // The click lambda is rebuilt when onClick's flag is 256, when I(obj) returns
                     // true, or when nothing is stored yet.
-                    if (z | z1 || objRememberedValue == Composer.O.I()) {
+                    if (z | z1 || objRememberedValue == Composer.Companion.getEmpty()) {
                         // This final copy is needed because function12 is reassigned above and
                         // cannot be captured.
                         final Function1<? super UsageCreditDetail, Unit> function14 = function12;
@@ -171,7 +171,7 @@ public final class ContractOfferDetailListKt {
         // rerun.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.o(new ContractOfferDetailListKt$$ExternalSyntheticLambda3(modifier2, list, function12, i, i2));
+            scopeUpdateScopeEndRestartGroup.updateScope(new ContractOfferDetailListKt$$ExternalSyntheticLambda3(modifier2, list, function12, i, i2));
         }
     }
 

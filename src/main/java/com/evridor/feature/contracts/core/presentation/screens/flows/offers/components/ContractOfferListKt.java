@@ -54,7 +54,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import com.evridor.wepod.R;
-import app.fetch.RememberSaveableHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -170,7 +170,7 @@ public final class ContractOfferListKt {
             }
             // The selected index survives recreation through saved state and starts as null,
             // meaning no row is selected.
-            final MutableState<Integer> position = (MutableState<Integer>) RememberSaveableHelper.rememberSaveable(
+            final MutableState<Integer> position = (MutableState<Integer>) RememberSaveableKt.rememberSaveable(
                     new Object[0], (Function0) rememberedValue, composer, 48);
             // The header index is recomputed and wrapped in a new state whenever the list differs
             // from the last composition. That new state also forces the list content lambda below

@@ -124,7 +124,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
          int creditRequestChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
          int dismissChanged = (dirty & 0xe000) == 16384 ? 1 : noChange;
          Object onDismissRequest = composer.rememberedValue();
-         if ((moreDetailsChanged | creditRequestChanged | dismissChanged) != 0 || onDismissRequest == Composer.O.I()) {
+         if ((moreDetailsChanged | creditRequestChanged | dismissChanged) != 0 || onDismissRequest == Composer.Companion.getEmpty()) {
             // Dismissal runs through the shared event dispatcher as OnDismiss. It therefore ends
             // in onDismiss, the same path any other dismiss event takes.
             onDismissRequest = (Function0<Unit>) () -> {
@@ -138,7 +138,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
          AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismissRequest, null, state, null,
                backgroundLight, 0L, 0.0F, 0L, null, null,
-               (Function3) ComposableLambdaKt.L(1960400519,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(1960400519,
                new ModalContentLambda(amount, repayment, onMoreDetailsClick, onCreditRequestClick, onDismiss),
                composer), composer, 0, 6, 1002);
       } else {
@@ -147,7 +147,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.o(new ModalRecomposer(amount, repayment, onMoreDetailsClick, onCreditRequestClick, onDismiss,
+         scope.updateScope(new ModalRecomposer(amount, repayment, onMoreDetailsClick, onCreditRequestClick, onDismiss,
                changed));
       }
    }
@@ -208,7 +208,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                Object onEvent = composer.rememberedValue();
                // The event lambda is rebuilt only when a captured callback reports a change.
                // Otherwise the stored one is reused.
-               if (moreDetailsChanged | creditRequestChanged | dismissChanged || onEvent == Composer.O.I()) {
+               if (moreDetailsChanged | creditRequestChanged | dismissChanged || onEvent == Composer.Companion.getEmpty()) {
                   onEvent = (Function1<CreditCardSingleOfferContractDetailBottomSheetEvents, Unit>) events -> {
                      Intrinsics.checkNotNullParameter(events, "");
                      CreditCardSingleOfferContractDetailBottomSheet$onEvent(onMoreDetailsClick, onCreditRequestClick,
@@ -301,9 +301,9 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             composer.endDefaults();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.I();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Modifier columnModifier = PaddingKt.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally,
                   composer, 54);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -330,7 +330,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             }
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier titleModifier = PaddingKt.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(16.0F), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.requested_loan, composer, 0),
@@ -372,7 +372,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             }
 
             Updater.I(boxUpdater, materializedBox, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The logo sits at the card's bottom start with an offset of -12 dp by 10 dp. It is
             // fainter in dark theme (alpha 0.05) than in light theme (alpha 0.13).
             Modifier logoModifier = OffsetKt.o(SizeKt.L(AlphaKt.alpha(boxScope.o((Modifier) Modifier.Companion,
@@ -383,7 +383,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   Painter.$stable | 0x6030, 104);
             Modifier amountRowModifier = boxScope.o((Modifier) Modifier.Companion, Alignment.Companion.getCenter());
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, amountRowModifier);
@@ -409,7 +409,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             }
 
             Updater.I(rowUpdater, materializedRow, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowScopeInstance.I;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             composer.startReplaceGroup(-1348575229);
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             long fontSize = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
@@ -457,7 +457,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             int repaymentChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(repayment)) ? 0 : 1;
             int callbackChanged = callbackFlags == 2048 ? 1 : 0;
             Object onClick = composer.rememberedValue();
-            if ((repaymentChanged | callbackChanged) != 0 || onClick == Composer.O.I()) {
+            if ((repaymentChanged | callbackChanged) != 0 || onClick == Composer.Companion.getEmpty()) {
                onClick = (Function0<Unit>) () -> {
                   try {
                      Number contractId;
@@ -509,7 +509,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
          ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
-            scope.o(new ContentSectionRecomposer(isDarkTheme, amount, repayment, onEvent, changed, defaults));
+            scope.updateScope(new ContentSectionRecomposer(isDarkTheme, amount, repayment, onEvent, changed, defaults));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -561,7 +561,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
             Modifier columnModifier = SizeKt.l(currentModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -587,7 +587,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             }
 
             Updater.I(columnUpdater, materializedColumn, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier listModifier = PaddingKt.I(SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(8.0F),
                   0.0F, 2);
             ArrayList details;
@@ -613,7 +613,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             int amountChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object onItemClick = composer.rememberedValue();
-            if ((repaymentChanged | callbackChanged | amountChanged) != 0 || onItemClick == Composer.O.I()) {
+            if ((repaymentChanged | callbackChanged | amountChanged) != 0 || onItemClick == Composer.Companion.getEmpty()) {
                onItemClick = (Function1<UsageCreditDetail, Unit>) detail -> CenterSection$lambda$0$0$0(repayment,
                      onEvent, amount, detail);
                composer.updateRememberedValue(onItemClick);
@@ -628,7 +628,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
 
          ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
-            scope.o(new CenterSectionRecomposer(currentModifier, repayment, amount, onEvent, changed, defaults));
+            scope.updateScope(new CenterSectionRecomposer(currentModifier, repayment, amount, onEvent, changed, defaults));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -29,7 +29,7 @@ import typeadapters.BoxAppBillingKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -78,13 +78,13 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Modifier columnModifier = (Modifier) Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                     Alignment.Companion.getStart(), restartComposer, 0);
-            int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalScope();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // A node is created on first composition and reused afterwards. Every
             // startReusableNode needs a matching endNode: the five endNode calls close, in order,
@@ -117,13 +117,13 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                     0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
             MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 6);
-            int filterRowKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+            int filterRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap filterRowLocals = restartComposer.getCurrentCompositionLocalScope();
             Modifier materializedFilterRowModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     filterRowModifier);
             Function0<ComposeUiNode> filterRowFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -153,13 +153,13 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // passes 6, marking only the arrangement.
             MeasurePolicy cashWithdrawalPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     cashWithdrawalAlignment, restartComposer, 54);
-            int cashWithdrawalKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+            int cashWithdrawalKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap cashWithdrawalLocals = restartComposer.getCurrentCompositionLocalScope();
             Modifier materializedCashWithdrawalModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     cashWithdrawalBoxModifier);
             Function0<ComposeUiNode> cashWithdrawalFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -260,13 +260,13 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Alignment.Vertical settleAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy settlePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), settleAlignment,
                     restartComposer, 54);
-            int settleKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+            int settleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
             CompositionLocalMap settleLocals = restartComposer.getCurrentCompositionLocalScope();
             Modifier materializedSettleModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     settleBoxModifier);
             Function0<ComposeUiNode> settleFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -349,13 +349,13 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                         Dp.constructor_impl(16.0F), 0.0F, 2);
                 MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
-                int errorRowKeyHash = ComposerKt.getCurrentCompositeKeyHash(restartComposer);
+                int errorRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
                 CompositionLocalMap errorRowLocals = restartComposer.getCurrentCompositionLocalScope();
                 Modifier materializedErrorRowModifier = ComposedModifierKt.materializeModifier(restartComposer,
                         errorRowModifier);
                 Function0<ComposeUiNode> errorRowFactory = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {

@@ -72,7 +72,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // The expanded flag starts as FALSE and is stored only while the slot still equals
             // eck.O.I(). Later passes get the same object, so the open or closed state carries
             // over from one pass to the next.
-            if (rememberedState == Composer.O.I()) {
+            if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
@@ -85,7 +85,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 Object rememberedDismiss = composer.rememberedValue();
                 // This lambda captures only expanded$delegate and no parameter, so it is built
                 // once, while the slot is empty.
-                if (rememberedDismiss == Composer.O.I()) {
+                if (rememberedDismiss == Composer.Companion.getEmpty()) {
                     rememberedDismiss = (Function0<Unit>) () -> {
                         setExpanded(expanded$delegate, false);
                         return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 // is rebuilt so it holds the current onTypeSelected rather than an earlier one.
                 boolean invalid$iv$iv = ($dirty & 7168) == 2048;
                 Object rememberedSelect = composer.rememberedValue();
-                if (invalid$iv$iv || rememberedSelect == Composer.O.I()) {
+                if (invalid$iv$iv || rememberedSelect == Composer.Companion.getEmpty()) {
                     rememberedSelect = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
@@ -113,8 +113,8 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 composer.endReplaceGroup();
             }
             Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -138,7 +138,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
-            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -148,7 +148,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             Object rememberedOpen = composer.rememberedValue();
             // Like the dismiss lambda, this one captures only expanded$delegate, so it is built
             // once. It only ever sets expanded to true.
-            if (rememberedOpen == Composer.O.I()) {
+            if (rememberedOpen == Composer.Companion.getEmpty()) {
                 rememberedOpen = (Function0<Unit>) () -> {
                     setExpanded(expanded$delegate, true);
                     return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return DigitalTransactionChargeWalletFilterTypeKt.DigitalTransactionChargeWalletFilterType$lambda$6(referenceNumber, type, onReferenceNumberChange, onTypeSelected, $changed, (Composer) obj, ((Integer) obj2).intValue());

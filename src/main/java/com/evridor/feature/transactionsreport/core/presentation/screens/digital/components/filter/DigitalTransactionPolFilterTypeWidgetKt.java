@@ -44,7 +44,7 @@ import app.fetch.ColumnScopeProvider;
 import app.fetch.ColumnScopeRef;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeUiNodeSetters;
-import app.fetch.ComposerSupport;
+import androidx.compose.runtime.ComposablesKt;
 import app.fetch.FlowCollectorHelper;
 import androidx.compose.runtime.MutableState;
 import app.fetch.MutableStateValue;
@@ -183,14 +183,14 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          Modifier columnModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
          ColumnScopeHolder arrangement = ColumnScopeHolder.INSTANCE;
          MeasurePolicy measurePolicy = ColumnKt.rememberColumnMeasurePolicy(ColumnScopeHolder.getTopSpace(), Alignment.Companion.getStart(), restartComposer, 0);
-         int compositeKeyHash = ComposerSupport.getCurrentCompositeKeyHash(restartComposer);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
          // Layout nodes can only be emitted into a UI-node applier. Anything else is rejected
          // before a node is created.
          if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposerSupport.invalidApplier();
+            ComposablesKt.invalidApplier();
          }
 
          restartComposer.startReusableNode();

@@ -200,7 +200,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16.0f)));
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup2, 0);
-                CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup2, fillMaxWidth);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Nodes may only be emitted when the applier is the expected type; otherwise

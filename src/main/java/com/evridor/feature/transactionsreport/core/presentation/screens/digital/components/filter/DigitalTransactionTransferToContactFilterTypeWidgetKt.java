@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.FilterTypeSelectionSheetKt;
 import kotlin.jvm.functions.Function0;
@@ -171,13 +171,13 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
                         Alignment.Companion.getStart(), composer2, 0);
-                int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                 CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor = companion2.getConstructor();
                 if (!(composer2.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer2.startReusableNode();
                 // A node is created on first insertion and reused on later recompositions.

@@ -23,6 +23,7 @@ import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
@@ -72,7 +73,7 @@ public final class RadioGroupTextKt {
         }
         // 1170 is all four slots "same" with no force bit. Only then is the body skipped.
         if (composerStartRestartGroup.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier modifier3 = (i2 & 1) != 0 ? Modifier.Companion_2 : modifier2;
+            Modifier modifier3 = (i2 & 1) != 0 ? Modifier.Companion : modifier2;
             long backgroundColor;
             if (selected) {
                 composerStartRestartGroup.startReplaceGroup(-690394003);
@@ -122,11 +123,11 @@ public final class RadioGroupTextKt {
             // Padding sits inside clickable, so the 8dp margin is also part of the touch area.
             Modifier modifierPadding = PaddingKt.padding(ClickableKt.clickable(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(8.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.measurePolicy(Arrangement.getStart(), Alignment.Companion_2.getCenterVertically(), composerStartRestartGroup, 54);
-            int iCurrentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(composerStartRestartGroup);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.currentCompositionLocalMap();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composerStartRestartGroup, 54);
+            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierPadding);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Creating the node needs the expected applier; any other one is a runtime error.
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposerKt.composeRuntimeError();
@@ -138,23 +139,23 @@ public final class RadioGroupTextKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updaterComposer = Updater.constructorImpl(composerStartRestartGroup);
-            Updater.setImpl(updaterComposer, rowMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.setImpl(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.setImpl(updaterComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.setImpl(updaterComposer, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered one.
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            Updater.setImpl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion_2.getSetModifier());
+            Updater.setImpl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Shifting moves the text slot into Text's first slot. For example, 32 ("changed") >>
             // 3 = 4.
-            TextKt.Text_Nvy7gAk(text, PaddingKt.padding$default(Modifier.Companion_2, Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium(), composerStartRestartGroup, ((dirty >> 3) & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(text, PaddingKt.padding$default(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 10), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium(), composerStartRestartGroup, ((dirty >> 3) & 14) | 48, 0, 131064);
             // onClick is null so only the row handles taps. The selected slot 256 >> 6 = 4 lands
             // in the first slot.
-            RadioButtonKt.RadioButton(selected, null, Modifier.Companion_2, false, RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ThemedColorKt.getTransactionReportSelectedBorder(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, RadioButtonDefaults.$stable << 12, 12), null, composerStartRestartGroup, ((dirty >> 6) & 14) | 432, 40);
+            RadioButtonKt.RadioButton(selected, null, Modifier.Companion, false, RadioButtonDefaults.INSTANCE.colors_ro_MJ88(ThemedColorKt.getTransactionReportSelectedBorder(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), 0L, 0L, composerStartRestartGroup, RadioButtonDefaults.$stable << 12, 12), null, composerStartRestartGroup, ((dirty >> 6) & 14) | 432, 40);
             composerStartRestartGroup.endNode();
             modifier2 = modifier3;
         } else {

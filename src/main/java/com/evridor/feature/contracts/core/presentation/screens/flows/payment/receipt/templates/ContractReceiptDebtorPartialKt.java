@@ -141,16 +141,16 @@ public final class ContractReceiptDebtorPartialKt {
             $dirty |= $composer2.changedInstance(onCancel) ? 8388608 : 4194304;
         }
         if ($composer2.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.li verticalArrangement = Arrangement.I();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // 16dp of horizontal padding around the whole receipt.
-            Modifier padding = cjk.I((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.a) verticalArrangement, centerHorizontally, $composer2, 54);
+            Modifier padding = cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, padding);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -163,17 +163,17 @@ public final class ContractReceiptDebtorPartialKt {
                 $composer2.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl($composer2);
-            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(columnUpdater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on first insertion or when it
             // differs from the remembered value. Otherwise each recomposition would reapply it.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(columnUpdater, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            Updater.set_impl(columnUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             String stringResource = StringResources_androidKt.stringResource(R.string.digital_expense_debit_micro_settlement_receipt, $composer2, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -185,15 +185,15 @@ public final class ContractReceiptDebtorPartialKt {
                 str = "";
             }
             // Changed flags of 48 tell Text its modifier is static.
-            TextKt.Text_Nvy7gAk(str, cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall(), $composer2, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(str, cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall(), $composer2, 48, 0, 131064);
             // A 1dp border in the receipt border color surrounds the amount rows.
-            Modifier modifier3 = bsw.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
-            Arrangement arrangement2 = Arrangement.L;
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), $composer2, 0);
+            Modifier modifier3 = bsw.O((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer2, modifier3);
-            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!($composer2.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -204,17 +204,17 @@ public final class ContractReceiptDebtorPartialKt {
                 $composer2.useNode();
             }
             Composer columnUpdater2 = Updater.constructor_impl($composer2);
-            Updater.set_impl(columnUpdater2, columnMeasurePolicy2, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(columnUpdater2, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(columnUpdater2, columnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater2.getInserting() || !Intrinsics.areEqual(columnUpdater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 columnUpdater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 columnUpdater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            Updater.set_impl(columnUpdater2, materializedModifier2, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.o;
+            Updater.set_impl(columnUpdater2, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The gray background alternates with plain rows, which have no background.
-            Modifier amountModifier = cjk.I(cjk.o(bsv.I(ckh.l((Modifier) Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier amountModifier = cjk.I(cjk.o(bsv.I(ckh.l((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.micro_settlement_amount, $composer2, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -222,7 +222,7 @@ public final class ContractReceiptDebtorPartialKt {
             // ($dirty << 18) & 3670016 moves microSettlementAmount's slot (bits 1..3) to bits
             // 19..21. That is the slot of the amount, the callee's seventh parameter.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(amountModifier, null, null, null, null, stringResource2, microSettlementAmount, false, null, false, false, bodyLarge2, primaryText, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall(), primaryText2, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), Color.Companion.getTransparent_0d7_KjU(), null, $composer2, ($dirty << 18) & 3670016, 12582912, 296862);
-            Modifier feeModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier feeModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.used_credit_fee_dots, $composer2, 0);
             long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge3 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -238,7 +238,7 @@ public final class ContractReceiptDebtorPartialKt {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(753362356);
-                Modifier penaltyModifier = cjk.I(cjk.o(bsv.I(ckh.l((Modifier) Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier penaltyModifier = cjk.I(cjk.o(bsv.I(ckh.l((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.penalty_dots, $composer2, 0);
                 long generalRed = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
                 TextStyle bodyLarge4 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -254,7 +254,7 @@ public final class ContractReceiptDebtorPartialKt {
             // The divider separates the fee and penalty rows from the payment row inside the
             // bordered column.
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(1.0F), contractReceiptBorderNormal, $composer2, 48, 1);
-            Modifier paymentModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier paymentModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource5 = StringResources_androidKt.stringResource(R.string.paymentAmount2, $composer2, 0);
             long primaryButtonOutlineText = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge5 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -266,7 +266,7 @@ public final class ContractReceiptDebtorPartialKt {
             // outside the border, in the outer column.
             $composer2.endNode();
             // This row uses 4dp horizontal padding, where the rows inside the border use 16dp.
-            Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion_2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(4.0F), 0.0F, 2);
+            Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(4.0F), 0.0F, 2);
             String stringResource6 = StringResources_androidKt.stringResource(R.string.remaining_debt, $composer2, 0);
             TextStyle bodyLarge6 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
             long primaryText5 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);

@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -158,23 +158,23 @@ public final class ContractReceiptDebtorTotalKt {
             i2 |= startRestartGroup.changedInstance(function02) ? 8388608 : 4194304;
         }
         if (startRestartGroup.shouldExecute((4793491 & i2) != 4793490, i2 & 1)) {
-            Modifier.Companion companion = Modifier.Companion_2;
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+            Modifier.Companion companion = Modifier.Companion;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.VerticalScope verticalArrangement = Arrangement.verticalScope();
             // This pads only the horizontal sides by 16dp. The card and the title therefore share
             // the same inset from the screen edges.
             Modifier horizontalPadding = PaddingKt.paddingHorizontalVertical((Modifier) companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.measurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
-            int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, horizontalPadding);
-            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
             // A UI node can only be created or reused under an Applier. Any other applier is
             // rejected before the node is touched.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // On first composition a new node is built. Afterwards the existing node is reused and
@@ -200,13 +200,13 @@ public final class ContractReceiptDebtorTotalKt {
             // A 1dp border with 8dp rounded corners frames every row up to the payment amount.
             Modifier border = BorderModifierKt.border((Modifier) companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.horizontalScope(), Alignment.Companion_2.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.horizontalScope(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, border);
             Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -116,7 +116,7 @@ public final class ContractReceiptExtendDueDateKt {
         // original changed, not dirty, and receives a fresh composer on every restart.
         ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContractReceiptExtendDueDate$lambda$0(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) forceFlags).intValue()));
+            restartScope.updateScope((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContractReceiptExtendDueDate$lambda$0(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) forceFlags).intValue()));
         }
     }
 
@@ -175,7 +175,7 @@ public final class ContractReceiptExtendDueDateKt {
             final String suffix = StringResources_androidKt.stringResource(ResourceIds2.Strings.credit_extension_suffix, groupComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.li verticalArrangement = Arrangement.I();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // The same 16 dp value goes into the outer column modifier and into the title's
             // modifier.
             float padding = 16;
@@ -206,7 +206,7 @@ public final class ContractReceiptExtendDueDateKt {
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(columnUpdater, materialized, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.Strings.digital_expense_extension_extend_receipt, groupComposer, 0), cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), groupComposer, 48, 0, 131064);
             Modifier summaryModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7);
             groupComposer.startReplaceGroup(-154018803);
@@ -233,7 +233,7 @@ public final class ContractReceiptExtendDueDateKt {
             Modifier cardModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8)));
             // The card's children are aligned to the start, while the outer column centers its
             // children horizontally.
-            MeasurePolicy cardMeasurePolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), groupComposer, 0);
+            MeasurePolicy cardMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), groupComposer, 0);
             int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap cardLocalMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);
@@ -257,7 +257,7 @@ public final class ContractReceiptExtendDueDateKt {
                 cardUpdater.apply(Integer.valueOf(cardKeyHash), setCompositeKeyHash2);
             }
             eit.I(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier fullWidth = ckh.l(Modifier.Companion);
             float rowPadding = 16;
             // Every amount row uses rowPadding (16 dp) in the same modifier pattern.
@@ -321,7 +321,7 @@ public final class ContractReceiptExtendDueDateKt {
         }
         ScopeUpdateScope restartScope = composer2.endRestartGroup();
         if (restartScope != null) {
-            restartScope.o((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContentSection$lambda$1(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) forceFlags).intValue()));
+            restartScope.updateScope((nextComposer, forceFlags) -> ContractReceiptExtendDueDateKt.ContentSection$lambda$1(paymentAmount, fullCreditAmount, usedCreditAmount, usedCreditFee, usedCreditServicesFee, extensionDays, newDueDate, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) forceFlags).intValue()));
         }
     }
 

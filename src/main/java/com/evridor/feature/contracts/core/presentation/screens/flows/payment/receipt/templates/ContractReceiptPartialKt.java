@@ -86,7 +86,7 @@ public final class ContractReceiptPartialKt {
         }
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o((Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> {
+            scopeUpdate.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
                 int flags = changed | 1;
                 // Per slot, an upper-only bit moves down to the lower position: 100 becomes 010,
@@ -126,17 +126,17 @@ public final class ContractReceiptPartialKt {
         if ((196608 & changed) == 0) dirty |= restartComposer.changedInstance(onConfirm) ? 131072 : 65536;
         if ((1572864 & changed) == 0) dirty |= restartComposer.changedInstance(onCancel) ? 1048576 : 524288;
         if (restartComposer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
-            Arrangement.li verticalArrangement = Arrangement.I();
-            Modifier modifier = cjk.I(Modifier.Companion_2, Dp.constructor_impl(16.0f), 0.0f, 2);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Modifier modifier = cjk.I(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
             // 54 is 6 in each of the first two 3-bit slots (6 + 48), so both constant layout
             // arguments arrive with nonzero slots.
-            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.a) verticalArrangement, centerHorizontally, restartComposer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
-            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -147,24 +147,24 @@ public final class ContractReceiptPartialKt {
                 restartComposer.useNode();
             }
             Composer nodeComposer = eit.l(restartComposer);
-            eit.I(nodeComposer, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
-            Modifier textModifier = cjk.o(Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier textModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_micro_settlement_receipt, restartComposer, 0), textModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
-            Modifier borderedModifier = bsw.O(Modifier.Companion_2, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0f)));
-            Arrangement arrangement1 = Arrangement.L;
-            MeasurePolicy borderColumnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion_2.getStart(), restartComposer, 0);
+            Modifier borderedModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0f)));
+            Arrangement arrangement1 = Arrangement.INSTANCE;
+            MeasurePolicy borderColumnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap1 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
-            Function0<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> nodeFactory1 = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -175,16 +175,16 @@ public final class ContractReceiptPartialKt {
                 restartComposer.useNode();
             }
             Composer nodeComposer1 = eit.l(restartComposer);
-            eit.I(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            eit.I(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer1.getInserting() || !Intrinsics.areEqual(nodeComposer1.rememberedValue(), Integer.valueOf(compositeKeyHash1))) {
                 nodeComposer1.updateRememberedValue(Integer.valueOf(compositeKeyHash1));
                 nodeComposer1.apply(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
             }
-            eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion_2.getSetModifier());
-            ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.o;
-            Modifier grayBackground = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier grayBackground = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             float paddingBottom = Dp.constructor_impl(16.0f);
             Modifier microSettlementModifier = cjk.I(cjk.o(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String microSettlementAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.micro_settlement_amount, restartComposer, 0);
@@ -197,7 +197,7 @@ public final class ContractReceiptPartialKt {
             // 13-15. 12582912 puts 6 at bits 22-23 of the second flag word, the slot of the
             // transparent background argument.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(microSettlementModifier, null, null, null, null, microSettlementAmountLabel, microSettlementAmount, false, null, false, false, bodyLargeStyle, labelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), valueColor, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 18) & 3670016, 12582912, 296862);
-            Modifier fillWidthModifier = ckh.l(Modifier.Companion_2);
+            Modifier fillWidthModifier = ckh.l(Modifier.Companion);
             float paddingBottom1 = Dp.constructor_impl(16.0f);
             Modifier usedCreditFeeModifier = cjk.I(cjk.o(fillWidthModifier, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom1, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String usedCreditFeeLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_fee_dots, restartComposer, 0);
@@ -211,7 +211,7 @@ public final class ContractReceiptPartialKt {
                 // Both branches make the same pair of calls with distinct keys, so either outcome
                 // leaves a matching open and close.
                 restartComposer.startReplaceGroup(-471713061);
-                Modifier penaltyGrayBackground = bsv.I(ckh.l(Modifier.Companion_2), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+                Modifier penaltyGrayBackground = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
                 float paddingBottom2 = Dp.constructor_impl(16.0f);
                 Modifier penaltyModifier = cjk.I(cjk.o(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
                 String penaltyLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.penalty_dots, restartComposer, 0);
@@ -234,7 +234,7 @@ public final class ContractReceiptPartialKt {
             DividerKt.HorizontalDivider_9IZ8Weo((Modifier) null, Dp.constructor_impl(1.0f), dividerColor, restartComposer, 48, 1);
             // Unlike the rows above, this modifier is built from fixed sizes only, and the | 6 in
             // this call's flags fills the first (modifier) slot.
-            Modifier paymentAmountModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paymentAmountModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String paymentAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.paymentAmount2, restartComposer, 0);
             long paymentLabelColor = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle paymentBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -243,7 +243,7 @@ public final class ContractReceiptPartialKt {
             // This pairs with the node opened for the bordered column, so the payment row is the
             // card's last child. Remaining debt and the buttons fall in the outer column.
             restartComposer.endNode();
-            Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion_2), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
+            Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
             String remainingDebtLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.remaining_debt, restartComposer, 0);
             TextStyle remainingBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
             long remainingValueColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -261,7 +261,7 @@ public final class ContractReceiptPartialKt {
         }
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.o((Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> {
+            scopeUpdate.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, nextChanged) -> {
                 // Forces recomposition and normalizes the per-parameter change flags
                 int flags = changed | 1;
                 // This is the same slot normalisation as in ContractReceiptPartial's restart; it

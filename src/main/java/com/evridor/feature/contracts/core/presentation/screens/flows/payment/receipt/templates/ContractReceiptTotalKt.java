@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -191,13 +191,13 @@ public final class ContractReceiptTotalKt {
             // is applied.
             Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, composer2, 54);
-            int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted into a tree whose applier has the expected type.
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             // A node is created on first composition and reused on later ones; swapping these
@@ -227,12 +227,12 @@ public final class ContractReceiptTotalKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.getTop();
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
-            final int currentCompositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            final int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBorder);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {

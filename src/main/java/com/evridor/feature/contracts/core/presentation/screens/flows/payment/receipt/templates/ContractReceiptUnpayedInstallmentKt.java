@@ -76,7 +76,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
         }
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
                     return ContractReceiptUnpayedInstallmentKt.ContractReceiptUnPayedInstallment$lambda$0(unpayedInstallmentModel, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) force).intValue());
@@ -118,7 +118,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Long penaltyAmount = unpayedInstallmentModel != null ? unpayedInstallmentModel.getPenaltyAmount() : null;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.I();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             Modifier paddedModifier = PaddingKt.I(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -143,7 +143,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.string.contract_pay_installment_detail, restartComposer, 0), PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
             // Modifier is passed as null with defaults bit 1 set, so CenterSection substitutes
             // Modifier.Companion.
@@ -158,7 +158,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
         }
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
                     return ContractReceiptUnpayedInstallmentKt.ContentSection$lambda$1(unpayedInstallmentModel, onConfirm, onCancel, changed, (Composer) nextComposer, ((Integer) force).intValue());
@@ -225,7 +225,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // makes the clipped content and the drawn outline differ.
             Modifier clip = ClipKt.clip(BorderModifierKt.O(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
@@ -248,7 +248,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             Modifier amountRowModifier = PaddingKt.I(PaddingKt.o(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2);
             // Falls back to the default title when the installment has no description
             if (description == null) {
@@ -280,7 +280,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 restartComposer.startReplaceGroup(2083100511);
                 restartComposer.endReplaceGroup();
             }
-            SpacerKt.O(PaddingKt.o(BackgroundModifierKt.I(PaddingKt.o(BackgroundModifierKt.I(PaddingKt.o(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer);
+            SpacerKt.Spacer(PaddingKt.o(BackgroundModifierKt.I(PaddingKt.o(BackgroundModifierKt.I(PaddingKt.o(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), contractReceiptGrayBackgroundColor), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0)), 0.0f, Dp.constructor_impl(1), 0.0f, 0.0f, 13), backgroundLight), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), restartComposer);
             // Uses the same amount and the same << 6 slot move as the first row.
             AmountRow_FU0evQE(PaddingKt.o(PaddingKt.I(BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundLight), Dp.constructor_impl(16), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, restartComposer, 0), ColorKt.getGreen000(), amount, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), restartComposer, (dirty << 6) & 7168, 0);
             restartComposer.endNode();
@@ -292,7 +292,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // Captures the resolved modifier; with defaults still set, the restart replaces it
             // again regardless.
             final Modifier scopeModifier = resolvedModifier;
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
                     return ContractReceiptUnpayedInstallmentKt.CenterSection$lambda$1(scopeModifier, amount, penaltyAmount, description, changed, defaults, (Composer) nextComposer, ((Integer) force).intValue());
@@ -353,7 +353,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             // is the currency text.
             Pair formattedAmount = CurrencyUtilKt.formatCurrency(amount);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal spaceBetween = (Arrangement.Horizontal) Arrangement.O();
+            Arrangement.Horizontal spaceBetween = (Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -378,7 +378,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = RowScopeInstance.I;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Formatted number followed by the currency part in the smaller font size
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
             builder.append((String) formattedAmount.getFirst());
@@ -409,7 +409,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
         ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Modifier scopeModifier = resolvedModifier;
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
                     return ContractReceiptUnpayedInstallmentKt.AmountRow_FU0evQE$lambda$1(scopeModifier, label, color, amount, textStyle, currencyStyle, changed, defaults, (Composer) nextComposer, ((Integer) force).intValue());
