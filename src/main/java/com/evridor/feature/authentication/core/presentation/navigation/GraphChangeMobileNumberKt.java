@@ -47,7 +47,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.collections.CollectionsKt;
 import app.fetch.ReflectionCache;
 import app.fetch.AuthEvent;
@@ -655,11 +655,11 @@ public final class GraphChangeMobileNumberKt {
                 int step = seedCounter + 33;
                 stepCounter = step % 128;
                 if (step % 2 != 0) {
-                    GraphChangeMobileNumberKt.navigateToDeposits$lambda$13((NavigationOptions) obj);
+                    GraphChangeMobileNumberKt.navigateToDeposits$lambda$13((NavOptionsBuilder) obj);
                     ((Object) null).hashCode();
                     throw null;
                 }
-                return GraphChangeMobileNumberKt.navigateToDeposits$lambda$13((NavigationOptions) obj);
+                return GraphChangeMobileNumberKt.navigateToDeposits$lambda$13((NavOptionsBuilder) obj);
             }
         });
         Unit result = Unit.INSTANCE;
@@ -672,7 +672,7 @@ public final class GraphChangeMobileNumberKt {
         return result;
     }
 
-    private static final Unit navigateToDeposits$lambda$13(NavigationOptions navigationOptions) {
+    private static final Unit navigateToDeposits$lambda$13(NavOptionsBuilder navigationOptions) {
         int zero = 2 % 2;
         int step = stepCounter + 31;
         seedCounter = step % 128;

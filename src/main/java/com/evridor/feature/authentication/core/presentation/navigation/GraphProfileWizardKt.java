@@ -56,7 +56,7 @@ import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavOptions;
 import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
@@ -447,7 +447,7 @@ public final class GraphProfileWizardKt {
         return result;
     }
 
-    private static final Unit graphProfileWizard$lambda$0$1$3$0$0(NavigationOptions $this$navigate) {
+    private static final Unit graphProfileWizard$lambda$0$1$3$0$0(NavOptionsBuilder $this$navigate) {
         int unused = 2 % 2;
         int flow = branchStateA + 17;
         branchStateB = flow % 128;
@@ -690,7 +690,7 @@ public final class GraphProfileWizardKt {
         }
     }
 
-    private static final Unit graphProfileWizard$lambda$0$1$4$0$0(NavigationOptions $this$navigate) {
+    private static final Unit graphProfileWizard$lambda$0$1$4$0$0(NavOptionsBuilder $this$navigate) {
         int unused = 2 % 2;
         int flow = branchStateA + 123;
         branchStateB = flow % 128;

@@ -48,7 +48,7 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import lib.NavArgumentType;
 import lib.RouteOptions;
 import kotlin.Pair;
@@ -402,7 +402,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$1$0$0(NavigationOptions $this$navigate) {
+    private static final Unit graphSecurityFactors$lambda$0$1$1$0$0(NavOptionsBuilder $this$navigate) {
         int zero = 2 % 2;
         int flow = flowCounter + 1;
         flowCursor = flow % 128;
@@ -443,7 +443,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$2$0$0(NavigationOptions $this$navigate) {
+    private static final Unit graphSecurityFactors$lambda$0$1$2$0$0(NavOptionsBuilder $this$navigate) {
         int zero = 2 % 2;
         int flow = flowCounter + 93;
         flowCursor = flow % 128;
@@ -481,7 +481,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$1$3$0$0(NavigationOptions $this$navigate) {
+    private static final Unit graphSecurityFactors$lambda$0$1$3$0$0(NavOptionsBuilder $this$navigate) {
         int zero = 2 % 2;
         int flow = flowCounter + 57;
         flowCursor = flow % 128;
@@ -853,7 +853,7 @@ public final class GraphSecurityFactorsKt {
         return result;
     }
 
-    private static final Unit graphSecurityFactors$lambda$0$3$1$0$0(NavigationOptions $this$navigate) {
+    private static final Unit graphSecurityFactors$lambda$0$3$1$0$0(NavOptionsBuilder $this$navigate) {
         int zero = 2 % 2;
         int flow = flowCounter + 3;
         flowCursor = flow % 128;

@@ -106,7 +106,7 @@ import kotlin.collections.MapsKt;
 import kotlin.reflect.KClass;
 import androidx.navigation.NavType;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptions;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
@@ -1452,14 +1452,14 @@ public final class GraphThreadDetailsKt {
             rememberedReceipt = (Function1<ShebaTransferResponse, Unit>) response -> {
                 Intrinsics.checkNotNullParameter(response, "");
                 ThreadBotPayaTransferReceipt receipt = new ThreadBotPayaTransferReceipt(response);
-                NavigationOptions.Builder builder = new NavigationOptions.Builder();
+                NavOptions.Builder builder = new NavOptions.Builder();
                 KClass routeClass = Reflection.getOrCreateKotlinClass(ThreadDetails.class);
                 Intrinsics.checkNotNullParameter(routeClass, "");
                 builder.popUpToRouteClass = routeClass;
                 builder.popUpToId = -1;
                 builder.popUpToInclusive = false;
                 builder.popUpToSaveState = false;
-                // Same popping as at 1109, built through NavigationOptions: up to ThreadDetails,
+                // Same popping as at 1109, built through NavOptions: up to ThreadDetails,
                 // not inclusive, without saving state. Mask 4 (0b100) takes only the third
                 // trailing parameter from its default, so the options built here are used.
                 NavHostController.navigate$default(navigationController, receipt, builder.setLaunchSingleTop(true).build(), 4);
@@ -1528,7 +1528,7 @@ public final class GraphThreadDetailsKt {
                     // Mask 3 (0b11) sets both constructor parameters to their defaults; the 0 and
                     // null passed in are ignored.
                     GraphDigitalTransactionsReport report = new GraphDigitalTransactionsReport(0, null, 3, null);
-                    NavigationOptions.Builder builder = new NavigationOptions.Builder();
+                    NavOptions.Builder builder = new NavOptions.Builder();
                     KClass routeClass = Reflection.getOrCreateKotlinClass(GraphThreadDetails.class);
                     Intrinsics.checkNotNullParameter(routeClass, "");
                     builder.popUpToRouteClass = routeClass;

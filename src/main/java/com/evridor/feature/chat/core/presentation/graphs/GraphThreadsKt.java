@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -133,7 +133,7 @@ public final class GraphThreadsKt {
         if (navChanged3 || preview == Composer.Companion.getEmpty()) {
             preview = (Function1<String, Unit>) picture -> {
                 Intrinsics.checkNotNullParameter(picture, "");
-                navHostController.navigate(new ThreadsPicturePreview(picture), (Function1<NavigationOptions, Unit>) options -> {
+                navHostController.navigate(new ThreadsPicturePreview(picture), (Function1<NavOptionsBuilder, Unit>) options -> {
                     Intrinsics.checkNotNullParameter(options, "");
                     // Single-top stops a second preview from being pushed when a preview is
                     // already on top of the stack.

@@ -37,7 +37,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.Unit;
@@ -160,7 +160,7 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit applyAddContactOptions(NavigationOptions options) {
+    private static Unit applyAddContactOptions(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
         options.L = true;
         return Unit.INSTANCE;
@@ -174,7 +174,7 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit applyEditContactOptions(NavigationOptions options) {
+    private static Unit applyEditContactOptions(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
         options.L = true;
         return Unit.INSTANCE;

@@ -47,7 +47,7 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import app.fetch.NavigationBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -277,7 +277,7 @@ public final class GraphSettingsKt {
      * top of an existing one.
      */
     private static final Unit settingContentScreen$lambda$11$1(final NavigationBuilder $navigator) {
-        $navigator.navigate(NotificationSettings.INSTANCE, (Function1<NavigationOptions, Unit>) $this$navigate -> {
+        $navigator.navigate(NotificationSettings.INSTANCE, (Function1<NavOptionsBuilder, Unit>) $this$navigate -> {
             Intrinsics.checkNotNullParameter($this$navigate, "");
             $this$navigate.setLaunchSingleTop(true);
             return Unit.INSTANCE;
@@ -324,7 +324,7 @@ public final class GraphSettingsKt {
      * The same single-top rule as notification settings applies here, for QR code payment.
      */
     private static final Unit settingContentScreen$lambda$25$1(final NavigationBuilder $navigator) {
-        $navigator.navigate(GraphQRCodePayment.INSTANCE, (Function1<NavigationOptions, Unit>) $this$navigate -> {
+        $navigator.navigate(GraphQRCodePayment.INSTANCE, (Function1<NavOptionsBuilder, Unit>) $this$navigate -> {
             Intrinsics.checkNotNullParameter($this$navigate, "");
             $this$navigate.setLaunchSingleTop(true);
             return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -97,14 +97,14 @@ public final class GraphAddEditDepositKt {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0$0$0$0;
-                graphAddEditDeposit$lambda$0$0$0$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$0$0((NavigationOptions) obj);
+                graphAddEditDeposit$lambda$0$0$0$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$0$0((NavOptionsBuilder) obj);
                 return graphAddEditDeposit$lambda$0$0$0$0;
             }
         });
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavigationOptions navigate) {
+    private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavOptionsBuilder navigate) {
         Intrinsics.checkNotNullParameter(navigate, "");
         navigate.L = true;
         return Unit.INSTANCE;
