@@ -35,7 +35,7 @@ import java.nio.ByteBuffer;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -283,7 +283,7 @@ public final class GraphChangeMobileNumberKt {
             android.os.Process.getThreadPriority(0);
             View.resolveSize(0, 0);
             View.combineMeasuredStates(0, 0);
-            ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
             ViewConfiguration.getDoubleTapTimeout();
             Drawable.resolveOpacity(0, 0);
             SystemClock.currentThreadTimeMillis();
@@ -718,7 +718,7 @@ public final class GraphChangeMobileNumberKt {
         AndroidCharacter.getMirror('0');
         AudioTrack.getMinVolume();
         Color.green(0);
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CdmaCellLocation.convertQuartSecToDecDegrees(0);
         SystemClock.uptimeMillis();
         ViewConfiguration.getKeyRepeatTimeout();

@@ -49,7 +49,7 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 // Full-size column hosting the content section with a default state
                 Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -203,7 +203,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement verticalArrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.L((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startedComposer, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startedComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
-import app.fetch.clf;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -423,7 +423,7 @@ public final class SignatureRedirectScreenKt {
                 // group content instead of reusing it.
                 composer.startReplaceGroup(-352016144);
                 // The WebView collapses while a page is loading or has failed
-                Modifier webViewModifier = clf.l(Modifier.Companion)
+                Modifier webViewModifier = WindowInsetsPadding_androidKt.l(Modifier.Companion)
                         .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
                         : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
                 // Each of the four callbacks below is remembered separately and rebuilt only when

@@ -70,7 +70,7 @@ import androidx.navigation.NavHostController;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import app.fetch.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -311,7 +311,7 @@ public final class GraphSavingPlanKt {
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
         // The owner is the graph's entry, not this destination's, so the view model outlives moves
         // between saving-plan screens and is cleared only with the graph entry.
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // myPlanDetailScreen and cancelPlanScreen ask the same owner for the same class with a
         // null key, so all three destinations get one shared MyPlansViewModel.
@@ -406,7 +406,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
         // If MyPlanDetail's fields change, both callers (the plan list and the history list) must
@@ -503,7 +503,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
         MySavingPlanModel plan = ((CancelPlan) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(CancelPlan.class))).getPlan();
@@ -538,7 +538,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // CancelHistoryFilterViewModel is scoped to the graph so this screen and
         // cancelHistoryFilterScreen share one instance; filters chosen there are visible here
@@ -731,7 +731,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same graph-scoped instance that cancelHistoryScreen reads, which is what carries the
         // chosen filter back.
@@ -765,7 +765,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // SavingPlanHistoryFilterViewModel is graph-scoped and shared with
         // savingPlanHistoryFilterScreen, which writes the filter this screen reads.
@@ -827,7 +827,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same shared instance as savingPlanHistoryScreen, so the filter set here is what the
         // history list sees after popBackStack.
@@ -860,7 +860,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // MyProfitsFilterViewModel is graph-scoped and shared with myProfitsFilterScreen.
         MyProfitsFilterViewModel viewModel = (MyProfitsFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyProfitsFilterViewModel.class), owner,
@@ -912,7 +912,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same shared instance as myProfitsScreen, so the filter survives the pop back to the
         // profits list.

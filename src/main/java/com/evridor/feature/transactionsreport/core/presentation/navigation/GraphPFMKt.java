@@ -37,7 +37,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import lib.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -122,7 +122,7 @@ public final class GraphPFMKt {
         NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedValue;
         GraphPFM graphPFM = (GraphPFM) NavBackStackEntryKt.toRoute(graphEntry, Reflection.getOrCreateKotlinClass(GraphPFM.class));
         ViewModelStoreOwner owner = (ViewModelStoreOwner) graphEntry;
-        ViewModelProvider.Factory defaultFactory = ViewModelFactoryKt.defaultFactory(owner, composer);
+        ViewModelProvider.Factory defaultFactory = HiltViewModelKt.defaultFactory(owner, composer);
         // An owner without a default factory gets CreationExtras.Empty instead of extras it does
         // not provide.
         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory
@@ -178,7 +178,7 @@ public final class GraphPFMKt {
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) rememberedValue;
-        ViewModelProvider.Factory defaultFactory = ViewModelFactoryKt.defaultFactory(owner, composer);
+        ViewModelProvider.Factory defaultFactory = HiltViewModelKt.defaultFactory(owner, composer);
         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;

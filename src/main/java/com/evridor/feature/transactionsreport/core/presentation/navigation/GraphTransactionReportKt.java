@@ -30,7 +30,7 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ViewModelFactoryKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -282,7 +282,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionFilterViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                ViewModelFactoryKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
@@ -389,7 +389,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionFilterViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                ViewModelFactoryKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
@@ -400,7 +400,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionSelectedContactViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                ViewModelFactoryKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                 ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE,
@@ -527,7 +527,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionSelectedContactViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                ViewModelFactoryKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,

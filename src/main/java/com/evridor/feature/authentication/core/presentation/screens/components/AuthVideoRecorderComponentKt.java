@@ -332,7 +332,7 @@ public final class AuthVideoRecorderComponentKt {
             TextUtils.indexOf("", "");
             TextUtils.indexOf("", "", 0);
             TextUtils.getOffsetAfter("", 0);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.L(top, centerHorizontally, $composer2, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, $composer2, 54);
             ViewConfiguration.getMaximumDrawingCacheSize();
             ViewConfiguration.getPressedStateDuration();
             Color.green(0);

@@ -56,7 +56,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
-import app.fetch.clf;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -2034,7 +2034,7 @@ public final class SsoRedirectScreenKt {
                     ExpandableListView.getPackedPositionForChild(0, 0);
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     TextUtils.indexOf("", '0');
-                    Modifier paddedModifier = clf.l((Modifier) Modifier.Companion);
+                    Modifier paddedModifier = WindowInsetsPadding_androidKt.l((Modifier) Modifier.Companion);
                     Modifier sizeModifier;
                     if (!isLoading) {
                         int base = lastState;

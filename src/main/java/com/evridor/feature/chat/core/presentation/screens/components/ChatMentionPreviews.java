@@ -51,7 +51,7 @@ public final class ChatMentionPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);

@@ -196,7 +196,7 @@ public final class EmojiScreenKt {
 
             Arrangement vertical$iv = Arrangement.INSTANCE;
 
-            MeasurePolicy measurePolicy = ColumnKt.L(
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
                     Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), $composer, 54
             );
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

@@ -150,7 +150,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             Modifier modifier = cjk.I(bsv.I((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -247,7 +247,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 Arrangement rowArrangement = Arrangement.INSTANCE;
                 // Top-aligned row: the amount column comes first, then a dashed title row with an
                 // empty value. The amounts therefore stand in for the value beside the title.
-                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), top, composer, 48);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composer, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -275,7 +275,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 Arrangement columnArrangement = Arrangement.INSTANCE;
                 // Start-aligned column stacking the primary amount over the inverted amount. Its
                 // layout calls close at the first composer.l() below.
-                MeasurePolicy amountColumnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy amountColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composer, amountColumnModifier);

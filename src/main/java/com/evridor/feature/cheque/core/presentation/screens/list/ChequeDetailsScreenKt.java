@@ -142,7 +142,7 @@ public final class ChequeDetailsScreenKt {
             Modifier modifier = ScrollKt.L(ckh.O((Modifier) Modifier.Companion), ScrollKt.l(composer), false, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -283,7 +283,7 @@ public final class ChequeDetailsScreenKt {
                 Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
@@ -312,7 +312,7 @@ public final class ChequeDetailsScreenKt {
                 Alignment.Horizontal start = Alignment.Companion.getStart();
                 Modifier columnModifier = (Modifier) Modifier.Companion;
                 Arrangement columnArrangement = Arrangement.INSTANCE;
-                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), start, group, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, group, 48);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);
@@ -530,7 +530,7 @@ public final class ChequeDetailsScreenKt {
                 Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(group, rowModifier);
@@ -560,7 +560,7 @@ public final class ChequeDetailsScreenKt {
                 Alignment.Horizontal start = Alignment.Companion.getStart();
                 Modifier columnModifier = (Modifier) Modifier.Companion;
                 Arrangement columnArrangement = Arrangement.INSTANCE;
-                MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), start, group, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, group, 48);
                 int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
                 CompositionLocalMap columnLocalMap = group.getCurrentCompositionLocalMap();
                 Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(group, columnModifier);

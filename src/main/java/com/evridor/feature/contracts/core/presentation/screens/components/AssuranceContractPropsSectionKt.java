@@ -92,7 +92,7 @@ public final class AssuranceContractPropsSectionKt {
             Modifier modifier = i3 != 0 ? Modifier.Companion : resolvedModifier;
             String resolvedCategory = i5 != 0 ? null : category;
             String resolvedImageUrl = i6 != 0 ? null : imageUrl;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), compositionLocals, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), compositionLocals, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);
@@ -126,7 +126,7 @@ public final class AssuranceContractPropsSectionKt {
                 Modifier rowModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), Dp.constructor_impl(12), 0.0f, 2);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
                 int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
                 CompositionLocalMap localMap2 = compositionLocals.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(compositionLocals, rowModifier);
@@ -206,7 +206,7 @@ public final class AssuranceContractPropsSectionKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             // The inner column has no modifier of its own and exists only to give subItems a
             // ColumnScope.
-            MeasurePolicy contentMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), compositionLocals, 0);
+            MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), compositionLocals, 0);
             int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap4 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(compositionLocals, companion);
@@ -323,7 +323,7 @@ public final class AssuranceContractPropsSectionKt {
             Function2<? super Composer, ? super Integer, Unit> resolvedLeadingContent = i5 != 0 ? ComposableSingletons$AssuranceContractPropsSectionKt.INSTANCE.getLambda$_568181930$core() : content;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, compositionLocals, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(compositionLocals, modifier);

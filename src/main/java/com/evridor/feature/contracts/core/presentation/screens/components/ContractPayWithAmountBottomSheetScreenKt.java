@@ -193,7 +193,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // 16dp padding on the left and right only; vertical padding stays 0.
             Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy measurePolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);

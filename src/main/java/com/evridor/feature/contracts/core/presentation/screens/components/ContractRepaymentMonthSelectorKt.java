@@ -79,7 +79,7 @@ public final class ContractRepaymentMonthSelectorKt {
             Modifier columnModifier = PaddingKt.I(modifier2, 0.0f, Dp.constructor_impl(4.0f), 1);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), companion.getStart(), startRestartGroup, 0);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -118,7 +118,7 @@ public final class ContractRepaymentMonthSelectorKt {
                     // rows is set.
                     Modifier rowModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);

@@ -172,7 +172,7 @@ public final class GeneralDigitalGiftSuccessKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier scrollModifier = ScrollKt.L(ckh.O(Modifier.Companion), ScrollKt.l(composer), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
@@ -256,7 +256,7 @@ public final class GeneralDigitalGiftSuccessKt {
             }
             Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -282,7 +282,7 @@ public final class GeneralDigitalGiftSuccessKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -381,7 +381,7 @@ public final class GeneralDigitalGiftSuccessKt {
             if (activationLink != null) {
                 startRestartGroup.startReplaceGroup(1109440480);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -412,7 +412,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 Modifier rowModifier = ckh.l(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement rowArrangement = Arrangement.INSTANCE;
-                MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
                 int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -511,7 +511,7 @@ public final class GeneralDigitalGiftSuccessKt {
         if (startRestartGroup.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);

@@ -19,7 +19,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.feature.photocropper.common.presentation.screens.Filter;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
-import typeadapters.ClickableKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.Arrangement;

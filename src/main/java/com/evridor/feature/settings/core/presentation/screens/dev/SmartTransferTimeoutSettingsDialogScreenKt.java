@@ -359,7 +359,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     Dp.constructor_impl(16.0F));
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement columnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), end, $composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, $composer2, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -429,7 +429,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Modifier offRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical offCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement offRowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy offRowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), offCenterVertically, $composer2, 54);
+            MeasurePolicy offRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), offCenterVertically, $composer2, 54);
             int offRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offRowMaterialized = ComposedModifierKt.materializeModifier($composer2, offRowModifier);
@@ -538,7 +538,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Modifier frontRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical frontCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement frontRowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy frontRowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), frontCenterVertically, $composer2, 54);
+            MeasurePolicy frontRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), frontCenterVertically, $composer2, 54);
             int frontRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontRowMaterialized = ComposedModifierKt.materializeModifier($composer2, frontRowModifier);
@@ -643,7 +643,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             Modifier backRowModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical backCenterVertically = Alignment.Companion.getCenterVertically();
             Arrangement backRowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy backRowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), backCenterVertically, $composer2, 54);
+            MeasurePolicy backRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), backCenterVertically, $composer2, 54);
             int backRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backRowLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backRowMaterialized = ComposedModifierKt.materializeModifier($composer2, backRowModifier);

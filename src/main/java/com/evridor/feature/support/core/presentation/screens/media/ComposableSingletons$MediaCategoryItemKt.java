@@ -85,7 +85,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         Modifier sizeModifier = SizeKt.O(Modifier.Companion);
         Modifier columnModifier = BackgroundKt.I(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -154,7 +154,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier rowModifier = ScrollKt.L(SizeKt.l(Modifier.Companion), ScrollKt.l(composer));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -79,7 +79,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

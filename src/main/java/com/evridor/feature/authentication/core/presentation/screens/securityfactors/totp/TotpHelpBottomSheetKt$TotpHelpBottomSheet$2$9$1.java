@@ -16,9 +16,9 @@ import app.fetch.CharIntRecord;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.fetch.uwx;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$9$1 extends uwx implements Function1 {
+final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$9$1 extends FunctionReferenceImpl implements Function1 {
     private static short[] shortPool;
     private static final byte[] bytePool = {};
     private static final int seedByte;

@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vju;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class BotDefaultCommandsComponentKt {
@@ -86,7 +86,7 @@ public final class BotDefaultCommandsComponentKt {
             if (viewModelDefault != 0) {
                 botDefaultCommandsViewModel = null;
             }
-            vju<BotDefaultCommandsViewModel.ScreenState> state = botDefaultCommandsViewModel != null ? botDefaultCommandsViewModel.getState() : null;
+            MutableStateFlow<BotDefaultCommandsViewModel.ScreenState> state = botDefaultCommandsViewModel != null ? botDefaultCommandsViewModel.getState() : null;
             State collectAsState;
             if (state == null) {
                 // Each branch uses its own group key, so switching between having and lacking a
@@ -155,7 +155,7 @@ public final class BotDefaultCommandsComponentKt {
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, padding);
@@ -235,7 +235,7 @@ public final class BotDefaultCommandsComponentKt {
                 Iterator<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> iterator = pairs.iterator();
                 while (iterator.hasNext()) {
                     Pair<BotDefaultCommandModel, BotDefaultCommandModel> pair = iterator.next();
-                    MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, Modifier.Companion);

@@ -154,7 +154,7 @@ public final class BotTransferExpiredBottomSheetKt {
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.HorizontalOrVertical verticalArrangement$iv = Arrangement.INSTANCE.getCenter();
          Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
-         MeasurePolicy measurePolicy$iv = ColumnKt.L((Arrangement.Vertical) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
+         MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
          Modifier modifier$iv = ComposedModifierKt.materializeModifier($composer, columnModifier);

@@ -37,7 +37,7 @@ import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.vju;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChatVoiceRecorderRecordingWidgetKt {
@@ -78,7 +78,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             }
             // Without a view model nothing is observed, state stays null, the timer gets null and
             // cancel does nothing.
-            vju<ChatVoiceRecorderViewModel.ScreenState> stateFlow = recorderViewModel != null ? recorderViewModel.getState() : null;
+            MutableStateFlow<ChatVoiceRecorderViewModel.ScreenState> stateFlow = recorderViewModel != null ? recorderViewModel.getState() : null;
             State currentState;
             if (stateFlow != null) {
                 composer2.startReplaceGroup(1345430852);
@@ -93,7 +93,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             ChatVoiceRecorderViewModel.ScreenState state = (ChatVoiceRecorderViewModel.ScreenState) (currentState != null ? currentState.getValue() : null);
             Arrangement arrangement = Arrangement.INSTANCE;
             // Children are centred vertically in the row.
-            MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);

@@ -17,7 +17,7 @@ import com.fennolin.podchat.mainmodel.Participant;
 import app.fetch.ChatThreadUtils;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import typeadapters.ClickableKt;
+import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;

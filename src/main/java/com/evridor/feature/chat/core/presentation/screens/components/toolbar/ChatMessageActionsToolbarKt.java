@@ -39,9 +39,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.foundation.layout.SpacerKt;
-import app.fetch.cky;
-import app.fetch.ckz;
-import app.fetch.clg;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
@@ -108,12 +108,12 @@ public final class ChatMessageActionsToolbarKt {
             }
             restartComposer.endDefaults();
             Modifier backgroundModifier = bsv.I(ckh.l((Modifier) Modifier.Companion), backgroundColor);
-            cky.L companionInstance = cky.l;
+            WindowInsets.L companionInstance = WindowInsets.l;
             // Fixed toolbar height of 56dp.
-            Modifier toolbarModifier = ckh.L(ckz.L(backgroundModifier, clg.I(restartComposer)), Dp.constructor_impl(56.0F));
+            Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.L(backgroundModifier, WindowInsets_androidKt.I(restartComposer)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(restartComposer, toolbarModifier);

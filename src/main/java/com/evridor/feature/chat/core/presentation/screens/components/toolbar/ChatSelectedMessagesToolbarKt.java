@@ -144,7 +144,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // The row is 56 dp tall, and its children are centered vertically.
             Modifier rowModifier = SizeKt.L(PaddingKt2.L(backgroundModifier, ComposeSpacing.I(startedComposer)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved
             // locals are set first, then the key hash, then the modifier. The hash is written only
             // when the first condition holds or the stored value differs from rowKeyHash.
@@ -236,7 +236,7 @@ public final class ChatSelectedMessagesToolbarKt {
             AnimatedContent.L(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
             Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), end, startedComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, startedComposer, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);

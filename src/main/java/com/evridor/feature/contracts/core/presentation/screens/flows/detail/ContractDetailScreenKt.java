@@ -187,7 +187,7 @@ public final class ContractDetailScreenKt {
             Modifier modifierFillMaxSize = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), horizontalCenterHorizontally, composer, 48);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenterHorizontally, composer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
@@ -220,7 +220,7 @@ public final class ContractDetailScreenKt {
             Alignment.Horizontal horizontalCenterHorizontally2 = Alignment.Companion.getCenterHorizontally();
             Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
             Modifier modifierWeight = ColumnScope.I(columnScope, modifierFillMaxWidth, 1.0f);
-            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.L(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
+            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer, modifierWeight);

@@ -326,7 +326,7 @@ public final class SuggestedContractsListScreenKt {
                     // Column layout: header section followed by the offer list
                     Modifier columnModifier = (Modifier) Modifier.Companion;
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);

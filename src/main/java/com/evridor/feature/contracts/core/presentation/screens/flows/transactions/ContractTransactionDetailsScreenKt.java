@@ -42,8 +42,8 @@ import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import lib.BackgroundKt;
-import lib.BorderKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -63,7 +63,7 @@ import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import lib.RoundedCornerShapeKt;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.RowKt;
 import lib.ScaffoldContentScope;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -408,7 +408,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Modifier columnModifier = ScrollKt.L(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.l($composer), false, 14);
-                MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -627,7 +627,7 @@ public final class ContractTransactionDetailsScreenKt {
                         modifier = (Modifier) Modifier.Companion;
                     }
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                    MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -861,7 +861,7 @@ public final class ContractTransactionDetailsScreenKt {
             // group keeps the tree shape otherwise.
             if (charSequence != null && charSequence.length() != 0) {
                 composer.startReplaceGroup(907550255);
-                MeasurePolicy policy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -944,7 +944,7 @@ public final class ContractTransactionDetailsScreenKt {
             if (($default & 1) != 0) {
                 modifier = (Modifier) Modifier.Companion;
             }
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -968,7 +968,7 @@ public final class ContractTransactionDetailsScreenKt {
             }
             Updater.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier rowModifier = SizeKt.l((Modifier) Modifier.Companion);
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -146,7 +146,7 @@ public final class ContractReceiptDebtorPartialKt {
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // 16dp of horizontal padding around the whole receipt.
             Modifier padding = cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally, $composer2, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, padding);
@@ -189,7 +189,7 @@ public final class ContractReceiptDebtorPartialKt {
             // A 1dp border in the receipt border color surrounds the amount rows.
             Modifier modifier3 = bsw.O((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer2, modifier3);

@@ -181,7 +181,7 @@ public final class ContractReceiptExtendDueDateKt {
             float padding = 16;
             // Outer column: title, extension summary, amounts card and the action buttons
             Modifier columnModifier = cjk.I(companion, Dp.constructor_impl(padding), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnKt.L(verticalArrangement, centerHorizontally, groupComposer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, groupComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap localMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(groupComposer, columnModifier);
@@ -233,7 +233,7 @@ public final class ContractReceiptExtendDueDateKt {
             Modifier cardModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8)));
             // The card's children are aligned to the start, while the outer column centers its
             // children horizontally.
-            MeasurePolicy cardMeasurePolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), groupComposer, 0);
+            MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), groupComposer, 0);
             int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(groupComposer, 0);
             CompositionLocalMap cardLocalMap = groupComposer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(groupComposer, cardModifier);

@@ -132,7 +132,7 @@ public final class ContractReceiptPartialKt {
             Modifier modifier = cjk.I(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
             // 54 is 6 in each of the first two 3-bit slots (6 + 48), so both constant layout
             // arguments arrive with nonzero slots.
-            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -160,7 +160,7 @@ public final class ContractReceiptPartialKt {
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_micro_settlement_receipt, restartComposer, 0), textModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
             Modifier borderedModifier = bsw.O(Modifier.Companion, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0f)));
             Arrangement arrangement1 = Arrangement.INSTANCE;
-            MeasurePolicy borderColumnPolicy = ColumnKt.L(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+            MeasurePolicy borderColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap1 = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBorderModifier = ComposedModifierKt.materializeModifier(restartComposer, borderedModifier);
