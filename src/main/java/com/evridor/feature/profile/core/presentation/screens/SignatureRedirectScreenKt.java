@@ -29,11 +29,11 @@ import app.fetch.AppWebViewKt;
 import app.fetch.ReflectionCache;
 import app.fetch.WebViewAction;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
-import app.fetch.clf;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -41,20 +41,19 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.eoj;
-import app.fetch.upu;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SignatureRedirectScreenKt {
     public static final void SignatureRedirectScreen(Function0<Unit> onBack, String url, boolean hideWebView,
@@ -97,8 +96,8 @@ public final class SignatureRedirectScreenKt {
                 }
                 Context context = (Context) composerStartRestartGroup.consume(
                         (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
-                        (vkm) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
+                        (StateFlow) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
                 // The allowed WebView URLs are read reflectively from the app configuration
                 Object allowedUrls;
                 // A null configuration or app config leaves allowedUrls null. That null is passed
@@ -127,22 +126,22 @@ public final class SignatureRedirectScreenKt {
                 // stored only when the slot still equals eck.O.I().
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.rememberedValue();
-                if (loadingInit == Composer.O.I()) {
+                if (loadingInit == Composer.Companion.getEmpty()) {
                     loadingInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
-                MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
+                MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.rememberedValue();
-                if (errorInit == Composer.O.I()) {
+                if (errorInit == Composer.Companion.getEmpty()) {
                     errorInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
-                MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
+                MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.rememberedValue();
-                if (webViewHolder == Composer.O.I()) {
+                if (webViewHolder == Composer.Companion.getEmpty()) {
                     webViewHolder = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
                     composerStartRestartGroup.updateRememberedValue(webViewHolder);
                 }
@@ -160,7 +159,7 @@ public final class SignatureRedirectScreenKt {
                 // webViewState is left out of this check because it is created only once for the
                 // slot.
                 if (errorStateChanged | onBackChanged | loadingStateChanged | contextChanged
-                        || onAction == Composer.O.I()) {
+                        || onAction == Composer.Companion.getEmpty()) {
                     onAction = (Function1<WebViewAction, Unit>) action -> SignatureRedirectScreen$handleAction(context,
                             onBack, webViewState, errorState, loadingState, action);
                     composerStartRestartGroup.updateRememberedValue(onAction);
@@ -178,7 +177,7 @@ public final class SignatureRedirectScreenKt {
                 // The value captured here is taken after the default substitution. The restart
                 // also receives the same defaults, so it applies the substitution again.
                 final boolean hideWebViewValue = hideWebView;
-                scopeUpdateScope.o(new Function2() {
+                scopeUpdateScope.updateScope(new Function2() {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         return SignatureRedirectScreen$lambda$10(onBack, url, hideWebViewValue, viewModel, changed,
@@ -194,15 +193,15 @@ public final class SignatureRedirectScreenKt {
     }
 
     private static final boolean SignatureRedirectScreen$lambda$1(MutableState<Boolean> state) {
-        return (Boolean) ((eiq) state).getValue();
+        return (Boolean) ((State) state).getValue();
     }
 
     private static final boolean SignatureRedirectScreen$lambda$4(MutableState<Boolean> state) {
-        return (Boolean) ((eiq) state).getValue();
+        return (Boolean) ((State) state).getValue();
     }
 
     private static final WebView SignatureRedirectScreen$lambda$7(MutableState<WebView> state) {
-        return (WebView) ((eiq) state).getValue();
+        return (WebView) ((State) state).getValue();
     }
 
     /**
@@ -266,7 +265,7 @@ public final class SignatureRedirectScreenKt {
 
     private static final Unit SignatureRedirectScreen$handleAction(Context context, Function0 onBack, MutableState webViewState,
             MutableState errorState, MutableState loadingState, WebViewAction action) {
-        // Every WebViewAction subtype needs a branch here. Any other subtype reaches upu, except
+        // Every WebViewAction subtype needs a branch here. Any other subtype reaches NoWhenBranchMatchedException, except
         // CloseApp.
         Intrinsics.checkNotNullParameter(action, "");
         if (action instanceof WebViewAction.BackPressed) {
@@ -283,7 +282,7 @@ public final class SignatureRedirectScreenKt {
             SignatureRedirectScreen$lambda$8(webViewState, ((WebViewAction.WebViewCreated) action).getWebView());
         } else {
             if (!(action instanceof WebViewAction.CloseApp)) {
-                throw new upu();
+                throw new NoWhenBranchMatchedException();
             }
             // When no Activity can be found from the context, CloseApp does nothing.
             Activity activity = UsefulExtensionFunctionsKt.getActivity(context);
@@ -345,7 +344,7 @@ public final class SignatureRedirectScreenKt {
                         @Override
                         public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                             return ContentSection$lambda$1(hideWebView, isLoading, isError, url, contentUrls,
-                                    onAction, (cjs) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                                    onAction, (PaddingValues) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
                         }
                     }, composerStartRestartGroup, 54), composerStartRestartGroup,
                     12583296, 123);
@@ -355,7 +354,7 @@ public final class SignatureRedirectScreenKt {
         ScopeUpdateScope scopeUpdateScope = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScope != null) {
             final List<String> restartUrls = urls;
-            scopeUpdateScope.o(new Function2() {
+            scopeUpdateScope.updateScope(new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     return ContentSection$lambda$2(hideWebView, url, restartUrls, isLoading, isError, onAction,
@@ -372,7 +371,7 @@ public final class SignatureRedirectScreenKt {
             boolean onActionChanged = composer.changed(onAction);
             Object onNavigateBack = composer.rememberedValue();
             // The back callback is rebuilt only when onAction changes or the slot is still empty.
-            if (onActionChanged || onNavigateBack == Composer.O.I()) {
+            if (onActionChanged || onNavigateBack == Composer.Companion.getEmpty()) {
                 onNavigateBack = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.BackPressed.INSTANCE);
                     return Unit.INSTANCE;
@@ -389,7 +388,7 @@ public final class SignatureRedirectScreenKt {
     }
 
     static final Unit ContentSection$lambda$1(boolean hideWebView, boolean isLoading, boolean isError, String url,
-            List allowedUrls, Function1 onAction, cjs scope, Composer composer, int changed) {
+            List allowedUrls, Function1 onAction, PaddingValues scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         // The content is skipped only when the masked bits 0x11 equal 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -418,20 +417,20 @@ public final class SignatureRedirectScreenKt {
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (!hideWebView) {
                 // The two branches use different group keys, so toggling hideWebView replaces the
                 // group content instead of reusing it.
                 composer.startReplaceGroup(-352016144);
                 // The WebView collapses while a page is loading or has failed
-                Modifier webViewModifier = clf.l(Modifier.Companion)
+                Modifier webViewModifier = WindowInsetsPadding_androidKt.l(Modifier.Companion)
                         .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
                         : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
                 // Each of the four callbacks below is remembered separately and rebuilt only when
                 // onAction changes.
                 boolean deepLinkChanged = composer.changed(onAction);
                 Object onDeepLink = composer.rememberedValue();
-                if (deepLinkChanged || onDeepLink == Composer.O.I()) {
+                if (deepLinkChanged || onDeepLink == Composer.Companion.getEmpty()) {
                     onDeepLink = (Function1<String, Unit>) link -> {
                         Intrinsics.checkNotNullParameter(link, "");
                         onAction.invoke(new WebViewAction.DeepLink(link));
@@ -442,7 +441,7 @@ public final class SignatureRedirectScreenKt {
                 Function1 onDeepLinkCallback = (Function1) onDeepLink;
                 boolean webViewCreatedChanged = composer.changed(onAction);
                 Object onWebViewCreated = composer.rememberedValue();
-                if (webViewCreatedChanged || onWebViewCreated == Composer.O.I()) {
+                if (webViewCreatedChanged || onWebViewCreated == Composer.Companion.getEmpty()) {
                     onWebViewCreated = (Function1<WebView, Unit>) view -> {
                         Intrinsics.checkNotNullParameter(view, "");
                         onAction.invoke(new WebViewAction.WebViewCreated(view));
@@ -453,7 +452,7 @@ public final class SignatureRedirectScreenKt {
                 Function1 onWebViewCreatedCallback = (Function1) onWebViewCreated;
                 boolean loadingChanged = composer.changed(onAction);
                 Object onLoadingChanged = composer.rememberedValue();
-                if (loadingChanged || onLoadingChanged == Composer.O.I()) {
+                if (loadingChanged || onLoadingChanged == Composer.Companion.getEmpty()) {
                     onLoadingChanged = (Function1<Boolean, Unit>) loadingValue -> {
                         boolean loading = loadingValue;
                         onAction.invoke(new WebViewAction.LoadingChanged(loading));
@@ -464,7 +463,7 @@ public final class SignatureRedirectScreenKt {
                 Function1 onLoadingChangedCallback = (Function1) onLoadingChanged;
                 boolean errorChanged = composer.changed(onAction);
                 Object onErrorChanged = composer.rememberedValue();
-                if (errorChanged || onErrorChanged == Composer.O.I()) {
+                if (errorChanged || onErrorChanged == Composer.Companion.getEmpty()) {
                     onErrorChanged = (Function1<Boolean, Unit>) errorValue -> {
                         boolean error = errorValue;
                         onAction.invoke(new WebViewAction.ErrorChanged(error));
@@ -487,7 +486,7 @@ public final class SignatureRedirectScreenKt {
             CallStatus status = isLoading ? CallStatus.LOADING : isError ? CallStatus.FAILURE : CallStatus.SUCCESS;
             boolean retryChanged = composer.changed(onAction);
             Object onRetry = composer.rememberedValue();
-            if (retryChanged || onRetry == Composer.O.I()) {
+            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                 onRetry = (Function0<Unit>) () -> {
                     onAction.invoke(WebViewAction.Retry.INSTANCE);
                     return Unit.INSTANCE;

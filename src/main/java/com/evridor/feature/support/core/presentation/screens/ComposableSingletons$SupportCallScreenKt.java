@@ -13,12 +13,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
@@ -69,15 +70,15 @@ public final class ComposableSingletons$SupportCallScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ComposerKt.O(composer);
+            MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node below may only be emitted under an Applier; any other applier goes to
             // ComposerKt.O() first.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

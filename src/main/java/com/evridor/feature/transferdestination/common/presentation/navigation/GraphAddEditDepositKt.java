@@ -25,7 +25,7 @@ import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.NavigationOptions;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class GraphAddEditDepositKt {
         String bankCode = addEditDeposit.getBankCode();
         boolean changed = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.O.I()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -77,7 +77,7 @@ public final class GraphAddEditDepositKt {
         Function0 function0 = (Function0) remembered;
         boolean changed2 = composer.changedInstance(navController);
         Object remembered2 = composer.rememberedValue();
-        if (changed2 || remembered2 == Composer.O.I()) {
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new Function0() {
                 @Override
                 public final Object invoke() {
@@ -97,14 +97,14 @@ public final class GraphAddEditDepositKt {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0$0$0$0;
-                graphAddEditDeposit$lambda$0$0$0$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$0$0((NavigationOptions) obj);
+                graphAddEditDeposit$lambda$0$0$0$0 = GraphAddEditDepositKt.graphAddEditDeposit$lambda$0$0$0$0((NavOptionsBuilder) obj);
                 return graphAddEditDeposit$lambda$0$0$0$0;
             }
         });
         return Unit.INSTANCE;
     }
 
-    private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavigationOptions navigate) {
+    private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavOptionsBuilder navigate) {
         Intrinsics.checkNotNullParameter(navigate, "");
         navigate.L = true;
         return Unit.INSTANCE;
@@ -120,7 +120,7 @@ public final class GraphAddEditDepositKt {
         Intrinsics.checkNotNullParameter(it2, "");
         boolean changed = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.O.I()) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new Function0() {
                 @Override
                 public final Object invoke() {

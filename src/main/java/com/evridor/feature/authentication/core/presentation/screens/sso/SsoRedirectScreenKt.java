@@ -52,41 +52,40 @@ import app.fetch.StringDecoder;
 import app.fetch.WebViewHelper;
 import app.fetch.bc;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
-import app.fetch.clf;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.edo;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.eoj;
-import app.fetch.exr;
-import app.fetch.hn;
-import app.fetch.upt;
-import app.fetch.upu;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.core.content.ContextCompat;
+import androidx.browser.customtabs.CustomTabsIntent;
+import kotlin.Result;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.utv;
-import app.fetch.uum;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vev;
-import app.fetch.vff;
-import app.fetch.vkm;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SsoRedirectScreenKt {
     private static int lastState = 1;
@@ -273,10 +272,10 @@ public final class SsoRedirectScreenKt {
                 TextUtils.indexOf("", "", 0);
                 TextUtils.getOffsetAfter("", 0);
                 Context context = screenComposer.consume(localContext);
-                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) eij.I((vkm) appViewModel.getState(),
+                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) SnapshotStateKt.I((StateFlow) appViewModel.getState(),
                         screenComposer).getValue();
-                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) eij.I(
-                        (vkm) clientConfigurationViewModel.getState(), screenComposer).getValue()).getConfiguration();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
+                        (StateFlow) clientConfigurationViewModel.getState(), screenComposer).getValue()).getConfiguration();
                 Object allowedUrls;
                 if (configuration != null) {
                     try {
@@ -300,7 +299,7 @@ public final class SsoRedirectScreenKt {
                 }
                 Object[] cancelledInputs = new Object[0];
                 Object cancelledFactory = screenComposer.rememberedValue();
-                if (cancelledFactory == Composer.O.I()) {
+                if (cancelledFactory == Composer.Companion.getEmpty()) {
                     cancelledFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 103;
@@ -313,10 +312,10 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(cancelledFactory);
                 }
-                MutableState cancelledState = (MutableState) eoj.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
+                MutableState cancelledState = (MutableState) RememberSaveableKt.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
                 Object loadingFactory = screenComposer.rememberedValue();
-                if (loadingFactory == Composer.O.I()) {
+                if (loadingFactory == Composer.Companion.getEmpty()) {
                     loadingFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 97;
@@ -330,10 +329,10 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(loadingFactory);
                 }
-                MutableState loadingState = (MutableState) eoj.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
+                MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorFactory = screenComposer.rememberedValue();
-                if (errorFactory == Composer.O.I()) {
+                if (errorFactory == Composer.Companion.getEmpty()) {
                     errorFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 87;
@@ -351,10 +350,10 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(errorFactory);
                 }
-                MutableState errorState = (MutableState) eoj.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
+                MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
                 Object backDisabledFactory = screenComposer.rememberedValue();
-                if (backDisabledFactory == Composer.O.I()) {
+                if (backDisabledFactory == Composer.Companion.getEmpty()) {
                     backDisabledFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 89;
@@ -371,10 +370,10 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(backDisabledFactory);
                 }
-                MutableState backDisabledState = (MutableState) eoj.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
+                MutableState backDisabledState = (MutableState) RememberSaveableKt.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
                 Object navigateFactory = screenComposer.rememberedValue();
-                if (navigateFactory == Composer.O.I()) {
+                if (navigateFactory == Composer.Companion.getEmpty()) {
                     navigateFactory = (Function0<MutableState>) () -> {
                         int mod = 2 % 2;
                         int count = stateCounter + 19;
@@ -391,9 +390,9 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(navigateFactory);
                 }
-                MutableState navigateFinishedState = (MutableState) eoj.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
+                MutableState navigateFinishedState = (MutableState) RememberSaveableKt.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
                 Object webViewHolder = screenComposer.rememberedValue();
-                if (webViewHolder == Composer.O.I()) {
+                if (webViewHolder == Composer.Companion.getEmpty()) {
                     int next = stateCounter + 103;
                     lastState = next % 128;
                     int nextParity = next % 2;
@@ -404,7 +403,7 @@ public final class SsoRedirectScreenKt {
                 boolean backHandlerEnabled = SsoRedirectScreen$lambda$10(backDisabledState);
                 boolean backKeyChanged = screenComposer.changed(cancelledState);
                 Object onBack = screenComposer.rememberedValue();
-                if (backKeyChanged || onBack == Composer.O.I()) {
+                if (backKeyChanged || onBack == Composer.Companion.getEmpty()) {
                     onBack = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 47;
@@ -440,14 +439,14 @@ public final class SsoRedirectScreenKt {
                 MutableState loadingRef;
                 MutableState cancelledRef;
                 if (!(chromeTabChanged | navigateChanged | loadingChanged | contextChanged | urlChanged
-                        | cancelledChanged) && launchEffect != Composer.O.I()) {
+                        | cancelledChanged) && launchEffect != Composer.Companion.getEmpty()) {
                     cancelledRef = cancelledCopy;
                     loadingRef = loadingState;
                     unchanged = false;
                 } else {
                     unchanged = false;
                     // Opens the URL in a Custom Tab once and marks the flow cancelled after a delay.
-                    final class _SsoRedirectScreen$2$1 extends uum implements Function2 {
+                    final class _SsoRedirectScreen$2$1 extends SuspendLambda implements Function2 {
                         private static final byte[] nameBytes = {};
                         private static final int nameSeed;
                         private static int decodeStep;
@@ -603,7 +602,7 @@ public final class SsoRedirectScreenKt {
                         public final Object invokeSuspend(Object result) {
                             try {
                                 int zero = 2 % 2;
-                                utv suspended = utv.COROUTINE_SUSPENDED;
+                                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                                 int currentLabel = this.label;
                                 if (currentLabel != 0) {
                                     if (currentLabel != 1) {
@@ -614,22 +613,22 @@ public final class SsoRedirectScreenKt {
                                         String message = ((String) out[0]).intern();
                                         throw new IllegalStateException(message);
                                     }
-                                    if (result instanceof upt.l) {
+                                    if (result instanceof Result.l) {
                                         int step = stepState + 55;
                                         stepCount = step % 128;
                                         if (step % 2 != 0) {
-                                            Throwable failure = ((upt.l) result).o;
+                                            Throwable failure = ((Result.l) result).o;
                                             throw null;
                                         }
-                                        throw ((upt.l) result).o;
+                                        throw ((Result.l) result).o;
                                     }
                                     SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$2($isCancelled$delegate, true);
                                 } else {
-                                    if (result instanceof upt.l) {
+                                    if (result instanceof Result.l) {
                                         int step = stepState + 83;
                                         stepCount = step % 128;
                                         int parity = step % 2;
-                                        throw ((upt.l) result).o;
+                                        throw ((Result.l) result).o;
                                     }
                                     if ($isChromeTabRequired) {
                                         int step = stepState + 61;
@@ -645,13 +644,13 @@ public final class SsoRedirectScreenKt {
                                             SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$5($isLoading$delegate,
                                                     true);
                                             try {
-                                                hn customTabsIntent = new hn.o0().L();
+                                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.o0().L();
                                                 Intrinsics.checkNotNullExpressionValue(customTabsIntent, "");
                                                 Context context = $context;
                                                 Uri uri = Uri.parse($url);
                                                 Intrinsics.checkNotNullExpressionValue(uri, "");
                                                 customTabsIntent.O.setData(uri);
-                                                exr.o(context, customTabsIntent.O, customTabsIntent.o_3);
+                                                ContextCompat.o(context, customTabsIntent.O, customTabsIntent.o_3);
                                             } catch (Exception e) {
                                                 Activity activity = UsefulExtensionFunctionsKt.getActivity($context);
                                                 if (activity != null) {
@@ -660,7 +659,7 @@ public final class SsoRedirectScreenKt {
                                             }
                                             Continuation<Object> continuation = (Continuation) this;
                                             this.label = 1;
-                                            if (vff.L(3000L, continuation) == suspended) {
+                                            if (DelayKt.L(3000L, continuation) == suspended) {
                                                 int next = stepState + 57;
                                                 stepCount = next % 128;
                                                 int nextParity = next % 2;
@@ -707,7 +706,7 @@ public final class SsoRedirectScreenKt {
                             int step = stepCount + 113;
                             stepState = step % 128;
                             int parity = step % 2;
-                            vev coroutineScope = (vev) scope;
+                            CoroutineScope coroutineScope = (CoroutineScope) scope;
                             Continuation continuation = (Continuation) completion;
                             if (parity == 0) {
                                 invoke(coroutineScope, continuation);
@@ -716,7 +715,7 @@ public final class SsoRedirectScreenKt {
                             return invoke(coroutineScope, continuation);
                         }
 
-                        public final Object invoke(vev scope, Continuation<? super Unit> completion) {
+                        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                             int zero = 2 % 2;
                             int step = stepCount + 33;
                             stepState = step % 128;
@@ -765,7 +764,7 @@ public final class SsoRedirectScreenKt {
                             navigateFinishedState, loadingRef = loadingState, cancelledRef = cancelledCopy, null);
                     screenComposer.updateRememberedValue(launchEffect);
                 }
-                edo.O(effectKey, (Function2) launchEffect, screenComposer);
+                EffectsKt.O(effectKey, (Function2) launchEffect, screenComposer);
                 boolean appStateChanged = screenComposer.changedInstance(appState);
                 boolean cancelledRefChanged = screenComposer.changed(cancelledRef);
                 boolean backDisabledChanged = screenComposer.changed(backDisabledState);
@@ -778,12 +777,12 @@ public final class SsoRedirectScreenKt {
                         int next = lastState + 115;
                         stateCounter = next % 128;
                         int nextParity = next % 2;
-                        if (eventEffect != Composer.O.I()) {
+                        if (eventEffect != Composer.Companion.getEmpty()) {
                             break effectBlock;
                         }
                     }
                     // Closes the screen once the app reports that the SSO job has finished.
-                    final class _SsoRedirectScreen$3$1 extends uum implements Function2 {
+                    final class _SsoRedirectScreen$3$1 extends SuspendLambda implements Function2 {
                         private static final byte[] nameBytes = {};
                         private static final int nameSeed;
                         private static int decodeStep;
@@ -821,11 +820,11 @@ public final class SsoRedirectScreenKt {
                                     int step = stepCount + 5;
                                     stepState = step % 128;
                                     if (step % 2 == 0) {
-                                        boolean failed = result instanceof upt.l;
+                                        boolean failed = result instanceof Result.l;
                                         throw null;
                                     }
-                                    if (result instanceof upt.l) {
-                                        throw ((upt.l) result).o;
+                                    if (result instanceof Result.l) {
+                                        throw ((Result.l) result).o;
                                     }
                                     if ($appState.getAppEvent().getContentIfNotHandled() != null) {
                                         int next = stepState + 3;
@@ -1274,7 +1273,7 @@ public final class SsoRedirectScreenKt {
                             int step = stepState + 35;
                             stepCount = step % 128;
                             int parity = step % 2;
-                            Object value = invoke((vev) scope, (Continuation) completion);
+                            Object value = invoke((CoroutineScope) scope, (Continuation) completion);
                             int next = stepState + 111;
                             stepCount = next % 128;
                             if (next % 2 != 0) {
@@ -1283,7 +1282,7 @@ public final class SsoRedirectScreenKt {
                             return value;
                         }
 
-                        public final Object invoke(vev scope, Continuation<? super Unit> completion) {
+                        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
                             int zero = 2 % 2;
                             int step = stepState + 25;
                             stepCount = step % 128;
@@ -1368,7 +1367,7 @@ public final class SsoRedirectScreenKt {
                 }
                 Function2 eventEffectBlock = (Function2) eventEffect;
                 int stable = AppViewModel.ScreenState.$stable;
-                edo.O(appState, eventEffectBlock, screenComposer);
+                EffectsKt.O(appState, eventEffectBlock, screenComposer);
                 boolean isCancelled = SsoRedirectScreen$lambda$1(cancelledRef);
                 List urls = (List) allowedUrls;
                 boolean isLoading = SsoRedirectScreen$lambda$4(loadingRef);
@@ -1382,7 +1381,7 @@ public final class SsoRedirectScreenKt {
                 boolean contextKeyChanged = screenComposer.changedInstance(context);
                 Object actionHandler = screenComposer.rememberedValue();
                 if (cancelledFinalChanged | backDisabledKeyChanged | errorChanged | loadingFinalChanged
-                        | contextKeyChanged || actionHandler == Composer.O.I()) {
+                        | contextKeyChanged || actionHandler == Composer.Companion.getEmpty()) {
                     Context handlerContext = context;
                     MutableState handlerWebView = webViewRef;
                     actionHandler = (Function1<StringDecoder, Unit>) action -> {
@@ -1410,7 +1409,7 @@ public final class SsoRedirectScreenKt {
             }
             ScopeUpdateScope restartScope = screenComposer.endRestartGroup();
             if (restartScope != null) {
-                restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
+                restartScope.updateScope(new SsoRedirectScreenKt$$ExternalSyntheticLambda5(isDarkTheme, popBackStack, url,
                         isWebViewHidden, isChromeTabRequired, appViewModel, clientConfigurationViewModel, changed,
                         defaults));
             }
@@ -1439,11 +1438,11 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 81;
         stateCounter = step % 128;
         if (step % 2 != 0) {
-            ((Boolean) ((eiq) state).getValue()).booleanValue();
+            ((Boolean) ((State) state).getValue()).booleanValue();
             ((Object) null).hashCode();
             throw null;
         }
-        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        boolean booleanValue = (Boolean) ((State) state).getValue();
         int next = stateCounter + 125;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -1477,10 +1476,10 @@ public final class SsoRedirectScreenKt {
         lastState = step % 128;
         boolean booleanValue;
         if (step % 2 == 0) {
-            booleanValue = (Boolean) ((eiq) state).getValue();
+            booleanValue = (Boolean) ((State) state).getValue();
             int crash = 25 / 0;
         } else {
-            booleanValue = (Boolean) ((eiq) state).getValue();
+            booleanValue = (Boolean) ((State) state).getValue();
         }
         int next = stateCounter + 93;
         lastState = next % 128;
@@ -1509,10 +1508,10 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 119;
         stateCounter = step % 128;
         if (step % 2 != 0) {
-            ((Boolean) ((eiq) state).getValue()).booleanValue();
+            ((Boolean) ((State) state).getValue()).booleanValue();
             throw null;
         }
-        return (Boolean) ((eiq) state).getValue();
+        return (Boolean) ((State) state).getValue();
     }
 
     private static final boolean SsoRedirectScreen$lambda$10(MutableState<Boolean> state) {
@@ -1520,7 +1519,7 @@ public final class SsoRedirectScreenKt {
         int step = stateCounter + 45;
         lastState = step % 128;
         int parity = step % 2;
-        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        boolean booleanValue = (Boolean) ((State) state).getValue();
         int next = stateCounter + 3;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -1566,7 +1565,7 @@ public final class SsoRedirectScreenKt {
         int step = stateCounter + 55;
         lastState = step % 128;
         int parity = step % 2;
-        boolean booleanValue = (Boolean) ((eiq) state).getValue();
+        boolean booleanValue = (Boolean) ((State) state).getValue();
         int next = stateCounter + 89;
         lastState = next % 128;
         if (next % 2 == 0) {
@@ -1580,11 +1579,11 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 45;
         stateCounter = step % 128;
         if (step % 2 != 0) {
-            WebView value = (WebView) ((eiq) state).getValue();
+            WebView value = (WebView) ((State) state).getValue();
             ((Object) null).hashCode();
             throw null;
         }
-        return (WebView) ((eiq) state).getValue();
+        return (WebView) ((State) state).getValue();
     }
 
     private static final void SsoRedirectScreen$onBackPressed(MutableState<WebView> webViewState, MutableState<Boolean> cancelledState) {
@@ -1697,7 +1696,7 @@ public final class SsoRedirectScreenKt {
                 }
             } else {
                 if (!(action instanceof StringDecoder.PairDecoder)) {
-                    throw new upu();
+                    throw new NoWhenBranchMatchedException();
                 }
                 Activity activity = UsefulExtensionFunctionsKt.getActivity(context);
                 if (activity != null) {
@@ -1824,7 +1823,7 @@ public final class SsoRedirectScreenKt {
         }
         ScopeUpdateScope restartScope = contentComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.o(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
+            restartScope.updateScope(new SsoRedirectScreenKt$$ExternalSyntheticLambda10(isDarkTheme, isWebViewHidden,
                     isChromeTabRequired, isCancelled, url, effectiveUrls, isLoading, hasError, onAction, changed,
                     defaults));
         }
@@ -1877,11 +1876,11 @@ public final class SsoRedirectScreenKt {
                     int next = lastState + 125;
                     stateCounter = next % 128;
                     if (next % 2 != 0) {
-                        Composer.O.I();
+                        Composer.Companion.getEmpty();
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    if (onBack != Composer.O.I()) {
+                    if (onBack != Composer.Companion.getEmpty()) {
                         break rememberBlock;
                     }
                 }
@@ -1927,7 +1926,7 @@ public final class SsoRedirectScreenKt {
 
     static final Unit ContentSection$lambda$1(boolean isCancelled, boolean isDarkTheme, Function1 onAction,
             boolean isWebViewHidden, boolean isChromeTabRequired, boolean isLoading, boolean hasError, String url,
-            List allowedUrls, cjs contentScope, Composer composer, int changed) {
+            List allowedUrls, PaddingValues contentScope, Composer composer, int changed) {
         int zero = 2 % 2;
         int step = lastState + 35;
         stateCounter = step % 128;
@@ -1990,7 +1989,7 @@ public final class SsoRedirectScreenKt {
             Color.rgb(0, 0, 0);
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getJumpTapTimeout();
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             KeyEvent.normalizeMetaState(0);
             Color.alpha(0);
             AudioTrack.getMinVolume();
@@ -2007,11 +2006,11 @@ public final class SsoRedirectScreenKt {
                         int next = lastState + 43;
                         stateCounter = next % 128;
                         if (next % 2 != 0) {
-                            Composer.O.I();
+                            Composer.Companion.getEmpty();
                             ((Object) null).hashCode();
                             throw null;
                         }
-                        if (onClose != Composer.O.I()) {
+                        if (onClose != Composer.Companion.getEmpty()) {
                             break closeBlock;
                         }
                     }
@@ -2035,7 +2034,7 @@ public final class SsoRedirectScreenKt {
                     ExpandableListView.getPackedPositionForChild(0, 0);
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     TextUtils.indexOf("", '0');
-                    Modifier paddedModifier = clf.l((Modifier) Modifier.Companion);
+                    Modifier paddedModifier = WindowInsetsPadding_androidKt.l((Modifier) Modifier.Companion);
                     Modifier sizeModifier;
                     if (!isLoading) {
                         int base = lastState;
@@ -2064,7 +2063,7 @@ public final class SsoRedirectScreenKt {
                             int next = stateCounter + 111;
                             lastState = next % 128;
                             int nextParity = next % 2;
-                            if (onDeepLink != Composer.O.I()) {
+                            if (onDeepLink != Composer.Companion.getEmpty()) {
                                 break deepLinkBlock;
                             }
                         }
@@ -2089,7 +2088,7 @@ public final class SsoRedirectScreenKt {
                             int next = lastState + 95;
                             stateCounter = next % 128;
                             int nextParity = next % 2;
-                            if (onWebView != Composer.O.I()) {
+                            if (onWebView != Composer.Companion.getEmpty()) {
                                 break webViewBlock;
                             }
                         }
@@ -2109,7 +2108,7 @@ public final class SsoRedirectScreenKt {
                     Function1 webViewHandler = (Function1) onWebView;
                     boolean loadingKeyChanged = composer.changed(onAction);
                     Object onLoading = composer.rememberedValue();
-                    if (loadingKeyChanged || onLoading == Composer.O.I()) {
+                    if (loadingKeyChanged || onLoading == Composer.Companion.getEmpty()) {
                         onLoading = (Function1<Boolean, Unit>) loadingArg -> {
                             boolean loadingFlag = (boolean) loadingArg;
                             int mod = 2 % 2;
@@ -2132,11 +2131,11 @@ public final class SsoRedirectScreenKt {
                             int next = lastState + 23;
                             stateCounter = next % 128;
                             if (next % 2 != 0) {
-                                Composer.O.I();
+                                Composer.Companion.getEmpty();
                                 ((Object) null).hashCode();
                                 throw null;
                             }
-                            if (onError != Composer.O.I()) {
+                            if (onError != Composer.Companion.getEmpty()) {
                                 break errorBlock;
                             }
                         }
@@ -2189,7 +2188,7 @@ public final class SsoRedirectScreenKt {
                 }
                 boolean retryKeyChanged = composer.changed(onAction);
                 Object onRetry = composer.rememberedValue();
-                if (retryKeyChanged || onRetry == Composer.O.I()) {
+                if (retryKeyChanged || onRetry == Composer.Companion.getEmpty()) {
                     onRetry = (Function0<Unit>) () -> {
                         int mod = 2 % 2;
                         int count = lastState + 11;

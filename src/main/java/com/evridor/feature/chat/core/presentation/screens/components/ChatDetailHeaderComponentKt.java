@@ -19,15 +19,15 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.image.ContactImageKt;
 import com.evridor.wepod.presentation.components.image.ImageShape;
 
-import app.fetch.AnimateFloatAsState;
+import androidx.compose.animation.core.AnimateAsStateKt;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BoxMeasurePolicyKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import app.fetch.State2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -92,7 +92,7 @@ public final class ChatDetailHeaderComponentKt {
                 // The default no-op callback is stored once and reused on later compositions, so
                 // it keeps the same instance.
                 Object defaultCallback = startedComposer.rememberedValue();
-                if (defaultCallback == Composer.O.I()) {
+                if (defaultCallback == Composer.Companion.getEmpty()) {
                     defaultCallback = (Function1<String, Unit>) value -> {
                         Intrinsics.checkNotNullParameter(value, "");
                         return Unit.INSTANCE;
@@ -106,21 +106,21 @@ public final class ChatDetailHeaderComponentKt {
             int screenWidthDp = ((Configuration) startedComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             boolean z3 = avatar == null || avatar.length() == 0;
             // An expanded header with an avatar stretches the image to the screen width and moves the title aside
-            State2<Dp> avatarSize = AnimateFloatAsState.O(Dp.constructor_impl(isExpanded && !z3 ? screenWidthDp : 80), null, "", startedComposer, 384, 10);
-            State2<Dp> avatarPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(0) : Dp.constructor_impl(24), null, "", startedComposer, 384, 10);
-            State2<Dp> endPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(16) : Dp.constructor_impl(120), null, "", startedComposer, 384, 10);
+            State<Dp> avatarSize = AnimateAsStateKt.O(Dp.constructor_impl(isExpanded && !z3 ? screenWidthDp : 80), null, "", startedComposer, 384, 10);
+            State<Dp> avatarPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(0) : Dp.constructor_impl(24), null, "", startedComposer, 384, 10);
+            State<Dp> endPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(16) : Dp.constructor_impl(120), null, "", startedComposer, 384, 10);
             // The title sits 60 dp above the bottom of the square image. On a 360 dp wide screen
             // the top padding animates to 300 dp.
-            State2<Dp> topPadding = AnimateFloatAsState.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
+            State<Dp> topPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
             Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
-            MeasurePolicy measurePolicy = BoxMeasurePolicyKt.L(centerEnd, false);
-            int compositeKeyHash = ComposerKt.O(startedComposer);
+            MeasurePolicy measurePolicy = BoxKt.L(centerEnd, false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                ComposerKt.O();
+                ComposablesKt.invalidApplier();
             }
             startedComposer.startReusableNode();
             if (startedComposer.getInserting()) {
@@ -137,7 +137,7 @@ public final class ChatDetailHeaderComponentKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             ImageShape shape = isExpanded ? ImageShape.SQUARE : ImageShape.CIRCLE;
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getHeadlineLarge();
             Modifier imageModifier = SizeKt.li(PaddingKt.o(Modifier.Companion, readAvatarPadding(avatarPadding), 0.0f, readAvatarPadding(avatarPadding), readAvatarPadding(avatarPadding), 2), readAvatarSize(avatarSize));
@@ -151,7 +151,7 @@ public final class ChatDetailHeaderComponentKt {
             // The click lambda is rebuilt only when isExpanded, avatar or either callback changed,
             // or when nothing is stored yet. A default-filled onExpandedAvatarClicked never
             // matches 8388608, so it never forces a rebuild.
-            if ((expandedChanged | avatarChanged | expandedCallbackChanged | avatarCallbackChanged) || onImageClick == Composer.O.I()) {
+            if ((expandedChanged | avatarChanged | expandedCallbackChanged | avatarCallbackChanged) || onImageClick == Composer.Companion.getEmpty()) {
                 onImageClick = (Function1<String, Unit>) clicked -> handleAvatarClick(isExpanded, avatar, onAvatarClicked, onExpandedAvatarClicked2, clicked);
                 startedComposer.updateRememberedValue(onImageClick);
             }
@@ -192,7 +192,7 @@ public final class ChatDetailHeaderComponentKt {
         if (scope != null) {
             // The restart lambda reuses the resolved values together with the original changed and
             // defaults masks.
-            scope.o((nextComposer, nextChanged) -> recomposeHeader(modifier2, avatar, name, fallbackTitle2, backgroundColor, isExpanded, onAvatarClicked, onExpandedAvatarClicked2, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
+            scope.updateScope((nextComposer, nextChanged) -> recomposeHeader(modifier2, avatar, name, fallbackTitle2, backgroundColor, isExpanded, onAvatarClicked, onExpandedAvatarClicked2, changed, defaults, (Composer) nextComposer, ((Integer) nextChanged).intValue()));
         }
     }
 
@@ -215,19 +215,19 @@ public final class ChatDetailHeaderComponentKt {
      * These readers unwrap the current animated Dp into the float the padding and size modifiers
      * take.
      */
-    private static final float readAvatarSize(State2<Dp> state2) {
+    private static final float readAvatarSize(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 
-    private static final float readAvatarPadding(State2<Dp> state2) {
+    private static final float readAvatarPadding(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 
-    private static final float readEndPadding(State2<Dp> state2) {
+    private static final float readEndPadding(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 
-    private static final float readTopPadding(State2<Dp> state2) {
+    private static final float readTopPadding(State<Dp> state2) {
         return state2.getValue().unbox_impl();
     }
 

@@ -13,27 +13,27 @@ import app.fetch.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.ClickableKt;
 import kotlin.collections.CollectionsKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import app.fetch.CompositionLocalKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -133,16 +133,16 @@ public final class ChatFavoriteThreadsComponentKt {
                             ScrollKt.horizontalScroll(modifier, ScrollKt.rememberScrollState(composer)),
                             Dp.constructor_impl(8.0F), Dp.constructor_impl(16.0F));
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy policy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                             Alignment.Companion.getTop(), composer, 0);
-                    int compositeKeyHash = ComposerKt.currentCompositeKeyHash(composer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Emits the row node: it is created while inserting and reused on later runs.
                     // The key hash is written only when it differs from the remembered one.
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -287,15 +287,15 @@ public final class ChatFavoriteThreadsComponentKt {
                 Modifier clickableModifier = ClickableKt.clickable(describedModifier, false, (Function0) onClick, 7);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnMeasurePolicies.columnMeasurePolicy(
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                         (Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, restartComposer, 54);
-                int compositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer,
                         clickableModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 restartComposer.startReusableNode();
                 if (restartComposer.getInserting()) {

@@ -17,9 +17,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -28,11 +28,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ijr;
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class PicturePreviewScreenKt {
         if (scope != null) {
             // Captured so the restart reuses the value resolved in this pass.
             final boolean darkTheme = isDarkTheme;
-            scope.o((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
+            scope.updateScope((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Per 3-bit group this forces bit 0 on, keeps pattern 01, turns 10 into 01 and
@@ -135,21 +135,21 @@ public final class PicturePreviewScreenKt {
                 // The no-op is built only when h() yields eck.O.I(); otherwise the existing
                 // instance is reused.
                 defaultOnClick = startedComposer.rememberedValue();
-                if (defaultOnClick == Composer.O.I()) {
+                if (defaultOnClick == Composer.Companion.getEmpty()) {
                     defaultOnClick = (Function0<Unit>) () -> Unit.INSTANCE;
                     startedComposer.updateRememberedValue(defaultOnClick);
                 }
                 onClick = (Function0<Unit>) defaultOnClick;
             }
             Object remembered = startedComposer.rememberedValue();
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // Starts true, so the spinner shows until the state callback sets it false.
                 remembered = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
                 startedComposer.updateRememberedValue(remembered);
             }
             MutableState loadingState = (MutableState) remembered;
             final Function0<Unit> contentOnClick = onClick;
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<cjs, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<PaddingValues, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
@@ -180,7 +180,7 @@ public final class PicturePreviewScreenKt {
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
                     eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
-                    cgf boxScope = cgj.o;
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     // The spinner shows while loading is true or imageUrl is null. The image
                     // loader below is composed either way, since its callback drives the state.
                     boolean showProgress = PicturePreviewScreenKt.isLoading(loadingState) || imageUrl == null;
@@ -199,15 +199,15 @@ public final class PicturePreviewScreenKt {
                     }
                     Object stateCallback = innerComposer.rememberedValue();
                     // Built once and reused. It always writes to the loadingState captured here.
-                    if (stateCallback == Composer.O.I()) {
+                    if (stateCallback == Composer.Companion.getEmpty()) {
                         stateCallback = (Function1<ijr.O, Unit>) (state) -> {
                             Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
                             // ijr.O.l, ijr.O.O_2 and ijr.O.I keep loading true, ijr.O.o0 clears
-                            // it, and any other subtype throws upu.
+                            // it, and any other subtype throws NoWhenBranchMatchedException.
                             if (!(state instanceof ijr.O.l) && !(state instanceof ijr.O.O_2) && !(state instanceof ijr.O.I)) {
                                 if (!(state instanceof ijr.O.o0)) {
-                                    throw new upu();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 loading = false;
                             }
@@ -232,7 +232,7 @@ public final class PicturePreviewScreenKt {
         if (scope != null) {
             // The restart passes the resolved onClick along with the original defaults.
             final Function0<Unit> restartOnClick = onClick;
-            scope.o((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
+            scope.updateScope((Function2<? super Composer, ? super Integer, Unit>) (Function2<Composer, Integer, Unit>) (nextComposer, changedArg) -> {
                 // Restart with the changed flags re-derived from the original call
                 int flags = changed | 1;
                 // Same flag remap as PicturePreviewScreen's restart: bit 0 is forced on and a
@@ -250,7 +250,7 @@ public final class PicturePreviewScreenKt {
      * null.
      */
     private static final boolean isLoading(MutableState<Boolean> mutableState) {
-        return (Boolean) ((eiq) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     private static final void setLoading(MutableState<Boolean> mutableState, boolean loading) {

@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.ckh;
-import app.fetch.upx;
+import kotlin.Pair;
 
 /**
  * Bottom sheet for paying a chosen amount: a title, caller-supplied content, and an amount field
@@ -188,16 +188,16 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             dirty |= composer.changedInstance(onButtonClick) ? 536870912 : 268435456;
         }
         if (composer.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            cfp.li verticalArrangement = cfp.I();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // 16dp padding on the left and right only; vertical padding stays 0.
-            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy measurePolicy = cgo.L((cfp.a) verticalArrangement, centerHorizontally, composer, 54);
+            Modifier columnModifier = PaddingKt.padding_VpY3zN4$default((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion_2.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -209,25 +209,25 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
                 composer.useNode();
             }
             Composer nodeComposer = Updater.constructor_impl(composer);
-            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insert or when it differs from the remembered one.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The title gets 16dp bottom padding. (dirty & 14) passes the title's slot, and 48
             // marks the modifier static.
-            TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion_2, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, (dirty & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, (dirty & 14) | 48, 0, 131064);
             // Content's slot sits at bits 22–24, and shifting by 21 puts it at bits 1–3 as
             // content's own flag. The same shift brings onButtonClick's bits 28–30 down to 7–9,
             // which the 0x380 mask later picks up.
             int contentChanged = dirty >> 21;
             content.invoke(composer, Integer.valueOf(contentChanged & 14));
-            Modifier amountModifier = ckh.I(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(186.0F), 0.0F, 2);
+            Modifier amountModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(186.0F), 0.0F, 2);
             Function3 errorMessage = new Function3() {
                 @Override
                 public final Object invoke(Object valueObject, Object composerObject, Object changedObject) {
@@ -311,7 +311,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1682891282);
-                upx formattedMax = CurrencyUtilKt.formatCurrency(ctaMaxValue);
+                Pair formattedMax = CurrencyUtilKt.formatCurrency(ctaMaxValue);
                 // The formatted maximum's two parts are joined with a space into the single format
                 // argument.
                 errorStringValue = StringResources_androidKt.stringResource(R.string.maximum_payable_amount_with_value, new Object[]{formattedMax.I + " " + formattedMax.o}, composer, 0);
@@ -319,7 +319,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             }
         } else {
             composer.startReplaceGroup(1682663122);
-            upx formattedMin = CurrencyUtilKt.formatCurrency(ctaMinValue);
+            Pair formattedMin = CurrencyUtilKt.formatCurrency(ctaMinValue);
             errorStringValue = StringResources_androidKt.stringResource(R.string.minimum_payable_amount_with_value, new Object[]{formattedMin.I + " " + formattedMin.o}, composer, 0);
             composer.endReplaceGroup();
         }

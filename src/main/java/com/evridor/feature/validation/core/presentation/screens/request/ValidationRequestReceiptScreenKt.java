@@ -23,7 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ScreenTags;
 import kotlin.Unit;
 import app.fetch.ValidationResourceIds;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ValidationRequestReceiptScreenKt {
     /**
@@ -151,7 +151,7 @@ public final class ValidationRequestReceiptScreenKt {
             String tag = ScreenTags.ValidationRequestReceiptScreen.getTag();
             // The argument order (reference, date, account) matches the parameters of
             // ContentSection$lambda$1. Swapping them would put values under the wrong titles.
-            Function3 function3RememberComposableLambda = (Function3) ComposableLambdaKt.L(-1198204654, new ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4(str3, str, str2), $composer2);
+            Function3 function3RememberComposableLambda = (Function3) ComposableLambdaKt.rememberComposableLambda(-1198204654, new ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4(str3, str, str2), $composer2);
             // The close handler is rebuilt only when the event callback is reported as different
             // (131072 in slot 5).
             boolean onEventChanged = ($dirty & 458752) == 131072;
@@ -191,7 +191,7 @@ public final class ValidationRequestReceiptScreenKt {
      * Adds the optional receipt rows. The try block rethrows any Throwable unchanged, including
      * checked exceptions from the reflective field reads.
      */
-    static final Unit ContentSection$lambda$1(String $referenceNumber, String $dateAndTime, String $fromSource, cgu GeneralV4Receipt, Composer $composer, int $changed) {
+    static final Unit ContentSection$lambda$1(String $referenceNumber, String $dateAndTime, String $fromSource, ColumnScope GeneralV4Receipt, Composer $composer, int $changed) {
         try {
             Intrinsics.checkNotNullParameter(GeneralV4Receipt, "");
             if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {

@@ -49,15 +49,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.upu;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.vbc;
+import kotlin.text.StringsKt;
 
 public final class ChangeMobileSuccessDialogScreenKt {
     private static final byte[] nameBytes = {};
@@ -137,7 +137,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 TextUtils.indexOf("", 'l');
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
-                if (state == Composer.O.I()) {
+                if (state == Composer.Companion.getEmpty()) {
                     state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     group.updateRememberedValue(state);
                 }
@@ -146,7 +146,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 TextUtils.indexOf("", '0');
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
-                if (state == Composer.O.I()) {
+                if (state == Composer.Companion.getEmpty()) {
                     state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                     group.updateRememberedValue(state);
                 }
@@ -162,7 +162,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     int check = flowTock + 7;
                     flowTick = check % 128;
                     int checkParity = check % 2;
-                    if (onDismissRequest != Composer.O.I()) {
+                    if (onDismissRequest != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -194,7 +194,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         }
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
-            scope.o((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
+            scope.updateScope((Function2) (innerComposer, innerChanged) -> ChangeMobileSuccessDialogScreen$lambda$5(message, onConfirm,
                     onDismiss, changed, (Composer) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
@@ -204,7 +204,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         int step = flowTick + 85;
         flowTock = step % 128;
         int parity = step % 2;
-        boolean value = (Boolean) ((eiq) confirmedState).getValue();
+        boolean value = (Boolean) ((State) confirmedState).getValue();
         int exitStep = flowTock + 89;
         flowTick = exitStep % 128;
         if (exitStep % 2 != 0) {
@@ -253,7 +253,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             SystemClock.uptimeMillis();
             boolean confirmChanged = composer.changed((Object) onConfirm);
             Object remembered = composer.rememberedValue();
-            if (confirmChanged || remembered == Composer.O.I()) {
+            if (confirmChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function1<ChangeMobileSuccessDialogScreenEvents, Unit>) events -> {
                     int pad = 2 % 2;
                     int next = flowTick + 81;
@@ -404,7 +404,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         int parity = step % 2;
         Intrinsics.checkNotNullParameter(events, "");
         if (!(events instanceof ChangeMobileSuccessDialogScreenEvents.OnConfirmClicked)) {
-            throw new upu();
+            throw new NoWhenBranchMatchedException();
         }
         int next = flowTock + 5;
         flowTick = next % 128;
@@ -503,7 +503,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             boolean darkTheme = isDarkTheme;
-            scope.o((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
+            scope.updateScope((Function2) (innerComposer, innerChanged) -> ContentSection$lambda$1(darkTheme, message, isLoading,
                     onEvent, changed, defaults, (Composer) innerComposer, ((Integer) innerChanged).intValue()));
         }
     }
@@ -588,7 +588,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int removedOffset = 1277 - AndroidCharacter.getMirror('0');
             Object[] removedOut = new Object[1];
             decodeString(removedSize, removedKey, removedOffset, removedOut);
-            String cleaned = vbc.o(message, ((String) removedOut[0]).intern(), "", false);
+            String cleaned = StringsKt.o(message, ((String) removedOut[0]).intern(), "", false);
             int targetSize = 1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
             char targetKey = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             long cpuTime = android.os.Process.getElapsedCpuTime();
@@ -604,7 +604,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             Object[] replacementOut = new Object[1];
             decodeString(replacementSize, replacementKey, replacementOffset, replacementOut);
             HtmlTextKt.HtmlText_hk0s5h4(messageModifier,
-                    vbc.o(cleaned, target, ((String) replacementOut[0]).intern(), false), 0.0F, null, 0L, 17,
+                    StringsKt.o(cleaned, target, ((String) replacementOut[0]).intern(), false), 0.0F, null, 0L, 17,
                     null, null, 0.0F, 0.0F, composer, 196614, 988);
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
@@ -630,14 +630,14 @@ public final class ChangeMobileSuccessDialogScreenKt {
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getTitleLarge();
             long green000 = ColorKt.getGreen000();
-            long transparent = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
-            long transparentAlt = androidx.compose.ui.graphics.Color.Companion.getTransparent_0d7_KjU();
+            long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
+            long transparentAlt = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
             Color.alpha(0);
             Color.rgb(0, 0, 0);
             Color.red(0);
             boolean eventChanged = composer.changed(onEvent);
             Object remembered = composer.rememberedValue();
-            if (eventChanged || remembered == Composer.O.I()) {
+            if (eventChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function0<Unit>) () -> {
                     int pad = 2 % 2;
                     int next = flowTick + 73;

@@ -32,13 +32,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
 import app.fetch.btn;
-import app.fetch.cez;
-import app.fetch.cfb;
-import app.fetch.ckm;
-import app.fetch.eij;
-import app.fetch.eiq;
-import app.fetch.vju;
-import app.fetch.vkm;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChatVoiceRecorderRecordingWidgetKt {
     /**
@@ -78,11 +78,11 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             }
             // Without a view model nothing is observed, state stays null, the timer gets null and
             // cancel does nothing.
-            vju<ChatVoiceRecorderViewModel.ScreenState> stateFlow = recorderViewModel != null ? recorderViewModel.getState() : null;
-            eiq currentState;
+            MutableStateFlow<ChatVoiceRecorderViewModel.ScreenState> stateFlow = recorderViewModel != null ? recorderViewModel.getState() : null;
+            State currentState;
             if (stateFlow != null) {
                 composer2.startReplaceGroup(1345430852);
-                currentState = eij.I((vkm) stateFlow, composer2);
+                currentState = SnapshotStateKt.I((StateFlow) stateFlow, composer2);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1241316547);
@@ -91,9 +91,9 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             }
             // state is null whenever no flow was observed.
             ChatVoiceRecorderViewModel.ScreenState state = (ChatVoiceRecorderViewModel.ScreenState) (currentState != null ? currentState.getValue() : null);
-            Arrangement arrangement = Arrangement.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             // Children are centred vertically in the row.
-            MeasurePolicy rowMeasurePolicy = RowKt.I((Arrangement.o0) Arrangement.I(), Alignment.Companion.getCenterVertically(), composer2, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
@@ -118,7 +118,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = RowScopeInstance.I;
+            RowScope rowScope = RowScopeInstance.INSTANCE;
             // Timer value is the state's record timer, or null while there is no state.
             ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.o(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);
             String cancelText = StringResources_androidKt.stringResource(R.string.cancel_record, composer2, 0);
@@ -127,17 +127,17 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             Object rememberedSource = composer2.rememberedValue();
             // The interaction source is built only when the slot equals Composer.O.I(); later
             // passes reuse the stored instance.
-            if (rememberedSource == Composer.O.I()) {
-                rememberedSource = cfb.o();
+            if (rememberedSource == Composer.Companion.getEmpty()) {
+                rememberedSource = InteractionSourceKt.o();
                 composer2.updateRememberedValue(rememberedSource);
             }
-            cez interactionSource = (cez) rememberedSource;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
             boolean viewModelChanged = composer2.changedInstance(recorderViewModel);
             // 112 masks autoStream's group and 32 marks it changed; rebuilding then keeps the
             // click from calling stopRecord with a stale autoStream or view model.
             boolean invalid = ((dirty & 112) == 32) | viewModelChanged;
             Object onClick = composer2.rememberedValue();
-            if (invalid || onClick == Composer.O.I()) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 final ChatVoiceRecorderViewModel clickViewModel = recorderViewModel;
                 onClick = (Function0<Unit>) () -> {
                     // A null view model makes the cancel click a no-op.
@@ -154,7 +154,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             int center_e0LSkKk = TextAlign.Companion.getCenter_e0LSkKk();
             // Cancel label is centred, green, in the headline small style.
             TextKt.Text_Nvy7gAk(cancelText, clickableModifier, green001, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center_e0LSkKk), 0L, 0, false, 0, 0, null, headlineSmall, composer2, 0, 0, 130040);
-            ckm.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer2);
+            SpacerKt.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer2);
             composer2.endNode();
             modifier2 = modifier;
         } else {
@@ -167,7 +167,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
         if (endRestartGroup != null) {
             // Captures the resolved modifier and view model with the original changed and
             // defaultFlags.
-            endRestartGroup.o(new ChatVoiceRecorderRecordingWidgetLambda(modifier2, autoStream, recorderViewModel, changed, defaultFlags));
+            endRestartGroup.updateScope(new ChatVoiceRecorderRecordingWidgetLambda(modifier2, autoStream, recorderViewModel, changed, defaultFlags));
         }
     }
 

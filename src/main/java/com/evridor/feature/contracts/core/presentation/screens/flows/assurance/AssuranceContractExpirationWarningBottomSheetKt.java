@@ -16,14 +16,14 @@ import app.fetch.TextAlign;
 import app.fetch.Dp;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
-import app.fetch.RowMeasurePolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -231,16 +231,16 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Modifier modifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                     (Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
-            int currentCompositeKeyHash = ComposerKt.currentCompositeKeyHash(restartComposer);
-            CompositionLocalMap currentCompositionLocalMap = restartComposer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an Applier, and any other applier fails here
             // before a node is started.
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startNode();
             // A node is created only on first insertion. Later passes reuse the existing node and
@@ -279,14 +279,14 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     restartComposer, dirty & 14 | 48, 0, 130040);
             Modifier rowModifier = (Modifier) Modifier.Companion;
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 0);
-            int currentCompositeKeyHash2 = ComposerKt.currentCompositeKeyHash(restartComposer);
-            CompositionLocalMap currentCompositionLocalMap2 = restartComposer.currentCompositionLocalMap();
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            CompositionLocalMap currentCompositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             restartComposer.startNode();
             if (restartComposer.getInserting()) {

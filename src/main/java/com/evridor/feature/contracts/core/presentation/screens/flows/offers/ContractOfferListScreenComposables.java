@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.google.gson.Gson;
-import app.fetch.tio;
+import com.google.gson.internal.Primitives;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -65,9 +65,9 @@ public final class ContractOfferListScreenComposables {
             // on unchanged through sneakyThrow.
             Class<?> empty = Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel");
             if (fileAsString != null) {
-                parsedModel = gson.I(new StringReader(fileAsString), empty);
+                parsedModel = gson.fromJson(new StringReader(fileAsString), empty);
             }
-            ContractModel contractModel = (ContractModel) tio.O(empty).cast(parsedModel);
+            ContractModel contractModel = (ContractModel) Primitives.O(empty).cast(parsedModel);
             CallStatus callStatus = CallStatus.SUCCESS;
             // The status is fixed at SUCCESS, so the content always shows the parsed model rather
             // than a loading or error state.
@@ -75,7 +75,7 @@ public final class ContractOfferListScreenComposables {
             Object remembered = composer.rememberedValue();
             // The handler is built only when h() returns the eck.O.I() marker, and is then stored
             // with o(). Otherwise the stored instance is reused.
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {

@@ -18,10 +18,10 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
 import app.fetch.FlowCollectorHelper;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // The expanded flag starts as FALSE and is stored only while the slot still equals
             // eck.O.I(). Later passes get the same object, so the open or closed state carries
             // over from one pass to the next.
-            if (rememberedState == Composer.O.I()) {
+            if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(rememberedState);
             }
@@ -85,7 +85,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 Object rememberedDismiss = composer.rememberedValue();
                 // This lambda captures only expanded$delegate and no parameter, so it is built
                 // once, while the slot is empty.
-                if (rememberedDismiss == Composer.O.I()) {
+                if (rememberedDismiss == Composer.Companion.getEmpty()) {
                     rememberedDismiss = (Function0<Unit>) () -> {
                         setExpanded(expanded$delegate, false);
                         return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 // is rebuilt so it holds the current onTypeSelected rather than an earlier one.
                 boolean invalid$iv$iv = ($dirty & 7168) == 2048;
                 Object rememberedSelect = composer.rememberedValue();
-                if (invalid$iv$iv || rememberedSelect == Composer.O.I()) {
+                if (invalid$iv$iv || rememberedSelect == Composer.Companion.getEmpty()) {
                     rememberedSelect = new Function1() {
                         @Override
                         public final Object invoke(Object obj) {
@@ -113,8 +113,8 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 composer.endReplaceGroup();
             }
             Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
-            cfp arrangement = cfp.L;
-            MeasurePolicy measurePolicy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), composer, 0);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -138,7 +138,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
-            cgu columnScopeInstance = (cgu) cgs.o;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -148,7 +148,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             Object rememberedOpen = composer.rememberedValue();
             // Like the dismiss lambda, this one captures only expanded$delegate, so it is built
             // once. It only ever sets expanded to true.
-            if (rememberedOpen == Composer.O.I()) {
+            if (rememberedOpen == Composer.Companion.getEmpty()) {
                 rememberedOpen = (Function0<Unit>) () -> {
                     setExpanded(expanded$delegate, true);
                     return Unit.INSTANCE;
@@ -166,7 +166,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.o(new Function2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return DigitalTransactionChargeWalletFilterTypeKt.DigitalTransactionChargeWalletFilterType$lambda$6(referenceNumber, type, onReferenceNumberChange, onTypeSelected, $changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -178,7 +178,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
     private static final boolean isExpanded(MutableState<Boolean> mutableState) {
         // The value is never null here. It starts as Boolean.FALSE and setExpanded only stores
         // Boolean.valueOf, so the unboxing cannot throw.
-        return (Boolean) ((eiq) mutableState).getValue();
+        return (Boolean) ((State) mutableState).getValue();
     }
 
     /**

@@ -29,8 +29,8 @@ import java.lang.reflect.Method;
 import app.fetch.AppBillingResourceIds;
 import typeadapters.AppBillingWidgetsKt;
 import androidx.compose.runtime.Applier;
-import app.fetch.Arrangement;
-import typeadapters.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -45,7 +45,7 @@ import app.fetch.ReflectionCache;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import typeadapters.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
 
@@ -200,7 +200,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16.0f)));
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup2, 0);
-                CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup2, fillMaxWidth);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 // Nodes may only be emitted when the applier is the expected type; otherwise
