@@ -17,8 +17,9 @@ import okhttp3.OkHttpClient;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Factory;
 
-public final class ProvideRetrofitFactory implements ProviderContract<Retrofit> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     private static final int STRING_LENGTH;
     private static int cursorA;
     private static int cursorB;

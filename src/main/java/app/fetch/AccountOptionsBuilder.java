@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.android.gms.signin.SignInOptions;
 
 @Deprecated
 public final class AccountOptionsBuilder {

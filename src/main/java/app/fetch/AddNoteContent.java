@@ -27,6 +27,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ComposablesKt;
 
 /**
  * Body of the add-note screen. An outer column holds a weighted, vertically scrolling column with
@@ -74,15 +79,15 @@ public final class AddNoteContent implements Function3 {
         // Example: changed 0x10 gives 16 and may skip; 0x11 gives 17 and runs.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier companion = (Modifier) Modifier.Companion;
-            LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangement.top(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash = ComposeNodes.currentKeyHash(composer);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = ComposablesKt.currentKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The applier is checked before any node is created or reused.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeNodes.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // The outer column node is created on first composition and reused afterwards. This
             // start is closed by the final endNode, after the button.
@@ -105,15 +110,15 @@ public final class AddNoteContent implements Function3 {
             NodeUpdater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1f gives the scrolling column all height left after the button, which keeps
             // the button at the bottom.
-            Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnLayoutScope.weight((ColumnLayoutScope) ColumnLayoutScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14);
-            LayoutArrangement arrangement2 = LayoutArrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangement.top(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash2 = ComposeNodes.currentKeyHash(composer);
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnScope.weight((ColumnScope) ColumnScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14);
+            Arrangement arrangement2 = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.top(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash2 = ComposablesKt.currentKeyHash(composer);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeNodes.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // This inner node is closed right after VoiceRecorderUploadScreen, so the button
             // becomes a child of the outer column, not of the scroll area.
@@ -132,7 +137,7 @@ public final class AddNoteContent implements Function3 {
                 updater2.apply(Integer.valueOf(keyHash2), setCompositeKeyHash2);
             }
             NodeUpdater.set(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
-            ColumnLayoutScope columnScope = (ColumnLayoutScope) ColumnLayoutScopeInstance.INSTANCE;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             boolean sendMoreInfo = screenState.sendMoreInfo;
             String description = screenState.description;
             // Each callback is rebuilt only when onAction changes, so the child gets the same

@@ -29,6 +29,9 @@ import com.evridor.core.presentation.components.progressbar.CircularProgressBarK
 import com.evridor.core.presentation.components.textfield.SearchFieldKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Compose content lambda: a search field, then a progress/retry view, an empty view or the account
@@ -46,7 +49,7 @@ public final class AggregatedAccountsContent implements Function3 {
         Intrinsics.checkNotNullParameter(paddingValues, "");
         // Runs the body unless the changed flags report unchanged inputs and the composer allows
         // skipping. Otherwise composer.g() at the end skips it.
-        if (composer.O((intValue & 17) != 16, intValue & 1)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Modifier fillMaxSize = SizeKt.O(Modifier.Companion);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int i = MaterialTheme.$stable;
@@ -54,22 +57,22 @@ public final class AggregatedAccountsContent implements Function3 {
             // and state views are its children.
             Modifier padding = PaddingKt.I(BackgroundKt.I(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 48);
             int i2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
+            composer.startReusableNode();
             // Creates the column node only while inserting. On recomposition the existing node is
             // reused and only its properties are updated below.
-            if (composer.LL()) {
-                composer.L(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer updater = Updater.l(composer);
             Function2 Composition = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -79,13 +82,13 @@ public final class AggregatedAccountsContent implements Function3 {
             Function2 Composition3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the composite key hash only on insert or when it differs from the stored one,
             // so unchanged nodes are not touched.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(i2))) {
-                updater.o(Integer.valueOf(i2));
-                updater.L(Integer.valueOf(i2), Composition3);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(i2))) {
+                updater.updateRememberedValue(Integer.valueOf(i2));
+                updater.apply(Integer.valueOf(i2), Composition3);
             }
             Function2 Composition4 = ComposeUiNode.Companion.getSetModifier();
             Updater.I(updater, modifier, Composition4);
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier modifier2 = PaddingKt.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             Modifier height = SizeKt.L(SizeKt.l(modifier2), Dp.constructor_impl(42));
             // Only loading shows a busy state in the field. A failed load still maps to SUCCESS
@@ -98,17 +101,17 @@ public final class AggregatedAccountsContent implements Function3 {
             // Clear and search callbacks are remembered in separate slots and rebuilt only when
             // onEvent changes. The field therefore gets the same instances across recompositions.
             boolean clearChanged = composer.L(onEvent);
-            Object onClear = composer.h();
-            if (clearChanged || onClear == Composer.O.I()) {
+            Object onClear = composer.rememberedValue();
+            if (clearChanged || onClear == Composer.Companion.getEmpty()) {
                 onClear = new ClearSearchAction(onEvent);
-                composer.o(onClear);
+                composer.updateRememberedValue(onClear);
             }
 
             boolean searchChanged = composer.L(onEvent);
-            Object onSearch = composer.h();
-            if (searchChanged || onSearch == Composer.O.I()) {
+            Object onSearch = composer.rememberedValue();
+            if (searchChanged || onSearch == Composer.Companion.getEmpty()) {
                 onSearch = new SearchQueryChanged(onEvent);
-                composer.o(onSearch);
+                composer.updateRememberedValue(onSearch);
             }
             SearchFieldKt.SearchField_kJhJxm4(height, null, callStatus, null, text_PjHm6EE, null, 0.0f, 0, null, z, false, (Function0) onClear, 1000L, null, null, null, (Function1) onSearch, composer, 24582, 384, 58858);
             // Three outcomes: loading or failed shows progress/retry; loaded with data shows the
@@ -117,25 +120,25 @@ public final class AggregatedAccountsContent implements Function3 {
                 if (!state.isLoading && !state.isFailed && state.data != null) {
                     // Each branch opens a group with its own key and closes it with li(). The keys
                     // must stay distinct so switching branches does not reuse the wrong slots.
-                    composer.L(-909735814);
+                    composer.startReplaceGroup(-909735814);
                     if (state.listSearchResults.isEmpty()) {
-                        composer.L(-909682494);
+                        composer.startReplaceGroup(-909682494);
                         Modifier fillMaxSize2 = SizeKt.O(Modifier.Companion);
                         Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
-                        Arrangement arrangement2 = Arrangement.L;
-                        MeasurePolicy emptyMeasurePolicy = ColumnKt.L((Arrangement.Vertical) Arrangement.I(), centerHorizontally2, composer, 54);
+                        Arrangement arrangement2 = Arrangement.INSTANCE;
+                        MeasurePolicy emptyMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), centerHorizontally2, composer, 54);
                         int i3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-                        CompositionLocalMap emptyLocalMap = composer.c();
+                        CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillMaxSize2);
                         Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
-                        if (!(composer.lL() instanceof Applier)) {
+                        if (!(composer.getApplier() instanceof Applier)) {
                             ComposablesKt.invalidApplier();
                         }
-                        composer.m();
-                        if (composer.LL()) {
-                            composer.L(constructor2);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor2);
                         } else {
-                            composer.j();
+                            composer.useNode();
                         }
                         Composer emptyUpdater = Updater.l(composer);
                         Function2 Composition5 = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -143,66 +146,66 @@ public final class AggregatedAccountsContent implements Function3 {
                         Function2 Composition6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.I(emptyUpdater, emptyLocalMap, Composition6);
                         Function2 Composition7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (emptyUpdater.LL() || !Intrinsics.areEqual(emptyUpdater.h(), Integer.valueOf(i3))) {
-                            emptyUpdater.o(Integer.valueOf(i3));
-                            emptyUpdater.L(Integer.valueOf(i3), Composition7);
+                        if (emptyUpdater.getInserting() || !Intrinsics.areEqual(emptyUpdater.rememberedValue(), Integer.valueOf(i3))) {
+                            emptyUpdater.updateRememberedValue(Integer.valueOf(i3));
+                            emptyUpdater.apply(Integer.valueOf(i3), Composition7);
                         }
                         Function2 Composition8 = ComposeUiNode.Companion.getSetModifier();
                         Updater.I(emptyUpdater, modifier3, Composition8);
-                        ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.o;
+                        ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                         // Weights 1 and 2 split the free height one third above and two thirds
                         // below. For example, 300dp free gives 100dp above the empty view and
                         // 200dp below.
                         Modifier topSpacer = ColumnScope.weight$default(columnScope2, Modifier.Companion, 1.0f, false, 2, null);
-                        SpacerKt.O(topSpacer, composer);
+                        SpacerKt.Spacer(topSpacer, composer);
                         EmptyDepositsViewKt.EmptyDepositsView(Modifier.Companion, composer, 6, 0);
                         Modifier bottomSpacer = ColumnScope.weight$default(columnScope2, Modifier.Companion, 2.0f, false, 2, null);
-                        SpacerKt.O(bottomSpacer, composer);
+                        SpacerKt.Spacer(bottomSpacer, composer);
                         // Ends the empty column's node before its group closes.
-                        composer.l();
-                        composer.li();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.L(-909284454);
+                        composer.startReplaceGroup(-909284454);
                         // Scroll position is remembered across recompositions and starts at the
                         // first item.
                         LazyListState listState = LazyListStateKt.l(0, composer, 3);
                         PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
                         boolean stateChanged = composer.I(state);
                         boolean eventChanged = composer.L(onEvent);
-                        Object listContent = composer.h();
+                        Object listContent = composer.rememberedValue();
                         // The list builder captures state and onEvent, so it is rebuilt when
                         // either changes. Otherwise it would keep showing the old results.
-                        if (stateChanged || eventChanged || listContent == Composer.O.I()) {
+                        if (stateChanged || eventChanged || listContent == Composer.Companion.getEmpty()) {
                             listContent = new DepositsListContent(state, onEvent);
-                            composer.o(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
                         LazyDslKt.l(null, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent, composer, 384, 505);
-                        composer.li();
+                        composer.endReplaceGroup();
                     }
-                    composer.li();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.L(-908830273);
-                    composer.li();
+                    composer.startReplaceGroup(-908830273);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.L(-910206270);
+                composer.startReplaceGroup(-910206270);
                 // 64dp padding on every side around the progress/retry indicator.
                 Modifier modifier4 = PaddingKt.O(Modifier.Companion, Dp.constructor_impl(64));
                 boolean z2 = state.isLoading;
                 boolean z3 = state.isFailed;
                 boolean retryChanged = composer.L(onEvent);
-                Object onRetry = composer.h();
-                if (retryChanged || onRetry == Composer.O.I()) {
+                Object onRetry = composer.rememberedValue();
+                if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                     onRetry = new RetryAction(onEvent);
-                    composer.o(onRetry);
+                    composer.updateRememberedValue(onRetry);
                 }
                 long j = 0;
                 CircularProgressBarKt.CircularProgressBar_hYmLsZ8(modifier4, z2, z3, j, "payment_source_deposits_loading", "payment_source_deposits_retry", (Function0) onRetry, composer, 221190, 8);
-                composer.li();
+                composer.endReplaceGroup();
             }
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
+import dagger.internal.SetBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the app component, its subcomponent and the scoped subcomponent. Every binding is held as

@@ -25,6 +25,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.State;
 
 public final class AttachmentEventHandler implements Function1 {
     private static final byte[] nameTableC = {};
@@ -433,7 +435,7 @@ public final class AttachmentEventHandler implements Function1 {
                     Throwable failure;
                     lookup: {
                         if (ticketEvent instanceof TicketEvent.NextClicked) {
-                            ReadableState position = (ReadableState) positionState;
+                            State position = (State) positionState;
                             if ((Integer) position.getValue() != null) {
                                 Number value = (Integer) position.getValue();
                                 Intrinsics.checkNotNull(value);
@@ -483,7 +485,7 @@ public final class AttachmentEventHandler implements Function1 {
                             int previousStep = flowState + 35;
                             flowCounter = previousStep % 128;
                             int previousParity = previousStep % 2;
-                            ReadableState position = (ReadableState) positionState;
+                            State position = (State) positionState;
                             if ((Integer) position.getValue() != null) {
                                 Number value = (Integer) position.getValue();
                                 Intrinsics.checkNotNull(value);

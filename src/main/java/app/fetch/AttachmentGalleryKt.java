@@ -40,58 +40,56 @@ import java.util.List;
 import java.util.Locale;
 
 import app.fetch.blo;
-import app.fetch.bma;
+import androidx.compose.animation.EnterExitTransitionKt;
 import app.fetch.bsv;
 import app.fetch.btn;
 import app.fetch.buq;
-import app.fetch.cfp;
+import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.edo;
+import androidx.compose.runtime.EffectsKt;
 import app.fetch.edt;
 import app.fetch.efh;
-import app.fetch.efm;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.eoj;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.fetch.eqj;
-import app.fetch.fpk;
-import app.fetch.fpw;
-import app.fetch.frl;
-import app.fetch.frn;
-import app.fetch.fse;
-import app.fetch.fsm;
-import app.fetch.fsq;
-import app.fetch.upt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Result;
 import kotlin.Unit;
 import app.fetch.urc;
 import kotlin.coroutines.Continuation;
-import app.fetch.uum;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.vev;
-import app.fetch.vkm;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Attachment gallery shown in a dialog. GalleryDialog hosts GalleryDialogContent,
@@ -101,27 +99,27 @@ import app.fetch.vkm;
 public final class AttachmentGalleryKt {
 
     public static final void GalleryDialog(long fileId, Function3<? super String, ? super Long, ? super String, Unit> onDownload,
-            Function0<Unit> onBack, eck composer, int changed) {
-        eck restartComposer = composer.I(1387458737);
+            Function0<Unit> onBack, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1387458737);
         int dirty;
         // When neither low bit of fileId's slot is set, the value is compared and marked 4 or 2.
         // Otherwise the caller's flags are used as given.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.l(fileId) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(fileId) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.I(onDownload) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onDownload) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.I(onBack) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onBack) ? 256 : 128;
         }
         // Each argument owns a 3-bit slot in dirty, starting at bit 1. Within a slot, 4 marks the
         // value as differing and 2 as equal. 0x93 keeps bit 0 and the lowest bit of each of the
         // three slots. The body is skipped only when every slot reads equal and bit 0 is clear: 2
         // + 16 + 128 = 146.
-        if (restartComposer.O((dirty & 0x93) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // onBack doubles as the dismiss request, so dismissing the dialog ends in onBack.
             // dirty >> 6 & 0xe moves onBack's slot (bits 7 to 9) down to bits 1 to 3, the slot of
             // Dialog's first argument. 0x1b0 sets both low bits of the next two slots, so Dialog
@@ -131,11 +129,11 @@ public final class AttachmentGalleryKt {
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1336109304, true, new GalleryDialogContent(fileId, onDownload, onBack), restartComposer, 54),
                     restartComposer, dirty >> 6 & 0xe | 0x1b0, 0);
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // A non-null scope gets a restart object carrying the same arguments and the caller's
         // changed.
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new GalleryDialogRestart(fileId, onDownload, onBack, changed));
         }
@@ -149,13 +147,13 @@ public final class AttachmentGalleryKt {
      */
     public static final void GalleryDialogWithViewModels(long fileId, AttachmentHashesViewModel attachmentHashesViewModel,
             FileDetailsViewModel fileDetailsViewModel, Function3<? super String, ? super Long, ? super String, Unit> onDownload,
-            Function0<Unit> onBack, eck composer, int changed, int defaults) {
+            Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         try {
             FileDetailsViewModel detailsViewModel = fileDetailsViewModel;
-            eck restartComposer = composer.I(-491416214);
+            Composer restartComposer = composer.startRestartGroup(-491416214);
             int dirty;
             if ((changed & 6) == 0) {
-                dirty = (restartComposer.l(fileId) ? 4 : 2) | changed;
+                dirty = (restartComposer.changed(fileId) ? 4 : 2) | changed;
             } else {
                 dirty = changed;
             }
@@ -184,21 +182,21 @@ public final class AttachmentGalleryKt {
                         : restartComposer.I(fileDetailsViewModel)) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= restartComposer.I(onDownload) ? 2048 : 1024;
+                dirty |= restartComposer.changedInstance(onDownload) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
-                dirty |= restartComposer.I(onBack) ? 16384 : 8192;
+                dirty |= restartComposer.changedInstance(onBack) ? 16384 : 8192;
             }
             boolean keyFlag = true;
-            eck endComposer;
+            Composer endComposer;
             FileDetailsViewModel resolvedDetailsViewModel;
-            if (restartComposer.O((dirty & 0x2493) != 9362, dirty & 1)) {
-                restartComposer.f();
+            if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+                restartComposer.startDefaults();
                 // When bit 0 of changed is set and OO() returns false, the arguments are kept as
                 // passed and only the flag slots of defaulted arguments are cleared. Otherwise
                 // each defaulted view model is fetched from the current ViewModelStoreOwner.
-                if ((changed & 1) != 0 && !restartComposer.OO()) {
-                    restartComposer.g();
+                if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                    restartComposer.skipToGroupEnd();
                     if ((defaults & 2) != 0) {
                         dirty &= ~0x70;
                     }
@@ -207,96 +205,96 @@ public final class AttachmentGalleryKt {
                     }
                 } else {
                     if ((defaults & 2) != 0) {
-                        fsm ownerLocal = fsm.o;
-                        int ownerLocalStable = fsm.I;
-                        frn owner = fsm.O(restartComposer);
+                        LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
+                        int ownerLocalStable = LocalViewModelStoreOwner.I;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(restartComposer);
                         // A defaulted view model requires a ViewModelStoreOwner in scope. Without
                         // one, this throws IllegalStateException before anything is drawn.
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                     .toString());
                         }
-                        frl.I factory = fpk.I(owner, restartComposer);
-                        // Owners that are not an fpw fall back to fse.l.I for the creation extras.
-                        fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras()
-                                : (fse) fse.l.I;
-                        hashesViewModel = (AttachmentHashesViewModel) fsq.I(Reflection.getOrCreateKotlinClass(AttachmentHashesViewModel.class), owner,
+                        ViewModelProvider.I factory = HiltViewModelKt.I(owner, restartComposer);
+                        // Owners that are not an HasDefaultViewModelProviderFactory fall back to CreationExtras.l.I for the creation extras.
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                                : (CreationExtras) CreationExtras.l.I;
+                        hashesViewModel = (AttachmentHashesViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(AttachmentHashesViewModel.class), owner,
                                 null, factory, extras, restartComposer, 0);
                         // The instance did not come from the caller, so its slot is reset to 0.
                         // Later checks then compare it instead of trusting the caller's flags.
                         dirty &= ~0x70;
                     }
                     if ((defaults & 4) != 0) {
-                        fsm ownerLocal = fsm.o;
-                        int ownerLocalStable = fsm.I;
-                        frn owner = fsm.O(restartComposer);
+                        LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
+                        int ownerLocalStable = LocalViewModelStoreOwner.I;
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(restartComposer);
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                     .toString());
                         }
-                        frl.I factory = fpk.I(owner, restartComposer);
-                        fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras()
-                                : (fse) fse.l.I;
-                        detailsViewModel = (FileDetailsViewModel) fsq.I(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
+                        ViewModelProvider.I factory = HiltViewModelKt.I(owner, restartComposer);
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                                : (CreationExtras) CreationExtras.l.I;
+                        detailsViewModel = (FileDetailsViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
                                 factory, extras, restartComposer, 0);
                         dirty &= ~0x380;
                     } else {
                         detailsViewModel = fileDetailsViewModel;
                     }
                 }
-                restartComposer.O();
+                restartComposer.endDefaults();
                 AttachmentHashesViewModel.AttachmentHashesScreenState hashesState =
-                        (AttachmentHashesViewModel.AttachmentHashesScreenState) eij.I((vkm) hashesViewModel.state,
+                        (AttachmentHashesViewModel.AttachmentHashesScreenState) SnapshotStateKt.I((StateFlow) hashesViewModel.state,
                                 restartComposer).getValue();
-                FileDetailsViewModel.ScreenState detailsState = (FileDetailsViewModel.ScreenState) eij.I(
-                        (vkm) detailsViewModel.getState(), restartComposer).getValue();
-                // Created only when h() returns eck.O.I(), then stored with o. Every effect and
+                FileDetailsViewModel.ScreenState detailsState = (FileDetailsViewModel.ScreenState) SnapshotStateKt.I(
+                        (StateFlow) detailsViewModel.getState(), restartComposer).getValue();
+                // Created only when h() returns Composer.O.I(), then stored with o. Every effect and
                 // the event handler receive this one list and change it in place, so it must stay
                 // the same instance.
-                Object rememberedList = restartComposer.h();
-                if (rememberedList == eck.O.I()) {
-                    rememberedList = eij.l();
-                    restartComposer.o(rememberedList);
+                Object rememberedList = restartComposer.rememberedValue();
+                if (rememberedList == Composer.Companion.getEmpty()) {
+                    rememberedList = SnapshotStateKt.l();
+                    restartComposer.updateRememberedValue(rememberedList);
                 }
                 List itemList = (List) (eqj) rememberedList;
                 Object[] currentFileKeys = new Object[0];
-                Object currentFileInit = restartComposer.h();
-                if (currentFileInit == eck.O.I()) {
+                Object currentFileInit = restartComposer.rememberedValue();
+                if (currentFileInit == Composer.Companion.getEmpty()) {
                     currentFileInit = new InitialCurrentFile();
-                    restartComposer.o(currentFileInit);
+                    restartComposer.updateRememberedValue(currentFileInit);
                 }
-                efm currentFile = (efm) eoj.O(currentFileKeys, (Function0) currentFileInit, restartComposer, 48);
+                MutableState currentFile = (MutableState) RememberSaveableKt.O(currentFileKeys, (Function0) currentFileInit, restartComposer, 48);
                 Object[] selectedIndexKeys = new Object[0];
-                Object selectedIndexInit = restartComposer.h();
+                Object selectedIndexInit = restartComposer.rememberedValue();
                 String title = "";
-                if (selectedIndexInit == eck.O.I()) {
+                if (selectedIndexInit == Composer.Companion.getEmpty()) {
                     selectedIndexInit = new InitialSelectedIndex();
-                    restartComposer.o(selectedIndexInit);
+                    restartComposer.updateRememberedValue(selectedIndexInit);
                 }
-                efm selectedIndex = (efm) eoj.O(selectedIndexKeys, (Function0) selectedIndexInit, restartComposer, 48);
+                MutableState selectedIndex = (MutableState) RememberSaveableKt.O(selectedIndexKeys, (Function0) selectedIndexInit, restartComposer, 48);
                 Object[] hasNextKeys = new Object[0];
-                Object hasNextInit = restartComposer.h();
-                if (hasNextInit == eck.O.I()) {
+                Object hasNextInit = restartComposer.rememberedValue();
+                if (hasNextInit == Composer.Companion.getEmpty()) {
                     hasNextInit = new InitialHasNext();
-                    restartComposer.o(hasNextInit);
+                    restartComposer.updateRememberedValue(hasNextInit);
                 }
-                efm hasNext = (efm) eoj.O(hasNextKeys, (Function0) hasNextInit, restartComposer, 48);
+                MutableState hasNext = (MutableState) RememberSaveableKt.O(hasNextKeys, (Function0) hasNextInit, restartComposer, 48);
                 Object[] hasPreviousKeys = new Object[0];
-                Object hasPreviousInit = restartComposer.h();
-                if (hasPreviousInit == eck.O.I()) {
+                Object hasPreviousInit = restartComposer.rememberedValue();
+                if (hasPreviousInit == Composer.Companion.getEmpty()) {
                     hasPreviousInit = new InitialHasPrevious();
-                    restartComposer.o(hasPreviousInit);
+                    restartComposer.updateRememberedValue(hasPreviousInit);
                 }
-                efm hasPrevious = (efm) eoj.O(hasPreviousKeys, (Function0) hasPreviousInit, restartComposer, 48);
+                MutableState hasPrevious = (MutableState) RememberSaveableKt.O(hasPreviousKeys, (Function0) hasPreviousInit, restartComposer, 48);
                 boolean hashesViewModelChanged = restartComposer.I(hashesViewModel);
                 int fileIdBits = dirty & 0xe;
                 // A slot reading 4 means the caller reported fileId as changed. A new id builds a
                 // new load effect that carries that id.
                 boolean fileIdChanged = fileIdBits == 4;
-                Object loadEffect = restartComposer.h();
-                if (fileIdChanged | hashesViewModelChanged || loadEffect == eck.O.I()) {
+                Object loadEffect = restartComposer.rememberedValue();
+                if (fileIdChanged | hashesViewModelChanged || loadEffect == Composer.Companion.getEmpty()) {
                     // Requests the attachment hashes once the screen is created
-                    final class LoadHashesEffect extends uum implements Function1 {
+                    final class LoadHashesEffect extends SuspendLambda implements Function1 {
                         private int label;
                         private AttachmentHashesViewModel viewModel;
                         private long id;
@@ -304,9 +302,9 @@ public final class AttachmentGalleryKt {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                // A upt.l resume value has its o thrown, so no load is requested.
-                                if (result instanceof upt.l) {
-                                    throw ((upt.l) result).o;
+                                // A Result.l resume value has its o thrown, so no load is requested.
+                                if (result instanceof Result.l) {
+                                    throw ((Result.l) result).o;
                                 }
                                 viewModel.loadAttachmentHashes(id);
                                 return Unit.INSTANCE;
@@ -332,7 +330,7 @@ public final class AttachmentGalleryKt {
                         }
                     }
                     loadEffect = (Function1) new LoadHashesEffect(hashesViewModel, fileId, null);
-                    restartComposer.o(loadEffect);
+                    restartComposer.updateRememberedValue(loadEffect);
                 }
                 ComposeUtilKt.OnCreate(null, null, (Function1) loadEffect, restartComposer, 0, 3);
                 boolean hashesStateChanged = restartComposer.I(hashesState);
@@ -343,21 +341,21 @@ public final class AttachmentGalleryKt {
                 // as changed directly through the second test.
                 int detailsBits = dirty & 0x380 ^ 0x180;
                 boolean detailsChanged = detailsBits > 256 && restartComposer.I(detailsViewModel) || (dirty & 0x180) == 256;
-                Object hashesEffect = restartComposer.h();
-                if (hashesStateChanged | selectedIndexChanged | detailsChanged || hashesEffect == eck.O.I()) {
+                Object hashesEffect = restartComposer.rememberedValue();
+                if (hashesStateChanged | selectedIndexChanged | detailsChanged || hashesEffect == Composer.Companion.getEmpty()) {
                     // Fills the list with a placeholder per hash and loads the details of the first file
-                    final class HashesLoadedEffect extends uum implements Function2 {
+                    final class HashesLoadedEffect extends SuspendLambda implements Function2 {
                         private int label;
                         private AttachmentHashesViewModel.AttachmentHashesScreenState state;
                         private List<FileDetailsResponseModel> items;
-                        private efm<Integer> selected;
+                        private MutableState<Integer> selected;
                         private FileDetailsViewModel details;
 
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                if (result instanceof upt.l) {
-                                    throw ((upt.l) result).o;
+                                if (result instanceof Result.l) {
+                                    throw ((Result.l) result).o;
                                 }
                                 // Only a SUCCESS with a non-null result acts. Other statuses leave
                                 // the list and the selection untouched.
@@ -367,7 +365,7 @@ public final class AttachmentGalleryKt {
                                         int size = hashes.size();
                                         List<FileDetailsResponseModel> list = items;
                                         AttachmentHashesViewModel.AttachmentHashesScreenState loaded = state;
-                                        efm<Integer> selectedState = selected;
+                                        MutableState<Integer> selectedState = selected;
                                         FileDetailsViewModel detailsModel = details;
                                         // One null placeholder per hash lets any position be
                                         // filled with set before the other files' details exist.
@@ -407,12 +405,12 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((HashesLoadedEffect) (Object) create((vev) scope, (Continuation) completion))
+                            return ((HashesLoadedEffect) (Object) create((CoroutineScope) scope, (Continuation) completion))
                                     .invokeSuspend(Unit.INSTANCE);
                         }
 
                         HashesLoadedEffect(AttachmentHashesViewModel.AttachmentHashesScreenState state,
-                                List<FileDetailsResponseModel> items, efm<Integer> selected, FileDetailsViewModel details,
+                                List<FileDetailsResponseModel> items, MutableState<Integer> selected, FileDetailsViewModel details,
                                 Continuation<? super HashesLoadedEffect> completion) {
                             super(2, (Continuation) completion);
                             this.state = state;
@@ -427,35 +425,35 @@ public final class AttachmentGalleryKt {
                         }
                     }
                     hashesEffect = (Function2) new HashesLoadedEffect(hashesState, itemList, selectedIndex, detailsViewModel, null);
-                    restartComposer.o(hashesEffect);
+                    restartComposer.updateRememberedValue(hashesEffect);
                 }
-                edo.O(hashesState, (Function2) hashesEffect, restartComposer);
+                EffectsKt.O(hashesState, (Function2) hashesEffect, restartComposer);
                 boolean detailsStateChanged = restartComposer.I(detailsState);
                 boolean selectedIndexChanged1 = restartComposer.L(selectedIndex);
                 boolean currentFileChanged = restartComposer.L(currentFile);
-                Object detailsEffect = restartComposer.h();
-                if (detailsStateChanged | selectedIndexChanged1 | currentFileChanged || detailsEffect == eck.O.I()) {
+                Object detailsEffect = restartComposer.rememberedValue();
+                if (detailsStateChanged | selectedIndexChanged1 | currentFileChanged || detailsEffect == Composer.Companion.getEmpty()) {
                     // Stores the loaded file details at the selected position
-                    final class FileDetailsLoadedEffect extends uum implements Function2 {
+                    final class FileDetailsLoadedEffect extends SuspendLambda implements Function2 {
                         private int label;
                         private FileDetailsViewModel.ScreenState screenState;
                         private List<FileDetailsResponseModel> items;
-                        private efm<Integer> selected;
-                        private efm<FileDetailsResponseModel> current;
+                        private MutableState<Integer> selected;
+                        private MutableState<FileDetailsResponseModel> current;
 
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                if (result instanceof upt.l) {
-                                    throw ((upt.l) result).o;
+                                if (result instanceof Result.l) {
+                                    throw ((Result.l) result).o;
                                 }
                                 // Needs both a SUCCESS status and a selected index. The index must
                                 // lie inside the placeholders added for the hashes, because
                                 // List.set throws IndexOutOfBoundsException past the end.
                                 if (screenState.getStatus() == CallStatus.SUCCESS
-                                        && (Integer) ((eiq) selected).getValue() != null) {
+                                        && (Integer) ((State) selected).getValue() != null) {
                                     List<FileDetailsResponseModel> list = items;
-                                    Number index = (Integer) ((eiq) selected).getValue();
+                                    Number index = (Integer) ((State) selected).getValue();
                                     list.set(index.intValue(), screenState.getResult());
                                     current.setValue(screenState.getResult());
                                 }
@@ -467,13 +465,13 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((FileDetailsLoadedEffect) (Object) create((vev) scope, (Continuation) completion))
+                            return ((FileDetailsLoadedEffect) (Object) create((CoroutineScope) scope, (Continuation) completion))
                                     .invokeSuspend(Unit.INSTANCE);
                         }
 
                         FileDetailsLoadedEffect(FileDetailsViewModel.ScreenState screenState,
-                                List<FileDetailsResponseModel> items, efm<Integer> selected,
-                                efm<FileDetailsResponseModel> current, Continuation<? super FileDetailsLoadedEffect> completion) {
+                                List<FileDetailsResponseModel> items, MutableState<Integer> selected,
+                                MutableState<FileDetailsResponseModel> current, Continuation<? super FileDetailsLoadedEffect> completion) {
                             super(2, (Continuation) completion);
                             this.screenState = screenState;
                             this.items = items;
@@ -489,37 +487,37 @@ public final class AttachmentGalleryKt {
                     }
                     detailsEffect = (Function2) new FileDetailsLoadedEffect(detailsState, itemList, selectedIndex, currentFile,
                             null);
-                    restartComposer.o(detailsEffect);
+                    restartComposer.updateRememberedValue(detailsEffect);
                 }
                 Function2 onDetailsState = (Function2) detailsEffect;
                 int screenStateStable = FileDetailsViewModel.ScreenState.$stable;
-                edo.O(detailsState, onDetailsState, restartComposer);
-                eiq selectedIndexState = (eiq) selectedIndex;
+                EffectsKt.O(detailsState, onDetailsState, restartComposer);
+                State selectedIndexState = (State) selectedIndex;
                 Integer selectedKey = (Integer) selectedIndexState.getValue();
                 boolean selectedIndexChanged2 = restartComposer.L(selectedIndex);
                 boolean hasPreviousChanged = restartComposer.L(hasPrevious);
                 boolean hasNextChanged = restartComposer.L(hasNext);
-                Object navigationEffect = restartComposer.h();
-                if (selectedIndexChanged2 | hasPreviousChanged | hasNextChanged || navigationEffect == eck.O.I()) {
+                Object navigationEffect = restartComposer.rememberedValue();
+                if (selectedIndexChanged2 | hasPreviousChanged | hasNextChanged || navigationEffect == Composer.Companion.getEmpty()) {
                     // Enables the previous and next buttons according to the selected position
-                    final class NavigationStateEffect extends uum implements Function2 {
+                    final class NavigationStateEffect extends SuspendLambda implements Function2 {
                         private int label;
-                        private efm<Integer> selected;
+                        private MutableState<Integer> selected;
                         private List<FileDetailsResponseModel> items;
-                        private efm<Boolean> previousEnabled;
-                        private efm<Boolean> nextEnabled;
+                        private MutableState<Boolean> previousEnabled;
+                        private MutableState<Boolean> nextEnabled;
 
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                if (result instanceof upt.l) {
-                                    throw ((upt.l) result).o;
+                                if (result instanceof Result.l) {
+                                    throw ((Result.l) result).o;
                                 }
-                                Integer index = (Integer) ((eiq) selected).getValue();
+                                Integer index = (Integer) ((State) selected).getValue();
                                 if (index != null) {
                                     List<FileDetailsResponseModel> list = items;
-                                    efm<Boolean> previous = previousEnabled;
-                                    efm<Boolean> next = nextEnabled;
+                                    MutableState<Boolean> previous = previousEnabled;
+                                    MutableState<Boolean> next = nextEnabled;
                                     int position = ((Number) index).intValue();
                                     // An empty list leaves both flags at their earlier values.
                                     // With 3 items, position 0 gives previous false and next true,
@@ -539,12 +537,12 @@ public final class AttachmentGalleryKt {
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((NavigationStateEffect) (Object) create((vev) scope, (Continuation) completion))
+                            return ((NavigationStateEffect) (Object) create((CoroutineScope) scope, (Continuation) completion))
                                     .invokeSuspend(Unit.INSTANCE);
                         }
 
-                        NavigationStateEffect(efm<Integer> selected, List<FileDetailsResponseModel> items,
-                                efm<Boolean> previousEnabled, efm<Boolean> nextEnabled,
+                        NavigationStateEffect(MutableState<Integer> selected, List<FileDetailsResponseModel> items,
+                                MutableState<Boolean> previousEnabled, MutableState<Boolean> nextEnabled,
                                 Continuation<? super NavigationStateEffect> completion) {
                             super(2, (Continuation) completion);
                             this.selected = selected;
@@ -560,9 +558,9 @@ public final class AttachmentGalleryKt {
                         }
                     }
                     navigationEffect = (Function2) new NavigationStateEffect(selectedIndex, itemList, hasPrevious, hasNext, null);
-                    restartComposer.o(navigationEffect);
+                    restartComposer.updateRememberedValue(navigationEffect);
                 }
-                edo.l(selectedKey, itemList, (Function2) navigationEffect, restartComposer);
+                EffectsKt.l(selectedKey, itemList, (Function2) navigationEffect, restartComposer);
                 // Title shows the position of the current file among all attachments
                 if ((Integer) selectedIndexState.getValue() != null) {
                     AbstractCollection hashes = hashesState.result;
@@ -588,11 +586,11 @@ public final class AttachmentGalleryKt {
                 // size counts the null placeholders too, so the arrow row appears as soon as more
                 // than one hash is known, before the other files' details have loaded.
                 int size = itemList.size();
-                FileDetailsResponseModel current = (FileDetailsResponseModel) ((eiq) currentFile).getValue();
+                FileDetailsResponseModel current = (FileDetailsResponseModel) ((State) currentFile).getValue();
                 CallStatus hashesStatus = hashesState.status;
                 CallStatus detailsStatus = detailsState.getStatus();
-                boolean canGoNext = (Boolean) ((eiq) hasNext).getValue();
-                boolean canGoPrevious = (Boolean) ((eiq) hasPrevious).getValue();
+                boolean canGoNext = (Boolean) ((State) hasNext).getValue();
+                boolean canGoPrevious = (Boolean) ((State) hasPrevious).getValue();
                 // 16384 and 2048 are the "differs" values of the onBack and onDownload slots.
                 // Together with the checks below, they decide whether the event handler is
                 // rebuilt.
@@ -605,13 +603,13 @@ public final class AttachmentGalleryKt {
                         || (dirty & 0x180) == 256;
                 boolean hashesViewModelChanged1 = restartComposer.I(hashesViewModel);
                 boolean fileIdChanged1 = fileIdBits != 4 ? false : keyFlag;
-                Object eventHandler = restartComposer.h();
+                Object eventHandler = restartComposer.rememberedValue();
                 // The handler is kept across passes unless one of the inputs it captures is
                 // reported changed. Otherwise it would keep acting on old callbacks, view models
                 // or state.
                 if (!(detailsChanged1 | (onBackChanged | onDownloadChanged | selectedIndexChanged3 | currentFileChanged1
                         | hashesStateChanged1) | hashesViewModelChanged1 | fileIdChanged1)
-                        && eventHandler != eck.O.I()) {
+                        && eventHandler != Composer.Companion.getEmpty()) {
                     resolvedDetailsViewModel = detailsViewModel;
                     endComposer = restartComposer;
                 } else {
@@ -619,7 +617,7 @@ public final class AttachmentGalleryKt {
                     resolvedDetailsViewModel = detailsViewModel;
                     eventHandler = new AttachmentEventHandler(onBack, onDownload, itemList, hashesState, hashesViewModel,
                             fileId, selectedIndex, currentFile, resolvedDetailsViewModel);
-                    endComposer.o(eventHandler);
+                    endComposer.updateRememberedValue(eventHandler);
                 }
                 Function1 onEvent = (Function1) eventHandler;
                 int fileDetailsStable = Class.forName("com.evridor.core.data.model.FileDetailsResponseModel")
@@ -628,12 +626,12 @@ public final class AttachmentGalleryKt {
                         canGoPrevious, onEvent, endComposer, fileDetailsStable << 6 | 6, 0);
             } else {
                 endComposer = restartComposer;
-                endComposer.g();
+                endComposer.skipToGroupEnd();
                 resolvedDetailsViewModel = fileDetailsViewModel;
             }
             // The restart object receives the caller's changed and defaults rather than dirty,
             // along with the view models resolved in this pass.
-            ScopeUpdateScope scope = endComposer.lI();
+            ScopeUpdateScope scope = endComposer.endRestartGroup();
             if (scope != null) {
                 scope.updateScope(new GalleryDialogWithViewModelsRestart(fileId, hashesViewModel, resolvedDetailsViewModel,
                         onDownload, onBack, changed, defaults));
@@ -645,9 +643,9 @@ public final class AttachmentGalleryKt {
 
     static final void GalleryPage(Modifier modifier, String title, FileDetailsResponseModel fileDetails, Integer itemCount,
             CallStatus hashesStatus, CallStatus detailsStatus, boolean canGoNext, boolean canGoPrevious,
-            Function1<? super TicketEvent, Unit> onEvent, eck composer, int changed, int defaults) {
+            Function1<? super TicketEvent, Unit> onEvent, Composer composer, int changed, int defaults) {
         try {
-            eck restartComposer = composer.I(-2110765739);
+            Composer restartComposer = composer.startRestartGroup(-2110765739);
             int modifierDefault = defaults & 1;
             int dirty;
             Modifier pageModifier;
@@ -658,16 +656,16 @@ public final class AttachmentGalleryKt {
                 pageModifier = modifier;
             } else if ((changed & 6) == 0) {
                 pageModifier = modifier;
-                dirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+                dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
             } else {
                 pageModifier = modifier;
                 dirty = changed;
             }
             if ((changed & 0x30) == 0) {
-                dirty |= restartComposer.L(title) ? 32 : 16;
+                dirty |= restartComposer.changed(title) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= ((changed & 0x200) == 0 ? restartComposer.L(fileDetails) : restartComposer.I(fileDetails))
+                dirty |= ((changed & 0x200) == 0 ? restartComposer.L(fileDetails) : restartComposer.changedInstance(fileDetails))
                         ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
@@ -675,23 +673,23 @@ public final class AttachmentGalleryKt {
             }
             if ((changed & 0x6000) == 0) {
                 // Enum arguments are compared by ordinal.
-                dirty |= restartComposer.l(hashesStatus.ordinal()) ? 16384 : 8192;
+                dirty |= restartComposer.changed(hashesStatus.ordinal()) ? 16384 : 8192;
             }
             if ((0x30000 & changed) == 0) {
-                dirty |= restartComposer.l(detailsStatus.ordinal()) ? 131072 : 65536;
+                dirty |= restartComposer.changed(detailsStatus.ordinal()) ? 131072 : 65536;
             }
             if ((0x180000 & changed) == 0) {
-                dirty |= restartComposer.I(canGoNext) ? 1048576 : 524288;
+                dirty |= restartComposer.changedInstance(canGoNext) ? 1048576 : 524288;
             }
             if ((0xc00000 & changed) == 0) {
-                dirty |= restartComposer.I(canGoPrevious) ? 8388608 : 4194304;
+                dirty |= restartComposer.changedInstance(canGoPrevious) ? 8388608 : 4194304;
             }
             if ((0x6000000 & changed) == 0) {
-                dirty |= restartComposer.I(onEvent) ? 67108864 : 33554432;
+                dirty |= restartComposer.changedInstance(onEvent) ? 67108864 : 33554432;
             }
             // Nine slots are checked. 38347922 is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
             // 4194304 + 33554432, meaning every slot reads equal.
-            if (restartComposer.O((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            if (restartComposer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
                 if (modifierDefault != 0) {
                     pageModifier = (Modifier) Modifier.Companion;
                 }
@@ -713,44 +711,44 @@ public final class AttachmentGalleryKt {
                 }
                 // Controls start visible. The same state drives the toolbar and both arrows, and
                 // its toggle is passed as the image's click handler.
-                Object controlsState = restartComposer.h();
-                if (controlsState == eck.O.I()) {
+                Object controlsState = restartComposer.rememberedValue();
+                if (controlsState == Composer.Companion.getEmpty()) {
                     controlsState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
-                    restartComposer.o(controlsState);
+                    restartComposer.updateRememberedValue(controlsState);
                 }
-                efm controlsVisible = (efm) controlsState;
+                MutableState controlsVisible = (MutableState) controlsState;
                 Object[] rotationKeys = new Object[0];
-                Object rotationInit = restartComposer.h();
-                if (rotationInit == eck.O.I()) {
+                Object rotationInit = restartComposer.rememberedValue();
+                if (rotationInit == Composer.Companion.getEmpty()) {
                     rotationInit = new InitialRotation();
-                    restartComposer.o(rotationInit);
+                    restartComposer.updateRememberedValue(rotationInit);
                 }
-                efh rotation = (efh) eoj.O(rotationKeys, (Function0) rotationInit, restartComposer, 48);
+                efh rotation = (efh) RememberSaveableKt.O(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-                CompositionLocalMap boxLocals = restartComposer.c();
+                CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-                if (!(restartComposer.lL() instanceof Applier)) {
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                restartComposer.m();
-                if (restartComposer.LL()) {
-                    restartComposer.L(boxConstructor);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(boxConstructor);
                 } else {
-                    restartComposer.j();
+                    restartComposer.useNode();
                 }
-                eck boxUpdater = eit.l(restartComposer);
+                Composer boxUpdater = eit.l(restartComposer);
                 eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
-                    boxUpdater.o(Integer.valueOf(boxKeyHash));
-                    boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+                if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                    boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                    boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
                 eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
-                cgf boxScope = (cgf) cgj.o;
+                BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 // If either call is still LOADING, the progress bar is shown and handed
                 // CallStatus.LOADING. With nothing loading, only a details SUCCESS draws content.
                 // Any other status leaves the box empty beneath the toolbar.
@@ -758,9 +756,9 @@ public final class AttachmentGalleryKt {
                     if (detailsStatus == CallStatus.SUCCESS) {
                         // Every branch makes an L(key) call with its own key and a matching li(),
                         // including the empty branches. New branches need the same pairing.
-                        restartComposer.L(-1358873347);
+                        restartComposer.startReplaceGroup(-1358873347);
                         if (Intrinsics.areEqual(isImage, Boolean.TRUE)) {
-                            restartComposer.L(-1358888351);
+                            restartComposer.startReplaceGroup(-1358888351);
                             String hash;
                             if (fileDetails != null) {
                                 hash = (String) callGetter("com.evridor.core.data.model.FileDetailsResponseModel",
@@ -769,17 +767,17 @@ public final class AttachmentGalleryKt {
                                 hash = null;
                             }
                             float rotationValue = ((edt) rotation).L();
-                            Object toggleControls = restartComposer.h();
+                            Object toggleControls = restartComposer.rememberedValue();
                             // Created once, because controlsVisible is the same instance on every
                             // pass.
-                            if (toggleControls == eck.O.I()) {
+                            if (toggleControls == Composer.Companion.getEmpty()) {
                                 toggleControls = new ToggleControlsAction(controlsVisible);
-                                restartComposer.o(toggleControls);
+                                restartComposer.updateRememberedValue(toggleControls);
                             }
                             GalleryImageContent(hash, rotationValue, (Function0) toggleControls, restartComposer, 384);
-                            restartComposer.li();
+                            restartComposer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(isImage, Boolean.FALSE)) {
-                            restartComposer.L(-1358640041);
+                            restartComposer.startReplaceGroup(-1358640041);
                             Modifier downloadModifier = ContentDescModifierKt.contentDesc(boxScope.o(
                                     (Modifier) Modifier.Companion, Alignment.Companion.getCenter()),
                                     "ticket_gallery_download_file_button", true);
@@ -787,42 +785,42 @@ public final class AttachmentGalleryKt {
                             // when bit 0x200 is set and I(fileDetails) returns true. The action is
                             // then rebuilt so it captures the new file.
                             int fileChanged = (dirty & 0x380) != 256
-                                    && ((dirty & 0x200) == 0 || !restartComposer.I(fileDetails)) ? 0 : 1;
+                                    && ((dirty & 0x200) == 0 || !restartComposer.changedInstance(fileDetails)) ? 0 : 1;
                             // 67108864 is the "differs" value of the onEvent slot (bits 25 to 27).
                             int onEventChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
-                            Object downloadAction = restartComposer.h();
-                            if ((fileChanged | onEventChanged) != 0 || downloadAction == eck.O.I()) {
+                            Object downloadAction = restartComposer.rememberedValue();
+                            if ((fileChanged | onEventChanged) != 0 || downloadAction == Composer.Companion.getEmpty()) {
                                 downloadAction = new DownloadFileAction(fileDetails, onEvent);
-                                restartComposer.o(downloadAction);
+                                restartComposer.updateRememberedValue(downloadAction);
                             }
                             Modifier clickableModifier = btn.L(downloadModifier, false, (Function0) downloadAction, 7);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                            cfp arrangement = cfp.L;
-                            MeasurePolicy columnPolicy = cgo.L(cfp.lI(), centerHorizontally, restartComposer, 48);
+                            Arrangement arrangement = Arrangement.INSTANCE;
+                            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, restartComposer, 48);
                             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-                            CompositionLocalMap columnLocals = restartComposer.c();
+                            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
                                     clickableModifier);
                             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-                            if (!(restartComposer.lL() instanceof Applier)) {
+                            if (!(restartComposer.getApplier() instanceof Applier)) {
                                 ComposablesKt.invalidApplier();
                             }
-                            restartComposer.m();
-                            if (restartComposer.LL()) {
-                                restartComposer.L(columnConstructor);
+                            restartComposer.startReusableNode();
+                            if (restartComposer.getInserting()) {
+                                restartComposer.createNode(columnConstructor);
                             } else {
-                                restartComposer.j();
+                                restartComposer.useNode();
                             }
-                            eck columnUpdater = eit.l(restartComposer);
+                            Composer columnUpdater = eit.l(restartComposer);
                             eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                             eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(columnKeyHash))) {
-                                columnUpdater.o(Integer.valueOf(columnKeyHash));
-                                columnUpdater.L(Integer.valueOf(columnKeyHash), columnSetKeyHash);
+                            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                                columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+                                columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                             }
                             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-                            cgu columnScope = (cgu) cgs.o;
+                            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                             Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
                             Painter painter = PainterResources_androidKt.painterResource(
                                     R.drawable.ic_attachment_file_green, restartComposer, 0);
@@ -886,38 +884,38 @@ public final class AttachmentGalleryKt {
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
                                     .getTitleMedium(), restartComposer, 48, 0, 131064);
-                            restartComposer.l();
-                            restartComposer.li();
+                            restartComposer.endNode();
+                            restartComposer.endReplaceGroup();
                         } else {
-                            restartComposer.L(-1357229293);
-                            restartComposer.li();
+                            restartComposer.startReplaceGroup(-1357229293);
+                            restartComposer.endReplaceGroup();
                         }
-                        restartComposer.li();
+                        restartComposer.endReplaceGroup();
                     } else {
-                        restartComposer.L(-1357222349);
-                        restartComposer.li();
+                        restartComposer.startReplaceGroup(-1357222349);
+                        restartComposer.endReplaceGroup();
                     }
                 } else {
-                    restartComposer.L(-1359334038);
+                    restartComposer.startReplaceGroup(-1359334038);
                     Modifier progressModifier = boxScope.o((Modifier) Modifier.Companion,
                             Alignment.Companion.getCenter());
                     CallStatus loadingStatus = CallStatus.LOADING;
                     int onEventChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
-                    Object retryAction = restartComposer.h();
+                    Object retryAction = restartComposer.rememberedValue();
                     // Rebuilt only when onEvent differs, so the retry always reaches the current
                     // handler.
-                    if (onEventChanged != 0 || retryAction == eck.O.I()) {
+                    if (onEventChanged != 0 || retryAction == Composer.Companion.getEmpty()) {
                         retryAction = new RetryAction(onEvent);
-                        restartComposer.o(retryAction);
+                        restartComposer.updateRememberedValue(retryAction);
                     }
                     CircularProgressBarKt.CircularProgressBar_FU0evQE(progressModifier, loadingStatus, 0L,
                             "ticket_attachment_gallery_dialog_loading", "ticket_attachment_gallery_dialog_retry",
                             (Function0) retryAction, restartComposer, 27696, 4);
-                    restartComposer.li();
+                    restartComposer.endReplaceGroup();
                 }
-                eiq controlsVisibleState = (eiq) controlsVisible;
+                State controlsVisibleState = (State) controlsVisible;
                 if ((Boolean) controlsVisibleState.getValue()) {
-                    restartComposer.L(-1357161310);
+                    restartComposer.startReplaceGroup(-1357161310);
                     long toolbarBackground = ColorKt.getBlackTransparent003();
                     long titleColor = Color.Companion.getWhite_0d7_KjU();
                     long iconColor = Color.Companion.getWhite_0d7_KjU();
@@ -926,37 +924,37 @@ public final class AttachmentGalleryKt {
                             restartComposer, 0);
                     Painter rotateIcon;
                     if (Intrinsics.areEqual(isImage, Boolean.TRUE)) {
-                        restartComposer.L(-1356440188);
+                        restartComposer.startReplaceGroup(-1356440188);
                         rotateIcon = PainterResources_androidKt.painterResource(R.drawable.baseline_rotate_right_24,
                                 restartComposer, 0);
-                        restartComposer.li();
+                        restartComposer.endReplaceGroup();
                     } else {
-                        restartComposer.L(-1356357511);
-                        restartComposer.li();
+                        restartComposer.startReplaceGroup(-1356357511);
+                        restartComposer.endReplaceGroup();
                         rotateIcon = null;
                     }
                     int onEventBits = dirty & 0xe000000;
                     int onEventChanged = onEventBits == 67108864 ? 1 : 0;
-                    Object backAction = restartComposer.h();
-                    if (onEventChanged != 0 || backAction == eck.O.I()) {
+                    Object backAction = restartComposer.rememberedValue();
+                    if (onEventChanged != 0 || backAction == Composer.Companion.getEmpty()) {
                         backAction = new BackClickAction(onEvent);
-                        restartComposer.o(backAction);
+                        restartComposer.updateRememberedValue(backAction);
                     }
                     Function0 onBackClick = (Function0) backAction;
                     int fileChanged = (dirty & 0x380) != 256
-                            && ((dirty & 0x200) == 0 || !restartComposer.I(fileDetails)) ? 0 : 1;
+                            && ((dirty & 0x200) == 0 || !restartComposer.changedInstance(fileDetails)) ? 0 : 1;
                     int onEventChanged1 = onEventBits == 67108864 ? 1 : 0;
-                    Object downloadAction = restartComposer.h();
-                    if ((onEventChanged1 | fileChanged) != 0 || downloadAction == eck.O.I()) {
+                    Object downloadAction = restartComposer.rememberedValue();
+                    if ((onEventChanged1 | fileChanged) != 0 || downloadAction == Composer.Companion.getEmpty()) {
                         downloadAction = new ToolbarDownloadAction(fileDetails, onEvent);
-                        restartComposer.o(downloadAction);
+                        restartComposer.updateRememberedValue(downloadAction);
                     }
                     Function0 onDownloadClick = (Function0) downloadAction;
                     boolean rotationChanged = restartComposer.L(rotation);
-                    Object rotateAction = restartComposer.h();
-                    if (rotationChanged || rotateAction == eck.O.I()) {
+                    Object rotateAction = restartComposer.rememberedValue();
+                    if (rotationChanged || rotateAction == Composer.Companion.getEmpty()) {
                         rotateAction = new RotateClickAction(rotation);
-                        restartComposer.o(rotateAction);
+                        restartComposer.updateRememberedValue(rotateAction);
                     }
                     // dirty << 18 & 0x1c00000 moves title's slot (bits 4 to 6) up to bits 22 to
                     // 24. That is the slot of the eighth argument, which is title.
@@ -965,50 +963,50 @@ public final class AttachmentGalleryKt {
                             null, (Function0) rotateAction, false, null, null, false, tag, null, false, null, null, null, false,
                             restartComposer, dirty << 18 & 0x1c00000 | 0x6180,
                             Painter.$stable << 12 | Painter.$stable << 24, 0, 0, 2112534377, 1);
-                    restartComposer.li();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.L(-1356154957);
-                    restartComposer.li();
+                    restartComposer.startReplaceGroup(-1356154957);
+                    restartComposer.endReplaceGroup();
                 }
                 // Arrows appear only for more than one item. Null or 1 shows none.
                 if (itemCount != null && itemCount.intValue() > 1) {
-                    restartComposer.L(-1356076465);
-                    cfp arrangement = cfp.L;
-                    cfp.li spaceBetween = cfp.O();
+                    restartComposer.startReplaceGroup(-1356076465);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.li spaceBetween = Arrangement.O();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Modifier rowModifier = cjk.I(boxScope.o(ckh.l((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
-                    MeasurePolicy rowPolicy = ckc.I((cfp.o0) spaceBetween, centerVertically, restartComposer, 54);
+                    MeasurePolicy rowPolicy = RowKt.I((Arrangement.o0) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-                    CompositionLocalMap rowLocals = restartComposer.c();
+                    CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                     Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
-                    if (!(restartComposer.lL() instanceof Applier)) {
+                    if (!(restartComposer.getApplier() instanceof Applier)) {
                         ComposablesKt.invalidApplier();
                     }
-                    restartComposer.m();
-                    if (restartComposer.LL()) {
-                        restartComposer.L(rowConstructor);
+                    restartComposer.startReusableNode();
+                    if (restartComposer.getInserting()) {
+                        restartComposer.createNode(rowConstructor);
                     } else {
-                        restartComposer.j();
+                        restartComposer.useNode();
                     }
-                    eck rowUpdater = eit.l(restartComposer);
+                    Composer rowUpdater = eit.l(restartComposer);
                     eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(rowKeyHash))) {
-                        rowUpdater.o(Integer.valueOf(rowKeyHash));
-                        rowUpdater.L(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+                    if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+                        rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
                     eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                    ckd rowScope = (ckd) cke.I;
+                    RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     boolean nextVisible = (Boolean) controlsVisibleState.getValue();
                     int onEventBits = dirty & 0xe000000;
                     int onEventChanged = onEventBits == 67108864 ? 1 : 0;
-                    Object nextAction = restartComposer.h();
-                    if (onEventChanged != 0 || nextAction == eck.O.I()) {
+                    Object nextAction = restartComposer.rememberedValue();
+                    if (onEventChanged != 0 || nextAction == Composer.Companion.getEmpty()) {
                         nextAction = new NextClickAction(onEvent);
-                        restartComposer.o(nextAction);
+                        restartComposer.updateRememberedValue(nextAction);
                     }
                     // dirty >> 12 & 0x380 moves canGoNext's slot (bits 19 to 21) into
                     // GalleryNavButton's enabled slot (bits 7 to 9). 0xc30 marks rotation and
@@ -1018,27 +1016,27 @@ public final class AttachmentGalleryKt {
                             restartComposer, dirty >> 12 & 0x380 | 0xc30, 0);
                     boolean previousVisible = (Boolean) controlsVisibleState.getValue();
                     int onEventChanged1 = onEventBits == 67108864 ? 1 : 0;
-                    Object previousAction = restartComposer.h();
-                    if (onEventChanged1 != 0 || previousAction == eck.O.I()) {
+                    Object previousAction = restartComposer.rememberedValue();
+                    if (onEventChanged1 != 0 || previousAction == Composer.Companion.getEmpty()) {
                         previousAction = new PreviousClickAction(onEvent);
-                        restartComposer.o(previousAction);
+                        restartComposer.updateRememberedValue(previousAction);
                     }
                     // dirty >> 15 moves canGoPrevious's slot (bits 22 to 24) into the enabled
                     // slot. Defaults bit 2 marks rotation as defaulted, which sets it to 0, the
                     // same value passed here.
                     GalleryNavButton(previousVisible, 0.0F, canGoPrevious, "ticket_gallery_previous",
                             (Function0) previousAction, restartComposer, dirty >> 15 & 0x380 | 0xc00, 2);
-                    restartComposer.l();
-                    restartComposer.li();
+                    restartComposer.endNode();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.L(-1355297869);
-                    restartComposer.li();
+                    restartComposer.startReplaceGroup(-1355297869);
+                    restartComposer.endReplaceGroup();
                 }
-                restartComposer.l();
+                restartComposer.endNode();
             } else {
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
             }
-            ScopeUpdateScope scope = restartComposer.lI();
+            ScopeUpdateScope scope = restartComposer.endRestartGroup();
             if (scope != null) {
                 scope.updateScope(new GalleryPageRestart(pageModifier, title, fileDetails, itemCount, hashesStatus, detailsStatus,
                         canGoNext, canGoPrevious, onEvent, changed, defaults));
@@ -1048,11 +1046,11 @@ public final class AttachmentGalleryKt {
         }
     }
 
-    static final void GalleryImageContent(String imageHash, float rotation, Function0<Unit> onClick, eck composer, int changed) {
-        eck restartComposer = composer.I(737576926);
+    static final void GalleryImageContent(String imageHash, float rotation, Function0<Unit> onClick, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(737576926);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.L(imageHash) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(imageHash) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1060,28 +1058,28 @@ public final class AttachmentGalleryKt {
             dirty |= restartComposer.L(rotation) ? 32 : 16;
         }
         // Same 3-bit slots as elsewhere; allDirty adds onClick's slot.
-        int allDirty = (changed & 0x180) == 0 ? dirty | (restartComposer.I(onClick) ? 256 : 128) : dirty;
-        if (restartComposer.O((allDirty & 0x93) != 146, allDirty & 1)) {
-            Object loadingState = restartComposer.h();
-            if (loadingState == eck.O.I()) {
+        int allDirty = (changed & 0x180) == 0 ? dirty | (restartComposer.changedInstance(onClick) ? 256 : 128) : dirty;
+        if (restartComposer.shouldExecute((allDirty & 0x93) != 146, allDirty & 1)) {
+            Object loadingState = restartComposer.rememberedValue();
+            if (loadingState == Composer.Companion.getEmpty()) {
                 loadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                restartComposer.o(loadingState);
+                restartComposer.updateRememberedValue(loadingState);
             }
-            efm loading = (efm) loadingState;
-            Object imageEffect = restartComposer.h();
+            MutableState loading = (MutableState) loadingState;
+            Object imageEffect = restartComposer.rememberedValue();
             // Created once, since it captures only loading, which is the same instance on every
             // pass. loading starts false and is first set true by this effect.
-            if (imageEffect == eck.O.I()) {
+            if (imageEffect == Composer.Companion.getEmpty()) {
                 // Shows the progress indicator whenever another image is requested
-                final class ImageChangedEffect extends uum implements Function2 {
+                final class ImageChangedEffect extends SuspendLambda implements Function2 {
                     private int label;
-                    private efm<Boolean> loadingFlag;
+                    private MutableState<Boolean> loadingFlag;
 
                     @Override
                     public final Object invokeSuspend(Object result) {
                         try {
-                            if (result instanceof upt.l) {
-                                throw ((upt.l) result).o;
+                            if (result instanceof Result.l) {
+                                throw ((Result.l) result).o;
                             }
                             loadingFlag.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;
@@ -1092,11 +1090,11 @@ public final class AttachmentGalleryKt {
 
                     @Override
                     public final Object invoke(Object scope, Object completion) {
-                        return ((ImageChangedEffect) (Object) create((vev) scope, (Continuation) completion))
+                        return ((ImageChangedEffect) (Object) create((CoroutineScope) scope, (Continuation) completion))
                                 .invokeSuspend(Unit.INSTANCE);
                     }
 
-                    ImageChangedEffect(efm<Boolean> loadingFlag, Continuation<? super ImageChangedEffect> completion) {
+                    ImageChangedEffect(MutableState<Boolean> loadingFlag, Continuation<? super ImageChangedEffect> completion) {
                         super(2, (Continuation) completion);
                         this.loadingFlag = loadingFlag;
                     }
@@ -1107,43 +1105,43 @@ public final class AttachmentGalleryKt {
                     }
                 }
                 imageEffect = (Function2) new ImageChangedEffect(loading, null);
-                restartComposer.o(imageEffect);
+                restartComposer.updateRememberedValue(imageEffect);
             }
             Function2 onImageChanged = (Function2) imageEffect;
             int hashBits = allDirty & 0xe;
-            edo.O(imageHash, onImageChanged, restartComposer);
+            EffectsKt.O(imageHash, onImageChanged, restartComposer);
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap boxLocals = restartComposer.c();
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
             Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(boxConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxConstructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck boxUpdater = eit.l(restartComposer);
+            Composer boxUpdater = eit.l(restartComposer);
             eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (boxUpdater.LL() || !Intrinsics.areEqual(boxUpdater.h(), Integer.valueOf(boxKeyHash))) {
-                boxUpdater.o(Integer.valueOf(boxKeyHash));
-                boxUpdater.L(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+                boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+                boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
             eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
-            cgf boxScope = (cgf) cgj.o;
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The spinner shows while loading is true or there is no hash. The image loader below
             // is composed in both cases.
-            if (!(Boolean) ((eiq) loading).getValue() && imageHash != null) {
-                restartComposer.L(-37605282);
-                restartComposer.li();
+            if (!(Boolean) ((State) loading).getValue() && imageHash != null) {
+                restartComposer.startReplaceGroup(-37605282);
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(-37873587);
+                restartComposer.startReplaceGroup(-37873587);
                 Modifier progressModifier = ckh.li(boxScope.o((Modifier) Modifier.Companion,
                         Alignment.Companion.getCenter()), Dp.constructor_impl(22.0F));
                 float strokeWidth = Dp.constructor_impl(2.0F);
@@ -1152,13 +1150,13 @@ public final class AttachmentGalleryKt {
                         MaterialTheme.$stable), restartComposer, 0), strokeWidth,
                         ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0), 0, 0.0F, restartComposer, 384, 48);
-                restartComposer.li();
+                restartComposer.endReplaceGroup();
             }
-            Object imageLoaded = restartComposer.h();
-            if (imageLoaded == eck.O.I()) {
+            Object imageLoaded = restartComposer.rememberedValue();
+            if (imageLoaded == Composer.Companion.getEmpty()) {
                 // Created once, holding the same loading state that the spinner condition reads.
                 imageLoaded = new ImageLoadedAction(loading);
-                restartComposer.o(imageLoaded);
+                restartComposer.updateRememberedValue(imageLoaded);
             }
             // hashBits keeps imageHash in slot 0. rotation's slot (bits 4 to 6) shifted by 15
             // becomes bits 19 to 21, the slot of argument 6. onClick's slot (bits 7 to 9) shifted
@@ -1167,22 +1165,22 @@ public final class AttachmentGalleryKt {
             ZoomableFullScreenImageLoaderKt.ZoomableFullScreenImageLoader___WMjBM(imageHash, null, null, 0.0F, null,
                     0.0F, rotation, (Function1) imageLoaded, onClick, restartComposer,
                     hashBits | 0xc00030 | allDirty << 15 & 0x380000 | allDirty << 18 & 0xe000000, 60);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new GalleryImageContentRestart(imageHash, rotation, onClick, changed));
         }
     }
 
     static final void GalleryNavButton(boolean visible, float rotation, boolean enabled, String contentDesc,
-            Function0<Unit> onClick, eck composer, int changed, int defaults) {
-        eck restartComposer = composer.I(109836561);
+            Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(109836561);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.I(visible) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1195,27 +1193,27 @@ public final class AttachmentGalleryKt {
             dirty |= restartComposer.L(rotation) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.I(enabled) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.L(contentDesc) ? 2048 : 1024;
+            dirty |= restartComposer.changed(contentDesc) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.I(onClick) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (restartComposer.O((dirty & 0x2493) != 9362, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (rotationDefault != 0) {
                 rotation = 0.0F;
             }
             // visible governs the whole button, while enabled, rotation, contentDesc and onClick
             // go to NavButtonContent. dirty & 0xe forwards visible's slot to the first argument.
-            blo.l(visible, null, bma.l(null, 0.0F, 0L, 7), bma.li(), null,
+            blo.l(visible, null, EnterExitTransitionKt.l(null, 0.0F, 0L, 7), EnterExitTransitionKt.li(), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(596387641, true, new NavButtonContent(enabled, rotation, contentDesc, onClick),
                             restartComposer, 54), restartComposer, dirty & 0xe | 0x30d80, 18);
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new NavButtonRestart(visible, rotation, enabled, contentDesc, onClick, changed, defaults));
         }

@@ -18,8 +18,12 @@ import com.evridor.core.common.util.Response;
 import com.evridor.wepod.data.model.AuthorizationResponse;
 
 import java.lang.reflect.Method;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class Authorize extends uum implements Function2 {
+public final class Authorize extends SuspendLambda implements Function2 {
     private static final byte[] encodedBytes = {};
     private static final int tableSeed = 252;
     private static int cursor = 0;
@@ -39,8 +43,8 @@ public final class Authorize extends uum implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             int parity = 2 % 2;
-            vjg collector = (vjg) L$0;
-            utv suspended = utv.COROUTINE_SUSPENDED;
+            FlowCollector collector = (FlowCollector) L$0;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.state;
             completed: {
                 failure: {
@@ -57,8 +61,8 @@ public final class Authorize extends uum implements Function2 {
                                         lastSlot = slot % 128;
                                         if (slot % 2 != 0 ? label != 4 : label != 3) {
                                             if (label == 4) {
-                                                if (result instanceof upt.l) {
-                                                    throw ((upt.l) result).o;
+                                                if (result instanceof Result.l) {
+                                                    throw ((Result.l) result).o;
                                                 }
                                                 break completed;
                                             }
@@ -72,8 +76,8 @@ public final class Authorize extends uum implements Function2 {
                                             throw new IllegalStateException(message);
                                         }
                                         try {
-                                            if (result instanceof upt.l) {
-                                                throw ((upt.l) result).o;
+                                            if (result instanceof Result.l) {
+                                                throw ((Result.l) result).o;
                                             }
                                             break completed;
                                         } catch (Exception e1) {
@@ -82,8 +86,8 @@ public final class Authorize extends uum implements Function2 {
                                         }
                                     }
                                     try {
-                                        if (result instanceof upt.l) {
-                                            throw ((upt.l) result).o;
+                                        if (result instanceof Result.l) {
+                                            throw ((Result.l) result).o;
                                         }
                                         break authorized;
                                     } catch (Exception e1) {
@@ -92,7 +96,7 @@ public final class Authorize extends uum implements Function2 {
                                     }
                                 }
                                 // Resumed after the loading state was emitted.
-                                if (!(result instanceof upt.l)) {
+                                if (!(result instanceof Result.l)) {
                                     break loadingEmitted;
                                 }
                                 int step = nextSlot + 125;
@@ -100,9 +104,9 @@ public final class Authorize extends uum implements Function2 {
                                 int stepParity = step % 2;
                                 try {
                                     if (stepParity == 0) {
-                                        throw ((upt.l) result).o;
+                                        throw ((Result.l) result).o;
                                     }
-                                    Throwable exception = ((upt.l) result).o;
+                                    Throwable exception = ((Result.l) result).o;
                                     ((Object) null).hashCode();
                                     throw null;
                                 } catch (Exception e1) {
@@ -110,15 +114,15 @@ public final class Authorize extends uum implements Function2 {
                                     break failure;
                                 }
                             }
-                            if (result instanceof upt.l) {
+                            if (result instanceof Result.l) {
                                 int step = lastSlot + 83;
                                 nextSlot = step % 128;
                                 if (step % 2 == 0) {
-                                    Throwable exception = ((upt.l) result).o;
+                                    Throwable exception = ((Result.l) result).o;
                                     int trap = 19 / 0;
                                     throw exception;
                                 }
-                                throw ((upt.l) result).o;
+                                throw ((Result.l) result).o;
                             }
                             try {
                                 Response.Loading loading = new Response.Loading<>(null, 1, null);
@@ -342,7 +346,7 @@ public final class Authorize extends uum implements Function2 {
         int step = lastSlot + 45;
         nextSlot = step % 128;
         int stepParity = step % 2;
-        vjg flowCollector = (vjg) collector;
+        FlowCollector flowCollector = (FlowCollector) collector;
         Continuation continuation = (Continuation) completion;
         if (stepParity == 0) {
             start(flowCollector, continuation);
@@ -358,7 +362,7 @@ public final class Authorize extends uum implements Function2 {
         return result;
     }
 
-    private Object start(vjg<? super Response<AuthorizationResponse>> flowCollector, Continuation<? super Unit> continuation) {
+    private Object start(FlowCollector<? super Response<AuthorizationResponse>> flowCollector, Continuation<? super Unit> continuation) {
         int parity = 2 % 2;
         int step = lastSlot + 79;
         nextSlot = step % 128;

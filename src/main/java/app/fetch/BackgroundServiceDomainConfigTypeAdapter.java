@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.BackgroundServiceDomainConfig;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes BackgroundServiceDomainConfig, which holds a single repeatIntervalMillis
@@ -30,7 +31,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

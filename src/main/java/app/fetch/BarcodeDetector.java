@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Barcode detector. A zoom controller exists only when the options carry DetectorSettings.

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Wraps an ML Kit barcode scanner. Frames are processed on this class's own handler thread, and

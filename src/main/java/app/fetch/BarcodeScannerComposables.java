@@ -17,6 +17,9 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class BarcodeScannerComposables {
     /**
@@ -27,24 +30,24 @@ public final class BarcodeScannerComposables {
         Intrinsics.checkNotNullParameter(formats, "");
         Intrinsics.checkNotNullParameter(onBarcodeDetected, "");
         Intrinsics.checkNotNullParameter(onError, "");
-        Composer restartComposer = composer.I(1314737363);
+        Composer restartComposer = composer.startRestartGroup(1314737363);
         int dirty;
         // When the caller's bits under mask 48 are zero, onBarcodeDetected is checked here and
         // sets 32 or 16. onError does the same with mask 384, setting 256 or 128.
         if ((changed & 48) == 0) {
-            dirty = (restartComposer.I(onBarcodeDetected) ? 32 : 16) | changed;
+            dirty = (restartComposer.changedInstance(onBarcodeDetected) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
-        int dirty1 = (changed & 384) == 0 ? dirty | (restartComposer.I(onError) ? 256 : 128) : dirty;
+        int dirty1 = (changed & 384) == 0 ? dirty | (restartComposer.changedInstance(onError) ? 256 : 128) : dirty;
         // formats is checked element by element under a group keyed by its length. A new array
         // with equal contents therefore does not set the changed bit.
         restartComposer.I(742221510, Integer.valueOf(formats.length));
-        boolean sizeChanged = restartComposer.l(formats.length);
+        boolean sizeChanged = restartComposer.changed(formats.length);
         boolean notChanged = false;
         int dirty2 = dirty1 | (sizeChanged ? 4 : 0);
         for (int format : formats) {
-            dirty2 |= restartComposer.l(format) ? 4 : 0;
+            dirty2 |= restartComposer.changed(format) ? 4 : 0;
         }
         restartComposer.I();
         // If no format bit was set, the formats slot is marked with 2.
@@ -53,60 +56,60 @@ public final class BarcodeScannerComposables {
         }
         // (dirty2 & 147) == 146 only when bit 0 is clear and the slots hold 2, 16 and 128. Every
         // other combination runs the body.
-        if (restartComposer.O((dirty2 & 147) != 146, dirty2 & 1)) {
+        if (restartComposer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             Context context = (Context) restartComposer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.O((CompositionLocal) LocalLifecycleOwnerKt.L());
-            Object remembered = restartComposer.h();
+            Object remembered = restartComposer.rememberedValue();
             // Each value is created only when its slot holds the empty marker. The analyzer
             // therefore keeps the formats and callback from the first composition.
-            if (remembered == Composer.O.I()) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 ProcessCameraProvider.Companion cameraProviderCompanion = ProcessCameraProvider.L;
                 remembered = ProcessCameraProvider.Companion.O(context);
-                restartComposer.o(remembered);
+                restartComposer.updateRememberedValue(remembered);
             }
             ListenableFuture cameraProviderFuture = (ListenableFuture) remembered;
-            Object rememberedExecutor = restartComposer.h();
-            if (rememberedExecutor == Composer.O.I()) {
+            Object rememberedExecutor = restartComposer.rememberedValue();
+            if (rememberedExecutor == Composer.Companion.getEmpty()) {
                 // One single-thread executor per composition. The analysis frames run on it.
                 rememberedExecutor = Executors.newSingleThreadExecutor();
-                restartComposer.o(rememberedExecutor);
+                restartComposer.updateRememberedValue(rememberedExecutor);
             }
             ExecutorService executorService = (ExecutorService) rememberedExecutor;
-            Object rememberedAnalyzer = restartComposer.h();
-            if (rememberedAnalyzer == Composer.O.I()) {
+            Object rememberedAnalyzer = restartComposer.rememberedValue();
+            if (rememberedAnalyzer == Composer.Companion.getEmpty()) {
                 rememberedAnalyzer = new BarcodeAnalyzer(Arrays.copyOf(formats, formats.length), onBarcodeDetected);
-                restartComposer.o(rememberedAnalyzer);
+                restartComposer.updateRememberedValue(rememberedAnalyzer);
             }
             BarcodeAnalyzer barcodeAnalyzer = (BarcodeAnalyzer) rememberedAnalyzer;
-            boolean futureChanged = restartComposer.I(cameraProviderFuture);
-            boolean executorChanged = restartComposer.I(executorService);
-            boolean analyzerChanged = restartComposer.I(barcodeAnalyzer);
-            boolean ownerChanged = restartComposer.I(lifecycleOwner);
+            boolean futureChanged = restartComposer.changedInstance(cameraProviderFuture);
+            boolean executorChanged = restartComposer.changedInstance(executorService);
+            boolean analyzerChanged = restartComposer.changedInstance(barcodeAnalyzer);
+            boolean ownerChanged = restartComposer.changedInstance(lifecycleOwner);
             // onError counts as changed only when its bits equal 256.
             boolean onErrorChanged = (dirty2 & 896) == 256 ? true : notChanged;
-            boolean contextChanged = restartComposer.I(context);
-            Object rememberedFactory = restartComposer.h();
+            boolean contextChanged = restartComposer.changedInstance(context);
+            Object rememberedFactory = restartComposer.rememberedValue();
             // A new factory is stored whenever any captured input differs. AndroidView still runs
             // its factory only when the view is first created.
-            if (contextChanged | (onErrorChanged | (futureChanged | executorChanged | analyzerChanged | ownerChanged)) || rememberedFactory == Composer.O.I()) {
+            if (contextChanged | (onErrorChanged | (futureChanged | executorChanged | analyzerChanged | ownerChanged)) || rememberedFactory == Composer.Companion.getEmpty()) {
                 PreviewViewFactory previewViewFactory = new PreviewViewFactory(cameraProviderFuture, context, lifecycleOwner, onError, executorService, barcodeAnalyzer);
-                restartComposer.o(previewViewFactory);
+                restartComposer.updateRememberedValue(previewViewFactory);
                 rememberedFactory = previewViewFactory;
             }
             AndroidView_androidKt.AndroidView((Function1) rememberedFactory, SizeKt.O((Modifier) Modifier.Companion), null, restartComposer, 48, 4);
             Unit unit = Unit.INSTANCE;
-            boolean analyzerChanged2 = restartComposer.I(barcodeAnalyzer);
-            boolean executorChanged2 = restartComposer.I(executorService);
-            Object rememberedEffect = restartComposer.h();
-            if (analyzerChanged2 | executorChanged2 || rememberedEffect == Composer.O.I()) {
+            boolean analyzerChanged2 = restartComposer.changedInstance(barcodeAnalyzer);
+            boolean executorChanged2 = restartComposer.changedInstance(executorService);
+            Object rememberedEffect = restartComposer.rememberedValue();
+            if (analyzerChanged2 | executorChanged2 || rememberedEffect == Composer.Companion.getEmpty()) {
                 rememberedEffect = new ScannerDisposeEffect(barcodeAnalyzer, executorService);
-                restartComposer.o(rememberedEffect);
+                restartComposer.updateRememberedValue(rememberedEffect);
             }
             EffectsKt.o(unit, (Function1) rememberedEffect, restartComposer);
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original changed, not dirty2.
             scope.updateScope(new BarcodeScannerLambda(formats, onBarcodeDetected, onError, changed));

@@ -3,13 +3,14 @@ package app.fetch;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function0;
 
 public final class BrushDefaults {
     /**
      * Both locals fall back to the translucent default color from DefaultColors.
      */
     private static final ValueLocal<Brush> defaultBrush = Providers.providerOf(BrushDefaults::createDefaultBrush);
-    private static final ValueLocal<Color> defaultColor = Providers.providerOf((Lambda0) DefaultColorProvider.instance);
+    private static final ValueLocal<Color> defaultColor = Providers.providerOf((Function0) DefaultColorProvider.instance);
 
     public static final ValueLocal<Brush> getDefaultBrush() 
     {

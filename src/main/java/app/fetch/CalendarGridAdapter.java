@@ -31,6 +31,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.android.material.datepicker.UtcDates;
+import com.google.android.material.datepicker.CalendarConstraints;
 
 /** An adapter for the day cells of a single month. */
 public class CalendarGridAdapter extends BaseAdapter {

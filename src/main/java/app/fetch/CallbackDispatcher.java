@@ -3,6 +3,7 @@ package app.fetch;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import kotlin.collections.MapsKt;
 
 /**
  * Fans each capture callback out to every registered listener, posting it to that listener's
@@ -17,7 +18,7 @@ public final class CallbackDispatcher implements CameraRequest.CaptureListener {
    * Read by every callback without locking; volatile so a value set under the lock is seen by all
    * threads.
    */
-  private volatile Map<CameraRequest.CaptureListener, ? extends Executor> snapshot = MapUtils.empty();
+  private volatile Map<CameraRequest.CaptureListener, ? extends Executor> snapshot = MapsKt.empty();
 
   @Injectable
   public CallbackDispatcher() {
@@ -34,7 +35,7 @@ public final class CallbackDispatcher implements CameraRequest.CaptureListener {
     synchronized (listeners) {
       listeners.put(listener, executor);
       // Republished after every change so later callbacks pick up the new set.
-      snapshot = MapUtils.copy(listeners);
+      snapshot = MapsKt.copy(listeners);
       UnitValue result = UnitValue.INSTANCE;
     }
   }
@@ -44,7 +45,7 @@ public final class CallbackDispatcher implements CameraRequest.CaptureListener {
     synchronized (listeners) {
       // Removing a listener that was never added changes nothing.
       listeners.remove(listener);
-      snapshot = MapUtils.copy(listeners);
+      snapshot = MapsKt.copy(listeners);
       UnitValue result = UnitValue.INSTANCE;
     }
   }

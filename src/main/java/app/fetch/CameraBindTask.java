@@ -7,6 +7,10 @@ import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs once the camera provider future has completed. It builds the preview and analysis use cases

@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraDevice;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CameraCallbacks
 {
@@ -21,7 +22,7 @@ public final class CameraCallbacks
             MutableValue current = delegates;
             List callbacks = events.deviceStateCallbacks;
             Intrinsics.checkNotNullExpressionValue(callbacks, "");
-            current.update(CollectionHelpers.toList((Iterable)callbacks));
+            current.update(CollectionsKt.toList((Iterable)callbacks));
         }
 
         @Override
@@ -65,7 +66,7 @@ public final class CameraCallbacks
         }
 
         public DeviceCallbacks() {
-            List initial = CollectionHelpers.emptyList();
+            List initial = CollectionsKt.emptyList();
             EmptyJob emptyJob = (EmptyJob)EmptyJob.HOLDER.instance;
             Intrinsics.checkNotNullParameter(emptyJob, "");
             delegates = new MutableValue(initial, emptyJob);
@@ -81,7 +82,7 @@ public final class CameraCallbacks
             MutableValue current = delegates;
             List callbacks = events.sessionStateCallbacks;
             Intrinsics.checkNotNullExpressionValue(callbacks, "");
-            current.update(CollectionHelpers.toList((Iterable)callbacks));
+            current.update(CollectionsKt.toList((Iterable)callbacks));
         }
 
         @Override
@@ -142,7 +143,7 @@ public final class CameraCallbacks
 
         public SessionCallbacks() {
             session = new StubCaptureSession();
-            List initial = CollectionHelpers.emptyList();
+            List initial = CollectionsKt.emptyList();
             EmptyJob emptyJob = (EmptyJob)EmptyJob.HOLDER.instance;
             Intrinsics.checkNotNullParameter(emptyJob, "");
             delegates = new MutableValue(initial, emptyJob);

@@ -2,6 +2,7 @@ package app.fetch;
 
 import android.graphics.ColorSpace;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata3
 public final class CameraColorSpace {
@@ -10,47 +11,47 @@ public final class CameraColorSpace {
     }
 
     public static final ColorSpace.Named namedFromString(String str) {
-        if (Equality.areEqual(str, UNKNOWN_NAME)) {
+        if (Intrinsics.areEqual(str, UNKNOWN_NAME)) {
             return null;
         } else {
-            if (Equality.areEqual(str, SRGB_NAME)) {
+            if (Intrinsics.areEqual(str, SRGB_NAME)) {
                 return ColorSpace.Named.SRGB;
-            } else if (Equality.areEqual(str, LINEAR_SRGB_NAME)) {
+            } else if (Intrinsics.areEqual(str, LINEAR_SRGB_NAME)) {
                 return ColorSpace.Named.LINEAR_SRGB;
-            } else if (Equality.areEqual(str, EXTENDED_SRGB_NAME)) {
+            } else if (Intrinsics.areEqual(str, EXTENDED_SRGB_NAME)) {
                 return ColorSpace.Named.EXTENDED_SRGB;
-            } else if (Equality.areEqual(str, LINEAR_EXTENDED_SRGB_NAME)) {
+            } else if (Intrinsics.areEqual(str, LINEAR_EXTENDED_SRGB_NAME)) {
                 return ColorSpace.Named.LINEAR_EXTENDED_SRGB;
-            } else if (Equality.areEqual(str, BT709_NAME)) {
+            } else if (Intrinsics.areEqual(str, BT709_NAME)) {
                 return ColorSpace.Named.BT709;
-            } else if (Equality.areEqual(str, BT2020_NAME)) {
+            } else if (Intrinsics.areEqual(str, BT2020_NAME)) {
                 return ColorSpace.Named.BT2020;
-            } else if (Equality.areEqual(str, DCI_P3_NAME)) {
+            } else if (Intrinsics.areEqual(str, DCI_P3_NAME)) {
                 return ColorSpace.Named.DCI_P3;
-            } else if (Equality.areEqual(str, DISPLAY_P3_NAME)) {
+            } else if (Intrinsics.areEqual(str, DISPLAY_P3_NAME)) {
                 return ColorSpace.Named.DISPLAY_P3;
-            } else if (Equality.areEqual(str, NTSC_1953_NAME)) {
+            } else if (Intrinsics.areEqual(str, NTSC_1953_NAME)) {
                 return ColorSpace.Named.NTSC_1953;
-            } else if (Equality.areEqual(str, SMPTE_C_NAME)) {
+            } else if (Intrinsics.areEqual(str, SMPTE_C_NAME)) {
                 return ColorSpace.Named.SMPTE_C;
-            } else if (Equality.areEqual(str, ADOBE_RGB_NAME)) {
+            } else if (Intrinsics.areEqual(str, ADOBE_RGB_NAME)) {
                 return ColorSpace.Named.ADOBE_RGB;
-            } else if (Equality.areEqual(str, PRO_PHOTO_RGB_NAME)) {
+            } else if (Intrinsics.areEqual(str, PRO_PHOTO_RGB_NAME)) {
                 return ColorSpace.Named.PRO_PHOTO_RGB;
-            } else if (Equality.areEqual(str, ACES_NAME)) {
+            } else if (Intrinsics.areEqual(str, ACES_NAME)) {
                 return ColorSpace.Named.ACES;
-            } else if (Equality.areEqual(str, ACESCG_NAME)) {
+            } else if (Intrinsics.areEqual(str, ACESCG_NAME)) {
                 return ColorSpace.Named.ACESCG;
-            } else if (Equality.areEqual(str, CIE_XYZ_NAME)) {
+            } else if (Intrinsics.areEqual(str, CIE_XYZ_NAME)) {
                 return ColorSpace.Named.CIE_XYZ;
-            } else if (Equality.areEqual(str, CIE_LAB_NAME)) {
+            } else if (Intrinsics.areEqual(str, CIE_LAB_NAME)) {
                 return ColorSpace.Named.CIE_LAB;
             } else if (Build.VERSION.SDK_INT < 34) {
                 return null;
             } else {
-                if (Equality.areEqual(str, HLG_NAME)) {
+                if (Intrinsics.areEqual(str, HLG_NAME)) {
                     return ColorSpace.Named.BT2020_HLG;
-                } else if (Equality.areEqual(str, PQ_NAME)) {
+                } else if (Intrinsics.areEqual(str, PQ_NAME)) {
                     return ColorSpace.Named.BT2020_PQ;
                 } else {
                     return null;
@@ -91,7 +92,7 @@ public final class CameraColorSpace {
         if (!(obj instanceof CameraColorSpace)) {
             return false;
         } else {
-            return Equality.areEqual(colorSpaceName, ((CameraColorSpace) obj).colorSpaceName);
+            return Intrinsics.areEqual(colorSpaceName, ((CameraColorSpace) obj).colorSpaceName);
         }
     }
 
@@ -101,7 +102,7 @@ public final class CameraColorSpace {
     }
 
     public static final boolean namesEqual(String name, String other) {
-        return Equality.areEqual(name, other);
+        return Intrinsics.areEqual(name, other);
     }
 
     public static int nameHashCode(String name) {

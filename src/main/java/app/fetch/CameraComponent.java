@@ -8,6 +8,9 @@ import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraManager;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import dagger.internal.Preconditions;
 
 public final class CameraComponent {
 
@@ -66,7 +69,7 @@ public final class CameraComponent {
         private final ViewModelComponent viewModelComponent = this;
         final AppComponent appComponent;
         final ViewModelModule viewModelModule;
-        Provider<CoroutineScope2> coroutineScopeProvider;
+        Provider<CoroutineScope> coroutineScopeProvider;
         Provider<CameraDevices> cameraDevicesProvider;
         Provider<ZoomFeature> zoomFeatureProvider;
         Provider<TorchFeature> torchFeatureProvider;
@@ -128,7 +131,7 @@ public final class CameraComponent {
                             // Each dependency is fetched at the moment get() runs, not when this
                             // provider was built. That is why the constructor may assign its
                             // fields in any order, as long as all are set before the first get().
-                            CoroutineScope2 coroutineScope = viewModelComponent.coroutineScopeProvider.get();
+                            CoroutineScope coroutineScope = viewModelComponent.coroutineScopeProvider.get();
                             LazyScopes lazyScopes = appComponent.lazyScopesProvider.get();
                             SettingsSnapshot settings = appComponent.settingsSnapshotProvider.get();
                             // Every module method used here must return non-null. A null is not
@@ -197,7 +200,7 @@ public final class CameraComponent {
                             Job job = appComponent.jobProvider.get();
                             // The view-model scope is built from the app-wide LazyScopes and Job,
                             // the same ones every other binding in AppComponent reads.
-                            CoroutineScope2 coroutineScope = ViewModelScopeModule.Companion.provideViewModelScope(lazyScopes, job);
+                            CoroutineScope coroutineScope = ViewModelScopeModule.Companion.provideViewModelScope(lazyScopes, job);
                             if (coroutineScope == null) {
                                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                             }
@@ -356,7 +359,7 @@ public final class CameraComponent {
         Provider<CaptureSettings> captureSettingsProvider;
         Provider<List<CaptureCallbacks.CaptureListener>> captureListenersProvider;
         Provider<FrameCounter> frameCounterProvider;
-        Provider<CoroutineScope2> coroutineScopeProvider;
+        Provider<CoroutineScope> coroutineScopeProvider;
         Provider<PreviewStream> previewStreamProvider;
         Provider<CaptureStream> captureStreamProvider;
         Provider<ImageBufferPool> imageBufferPoolProvider;
@@ -454,7 +457,7 @@ public final class CameraComponent {
                             PreviewStream previewStream = activityComponent.previewStreamProvider.get();
                             CaptureStream captureStream = activityComponent.captureStreamProvider.get();
                             FrameCounter frameCounter = activityComponent.frameCounterProvider.get();
-                            CoroutineScope2 coroutineScope = activityComponent.coroutineScopeProvider.get();
+                            CoroutineScope coroutineScope = activityComponent.coroutineScopeProvider.get();
                             ImageSaver imageSaver = activityComponent.imageSaverProvider.get();
                             return (T) new ActivityCameraSession(callback, characteristicsReader, captureState, captureSource,
                                     cameraState, cameraControls, cameraController, captureSettings, captureDefaults,
@@ -637,7 +640,7 @@ public final class CameraComponent {
                             // frameCounter, captureSession and coroutineScope providers.
                             FrameCounter frameCounter = activityComponent.frameCounterProvider.get();
                             CaptureState captureState = activityComponent.captureSessionProvider.get();
-                            CoroutineScope2 coroutineScope = activityComponent.coroutineScopeProvider.get();
+                            CoroutineScope coroutineScope = activityComponent.coroutineScopeProvider.get();
                             return (T) new PreviewStream(frameCounter, captureState, coroutineScope);
                         }
                     case 13:
@@ -646,7 +649,7 @@ public final class CameraComponent {
                         {
                             LazyScopes lazyScopes = appComponent.lazyScopesProvider.get();
                             Job job = appComponent.jobProvider.get();
-                            CoroutineScope2 coroutineScope = ActivityProvidesModule.Companion.provideActivityScope(lazyScopes, job);
+                            CoroutineScope coroutineScope = ActivityProvidesModule.Companion.provideActivityScope(lazyScopes, job);
                             if (coroutineScope == null) {
                                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                             }
@@ -656,7 +659,7 @@ public final class CameraComponent {
                         {
                             FrameCounter frameCounter = activityComponent.frameCounterProvider.get();
                             CaptureState captureState = activityComponent.captureSessionProvider.get();
-                            CoroutineScope2 coroutineScope = activityComponent.coroutineScopeProvider.get();
+                            CoroutineScope coroutineScope = activityComponent.coroutineScopeProvider.get();
                             return (T) new CaptureStream(frameCounter, captureState, coroutineScope);
                         }
                     case 16:

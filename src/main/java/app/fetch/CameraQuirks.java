@@ -1,6 +1,6 @@
 package app.fetch;
 
-import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 
 public final class CameraQuirks {
     public final SmallDisplaySizeQuirk smallDisplayQuirk;

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 
 /**
  * Holds the ExtraCroppingQuirk looked up from the device quirks.

@@ -6,6 +6,8 @@ import android.hardware.camera2.CaptureRequest;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One capture request. The maps and lists are stored as passed in, without copying.
@@ -80,7 +82,7 @@ public final class CameraRequest {
      * session is always null.
      */
     public CameraRequest(List surfaces, Map captureSettings, Map extensionSettings, List listeners, RequestTemplate template, int flags) {
-        this(surfaces, (flags & 2) != 0 ? MapUtils.emptyMap() : captureSettings, (flags & 4) != 0 ? MapUtils.emptyMap() : extensionSettings, (flags & 8) != 0 ? ListUtils.emptyList() : listeners, (flags & 16) != 0 ? null : template, null, (byte)0);
+        this(surfaces, (flags & 2) != 0 ? MapsKt.emptyMap() : captureSettings, (flags & 4) != 0 ? MapsKt.emptyMap() : extensionSettings, (flags & 8) != 0 ? CollectionsKt.emptyList() : listeners, (flags & 16) != 0 ? null : template, null, (byte)0);
     }
 
     /**

@@ -18,6 +18,7 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import app.fetch.upy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds at most one input surface at a time. Every addListener call first tears down the previous
@@ -81,7 +82,7 @@ public final class CameraSessionController implements PlaybackController {
         int[] capabilities = CameraCharacteristicsReader.Companion.getCapabilities(characteristics);
         Intrinsics.checkNotNullParameter(capabilities, "");
         // Without capability 4 in the list, mode becomes 1 and nothing else is configured.
-        if (ArrayUtilsKt.indexOf(capabilities, 4) < 0) {
+        if (ArraysKt.indexOf(capabilities, 4) < 0) {
             CameraDiagnostics cameraDiagnostics = CameraDiagnostics.INSTANCE;
             if (LogConfig.minLogLevel <= 4 || Log.isLoggable("CXCP", 4)) {
                 CameraDiagnostics.log();
@@ -92,7 +93,7 @@ public final class CameraSessionController implements PlaybackController {
         Size[] inputSizes = ((StreamConfigurationMap) this.cameraInfo.getValue()).getInputSizes(34);
         Intrinsics.checkNotNullExpressionValue(inputSizes, "");
         // Picks the input size with the largest area; an empty array throws.
-        Iterator<?> iterator = ((Iterable<?>) ArrayUtilsKt.asIterable(inputSizes)).iterator();
+        Iterator<?> iterator = ((Iterable<?>) ArraysKt.asIterable(inputSizes)).iterator();
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -130,7 +131,7 @@ public final class CameraSessionController implements PlaybackController {
         Intrinsics.checkNotNullParameter(validOutputFormatsForInput, "");
         // Output format 256 must be valid for input format 34. Otherwise this returns without
         // setting mode or storing anything.
-        if (ArrayUtilsKt.indexOf(validOutputFormatsForInput, 256) < 0) {
+        if (ArraysKt.indexOf(validOutputFormatsForInput, 256) < 0) {
             CameraDiagnostics cameraDiagnostics4 = CameraDiagnostics.INSTANCE;
             if (LogConfig.minLogLevel <= 5 || Log.isLoggable("CXCP", 5)) {
                 CameraDiagnostics.log();

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * Adapter for CategoryResource. id and version take their own paths: id goes through resolved
@@ -106,14 +107,14 @@ final public class CategoryResourceAdapter extends TypeAdapter
                                 resource.categoryName = null;
                                 break;
                             }
-                        // Only a NumberFormatException from in.o0() is wrapped in thy. A NULL
+                        // Only a NumberFormatException from in.o0() is wrapped in JsonSyntaxException. A NULL
                         // version breaks to in.l1() without touching the field.
                         case 232: {
                             if (notNull != 0) {
                                 try {
                                     resource.version = in.nextInt();
                                 } catch (NumberFormatException e) {
-                                    throw new thy(e);
+                                    throw new JsonSyntaxException(e);
                                 }
                                 continue;
                             }

@@ -21,12 +21,13 @@ import com.fennolin.podchat.requestobject.RequestUnBlock;
 import java.util.ArrayList;
 import java.util.Objects;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
 /**
  * Each request method registers a one-shot listener, sends the request and returns that request's
  * unique id. The outcome arrives later through the supplied callback.
  */
-@KeepMarker
+@Keep
 public final class ChatContacts extends ChatHelper implements ContactApi2 {
     final Chat chat;
 

@@ -11,6 +11,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class ChatParsingUtils {
     public static final ChatParsingUtils INSTANCE = new ChatParsingUtils();
@@ -27,7 +28,7 @@ public final class ChatParsingUtils {
         try {
             JSONObject jSONObject;
             if (str != null && str.length() != 0 && !Intrinsics.areEqual((Object) str, (Object) "null")) {
-                String cleaned = vbc.o(vbc.o(vbc.o(str, "\\", "", false), "\"{", "{", false), "}\"", "}", false);
+                String cleaned = StringsKt.o(StringsKt.o(StringsKt.o(str, "\\", "", false), "\"{", "{", false), "}\"", "}", false);
                 if (isValidJson(cleaned)) {
                     jSONObject = new JSONObject(cleaned);
                 } else {

@@ -19,13 +19,13 @@ import app.fetch.ReflectionCache
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import app.fetch.fpy
-import app.fetch.fqd
-import app.fetch.fqf
-import app.fetch.vev
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.CoroutineScope
 
 class ChatParticipantProfileObserver(
-    private val scope: vev,
+    private val scope: CoroutineScope,
     private val participantId: Long?,
     private val notificationViewModel: ChatNotificationViewModel,
     private val isEnabled: Boolean,
@@ -33,10 +33,10 @@ class ChatParticipantProfileObserver(
     private val title: String?,
     private val profileViewModel: ChatParticipantProfileViewModel,
     private val subtitle: String?,
-) : fqd {
+) : LifecycleEventObserver {
     override fun onStateChanged(
-        source: fqf,
-        event: fpy.l,
+        source: LifecycleOwner,
+        event: Lifecycle.l,
     ) {
         val parity = 2 % 2
         var shiftedValueField = ReflectionCache.l(895416910)

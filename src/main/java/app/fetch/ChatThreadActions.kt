@@ -19,13 +19,14 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import javax.inject.Inject
+import androidx.annotation.Keep
 
 /**
  * Each method turns one callback-based request on the chat into a suspending call, following the
  * same order: add a listener, send the request, store its id, register a cancellation handler,
  * then restore the type code.
  */
-@KeepMarker
+@Keep
 class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper(), ThreadApi {
 
     override suspend fun searchThreads(

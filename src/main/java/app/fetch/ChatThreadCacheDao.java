@@ -10,6 +10,10 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Cache of chat threads in the chat_thread_cache table. Every write runs through
@@ -17,13 +21,13 @@ import java.util.List;
  * and the bind indices must be kept in step.
  */
 public final class ChatThreadCacheDao implements LocalChatStore {
-    private final AppDatabase2 database;
-    private final InsertionAdapter<ChatThreadCache> insertAdapter;
-    private final DeletionOrUpdateAdapter<ChatThreadCache> updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertAdapter<ChatThreadCache> insertAdapter;
+    private final EntityDeleteOrUpdateAdapter<ChatThreadCache> updateAdapter;
 
-    public ChatThreadCacheDao(final AppDatabase2 appDatabase2) {
+    public ChatThreadCacheDao(final RoomDatabase appDatabase2) {
         this.database = appDatabase2;
-        this.insertAdapter = new InsertionAdapter<ChatThreadCache>() {
+        this.insertAdapter = new EntityInsertAdapter<ChatThreadCache>() {
             @Override
             public final String createQuery() {
                 // With OR REPLACE, a row that already has this id is replaced, so inserting an
@@ -63,7 +67,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
                 statement.bindLong(10, chatThreadCache.created);
             }
         };
-        this.updateAdapter = new DeletionOrUpdateAdapter<ChatThreadCache>() {
+        this.updateAdapter = new EntityDeleteOrUpdateAdapter<ChatThreadCache>() {
             @Override
             public final String createQuery() {
                 // Placeholder 11 is the match key. If no row has this id, nothing is changed. A
@@ -106,7 +110,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object insertItems(List<ChatThreadCache> list, Continuation<? super Unit> completion) {
-        Object continuation = DatabaseTransactions.performTransaction(database, false, true,
+        Object continuation = DBUtil.performTransaction(database, false, true,
                 connection -> insertAllInConnection(this, list, connection), completion);
         // The suspension marker must be passed back unchanged so the caller suspends. Any finished
         // result is reported as Unit.
@@ -120,7 +124,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object insert(ChatThreadCache chatThreadCache, Continuation<? super Unit> completion) {
-        Object continuation = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object continuation = DBUtil.performTransaction(this.database, false, true,
                 connection -> insertInConnection(this, chatThreadCache, connection), completion);
         return continuation == CoroutineSingletons.COROUTINE_SUSPENDED ? continuation : Unit.INSTANCE;
     }
@@ -132,7 +136,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object update(ChatThreadCache chatThreadCache, Continuation<? super Unit> completion) {
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
                 connection -> updateInConnection(this, chatThreadCache, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
@@ -189,7 +193,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     @Override
     public final Object findById(long id, Continuation<? super ChatThreadCache> completion) {
         // The result is the matching entity, or null when no row has this id.
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, true, false,
+        Object performTransaction = DBUtil.performTransaction(this.database, true, false,
                 connection -> queryById("SELECT * FROM chat_thread_cache WHERE id = ?", id, connection), completion);
         return performTransaction;
     }
@@ -228,7 +232,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         // Yields the pinOrder of the first row in ascending pinOrder order. Because NULL sorts
         // first, a single row with a NULL pinOrder makes the result null even when other rows have
         // values.
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, true, false,
+        Object performTransaction = DBUtil.performTransaction(this.database, true, false,
                 connection -> queryFirstPinOrder("SELECT pinOrder FROM chat_thread_cache ORDER BY pinOrder ASC", connection), completion);
         return performTransaction;
     }
@@ -249,7 +253,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     @Override
     public final Object clearCache(Continuation<? super Unit> completion) {
         // Removes every row. This is the same statement that deleteAll runs.
-        Object continuation = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object continuation = DBUtil.performTransaction(this.database, false, true,
                 connection -> clearCacheInConnection("DELETE FROM chat_thread_cache", connection), completion);
         return continuation == CoroutineSingletons.COROUTINE_SUSPENDED ? continuation : Unit.INSTANCE;
     }
@@ -266,7 +270,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object deleteById(long id, Continuation<? super Unit> completion) {
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
                 connection -> deleteByIdInConnection("DELETE FROM chat_thread_cache WHERE id = ?", id, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
@@ -288,7 +292,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         // SQL, comparing with NULL is never true, so a null lastMessageId updates nothing. Null
         // values for the other fields are written as NULL; they do not leave the old values in
         // place.
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
                 connection -> saveMessageInConnection("UPDATE chat_thread_cache SET lastMessageJson = ?, lastSeenMessageId = ?, unreadCount = ?, time = ? WHERE id = ? AND lastMessageId = ?",
                         lastMessageJson, lastSeenMessageId, unreadCount, time, id, lastMessageId, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
@@ -339,7 +343,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     public final Object updateMessage(long id, Long unreadCount, Long lastSeenMessageId, Long lastMessageId, String lastMessageJson, Long time, Continuation<? super Unit> completion) {
         // Unlike saveMessage, this matches on id alone and also overwrites lastMessageId. Any null
         // argument stores NULL in its column.
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
                 connection -> updateMessageInConnection("UPDATE chat_thread_cache SET lastMessageId = ?, lastMessageJson = ?, lastSeenMessageId = ?, unreadCount = ?, time = ? WHERE id = ?",
                         lastMessageId, lastMessageJson, lastSeenMessageId, unreadCount, time, id, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
@@ -390,7 +394,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
      */
     @Override
     public final Object findByThreadId(long id, Long unreadCount, Continuation<? super Unit> completion) {
-        Object performTransaction = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
                 connection -> updateUnreadCountInConnection("UPDATE chat_thread_cache SET unreadCount = ? WHERE id = ?", unreadCount, id, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
@@ -413,7 +417,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> completion) {
-        Object continuation = DatabaseTransactions.performTransaction(this.database, false, true,
+        Object continuation = DBUtil.performTransaction(this.database, false, true,
                 connection -> deleteAllInConnection("DELETE FROM chat_thread_cache", connection), completion);
         return continuation == CoroutineSingletons.COROUTINE_SUSPENDED ? continuation : Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import com.google.android.gms.signin.SignInOptions;
 
 public final class ClientSettings {
     public final Account account;

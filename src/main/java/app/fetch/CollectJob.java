@@ -19,6 +19,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import kotlin.Result;
 
 public final class CollectJob extends SuspendLambda implements Function2 {
 
@@ -60,8 +61,8 @@ public final class CollectJob extends SuspendLambda implements Function2 {
                     throw new IllegalStateException(((String) out[0]).intern());
                 }
                 try {
-                    if (inputResult instanceof Result3.Failure) {
-                        throw ((Result3.Failure) inputResult).exception;
+                    if (inputResult instanceof Result.Failure) {
+                        throw ((Result.Failure) inputResult).exception;
                     }
                 } catch (Exception e) {
                     return Unit.INSTANCE;
@@ -69,8 +70,8 @@ public final class CollectJob extends SuspendLambda implements Function2 {
                 state += 105;
                 flowStep = state % 128;
             } else {
-                if (inputResult instanceof Result3.Failure) {
-                    throw ((Result3.Failure) inputResult).exception;
+                if (inputResult instanceof Result.Failure) {
+                    throw ((Result.Failure) inputResult).exception;
                 }
                 try {
                     Flow<UserData> flow = FlowHolder2.getSource(flowOwner).observeUserData();

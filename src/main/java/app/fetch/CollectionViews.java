@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 import java.util.RandomAccess;
+import kotlin.collections.CollectionsKt;
+import com.google.common.base.Predicate;
 
 public final class CollectionViews {
 	static boolean containsSafely(
@@ -64,7 +66,7 @@ public final class CollectionViews {
 			final Predicate<? super E> predicate = this.predicate;
 			if (iterable instanceof RandomAccess && iterable instanceof List) {
 				List<E> list = (List<E>) iterable;
-				ListUtils.removeIf(list, (Predicate<E>) predicate);
+				CollectionsKt.removeIf(list, (Predicate<E>) predicate);
 				return;
 			}
 			final Iterator<E> iterator = iterable.iterator();

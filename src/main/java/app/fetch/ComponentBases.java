@@ -3,6 +3,7 @@ package app.fetch;
 import com.evridor.wepod.presentation.BaseActivity_GeneratedInjector;
 import com.evridor.wepod.presentation.EmptyActivity_GeneratedInjector;
 import com.evridor.wepod.presentation.MainActivity_GeneratedInjector;
+import androidx.annotation.Keep;
 
 /**
  * Abstract bases that only combine interfaces. Each one also implements ScopeMarker2.
@@ -26,7 +27,7 @@ public final class ComponentBases {
     public abstract static class ViewModelComponentBase implements RetainedComponentContract, ActivityComponents.BuilderEntryPoint, FragmentScopedComponent, ScopeMarker2 {
     }
 
-    @KeepMarker
+    @Keep
     public abstract static class ServiceComponentBase implements ActivityInjector, ActivityScopedComponent, ScopeMarker2 {
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.evridor.wepod.data.model.CustomerAggregatedAccount;
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateAmountSectionKt;
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSectionKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sample composables for the confirm templates, built from fixed preview data.
@@ -23,17 +24,17 @@ import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplat
 public final class ConfirmTemplatePreviews {
 
     public static final ConfirmTemplatePreviews instance = new ConfirmTemplatePreviews();
-    private static Function32<ColumnScope, Composer, Integer, Unit> destinationSectionLambda;
-    private static Function32<ColumnScope, Composer, Integer, Unit> amountSectionLambda;
+    private static Function3<ColumnScope, Composer, Integer, Unit> destinationSectionLambda;
+    private static Function3<ColumnScope, Composer, Integer, Unit> amountSectionLambda;
 
     static {
         // Runs once at class load, so each getter returns the same lambda instance every time. The
         // integer keys passed here differ from one another and should stay that way.
         Function22<Composer, Integer, Object> accountPreviewLambda = (Function22)
             ComposableLambdaKt.composableLambdaInstance(-142389456, false, new AccountPreviewFunction());
-        destinationSectionLambda = (Function32) ComposableLambdaKt.composableLambdaInstance(
+        destinationSectionLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(
             -1173502147, false, new DestinationSectionPreviewLambda());
-        amountSectionLambda = (Function32) ComposableLambdaKt.composableLambdaInstance(
+        amountSectionLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(
             -1876097986, false, new AmountSectionLambda());
     }
 
@@ -124,11 +125,11 @@ public final class ConfirmTemplatePreviews {
         return Unit.INSTANCE;
     }
 
-    public static Function32<ColumnScope, Composer, Integer, Unit> getDestinationSectionLambda() {
+    public static Function3<ColumnScope, Composer, Integer, Unit> getDestinationSectionLambda() {
         return destinationSectionLambda;
     }
 
-    public static Function32<ColumnScope, Composer, Integer, Unit> getAmountSectionLambda() {
+    public static Function3<ColumnScope, Composer, Integer, Unit> getAmountSectionLambda() {
         return amountSectionLambda;
     }
 

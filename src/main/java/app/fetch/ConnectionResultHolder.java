@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Pairs a connection result with its request code; neither changes after construction.

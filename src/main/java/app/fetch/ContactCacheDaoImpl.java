@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 /**
  * Reads and writes the contact_cache table. Every public method hands a blocking helper to
@@ -22,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactCacheDaoImpl implements ContactCacheDao {
 
     public static final ConstructorMarker Companion = new ConstructorMarker();
-    private final AppDatabase2 database;
-    private final InsertionAdapter<ContactCache> insertAdapter;
-    private final DeletionOrUpdateAdapter<ContactCache> updateAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertAdapter<ContactCache> insertAdapter;
+    private final EntityDeleteOrUpdateAdapter<ContactCache> updateAdapter;
 
     public static final class ConstructorMarker {
         private ConstructorMarker() {
@@ -35,7 +38,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
      * A null database fails here with a NullPointerException rather than at the first query. Both
      * adapters are built once and reused for every call.
      */
-    public ContactCacheDaoImpl(AppDatabase2 appDatabase) {
+    public ContactCacheDaoImpl(RoomDatabase appDatabase) {
         Intrinsics.checkNotNullParameter(appDatabase, "");
         this.database = appDatabase;
         this.insertAdapter = new ContactCacheInsertAdapter();

@@ -3,8 +3,9 @@ package app.fetch;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
-@KeepMarker
+@Keep
 public final class ContextHolder {
     public final Context context;
     /**

@@ -10,6 +10,7 @@ import com.evridor.feature.contracts.common.data.model.ContractPreConditionDataI
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes a ContractPreConditionDataItem with three fields: preConditionType, status and
@@ -18,11 +19,11 @@ import java.io.IOException;
 public final class ContractPreConditionDataItemTypeAdapter
     extends TypeAdapter implements Marker {
 
-  private JsonContext gson;
+  private Gson gson;
   private ValueReader fieldIndexReader;
   private TypeWriter fieldNameWriter;
 
-  public ContractPreConditionDataItemTypeAdapter(JsonContext context, ValueReader fieldIndexReader,
+  public ContractPreConditionDataItemTypeAdapter(Gson context, ValueReader fieldIndexReader,
       TypeWriter fieldNameWriter) {
     this.gson = context;
     this.fieldIndexReader = fieldIndexReader;

@@ -10,6 +10,7 @@ import com.evridor.feature.contracts.common.data.model.ContractPreConditionData;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes ContractPreConditionData: a list of ContractPreConditionDataItem called items,
@@ -18,11 +19,11 @@ import java.util.List;
 public final class ContractPreConditionDataTypeAdapter
     extends TypeAdapter implements Marker {
 
-  private JsonContext gson;
+  private Gson gson;
   private ValueReader fieldIndexReader;
   private TypeWriter fieldNameWriter;
 
-  public ContractPreConditionDataTypeAdapter(JsonContext context, ValueReader fieldIndexReader,
+  public ContractPreConditionDataTypeAdapter(Gson context, ValueReader fieldIndexReader,
       TypeWriter fieldNameWriter) {
     this.gson = context;
     this.fieldIndexReader = fieldIndexReader;

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineModule {
     public static final CoroutineModule INSTANCE = new CoroutineModule();
@@ -23,7 +24,7 @@ public final class CoroutineModule {
      * A new job is created per call, so scopes built here share no parent job; the dispatcher must
      * be non-null.
      */
-    public final CoroutineScope2 createCoroutineScope(Dispatcher dispatcher) {
+    public final CoroutineScope createCoroutineScope(Dispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "");
         return CoroutineScopes.CoroutineScope(((CoroutineJob) new ScopeJob(null)).plus((CoroutineContext) dispatcher));
     }

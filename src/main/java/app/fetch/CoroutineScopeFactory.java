@@ -2,8 +2,9 @@ package app.fetch;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeFactory implements Factory<CoroutineScope2> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
 
     private Provider<Dispatcher> coroutineContextProvider;
 
@@ -11,8 +12,8 @@ public final class CoroutineScopeFactory implements Factory<CoroutineScope2> {
      * Each call yields a new scope with its own job running on the given dispatcher; null is
      * rejected.
      */
-    public static CoroutineScope2 provideCoroutineScope(Dispatcher dispatcher) {
-        CoroutineScope2 createCoroutineScope = CoroutineModule.INSTANCE.createCoroutineScope(dispatcher);
+    public static CoroutineScope provideCoroutineScope(Dispatcher dispatcher) {
+        CoroutineScope createCoroutineScope = CoroutineModule.INSTANCE.createCoroutineScope(dispatcher);
         if (createCoroutineScope == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -20,7 +21,7 @@ public final class CoroutineScopeFactory implements Factory<CoroutineScope2> {
     }
 
     @Override
-    public final CoroutineScope2 get() {
+    public final CoroutineScope get() {
         throw null;
     }
 }

@@ -6,13 +6,14 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultThread
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 class CreateThreadListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<Thread?>
+    private val continuation: Continuation<Thread?>
 ) : ChatListener {
     override fun onCreateThread(response: ChatResponse<ResultThread?>?) {
         // Matches on the id read from the shared holder at callback time; replies to other

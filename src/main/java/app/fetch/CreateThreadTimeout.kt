@@ -1,12 +1,13 @@
 package app.fetch
 
 import com.fennolin.podchat.mainmodel.Thread
+import kotlin.coroutines.Continuation
 
 internal class CreateThreadTimeout(
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<Thread?>,
+    private val continuation: Continuation<Thread?>,
     private val listener: CreateThreadListener
 ) : (Throwable?) -> Unit {
     // Fails the pending request and detaches its listener when it is cancelled.

@@ -16,13 +16,13 @@ public final class DataHub {
   @Inject
   public DataHub(CameraCharacteristicsReader stateReader,
                  CameraConfig updateService) {
-    x.uwz.o(updateService, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateService, "");
     this.storeSource   = stateReader;
     this.requestClient = updateService;
     // Both fields are assigned before this is handed to StateInitializer, so it finds them already
     // set.
     StateInitializer initializer = new StateInitializer(this);
-    x.uwz.o(initializer, "");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "");
     this.state = (Lazy) new LazyImpl(initializer);
   }
 

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 public abstract class DelegateFragment<T extends LifecycleDelegate> {
 

@@ -24,6 +24,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlinx.coroutines.CancellableContinuation;
+import com.google.android.gms.tasks.Task;
 
 final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
     private static final byte[] emptyBytes = {};

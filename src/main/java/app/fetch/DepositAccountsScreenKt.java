@@ -71,9 +71,9 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.fpk;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -118,7 +118,7 @@ public final class DepositAccountsScreenKt {
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                ViewModelProvider.Factory factory = fpk.I(viewModelStoreOwner, startRestartGroup);
+                ViewModelProvider.Factory factory = HiltViewModelKt.I(viewModelStoreOwner, startRestartGroup);
                 // Owners that provide their own creation extras get them passed to the factory.
                 // Any other owner gets empty extras.
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -282,7 +282,7 @@ public final class DepositAccountsScreenKt {
                     // The clip comes before the background, so the default background is painted
                     // only inside the 12dp rounded shape. Swapping the two would fill the square
                     // bounds.
-                    Modifier contentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.I(ClipKt.clip(itemModifier, (Shape) czz.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "payment_source_deposit_item", true);
+                    Modifier contentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.I(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "payment_source_deposit_item", true);
                     // (dirty & 896) == 256 means onClick was reported changed. The account counts
                     // as changed when its slot reads 32, or when identity comparison is on and the
                     // instance differs.

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Lazy list body that adds one item per search result, each rendered with onEvent for clicks.

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import android.content.Context;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Creates one DetectorImpl per DetectorOptions, choosing the native or legacy frame detector.

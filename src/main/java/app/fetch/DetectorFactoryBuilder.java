@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.util.concurrent.Executor;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Wires a DetectorImpl, an executor and an event logger into a new BarcodeDetector.

@@ -5,18 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import com.fennolin.podchat.ProgressHandler;
 import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
 import com.fennolin.podchat.model.ChatResponse;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards download events for one request. Unlike the upload handlers, it never touches the
  * chat's type code.
  */
 public final class DownloadFileProgressHandler implements ProgressHandler.IDownloadFile {
-    private uxm.O0<String> uniqueIdHolder;
+    private Ref.O0<String> uniqueIdHolder;
     private FileMessageSender owner;
     private String operationName;
     private ChatCallback<ResultDownloadFile> callback;
 
-    DownloadFileProgressHandler(uxm.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultDownloadFile> callback) {
+    DownloadFileProgressHandler(Ref.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultDownloadFile> callback) {
         this.uniqueIdHolder = uniqueIdHolder;
         this.owner = owner;
         this.operationName = operationName;

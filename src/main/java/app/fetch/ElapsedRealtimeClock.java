@@ -2,8 +2,9 @@ package app.fetch;
 
 import android.os.SystemClock;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
-@KeepMarker
+@Keep
 public final class ElapsedRealtimeClock implements Clock {
     @Inject
     public ElapsedRealtimeClock() {

@@ -3,6 +3,7 @@ package app.fetch;
 import android.hardware.camera2.CaptureRequest;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Stateless singleton. Every call returns an empty map, whatever option is passed.
@@ -14,6 +15,6 @@ public final class EmptyCaptureRequestSupplier implements Handle {
 
     @Override
     public final Map<CaptureRequest.Key<?>, Object> emptyRequestSettings(CaptureOption option) {
-        return MapUtils.emptyMap();
+        return MapsKt.emptyMap();
     }
 }

@@ -30,12 +30,17 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.button.ButtonWithIconSimpleKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.ImageKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column body for the empty ticket list: a 200dp image, a title, a message and an add button, all
  * centred. The three arguments are the column scope, the composer and the change flags.
  */
-public final class EmptyTicketListContent implements Function32 {
+public final class EmptyTicketListContent implements Function3 {
     private Function0 onAddClick;
     public EmptyTicketListContent(Function0 onAddClick) {
         this.onAddClick = onAddClick;
@@ -44,7 +49,7 @@ public final class EmptyTicketListContent implements Function32 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         Function0 onAddClick = this.onAddClick;
-        ColumnScope2 columnScope = (ColumnScope2) o;
+        ColumnScope columnScope = (ColumnScope) o;
         Composer composer = (Composer) o2;
         int intValue = ((Integer) o3).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "");
@@ -59,7 +64,7 @@ public final class EmptyTicketListContent implements Function32 {
             Arrangement.ColumnLayoutScope arrangement2 = (Arrangement.ColumnLayoutScope) Arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal alignment2 = alignment.getCenterHorizontally();
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement2, alignment2, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement2, alignment2, composer, 54);
             int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);

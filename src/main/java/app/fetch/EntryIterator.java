@@ -4,6 +4,8 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMap;
 
 final class EntryIterator extends ListCursor {
     private ImmutableMultimap owner;

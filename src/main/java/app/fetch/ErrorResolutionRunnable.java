@@ -6,6 +6,7 @@ import android.app.Dialog;
 import com.google.android.gms.common.api.GoogleApiActivity;
 
 import java.util.Objects;
+import com.google.android.gms.common.ConnectionResult;
 
 final class ErrorResolutionRunnable implements Runnable {
     final ResolutionOwner owner;

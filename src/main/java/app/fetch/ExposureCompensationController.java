@@ -11,6 +11,7 @@ import android.util.Rational;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Inject;
+import kotlin.Pair;
 
 /**
  * Tracks one exposure-compensation request at a time. Each openSession call replaces the stored
@@ -123,7 +124,7 @@ public final class ExposureCompensationController implements CameraCapability {
             this.pendingCallback = null;
         }
 
-        Pair2 audioConfig = new Pair2(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, value);
+        Pair audioConfig = new Pair(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, value);
         Intrinsics.checkNotNullParameter(audioConfig, "");
         Map values = Collections.singletonMap(audioConfig.first, audioConfig.second);
         Intrinsics.checkNotNullExpressionValue(values, "");

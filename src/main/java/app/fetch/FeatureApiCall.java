@@ -1,6 +1,8 @@
 package app.fetch;
 
 import android.os.RemoteException;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
 
 /**
  * Delegates enablement, required features and version to the feature's registrar; execute also

@@ -18,6 +18,7 @@ import android.widget.ExpandableListView;
 import com.evridor.core.common.util.Response;
 
 import java.lang.reflect.Method;
+import kotlin.Result;
 
 public final class FetchFlowLambda extends SuspendLambda implements Function22 {
   private Object collector;
@@ -62,8 +63,8 @@ public final class FetchFlowLambda extends SuspendLambda implements Function22 {
                     cursorA = wrapped;
                     int nextParity = next % 2;
                     if (currentLabel == 4) {
-                      if ($result instanceof Result3.Failure) {
-                        throw ((Result3.Failure) $result).exception;
+                      if ($result instanceof Result.Failure) {
+                        throw ((Result.Failure) $result).exception;
                       }
                       wrapped += 99;
                       cursorB = wrapped % 128;
@@ -82,8 +83,8 @@ public final class FetchFlowLambda extends SuspendLambda implements Function22 {
                     throw new IllegalStateException(message);
                   }
                   try {
-                    if ($result instanceof Result3.Failure) {
-                      throw ((Result3.Failure) $result).exception;
+                    if ($result instanceof Result.Failure) {
+                      throw ((Result.Failure) $result).exception;
                     }
                     break finished;
                   } catch (Exception ex) {
@@ -93,7 +94,7 @@ public final class FetchFlowLambda extends SuspendLambda implements Function22 {
                 }
                 resumedWithFailure: {
                   try {
-                    if ($result instanceof Result3.Failure) {
+                    if ($result instanceof Result.Failure) {
                       break resumedWithFailure;
                     }
                   } catch (Exception ex) {
@@ -109,23 +110,23 @@ public final class FetchFlowLambda extends SuspendLambda implements Function22 {
                 cursorB = cursor % 128;
                 int failureParity = cursor % 2;
                 try {
-                  throw ((Result3.Failure) $result).exception;
+                  throw ((Result.Failure) $result).exception;
                 } catch (Exception ex) {
                   e = ex;
                   break failure;
                 }
               }
               try {
-                if ($result instanceof Result3.Failure) {
-                  throw ((Result3.Failure) $result).exception;
+                if ($result instanceof Result.Failure) {
+                  throw ((Result.Failure) $result).exception;
                 }
               } catch (Exception ex) {
                 e = ex;
                 break failure;
               }
             } else {
-              if ($result instanceof Result3.Failure) {
-                throw ((Result3.Failure) $result).exception;
+              if ($result instanceof Result.Failure) {
+                throw ((Result.Failure) $result).exception;
               }
               try {
                 Response.Loading loading = new Response.Loading<>(null, 1, null);

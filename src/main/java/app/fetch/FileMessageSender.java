@@ -14,6 +14,7 @@ import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Ref;
 
 @upa
 public final class FileMessageSender extends ChatHelper implements FileMessageApi {
@@ -31,7 +32,7 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         Intrinsics.checkNotNullParameter(callback, "");
         // The handler gets the holder rather than a string because the request id is known only
         // once the chat call below returns. Handlers read the holder when callbacks arrive.
-        uxm.O0<String> holder = new uxm.O0<>();
+        Ref.O0<String> holder = new Ref.O0<>();
         holder.O = chat.getFile(request, (ProgressHandler.IDownloadFile) new DownloadFileProgressHandler(holder, this, "downloadFile", callback));
         ChatTypeCode.DEFAULT.getCode();
         String value = holder.O;
@@ -45,7 +46,7 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
     public String sendFileMessage(String typeCode, RequestFileMessage request, ChatCallback<ResultFile> callback) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(callback, "");
-        uxm.O0<String> holder = new uxm.O0<>();
+        Ref.O0<String> holder = new Ref.O0<>();
         // A null typeCode leaves the active type code untouched. A non-null one is switched in
         // before sending, and the handler switches back to default on finish or error.
         if (typeCode != null) {
@@ -68,7 +69,7 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
     public String replyFileMessage(String typeCode, RequestReplyFileMessage request, ChatCallback<ResultFile> callback) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(callback, "");
-        uxm.O0<String> holder = new uxm.O0<>();
+        Ref.O0<String> holder = new Ref.O0<>();
         // Same switch as in sendFileMessage. The reply handler restores the default afterwards.
         if (typeCode != null) {
             ChatHelper.switchTypeCodeIfRequired(chat, typeCode);

@@ -6,6 +6,8 @@ import android.util.Log;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import kotlin.text.StringsKt;
+import com.google.common.util.concurrent.Futures;
 
 public final class FlagStore {
     public static final int INDEX = 0;
@@ -107,12 +109,12 @@ public final class FlagStore {
                                 CommitSettings commitSettings = context.getCommitConfig().getCommitSettings(false);
                                 ListenableFuture2 commitFuture;
                                 if (commitSettings.useRequestApi()) {
-                                    if (StringChecks.isNullOrEmpty(snapshotToken) && !commitSettings.sendConfigPackage()) {
+                                    if (StringsKt.isNullOrEmpty(snapshotToken) && !commitSettings.sendConfigPackage()) {
                                         return;
                                     }
                                     CommitRequestBuilder requestBuilder = CommitRequest.newBuilder();
                                     requestBuilder.setSnapshotInfo(current.getSnapshotInfo());
-                                    if (!StringChecks.isNullOrEmpty(snapshotToken)) {
+                                    if (!StringsKt.isNullOrEmpty(snapshotToken)) {
                                         requestBuilder.setSnapshotToken(snapshotToken);
                                     }
                                     if (commitSettings.sendConfigPackage()) {
@@ -120,7 +122,7 @@ public final class FlagStore {
                                     }
                                     commitFuture = context.getPhenotypeClient().commitWithRequest((CommitRequest) requestBuilder.build());
                                 } else {
-                                    if (StringChecks.isNullOrEmpty(snapshotToken)) {
+                                    if (StringsKt.isNullOrEmpty(snapshotToken)) {
                                         return;
                                     }
                                     commitFuture = context.getPhenotypeClient().commitToConfiguration(snapshotToken);

@@ -10,6 +10,9 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Reads focus and metering limits once at construction. Tracks the preview aspect ratio and

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceAction;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ForegroundServiceAction as a JSON object. Property names go through numeric
@@ -30,7 +31,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

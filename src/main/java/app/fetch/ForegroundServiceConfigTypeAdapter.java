@@ -13,6 +13,7 @@ import ir.fennolin.sdk_notif.api.models.config.ForegroundServiceConfig;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ForegroundServiceConfig, including its action list and two int notification
@@ -31,7 +32,7 @@ public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainAction;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ForegroundServiceDomainAction with the same ids and keys as the
@@ -30,7 +31,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

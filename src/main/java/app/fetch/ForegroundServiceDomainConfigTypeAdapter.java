@@ -13,6 +13,7 @@ import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServi
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ForegroundServiceDomainConfig. It uses the same name ids and read keys as the
@@ -31,7 +32,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

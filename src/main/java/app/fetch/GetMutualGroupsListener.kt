@@ -6,6 +6,7 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultThreads
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 /**
  * Resumes continuation once with the mutual groups of the request whose id is held in
@@ -16,7 +17,7 @@ class GetMutualGroupsListener(
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<ArrayList<Thread?>?>
+    private val continuation: Continuation<ArrayList<Thread?>?>
 ) : ChatListener {
     override fun onGetMutualGroups(uniqueId: String?, response: ChatResponse<ResultThreads?>?) {
         if (requestIdHolder.element == response?.uniqueId) {

@@ -1,12 +1,13 @@
 package app.fetch
 
 import com.fennolin.podchat.mainmodel.Thread
+import kotlin.coroutines.Continuation
 
 internal class GetMutualGroupsTimeout(
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<ArrayList<Thread?>?>,
+    private val continuation: Continuation<ArrayList<Thread?>?>,
     private val listener: GetMutualGroupsListener
 ) : (Throwable?) -> Unit {
     // Fails the pending request and detaches its listener when it is cancelled.

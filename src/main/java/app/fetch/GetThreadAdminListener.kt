@@ -6,13 +6,14 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultParticipant
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 class GetThreadAdminListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<List<Participant?>?>
+    private val continuation: Continuation<List<Participant?>?>
 ) : ChatListener {
     override fun onGetThreadAdmin(uniqueId: String?, response: ChatResponse<ResultParticipant?>?) {
         // While the holder is still null, a null response or one without a uniqueId also matches.

@@ -1,12 +1,13 @@
 package app.fetch
 
 import com.fennolin.podchat.mainmodel.Participant
+import kotlin.coroutines.Continuation
 
 internal class GetThreadAdminTimeout(
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<List<Participant?>?>,
+    private val continuation: Continuation<List<Participant?>?>,
     private val listener: GetThreadAdminListener
 ) : (Throwable?) -> Unit {
     // Fails the pending request and detaches its listener when it is cancelled.

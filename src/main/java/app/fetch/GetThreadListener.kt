@@ -7,6 +7,7 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultThreads
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 /**
  * Resolves continuation with the first thread of the matching response, or null when there is
@@ -17,7 +18,7 @@ class GetThreadListener(
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<Thread?>
+    private val continuation: Continuation<Thread?>
 ) : ChatListener {
     override fun onGetThread(uniqueId: String?, response: ChatResponse<ResultThreads?>?) {
         if (requestIdHolder.element == response?.uniqueId) {

@@ -5,13 +5,14 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultParticipant
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 class GetThreadParticipantListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<ResultParticipant?>
+    private val continuation: Continuation<ResultParticipant?>
 ) : ChatListener {
     override fun onGetThreadParticipant(uniqueId: String?, response: ChatResponse<ResultParticipant?>?) {
         if (requestIdHolder.element == response?.uniqueId) {

@@ -10,6 +10,7 @@ import com.evridor.feature.contracts.common.data.model.History;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes History. The field named String, creditAmount, isUsed and title are written in
@@ -18,11 +19,11 @@ import java.io.IOException;
 public final class HistoryTypeAdapter extends TypeAdapter
     implements Marker {
 
-  private JsonContext gson;
+  private Gson gson;
   private ValueReader fieldIndexReader;
   private TypeWriter fieldNameWriter;
 
-  public HistoryTypeAdapter(JsonContext context, ValueReader fieldIndexReader,
+  public HistoryTypeAdapter(Gson context, ValueReader fieldIndexReader,
       TypeWriter fieldNameWriter) {
     this.gson = context;
     this.fieldIndexReader = fieldIndexReader;

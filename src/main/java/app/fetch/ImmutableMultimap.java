@@ -30,6 +30,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 public abstract class ImmutableMultimap<K, V> extends AbstractMultimap<K, V> implements Serializable {
     private static final long serialVersionUID = 0;

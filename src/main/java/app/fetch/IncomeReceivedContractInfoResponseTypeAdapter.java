@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes IncomeReceivedContractInfoResponse, which has three lists, an Integer, a Long
@@ -19,11 +20,11 @@ import java.util.List;
 public final class IncomeReceivedContractInfoResponseTypeAdapter
     extends TypeAdapter implements Marker {
 
-  private JsonContext gson;
+  private Gson gson;
   private ValueReader fieldIndexReader;
   private TypeWriter fieldNameWriter;
 
-  public IncomeReceivedContractInfoResponseTypeAdapter(JsonContext context, ValueReader fieldIndexReader,
+  public IncomeReceivedContractInfoResponseTypeAdapter(Gson context, ValueReader fieldIndexReader,
       TypeWriter fieldNameWriter) {
     this.gson = context;
     this.fieldIndexReader = fieldIndexReader;

@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.evridor.feature.contracts.common.data.model.IncomeReceivedResourceBottomList;
 
 import java.io.IOException;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes IncomeReceivedResourceBottomList, which has two string fields. Description is
@@ -17,11 +18,11 @@ import java.io.IOException;
 public final class IncomeReceivedResourceBottomListTypeAdapter
     extends TypeAdapter implements Marker {
 
-  private JsonContext gson;
+  private Gson gson;
   private ValueReader fieldIndexReader;
   private TypeWriter fieldNameWriter;
 
-  public IncomeReceivedResourceBottomListTypeAdapter(JsonContext context, ValueReader fieldIndexReader,
+  public IncomeReceivedResourceBottomListTypeAdapter(Gson context, ValueReader fieldIndexReader,
       TypeWriter fieldNameWriter) {
     this.gson = context;
     this.fieldIndexReader = fieldIndexReader;

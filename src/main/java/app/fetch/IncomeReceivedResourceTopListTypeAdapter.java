@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import com.evridor.feature.contracts.common.data.model.IncomeReceivedResourceTopList;
 
 import java.io.IOException;
+import com.google.gson.Gson;
 
 /**
  * Reads and writes IncomeReceivedResourceTopList, which has two string fields. hashIcon is written
@@ -17,11 +18,11 @@ import java.io.IOException;
 public final class IncomeReceivedResourceTopListTypeAdapter
     extends TypeAdapter implements Marker {
 
-  private JsonContext gson;
+  private Gson gson;
   private ValueReader fieldIndexReader;
   private TypeWriter fieldNameWriter;
 
-  public IncomeReceivedResourceTopListTypeAdapter(JsonContext context, ValueReader fieldIndexReader,
+  public IncomeReceivedResourceTopListTypeAdapter(Gson context, ValueReader fieldIndexReader,
       TypeWriter fieldNameWriter) {
     this.gson = context;
     this.fieldIndexReader = fieldIndexReader;

@@ -8,14 +8,17 @@ import com.evridor.feature.contracts.common.data.model.InstallmentLoanSoftModel;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
 
 public final class InstallmentLoanSoftModelAdapter extends TypeAdapter implements Marker
 {
-    private JsonContext context;
+    private Gson context;
     private ValueReader idReader;
     private TypeWriter idWriter;
 
-    public InstallmentLoanSoftModelAdapter(JsonContext context, ValueReader idReader, TypeWriter idWriter) {
+    public InstallmentLoanSoftModelAdapter(Gson context, ValueReader idReader, TypeWriter idWriter) {
     super();
 
     this.context = context;
@@ -24,13 +27,13 @@ public final class InstallmentLoanSoftModelAdapter extends TypeAdapter implement
   }
 
   @Override
-  public final void write(JsonOutput writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
       return;
     } else {
       InstallmentLoanSoftModel model = (InstallmentLoanSoftModel) value;
-      JsonContext context = this.context;
+      Gson context = this.context;
       TypeWriter nameWriter = this.idWriter;
       writer.beginObject();
       InstallmentListContractModel contract = model.contract;
@@ -46,12 +49,12 @@ public final class InstallmentLoanSoftModelAdapter extends TypeAdapter implement
   @Override
   public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty model, and skipValue consumes the null token.
-    if (reader.peek() == TokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     } else {
       InstallmentLoanSoftModel model = new InstallmentLoanSoftModel();
-      JsonContext context = this.context;
+      Gson context = this.context;
       ValueReader nameReader = this.idReader;
       reader.beginObject();
 
@@ -59,7 +62,7 @@ public final class InstallmentLoanSoftModelAdapter extends TypeAdapter implement
         // the property name is resolved to a numeric key
         int key = nameReader.readValue(reader);
         boolean hasValue;
-        if (reader.peek() != TokenType.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           hasValue = true;
         } else {
           hasValue = false;

@@ -7,14 +7,17 @@ import com.evridor.feature.contracts.common.data.model.Invoice;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
 
 public final class InvoiceAdapter extends TypeAdapter implements Marker
 {
-    private JsonContext context;
+    private Gson context;
     private ValueReader idReader;
     private TypeWriter idWriter;
 
-    public InvoiceAdapter(JsonContext context, ValueReader idReader, TypeWriter idWriter) {
+    public InvoiceAdapter(Gson context, ValueReader idReader, TypeWriter idWriter) {
     super();
 
     this.context = context;
@@ -23,12 +26,12 @@ public final class InvoiceAdapter extends TypeAdapter implements Marker
   }
 
   @Override
-  public final void write(JsonOutput writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
     } else {
       Invoice invoice = (Invoice) value;
-      JsonContext context = this.context;
+      Gson context = this.context;
       TypeWriter nameWriter = this.idWriter;
       writer.beginObject();
       nameWriter.writeName(writer, 461);
@@ -46,12 +49,12 @@ public final class InvoiceAdapter extends TypeAdapter implements Marker
   @Override
   public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty Invoice.
-    if (reader.peek() == TokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     } else {
       Invoice invoice = new Invoice();
-      JsonContext context = this.context;
+      Gson context = this.context;
       ValueReader nameReader = this.idReader;
       reader.beginObject();
 
@@ -59,7 +62,7 @@ public final class InvoiceAdapter extends TypeAdapter implements Marker
         // the property name is resolved to a numeric key
         int key = nameReader.readValue(reader);
         boolean hasValue;
-        if (reader.peek() != TokenType.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           hasValue = true;
         } else {
           hasValue = false;
@@ -86,7 +89,7 @@ public final class InvoiceAdapter extends TypeAdapter implements Marker
         } else if (hasValue) {
           // A boolean token is kept as the text "true" or "false"; any other token goes to
           // nextString.
-          if (reader.peek() != TokenType.BOOLEAN) {
+          if (reader.peek() != JsonToken.BOOLEAN) {
             invoice.paymentDate = reader.nextString();
           } else {
             invoice.paymentDate = Boolean.toString(reader.nextBoolean());

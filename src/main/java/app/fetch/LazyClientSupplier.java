@@ -1,4 +1,5 @@
 package app.fetch;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LazyClientSupplier implements ValueProducer {
     public final Parser owner;
@@ -12,6 +13,6 @@ public final class LazyClientSupplier implements ValueProducer {
      */
     @Override
     public final Object invoke() {
-        return new MutableHolder<>((ZoomValue) this.owner.valueSource.get());
+        return new MutableLiveData<>((ZoomValue) this.owner.valueSource.get());
     }
 }

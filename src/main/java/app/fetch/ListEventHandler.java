@@ -8,6 +8,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.LoadMoreContinuation;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ListEventHandler implements Function1 {
     private Function1 onItemClick;

@@ -14,6 +14,7 @@ import com.evridor.core.presentation.components.progressbar.LinearProgressBarKt;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 
 import java.util.Collection;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ListLoadingLambda implements Function3 {
     private TicketsListViewModel.ScreenState state;

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ListProgressLambda implements Function3 {
     private TicketsListViewModel.ScreenState state;

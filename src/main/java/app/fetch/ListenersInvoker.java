@@ -1,8 +1,9 @@
 package app.fetch;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class ListenersInvoker implements UnaryFunction {
+public final class ListenersInvoker implements Function1 {
 
     public final List listeners;
 

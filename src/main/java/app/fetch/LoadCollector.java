@@ -12,15 +12,15 @@ import com.evridor.core.common.util.Response;
 
 import java.lang.reflect.Method;
 
-import app.fetch.upt;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.utv;
-import app.fetch.uum;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.fetch.vjg;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class LoadCollector extends uum implements Function2 {
+public final class LoadCollector extends SuspendLambda implements Function2 {
    private static final byte[] keyBytes = new byte[]{};
    private static final int keyLength = 21;
    private static int tempA = 0;
@@ -60,7 +60,7 @@ public final class LoadCollector extends uum implements Function2 {
       int counter = slotIndex + 7;
       slotNext = counter % 128;
       int parity = counter % 2;
-      Object value = this.runCollect((vjg) p1, (Continuation) p2);
+      Object value = this.runCollect((FlowCollector) p1, (Continuation) p2);
       int nextCounter = slotIndex + 61;
       slotNext = nextCounter % 128;
       int nextParity = nextCounter % 2;
@@ -71,8 +71,8 @@ public final class LoadCollector extends uum implements Function2 {
    public final Object invokeSuspend(Object $result) {
       try {
          int ignored = 2 % 2;
-         vjg flowCollector = (vjg) this.collector;
-         utv suspended = utv.COROUTINE_SUSPENDED;
+         FlowCollector flowCollector = (FlowCollector) this.collector;
+         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int currentState = this.state;
          finish: {
             handleFailure: {
@@ -90,8 +90,8 @@ public final class LoadCollector extends uum implements Function2 {
                                  next += 125;
                                  slotIndex = next % 128;
                                  if (next % 2 != 0 ? currentState == 4 : currentState == 4) {
-                                    if ($result instanceof upt.l) {
-                                       throw ((upt.l) $result).o;
+                                    if ($result instanceof Result.l) {
+                                       throw ((Result.l) $result).o;
                                     }
                                     break finish;
                                  }
@@ -106,8 +106,8 @@ public final class LoadCollector extends uum implements Function2 {
                                  throw new IllegalStateException(message);
                               }
                               try {
-                                 if ($result instanceof upt.l) {
-                                    throw ((upt.l) $result).o;
+                                 if ($result instanceof Result.l) {
+                                    throw ((Result.l) $result).o;
                                  }
                                  break finish;
                               } catch (Exception e) {
@@ -116,8 +116,8 @@ public final class LoadCollector extends uum implements Function2 {
                               }
                            }
                            try {
-                              if ($result instanceof upt.l) {
-                                 throw ((upt.l) $result).o;
+                              if ($result instanceof Result.l) {
+                                 throw ((Result.l) $result).o;
                               }
                               break resumeFetch;
                            } catch (Exception e) {
@@ -126,7 +126,7 @@ public final class LoadCollector extends uum implements Function2 {
                            }
                         }
                         try {
-                           if (!($result instanceof upt.l)) {
+                           if (!($result instanceof Result.l)) {
                               break resumeLoading;
                            }
                         } catch (Exception e) {
@@ -137,17 +137,17 @@ public final class LoadCollector extends uum implements Function2 {
                         slotNext = index % 128;
                         int parity = index % 2;
                         try {
-                           throw ((upt.l) $result).o;
+                           throw ((Result.l) $result).o;
                         } catch (Exception e) {
                            error = e;
                            break handleFailure;
                         }
                      }
-                     if ($result instanceof upt.l) {
+                     if ($result instanceof Result.l) {
                         int sum = slotNext + 23;
                         slotIndex = sum % 128;
                         int parity = sum % 2;
-                        throw ((upt.l) $result).o;
+                        throw ((Result.l) $result).o;
                      }
                      try {
                         Response.Loading loading = new Response.Loading<>(null, 1, null);
@@ -206,7 +206,7 @@ public final class LoadCollector extends uum implements Function2 {
       }
    }
 
-   private Object runCollect(vjg<? super Response<Object>> flowCollector, Continuation<? super Unit> completion) {
+   private Object runCollect(FlowCollector<? super Response<Object>> flowCollector, Continuation<? super Unit> completion) {
       int ignored = 2 % 2;
       int counter = slotIndex + 19;
       slotNext = counter % 128;

@@ -12,6 +12,9 @@ import com.evridor.feature.contracts.common.data.model.UsageCreditFinancialInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes LoanFinancialInfoModel as a JSON object. Property names go through numbers:
@@ -19,11 +22,11 @@ import java.io.IOException;
  */
 public final class LoanFinancialInfoModelAdapter extends TypeAdapter implements Marker
 {
-    private JsonContext context;
+    private Gson context;
     private ValueReader idReader;
     private TypeWriter idWriter;
 
-    public LoanFinancialInfoModelAdapter(JsonContext context, ValueReader idReader, TypeWriter idWriter) {
+    public LoanFinancialInfoModelAdapter(Gson context, ValueReader idReader, TypeWriter idWriter) {
     super();
 
     this.context = context;
@@ -32,13 +35,13 @@ public final class LoanFinancialInfoModelAdapter extends TypeAdapter implements 
   }
 
   @Override
-  public final void write(JsonOutput writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
       return;
     } else {
       LoanFinancialInfoModel model = (LoanFinancialInfoModel) value;
-      JsonContext context = this.context;
+      Gson context = this.context;
       TypeWriter nameWriter = this.idWriter;
       writer.beginObject();
       ClosestInstallmentInfo closestInstallmentInfo = model.closestInstallmentInfo;
@@ -85,12 +88,12 @@ public final class LoanFinancialInfoModelAdapter extends TypeAdapter implements 
   @Override
   public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty model, and skipValue consumes the null token.
-    if (reader.peek() == TokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     } else {
       LoanFinancialInfoModel model = new LoanFinancialInfoModel();
-      JsonContext context = this.context;
+      Gson context = this.context;
       ValueReader nameReader = this.idReader;
       reader.beginObject();
 
@@ -101,7 +104,7 @@ public final class LoanFinancialInfoModelAdapter extends TypeAdapter implements 
         boolean hasValue;
         // A null value is never handed to a property adapter. It is dealt with inside the case and
         // consumed by nextNull after the switch.
-        if (reader.peek() != TokenType.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           hasValue = true;
         } else {
           hasValue = false;

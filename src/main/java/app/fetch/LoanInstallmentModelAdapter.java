@@ -11,6 +11,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Converts LoanInstallmentModel to and from a JSON object field by field, without reflection.
@@ -19,7 +22,7 @@ import java.util.ArrayList;
  * 576 but matched as 144), so a changed field must be updated on both sides.
  */
 public final class LoanInstallmentModelAdapter extends TypeAdapter implements Marker {
-  private AdapterProvider gson;
+  private Gson gson;
 
   private ValueReader nameIndex;
 
@@ -29,21 +32,21 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
    * nameIndex is used only by read and nameWriter only by write; gson supplies the adapters for
    * boxed and nested values.
    */
-  public LoanInstallmentModelAdapter(AdapterProvider gson, ValueReader nameIndex, TypeWriter nameWriter) {
+  public LoanInstallmentModelAdapter(Gson gson, ValueReader nameIndex, TypeWriter nameWriter) {
     this.gson = gson;
     this.nameIndex = nameIndex;
     this.nameWriter = nameWriter;
   }
 
   @Override
-  public final void write(JsonOutput writer, Object object) throws IOException {
+  public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model is written as a JSON null rather than an empty object, and read turns that null
     // back into null.
     if (object == null) {
       writer.writeNull();
       return;
     }
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     LoanInstallmentModel value = (LoanInstallmentModel) object;
     writer.beginObject();
@@ -100,7 +103,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
   }
 
   @Override
-  public final Object read(JsonInput reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     boolean hasValue;
     // A top-level JSON null is consumed so the stream moves past it, and no model is created.
     if (reader.peek() == JsonToken.NULL) {
@@ -110,7 +113,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
     // Keys missing from the JSON leave the constructor's value in place; a key that appears twice
     // is assigned twice, so the last value wins.
     LoanInstallmentModel loanInstallmentModel = new LoanInstallmentModel();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader nameIndex = this.nameIndex;
     reader.beginObject();
     while (reader.hasNext()) {

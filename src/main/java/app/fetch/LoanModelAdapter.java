@@ -9,6 +9,9 @@ import com.evridor.feature.contracts.common.data.model.SubjectInvoice;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Converts LoanModel to and from a JSON object field by field. The write indices and the read case
@@ -16,26 +19,26 @@ import java.io.IOException;
  * must change together when a field is added or renamed.
  */
 public final class LoanModelAdapter extends TypeAdapter implements Marker {
-  private AdapterProvider gson;
+  private Gson gson;
 
   private ValueReader nameIndex;
 
   private TypeWriter nameWriter;
 
-  public LoanModelAdapter(AdapterProvider gson, ValueReader nameIndex, TypeWriter nameWriter) {
+  public LoanModelAdapter(Gson gson, ValueReader nameIndex, TypeWriter nameWriter) {
     this.gson = gson;
     this.nameIndex = nameIndex;
     this.nameWriter = nameWriter;
   }
 
   @Override
-  public final void write(JsonOutput writer, Object object) throws IOException {
+  public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model becomes a JSON null, which read maps back to null.
     if (object == null) {
       writer.writeNull();
       return;
     }
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     LoanModel value = (LoanModel) object;
     writer.beginObject();
@@ -89,7 +92,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
   }
 
   @Override
-  public final Object read(JsonInput reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     boolean hasValue;
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
@@ -98,7 +101,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
     // Keys absent from the JSON keep the constructor's values; a repeated key overwrites the
     // earlier value.
     LoanModel loanModel = new LoanModel();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader nameIndex = this.nameIndex;
     reader.beginObject();
     while (reader.hasNext()) {

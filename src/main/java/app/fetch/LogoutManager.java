@@ -33,6 +33,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 public final class LogoutManager {
     private static short[] keyShorts;

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Cache for decoded images: holds them as {@link WeakReference}s together with their
@@ -492,7 +493,7 @@ public final class LruBitmapCache implements BitmapCache {
                     int adjusted = (negated ^ 9) + ((negated & 9) << 1);
                     int lowPart = ((adjusted >> 22) - 2047) / 1024;
                     if (size <= 12483 / ((-((lowPart ^ 1) + ((lowPart & 1) << 1) + 1) & adjusted) * 1387)) {
-                        Entry first = (Entry) ListUtils.firstOrNull(list);
+                        Entry first = (Entry) CollectionsKt.firstOrNull(list);
                         Bitmap bitmap;
                         if (first != null) {
                             Reference<Bitmap> ref = first.bitmapRef;

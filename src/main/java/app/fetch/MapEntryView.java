@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 final class MapEntryView extends BaseMapEntry {
    private final Object key;
@@ -16,7 +17,7 @@ final class MapEntryView extends BaseMapEntry {
 
    private final void refreshIndex() {
       int current = index;
-      if(current != -1 && current < owner.size() && Equality.same(key, owner.key(index))) {
+      if(current != -1 && current < owner.size() && Intrinsics.same(key, owner.key(index))) {
          return;
       }
 

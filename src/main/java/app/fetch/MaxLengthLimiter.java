@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import com.evridor.core.common.util.ClipBoardUtils;
+import kotlin.text.StringsKt;
+import kotlin.Result;
 
 public final class MaxLengthLimiter {
     /**
@@ -52,16 +54,16 @@ public final class MaxLengthLimiter {
             // Any throw while reading or comparing the clipboard is caught here, so the edit still
             // goes through.
             try {
-                result = upt.O(Intrinsics.areEqual((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context)));
+                result = Result.O(Intrinsics.areEqual((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context)));
             } catch (Throwable e) {
-                result = upt.O(new upt.l(e));
+                result = Result.O(new Result.l(e));
             }
-            isPaste = (Boolean) (upt.I(result) ? Boolean.FALSE : result);
+            isPaste = (Boolean) (Result.I(result) ? Boolean.FALSE : result);
         } else {
             isPaste = false;
         }
-        String inserted = vbc.O(substring2, allowed);
-        String limitedText = vbc.O(substring + inserted + substring3, longValue);
+        String inserted = StringsKt.O(substring2, allowed);
+        String limitedText = StringsKt.O(substring + inserted + substring3, longValue);
         // The cursor goes to the prefix length plus the kept insertion, capped at the limit.
         TextFieldValue limitedValue = TextFieldValue.copy_3r_uNRQ$default_2(value, limitedText, TextRangeKt.TextRange(Math.min(substring.length() + inserted.length(), longValue)), null, 4, null);
         return new MaxLengthResult(limitedValue, isPaste);

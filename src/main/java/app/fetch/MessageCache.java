@@ -20,6 +20,7 @@ import java.io.StringReader;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps a list of network logs for developer debugging, persisted as JSON through PreferenceUtil.
@@ -30,13 +31,13 @@ import java.util.ArrayList;
 @Inject
 public final class MessageCache {
 
-    private MutableHolder<ArrayList<NetworkLog>> messages = new MutableHolder<>();
+    private MutableLiveData<ArrayList<NetworkLog>> messages = new MutableLiveData<>();
     private final Gson gson = new Gson();
 
-    public final MutableHolder<ArrayList<NetworkLog>> getMessages() {
+    public final MutableLiveData<ArrayList<NetworkLog>> getMessages() {
         int next = modState + 7;
         int current = altState = next % 128;
-        MutableHolder<ArrayList<NetworkLog>> result = messages;
+        MutableLiveData<ArrayList<NetworkLog>> result = messages;
         int after = current + 75;
         modState = after % 128;
         if (after % 2 != 0) {
@@ -172,7 +173,7 @@ public final class MessageCache {
                             logs.add(0, networkLog);
                         }
 
-                        MutableHolder holder = messages;
+                        MutableLiveData holder = messages;
 
                         holder.setValue(holder.getValue());
                         saveMessages();

@@ -12,6 +12,8 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
+import kotlinx.coroutines.CancellableContinuation;
+import com.google.android.gms.tasks.Task;
 
 final class MessagingCompleteListener<TResult> implements OnCompleteListener {
     private static final byte[] emptyBytes = {};

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Use case that keeps one repeating session running on an offscreen SurfaceTexture. The texture is
@@ -52,7 +53,7 @@ public final class MeteringUseCase extends UseCaseBase {
         Intrinsics.checkNotNullParameter(streamSpec, "");
         // Rebuilds the metering session and reports previewSize as the resolution, replacing the
         // resolution that was requested.
-        updateSessionConfig(Lists.singleton(createMeteringSession(previewSize).build()));
+        updateSessionConfig(CollectionsKt.singleton(createMeteringSession(previewSize).build()));
         StreamSettings updated = streamSpec.toBuilder().setResolution(previewSize).build();
         Intrinsics.checkNotNullExpressionValue(updated, "");
         return updated;
@@ -106,7 +107,7 @@ public final class MeteringUseCase extends UseCaseBase {
         PlayerEvents.CloseableCallback i3 = new PlayerEvents.CloseableCallback((playerEvents, eventResult) -> {
             Intrinsics.checkNotNullParameter(playerEvents, "");
             Intrinsics.checkNotNullParameter(eventResult, "");
-            updateSessionConfig(Lists.singleton(createMeteringSession(size).build()));
+            updateSessionConfig(CollectionsKt.singleton(createMeteringSession(size).build()));
             notifyReset();
         });
         pendingCallback = i3;

@@ -7,17 +7,20 @@ import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
 
 /**
  * Reads and writes MicroLoanFinancialInfo, an object made up only of amounts resolved as long.
  */
 public final class MicroLoanFinancialInfoAdapter extends TypeAdapter implements Marker
 {
-    private JsonContext context;
+    private Gson context;
     private ValueReader idReader;
     private TypeWriter idWriter;
 
-    public MicroLoanFinancialInfoAdapter(JsonContext context, ValueReader idReader, TypeWriter idWriter) {
+    public MicroLoanFinancialInfoAdapter(Gson context, ValueReader idReader, TypeWriter idWriter) {
     super();
 
     this.context = context;
@@ -26,13 +29,13 @@ public final class MicroLoanFinancialInfoAdapter extends TypeAdapter implements 
   }
 
   @Override
-  public final void write(JsonOutput writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
       return;
     } else {
       MicroLoanFinancialInfo info = (MicroLoanFinancialInfo) value;
-      JsonContext context = this.context;
+      Gson context = this.context;
       TypeWriter nameWriter = this.idWriter;
       writer.beginObject();
       nameWriter.writeName(writer, 498);
@@ -69,12 +72,12 @@ public final class MicroLoanFinancialInfoAdapter extends TypeAdapter implements 
   @Override
   public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an object with default amounts.
-    if (reader.peek() == TokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     } else {
       MicroLoanFinancialInfo info = new MicroLoanFinancialInfo();
-      JsonContext context = this.context;
+      Gson context = this.context;
       ValueReader nameReader = this.idReader;
       reader.beginObject();
 
@@ -82,7 +85,7 @@ public final class MicroLoanFinancialInfoAdapter extends TypeAdapter implements 
         // the property name is resolved to a numeric key
         int key = nameReader.readValue(reader);
         boolean hasValue;
-        if (reader.peek() != TokenType.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           hasValue = true;
         } else {
           hasValue = false;

@@ -10,32 +10,35 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Converts MicroLoanFinancialInfoV2 to and from a JSON object with three fields. Write indices and
  * read case values are separate numberings and must be kept in step by hand.
  */
 public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implements Marker {
-  private AdapterProvider gson;
+  private Gson gson;
 
   private ValueReader nameIndex;
 
   private TypeWriter nameWriter;
 
-  public MicroLoanFinancialInfoV2Adapter(AdapterProvider gson, ValueReader nameIndex, TypeWriter nameWriter) {
+  public MicroLoanFinancialInfoV2Adapter(Gson gson, ValueReader nameIndex, TypeWriter nameWriter) {
     this.gson = gson;
     this.nameIndex = nameIndex;
     this.nameWriter = nameWriter;
   }
 
   @Override
-  public final void write(JsonOutput writer, Object object) throws IOException {
+  public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model is written as a JSON null.
     if (object == null) {
       writer.writeNull();
       return;
     }
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     MicroLoanFinancialInfoV2 value = (MicroLoanFinancialInfoV2) object;
     writer.beginObject();
@@ -54,14 +57,14 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
   }
 
   @Override
-  public final Object read(JsonInput reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     boolean hasValue;
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
     MicroLoanFinancialInfoV2 microLoanFinancialInfoV2 = new MicroLoanFinancialInfoV2();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader nameIndex = this.nameIndex;
     reader.beginObject();
     while (reader.hasNext()) {

@@ -7,14 +7,17 @@ import com.evridor.feature.contracts.common.data.model.MicroLoanFinancialKeyValu
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonToken;
 
 public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter implements Marker
 {
-    private JsonContext context;
+    private Gson context;
     private ValueReader idReader;
     private TypeWriter idWriter;
 
-    public MicroLoanFinancialKeyValueAdapter(JsonContext context, ValueReader idReader, TypeWriter idWriter) {
+    public MicroLoanFinancialKeyValueAdapter(Gson context, ValueReader idReader, TypeWriter idWriter) {
     super();
 
     this.context = context;
@@ -23,13 +26,13 @@ public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter impleme
   }
 
   @Override
-  public final void write(JsonOutput writer, Object value) throws IOException {
+  public final void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
       writer.nullValue();
       return;
     } else {
       MicroLoanFinancialKeyValue keyValue = (MicroLoanFinancialKeyValue) value;
-      JsonContext context = this.context;
+      Gson context = this.context;
       TypeWriter nameWriter = this.idWriter;
       writer.beginObject();
       Integer microLoanFinancialInfo = keyValue.microLoanFinancialInfo;
@@ -49,12 +52,12 @@ public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter impleme
   @Override
   public final Object read(JsonReader reader) throws IOException {
     // A JSON null gives null rather than an empty key-value object.
-    if (reader.peek() == TokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     } else {
       MicroLoanFinancialKeyValue keyValue = new MicroLoanFinancialKeyValue();
-      JsonContext context = this.context;
+      Gson context = this.context;
       ValueReader nameReader = this.idReader;
       reader.beginObject();
 
@@ -62,7 +65,7 @@ public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter impleme
         // the property name is resolved to a numeric key
         int key = nameReader.readValue(reader);
         boolean hasValue;
-        if (reader.peek() != TokenType.NULL) {
+        if (reader.peek() != JsonToken.NULL) {
           hasValue = true;
         } else {
           hasValue = false;
@@ -85,7 +88,7 @@ public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter impleme
           } else if (hasValue) {
             // A boolean token is stored as "true" or "false", so a title sent as a boolean still
             // reads as a string.
-            if (reader.peek() != TokenType.BOOLEAN) {
+            if (reader.peek() != JsonToken.BOOLEAN) {
               keyValue.title = reader.nextString();
             } else {
               keyValue.title = Boolean.toString(reader.nextBoolean());
@@ -96,7 +99,7 @@ public final class MicroLoanFinancialKeyValueAdapter extends TypeAdapter impleme
           }
         } else if (hasValue) {
           // The same boolean-to-text rule applies to value as to title.
-          if (reader.peek() != TokenType.BOOLEAN) {
+          if (reader.peek() != JsonToken.BOOLEAN) {
             keyValue.value = reader.nextString();
           } else {
             keyValue.value = Boolean.toString(reader.nextBoolean());

@@ -5,13 +5,14 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultMute
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 class MuteThreadListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<Any>
+    private val continuation: Continuation<Any>
 ) : ChatListener {
     override fun onMuteThread(uniqueId: String?, response: ChatResponse<ResultMute?>?) {
         // The id is read from the holder on each callback, so it can be filled in after

@@ -1,10 +1,11 @@
 package app.fetch
+import kotlin.coroutines.Continuation
 
 internal class MuteThreadTimeout(
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<Any>,
+    private val continuation: Continuation<Any>,
     private val listener: MuteThreadListener
 ) : (Throwable?) -> Unit {
     // Fails the pending request and detaches its listener when it is cancelled.

@@ -4,18 +4,19 @@ import com.evridor.feature.supportticket.common.TicketAddNote;
 import com.evridor.feature.supportticket.common.TicketDetail;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Opens add-note for the ticket shown on the detail screen, copying its id into a new route.
  */
 public final class NavigateToAddNote implements Function0 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
     private TicketDetail ticketDetail;
 
     @Override
     public final Object invoke() {
-        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketAddNote ticketAddNote = new TicketAddNote(this.ticketDetail.getTicketId());
         // Single top keeps a second tap from pushing another add-note entry while one is already
         // on top.
@@ -23,7 +24,7 @@ public final class NavigateToAddNote implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public NavigateToAddNote(Navigator navigator, TicketDetail ticketDetail) {
+    public NavigateToAddNote(NavHostController navigator, TicketDetail ticketDetail) {
         this.navigator = navigator;
         this.ticketDetail = ticketDetail;
     }

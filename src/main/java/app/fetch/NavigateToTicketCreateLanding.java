@@ -7,17 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.navigation.NavHostController;
 
 /**
  * Moves from landing to ticket creation and removes the landing entry from the back stack.
  */
 public final class NavigateToTicketCreateLanding implements Function0 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke() {
-        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketCreate ticketCreate = TicketCreate.INSTANCE;
         NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketCreateLanding.class);
@@ -28,11 +29,11 @@ public final class NavigateToTicketCreateLanding implements Function0 {
         navOptionsBuilder.popUpToId = -1;
         navOptionsBuilder.popUpToInclusive = true;
         navOptionsBuilder.popUpToSaveState = false;
-        NavHostNavigator.navigate$default(navHostNavigator, ticketCreate, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+        NavHostController.navigate$default(navHostNavigator, ticketCreate, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
         return Unit.INSTANCE;
     }
 
-    public NavigateToTicketCreateLanding(Navigator navigator) {
+    public NavigateToTicketCreateLanding(NavHostController navigator) {
         this.navigator = navigator;
     }
 }

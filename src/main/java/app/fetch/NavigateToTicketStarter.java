@@ -7,17 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.navigation.NavHostController;
 
 /**
  * Moves from the starter sheet to landing and removes the sheet from the back stack.
  */
 public final class NavigateToTicketStarter implements Function0 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke() {
-        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketCreateLanding ticketCreateLanding = TicketCreateLanding.INSTANCE;
         NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);
@@ -28,11 +29,11 @@ public final class NavigateToTicketStarter implements Function0 {
         navOptionsBuilder.popUpToId = -1;
         navOptionsBuilder.popUpToInclusive = true;
         navOptionsBuilder.popUpToSaveState = false;
-        NavHostNavigator.navigate$default(navHostNavigator, ticketCreateLanding, navOptionsBuilder.build(), 4);
+        NavHostController.navigate$default(navHostNavigator, ticketCreateLanding, navOptionsBuilder.build(), 4);
         return Unit.INSTANCE;
     }
 
-    public NavigateToTicketStarter(Navigator navigator) {
+    public NavigateToTicketStarter(NavHostController navigator) {
         this.navigator = navigator;
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import ir.fennolin.sdk_notif.internal.messaging.socket.domain.models.NotibaseResponseMessage;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes NotibaseResponseMessage, whose content field is declared as plain Object.
@@ -29,7 +30,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

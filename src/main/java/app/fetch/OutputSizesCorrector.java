@@ -13,6 +13,8 @@ import androidx.camera.camera2.compat.quirk.ExtraSupportedOutputSizeQuirk;
 import java.util.Collection;
 import java.util.List;
 import javax.inject.Inject;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adjusts the output sizes a camera reports for a format, based on device quirks. It adds sizes a
@@ -60,7 +62,7 @@ public final class OutputSizesCorrector {
             Collection<Size> collection = (Collection<Size>)sizes;
             Intrinsics.checkNotNullParameter(collection, "");
             Intrinsics.checkNotNullParameter(extraSizes, "");
-            collection.addAll((Collection)ArrayUtilsKt.asList(extraSizes));
+            collection.addAll((Collection)ArraysKt.asList(extraSizes));
          }
       }
    }
@@ -79,25 +81,25 @@ public final class OutputSizesCorrector {
          if (DeviceQuirksChecker.matchesManufacturerOrBrand("OnePlus") && "OnePlus6".equalsIgnoreCase(Build.DEVICE)) {
             // On this model only camera "0" with format 256 loses sizes, and it loses two.
             if (Intrinsics.areEqual(id, "0") && format == 256) {
-               excluded = CollectionUtilsKt.listOf(new Size[]{new Size(4160, 3120), new Size(4000, 3000)});
+               excluded = CollectionsKt.listOf(new Size[]{new Size(4160, 3120), new Size(4000, 3000)});
             } else {
-               excluded = CollectionUtilsKt.emptyList();
+               excluded = CollectionsKt.emptyList();
             }
          } else {
             checker = DeviceQuirksChecker.INSTANCE;
             if (DeviceQuirksChecker.matchesManufacturerOrBrand("OnePlus") && "OnePlus6T".equalsIgnoreCase(Build.DEVICE)) {
                if (Intrinsics.areEqual(id, "0") && format == 256) {
-                  excluded = CollectionUtilsKt.listOf(new Size[]{new Size(4160, 3120), new Size(4000, 3000)});
+                  excluded = CollectionsKt.listOf(new Size[]{new Size(4160, 3120), new Size(4000, 3000)});
                } else {
-                  excluded = CollectionUtilsKt.emptyList();
+                  excluded = CollectionsKt.emptyList();
                }
             } else {
                checker = DeviceQuirksChecker.INSTANCE;
                if (DeviceQuirksChecker.matchesManufacturerOrBrand("Huawei") && "HWANE".equalsIgnoreCase(Build.DEVICE)) {
                   if (Intrinsics.areEqual(id, "0") && (format == 34 || format == 35)) {
-                     excluded = CollectionUtilsKt.listOf(new Size[]{new Size(720, 720), new Size(400, 400)});
+                     excluded = CollectionsKt.listOf(new Size[]{new Size(720, 720), new Size(400, 400)});
                   } else {
-                     excluded = CollectionUtilsKt.emptyList();
+                     excluded = CollectionsKt.emptyList();
                   }
                } else {
                   Size[] excludedSizes;
@@ -107,65 +109,65 @@ public final class OutputSizesCorrector {
                      if (Intrinsics.areEqual(id, "0")) {
                         if (format == 34) {
                            excludedSizes = new Size[]{new Size(4128, 3096), new Size(4128, 2322), new Size(3088, 3088), new Size(3264, 2448), new Size(3264, 1836), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else if (format == 35) {
                            excludedSizes = new Size[]{new Size(4128, 2322), new Size(3088, 3088), new Size(3264, 2448), new Size(3264, 1836), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else {
-                           excluded = CollectionUtilsKt.emptyList();
+                           excluded = CollectionsKt.emptyList();
                         }
                      } else if (Intrinsics.areEqual(id, "1") && (format == 34 || format == 35)) {
                         excludedSizes = new Size[]{new Size(3264, 2448), new Size(3264, 1836), new Size(2448, 2448), new Size(1920, 1920), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
-                        excluded = CollectionUtilsKt.listOf(excludedSizes);
+                        excluded = CollectionsKt.listOf(excludedSizes);
                      } else {
-                        excluded = CollectionUtilsKt.emptyList();
+                        excluded = CollectionsKt.emptyList();
                      }
                   } else if (ExcludedSupportedSizesQuirk.O.O()) {
                      if (Intrinsics.areEqual(id, "0")) {
                         if (format == 34) {
                            excludedSizes = new Size[]{new Size(4128, 3096), new Size(4128, 2322), new Size(3088, 3088), new Size(3264, 2448), new Size(3264, 1836), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else if (format == 35) {
                            excludedSizes = new Size[]{new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else {
-                           excluded = CollectionUtilsKt.emptyList();
+                           excluded = CollectionsKt.emptyList();
                         }
                      } else if (Intrinsics.areEqual(id, "1") && (format == 34 || format == 35)) {
                         excludedSizes = new Size[]{new Size(2576, 1932), new Size(2560, 1440), new Size(1920, 1920), new Size(2048, 1536), new Size(2048, 1152), new Size(1920, 1080)};
-                        excluded = CollectionUtilsKt.listOf(excludedSizes);
+                        excluded = CollectionsKt.listOf(excludedSizes);
                      } else {
-                        excluded = CollectionUtilsKt.emptyList();
+                        excluded = CollectionsKt.emptyList();
                      }
                   } else {
                      checker = DeviceQuirksChecker.INSTANCE;
                      if (DeviceQuirksChecker.matchesManufacturerOrBrand("Redmi") && "joyeuse".equalsIgnoreCase(Build.DEVICE)) {
                         if (Intrinsics.areEqual(id, "0") && format == 256) {
-                           excluded = CollectionUtilsKt.singletonList(new Size(9280, 6944));
+                           excluded = CollectionsKt.singletonList(new Size(9280, 6944));
                         } else {
-                           excluded = CollectionUtilsKt.emptyList();
+                           excluded = CollectionsKt.emptyList();
                         }
                      } else if (ExcludedSupportedSizesQuirk.O.L()) {
                         if (format == 35) {
                            excludedSizes = new Size[]{new Size(3840, 2160), new Size(3264, 2448), new Size(3200, 2400), new Size(2688, 1512), new Size(2592, 1944), new Size(2592, 1940), new Size(1920, 1440)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else {
-                           excluded = CollectionUtilsKt.emptyList();
+                           excluded = CollectionsKt.emptyList();
                         }
                      } else if (ExcludedSupportedSizesQuirk.O.l()) {
                         if (format == 35) {
                            excludedSizes = new Size[]{new Size(4032, 3024), new Size(4000, 3000), new Size(3264, 2448), new Size(3200, 2400), new Size(3024, 3024), new Size(2976, 2976), new Size(2448, 2448)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else {
-                           excluded = CollectionUtilsKt.emptyList();
+                           excluded = CollectionsKt.emptyList();
                         }
                      } else if (ExcludedSupportedSizesQuirk.O.o()) {
                         // Only camera "1" with format 35 is affected on this device.
                         if (Intrinsics.areEqual(id, "1") && format == 35) {
                            excludedSizes = new Size[]{new Size(1280, 720), new Size(1920, 1080), new Size(2304, 1296), new Size(640, 360), new Size(177, 144), new Size(2336, 1080), new Size(2400, 1080), new Size(1920, 824), new Size(1088, 1088), new Size(1728, 1728), new Size(2736, 2736), new Size(1824, 712)};
-                           excluded = CollectionUtilsKt.listOf(excludedSizes);
+                           excluded = CollectionsKt.listOf(excludedSizes);
                         } else {
-                           excluded = CollectionUtilsKt.emptyList();
+                           excluded = CollectionsKt.emptyList();
                         }
                      } else {
                         // The result of isLoggable is unused, so nothing is logged and no size is
@@ -174,7 +176,7 @@ public final class OutputSizesCorrector {
                            Log.isLoggable("ExcludedSupportedSizesQuirk", 5);
                         }
 
-                        excluded = CollectionUtilsKt.emptyList();
+                        excluded = CollectionsKt.emptyList();
                      }
                   }
                }
@@ -196,7 +198,7 @@ public final class OutputSizesCorrector {
     */
    public final Size[] correctSizes(Size[] sizes, int format) {
       Intrinsics.checkNotNullParameter(sizes, "");
-      List list = ArrayUtilsKt.toMutableList(sizes);
+      List list = ArraysKt.toMutableList(sizes);
       this.addExtraSizes(list, format);
       this.removeExcludedSizes(list, format);
       // An empty result is still returned as an empty array. The log-level check writes no log

@@ -13,11 +13,11 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.cga;
-import app.fetch.cgf;
-import app.fetch.cgj;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.eit;
@@ -34,53 +34,53 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PickerPreviews {
     public static final PickerPreviews instance = new PickerPreviews();
-    private static Function2<eck, Integer, Unit> pickerLambda;
+    private static Function2<Composer, Integer, Unit> pickerLambda;
 
-    static final Unit PickerContent(eck composer, int changed) {
+    static final Unit PickerContent(Composer composer, int changed) {
         // As in the other previews, this is false only when changed & 3 is exactly 2, and then
         // only composer.g() runs.
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.c();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
-            eck composer2 = eit.l(composer);
+            Composer composer2 = eit.l(composer);
             eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
-                composer2.o(Integer.valueOf(compositeKeyHash));
-                composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
-            cgf box = (cgf) cgj.o;
-            // The file callback is created only when the value read equals eck.O.I(); otherwise
+            BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
+            // The file callback is created only when the value read equals Composer.O.I(); otherwise
             // that value is reused. Apart from the uwz.o call, the callback ignores the Uri.
-            Object cache1 = composer.h();
-            if (cache1 == eck.O.I()) {
+            Object cache1 = composer.rememberedValue();
+            if (cache1 == Composer.Companion.getEmpty()) {
                 Function1<Uri, Unit> onFileSelected = uri -> {
                     Intrinsics.checkNotNullParameter(uri, "");
                     return Unit.INSTANCE;
                 };
-                composer.o(onFileSelected);
+                composer.updateRememberedValue(onFileSelected);
                 cache1 = onFileSelected;
             }
             // Every argument except the file callback is null, false or 0.
             VoiceRecorderUploadScreenKt.VoiceRecorderUploadScreen(null, null, null, null, 0, null, null, false, null, null, null, null, null, false, (Function1) cache1, composer, 384, 27648, 8187);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -88,20 +88,20 @@ public final class PickerPreviews {
     /**
      * Emits nothing in either branch, and calls composer.g() only when composer.O returns false.
      */
-    static final Unit EmptyContent(eck composer, int changed) {
-        if (!composer.O((changed & 3) != 2, changed & 1)) {
-            composer.g();
+    static final Unit EmptyContent(Composer composer, int changed) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static {
-        Function2<eck, Integer, Object> composableLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-998593367, false, new PickerContentLambda());
+        Function2<Composer, Integer, Object> composableLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-998593367, false, new PickerContentLambda());
         // getPickerLambda returns the wrapper around EmptyContentLambda, not PickerContentLambda.
         pickerLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1385434815, false, new EmptyContentLambda());
     }
 
-    public static Function2<eck, Integer, Unit> getPickerLambda() {
+    public static Function2<Composer, Integer, Unit> getPickerLambda() {
         return pickerLambda;
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.collections.MapsKt;
 
 public final class PodlyticsSdk2 {
     final String loggerTag = "Podlytics-Logger";
@@ -260,7 +261,7 @@ public final class PodlyticsSdk2 {
                                 }
                                 boolean allTargetsMet = exceededIssues.isEmpty();
                                 PerformanceTargets targets = new PerformanceTargets(allTargetsMet, exceededIssues);
-                                Map thresholdsCopy = MapUtils.copyOf((Map) tracker.thresholds);
+                                Map thresholdsCopy = MapsKt.copyOf((Map) tracker.thresholds);
                                 List<String> recommendations = new ArrayList<>();
                                 MetricThreshold memoryThreshold = tracker.thresholds.get("memory_used_mb");
                                 if (memoryThreshold != null && memoryThreshold.exceeded) {

@@ -2,6 +2,7 @@ package app.fetch;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.Futures;
 
 final class PostFailureRunnable implements Runnable {
     private final ListenableFuture2 future;

@@ -9,32 +9,35 @@ import com.evridor.feature.contracts.common.data.model.PreConditionInfo;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Converts PreConditionInfo to and from a JSON object holding data and enabled. Write indices and
  * read case values are independent numberings.
  */
 public final class PreConditionInfoAdapter extends TypeAdapter implements Marker {
-  private AdapterProvider gson;
+  private Gson gson;
 
   private ValueReader nameIndex;
 
   private TypeWriter nameWriter;
 
-  public PreConditionInfoAdapter(AdapterProvider gson, ValueReader nameIndex, TypeWriter nameWriter) {
+  public PreConditionInfoAdapter(Gson gson, ValueReader nameIndex, TypeWriter nameWriter) {
     this.gson = gson;
     this.nameIndex = nameIndex;
     this.nameWriter = nameWriter;
   }
 
   @Override
-  public final void write(JsonOutput writer, Object object) throws IOException {
+  public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model is written as a JSON null.
     if (object == null) {
       writer.writeNull();
       return;
     }
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     TypeWriter nameWriter = this.nameWriter;
     PreConditionInfo value = (PreConditionInfo) object;
     writer.beginObject();
@@ -49,14 +52,14 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
   }
 
   @Override
-  public final Object read(JsonInput reader) throws IOException {
+  public final Object read(JsonReader reader) throws IOException {
     boolean hasValue;
     if (reader.peek() == JsonToken.NULL) {
       reader.skipValue();
       return null;
     }
     PreConditionInfo preConditionInfo = new PreConditionInfo();
-    AdapterProvider gson = this.gson;
+    Gson gson = this.gson;
     ValueReader nameIndex = this.nameIndex;
     reader.beginObject();
     while (reader.hasNext()) {

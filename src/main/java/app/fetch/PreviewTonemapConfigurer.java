@@ -7,6 +7,8 @@ import android.util.Rational;
 import android.util.Size;
 
 import androidx.camera.camera2.compat.quirk.PreviewPixelHDRnetQuirk;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 
 public final class PreviewTonemapConfigurer {
     /**

@@ -9,6 +9,8 @@ import android.content.Context;
 import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * AndroidView factory that creates the PreviewView and schedules the camera binding.

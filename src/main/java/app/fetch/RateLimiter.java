@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.util.concurrent.atomic.AtomicLong;
+import com.google.common.base.Preconditions;
 
 final class RateLimiter extends Counter {
     private static final ContextualFactory FACTORY = new RateLimiterFactory();

@@ -16,13 +16,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import javax.inject.Inject
+import androidx.annotation.Keep
 
 /**
  * Turns callback-based chat reaction calls into suspend functions. Each call registers a one-shot
  * listener, sends the request, and resumes on the matching reply, the matching error or the
  * timeout.
  */
-@KeepMarker
+@Keep
 class ReactionApi @Inject constructor(
     internal val chat: Chat
 ): ChatHelper(), ReactionApi2 {

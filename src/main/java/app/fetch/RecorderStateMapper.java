@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Effect factory: returns a VoiceRecorderDisposable for the view model. Compose disposes it when

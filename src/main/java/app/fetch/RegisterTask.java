@@ -6,6 +6,8 @@ import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.remote.InstallationResponse;
 
 /**
  * Registers an unregistered or failed installation, or refreshes the auth token of any other, then

@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class RegistrationUtils {
     private static final byte[] nameBytes = {};
@@ -400,7 +401,7 @@ public final class RegistrationUtils {
             if (fixedLength) {
                 int lengthStep = sequenceCounter + 89;
                 sequenceIndex = lengthStep % 128;
-                if (lengthStep % 2 == 0 ? StringHelpers.trim(sequence).toString().length() == 116 : StringHelpers.trim(sequence).toString().length() == 10) {
+                if (lengthStep % 2 == 0 ? StringsKt.trim(sequence).toString().length() == 116 : StringsKt.trim(sequence).toString().length() == 10) {
                     int matchStep = sequenceCounter + 67;
                     sequenceIndex = matchStep % 128;
                     if (matchStep % 2 == 0) {
@@ -410,7 +411,7 @@ public final class RegistrationUtils {
                 }
                 return false;
             }
-            String trimmed = StringHelpers.trim(sequence).toString();
+            String trimmed = StringsKt.trim(sequence).toString();
             int length = trimmed.length();
             if (4 <= length && length < 26) {
                 CharSequence trimmedSequence = (CharSequence) trimmed;
@@ -437,10 +438,10 @@ public final class RegistrationUtils {
             stepIndex += 117;
             sequenceCounter = stepIndex % 128;
             if (stepIndex % 2 != 0) {
-                StringHelpers.trim((CharSequence) year).toString();
+                StringsKt.trim((CharSequence) year).toString();
                 throw null;
             }
-            trimmed = StringHelpers.trim((CharSequence) year).toString();
+            trimmed = StringsKt.trim((CharSequence) year).toString();
         } else {
             trimmed = null;
         }
@@ -449,10 +450,10 @@ public final class RegistrationUtils {
                 int trimStep = sequenceIndex + 95;
                 sequenceCounter = trimStep % 128;
                 if (trimStep % 2 != 0) {
-                    StringHelpers.trim((CharSequence) year).toString();
+                    StringsKt.trim((CharSequence) year).toString();
                     throw null;
                 }
-                trimmedAgain = StringHelpers.trim((CharSequence) year).toString();
+                trimmedAgain = StringsKt.trim((CharSequence) year).toString();
             }
             String yearText = String.valueOf(trimmedAgain);
             if (yearText.length() == 4) {
@@ -476,8 +477,8 @@ public final class RegistrationUtils {
         if (step % 2 == 0) {
             throw null;
         }
-        if (((CharSequence) String.valueOf(month != null ? StringHelpers.trim((CharSequence) month).toString() : null)).length() > 0) {
-            Integer parsed = Integer.valueOf(String.valueOf(month != null ? StringHelpers.trim((CharSequence) month).toString() : null));
+        if (((CharSequence) String.valueOf(month != null ? StringsKt.trim((CharSequence) month).toString() : null)).length() > 0) {
+            Integer parsed = Integer.valueOf(String.valueOf(month != null ? StringsKt.trim((CharSequence) month).toString() : null));
             Intrinsics.checkNotNullExpressionValue(parsed, "");
             int monthValue = ((Number) parsed).intValue();
             if (monthValue > 0 && monthValue < 13) {
@@ -500,10 +501,10 @@ public final class RegistrationUtils {
             int step = sequenceIndex + 91;
             sequenceCounter = step % 128;
             if (step % 2 != 0) {
-                StringHelpers.trim((CharSequence) day).toString();
+                StringsKt.trim((CharSequence) day).toString();
                 throw null;
             }
-            dayCheck = StringHelpers.trim((CharSequence) day).toString();
+            dayCheck = StringsKt.trim((CharSequence) day).toString();
         } else {
             int step = sequenceIndex + 49;
             sequenceCounter = step % 128;
@@ -514,12 +515,12 @@ public final class RegistrationUtils {
             int step = sequenceIndex + 81;
             sequenceCounter = step % 128;
             int parity = step % 2;
-            String monthText = String.valueOf(month != null ? StringHelpers.trim((CharSequence) month).toString() : null);
+            String monthText = String.valueOf(month != null ? StringsKt.trim((CharSequence) month).toString() : null);
             if (day != null) {
                 int trimStep = sequenceIndex + 31;
                 sequenceCounter = trimStep % 128;
                 int trimParity = trimStep % 2;
-                trimmedDay = StringHelpers.trim((CharSequence) day).toString();
+                trimmedDay = StringsKt.trim((CharSequence) day).toString();
             }
             String dayText = String.valueOf(trimmedDay);
             if (((CharSequence) monthText).length() > 0) {
@@ -592,9 +593,9 @@ public final class RegistrationUtils {
         }
         futureYear: {
             try {
-                int yearValue = Integer.parseInt(String.valueOf(year != null ? StringHelpers.trim((CharSequence) year).toString() : null));
-                int monthValue = Integer.parseInt(String.valueOf(month != null ? StringHelpers.trim((CharSequence) month).toString() : null));
-                int dayValue = Integer.parseInt(String.valueOf(day != null ? StringHelpers.trim((CharSequence) day).toString() : null));
+                int yearValue = Integer.parseInt(String.valueOf(year != null ? StringsKt.trim((CharSequence) year).toString() : null));
+                int monthValue = Integer.parseInt(String.valueOf(month != null ? StringsKt.trim((CharSequence) month).toString() : null));
+                int dayValue = Integer.parseInt(String.valueOf(day != null ? StringsKt.trim((CharSequence) day).toString() : null));
                 int[] currentPersianDateArray = CalendarDateUtilKt.getCurrentPersianDateArray();
                 int currentYear = currentPersianDateArray[0];
                 if (yearValue > currentYear) {
@@ -663,7 +664,7 @@ public final class RegistrationUtils {
                 while (iterator.hasNext()) {
                     String candidate;
                     String current = candidate = iterator.next();
-                    if (!StringHelpers.isBlank((CharSequence) candidate) && StringHelpers.matches(value, current, false)) {
+                    if (!StringsKt.isBlank((CharSequence) candidate) && StringsKt.matches(value, current, false)) {
                         int matchStep = sequenceIndex + 9;
                         sequenceCounter = matchStep % 128;
                         int matchParity = matchStep % 2;

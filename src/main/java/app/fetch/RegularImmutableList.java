@@ -21,6 +21,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.common.collect.ImmutableList;
 
 @SuppressWarnings("unchecked")
 final class RegularImmutableList<E> extends ImmutableList<E> {

@@ -1,6 +1,8 @@
 package app.fetch;
 
 import java.util.Objects;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
 
 final class RemoveOnCompleteListener implements TaskCompleteListener {
     final TaskCompletionSource task;

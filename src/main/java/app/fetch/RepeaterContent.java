@@ -24,6 +24,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class RepeaterContent implements DrawableContent, PathContent, AbsorbingContent, KeyframeAnimation.Listener, KeyPathContent
 {
@@ -338,7 +341,7 @@ public final class RepeaterContent implements DrawableContent, PathContent, Abso
             this.matrix.set(parentMatrix);
             final float copyIndex = i;
             this.matrix.preConcat(this.transform.getMatrixForRepeater(copyIndex + offsetValue));
-            final float opacity = AnimationUtils.lerp(startOpacity, endOpacity, copyIndex / copyCount);
+            final float opacity = MiscUtils.lerp(startOpacity, endOpacity, copyIndex / copyCount);
             this.contentGroup.draw(canvas, this.matrix, (int) (alpha * opacity), options);
         }
     }
@@ -609,7 +612,7 @@ public final class RepeaterContent implements DrawableContent, PathContent, Abso
     @Override
     public final void resolveKeyPath(final KeyPath keyPath, final int depth, final List<KeyPath> accumulator, final KeyPath partialKeyPath) {
         int ignored = 2 % 2;
-        AnimationUtils.resolveKeyPath(keyPath, depth, accumulator, partialKeyPath, this);
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, partialKeyPath, this);
         int counter = RepeaterContent.stateB + 55;
         RepeaterContent.stateA = counter % 128;
         int parity = counter % 2;
@@ -619,7 +622,7 @@ public final class RepeaterContent implements DrawableContent, PathContent, Abso
             int loopParity = loopCounter % 2;
             final Content content = this.contentGroup.contents.get(i);
             if (content instanceof KeyPathContent) {
-                AnimationUtils.resolveKeyPath(keyPath, depth, accumulator, partialKeyPath, (KeyPathContent) content);
+                MiscUtils.resolveKeyPath(keyPath, depth, accumulator, partialKeyPath, (KeyPathContent) content);
             }
         }
     }

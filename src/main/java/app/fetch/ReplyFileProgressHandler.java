@@ -7,19 +7,20 @@ import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultFile;
 import com.fennolin.podchat.model.ResultImageFile;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reply counterpart of SendFileProgressHandler with the same behaviour. Upload events go to the
  * callback, and a given type code is reset to default when the upload ends.
  */
 public final class ReplyFileProgressHandler implements ProgressHandler.sendFileMessage {
-    private uxm.O0<String> uniqueIdHolder;
+    private Ref.O0<String> uniqueIdHolder;
     private FileMessageSender owner;
     private String operationName;
     private ChatCallback<ResultFile> callback;
     private String typeCode;
 
-    ReplyFileProgressHandler(uxm.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
+    ReplyFileProgressHandler(Ref.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
         this.uniqueIdHolder = uniqueIdHolder;
         this.owner = owner;
         this.operationName = operationName;
@@ -41,7 +42,7 @@ public final class ReplyFileProgressHandler implements ProgressHandler.sendFileM
 
     @Override
     public void onFinishImage(String uniqueId, ChatResponse<ResultImageFile> response) {
-        uxm.O0<String> holder = uniqueIdHolder;
+        Ref.O0<String> holder = uniqueIdHolder;
         String responseUniqueID = null;
         if (response != null) {
             responseUniqueID = response.getUniqueId();
@@ -71,7 +72,7 @@ public final class ReplyFileProgressHandler implements ProgressHandler.sendFileM
 
     @Override
     public void onFinishFile(String uniqueId, ChatResponse<ResultFile> response) {
-        uxm.O0<String> holder = uniqueIdHolder;
+        Ref.O0<String> holder = uniqueIdHolder;
         String string = null;
         if (response != null) {
             string = response.getUniqueId();

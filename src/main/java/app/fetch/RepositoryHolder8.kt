@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.flow
 
 import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
-class RepositoryHolder8 @uow constructor(private val repository: TransferApi) {
+class RepositoryHolder8 @Inject constructor(private val repository: TransferApi) {
 
     suspend operator fun invoke(
         path: String,

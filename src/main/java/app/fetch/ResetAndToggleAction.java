@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function0;
 
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetAndToggleAction implements Function0 {
     private VoiceRecorderViewModel viewModel;
     private UploadSingleFileViewModel uploadViewModel;
-    private efm recordingState;
-    private efm idleState;
+    private MutableState recordingState;
+    private MutableState idleState;
 
     /**
      * Each view model is reset only when present. Both states must be non-null. The screen passes
@@ -20,8 +21,8 @@ public final class ResetAndToggleAction implements Function0 {
     public final Object invoke() {
         VoiceRecorderViewModel voiceRecorderViewModel = this.viewModel;
         UploadSingleFileViewModel uploadSingleFileViewModel = this.uploadViewModel;
-        efm recording = this.recordingState;
-        efm idle = this.idleState;
+        MutableState recording = this.recordingState;
+        MutableState idle = this.idleState;
         if (voiceRecorderViewModel != null) {
             voiceRecorderViewModel.reset();
         }
@@ -33,7 +34,7 @@ public final class ResetAndToggleAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResetAndToggleAction(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, efm recordingState, efm idleState) {
+    public ResetAndToggleAction(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, MutableState recordingState, MutableState idleState) {
         this.viewModel = voiceRecorderViewModel;
         this.uploadViewModel = uploadSingleFileViewModel;
         this.recordingState = recordingState;

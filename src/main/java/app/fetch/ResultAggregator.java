@@ -1,6 +1,8 @@
 package app.fetch;
 
 import java.util.Set;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ResultAggregator {
     private CallbackMap results;

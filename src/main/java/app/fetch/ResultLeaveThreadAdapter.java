@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.IOException;
 
 import com.google.gson.Gson;
-import app.fetch.thy;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -152,13 +152,13 @@ public final class ResultLeaveThreadAdapter extends TypeAdapter implements Marke
                         try
                         {
                             // id is read directly from the reader instead of through a delegate. A
-                            // NumberFormatException is rethrown wrapped in thy, so a malformed
-                            // number reaches callers as thy.
+                            // NumberFormatException is rethrown wrapped in JsonSyntaxException, so a malformed
+                            // number reaches callers as JsonSyntaxException.
                             localResultLeaveThread.id = paramJsonReader2.nextInt();
                         }
                         catch (NumberFormatException localNumberFormatException)
                         {
-                            throw new thy(localNumberFormatException);
+                            throw new JsonSyntaxException(localNumberFormatException);
                         }
                     else
                         paramJsonReader2.nextNull();

@@ -5,7 +5,7 @@ import com.fennolin.podchat.model.ResultSignalMessage;
 import java.io.IOException;
 
 import com.google.gson.Gson;
-import app.fetch.thy;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -88,13 +88,13 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Mar
                     if (notNull)
                         try
                         {
-                            // A NumberFormatException is rethrown wrapped in thy, so a malformed
-                            // number reaches callers as thy.
+                            // A NumberFormatException is rethrown wrapped in JsonSyntaxException, so a malformed
+                            // number reaches callers as JsonSyntaxException.
                             localResultSignalMessage.userId = paramJsonReader2.nextInt();
                         }
                         catch (NumberFormatException localNumberFormatException)
                         {
-                            throw new thy(localNumberFormatException);
+                            throw new JsonSyntaxException(localNumberFormatException);
                         }
                     else
                         paramJsonReader2.nextNull();
@@ -138,7 +138,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Mar
                         }
                         catch (NumberFormatException localNumberFormatException)
                         {
-                            throw new thy(localNumberFormatException);
+                            throw new JsonSyntaxException(localNumberFormatException);
                         }
                     else
                         paramJsonReader2.nextNull();
@@ -151,7 +151,7 @@ public final class ResultSignalMessageAdapter extends TypeAdapter implements Mar
                         }
                         catch (NumberFormatException localNumberFormatException)
                         {
-                            throw new thy(localNumberFormatException);
+                            throw new JsonSyntaxException(localNumberFormatException);
                         }
                     else
                         paramJsonReader2.nextNull();

@@ -3,6 +3,7 @@ package app.fetch;
 import android.os.HandlerThread;
 
 import java.util.concurrent.ExecutorService;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class ScannerDisposable implements DisposableEffectResult {
     private BarcodeAnalyzer analyzer;

@@ -38,8 +38,9 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.inject.Inject;
+import androidx.annotation.Keep;
 
-@KeepMarker
+@Keep
 public final class SeedCipher {
     private static int appendKey;
     private static int fieldKeyB;

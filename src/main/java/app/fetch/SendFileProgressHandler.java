@@ -7,19 +7,20 @@ import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultFile;
 import com.fennolin.podchat.model.ResultImageFile;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards upload events for one send request to its callback. When a type code was given, it
  * restores the chat's default type code once the upload ends.
  */
 public final class SendFileProgressHandler implements ProgressHandler.sendFileMessage {
-    private uxm.O0<String> uniqueIdHolder;
+    private Ref.O0<String> uniqueIdHolder;
     private FileMessageSender owner;
     private String operationName;
     private ChatCallback<ResultFile> callback;
     private String typeCode;
 
-    SendFileProgressHandler(uxm.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
+    SendFileProgressHandler(Ref.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
         this.uniqueIdHolder = uniqueIdHolder;
         this.owner = owner;
         this.operationName = operationName;
@@ -41,7 +42,7 @@ public final class SendFileProgressHandler implements ProgressHandler.sendFileMe
 
     @Override
     public void onFinishImage(String uniqueId, ChatResponse<ResultImageFile> response) {
-        uxm.O0<String> holder = uniqueIdHolder;
+        Ref.O0<String> holder = uniqueIdHolder;
         String responseUniqueID = null;
         if (response != null) {
             responseUniqueID = response.getUniqueId();
@@ -70,7 +71,7 @@ public final class SendFileProgressHandler implements ProgressHandler.sendFileMe
 
     @Override
     public void onFinishFile(String uniqueId, ChatResponse<ResultFile> response) {
-        uxm.O0<String> holder = uniqueIdHolder;
+        Ref.O0<String> holder = uniqueIdHolder;
         String string = null;
         if (response != null) {
             string = response.getUniqueId();

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Send-click handler. It builds the note text, picks the voice URL and the attachments, and then
@@ -62,7 +63,7 @@ public final class SendNoteHandler implements Function0 {
         // finished, null when recording finished but no item exists yet, and an empty string when
         // nothing was recorded.
         if (voiceRecorderViewModel.getState().isRecordingFinished()) {
-            Pair2 item = screenState.getItem();
+            Pair item = screenState.getItem();
             voiceUrl = item != null ? (String) item.second : null;
         } else {
             voiceUrl = "";

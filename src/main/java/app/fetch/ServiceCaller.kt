@@ -22,6 +22,7 @@ import java.lang.reflect.Method
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
+import org.greenrobot.eventbus.EventBus
 
 class ServiceCaller @Inject constructor(private val source: DigitalCardApi2) {
 

@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
 
-import app.fetch.uow
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ReflectionCache as ReflectionLookup
 
-class ShebaTransferHolder @uow constructor(
+class ShebaTransferHolder @Inject constructor(
     private val transferService: TransferApi,
     ){
 

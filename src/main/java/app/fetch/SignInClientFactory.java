@@ -2,6 +2,7 @@ package app.fetch;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.android.gms.signin.SignInOptions;
 
 final class SignInClientFactory extends ClientApi.ClientFactory {
 

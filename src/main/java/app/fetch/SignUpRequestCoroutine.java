@@ -14,6 +14,8 @@ import com.evridor.core.common.util.Response;
 import com.evridor.core.data.model.SignUpResponse;
 
 import java.lang.reflect.Method;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class SignUpRequestCoroutine extends SuspendingLambda implements TwoArgFunction {
     private static short[] shortTable;
@@ -56,7 +58,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
             int step = SignUpRequestCoroutine.flowStep + 87;
             flowTurn = step % 128;
             done: {
-                FlowEmitter emitter;
+                FlowCollector emitter;
                 CoroutineState suspended;
                 onError: {
                     Exception e;
@@ -65,7 +67,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
                             emitLoading: {
                                 int state;
                                 if (step % 2 == 0) {
-                                    emitter = (FlowEmitter) collector;
+                                    emitter = (FlowCollector) collector;
                                     suspended = CoroutineState.COROUTINE_SUSPENDED;
                                     state = this.label;
                                     int trap = 87 / 0;
@@ -73,7 +75,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
                                         break emitLoading;
                                     }
                                 } else {
-                                    emitter = (FlowEmitter) collector;
+                                    emitter = (FlowCollector) collector;
                                     suspended = CoroutineState.COROUTINE_SUSPENDED;
                                     state = this.label;
                                     if (state == 0) {
@@ -164,7 +166,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
                             }
                             try {
                                 Response.Loading loading = new Response.Loading<>(null, 1, null);
-                                CoroutineContinuation<Object> continuation = (CoroutineContinuation) this;
+                                Continuation<Object> continuation = (Continuation) this;
                                 collector = emitter;
                                 this.label = 1;
                                 if (emitter.emit(loading, continuation) == suspended) {
@@ -181,7 +183,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
                             String name = username;
                             String userPassword = this.password;
                             boolean remember = rememberMe;
-                            CoroutineContinuation<Object> continuation = (CoroutineContinuation) this;
+                            Continuation<Object> continuation = (Continuation) this;
                             collector = emitter;
                             this.label = 2;
                             result = service.signUp(method, name, userPassword, remember, continuation);
@@ -195,7 +197,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
                     }
                     try {
                         Response.Success success = new Response.Success<>(result);
-                        CoroutineContinuation<Object> continuation = (CoroutineContinuation) this;
+                        Continuation<Object> continuation = (Continuation) this;
                         collector = emitter;
                         spilledValue = null;
                         this.label = 3;
@@ -208,7 +210,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
                     }
                 }
                 Response.Failed failed = new Response.Failed<>(null, 1, null);
-                CoroutineContinuation<Object> continuation = (CoroutineContinuation) this;
+                Continuation<Object> continuation = (Continuation) this;
                 collector = null;
                 spilledValue = null;
                 this.label = 4;
@@ -398,8 +400,8 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
         }
     }
 
-    public SignUpRequestCoroutine(SignUpController controller, int verificationMethod, String username, String password, boolean rememberMe, CoroutineContinuation<? super SignUpRequestCoroutine> completion) {
-        super(2, (CoroutineContinuation) completion);
+    public SignUpRequestCoroutine(SignUpController controller, int verificationMethod, String username, String password, boolean rememberMe, Continuation<? super SignUpRequestCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.controller = controller;
         this.verificationMethod = verificationMethod;
         this.username = username;
@@ -408,11 +410,11 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object value, CoroutineContinuation<?> completion) {
+    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
         int i = 2 % 2;
-        SignUpRequestCoroutine coroutine = new SignUpRequestCoroutine(controller, verificationMethod, username, this.password, rememberMe, (CoroutineContinuation) completion);
+        SignUpRequestCoroutine coroutine = new SignUpRequestCoroutine(controller, verificationMethod, username, this.password, rememberMe, (Continuation) completion);
         coroutine.collector = value;
-        CoroutineContinuation continuation = (CoroutineContinuation) coroutine;
+        Continuation continuation = (Continuation) coroutine;
         int step = SignUpRequestCoroutine.flowStep + 75;
         flowTurn = step % 128;
         if (step % 2 == 0) {
@@ -427,7 +429,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
         int step = flowStep + 49;
         flowTurn = step % 128;
         int parity = step % 2;
-        Object outcome = invokeWith((FlowEmitter) value, (CoroutineContinuation) completion);
+        Object outcome = invokeWith((FlowCollector) value, (Continuation) completion);
         int next = flowStep + 23;
         flowTurn = next % 128;
         if (next % 2 == 0) {
@@ -436,7 +438,7 @@ public final class SignUpRequestCoroutine extends SuspendingLambda implements Tw
         return outcome;
     }
 
-    private Object invokeWith(FlowEmitter<? super Response<SignUpResponse>> emitter, CoroutineContinuation<? super UnitValue> completion) {
+    private Object invokeWith(FlowCollector<? super Response<SignUpResponse>> emitter, Continuation<? super UnitValue> completion) {
         int i = 2 % 2;
         int step = flowTurn + 17;
         flowStep = step % 128;

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonReader;
 import ir.fennolin.sdk_notif.api.models.config.SocketConfig;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes SocketConfig as a JSON object of two strings keyed by numeric name ids.
@@ -27,7 +28,7 @@ public final class SocketConfigTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonReader;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.SocketDomainConfig;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes SocketDomainConfig with the same ids and keys as the SocketConfig adapter.
@@ -27,7 +28,7 @@ public final class SocketDomainConfigTypeAdapter extends TypeAdapter
   }
 
   @Override
-  public final void write(JsonOutput out, Object instance)  throws IOException {
+  public final void write(JsonWriter out, Object instance)  throws IOException {
     if(instance == null) {
       out.nullValue();
       return;

@@ -20,6 +20,8 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import com.google.common.collect.NaturalOrdering;
+import com.google.common.collect.ImmutableList;
 
 final class SortedSnapshotSet<E> extends SortedSetBase<E> {
     private static long seed;

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The package-private constructor keeps subclasses inside this package.

@@ -3,6 +3,7 @@ package app.fetch;
 import android.text.TextUtils;
 
 import java.util.UUID;
+import com.google.common.collect.ImmutableList;
 
 public abstract class SpanPath {
     SpanPath() {}

@@ -6,6 +6,7 @@ import android.util.Range;
 import android.util.Size;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 /**
  * The wrapped map may be null, since the constructor does not check it. Every query then returns
@@ -44,7 +45,7 @@ public class StreamConfigCompat implements CameraConfig.StreamConfigurationMapIm
     // Boxes each format unchanged, e.g. int[]{1, 2} becomes Integer[]{1, 2}. A null array stays
     // null rather than becoming empty.
     if (outputFormats != null) {
-      result = ArrayUtilsKt.toBoxedArray(outputFormats);
+      result = ArraysKt.toBoxedArray(outputFormats);
     }
     return result;
   }

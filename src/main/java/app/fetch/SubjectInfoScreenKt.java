@@ -46,6 +46,9 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.SubjectInfoViewModel;
 import com.evridor.wepod.data.model.TicketSubjectDetailModel;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class SubjectInfoScreenKt {
 
@@ -178,17 +181,17 @@ public final class SubjectInfoScreenKt {
             // Mask 147 covers bit 0 and the three "same" bits. 146 means all three inputs are
             // unchanged and there is no forced run.
             if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-                Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 Arrangement.HorizontalOrVertical outerSpacing = Arrangement.getCenter();
                 // Outer column: clipped with the first two corner sizes at 32dp and the others at
                 // 0, full width, at least 50dp tall, on the default background.
-                Modifier sheetModifier = BackgroundModifierKt.background(SizeKt.heightIn$default(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion_2, (Shape) CornerShapes.dpCornerShapeOrDefault$default(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
-                MeasurePolicy outerPolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) outerSpacing, centerHorizontally, composer, 54);
+                Modifier sheetModifier = BackgroundModifierKt.background(SizeKt.heightIn$default(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, (Shape) CornerShapes.dpCornerShapeOrDefault$default(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+                MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) outerSpacing, centerHorizontally, composer, 54);
                 int outerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
-                Function0<ComposeUiNode> outerConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> outerConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposerKt.invalidApplier();
                 }
@@ -201,27 +204,27 @@ public final class SubjectInfoScreenKt {
                     composer.useNode();
                 }
                 Composer outerUpdater = Updater.constructor_impl(composer);
-                Updater.set_impl(outerUpdater, outerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.set_impl(outerUpdater, outerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.set_impl(outerUpdater, outerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(outerUpdater, outerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs from the stored one,
                 // which avoids a redundant apply.
                 if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), Integer.valueOf(outerKeyHash))) {
                     outerUpdater.updateRememberedValue(Integer.valueOf(outerKeyHash));
                     outerUpdater.apply(Integer.valueOf(outerKeyHash), setCompositeKeyHash);
                 }
-                Updater.set_impl(outerUpdater, outerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                Updater.set_impl(outerUpdater, outerMaterialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope outerScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Alignment.Horizontal centerHorizontally2 = Alignment.Companion_2.getCenterHorizontally();
+                Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
                 Arrangement innerArrangement = Arrangement.INSTANCE;
                 Arrangement.HorizontalOrVertical innerSpacing = Arrangement.getCenter();
                 // Inner column with 16dp padding on both sides.
-                Modifier innerModifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0f), 0.0f, 2);
-                MeasurePolicy innerPolicy = ColumnMeasurePolicies.columnMeasurePolicy((Arrangement.Vertical) innerSpacing, centerHorizontally2, composer, 54);
+                Modifier innerModifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
+                MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) innerSpacing, centerHorizontally2, composer, 54);
                 int innerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
-                Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion_2.getConstructor();
+                Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposerKt.invalidApplier();
                 }
@@ -232,14 +235,14 @@ public final class SubjectInfoScreenKt {
                     composer.useNode();
                 }
                 Composer innerUpdater = Updater.constructor_impl(composer);
-                Updater.set_impl(innerUpdater, innerPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                Updater.set_impl(innerUpdater, innerLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                Updater.set_impl(innerUpdater, innerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(innerUpdater, innerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), Integer.valueOf(innerKeyHash))) {
                     innerUpdater.updateRememberedValue(Integer.valueOf(innerKeyHash));
                     innerUpdater.apply(Integer.valueOf(innerKeyHash), setCompositeKeyHash2);
                 }
-                Updater.set_impl(innerUpdater, innerMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                Updater.set_impl(innerUpdater, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 // A null result counts as not ready even when loading and failure are both false,
                 // so the text below never runs without a model.
@@ -247,7 +250,7 @@ public final class SubjectInfoScreenKt {
                     // The two branches use different group keys so their remembered slots never
                     // mix when the state flips.
                     composer.startReplaceGroup(153189396);
-                    Modifier progressModifier = PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+                    Modifier progressModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     boolean z = subjectInfoScreenState.isLoading;
                     boolean z2 = subjectInfoScreenState.isFailure;
                     boolean onEventChanged = (dirty & 896) == 256;
@@ -263,13 +266,13 @@ public final class SubjectInfoScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(151709239);
-                    Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion_2);
+                    Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(), Alignment.Companion_2.getTop(), composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion_2.getConstructor();
+                    Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(composer.getApplier() instanceof Applier)) {
                         ComposerKt.invalidApplier();
                     }
@@ -280,24 +283,24 @@ public final class SubjectInfoScreenKt {
                         composer.useNode();
                     }
                     Composer rowUpdater = Updater.constructor_impl(composer);
-                    Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                    Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                    Function2 setCompositeKeyHash3 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+                    Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                         rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash3);
                     }
-                    Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion_2.getSetModifier());
+                    Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     // Title line: the helper_of string, a space, then the given title.
                     TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(TicketResourceIds.StringIds.helper_of, composer, 0) + " " + title, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 0, 24576, 114682);
                     // A 20dp "?" badge in white on a green shape, 8dp from the title.
-                    TextKt.Text_Nvy7gAk("?", PaddingKt.padding(BackgroundModifierKt.backgroundWithShape(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion_2, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(20.0f)), ColorKt.getGreen000(), (Shape) CornerShapes.getDefaultShapes()), 0.0f, Dp.constructor_impl(1.0f), 0.0f, 0.0f, 13), Color.Companion.getWhite_0d7_KjU(), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 390, 0, 130040);
+                    TextKt.Text_Nvy7gAk("?", PaddingKt.padding(BackgroundModifierKt.backgroundWithShape(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(20.0f)), ColorKt.getGreen000(), (Shape) CornerShapes.getDefaultShapes()), 0.0f, Dp.constructor_impl(1.0f), 0.0f, 0.0f, 13), Color.Companion.getWhite_0d7_KjU(), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleLarge(), composer, 390, 0, 130040);
                     // This closes the row node. The two endNode calls further down close the inner
                     // and then the outer column, in that order.
                     composer.endNode();
                     // The HTML area is capped at 300dp tall and scrolls vertically past that.
-                    Modifier htmlModifier = ModifierUtils.verticalScroll(SizeKt.heightIn(PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(0.0f), Dp.constructor_impl(300.0f)), ModifierUtils.rememberScrollState(composer), false, 14);
+                    Modifier htmlModifier = ModifierUtils.verticalScroll(SizeKt.heightIn(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(0.0f), Dp.constructor_impl(300.0f)), ModifierUtils.rememberScrollState(composer), false, 14);
                     TicketSubjectDetailModel result = subjectInfoScreenState.result;
                     String kbText;
                     if (result != null) {
@@ -323,7 +326,7 @@ public final class SubjectInfoScreenKt {
                     }
                     HtmlTextKt.HtmlText_hk0s5h4(htmlModifier, kbText, 0.0f, Color.box_impl(ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), 0L, null, null, null, 0.0f, 0.0f, composer, 0, 1012);
                     // Close button: full width, 50dp tall, with 24dp above and 16dp below.
-                    Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion_2, 0.0f, Dp.constructor_impl(24.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(50.0f)));
+                    Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(24.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(50.0f)));
                     TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
                     String closeText = StringResources_androidKt.stringResource(TicketResourceIds.StringIds.close, composer, 0);
                     boolean onEventChanged = (dirty & 896) == 256;

@@ -7,18 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import androidx.navigation.NavHostController;
 
 /**
  * After a note is submitted, returns to that ticket's detail in a fresh entry.
  */
 public final class SubmitNoteNavigator implements Function0 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
     private TicketAddNote ticketAddNote;
 
     @Override
     public final Object invoke() {
-        NavHostNavigator navHostNavigator = (NavHostNavigator) this.navigator;
+        NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketDetail ticketDetail = new TicketDetail(this.ticketAddNote.getTicketId());
         NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketDetail.class);
@@ -30,11 +31,11 @@ public final class SubmitNoteNavigator implements Function0 {
         navOptionsBuilder.popUpToId = -1;
         navOptionsBuilder.popUpToInclusive = true;
         navOptionsBuilder.popUpToSaveState = false;
-        NavHostNavigator.navigate$default(navHostNavigator, ticketDetail, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+        NavHostController.navigate$default(navHostNavigator, ticketDetail, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
         return Unit.INSTANCE;
     }
 
-    public SubmitNoteNavigator(Navigator navigator, TicketAddNote ticketAddNote) {
+    public SubmitNoteNavigator(NavHostController navigator, TicketAddNote ticketAddNote) {
         this.navigator = navigator;
         this.ticketAddNote = ticketAddNote;
     }

@@ -14,6 +14,9 @@ import android.hardware.camera2.CaptureRequest;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Deferred;
+import kotlin.Pair;
 
 /**
  * Coroutine body queued by submitRequests. It applies the current state only if its request id is

@@ -8,6 +8,8 @@ import com.evridor.feature.contracts.core.presentation.screens.notification.Cont
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Reads and writes SuccessActivation as a JSON object holding only status. A JSON null maps to a
@@ -27,7 +29,7 @@ public final class SuccessActivationAdapter extends TypeAdapter implements Marke
     }
 
     @Override
-    public final void write(JsonOutput out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
             return;
@@ -43,7 +45,7 @@ public final class SuccessActivationAdapter extends TypeAdapter implements Marke
     }
 
     @Override
-    public final Object read(JsonInput in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonValueType.NULL) {
             in.skipValue();
             return null;

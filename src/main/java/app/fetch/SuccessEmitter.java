@@ -15,8 +15,12 @@ import android.view.ViewConfiguration;
 import com.evridor.core.common.util.Response;
 
 import java.lang.reflect.Method;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuccessEmitter extends uum implements Function2 {
+public final class SuccessEmitter extends SuspendLambda implements Function2 {
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;
     private static int decodeSeed;
@@ -63,7 +67,7 @@ public final class SuccessEmitter extends uum implements Function2 {
         int i1 = branchCounter + 95;
         branchMirror = i1 % 128;
         int i2 = i1 % 2;
-        vjg flowCollector = (vjg) first;
+        FlowCollector flowCollector = (FlowCollector) first;
         Continuation continuation = (Continuation) second;
         if (i2 != 0) {
             start(flowCollector, continuation);
@@ -76,7 +80,7 @@ public final class SuccessEmitter extends uum implements Function2 {
         return result;
     }
 
-    private Object start(vjg<? super Response<Object>> flowCollector, Continuation<? super Unit> continuation) {
+    private Object start(FlowCollector<? super Response<Object>> flowCollector, Continuation<? super Unit> continuation) {
         int i = 2 % 2;
         int i1 = branchCounter + 95;
         branchMirror = i1 % 128;
@@ -100,8 +104,8 @@ public final class SuccessEmitter extends uum implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             int i = 2 % 2;
-            vjg flowCollector = (vjg) this.collector;
-            utv suspended = utv.COROUTINE_SUSPENDED;
+            FlowCollector flowCollector = (FlowCollector) this.collector;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = this.label;
             done: {
                 emitFailure: {
@@ -109,8 +113,8 @@ public final class SuccessEmitter extends uum implements Function2 {
                         if (state != 1) {
                             if (state != 2) {
                                 if (state == 3) {
-                                    if (result instanceof upt.l) {
-                                        throw ((upt.l) result).o;
+                                    if (result instanceof Result.l) {
+                                        throw ((Result.l) result).o;
                                     }
                                     break done;
                                 }
@@ -122,8 +126,8 @@ public final class SuccessEmitter extends uum implements Function2 {
                                 throw new IllegalStateException(message);
                             }
                             try {
-                                if (result instanceof upt.l) {
-                                    throw ((upt.l) result).o;
+                                if (result instanceof Result.l) {
+                                    throw ((Result.l) result).o;
                                 }
                                 break done;
                             } catch (Exception e) {
@@ -131,8 +135,8 @@ public final class SuccessEmitter extends uum implements Function2 {
                             }
                         }
                         try {
-                            if (result instanceof upt.l) {
-                                throw ((upt.l) result).o;
+                            if (result instanceof Result.l) {
+                                throw ((Result.l) result).o;
                             }
                         } catch (Exception e) {
                             break emitFailure;
@@ -141,8 +145,8 @@ public final class SuccessEmitter extends uum implements Function2 {
                         branchMirror = i2 % 128;
                         int i3 = i2 % 2;
                     } else {
-                        if (result instanceof upt.l) {
-                            throw ((upt.l) result).o;
+                        if (result instanceof Result.l) {
+                            throw ((Result.l) result).o;
                         }
                         try {
                             UserDataDao dao = FlowHolder.getDataFlow(this.holder);

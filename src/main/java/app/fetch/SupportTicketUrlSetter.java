@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.hiy;
+import androidx.navigation.NavDeepLinkDslBuilder;
 
 public final class SupportTicketUrlSetter implements Function1 {
     @Override
     public final Object invoke(Object value) {
-        hiy builder = (hiy) value;
+        NavDeepLinkDslBuilder builder = (NavDeepLinkDslBuilder) value;
         Intrinsics.checkNotNullParameter(builder, "");
         // Overwrites o with the same fixed address on every call, discarding any earlier value.
         builder.o = "https://web.wallet.example/support-ticket";

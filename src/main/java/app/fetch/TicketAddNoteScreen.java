@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the add-note destination. It binds note submission and photo cropping to the
@@ -21,13 +23,13 @@ public final class TicketAddNoteScreen implements Function4 {
 
     private AppViewModel appModel;
     private ClientConfigurationViewModel configModel;
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AppViewModel appModel = this.appModel;
         ClientConfigurationViewModel configModel = this.configModel;
-        Navigator navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
@@ -35,7 +37,7 @@ public final class TicketAddNoteScreen implements Function4 {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The ticket id comes from the typed route. A missing or mismatched route argument fails
         // here before anything is composed.
-        TicketAddNote ticketAddNote = (TicketAddNote) NavBackStackAccess.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketAddNote.class));
+        TicketAddNote ticketAddNote = (TicketAddNote) NavBackStackEntryKt.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketAddNote.class));
         long ticketId = ticketAddNote.getTicketId();
         // The submit callback captures the route, so it is rebuilt when either the navigator or
         // the route instance changes. The | evaluates both checks so that both slot reads always
@@ -60,7 +62,7 @@ public final class TicketAddNoteScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public TicketAddNoteScreen(AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, Navigator navigator) {
+    public TicketAddNoteScreen(AppViewModel appViewModel, ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigator) {
         this.appModel = appViewModel;
         this.configModel = clientConfigurationViewModel;
         this.navigator = navigator;

@@ -46,9 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.cgj;
-import app.fetch.cgs;
-import app.fetch.cjs;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Compose content lambda for the ticket-create screen. It gets the scope, the Composer and the
@@ -73,7 +71,7 @@ public final class TicketCreateContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         try {
-            cjs scope = (cjs) p1;
+            PaddingValues scope = (PaddingValues) p1;
             Composer composer = (Composer) p2;
             int changed = ((Integer) p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "");
@@ -124,7 +122,7 @@ public final class TicketCreateContent implements Function3 {
 
                     // Inner column holding the scrollable form fields. The send button is emitted
                     // after this column closes, so it stays outside the scroll.
-                    Modifier scrollModifier = ScrollKt.L(ColumnScopeInstance.I((ColumnScopeInstance) cgs.o,
+                    Modifier scrollModifier = ScrollKt.L(ColumnScopeInstance.I((ColumnScopeInstance) ColumnScopeInstance.INSTANCE,
                             SizeKt.l((Modifier) Modifier.Companion), 1.0F), ScrollKt.l(composer), false, 14);
                     Arrangement innerArrangement = Arrangement.INSTANCE;
                     MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
@@ -154,7 +152,7 @@ public final class TicketCreateContent implements Function3 {
                     Updater.set_impl(innerUpdater, innerMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // This must stay in the same order as the outer column setup. Node creation,
                     // measure policy, locals, key hash, then modifier.
-                    ColumnScopeInstance columnScope = (ColumnScopeInstance) cgs.o;
+                    ColumnScopeInstance columnScope = (ColumnScopeInstance) ColumnScopeInstance.INSTANCE;
 
                     // The topic hint appears only when the selected service group exists and has a
                     // non-null id.
@@ -237,7 +235,7 @@ public final class TicketCreateContent implements Function3 {
                     String description = this.addTicketState.description;
                     // The description slot is a composable lambda under a fixed key. Changing the
                     // key would drop its remembered state on the next pass.
-                    Function2 descriptionContent = (Function2) ComposableLambdaKt.L(-1147195128,
+                    Function2 descriptionContent = (Function2) ComposableLambdaKt.rememberComposableLambda(-1147195128,
                             new SubjectDescriptionContent(this.addTicketState), composer);
                     boolean eventInvalid = composer.changedInstance(this.onAction);
                     Object ticketEvent = composer.rememberedValue();
@@ -372,7 +370,7 @@ public final class TicketCreateContent implements Function3 {
                         updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
                     }
                     Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-                    BoxScopeInstance boxScope = (BoxScopeInstance) cgj.o;
+                    BoxScopeInstance boxScope = (BoxScopeInstance) BoxScopeInstance.INSTANCE;
                     boolean isLoading = this.subjectsState.isLoading;
                     boolean isFailure = this.subjectsState.isFailure;
                     boolean retryInvalid = composer.changedInstance(this.onAction);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the ticket creation destination. It binds back navigation and photo cropping to the
@@ -19,12 +20,12 @@ public final class TicketCreateScreen implements Function4 {
 
     private AppViewModel appModel;
     private ClientConfigurationViewModel model;
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ClientConfigurationViewModel model = this.model;
-        Navigator navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         AppViewModel appModel = this.appModel;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
@@ -52,7 +53,7 @@ public final class TicketCreateScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public TicketCreateScreen(ClientConfigurationViewModel clientConfigurationViewModel, Navigator navigator, AppViewModel appViewModel) {
+    public TicketCreateScreen(ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigator, AppViewModel appViewModel) {
         this.model = clientConfigurationViewModel;
         this.navigator = navigator;
         this.appModel = appViewModel;

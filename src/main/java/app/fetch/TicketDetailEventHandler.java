@@ -14,6 +14,9 @@ import com.evridor.core.common.util.ClipBoardUtils;
 import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketDetailViewModel;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketDetailViewModel$RefreshAction;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles every screen event. It updates the screen's local state holders, the ticket view model
@@ -25,9 +28,9 @@ public final class TicketDetailEventHandler implements Function1 {
     private TicketDetailViewModel viewModel;
     private long ticketId;
     private VoicePlayerViewModel voicePlayerViewModelRef;
-    private MutableStateRef messageState;
-    private MutableStateRef attachmentState;
-    private MutableStateRef visibleState;
+    private MutableState messageState;
+    private MutableState attachmentState;
+    private MutableState visibleState;
 
     @Override
     public final Object invoke(Object p0) {
@@ -36,9 +39,9 @@ public final class TicketDetailEventHandler implements Function1 {
         TicketDetailViewModel viewModel1 = viewModel;
         long ticketId1 = ticketId;
         VoicePlayerViewModel voicePlayerViewModelRef1 = voicePlayerViewModelRef;
-        MutableStateRef messageState1 = messageState;
-        MutableStateRef attachmentState1 = attachmentState;
-        MutableStateRef visibleState1 = visibleState;
+        MutableState messageState1 = messageState;
+        MutableState attachmentState1 = attachmentState;
+        MutableState visibleState1 = visibleState;
         ViewEvent event = (ViewEvent) p0;
         Intrinsics.checkNotNullParameter(event, "");
         // This event only calls the onCopyDone callback.
@@ -77,7 +80,7 @@ public final class TicketDetailEventHandler implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public TicketDetailEventHandler(Function0 onCopyDone, Context context, TicketDetailViewModel viewModel, long ticketId, VoicePlayerViewModel voicePlayerViewModelRef, MutableStateRef messageState, MutableStateRef attachmentState, MutableStateRef visibleState) {
+    public TicketDetailEventHandler(Function0 onCopyDone, Context context, TicketDetailViewModel viewModel, long ticketId, VoicePlayerViewModel voicePlayerViewModelRef, MutableState messageState, MutableState attachmentState, MutableState visibleState) {
         this.onCopyDone = onCopyDone;
         this.context = context;
         this.viewModel = viewModel;

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the ticket detail destination. It reads the typed route from the back stack entry and
@@ -17,11 +19,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class TicketDetailScreen implements Function4 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Navigator navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
@@ -29,7 +31,7 @@ public final class TicketDetailScreen implements Function4 {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The route object supplies the ticket id. The add-note callback captures the whole route,
         // not just the id.
-        TicketDetail ticketDetail = (TicketDetail) NavBackStackAccess.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketDetail.class));
+        TicketDetail ticketDetail = (TicketDetail) NavBackStackEntryKt.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketDetail.class));
         long ticketId = ticketDetail.getTicketId();
         // The non-short-circuit | makes both changedInstance calls run every time, so the
         // composer's slot reads stay aligned.
@@ -47,7 +49,7 @@ public final class TicketDetailScreen implements Function4 {
      * The navigator is later cast to NavHostNavigator by the add-note callback, so other
      * implementations fail when it is invoked.
      */
-    public TicketDetailScreen(Navigator navigator) {
+    public TicketDetailScreen(NavHostController navigator) {
         this.navigator = navigator;
     }
 }

@@ -20,30 +20,28 @@ import com.evridor.feature.upload.common.presentation.screens.attachment.Attachm
 
 import app.fetch.bsv;
 import app.fetch.clw;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import app.fetch.edo;
-import app.fetch.efm;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eij;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eiq;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.fpk;
-import app.fetch.fpw;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.frf;
-import app.fetch.frl;
-import app.fetch.frn;
+import androidx.lifecycle.ViewModelProvider;
 import app.fetch.fro;
 import app.fetch.fsc;
-import app.fetch.fse;
-import app.fetch.fsm;
-import app.fetch.fsq;
-import app.fetch.upt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.Result;
 import app.fetch.uqc;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.fetch.uum;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -51,7 +49,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.vdq;
-import app.fetch.vkm;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable functions for the ticket detail screen. Each one keeps explicit change bits so that a
@@ -65,10 +63,10 @@ public final class TicketDetailScreen2 {
      * ViewModelStoreOwner, and bit 3 takes the player view model from the same owner.
      */
     public static final void TicketDetailContent(boolean darkTheme, long ticketId, TicketDetailViewModel ticketDetailViewModel,
-            VoicePlayerViewModel voicePlayerViewModel, Function0<Unit> onBack, eck composer, int changed, int defaults) {
+            VoicePlayerViewModel voicePlayerViewModel, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
         VoicePlayerViewModel playerViewModel = voicePlayerViewModel;
         Intrinsics.checkNotNullParameter(onBack, "");
-        eck group = composer.I(1554418500);
+        Composer group = composer.startRestartGroup(1554418500);
         int dirty;
         // Each parameter owns a 3-bit slot in dirty: darkTheme bits 1-3 (0xe), ticketId 4-6
         // (0x70), detail view model 7-9 (0x380), player 10-12 (0x1c00) and onBack 13-15 (0xe000).
@@ -78,7 +76,7 @@ public final class TicketDetailScreen2 {
             int themeBits;
             // A defaulted darkTheme is not checked and gets code 2, because its real value is only
             // resolved further down.
-            if ((defaults & 1) == 0 && group.I(darkTheme)) {
+            if ((defaults & 1) == 0 && group.changedInstance(darkTheme)) {
                 themeBits = 4;
             } else {
                 themeBits = 2;
@@ -88,7 +86,7 @@ public final class TicketDetailScreen2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.l(ticketId) ? 32 : 16;
+            dirty |= group.changed(ticketId) ? 32 : 16;
         }
         TicketDetailViewModel detailViewModel;
         if ((changed & 0x180) == 0) {
@@ -111,22 +109,22 @@ public final class TicketDetailScreen2 {
         if ((changed & 0xc00) == 0) {
             // Bit 12 of changed picks which of the two checks compares the player view model.
             dirty |= (defaults & 8) == 0 && ((changed & 0x1000) == 0 ? group.L(voicePlayerViewModel)
-                    : group.I(voicePlayerViewModel)) ? 2048 : 1024;
+                    : group.changedInstance(voicePlayerViewModel)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= group.I(onBack) ? 16384 : 8192;
+            dirty |= group.changedInstance(onBack) ? 16384 : 8192;
         }
         boolean alwaysTrue = true;
         VoicePlayerViewModel capturedPlayer;
         // 0x2493 = 9363 masks bit 0 plus the low bit of each slot, and 9362 is the same mask
         // without bit 0. The body is skipped only when all five slots hold their lower code (2,
         // 16, 128, 1024, 8192) and bit 0 is clear.
-        if (group.O((dirty & 0x2493) != 9362, dirty & 1)) {
-            group.f();
+        if (group.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            group.startDefaults();
             // On this path defaults are not recomputed. Only the defaulted slots are cleared, so
             // their stale codes are not read as changes further down.
-            if ((changed & 1) != 0 && !group.OO()) {
-                group.g();
+            if ((changed & 1) != 0 && !group.getDefaultsInvalid()) {
+                group.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
@@ -145,74 +143,74 @@ public final class TicketDetailScreen2 {
                     dirty &= ~0xe;
                 }
                 if ((defaults & 4) != 0) {
-                    fsm ownerLocal = fsm.o;
-                    int ownerKey = fsm.I;
-                    frn owner = fsm.O(group);
+                    LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
+                    int ownerKey = LocalViewModelStoreOwner.I;
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(group);
                     // Without an owner the default view model cannot be created.
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    frl.I factory = fpk.I(owner, group);
-                    // Owners of type fpw supply their own creation extras, and any other owner
-                    // falls back to fse.l.I.
-                    fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-                    detailViewModel = (TicketDetailViewModel) fsq.I(Reflection.getOrCreateKotlinClass(TicketDetailViewModel.class), owner, null,
+                    ViewModelProvider.I factory = HiltViewModelKt.I(owner, group);
+                    // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras, and any other owner
+                    // falls back to CreationExtras.l.I.
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+                    detailViewModel = (TicketDetailViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(TicketDetailViewModel.class), owner, null,
                             factory, extras, group, 0);
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    fsm ownerLocal = fsm.o;
-                    int ownerKey = fsm.I;
-                    frn owner = fsm.O(group);
+                    LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
+                    int ownerKey = LocalViewModelStoreOwner.I;
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(group);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    frl.I factory = fpk.I(owner, group);
-                    fse extras = owner instanceof fpw ? ((fpw) owner).getDefaultViewModelCreationExtras() : (fse) fse.l.I;
-                    playerViewModel = (VoicePlayerViewModel) fsq.I(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
+                    ViewModelProvider.I factory = HiltViewModelKt.I(owner, group);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+                    playerViewModel = (VoicePlayerViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
                             factory, extras, group, 0);
                     dirty &= ~0x1c00;
                 }
             }
-            group.O();
+            group.endDefaults();
             Context context = (Context) group.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            eiq lifecycleOwner = eij.l(group.O((CompositionLocal) fsc.L()), group, 0);
-            TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) eij
-                    .I((vkm) detailViewModel.screenState, group).getValue();
-            // Each holder is created on the first pass only, when the read returns the eck.O.I()
+            State lifecycleOwner = SnapshotStateKt.l(group.O((CompositionLocal) fsc.L()), group, 0);
+            TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) SnapshotStateKt
+                    .I((StateFlow) detailViewModel.screenState, group).getValue();
+            // Each holder is created on the first pass only, when the read returns the Composer.O.I()
             // marker, and later passes reuse it. previewAttachment starts as null, so
             // TicketDetailScaffold shows no gallery until it is set.
-            Object cached = group.h();
-            if (cached == eck.O.I()) {
+            Object cached = group.rememberedValue();
+            if (cached == Composer.Companion.getEmpty()) {
                 cached = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
-                group.o(cached);
+                group.updateRememberedValue(cached);
             }
-            efm previewAttachment = (efm) cached;
-            Object cachedVisible = group.h();
-            if (cachedVisible == eck.O.I()) {
+            MutableState previewAttachment = (MutableState) cached;
+            Object cachedVisible = group.rememberedValue();
+            if (cachedVisible == Composer.Companion.getEmpty()) {
                 cachedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-                group.o(cachedVisible);
+                group.updateRememberedValue(cachedVisible);
             }
-            efm dialogVisible = (efm) cachedVisible;
-            Object cachedInfo = group.h();
-            if (cachedInfo == eck.O.I()) {
+            MutableState dialogVisible = (MutableState) cachedVisible;
+            Object cachedInfo = group.rememberedValue();
+            if (cachedInfo == Composer.Companion.getEmpty()) {
                 // Placeholder triple, read as fileName, fileId and url only while dialogVisible is
                 // true.
                 cachedInfo = SnapshotStateKt.mutableStateOf$default(new uqc("", Long.valueOf(0L), ""), null, 2, null);
-                group.o(cachedInfo);
+                group.updateRememberedValue(cachedInfo);
             }
-            efm downloadInfo = (efm) cachedInfo;
+            MutableState downloadInfo = (MutableState) cachedInfo;
             boolean modelChanged = group.I(detailViewModel);
             int idBits = dirty & 0x70;
             boolean idChanged = idBits == 32;
-            Object onCreate = group.h();
+            Object onCreate = group.rememberedValue();
             // Rebuilt when the view model changed or the ticket id slot holds 32, so a new ticket
             // id yields a new load lambda.
-            if (modelChanged | idChanged || onCreate == eck.O.I()) {
+            if (modelChanged | idChanged || onCreate == Composer.Companion.getEmpty()) {
                 // Launches the ticket refresh in the view model's scope once the screen is created.
-                final class LoadTicket extends uum implements Function1 {
+                final class LoadTicket extends SuspendLambda implements Function1 {
                     private int label;
                     private TicketDetailViewModel viewModel;
                     private long ticketId;
@@ -221,8 +219,8 @@ public final class TicketDetailScreen2 {
                     public final Object invokeSuspend(Object result) {
                         try {
                             // A failure result handed in is rethrown before any work is done.
-                            if (result instanceof upt.l) {
-                                throw ((upt.l) result).o;
+                            if (result instanceof Result.l) {
+                                throw ((Result.l) result).o;
                             }
                             TicketDetailViewModel model = viewModel;
                             long id = ticketId;
@@ -261,7 +259,7 @@ public final class TicketDetailScreen2 {
                     }
                 }
                 onCreate = (Function1) new LoadTicket(detailViewModel, ticketId, null);
-                group.o(onCreate);
+                group.updateRememberedValue(onCreate);
             }
             ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, group, 0, 3);
             Object lifecycleValue = lifecycleOwner.getValue();
@@ -271,42 +269,42 @@ public final class TicketDetailScreen2 {
             int playerBits = dirty & 0x1c00 ^ 0xc00;
             // Counts as changed when the slot holds 2048, or when playerBits exceeds 2048 and the
             // check on the player view model returns true.
-            int playerKeyChanged = playerBits > 2048 && group.I(playerViewModel) || (dirty & 0xc00) == 2048 ? 1 : 0;
-            Object disposeEffect = group.h();
-            if (playerKeyChanged != 0 || disposeEffect == eck.O.I()) {
+            int playerKeyChanged = playerBits > 2048 && group.changedInstance(playerViewModel) || (dirty & 0xc00) == 2048 ? 1 : 0;
+            Object disposeEffect = group.rememberedValue();
+            if (playerKeyChanged != 0 || disposeEffect == Composer.Companion.getEmpty()) {
                 disposeEffect = new VoicePlayerDisposeEffect(playerViewModel);
-                group.o(disposeEffect);
+                group.updateRememberedValue(disposeEffect);
             }
             // The effect is keyed on the current lifecycleOwner value, while its object is rebuilt
             // only when the player view model changes.
-            edo.o(lifecycleValue, (Function1) disposeEffect, group);
+            EffectsKt.o(lifecycleValue, (Function1) disposeEffect, group);
             // Each branch opens its own keyed group and closes it with li(), so the structure
             // stays balanced whichever branch runs.
-            if ((Boolean) ((eiq) dialogVisible).getValue()) {
-                group.L(-654973802);
-                eiq info = (eiq) downloadInfo;
+            if ((Boolean) ((State) dialogVisible).getValue()) {
+                group.startReplaceGroup(-654973802);
+                State info = (State) downloadInfo;
                 String fileName = (String) ((uqc) info.getValue()).I;
                 long fileId = ((Number) ((uqc) info.getValue()).o).longValue();
                 String url = (String) ((uqc) info.getValue()).l;
                 // Created once, since it only holds dialogVisible, which stays the same holder
                 // after the first pass.
-                Object onDismiss = group.h();
-                if (onDismiss == eck.O.I()) {
+                Object onDismiss = group.rememberedValue();
+                if (onDismiss == Composer.Companion.getEmpty()) {
                     onDismiss = new DialogDismiss(dialogVisible);
-                    group.o(onDismiss);
+                    group.updateRememberedValue(onDismiss);
                 }
                 AttachmentDownloadDialogKt.AttachmentDownloadDialog(null, null, fileId, fileName, url, (Function0) onDismiss, group,
                         196608, 3);
-                group.li();
+                group.endReplaceGroup();
             } else {
-                group.L(-654808386);
-                group.li();
+                group.startReplaceGroup(-654808386);
+                group.endReplaceGroup();
             }
             // The profile is read from the UserDataHolder singleton on every pass, not taken from
             // a parameter.
             UserProfileModel profile = UserDataHolder.Companion.getInstance().getProfile();
             VoicePlayerViewModel.ScreenState state = playerViewModel.getState();
-            Long previewId = (Long) ((eiq) previewAttachment).getValue();
+            Long previewId = (Long) ((State) previewAttachment).getValue();
             boolean backChanged;
             // Code 16384 in the onBack slot means its check returned true.
             if ((0xe000 & dirty) == 16384) {
@@ -314,21 +312,21 @@ public final class TicketDetailScreen2 {
             } else {
                 backChanged = false;
             }
-            boolean contextChanged = group.I(context);
+            boolean contextChanged = group.changedInstance(context);
             boolean viewModelChanged = group.I(detailViewModel);
             boolean ticketIdChanged = idBits == 32;
-            boolean playerChanged = (playerBits <= 2048 || !group.I(playerViewModel)) && (dirty & 0xc00) != 2048 ? false
+            boolean playerChanged = (playerBits <= 2048 || !group.changedInstance(playerViewModel)) && (dirty & 0xc00) != 2048 ? false
                     : alwaysTrue;
-            Object onEvent = group.h();
+            Object onEvent = group.rememberedValue();
             // Rebuilt when any captured input changed, or on the first pass. capturedPlayer is set
             // on both paths for the restart below.
             if (!(ticketIdChanged | (backChanged | contextChanged | viewModelChanged) | playerChanged)
-                    && onEvent != eck.O.I()) {
+                    && onEvent != Composer.Companion.getEmpty()) {
                 capturedPlayer = playerViewModel;
             } else {
                 TicketEventHandler handler = new TicketEventHandler(onBack, context, detailViewModel, ticketId,
                         capturedPlayer = playerViewModel, previewAttachment, downloadInfo, dialogVisible);
-                group.o(handler);
+                group.updateRememberedValue(handler);
                 onEvent = handler;
             }
             // dirty & 0xe forwards the darkTheme slot unchanged, because darkTheme sits in the
@@ -338,12 +336,12 @@ public final class TicketDetailScreen2 {
         } else {
             // On a skipped pass the parameters themselves, not resolved defaults, go to the
             // restart below.
-            group.g();
+            group.skipToGroupEnd();
             capturedPlayer = playerViewModel;
         }
         // The restart object receives the original changed and defaults, not dirty, along with the
         // view models in use.
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new VoicePlayerScreenRenderer(darkTheme, ticketId, detailViewModel, capturedPlayer, onBack, changed,
                     defaults));
@@ -356,16 +354,16 @@ public final class TicketDetailScreen2 {
      */
     static final void TicketDetailScaffold(boolean darkTheme, UserProfileModel profile, Long previewAttachmentId,
             VoicePlayerViewModel.ScreenState screenState, TicketDetailViewModel.ScreenState state,
-            Function1<? super ViewEvent, Unit> onEvent, eck composer, int changed, int defaults) {
-        eck group = composer.I(1688753297);
+            Function1<? super ViewEvent, Unit> onEvent, Composer composer, int changed, int defaults) {
+        Composer group = composer.startRestartGroup(1688753297);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (group.I(darkTheme) ? 4 : 2) | changed;
+            dirty = (group.changedInstance(darkTheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? group.L(profile) : group.I(profile)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? group.L(profile) : group.changedInstance(profile)) ? 32 : 16;
         }
         // A defaulted attachment id is marked with both codes (0x180) without a check, and is
         // replaced by null below whatever was passed.
@@ -381,46 +379,46 @@ public final class TicketDetailScreen2 {
             attachmentId = previewAttachmentId;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? group.L(screenState) : group.I(screenState)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? group.L(screenState) : group.changedInstance(screenState)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= group.I(state) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= group.I(onEvent) ? 131072 : 65536;
+            dirty |= group.changedInstance(onEvent) ? 131072 : 65536;
         }
         int unchanged = 0;
         // 0x12493 = 74899 masks bit 0 plus the low bit of six slots, and 74898 is the same mask
         // without bit 0.
-        if (group.O((0x12493 & dirty) != 74898, dirty & 1)) {
+        if (group.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (attachmentDefault != 0) {
                 attachmentId = null;
             }
             if (attachmentId == null) {
-                group.L(-1597139544);
-                group.li();
+                group.startReplaceGroup(-1597139544);
+                group.endReplaceGroup();
             } else {
-                group.L(-1597139543);
+                group.startReplaceGroup(-1597139543);
                 long longValue = ((Number) attachmentId).longValue();
                 // The onEvent slot is bits 16-18 (0x70000), and 131072 is its higher code. Both
                 // handlers below are rebuilt when it is set, so they follow the current onEvent.
                 int eventBits = dirty & 0x70000;
                 int eventChanged = eventBits == 131072 ? 1 : 0;
-                Object onAction = group.h();
-                if (eventChanged != 0 || onAction == eck.O.I()) {
+                Object onAction = group.rememberedValue();
+                if (eventChanged != 0 || onAction == Composer.Companion.getEmpty()) {
                     onAction = new AttachmentActionHandler(onEvent);
-                    group.o(onAction);
+                    group.updateRememberedValue(onAction);
                 }
                 Function3 actionHandler = (Function3) onAction;
                 // unchanged is 0, the same false value as above.
                 int eventChangedForDismiss = eventBits == 131072 ? 1 : unchanged;
-                Object onClose = group.h();
-                if (eventChangedForDismiss != 0 || onClose == eck.O.I()) {
+                Object onClose = group.rememberedValue();
+                if (eventChangedForDismiss != 0 || onClose == Composer.Companion.getEmpty()) {
                     onClose = new DismissClickHandler(onEvent);
-                    group.o(onClose);
+                    group.updateRememberedValue(onClose);
                 }
                 AttachmentGalleryKt.AttachmentGallery(longValue, actionHandler, (Function0) onClose, group, 0);
-                group.li();
+                group.endReplaceGroup();
             }
             AppScaffoldKt.AppScaffold(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-863086713, true, new TicketDetailToolbarContent(state), group, 54),
                     null, null, null, false,
@@ -428,9 +426,9 @@ public final class TicketDetailScreen2 {
                             group, 54),
                     group, 12583296, 123);
         } else {
-            group.g();
+            group.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TicketDetailScaffoldRenderer(darkTheme, profile, attachmentId, screenState, state, onEvent, changed,
                     defaults));
@@ -444,9 +442,9 @@ public final class TicketDetailScreen2 {
     static final void TicketDetailBody(Modifier modifier, boolean darkTheme, UserProfileModel profile,
             TicketDetailViewModel.ScreenState state, Function0<Unit> onLoadMore, VoicePlayerViewModel.ScreenState screenState,
             Function1<? super String, Unit> onItemClick, Function0<Unit> onRetry, Function1<? super Integer, Unit> onSelect,
-            Function1<? super Long, Unit> onDownload, Function1<? super String, Unit> onDismiss, eck composer, int changed, int changed1,
+            Function1<? super Long, Unit> onDownload, Function1<? super String, Unit> onDismiss, Composer composer, int changed, int changed1,
             int defaults) {
-        eck group = composer.I(-1597880050);
+        Composer group = composer.startRestartGroup(-1597880050);
         int modifierDefault = defaults & 1;
         int dirty;
         // A defaulted modifier is marked 6 (both codes) without a check, and Modifier.Companion is
@@ -454,40 +452,40 @@ public final class TicketDetailScreen2 {
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (group.L(modifier) ? 4 : 2) | changed;
+            dirty = (group.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= group.I(darkTheme) ? 32 : 16;
+            dirty |= group.changedInstance(darkTheme) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? group.L(profile) : group.I(profile)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? group.L(profile) : group.changedInstance(profile)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= group.I(state) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= group.I(onLoadMore) ? 16384 : 8192;
+            dirty |= group.changedInstance(onLoadMore) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= ((changed & 0x40000) == 0 ? group.L(screenState) : group.I(screenState)) ? 131072 : 65536;
+            dirty |= ((changed & 0x40000) == 0 ? group.L(screenState) : group.changedInstance(screenState)) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= group.I(onItemClick) ? 1048576 : 524288;
+            dirty |= group.changedInstance(onItemClick) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= group.I(onRetry) ? 8388608 : 4194304;
+            dirty |= group.changedInstance(onRetry) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= group.I(onSelect) ? 67108864 : 33554432;
+            dirty |= group.changedInstance(onSelect) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= group.I(onDownload) ? 536870912 : 268435456;
+            dirty |= group.changedInstance(onDownload) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (group.I(onDismiss) ? 4 : 2);
+            dirty1 = changed1 | (group.changedInstance(onDismiss) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -495,7 +493,7 @@ public final class TicketDetailScreen2 {
         Modifier usedModifier;
         // 0x12492493 masks bit 0 plus each slot's low bit, and 306783378 is 0x12492492, the same
         // mask without bit 0. The body also runs whenever the low two bits of dirty1 are not 2.
-        if (group.O((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+        if (group.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
                 usedModifier = (Modifier) Modifier.Companion;
             } else {
@@ -509,29 +507,29 @@ public final class TicketDetailScreen2 {
             boolean themeChanged = (dirty & 0x70) == 32;
             // Profile and player state fall back to a direct check when bit 9 or bit 18 is set,
             // matching the way their slots were filled above.
-            boolean profileChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && group.I(profile);
+            boolean profileChanged = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && group.changedInstance(profile);
             boolean itemClickChanged = (0x380000 & dirty) == 1048576;
             boolean retryChanged = (0x1c00000 & dirty) == 8388608;
             boolean selectChanged = (0xe000000 & dirty) == 67108864;
-            boolean playerChanged = (0x70000 & dirty) == 131072 || (dirty & 0x40000) != 0 && group.I(screenState);
+            boolean playerChanged = (0x70000 & dirty) == 131072 || (dirty & 0x40000) != 0 && group.changedInstance(screenState);
             boolean downloadChanged = (dirty & 0x70000000) == 536870912;
             boolean dismissChanged = (dirty1 & 0xe) != 4 ? false : alwaysTrue;
-            Object content = group.h();
+            Object content = group.rememberedValue();
             // The builder captures all eleven inputs, so it is rebuilt when any of them changed,
             // or on the first pass.
             if (stateChanged | loadMoreChanged | themeChanged | profileChanged | itemClickChanged | retryChanged
-                    | selectChanged | playerChanged | downloadChanged | dismissChanged || content == eck.O.I()) {
+                    | selectChanged | playerChanged | downloadChanged | dismissChanged || content == Composer.Companion.getEmpty()) {
                 TicketListBuilder builder = new TicketListBuilder(state, onLoadMore, darkTheme, profile, onItemClick,
                         onRetry, onSelect, screenState, onDownload, onDismiss);
-                group.o(builder);
+                group.updateRememberedValue(builder);
                 content = builder;
             }
             clw.l(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, group, 0, 510);
         } else {
-            group.g();
+            group.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateScope scope = group.lI();
+        ScopeUpdateScope scope = group.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TicketDetailScreenWrapper(usedModifier, darkTheme, profile, state, onLoadMore, screenState,
                     onItemClick, onRetry, onSelect, onDownload, onDismiss, changed, changed1, defaults));

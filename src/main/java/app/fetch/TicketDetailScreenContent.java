@@ -37,6 +37,10 @@ import com.evridor.wepod.data.model.TicketDetailModel;
 import com.evridor.wepod.data.model.TicketListItemModel;
 
 import java.util.Collection;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Column content for the ticket detail screen. It draws a full-size box holding one of two things:
@@ -58,7 +62,7 @@ public final class TicketDetailScreenContent implements Function3 {
             boolean showContent1 = showContent;
             UserProfileModel userProfile1 = userProfile;
             VoicePlayerViewModel.ScreenState voiceScreenState1 = voiceScreenState;
-            ColumnScope2 columnScope = (ColumnScope2) o;
+            ColumnScope columnScope = (ColumnScope) o;
             Composer composer = (Composer) o1;
             int changed = ((Integer) o2).intValue();
             Intrinsics.checkNotNullParameter(columnScope, "");

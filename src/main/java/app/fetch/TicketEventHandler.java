@@ -14,6 +14,7 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ad
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketSubjectsViewModel;
 
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Routes each ticket form event to a state holder or view model. Any event subtype not listed

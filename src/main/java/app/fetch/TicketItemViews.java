@@ -32,6 +32,9 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.data.model.TicketListItemModel;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class TicketItemViews {
     /**
@@ -39,7 +42,7 @@ public final class TicketItemViews {
      * label and the subject. A null model draws as an open ticket with an empty subject.
      */
     public static final void TicketItem(Modifier modifier, TicketListItemModel ticketListItemModel, Composer composer, int changed, int defaults) {
-        Composer composer2 = composer.I(-1147323594);
+        Composer composer2 = composer.startRestartGroup(-1147323594);
         int useDefaultModifier = defaults & 1;
         int dirty;
         Modifier modifier2;
@@ -50,7 +53,7 @@ public final class TicketItemViews {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = (composer2.L(modifier) ? 4 : 2) | changed;
+            dirty = (composer2.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
             dirty = changed;
@@ -66,14 +69,14 @@ public final class TicketItemViews {
                     modelFlag = 16;
                 }
             } else {
-                modelFlag = composer2.I(ticketListItemModel) ? 32 : 16;
+                modelFlag = composer2.changedInstance(ticketListItemModel) ? 32 : 16;
             }
             dirty |= modelFlag;
         }
         // 19 covers the force bit and the low bits of both slots. Exactly 18 means both parameters
         // are unchanged and there is no force, so the body is skipped. For example, dirty = 18
         // goes to the skip branch, while 19 or 50 redraws.
-        if (composer2.O((dirty & 19) != 18, dirty & 1)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (useDefaultModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
@@ -85,27 +88,27 @@ public final class TicketItemViews {
             Modifier rowModifier = PaddingKt.o(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowMeasurePolicies.I(Arrangement.Il(), centerVertically, composer2, 48);
-            int compositeKeyHash = ComposerKt.O(composer2);
-            CompositionLocalMap localMap = composer2.c();
+            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, composer2, 48);
+            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(composer2.lL() instanceof Applier)) {
-                ComposerKt.O();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
             }
-            composer2.m();
-            if (composer2.LL()) {
-                composer2.L(constructor);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor);
             } else {
-                composer2.j();
+                composer2.useNode();
             }
             Composer rowUpdater = Updater.l(composer2);
             Updater.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(rowUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (rowUpdater.LL() || !Intrinsics.areEqual(rowUpdater.h(), Integer.valueOf(compositeKeyHash))) {
-                rowUpdater.o(Integer.valueOf(compositeKeyHash));
-                rowUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.I(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
@@ -117,19 +120,19 @@ public final class TicketItemViews {
             int closeState = TicketState.Close.get();
             long statusBackgroundColor;
             if (ticketState != null && ticketState.intValue() == closeState) {
-                composer2.L(1747536528);
+                composer2.startReplaceGroup(1747536528);
                 statusBackgroundColor = ThemedColorKt.getTicketCloseStatusBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                composer2.li();
+                composer2.endReplaceGroup();
             } else {
                 int inProgressState = TicketState.InProgress.get();
                 if (ticketState != null && ticketState.intValue() == inProgressState) {
-                    composer2.L(1747670603);
+                    composer2.startReplaceGroup(1747670603);
                     statusBackgroundColor = ThemedColorKt.getTicketInProgressStatusBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.L(1747784497);
+                    composer2.startReplaceGroup(1747784497);
                     statusBackgroundColor = ThemedColorKt.getTicketOpenStatusBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 }
             }
             Modifier statusBackground = BackgroundModifierKt.I(clip, statusBackgroundColor);
@@ -141,19 +144,19 @@ public final class TicketItemViews {
             int closeStateForLabel = TicketState.Close.get();
             String stringResource;
             if (ticketStateForLabel != null && ticketStateForLabel.intValue() == closeStateForLabel) {
-                composer2.L(1748024840);
+                composer2.startReplaceGroup(1748024840);
                 stringResource = StringResources_androidKt.stringResource(R.string.ticket_close, composer2, 0);
-                composer2.li();
+                composer2.endReplaceGroup();
             } else {
                 int inProgressStateForLabel = TicketState.InProgress.get();
                 if (ticketStateForLabel != null && ticketStateForLabel.intValue() == inProgressStateForLabel) {
-                    composer2.L(1748131046);
+                    composer2.startReplaceGroup(1748131046);
                     stringResource = StringResources_androidKt.stringResource(R.string.under_progress, composer2, 0);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.L(1748214281);
+                    composer2.startReplaceGroup(1748214281);
                     stringResource = StringResources_androidKt.stringResource(R.string.ticket_open, composer2, 0);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 }
             }
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getLabelMedium();
@@ -161,45 +164,45 @@ public final class TicketItemViews {
             int closeStateForText = TicketState.Close.get();
             long statusTextColor;
             if (ticketStateForText != null && ticketStateForText.intValue() == closeStateForText) {
-                composer2.L(1748416990);
+                composer2.startReplaceGroup(1748416990);
                 statusTextColor = ThemedColorKt.getTicketCloseStatusTextColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                composer2.li();
+                composer2.endReplaceGroup();
             } else {
                 int inProgressStateForText = TicketState.InProgress.get();
                 if (ticketStateForText != null && ticketStateForText.intValue() == inProgressStateForText) {
-                    composer2.L(1748533209);
+                    composer2.startReplaceGroup(1748533209);
                     statusTextColor = ThemedColorKt.getTicketInProgressStatusTextColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.L(1748629247);
+                    composer2.startReplaceGroup(1748629247);
                     statusTextColor = ThemedColorKt.getTicketOpenStatusTextColor(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                    composer2.li();
+                    composer2.endReplaceGroup();
                 }
             }
             TextKt.Text_Nvy7gAk(stringResource, statusModifier, statusTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131064);
             Modifier columnModifier = SizeKt.l(Modifier.Companion);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
-            int compositeKeyHash2 = ComposerKt.O(composer2);
-            CompositionLocalMap localMap2 = composer2.c();
+            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
+            int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, columnModifier);
             Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
-            if (!(composer2.lL() instanceof Applier)) {
-                ComposerKt.O();
+            if (!(composer2.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
             }
-            composer2.m();
-            if (composer2.LL()) {
-                composer2.L(constructor2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(constructor2);
             } else {
-                composer2.j();
+                composer2.useNode();
             }
             Composer columnUpdater = Updater.l(composer2);
             Updater.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.I(columnUpdater, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (columnUpdater.LL() || !Intrinsics.areEqual(columnUpdater.h(), Integer.valueOf(compositeKeyHash2))) {
-                columnUpdater.o(Integer.valueOf(compositeKeyHash2));
-                columnUpdater.L(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                columnUpdater.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             Updater.I(columnUpdater, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
@@ -210,16 +213,16 @@ public final class TicketItemViews {
             // A null subject is shown as an empty string. The text is limited to one unwrapped
             // line that ends in an ellipsis.
             TextKt.Text_Nvy7gAk(subject == null ? "" : subject, subjectModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getTitleSmall(), composer2, 48, 24960, 110584);
-            composer2.l();
-            composer2.l();
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.g();
+            composer2.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer2.lI();
+        ScopeUpdateScope updateScope = composer2.endRestartGroup();
         if (updateScope != null) {
             // The restart passes the original changed and defaults flags, so a recomposition
             // applies the same defaulting again.
-            updateScope.o(new TicketItemLambda(modifier2, ticketListItemModel, changed, defaults));
+            updateScope.updateScope(new TicketItemLambda(modifier2, ticketListItemModel, changed, defaults));
         }
     }
 }

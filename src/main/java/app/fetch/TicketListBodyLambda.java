@@ -17,6 +17,7 @@ import app.fetch.Dp;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 
 import java.lang.reflect.Method;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class TicketListBodyLambda implements Function3 {
     private static final byte[] table = {};
@@ -28,7 +29,7 @@ public final class TicketListBodyLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         TicketsListViewModel.ScreenState state = this.state;
         Function1 onEvent = this.onEvent;
-        ColumnScope2 columnScope = (ColumnScope2) scopeArg;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "");

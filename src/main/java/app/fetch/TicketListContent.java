@@ -11,7 +11,7 @@ import com.evridor.wepod.data.model.TicketListItemModel;
 import java.util.List;
 
 import app.fetch.cjk;
-import app.fetch.clu;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class TicketListContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object scopeObj, Object indexObj, Object composerObj, Object changedObj) {
         try {
-            clu lazyItemScope = (clu) scopeObj;
+            LazyItemScope lazyItemScope = (LazyItemScope) scopeObj;
             int intValue = ((Number) indexObj).intValue();
             Composer composer = (Composer) composerObj;
             int intValue2 = ((Number) changedObj).intValue();

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class TicketListContentLambda implements Function1 {
     private TicketsListViewModel.ScreenState state;

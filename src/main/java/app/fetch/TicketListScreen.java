@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the ticket list destination. It shows tickets of the state carried by the typed
@@ -16,11 +18,11 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class TicketListScreen implements Function4 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Navigator navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
@@ -28,7 +30,7 @@ public final class TicketListScreen implements Function4 {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The state is read from the route on each composition, so the list shows the status
         // chosen when navigating here.
-        int ticketState = ((TicketList) NavBackStackAccess.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketList.class))).getTicketState();
+        int ticketState = ((TicketList) NavBackStackEntryKt.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketList.class))).getTicketState();
         boolean zChangedInstance = composer.changedInstance(navigator);
         Object rememberedValue = composer.rememberedValue();
         if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -41,7 +43,7 @@ public final class TicketListScreen implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public TicketListScreen(Navigator navigator) {
+    public TicketListScreen(NavHostController navigator) {
         this.navigator = navigator;
     }
 }

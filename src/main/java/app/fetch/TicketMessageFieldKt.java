@@ -21,13 +21,22 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.components.textfield.TextFieldMultiLineWithCaptionKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class TicketMessageFieldKt {
 
-    public static final void TicketMessageField(Modifier modifier, boolean isEnable, String originDraft, Function1<? super String, Unit> messageFiledChange, eck composer, int changed, int defaults) {
+    public static final void TicketMessageField(Modifier modifier, boolean isEnable, String originDraft, Function1<? super String, Unit> messageFiledChange, Composer composer, int changed, int defaults) {
         Modifier modifier2;
         Intrinsics.checkNotNullParameter(messageFiledChange, "");
-        eck restartComposer = composer.I(-234564600);
+        Composer restartComposer = composer.startRestartGroup(-234564600);
         int noModifier = defaults & 1;
         int partialDirty;
         // collect which parameters changed since the last composition
@@ -36,48 +45,48 @@ public final class TicketMessageFieldKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            partialDirty = (restartComposer.L(modifier) ? 4 : 2) | changed;
+            partialDirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
             partialDirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            partialDirty |= restartComposer.I(isEnable) ? 32 : 16;
+            partialDirty |= restartComposer.changedInstance(isEnable) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            partialDirty |= restartComposer.L(originDraft) ? 256 : 128;
+            partialDirty |= restartComposer.changed(originDraft) ? 256 : 128;
         }
-        int dirty = (changed & 0xc00) == 0 ? partialDirty | (restartComposer.I(messageFiledChange) ? 2048 : 1024) : partialDirty;
-        if (restartComposer.O((dirty & 0x493) != 1170, dirty & 1)) {
+        int dirty = (changed & 0xc00) == 0 ? partialDirty | (restartComposer.changedInstance(messageFiledChange) ? 2048 : 1024) : partialDirty;
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (noModifier != 0) {
                 modifier2 = Modifier.Companion;
             }
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            cfp arrangement = cfp.L;
-            MeasurePolicy policy = cgo.L((cfp.a) cfp.I(), end, restartComposer, 54);
-            int compositeKeyHash = ecf.O(restartComposer);
-            ecy localMap = restartComposer.c();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy policy = ColumnKt.L((Arrangement.a) Arrangement.I(), end, restartComposer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restartComposer.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck updater = eit.l(restartComposer);
+            Composer updater = eit.l(restartComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-            cgu column = cgs.o;
+            ColumnScope column = ColumnScopeInstance.INSTANCE;
             Modifier captionModifier = cjk.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             String caption = StringResources_androidKt.stringResource(R.string.ticket_body, restartComposer, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -87,12 +96,12 @@ public final class TicketMessageFieldKt {
             float constructor_impl = Dp.constructor_impl(12.0F);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextFieldMultiLineWithCaptionKt.TextFieldMultiLineWithCaption_K4dTsmM(fieldModifier, null, StringResources_androidKt.stringResource(R.string.write_here, restartComposer, 0), originDraft, !isEnable, 0, 0, Alignment.Companion.getTopEnd(), TextAlign.Companion.getStart_e0LSkKk(), 0, 0, null, backgroundLight, 0L, 0L, 0L, null, 0L, 0.0F, constructor_impl, false, null, messageFiledChange, restartComposer, dirty << 3 & 0x1c00 | 0xc00006, 805306368, dirty >> 3 & 0x380, 3665506);
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // register the restart lambda so the field can recompose on its own
-        ehg scope = restartComposer.lI();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.o(new TicketMessageFieldRecomposer(modifier2, isEnable, originDraft, messageFiledChange, changed, defaults));
         }

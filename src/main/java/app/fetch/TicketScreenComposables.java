@@ -31,6 +31,7 @@ import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.U
 import com.evridor.wepod.data.model.TicketsSubjectModel;
 
 import java.util.ArrayList;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Three sample ticket-form screens plus a toolbar, each wrapped as a composable lambda in the
@@ -43,11 +44,11 @@ public final class TicketScreenComposables {
     static {
         TicketScreenComposables INSTANCE2 = new TicketScreenComposables();
         INSTANCE = INSTANCE2;
-        ComposableLambdaKt.l(-281961469, false, new EmptyScreenLambda());
-        ComposableLambdaKt.l(-261310337, false, new SingleSubjectLambda());
-        ComposableLambdaKt.l(412685538, false, new WithDescriptionLambda());
+        ComposableLambdaKt.composableLambdaInstance(-281961469, false, new EmptyScreenLambda());
+        ComposableLambdaKt.composableLambdaInstance(-261310337, false, new SingleSubjectLambda());
+        ComposableLambdaKt.composableLambdaInstance(412685538, false, new WithDescriptionLambda());
         // Only the toolbar lambda is kept in a field, and getScreenLambda returns it.
-        screenLambda = (Function2) ComposableLambdaKt.l(-1116004377, false, new ToolbarLambda());
+        screenLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1116004377, false, new ToolbarLambda());
     }
 
     /**
@@ -55,35 +56,35 @@ public final class TicketScreenComposables {
      * the screen renders without any live data.
      */
     static final Unit emptyScreen(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
             // Children of this box are aligned to the top-start corner.
-            MeasurePolicy policy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocals = composer.c();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer composer2 = Updater.l(composer);
-            Updater.I(composer2, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Updater.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is stored and applied to the node in the same branch, so the two cannot
             // drift apart.
-            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
-                composer2.o(Integer.valueOf(compositeKeyHash));
-                composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, materialized, ComposeUiNode.Companion_2.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            Updater.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The subject is null here, which is what separates this screen from the other two
             // samples.
             AddSupportTicketViewModel.ScreenState screenState = new AddSupportTicketViewModel.ScreenState(null, "توضیحات اضافه", true, 3);
@@ -95,22 +96,22 @@ public final class TicketScreenComposables {
             VoiceRecorderViewModel.ScreenState voiceState = new VoiceRecorderViewModel.ScreenState(false, false, 0, false, 0, null, 63, null);
             UploadSingleFileViewModel.ScreenState uploadState = new UploadSingleFileViewModel.ScreenState(null, null, 3, null);
             // No-op event handler, remembered across recompositions
-            Object rememberedLambda = composer.h();
-            if (rememberedLambda == Composer.O.I()) {
+            Object rememberedLambda = composer.rememberedValue();
+            if (rememberedLambda == Composer.Companion.getEmpty()) {
                 rememberedLambda = (Function1<TicketFormEvent, Unit>) event -> {
                     Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
-                composer.o(rememberedLambda);
+                composer.updateRememberedValue(rememberedLambda);
             }
             // Flags use three bits per argument after bit 0. 0x6000000 sets bits 25–26, the group
             // of argument 8, the literal sample text. 0x30 sets bits 4–5, the group of the handler
             // (argument 11). 79 is 0b1001111, marking arguments 0–3 and 6, which are exactly those
             // passed as null or 0.
             SupportTicketScreen.SupportTicketScaffold(null, null, null, null, screenState, subjectsState, 0, createTicketState, " - تست \n - تست \n - تست ", voiceState, uploadState, (Function1) rememberedLambda, composer, VoiceRecorderViewModel.ScreenState.$stable << 27 | 0x6000000, UploadSingleFileViewModel.ScreenState.$stable | 0x30, 79);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -119,32 +120,32 @@ public final class TicketScreenComposables {
      * Same layout as emptyScreen, except a subject is already selected.
      */
     static final Unit singleSubjectScreen(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
-            MeasurePolicy policy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
+            MeasurePolicy policy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocals = composer.c();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer composer2 = Updater.l(composer);
-            Updater.I(composer2, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
-                composer2.o(Integer.valueOf(compositeKeyHash));
-                composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, materialized, ComposeUiNode.Companion_2.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            Updater.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Sample subject with id 0, a title and no further fields.
             TicketsSubjectModel model = new TicketsSubjectModel(0L, "دسته بندی", null, null, 12, null);
             AddSupportTicketViewModel.ScreenState screenState = new AddSupportTicketViewModel.ScreenState(model, "توضیحات اضافه", true, 2);
@@ -154,20 +155,20 @@ public final class TicketScreenComposables {
             VoiceRecorderViewModel.ScreenState voiceState = new VoiceRecorderViewModel.ScreenState(false, false, 0, false, 0, null, 63, null);
             UploadSingleFileViewModel.ScreenState uploadState = new UploadSingleFileViewModel.ScreenState(null, null, 3, null);
             // No-op event handler, remembered across recompositions
-            Object rememberedLambda = composer.h();
-            if (rememberedLambda == Composer.O.I()) {
+            Object rememberedLambda = composer.rememberedValue();
+            if (rememberedLambda == Composer.Companion.getEmpty()) {
                 rememberedLambda = (Function1<TicketFormEvent, Unit>) event -> {
                     Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
-                composer.o(rememberedLambda);
+                composer.updateRememberedValue(rememberedLambda);
             }
             // Same argument order and flag words as in emptyScreen, so changes to the scaffold
             // signature must touch all three screens.
             SupportTicketScreen.SupportTicketScaffold(null, null, null, null, screenState, subjectsState, 0, createTicketState, " - تست \n - تست \n - تست ", voiceState, uploadState, (Function1) rememberedLambda, composer, VoiceRecorderViewModel.ScreenState.$stable << 27 | 0x6000000, UploadSingleFileViewModel.ScreenState.$stable | 0x30, 79);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -177,32 +178,32 @@ public final class TicketScreenComposables {
      * ScreenState constructor.
      */
     static final Unit withDescriptionScreen(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion_2);
-            MeasurePolicy policy = BoxKt.L(Alignment.Companion_2.getTopStart(), false);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
+            MeasurePolicy policy = BoxKt.L(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap compositionLocals = composer.c();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.j();
+                composer.useNode();
             }
             Composer composer2 = Updater.l(composer);
-            Updater.I(composer2, policy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-            if (composer2.LL() || !Intrinsics.areEqual(composer2.h(), Integer.valueOf(compositeKeyHash))) {
-                composer2.o(Integer.valueOf(compositeKeyHash));
-                composer2.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Updater.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.I(composer2, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            Updater.I(composer2, materialized, ComposeUiNode.Companion_2.getSetModifier());
-            BoxScope boxScope = (BoxScope) BoxScopeInstance.o;
+            Updater.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             TicketsSubjectModel model = new TicketsSubjectModel(0L, "دسته بندی", null, null, 12, null);
             // This second model repeats the title and adds description text, so the description
             // area has content to show.
@@ -214,24 +215,24 @@ public final class TicketScreenComposables {
             VoiceRecorderViewModel.ScreenState voiceState = new VoiceRecorderViewModel.ScreenState(false, false, 0, false, 0, null, 63, null);
             UploadSingleFileViewModel.ScreenState uploadState = new UploadSingleFileViewModel.ScreenState(null, null, 3, null);
             // No-op event handler, remembered across recompositions
-            Object rememberedLambda = composer.h();
-            if (rememberedLambda == Composer.O.I()) {
+            Object rememberedLambda = composer.rememberedValue();
+            if (rememberedLambda == Composer.Companion.getEmpty()) {
                 rememberedLambda = (Function1<TicketFormEvent, Unit>) event -> {
                     Intrinsics.checkNotNullParameter(event, "");
                     return Unit.INSTANCE;
                 };
-                composer.o(rememberedLambda);
+                composer.updateRememberedValue(rememberedLambda);
             }
             SupportTicketScreen.SupportTicketScaffold(null, null, null, null, screenState, subjectsState, 0, createTicketState, " - تست \n - تست \n - تست ", voiceState, uploadState, (Function1) rememberedLambda, composer, VoiceRecorderViewModel.ScreenState.$stable << 27 | 0x6000000, UploadSingleFileViewModel.ScreenState.$stable | 0x30, 79);
-            composer.l();
+            composer.endNode();
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     static final Unit toolbar(Composer composer, int changed) {
-        if (composer.O((changed & 3) != 2, changed & 1)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The tag comes from the ticket-create screen's entry, so lookups by that tag find
             // this toolbar.
             String tag = ScreenTags.TicketCreateScreen.getTag();
@@ -239,7 +240,7 @@ public final class TicketScreenComposables {
             // title) and bit 25 (the tag). Those two are the only values supplied.
             ToolbarKt.Toolbar_RaNxkow(null, 0L, 0L, null, 0L, 0L, 0L, StringResources_androidKt.stringResource(TicketResourceIds.StringIds.add_new_ticket, composer, 0), null, null, null, null, false, false, null, null, null, false, null, null, null, false, null, null, false, tag, null, false, null, null, null, false, composer, 0, 0, 0, 0, 2113929087, 1);
         } else {
-            composer.g();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

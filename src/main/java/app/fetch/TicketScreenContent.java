@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.core.presentation.components.util.AppScaffoldKt;
+import kotlin.jvm.functions.Function3;
 
 public final class TicketScreenContent {
     /**
@@ -27,7 +28,7 @@ public final class TicketScreenContent {
         }
         if (restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
             TicketScreenComponents ticketScreenComponents = TicketScreenComponents.Instance;
-            AppScaffoldKt.AppScaffold(false, false, TicketScreenComponents.getContent(), null, null, null, false, (Function32) ComposableLambdaKt.rememberComposableLambda(1447780943, new EmptyTicketListContent(function0), restartComposer), restartComposer, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, TicketScreenComponents.getContent(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1447780943, new EmptyTicketListContent(function0), restartComposer), restartComposer, 12583296, 123);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@ import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewM
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.core.presentation.viewmodel.ContactViewModel;
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
+import androidx.compose.runtime.Composer;
 
 public final class TicketScreenRecomposer implements Function2 {
     private VoiceRecorderViewModel voiceRecorderViewModel;
@@ -70,7 +71,7 @@ public final class TicketScreenRecomposer implements Function2 {
         int changed = this.changed;
         int changed1 = this.changed1;
         int defaults = this.defaults;
-        eck composer = (eck) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer ignored = (Integer) changedArg;
         // remap the stored changed flags for the restarted call
         int flags = changed | 1;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the landing destination. It shows the ticket scaffold, whose single action moves on
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TicketStarterSheet implements Function4 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Navigator navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
@@ -37,7 +38,7 @@ public final class TicketStarterSheet implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public TicketStarterSheet(Navigator navigator) {
+    public TicketStarterSheet(NavHostController navigator) {
         this.navigator = navigator;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavHostController;
 
 /**
  * Content of the starter bottom sheet. It shows the overall status screen, with its callbacks
@@ -15,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TicketStarterSheetContent implements Function4 {
 
-    private Navigator navigator;
+    private NavHostController navigator;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Navigator navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         ColumnScope columnScope = (ColumnScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
@@ -64,7 +65,7 @@ public final class TicketStarterSheetContent implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public TicketStarterSheetContent(Navigator navigator) {
+    public TicketStarterSheetContent(NavHostController navigator) {
         this.navigator = navigator;
     }
 }

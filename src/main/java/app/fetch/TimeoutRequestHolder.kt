@@ -20,8 +20,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
 
-class TimeoutRequestHolder @uow constructor(private val service: AddressService) {
+class TimeoutRequestHolder @Inject constructor(private val service: AddressService) {
 
     suspend fun runCollect(
         collector: FlowCollector<Response<Any?>>,

@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.android.gms.tasks.Task;
 
 /** The Token Source */
 public interface TokenSource {

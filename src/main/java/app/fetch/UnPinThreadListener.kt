@@ -5,13 +5,14 @@ import com.fennolin.podchat.chat.pin.pin_thread.model.ResultPinThread
 import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.Continuation
 
 class UnPinThreadListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,
     private val chat: ChatThreadActions,
     private val key: String,
     private val label: String,
-    private val continuation: Continuation2<Any>
+    private val continuation: Continuation<Any>
 ) : ChatListener {
     override fun onUnPinThread(response: ChatResponse<ResultPinThread?>?) {
         if (requestIdHolder.element == response?.uniqueId) {

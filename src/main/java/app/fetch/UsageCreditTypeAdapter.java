@@ -9,6 +9,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 // Reads and writes UsageCredit; field names are handled as numeric indexes.
 public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker {
@@ -16,7 +19,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      * The registry supplies adapters for the boxed numbers, PreConditionInfo and the detail list.
      * On write, strings and Booleans bypass it and go straight to the writer.
      */
-    private AdapterRegistry gson;
+    private Gson gson;
     /**
      * Turns each incoming property name into the int that the read switch matches. Any int that no
      * case matches is skipped.
@@ -29,7 +32,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      */
     private TypeWriter fieldNameWriter;
 
-    public UsageCreditTypeAdapter(AdapterRegistry gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
+    public UsageCreditTypeAdapter(Gson gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexResolver = fieldIndexResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -40,13 +43,13 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      * to the writer or to the looked-up adapter. A null model writes a single JSON null.
      */
     @Override
-    public final void write(JsonOutput writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
         }
         UsageCredit model = (UsageCredit) value;
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldNameWriter = this.fieldNameWriter;
         writer.beginObject();
         Integer allowExtensionCount = model.allowExtensionCount;
@@ -118,14 +121,14 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      * it.
      */
     @Override
-    public final Object read(JsonInput reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         boolean hasValue;
         if (reader.peek() == TokenKind.NULL) {
             reader.skipValue();
             return null;
         }
         UsageCredit model = new UsageCredit();
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldIndexResolver = this.fieldIndexResolver;
         reader.beginObject();
         while (reader.hasNext()) {

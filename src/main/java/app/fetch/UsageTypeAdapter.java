@@ -5,14 +5,17 @@ import com.google.gson.TypeAdapter;
 import com.evridor.feature.contracts.common.data.model.Usage;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
 
 // Reads and writes Usage; field names are handled as numeric indexes.
 public final class UsageTypeAdapter extends TypeAdapter implements Marker {
-    private AdapterRegistry gson;
+    private Gson gson;
     private ValueReader fieldIndexResolver;
     private TypeWriter fieldNameWriter;
 
-    public UsageTypeAdapter(AdapterRegistry gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
+    public UsageTypeAdapter(Gson gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexResolver = fieldIndexResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -23,7 +26,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
      * title use the same write indexes, 146 and 264, as UsageCreditTypeAdapter.
      */
     @Override
-    public final void write(JsonOutput writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
@@ -51,7 +54,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
      * Usage() set.
      */
     @Override
-    public final Object read(JsonInput reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         boolean hasValue;
         if (reader.peek() == TokenKind.NULL) {
             reader.skipValue();

@@ -8,23 +8,24 @@ import com.fennolin.podchat.chat.ChatListener;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultUserInfo;
+import kotlin.Result;
 
 /**
- * Bridges a user-info response to a suspended Continuation2. It is matched by unique id and
+ * Bridges a user-info response to a suspended Continuation. It is matched by unique id and
  * removed after resuming once.
  */
 public final class UserInfoListener implements ChatListener {
     private Ref.ObjectRef<String> uniqueIdRef;
     private UserInfoRepository owner;
     private String methodName;
-    private Continuation2<ResultUserInfo> continuation;
+    private Continuation<ResultUserInfo> continuation;
 
-    UserInfoListener(Ref.ObjectRef<String> uniqueIdRef, UserInfoRepository owner, String methodName, Continuation2<? super ResultUserInfo> continuation) {
+    UserInfoListener(Ref.ObjectRef<String> uniqueIdRef, UserInfoRepository owner, String methodName, Continuation<? super ResultUserInfo> continuation) {
         this.uniqueIdRef = uniqueIdRef;
         this.owner = owner;
         this.methodName = methodName;
         this.continuation =
-                (Continuation2<ResultUserInfo>) continuation;
+                (Continuation<ResultUserInfo>) continuation;
     }
 
     @Override
@@ -35,19 +36,19 @@ public final class UserInfoListener implements ChatListener {
             String str2 = methodName;
             ChatTypeCode.DEFAULT.getCode();
             Intrinsics.checkNotNullParameter(str2, "");
-            Continuation2<ResultUserInfo> competition =
+            Continuation<ResultUserInfo> competition =
                     continuation;
             // A null response resumes with null instead of failing, so the awaiting code must
             // treat null as no data.
             if (chatResponse != null) {
                 Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) competition;
-                Result3.OutcomeCompanion companion = Result3.Companion;
+                Result.OutcomeCompanion companion = Result.Companion;
                 ResultUserInfo it = chatResponse.getResult();
-                co.resumeWith(Result3.success(it));
+                co.resumeWith(Result.success(it));
             } else {
                 Continuation<ResultUserInfo> co2 = (Continuation<ResultUserInfo>) competition;
-                Result3.OutcomeCompanion companion2 = Result3.Companion;
-                co2.resumeWith(Result3.success(null));
+                Result.OutcomeCompanion companion2 = Result.Companion;
+                co2.resumeWith(Result.success(null));
             }
             owner.chat.removeListener(this);
         }
@@ -62,15 +63,15 @@ public final class UserInfoListener implements ChatListener {
             ChatTypeCode.DEFAULT.getCode();
             Intrinsics.checkNotNullParameter(str2, "");
             Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) continuation;
-            Result3.OutcomeCompanion companion = Result3.Companion;
+            Result.OutcomeCompanion companion = Result.Companion;
             // The whole error string becomes the exception message, including the part the unique
             // id was extracted from.
             Throwable exception = new Exception(str);
             Intrinsics.checkNotNullParameter(exception, "");
-            Result3.Failure thisLocalVal = new Result3.Failure(exception);
-            // Errors, like successes, resume through Result3.success. The failure travels as a
-            // Result3.Failure value inside it, matching UserInfoTimeoutHandler.
-            co.resumeWith(Result3.success(thisLocalVal));
+            Result.Failure thisLocalVal = new Result.Failure(exception);
+            // Errors, like successes, resume through Result.success. The failure travels as a
+            // Result.Failure value inside it, matching UserInfoTimeoutHandler.
+            co.resumeWith(Result.success(thisLocalVal));
             owner.chat.removeListener(this);
         }
     }

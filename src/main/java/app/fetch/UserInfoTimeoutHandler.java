@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.model.ResultUserInfo;
+import kotlin.Result;
 
 /**
  * Timeout action for a pending user-info request. The Throwable argument is not used.
@@ -13,31 +14,31 @@ import com.fennolin.podchat.model.ResultUserInfo;
 final class UserInfoTimeoutHandler implements Function1 {
     private UserInfoRepository owner;
     private String methodName;
-    private Continuation2<ResultUserInfo> continuation;
+    private Continuation<ResultUserInfo> continuation;
     private UserInfoListener listener;
 
     @Override
     public final Object invoke(Object p0) {
         Throwable it = (Throwable) p0;
         Intrinsics.checkNotNullParameter(methodName, "");
-        Continuation2<ResultUserInfo> co = continuation;
+        Continuation<ResultUserInfo> co = continuation;
         Continuation<ResultUserInfo> cont = (Continuation<ResultUserInfo>) co;
-        Result3.OutcomeCompanion companion = Result3.Companion;
+        Result.OutcomeCompanion companion = Result.Companion;
         Throwable exception = new Exception("timeout");
         Intrinsics.checkNotNullParameter(exception, "");
-        Result3.Failure failIt = new Result3.Failure(exception);
-        // The failure is wrapped via Result3.success, the same shape UserInfoListener uses for
+        Result.Failure failIt = new Result.Failure(exception);
+        // The failure is wrapped via Result.success, the same shape UserInfoListener uses for
         // errors. Removing the listener afterwards keeps a late response from resuming again.
-        cont.resumeWith(Result3.success(failIt));
+        cont.resumeWith(Result.success(failIt));
         owner.chat.removeListener(listener);
         return Unit.INSTANCE;
     }
 
-    UserInfoTimeoutHandler(UserInfoRepository owner, String methodName, Continuation2<? super ResultUserInfo> continuation, UserInfoListener listener) {
+    UserInfoTimeoutHandler(UserInfoRepository owner, String methodName, Continuation<? super ResultUserInfo> continuation, UserInfoListener listener) {
         this.owner = owner;
         this.methodName = methodName;
         this.continuation =
-                (Continuation2<ResultUserInfo>) continuation;
+                (Continuation<ResultUserInfo>) continuation;
         this.listener = listener;
     }
 }

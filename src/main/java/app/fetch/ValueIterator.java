@@ -1,6 +1,8 @@
 package app.fetch;
 
 import java.util.Iterator;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMap;
 
 final class ValueIterator extends ListCursor {
     private ImmutableMultimap owner;

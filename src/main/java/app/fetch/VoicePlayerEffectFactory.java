@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Body for a disposable effect. It returns a result bound to the captured voice player view model,

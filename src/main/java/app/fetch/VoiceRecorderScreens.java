@@ -29,19 +29,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.fetch.bsv;
-import app.fetch.cfp;
-import app.fetch.cgo;
-import app.fetch.cgs;
-import app.fetch.cgu;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cjk;
-import app.fetch.ckc;
-import app.fetch.ckd;
-import app.fetch.cke;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
-import app.fetch.czz;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eck;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.eit;
@@ -58,11 +58,11 @@ public final class VoiceRecorderScreens {
      * onConfirm 0x30, onDismiss 0x180, recordTimer 0xC00. Bit 0 of defaults marks viewModel
      * defaulted.
      */
-    public static final void VoiceRecorderBottomSheet(VoiceRecorderViewModel viewModel, Function0<Unit> onConfirm, Function0<Unit> onDismiss, int recordTimer, eck composer, int changed, int defaults) {
+    public static final void VoiceRecorderBottomSheet(VoiceRecorderViewModel viewModel, Function0<Unit> onConfirm, Function0<Unit> onDismiss, int recordTimer, Composer composer, int changed, int defaults) {
         VoiceRecorderViewModel currentViewModel = viewModel;
         Intrinsics.checkNotNullParameter(onConfirm, "");
         Intrinsics.checkNotNullParameter(onDismiss, "");
-        eck restartComposer = composer.I(-1216817727);
+        Composer restartComposer = composer.startRestartGroup(-1216817727);
         int defaultViewModel = defaults & 1;
         int dirty;
         // A defaulted viewModel gets field value 6. A field already nonzero in changed is kept;
@@ -70,22 +70,22 @@ public final class VoiceRecorderScreens {
         if (defaultViewModel != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? restartComposer.L(viewModel) : restartComposer.I(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? restartComposer.L(viewModel) : restartComposer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.I(onConfirm) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onConfirm) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.I(onDismiss) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.l(recordTimer) ? 2048 : 1024;
+            dirty |= restartComposer.changed(recordTimer) ? 2048 : 1024;
         }
         // The test is false only when dirty & 0x493 is exactly 0x492 (1170). That means bit 0 is
         // clear and bits 0x2, 0x10, 0x80 and 0x400 are all set; the else branch then calls g().
-        if (restartComposer.O((dirty & 0x493) != 1170, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The viewModel default is null, and the restart below carries that null along with
             // the unchanged defaults bit.
             if (defaultViewModel != 0) {
@@ -94,20 +94,20 @@ public final class VoiceRecorderScreens {
             SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, restartComposer, 0, 3);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             // The relay is rebuilt only when the onDismiss field is exactly 0x100 or the stored
-            // value equals eck.O.I(). Otherwise the same relay object is reused.
+            // value equals Composer.O.I(). Otherwise the same relay object is reused.
             int dismissChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object rememberedValue = restartComposer.h();
-            if (dismissChanged != 0 || rememberedValue == eck.O.I()) {
+            Object rememberedValue = restartComposer.rememberedValue();
+            if (dismissChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SheetDismissRelay(onDismiss);
-                restartComposer.o(rememberedValue);
+                restartComposer.updateRememberedValue(rememberedValue);
             }
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) rememberedValue, null, sheetState, null, backgroundLight, 0L, 0.0F, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1615182267, true, new VoiceRecorderStateLambda(recordTimer, currentViewModel, onDismiss, onConfirm), restartComposer, 54), restartComposer, 0, 6, 1002);
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // The restart receives the original changed and defaults, not dirty, so the next run
         // recomputes every field.
-        ScopeUpdateScope endRestartGroup = restartComposer.lI();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new VoiceRecorderContentLambda(currentViewModel, onConfirm, onDismiss, recordTimer, changed, defaults));
         }
@@ -117,109 +117,109 @@ public final class VoiceRecorderScreens {
      * Same field layout: recordTimer 0x6, screenState 0x30 (0x40 picks its check), onEvent 0x180.
      * Bit 0 of defaults sets recordTimer to 0. screenState is read with no null check.
      */
-    static final void VoiceRecorderDialogContent(int recordTimer, VoiceRecorderViewModel.ScreenState screenState, Function1<? super VoiceRecorderEvent, Unit> onEvent, eck composer, int changed, int defaults) {
-        eck restartComposer = composer.I(-2053226341);
+    static final void VoiceRecorderDialogContent(int recordTimer, VoiceRecorderViewModel.ScreenState screenState, Function1<? super VoiceRecorderEvent, Unit> onEvent, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-2053226341);
         int defaultTimer = defaults & 1;
         int dirty;
         if (defaultTimer != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.l(recordTimer) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(recordTimer) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? restartComposer.L(screenState) : restartComposer.I(screenState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? restartComposer.L(screenState) : restartComposer.changedInstance(screenState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= restartComposer.I(onEvent) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onEvent) ? 256 : 128;
         }
         // False only when dirty & 0x93 is exactly 0x92 (146).
-        if (restartComposer.O((dirty & 0x93) != 146, dirty & 1)) {
+        if (restartComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (defaultTimer != 0) {
                 // This defaulted 0 is also the value the restart wrapper below captures.
                 recordTimer = 0;
             }
-            Alignment.Horizontal centerHorizontally = Alignment.Companion_2.getCenterHorizontally();
-            cfp arrangement = cfp.L;
-            cfp.li columnArrangement = cfp.I();
-            Shape shape = (Shape) czz.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
-            Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion_2, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
-            MeasurePolicy columnPolicy = cgo.L((cfp.a) columnArrangement, centerHorizontally, restartComposer, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.li columnArrangement = Arrangement.I();
+            Shape shape = (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
+            Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.a) columnArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap currentCompositionLocalMap = restartComposer.c();
+            CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
-            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion_2.getConstructor();
-            if (!(restartComposer.lL() instanceof Applier)) {
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
-            restartComposer.m();
-            if (restartComposer.LL()) {
-                restartComposer.L(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.j();
+                restartComposer.useNode();
             }
-            eck updater = eit.l(restartComposer);
-            eit.I(updater, columnPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
+            Composer updater = eit.l(restartComposer);
+            eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when updater.LL() is true or the stored value differs from
             // currentCompositeKeyHash. An unchanged hash is left alone.
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(currentCompositeKeyHash))) {
-                updater.o(Integer.valueOf(currentCompositeKeyHash));
-                updater.L(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
+                updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion_2.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
-            Modifier.Companion companion = Modifier.Companion_2;
+            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             int titleId;
             if (screenState.isRecording()) {
                 // Each branch passes its own key to L, and both reach the shared li() call. A new
                 // branch needs a distinct key and the same ending.
-                restartComposer.L(-594721075);
+                restartComposer.startReplaceGroup(-594721075);
                 titleId = R.string.recording_voice;
             } else {
-                restartComposer.L(-594719593);
+                restartComposer.startReplaceGroup(-594719593);
                 titleId = R.string.record_voice_message;
             }
             String stringResource = StringResources_androidKt.stringResource(titleId, restartComposer, 0);
-            restartComposer.li();
+            restartComposer.endReplaceGroup();
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, restartComposer, 48, 0, 131064);
-            Modifier weight = cgu.I(columnScope, ckh.l(cjk.O((Modifier) Modifier.Companion_2, Dp.constructor_impl(16.0F))), 1.0F);
+            Modifier weight = ColumnScope.I(columnScope, ckh.l(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F);
             // This is onEvent's field. Each lambda below is rebuilt only when the field equals
-            // 0x100 or the stored value equals eck.O.I(); otherwise the earlier instance is
+            // 0x100 or the stored value equals Composer.O.I(); otherwise the earlier instance is
             // reused.
             int eventChanged = dirty & 0x380;
             int startChanged = eventChanged == 256 ? 1 : 0;
             // h() takes no key, so these remembered blocks rely on running in this fixed order on
             // every pass.
-            Object rememberedValue = restartComposer.h();
-            if (startChanged != 0 || rememberedValue == eck.O.I()) {
+            Object rememberedValue = restartComposer.rememberedValue();
+            if (startChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DismissActionLambda(onEvent);
-                restartComposer.o(rememberedValue);
+                restartComposer.updateRememberedValue(rememberedValue);
             }
             Function0 onStart = (Function0) rememberedValue;
             int stopChanged = eventChanged == 256 ? 1 : 0;
-            Object rememberedValue2 = restartComposer.h();
-            if (stopChanged != 0 || rememberedValue2 == eck.O.I()) {
+            Object rememberedValue2 = restartComposer.rememberedValue();
+            if (stopChanged != 0 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ScreenActionLambda(onEvent);
-                restartComposer.o(rememberedValue2);
+                restartComposer.updateRememberedValue(rememberedValue2);
             }
             Function0 onStop = (Function0) rememberedValue2;
             int timerChanged = eventChanged == 256 ? 1 : 0;
-            Object rememberedValue3 = restartComposer.h();
-            if (timerChanged != 0 || rememberedValue3 == eck.O.I()) {
+            Object rememberedValue3 = restartComposer.rememberedValue();
+            if (timerChanged != 0 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new IndexChangeLambda(onEvent);
-                restartComposer.o(rememberedValue3);
+                restartComposer.updateRememberedValue(rememberedValue3);
             }
             Function1 onTimerChange = (Function1) rememberedValue3;
             int confirmChanged = eventChanged == 256 ? 1 : 0;
-            Object rememberedValue4 = restartComposer.h();
-            if (confirmChanged != 0 || rememberedValue4 == eck.O.I()) {
+            Object rememberedValue4 = restartComposer.rememberedValue();
+            if (confirmChanged != 0 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new ConfirmClickRelay(onEvent);
-                restartComposer.o(rememberedValue4);
+                restartComposer.updateRememberedValue(rememberedValue4);
             }
             // Fields move to the callee's positions. recordTimer goes from bits 1-3 to 7-9 (dirty
             // 0x4 becomes 0x100), screenState stays in 0x70, and ScreenState.$stable goes in from
@@ -228,36 +228,36 @@ public final class VoiceRecorderScreens {
             // The buttons exist only while recording. The else branch still calls L then li, with
             // a different key, so both paths stay balanced.
             if (screenState.isRecording()) {
-                restartComposer.L(-1255563594);
-                Modifier rowPadding = cjk.I(ckh.l((Modifier) Modifier.Companion_2), Dp.constructor_impl(16.0F), 0.0F, 2);
+                restartComposer.startReplaceGroup(-1255563594);
+                Modifier rowPadding = cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                 float bottomPadding = Dp.constructor_impl(16.0F);
                 Modifier rowModifier = cjk.o(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
-                cfp rowArrangementHolder = cfp.L;
-                MeasurePolicy rowPolicy = ckc.I(cfp.Il(), Alignment.Companion_2.getTop(), restartComposer, 0);
+                Arrangement rowArrangementHolder = Arrangement.INSTANCE;
+                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), restartComposer, 0);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-                CompositionLocalMap currentCompositionLocalMap2 = restartComposer.c();
+                CompositionLocalMap currentCompositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
-                Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion_2.getConstructor();
-                if (!(restartComposer.lL() instanceof Applier)) {
+                Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
+                if (!(restartComposer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
-                restartComposer.m();
-                if (restartComposer.LL()) {
-                    restartComposer.L(constructor2);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor2);
                 } else {
-                    restartComposer.j();
+                    restartComposer.useNode();
                 }
-                eck updater2 = eit.l(restartComposer);
-                eit.I(updater2, rowPolicy, ComposeUiNode.Companion_2.getSetMeasurePolicy());
-                eit.I(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion_2.getSetResolvedCompositionLocals());
-                Function2 setCompositeKeyHash2 = ComposeUiNode.Companion_2.getSetCompositeKeyHash();
-                if (updater2.LL() || !Intrinsics.areEqual(updater2.h(), Integer.valueOf(currentCompositeKeyHash2))) {
-                    updater2.o(Integer.valueOf(currentCompositeKeyHash2));
-                    updater2.L(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
+                Composer updater2 = eit.l(restartComposer);
+                eit.I(updater2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                eit.I(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                    updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
+                    updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }
-                eit.I(updater2, materializeModifier2, ComposeUiNode.Companion_2.getSetModifier());
-                ckd rowScope = (ckd) cke.I;
-                Modifier height = ckh.L(cjk.o(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
+                eit.I(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+                RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
+                Modifier height = ckh.L(cjk.o(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);
                 long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -265,37 +265,37 @@ public final class VoiceRecorderScreens {
                 // Dismiss sends CancelClicked. Save sends ConfirmClicked, the same event as the
                 // recorder component's last callback, so either path confirms.
                 int cancelChanged = eventChanged == 256 ? 1 : 0;
-                Object rememberedValue5 = restartComposer.h();
-                if (cancelChanged != 0 || rememberedValue5 == eck.O.I()) {
+                Object rememberedValue5 = restartComposer.rememberedValue();
+                if (cancelChanged != 0 || rememberedValue5 == Composer.Companion.getEmpty()) {
                     rememberedValue5 = new CancelClickForwarder(onEvent);
-                    restartComposer.o(rememberedValue5);
+                    restartComposer.updateRememberedValue(rememberedValue5);
                 }
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
-                Modifier height2 = ckh.L(cjk.o(ckd.O(rowScope, (Modifier) Modifier.Companion_2, 1.0F), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
+                Modifier height2 = ckh.L(cjk.o(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
                 TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
                 String stringResource3 = StringResources_androidKt.stringResource(R.string.finish_and_save, restartComposer, 0);
                 int saveChanged = eventChanged == 256 ? 1 : 0;
-                Object rememberedValue6 = restartComposer.h();
-                if (saveChanged != 0 || rememberedValue6 == eck.O.I()) {
+                Object rememberedValue6 = restartComposer.rememberedValue();
+                if (saveChanged != 0 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new ConfirmClickForwarder(onEvent);
-                    restartComposer.o(rememberedValue6);
+                    restartComposer.updateRememberedValue(rememberedValue6);
                 }
                 ButtonSimpleKt.ButtonSimple_0wL6AjE(height2, stringResource3, null, headlineSmall2, 0.0F, 0.0F, true, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false, "finish_and_save_button", (Function0) rememberedValue6, restartComposer, 1572864, 0, 384, 4194228);
                 // Each m() above is followed by one l() at the end of its block: this one for the
                 // row, the one after the branch for the column.
-                restartComposer.l();
-                restartComposer.li();
+                restartComposer.endNode();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.L(-1254388291);
-                restartComposer.li();
+                restartComposer.startReplaceGroup(-1254388291);
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.l();
+            restartComposer.endNode();
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
         }
         // The restart gets the original changed and defaults, plus the possibly defaulted
         // recordTimer.
-        ScopeUpdateScope endRestartGroup = restartComposer.lI();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new VoiceRecorderContentWrapper(recordTimer, screenState, onEvent, changed, defaults));
         }

@@ -29,6 +29,19 @@ import com.evridor.feature.upload.common.presentation.screens.upload.FileUploade
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 public final class VoiceRecorderUploadScreenKt {
     /**
@@ -37,9 +50,9 @@ public final class VoiceRecorderUploadScreenKt {
      * used. Bit 0 of changed forces a run. Each bit of defaults marks a parameter left at its
      * default. contactViewModel, enabled and onUriSelected have no default bit.
      */
-    public static final void VoiceRecorderUploadScreen(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, ContactViewModel contactViewModel, Function2<? super eck, ? super Integer, Unit> content, int recorderMode, String message, AppViewModel appViewModel, boolean deviceInfoChecked, Function1<? super String, Unit> onMessageChange, Function1<? super CallStatus, Unit> onCallStatus, Function1<? super ArrayList<String>, Unit> onFilesUploaded, String deviceInfo, Function1<? super Boolean, Unit> onDeviceInfoCheckedChange, boolean enabled, Function1<? super Uri, Unit> onUriSelected, eck composer, int changed, int changed1, int defaults) {
+    public static final void VoiceRecorderUploadScreen(VoiceRecorderViewModel voiceRecorderViewModel, UploadSingleFileViewModel uploadSingleFileViewModel, ContactViewModel contactViewModel, Function2<? super Composer, ? super Integer, Unit> content, int recorderMode, String message, AppViewModel appViewModel, boolean deviceInfoChecked, Function1<? super String, Unit> onMessageChange, Function1<? super CallStatus, Unit> onCallStatus, Function1<? super ArrayList<String>, Unit> onFilesUploaded, String deviceInfo, Function1<? super Boolean, Unit> onDeviceInfoCheckedChange, boolean enabled, Function1<? super Uri, Unit> onUriSelected, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(onUriSelected, "");
-        eck startedComposer = composer.I(-1471572680);
+        Composer startedComposer = composer.startRestartGroup(-1471572680);
         // Change flags for each parameter, as computed by the Compose compiler
         int voiceModelDefault = defaults & 1;
         int dirty;
@@ -47,7 +60,7 @@ public final class VoiceRecorderUploadScreenKt {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // Bit 8 chooses which of the two composer comparisons checks the view model.
-            dirty = (((changed & 8) == 0 ? startedComposer.L(voiceRecorderViewModel) : startedComposer.I(voiceRecorderViewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? startedComposer.L(voiceRecorderViewModel) : startedComposer.changedInstance(voiceRecorderViewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -59,7 +72,7 @@ public final class VoiceRecorderUploadScreenKt {
         }
         int flagBit8 = 256;
         if ((changed & 384) == 0) {
-            dirty |= ((changed & 512) == 0 ? startedComposer.L(contactViewModel) : startedComposer.I(contactViewModel)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? startedComposer.L(contactViewModel) : startedComposer.changedInstance(contactViewModel)) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
         int flagBit11 = 2048;
@@ -69,7 +82,7 @@ public final class VoiceRecorderUploadScreenKt {
             contentValue = content;
         } else if ((changed & 3072) == 0) {
             contentValue = content;
-            dirty |= startedComposer.I(content) ? 2048 : 1024;
+            dirty |= startedComposer.changedInstance(content) ? 2048 : 1024;
         } else {
             contentValue = content;
         }
@@ -77,20 +90,20 @@ public final class VoiceRecorderUploadScreenKt {
         if (modeDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= startedComposer.l(recorderMode) ? 16384 : 8192;
+            dirty |= startedComposer.changed(recorderMode) ? 16384 : 8192;
         }
         int messageDefault = defaults & 32;
         if (messageDefault != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= startedComposer.L(message) ? 131072 : 65536;
+            dirty |= startedComposer.changed(message) ? 131072 : 65536;
         }
         int appModelDefault = defaults & 64;
         // Starts at the static value so the default branch can OR it in unchanged.
         int appModelFlag = 1572864;
         if (appModelDefault == 0) {
             if ((changed & 1572864) == 0) {
-                appModelFlag = ((changed & 2097152) == 0 ? startedComposer.L(appViewModel) : startedComposer.I(appViewModel)) ? 1048576 : 524288;
+                appModelFlag = ((changed & 2097152) == 0 ? startedComposer.L(appViewModel) : startedComposer.changedInstance(appViewModel)) ? 1048576 : 524288;
                 dirty |= appModelFlag;
             }
         } else {
@@ -100,19 +113,19 @@ public final class VoiceRecorderUploadScreenKt {
         if (checkedDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= startedComposer.I(deviceInfoChecked) ? 8388608 : 4194304;
+            dirty |= startedComposer.changedInstance(deviceInfoChecked) ? 8388608 : 4194304;
         }
         int messageChangeDefault = defaults & 256;
         if (messageChangeDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= startedComposer.I(onMessageChange) ? 67108864 : 33554432;
+            dirty |= startedComposer.changedInstance(onMessageChange) ? 67108864 : 33554432;
         }
         int callStatusDefault = defaults & 512;
         if (callStatusDefault != 0) {
             dirty |= 805306368;
         } else if ((changed & 805306368) == 0) {
-            dirty |= startedComposer.I(onCallStatus) ? 536870912 : 268435456;
+            dirty |= startedComposer.changedInstance(onCallStatus) ? 536870912 : 268435456;
         }
         int filesDefault = defaults & 1024;
         // The second word holds onFilesUploaded through onUriSelected, in slots 0 to 4.
@@ -120,7 +133,7 @@ public final class VoiceRecorderUploadScreenKt {
         if (filesDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (startedComposer.I(onFilesUploaded) ? 4 : 2);
+            dirty1 = changed1 | (startedComposer.changedInstance(onFilesUploaded) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -128,19 +141,19 @@ public final class VoiceRecorderUploadScreenKt {
         if (deviceInfoDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= startedComposer.L(deviceInfo) ? 32 : 16;
+            dirty1 |= startedComposer.changed(deviceInfo) ? 32 : 16;
         }
         int checkedChangeDefault = defaults & 4096;
         if (checkedChangeDefault != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 384) == 0) {
-            dirty1 |= !startedComposer.I(onDeviceInfoCheckedChange) ? 128 : flagBit8;
+            dirty1 |= !startedComposer.changedInstance(onDeviceInfoCheckedChange) ? 128 : flagBit8;
         }
         if ((changed1 & 3072) == 0) {
-            dirty1 |= !startedComposer.I(enabled) ? 1024 : flagBit11;
+            dirty1 |= !startedComposer.changedInstance(enabled) ? 1024 : flagBit11;
         }
         if ((changed1 & 24576) == 0) {
-            dirty1 |= startedComposer.I(onUriSelected) ? 16384 : 8192;
+            dirty1 |= startedComposer.changedInstance(onUriSelected) ? 16384 : 8192;
         }
         UploadSingleFileViewModel uploadModel;
         VoiceRecorderViewModel voiceModel;
@@ -153,7 +166,7 @@ public final class VoiceRecorderUploadScreenKt {
         Function1 checkedChange;
         // 306783378 and 9362 are "same" in every slot of each word. The body is skipped only when
         // every parameter reads same and bit 0 is clear.
-        if (startedComposer.O((306783379 & dirty) != 306783378 || (9363 & dirty1) != 9362, dirty & 1)) {
+        if (startedComposer.shouldExecute((306783379 & dirty) != 306783378 || (9363 & dirty1) != 9362, dirty & 1)) {
             if (voiceModelDefault != 0) {
                 voiceModel = null;
             } else {
@@ -184,30 +197,30 @@ public final class VoiceRecorderUploadScreenKt {
             // The default callback is stored in its slot on the first pass and read back later, so
             // the same instance is kept across passes.
             if (messageChangeDefault != 0) {
-                Object remembered = startedComposer.h();
-                if (remembered == eck.O.I()) {
+                Object remembered = startedComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new EmptyMessageCallback();
-                    startedComposer.o(remembered);
+                    startedComposer.updateRememberedValue(remembered);
                 }
                 messageChange = (Function1) remembered;
             } else {
                 messageChange = onMessageChange;
             }
             if (callStatusDefault != 0) {
-                Object remembered = startedComposer.h();
-                if (remembered == eck.O.I()) {
+                Object remembered = startedComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new IgnoreCallStatusCallback();
-                    startedComposer.o(remembered);
+                    startedComposer.updateRememberedValue(remembered);
                 }
                 callStatusChange = (Function1) remembered;
             } else {
                 callStatusChange = onCallStatus;
             }
             if (filesDefault != 0) {
-                Object remembered = startedComposer.h();
-                if (remembered == eck.O.I()) {
+                Object remembered = startedComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new UploadedFilesListener();
-                    startedComposer.o(remembered);
+                    startedComposer.updateRememberedValue(remembered);
                 }
                 filesUploaded = (Function1) remembered;
             } else {
@@ -219,10 +232,10 @@ public final class VoiceRecorderUploadScreenKt {
                 deviceInfoValue = deviceInfo;
             }
             if (checkedChangeDefault != 0) {
-                Object remembered = startedComposer.h();
-                if (remembered == eck.O.I()) {
+                Object remembered = startedComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new IgnoreBooleanCallback();
-                    startedComposer.o(remembered);
+                    startedComposer.updateRememberedValue(remembered);
                 }
                 checkedChange = (Function1) remembered;
             } else {
@@ -231,19 +244,19 @@ public final class VoiceRecorderUploadScreenKt {
             // The factory is kept in a slot too. It builds a state that starts false and later
             // means a recording exists.
             Object[] inputs = new Object[0];
-            Object stateFactory = startedComposer.h();
-            if (stateFactory == eck.O.I()) {
+            Object stateFactory = startedComposer.rememberedValue();
+            if (stateFactory == Composer.Companion.getEmpty()) {
                 stateFactory = new FalseStateFactory();
-                startedComposer.o(stateFactory);
+                startedComposer.updateRememberedValue(stateFactory);
             }
-            efm hasRecording = (efm) eoj.O(inputs, (Function0) stateFactory, startedComposer, 48);
-            Object showRecorderValue = startedComposer.h();
-            if (showRecorderValue == eck.O.I()) {
+            MutableState hasRecording = (MutableState) RememberSaveableKt.O(inputs, (Function0) stateFactory, startedComposer, 48);
+            Object showRecorderValue = startedComposer.rememberedValue();
+            if (showRecorderValue == Composer.Companion.getEmpty()) {
                 // The recorder sheet starts hidden.
-                showRecorderValue = eij.o(Boolean.FALSE);
-                startedComposer.o(showRecorderValue);
+                showRecorderValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                startedComposer.updateRememberedValue(showRecorderValue);
             }
-            efm showRecorder = (efm) showRecorderValue;
+            MutableState showRecorder = (MutableState) showRecorderValue;
             VoiceRecorderViewModel.ScreenState state;
             // Used when there is no view model or it has no state. The 63 mask marks the six
             // leading arguments as defaulted.
@@ -252,60 +265,60 @@ public final class VoiceRecorderUploadScreenKt {
             }
             // The two branches use different group keys, so showing or hiding the sheet keeps
             // their slot contents apart.
-            if ((Boolean) ((eiq) showRecorder).getValue()) {
-                startedComposer.L(-889557676);
+            if ((Boolean) ((State) showRecorder).getValue()) {
+                startedComposer.startReplaceGroup(-889557676);
                 boolean recordingChanged = startedComposer.L(hasRecording);
-                Object recorded = startedComposer.h();
-                if (recordingChanged || recorded == eck.O.I()) {
+                Object recorded = startedComposer.rememberedValue();
+                if (recordingChanged || recorded == Composer.Companion.getEmpty()) {
                     recorded = new StartRecordingAction(hasRecording, showRecorder);
-                    startedComposer.o(recorded);
+                    startedComposer.updateRememberedValue(recorded);
                 }
                 Function0 onRecorded = (Function0) recorded;
                 int sheetModelBits = dirty & 14;
                 // Rebuild when the voice model slot is 4, or when slot bit 8 is set and the
                 // composer reports a new model.
-                int sheetModelChanged = sheetModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
-                Object dismiss = startedComposer.h();
-                if (sheetModelChanged != 0 || dismiss == eck.O.I()) {
+                int sheetModelChanged = sheetModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.changedInstance(voiceModel)) ? 0 : 1;
+                Object dismiss = startedComposer.rememberedValue();
+                if (sheetModelChanged != 0 || dismiss == Composer.Companion.getEmpty()) {
                     dismiss = new PauseMediaAction(voiceModel, showRecorder);
-                    startedComposer.o(dismiss);
+                    startedComposer.updateRememberedValue(dismiss);
                 }
                 // recorderMode's slot (bits 13-15, 24576) shifted right by 3 becomes 3072, which
                 // is slot 3 of the sheet call.
                 VoiceRecorderScreens.VoiceRecorderBottomSheet(voiceModel, onRecorded, (Function0) dismiss, recorderMode, startedComposer, sheetModelBits | VoiceRecorderViewModel.$stable | ((dirty >> 3) & 7168), 0);
-                startedComposer.li();
+                startedComposer.endReplaceGroup();
             } else {
-                startedComposer.L(-889167510);
-                startedComposer.li();
+                startedComposer.startReplaceGroup(-889167510);
+                startedComposer.endReplaceGroup();
             }
             Modifier modifier = (Modifier) Modifier.Companion;
-            cfp arrangement = cfp.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             // Column layout: the node is inserted on the first pass and reused after that. The key
             // hash is written only on insert or when it changes.
-            MeasurePolicy policy = cgo.L(cfp.lI(), Alignment.Companion.getStart(), startedComposer, 0);
-            int compositeKeyHash = ecf.O(startedComposer);
-            ecy localMap = startedComposer.c();
+            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), startedComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            if (!(startedComposer.lL() instanceof ebu)) {
-                ecf.O();
+            if (!(startedComposer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.m();
-            if (startedComposer.LL()) {
-                startedComposer.L(constructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(constructor);
             } else {
-                startedComposer.j();
+                startedComposer.useNode();
             }
-            eck updater = eit.l(startedComposer);
+            Composer updater = eit.l(startedComposer);
             eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (updater.LL() || !Intrinsics.areEqual(updater.h(), Integer.valueOf(compositeKeyHash))) {
-                updater.o(Integer.valueOf(compositeKeyHash));
-                updater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            cgu columnScope = (cgu) cgs.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier messageModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             int dirty1Shifted6 = dirty1 >> 6;
             // The enabled slot (dirty1 bits 10-12) shifted right by 6 lands in slot 1, since 3072
@@ -345,10 +358,10 @@ public final class VoiceRecorderUploadScreenKt {
                     dirty1Shifted6 & 896 | (appStable << 3 | dirtyShifted15 & 112), 1920);
             Modifier recorderModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F,
                     2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
-            boolean hasRecordingValue = (Boolean) ((eiq) hasRecording).getValue();
+            boolean hasRecordingValue = (Boolean) ((State) hasRecording).getValue();
             int voiceModelBits = dirty & 14;
             boolean voiceModelChanged;
-            if (voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel))) {
+            if (voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.changedInstance(voiceModel))) {
                 voiceModelChanged = false;
             } else {
                 voiceModelChanged = true;
@@ -361,51 +374,51 @@ public final class VoiceRecorderUploadScreenKt {
                 uploadModelChanged = true;
             }
             boolean hasRecordingChanged = startedComposer.L(hasRecording);
-            Object resetAndToggle = startedComposer.h();
+            Object resetAndToggle = startedComposer.rememberedValue();
             // Rebuilt whenever either model or the recording state changes, because the action
             // captures all of them.
-            if (uploadModelChanged | voiceModelChanged | hasRecordingChanged || resetAndToggle == eck.O.I()) {
+            if (uploadModelChanged | voiceModelChanged | hasRecordingChanged || resetAndToggle == Composer.Companion.getEmpty()) {
                 resetAndToggle = new ResetAndToggleAction(voiceModel, uploadModel, hasRecording, showRecorder);
-                startedComposer.o(resetAndToggle);
+                startedComposer.updateRememberedValue(resetAndToggle);
             }
             Function0 onResetAndToggle = (Function0) resetAndToggle;
-            int playChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
-            Object play = startedComposer.h();
-            if (playChanged != 0 || play == eck.O.I()) {
+            int playChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.changedInstance(voiceModel)) ? 0 : 1;
+            Object play = startedComposer.rememberedValue();
+            if (playChanged != 0 || play == Composer.Companion.getEmpty()) {
                 play = new PlayMediaAction(voiceModel);
-                startedComposer.o(play);
+                startedComposer.updateRememberedValue(play);
             }
             Function0 playMedia = (Function0) play;
-            int pauseChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
-            Object pause = startedComposer.h();
-            if (pauseChanged != 0 || pause == eck.O.I()) {
+            int pauseChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.changedInstance(voiceModel)) ? 0 : 1;
+            Object pause = startedComposer.rememberedValue();
+            if (pauseChanged != 0 || pause == Composer.Companion.getEmpty()) {
                 pause = new PauseMediaOnlyAction(voiceModel);
-                startedComposer.o(pause);
+                startedComposer.updateRememberedValue(pause);
             }
             Function0 pauseMediaOnly = (Function0) pause;
-            int seekChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
-            Object seek = startedComposer.h();
-            if (seekChanged != 0 || seek == eck.O.I()) {
+            int seekChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.changedInstance(voiceModel)) ? 0 : 1;
+            Object seek = startedComposer.rememberedValue();
+            if (seekChanged != 0 || seek == Composer.Companion.getEmpty()) {
                 seek = new SeekMediaAction(voiceModel);
-                startedComposer.o(seek);
+                startedComposer.updateRememberedValue(seek);
             }
             Function1 seekMedia = (Function1) seek;
             // This is the same change test as above. It is repeated because the reset action
             // captures the same three values.
-            boolean voiceModelChangedAgain = voiceModelBits == 4 || (dirty & 8) != 0 && startedComposer.I(voiceModel);
+            boolean voiceModelChangedAgain = voiceModelBits == 4 || (dirty & 8) != 0 && startedComposer.changedInstance(voiceModel);
             boolean uploadModelChangedAgain = uploadModelBits == 32 || (dirty & 64) != 0 && startedComposer.I(uploadModel);
             boolean hasRecordingChangedAgain = startedComposer.L(hasRecording);
-            Object resetViewModels = startedComposer.h();
-            if (uploadModelChangedAgain | voiceModelChangedAgain | hasRecordingChangedAgain || resetViewModels == eck.O.I()) {
+            Object resetViewModels = startedComposer.rememberedValue();
+            if (uploadModelChangedAgain | voiceModelChangedAgain | hasRecordingChangedAgain || resetViewModels == Composer.Companion.getEmpty()) {
                 resetViewModels = new ResetViewModelsAction(voiceModel, uploadModel, hasRecording);
-                startedComposer.o(resetViewModels);
+                startedComposer.updateRememberedValue(resetViewModels);
             }
             Function0 onResetViewModels = (Function0) resetViewModels;
-            int timerChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.I(voiceModel)) ? 0 : 1;
-            Object playbackTimer = startedComposer.h();
-            if (timerChanged != 0 || playbackTimer == eck.O.I()) {
+            int timerChanged = voiceModelBits != 4 && ((dirty & 8) == 0 || !startedComposer.changedInstance(voiceModel)) ? 0 : 1;
+            Object playbackTimer = startedComposer.rememberedValue();
+            if (timerChanged != 0 || playbackTimer == Composer.Companion.getEmpty()) {
                 playbackTimer = new UpdatePlaybackTimerAction(voiceModel);
-                startedComposer.o(playbackTimer);
+                startedComposer.updateRememberedValue(playbackTimer);
             }
             // The enabled slot stays in slot 3. The 6 marks the modifier as static. The trailing 2
             // leaves the second argument at its default.
@@ -416,11 +429,11 @@ public final class VoiceRecorderUploadScreenKt {
             DeviceInfoSectionKt.ShowDeviceInfo(cjk.I(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     Dp.constructor_impl(16.0F), 1), enabled, deviceInfoValue, deviceInfoChecked, checkedChange, startedComposer,
                     enabledFlags | dirty1 << 3 & 896 | dirtyShifted12 & 7168 | dirty1 << 6 & 57344, 0);
-            startedComposer.l();
+            startedComposer.endNode();
         } else {
             // On a skipped pass the inputs are forwarded as received, so the restart below sees
             // them unchanged.
-            startedComposer.g();
+            startedComposer.skipToGroupEnd();
             voiceModel = voiceRecorderViewModel;
             uploadModel = uploadSingleFileViewModel;
             messageValue = message;
@@ -431,7 +444,7 @@ public final class VoiceRecorderUploadScreenKt {
             deviceInfoValue = deviceInfo;
             checkedChange = onDeviceInfoCheckedChange;
         }
-        ehg restartScope = startedComposer.lI();
+        ScopeUpdateScope restartScope = startedComposer.endRestartGroup();
         if (restartScope != null) {
             // Passes the original changed, changed1 and defaults masks, so a restart applies
             // defaults again the same way.

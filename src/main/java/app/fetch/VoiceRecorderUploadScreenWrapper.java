@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 public final class VoiceRecorderUploadScreenWrapper implements Function2 {
     private Modifier modifier;
@@ -31,7 +32,7 @@ public final class VoiceRecorderUploadScreenWrapper implements Function2 {
         Function1 onResult = this.onResult;
         int changed = this.changed;
         int defaults = this.defaults;
-        eck composerValue = (eck) composer;
+        Composer composerValue = (Composer) composer;
         Integer forceValue = (Integer) force;
         // Marks the call as forced and moves the "same" bits of the changed flags into "different"
         int flags = changed | 1;

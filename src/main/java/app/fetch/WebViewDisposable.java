@@ -3,6 +3,7 @@ package app.fetch;
 import androidx.compose.runtime.MutableState;
 
 import android.webkit.WebView;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class WebViewDisposable implements DisposableEffectResult {
     private MutableState state;

@@ -42,6 +42,7 @@ import com.fennolin.podchat.chat.file_manager.Factory;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import androidx.compose.runtime.DisposableEffectResult;
 
 public final class WebViewHelper {
     private static final byte[] nameBytes = {};

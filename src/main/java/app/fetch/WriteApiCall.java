@@ -4,6 +4,9 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.internal.PendingResultUtil.ResultConverter;
+import com.google.android.gms.common.Feature;
 
 public final class WriteApiCall extends ApiCallBase {
     private final TaskCompletionSource completionSource;

@@ -11,6 +11,7 @@ import android.util.Log;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Applies zoom by cropping the sensor's active array through [CaptureRequest.SCALER_CROP_REGION].

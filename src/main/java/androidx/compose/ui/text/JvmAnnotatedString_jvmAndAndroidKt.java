@@ -23,11 +23,11 @@ import java.util.RandomAccess;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
-import app.fetch.ArrayUtilsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
-import app.fetch.Function32;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.MathUtils;
+import kotlin.ranges.RangesKt;
 import typeadapters.OffsetMapping;
 import kotlin.jvm.internal.Ref;
 import typeadapters.RangeChecks;
@@ -52,13 +52,13 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
     }
 
     public static final AnnotatedString transform(AnnotatedString annotatedString,
-            Function32<? super String, ? super Integer, ? super Integer, String> function32) {
+            Function3<? super String, ? super Integer, ? super Integer, String> function32) {
         try {
             Integer[] bounds = new Integer[2];
             Integer rangeStart = bounds[0] = 0;
             bounds[1] = annotatedString.getText().length();
             Intrinsics.checkNotNullParameter(bounds, "");
-            TreeSet treeSet = (TreeSet) ArrayUtilsKt.addAllTo(bounds, (Collection) new TreeSet());
+            TreeSet treeSet = (TreeSet) ArraysKt.addAllTo(bounds, (Collection) new TreeSet());
             collectRangeTransitions(annotatedString.getAnnotations$ui_text(), (SortedSet) treeSet);
             final Ref.Holder holder = new Ref.Holder<>();
             holder.value = "";
@@ -77,7 +77,7 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
                 ListWindow listWindow = new ListWindow<>(list);
                 int index = 0;
                 while (index >= 0 && index < size) {
-                    int windowSize = MathUtils.limit(2, size - index);
+                    int windowSize = RangesKt.limit(2, size - index);
                     if (windowSize < 2) {
                         break;
                     }
@@ -300,7 +300,7 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
         }
     }
 
-    static final Unit transform$lambda$0(Ref.Holder holder, Function32 function32, AnnotatedString annotatedString, SegmentBuilder segmentBuilder, List list) {
+    static final Unit transform$lambda$0(Ref.Holder holder, Function3 function32, AnnotatedString annotatedString, SegmentBuilder segmentBuilder, List list) {
         int start = ((Number) list.get(0)).intValue();
         int end = ((Number) list.get(1)).intValue();
         holder.value = ((String) holder.value) + (String) function32.invoke(annotatedString.getText(), Integer.valueOf(start), Integer.valueOf(end));

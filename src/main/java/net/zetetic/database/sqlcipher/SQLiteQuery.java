@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.zetetic.database.CursorWindow;
-import net.zetetic.database.Logger;
+import android.util.Log;
 
 import app.fetch.ReflectionCache;
 import app.fetch.CharPermuter;
@@ -178,7 +178,7 @@ public final class SQLiteQuery extends SQLiteProgram implements SupportSQLiteQue
                         onCorruption(ex);
                         throw ex;
                     } catch (SQLiteException ex) {
-                        Logger.e(TAG, "exception: " + ex.getMessage() + "; query: " + getSql());
+                        Log.e(TAG, "exception: " + ex.getMessage() + "; query: " + getSql());
                         throw ex;
                     }
                 } catch (Throwable ex) {

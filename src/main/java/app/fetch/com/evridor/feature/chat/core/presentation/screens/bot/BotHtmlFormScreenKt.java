@@ -17,11 +17,10 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.chat.core.presentation.screens.bot.components.BotHtmlFromWebViewKt;
 
 import app.fetch.LoadingEffectKt;
-import app.fetch.Arrangement;
-import app.fetch.ColumnMeasurePolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ColumnScope2;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
@@ -71,78 +70,78 @@ public final class BotHtmlFormScreenKt {
             Intrinsics.checkNotNullParameter(appViewModel, "");
             Intrinsics.checkNotNullParameter(onFinished, "");
 
-            Composer restartComposer = composer.I(-545603784);
+            Composer restartComposer = composer.startRestartGroup(-545603784);
             int dirty = changed;
             // Each parameter owns three bits of changed, starting at bit 1: cardId has bits 1–3
             // (mask 6), appViewModel has 4–6 (48), url has 7–9 (384), and so on up to onFinished
             // at 25–27. A slot the caller already filled is kept. An empty slot becomes 4 when the
             // check returns true and 2 otherwise.
             if ((changed & 6) == 0) {
-                dirty |= restartComposer.L(cardId) ? 4 : 2;
+                dirty |= restartComposer.changed(cardId) ? 4 : 2;
             }
             // Bit 64 is the top bit of the appViewModel slot and only picks which of the two
             // checks runs. metaData uses bit 16777216 the same way.
             if ((changed & 48) == 0) {
                 dirty |= ((changed & 64) == 0
                         ? restartComposer.L(appViewModel)
-                        : restartComposer.I(appViewModel))
+                        : restartComposer.changedInstance(appViewModel))
                         ? 32
                         : 16;
             }
             if ((changed & 384) == 0) {
-                dirty |= restartComposer.L(url) ? 256 : 128;
+                dirty |= restartComposer.changed(url) ? 256 : 128;
             }
             if ((changed & 3072) == 0) {
-                dirty |= restartComposer.L(html) ? 2048 : 1024;
+                dirty |= restartComposer.changed(html) ? 2048 : 1024;
             }
             if ((changed & 24576) == 0) {
-                dirty |= restartComposer.L(baseUrl) ? 16384 : 8192;
+                dirty |= restartComposer.changed(baseUrl) ? 16384 : 8192;
             }
             if ((196608 & changed) == 0) {
-                dirty |= restartComposer.L(title) ? 131072 : 65536;
+                dirty |= restartComposer.changed(title) ? 131072 : 65536;
             }
             if ((1572864 & changed) == 0) {
-                dirty |= restartComposer.L(description) ? 1048576 : 524288;
+                dirty |= restartComposer.changed(description) ? 1048576 : 524288;
             }
             if ((12582912 & changed) == 0) {
-                dirty |= ((16777216 & changed) == 0 ? restartComposer.L(metaData) : restartComposer.I(metaData))
+                dirty |= ((16777216 & changed) == 0 ? restartComposer.L(metaData) : restartComposer.changedInstance(metaData))
                         ? 8388608
                         : 4194304;
             }
             if ((100663296 & changed) == 0) {
-                dirty |= restartComposer.I(onFinished) ? 67108864 : 33554432;
+                dirty |= restartComposer.changedInstance(onFinished) ? 67108864 : 33554432;
             }
             // The mask 38347923 is bit 0 plus the low bit of each of the nine three-bit slots (2 +
             // 16 + 128 + ... + 33554432). 38347922 is the same value without bit 0. The body is
             // skipped only when bit 0 is clear and every slot has its low bit set, so any slot
             // left at 4 by the checks above forces a full run.
-            if (restartComposer.O((38347923 & dirty) != 38347922, 1 & dirty)) {
+            if (restartComposer.shouldExecute((38347923 & dirty) != 38347922, 1 & dirty)) {
                 Object[] array = new Object[0];
-                Object factory = restartComposer.h();
-                if (factory == Composer.O.I()) {
-                    factory = (Function0) () -> SnapshotStateKt.o(Boolean.FALSE);
-                    restartComposer.o(factory);
+                Object factory = restartComposer.rememberedValue();
+                if (factory == Composer.Companion.getEmpty()) {
+                    factory = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    restartComposer.updateRememberedValue(factory);
                 }
                 MutableState<Boolean> isLoading$delegate =
                         (MutableState<Boolean>) RememberSaveableHelper.O(array, (Function0) factory, restartComposer, 48);
 
                 Object[] array2 = new Object[0];
-                Object factory2 = restartComposer.h();
-                if (factory2 == Composer.O.I()) {
-                    factory2 = (Function0) () -> SnapshotStateKt.o(Boolean.FALSE);
-                    restartComposer.o(factory2);
+                Object factory2 = restartComposer.rememberedValue();
+                if (factory2 == Composer.Companion.getEmpty()) {
+                    factory2 = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    restartComposer.updateRememberedValue(factory2);
                 }
                 MutableState<Boolean> hasError$delegate =
                         (MutableState<Boolean>) RememberSaveableHelper.O(array2, (Function0) factory2, restartComposer, 48);
 
                 Object[] array3 = new Object[0];
-                Object factory3 = restartComposer.h();
-                if (factory3 == Composer.O.I()) {
+                Object factory3 = restartComposer.rememberedValue();
+                if (factory3 == Composer.Companion.getEmpty()) {
                     // isPageReady starts true, unlike the other two flags. It only goes false
                     // through the finish action, and from then on back presses no longer walk the
                     // WebView history.
-                    factory3 = (Function0) () -> SnapshotStateKt.o(Boolean.TRUE);
-                    restartComposer.o(factory3);
+                    factory3 = (Function0) () -> SnapshotStateKt.mutableStateOf(Boolean.TRUE);
+                    restartComposer.updateRememberedValue(factory3);
                 }
                 MutableState<Boolean> isPageReady$delegate =
                         (MutableState<Boolean>) RememberSaveableHelper.O(array3, (Function0) factory3, restartComposer, 48);
@@ -150,10 +149,10 @@ public final class BotHtmlFormScreenKt {
                 // The WebView is kept in a plain remembered slot, not through the saveable helper
                 // used for the three flags. It stays null until onWebViewCreated stores the
                 // created view.
-                Object webViewState = restartComposer.h();
-                if (webViewState == Composer.O.I()) {
-                    webViewState = SnapshotStateKt.o(null);
-                    restartComposer.o(webViewState);
+                Object webViewState = restartComposer.rememberedValue();
+                if (webViewState == Composer.Companion.getEmpty()) {
+                    webViewState = SnapshotStateKt.mutableStateOf(null);
+                    restartComposer.updateRememberedValue(webViewState);
                 }
                 MutableState<WebView> webViewRef$delegate = (MutableState<WebView>) webViewState;
 
@@ -166,8 +165,8 @@ public final class BotHtmlFormScreenKt {
                         && webView.canGoBack();
 
                 // Back presses walk the WebView history while it has one.
-                Object onBack = restartComposer.h();
-                if (onBack == Composer.O.I()) {
+                Object onBack = restartComposer.rememberedValue();
+                if (onBack == Composer.Companion.getEmpty()) {
                     onBack = (Function0) () -> {
                         WebView current = BotHtmlFormScreen$lambda$10(webViewRef$delegate);
                         if (current != null && current.canGoBack()) {
@@ -178,7 +177,7 @@ public final class BotHtmlFormScreenKt {
                         }
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(onBack);
+                    restartComposer.updateRememberedValue(onBack);
                 }
                 LoadingEffectKt.I(
                         canGoBack,
@@ -193,8 +192,8 @@ public final class BotHtmlFormScreenKt {
 
                 // onRetry and onWebViewCreated are created once and never replaced. They capture
                 // only the remembered reference holder, which stays the same object.
-                Object onRetry = restartComposer.h();
-                if (onRetry == Composer.O.I()) {
+                Object onRetry = restartComposer.rememberedValue();
+                if (onRetry == Composer.Companion.getEmpty()) {
                     final class RetryReference extends FunctionReferenceImpl implements Function0 {
                         final MutableState<WebView> webViewState;
 
@@ -211,49 +210,49 @@ public final class BotHtmlFormScreenKt {
                         }
                     }
                     onRetry = new RetryReference(webViewRef$delegate);
-                    restartComposer.o(onRetry);
+                    restartComposer.updateRememberedValue(onRetry);
                 }
 
-                Object onWebViewCreated = restartComposer.h();
-                if (onWebViewCreated == Composer.O.I()) {
+                Object onWebViewCreated = restartComposer.rememberedValue();
+                if (onWebViewCreated == Composer.Companion.getEmpty()) {
                     onWebViewCreated = (Function1<WebView, Unit>) createdView -> {
                         Intrinsics.checkNotNullParameter(createdView, "");
                         BotHtmlFormScreen$lambda$11(webViewRef$delegate, createdView);
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(onWebViewCreated);
+                    restartComposer.updateRememberedValue(onWebViewCreated);
                 }
 
                 // The setter is rebuilt only when the check on its state holder returns true.
                 // Otherwise the cached lambda is reused.
                 boolean loadingChanged = restartComposer.L(isLoading$delegate);
-                Object onLoadingChanged = restartComposer.h();
-                if (loadingChanged || onLoadingChanged == Composer.O.I()) {
+                Object onLoadingChanged = restartComposer.rememberedValue();
+                if (loadingChanged || onLoadingChanged == Composer.Companion.getEmpty()) {
                     onLoadingChanged = (Function1<Boolean, Unit>) value -> {
                         BotHtmlFormScreen$lambda$2(isLoading$delegate, value);
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(onLoadingChanged);
+                    restartComposer.updateRememberedValue(onLoadingChanged);
                 }
 
                 boolean errorChanged = restartComposer.L(hasError$delegate);
-                Object onErrorChanged = restartComposer.h();
-                if (errorChanged || onErrorChanged == Composer.O.I()) {
+                Object onErrorChanged = restartComposer.rememberedValue();
+                if (errorChanged || onErrorChanged == Composer.Companion.getEmpty()) {
                     onErrorChanged = (Function1<Boolean, Unit>) value -> {
                         BotHtmlFormScreen$lambda$5(hasError$delegate, value);
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(onErrorChanged);
+                    restartComposer.updateRememberedValue(onErrorChanged);
                 }
 
                 boolean pageReadyChanged = restartComposer.L(isPageReady$delegate);
                 // 234881024 covers the whole onFinished slot (bits 25–27) and 67108864 is the
                 // value 4 in that slot. This is true only when the slot reads exactly 4.
                 boolean onFinishedChanged = (dirty & 234881024) == 67108864;
-                Object onFinishedAction = restartComposer.h();
-                if (pageReadyChanged | onFinishedChanged || onFinishedAction == Composer.O.I()) {
+                Object onFinishedAction = restartComposer.rememberedValue();
+                if (pageReadyChanged | onFinishedChanged || onFinishedAction == Composer.Companion.getEmpty()) {
                     onFinishedAction = (Function0) () -> BotHtmlFormScreen$lambda$17$0(onFinished, isPageReady$delegate);
-                    restartComposer.o(onFinishedAction);
+                    restartComposer.updateRememberedValue(onFinishedAction);
                 }
 
                 // The flags are rebuilt for ContentSection's parameter order. Shifting right by 3
@@ -290,14 +289,14 @@ public final class BotHtmlFormScreenKt {
                         0
                 );
             } else {
-                restartComposer.g();
+                restartComposer.skipToGroupEnd();
             }
 
             // Registered after both branches, so a skipped pass can still be restarted later with
             // the same arguments.
-            ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+            ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
             if (scopeUpdateScope != null) {
-                scopeUpdateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) ->
+                scopeUpdateScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) ->
                         BotHtmlFormScreen$lambda$18(cardId, appViewModel, url, html, baseUrl, title, description, metaData, onFinished, changed, nextComposer, force)
                 );
             }
@@ -373,7 +372,7 @@ public final class BotHtmlFormScreenKt {
         final Function1 currentOnLoadingChanged;
         final Function1 currentOnErrorChanged;
         final Function0 currentOnFinished;
-        Composer restartComposer = composer.I(350911945);
+        Composer restartComposer = composer.startRestartGroup(350911945);
         // Bit n of defaults marks parameter n as omitted. Its slot is then filled with 6, so it is
         // neither compared nor counted as changed, and its value becomes null or a remembered
         // no-op below. Bits 1–64 cover the first seven parameters and bits 2048–16384 cover the
@@ -382,76 +381,76 @@ public final class BotHtmlFormScreenKt {
         int dirty = (defaults & 1) != 0
                 ? changed | 6
                 : (changed & 6) == 0
-                ? (((changed & 8) == 0 ? restartComposer.L(appViewModel) : restartComposer.I(appViewModel)) ? 4 : 2) | changed
+                ? (((changed & 8) == 0 ? restartComposer.L(appViewModel) : restartComposer.changedInstance(appViewModel)) ? 4 : 2) | changed
                 : changed;
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.L(url) ? 32 : 16;
+            dirty |= restartComposer.changed(url) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.L(html) ? 256 : 128;
+            dirty |= restartComposer.changed(html) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.L(baseUrl) ? 2048 : 1024;
+            dirty |= restartComposer.changed(baseUrl) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartComposer.L(title) ? 16384 : 8192;
+            dirty |= restartComposer.changed(title) ? 16384 : 8192;
         }
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= restartComposer.L(description) ? 131072 : 65536;
+            dirty |= restartComposer.changed(description) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= ((2097152 & changed) == 0 ? restartComposer.L(metaData) : restartComposer.I(metaData))
+            dirty |= ((2097152 & changed) == 0 ? restartComposer.L(metaData) : restartComposer.changedInstance(metaData))
                     ? 1048576
                     : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= restartComposer.L(cardId) ? 8388608 : 4194304;
+            dirty |= restartComposer.changed(cardId) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= restartComposer.I(isLoading) ? 67108864 : 33554432;
+            dirty |= restartComposer.changedInstance(isLoading) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= restartComposer.I(hasError) ? 536870912 : 268435456;
+            dirty |= restartComposer.changedInstance(hasError) ? 536870912 : 268435456;
         }
         int dirty1 = changed1;
         if ((changed1 & 6) == 0) {
-            dirty1 |= restartComposer.I(onRetry) ? 4 : 2;
+            dirty1 |= restartComposer.changedInstance(onRetry) ? 4 : 2;
         }
         if ((defaults & 2048) != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= restartComposer.I(onWebViewCreated) ? 32 : 16;
+            dirty1 |= restartComposer.changedInstance(onWebViewCreated) ? 32 : 16;
         }
         if ((defaults & 4096) != 0) {
             dirty1 |= 384;
         } else if ((changed1 & 384) == 0) {
-            dirty1 |= restartComposer.I(onLoadingChanged) ? 256 : 128;
+            dirty1 |= restartComposer.changedInstance(onLoadingChanged) ? 256 : 128;
         }
         if ((defaults & 8192) != 0) {
             dirty1 |= 3072;
         } else if ((changed1 & 3072) == 0) {
-            dirty1 |= restartComposer.I(onErrorChanged) ? 2048 : 1024;
+            dirty1 |= restartComposer.changedInstance(onErrorChanged) ? 2048 : 1024;
         }
         if ((defaults & 16384) != 0) {
             dirty1 |= 24576;
         } else if ((changed1 & 24576) == 0) {
-            dirty1 |= !restartComposer.I(onFinished) ? 8192 : 16384;
+            dirty1 |= !restartComposer.changedInstance(onFinished) ? 8192 : 16384;
         }
         // 306783379 is bit 0 plus the low bits of all ten slots in changed. 9363 is bit 0 plus the
         // low bits of the five slots in changed1. A change in either word runs the body.
-        if (restartComposer.O((dirty & 306783379) != 306783378 || (9363 & dirty1) != 9362, 1 & dirty)) {
+        if (restartComposer.shouldExecute((dirty & 306783379) != 306783378 || (9363 & dirty1) != 9362, 1 & dirty)) {
             // Omitted parameters take their defaults only when the body runs. On a skip, the else
             // branch keeps the incoming values as they are.
             currentViewModel = (defaults & 1) != 0 ? null : appViewModel;
@@ -462,43 +461,43 @@ public final class BotHtmlFormScreenKt {
             currentDescription = (defaults & 32) != 0 ? null : description;
             currentMetaData = (defaults & 64) != 0 ? null : metaData;
             if ((defaults & 2048) != 0) {
-                Object remembered = restartComposer.h();
-                if (remembered == Composer.O.I()) {
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function1<WebView, Unit>) value -> {
                         Intrinsics.checkNotNullParameter(value, "");
                         return Unit.INSTANCE;
                     };
-                    restartComposer.o(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnWebViewCreated = (Function1) remembered;
             } else {
                 currentOnWebViewCreated = onWebViewCreated;
             }
             if ((defaults & 4096) != 0) {
-                Object remembered = restartComposer.h();
-                if (remembered == Composer.O.I()) {
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function1<Boolean, Unit>) value -> Unit.INSTANCE;
-                    restartComposer.o(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnLoadingChanged = (Function1) remembered;
             } else {
                 currentOnLoadingChanged = onLoadingChanged;
             }
             if ((defaults & 8192) != 0) {
-                Object remembered = restartComposer.h();
-                if (remembered == Composer.O.I()) {
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function1<Boolean, Unit>) value -> Unit.INSTANCE;
-                    restartComposer.o(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnErrorChanged = (Function1) remembered;
             } else {
                 currentOnErrorChanged = onErrorChanged;
             }
             if ((defaults & 16384) != 0) {
-                Object remembered = restartComposer.h();
-                if (remembered == Composer.O.I()) {
+                Object remembered = restartComposer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = (Function0) () -> Unit.INSTANCE;
-                    restartComposer.o(remembered);
+                    restartComposer.updateRememberedValue(remembered);
                 }
                 currentOnFinished = (Function0) remembered;
             } else {
@@ -513,9 +512,9 @@ public final class BotHtmlFormScreenKt {
                     null,
                     null,
                     false,
-                    (Function3) ComposableLambdaKt.L(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
                             396579591,
-                            (Function3<ColumnScope2, Composer, Integer, Unit>) (scope, contentComposer, contentChanged) ->
+                            (Function3<ColumnScope, Composer, Integer, Unit>) (scope, contentComposer, contentChanged) ->
                                     ContentSection$lambda$4(isLoading, hasError, onRetry, currentViewModel, cardId,
                                             currentUrl, currentHtml, currentBaseUrl, currentTitle, currentDescription,
                                             currentMetaData, currentOnWebViewCreated, currentOnLoadingChanged,
@@ -527,7 +526,7 @@ public final class BotHtmlFormScreenKt {
                     123
             );
         } else {
-            restartComposer.g();
+            restartComposer.skipToGroupEnd();
             currentViewModel = appViewModel;
             currentUrl = url;
             currentHtml = html;
@@ -541,9 +540,9 @@ public final class BotHtmlFormScreenKt {
             currentOnFinished = onFinished;
         }
 
-        ScopeUpdateScope scopeUpdateScope = restartComposer.lI();
+        ScopeUpdateScope scopeUpdateScope = restartComposer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.o((Function2<Composer, Integer, Unit>) (nextComposer, force) ->
+            scopeUpdateScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, force) ->
                     ContentSection$lambda$5(currentViewModel, currentUrl, currentHtml, currentBaseUrl, currentTitle,
                             currentDescription, currentMetaData, cardId, isLoading, hasError, onRetry,
                             currentOnWebViewCreated, currentOnLoadingChanged, currentOnErrorChanged, currentOnFinished,
@@ -560,38 +559,38 @@ public final class BotHtmlFormScreenKt {
             AppViewModel appViewModel, String cardId, String url, String html,
             String baseUrl, String title, String description, BotMessageMetaData metaData,
             Function1 onWebViewCreated, Function1 onLoadingChanged, Function1 onErrorChanged, Function0 onFinished,
-            ColumnScope2 scope, Composer composer, int changed
+            ColumnScope scope, Composer composer, int changed
     ) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             // 17 tests bit 0 and bit 4. The column is skipped only when bit 0 is clear and bit 4
             // is set.
-            if (!composer.O((changed & 17) != 16, changed & 1)) {
-                composer.g();
+            if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
 
             Modifier fillMaxSizeModifier = SizeKt.O(Modifier.Companion);
-            Arrangement arrangement = Arrangement.L;
-            MeasurePolicy measurePolicy = ColumnMeasurePolicies.L(
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = ColumnKt.L(
                     Arrangement.lI(),
                     Alignment.Companion.getStart(),
                     composer,
                     0
             );
-            int compositeKeyHash = ComposerKt.O(composer);
-            CompositionLocalMap compositionLocalMap = composer.c();
+            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSizeModifier);
 
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            if (!(composer.lL() instanceof Applier)) {
-                ComposerKt.O();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposerKt.invalidApplier();
             }
-            composer.m();
-            if (composer.LL()) {
-                composer.L(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.j();
+                composer.useNode();
             }
 
             Composer nodeUpdater = Updater.l(composer);
@@ -600,13 +599,13 @@ public final class BotHtmlFormScreenKt {
             Updater.I(nodeUpdater, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (nodeUpdater.LL() || !Intrinsics.areEqual(nodeUpdater.h(), Integer.valueOf(compositeKeyHash))) {
-                nodeUpdater.o(Integer.valueOf(compositeKeyHash));
-                nodeUpdater.L(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                nodeUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                nodeUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
 
             Updater.I(nodeUpdater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = ColumnScopeInstance.o;
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Loading takes precedence over failure, so FAILURE shows only once isLoading is
             // false.
             LinearProgressBarKt.LinearProgressBar(
@@ -644,7 +643,7 @@ public final class BotHtmlFormScreenKt {
                     0,
                     0
             );
-            composer.l();
+            composer.endNode();
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -37,7 +37,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider1
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel
-import app.fetch.bma
+import androidx.compose.animation.EnterExitTransitionKt
 import app.fetch.ckh
 
 @Composable
@@ -91,8 +91,8 @@ fun CardOptionsWidget(
     AnimatedVisibility(
         visible = isShowBlockCard,
         modifier = ckh.O(Modifier),
-        enter = bma.I(null, null, false, null, 15),
-        exit = bma.L(null, null, false, null, 15)
+        enter = EnterExitTransitionKt.I(null, null, false, null, 15),
+        exit = EnterExitTransitionKt.L(null, null, false, null, 15)
     ) {
         Column(
             modifier =
