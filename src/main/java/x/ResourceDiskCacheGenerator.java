@@ -23,8 +23,15 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.engine.DataFetcherGenerator;
+import com.bumptech.glide.load.engine.DecodeHelper;
+import com.bumptech.glide.load.engine.ResourceCacheKey;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Transformation;
 
-final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher.DataCallback<Object> {
+final class ResourceDiskCacheGenerator implements DataFetcherGenerator, ResourceFetcher.DataCallback<Object> {
     private static int stateCounterA = 0;
     private static int stateCounterB = 1;
     private static final byte[] encodedTableA = {};
@@ -39,18 +46,18 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
     private static boolean useFirstPathFlag = true;
     private static int decodeStateA = 0;
     private static int decodeStateB = 1;
-    private final DataLoadHelper<?> helper;
-    private final DataGenerator.Callback callback;
+    private final DecodeHelper<?> helper;
+    private final DataFetcherGenerator.Callback callback;
     private int sourceIndex;
     private int sourceIdIndex;
-    private DiskResourceKey currentKey;
-    private List<ModelDataLoader<File, ?>> modelLoaders;
+    private ResourceCacheKey currentKey;
+    private List<ModelLoader<File, ?>> modelLoaders;
     private File cacheFile;
-    private volatile ModelDataLoader.LoadData<?> loadData;
-    private CacheKey sourceKey;
+    private volatile ModelLoader.LoadData<?> loadData;
+    private Key sourceKey;
     private int modelLoaderIndex = -1;
 
-    ResourceDiskCacheGenerator(DataLoadHelper<?> helper, DataGenerator.Callback callback) {
+    ResourceDiskCacheGenerator(DecodeHelper<?> helper, DataFetcherGenerator.Callback callback) {
         this.helper = helper;
         this.callback = callback;
     }
@@ -61,7 +68,7 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
         int step = stateCounterB + 45;
         stateCounterA = step % 128;
         int parity = step % 2;
-        List<CacheKey> sourceKeys = helper.getCacheKeys();
+        List<Key> sourceKeys = helper.getCacheKeys();
         boolean empty = sourceKeys.isEmpty();
         boolean started = false;
         if (empty) {
@@ -72,7 +79,7 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
             }
             return false;
         }
-        DataLoadHelper<?> loadHelper = helper;
+        DecodeHelper<?> loadHelper = helper;
         List<Class<?>> resourceClasses = loadHelper.context.registry.getRegisteredResourceClasses(
                 loadHelper.model.getClass(), loadHelper.resourceType, loadHelper.dataClass);
         if (resourceClasses.isEmpty()) {
@@ -83,7 +90,7 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
             return false;
         }
         while (true) {
-            List<ModelDataLoader<File, ?>> loaders = this.modelLoaders;
+            List<ModelLoader<File, ?>> loaders = this.modelLoaders;
             if (loaders != null) {
                 int loaderStep = stateCounterB + 97;
                 stateCounterA = loaderStep % 128;
@@ -102,7 +109,7 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
                         loadData = this.modelLoaders.get(sourceIdIndex++).buildLoadData(cacheFile,
                                 helper.width, helper.height, helper.options);
                         if (loadData != null) {
-                            DataLoadHelper<?> current = helper;
+                            DecodeHelper<?> current = helper;
                             Class<?> fetchedClass = loadData.fetcher.getDataClass();
                             if (current.context.registry.getCacheEncoder(fetchedClass, current.resourceType,
                                     current.dataClass) != null) {
@@ -126,10 +133,10 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
                 }
                 modelLoaderIndex = 0;
             }
-            CacheKey sourceId = sourceKeys.get(sourceIndex);
+            Key sourceId = sourceKeys.get(sourceIndex);
             Class<?> resourceClass = resourceClasses.get(modelLoaderIndex);
-            ResourceTransform transform = helper.getLoadPath(resourceClass);
-            currentKey = new DiskResourceKey(helper.context.arrayPool, sourceId, helper.signature,
+            Transformation transform = helper.getLoadPath(resourceClass);
+            currentKey = new ResourceCacheKey(helper.context.arrayPool, sourceId, helper.signature,
                     helper.width, helper.height, transform, resourceClass, helper.options);
             File file = helper.diskCache.getCache().get(currentKey);
             cacheFile = file;
@@ -562,7 +569,7 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
                 int spread = shuffled ^ shuffled >>> 17;
                 ((int[]) next[4])[0] = spread ^ spread << 5;
             }
-            ModelDataLoader.LoadData<?> current = loadData;
+            ModelLoader.LoadData<?> current = loadData;
             if (current != null) {
                 current.fetcher.cancel();
                 int cancelStep = stateCounterA + 97;
@@ -580,7 +587,7 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
         int step = stateCounterA + 59;
         stateCounterB = step % 128;
         int parity = step % 2;
-        callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE, currentKey);
+        callback.onDataFetcherReady(sourceKey, data, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE, currentKey);
         int doneStep = stateCounterB + 99;
         stateCounterA = doneStep % 128;
         int doneParity = doneStep % 2;
@@ -592,12 +599,12 @@ final class ResourceDiskCacheGenerator implements DataGenerator, ResourceFetcher
         int step = stateCounterA + 61;
         stateCounterB = step % 128;
         int parity = step % 2;
-        DataGenerator.Callback target = callback;
+        DataFetcherGenerator.Callback target = callback;
         if (parity == 0) {
-            target.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE);
+            target.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE);
             throw null;
         }
-        target.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataOrigin.RESOURCE_DISK_CACHE);
+        target.onDataFetcherFailed(currentKey, e, loadData.fetcher, DataSource.RESOURCE_DISK_CACHE);
     }
 
     private static String decodeShortString(short start, short position, int length) {

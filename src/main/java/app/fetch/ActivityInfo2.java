@@ -8,11 +8,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable snapshot of an activity: its hash, class name and intent.
  */
-public final class ActivityInfo2 extends Target2 {
+public final class ActivityInfo2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityInfo2> CREATOR = new ActivityInfoCreator();
     public final int activityHash;
     public final String className;

@@ -3,11 +3,12 @@ package app.fetch;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The spans list is kept by reference, so changes made to it before invoke are seen by the build.
  */
-public final class AnnotatedTextInvoker implements Lambda2 {
+public final class AnnotatedTextInvoker implements Function2 {
     public final AnnotatedString text;
     public final List spans;
     public final int flags;

@@ -11,10 +11,12 @@ import java.util.Objects;
 import java.util.Set;
 import dagger.internal.SetBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the app component, its subcomponent and the scoped subcomponent. Every binding is held as
- * a LazyContextHolder backed by a numbered SwitchProvider, and a "Cannot return null"
+ * a Provider backed by a numbered SwitchProvider, and a "Cannot return null"
  * NullPointerException at get() time means a module method returned null.
  */
 public final class AppComponents {
@@ -104,29 +106,29 @@ public final class AppComponents {
 
     final SubcomponentModule module;
 
-    LazyContextHolder<Mapper> mapperSource;
+    Provider<Mapper> mapperSource;
 
-    LazyContextHolder<Bus> busSource;
+    Provider<Bus> busSource;
 
-    LazyContextHolder<Loader> loaderSource;
+    Provider<Loader> loaderSource;
 
-    LazyContextHolder<QueueHolder> queueHolderSource;
+    Provider<QueueHolder> queueHolderSource;
 
-    LazyContextHolder<Scanner> scannerSource;
+    Provider<Scanner> scannerSource;
 
-    LazyContextHolder<Batch> batchSource;
+    Provider<Batch> batchSource;
 
-    LazyContextHolder<ScanHolder> scanHolderSource;
+    Provider<ScanHolder> scanHolderSource;
 
-    LazyContextHolder<Handler2> handlerSource;
+    Provider<Handler2> handlerSource;
 
-    LazyContextHolder<Fetcher> fetcherSource;
+    Provider<Fetcher> fetcherSource;
 
-    LazyContextHolder<Factory2> factorySource;
+    Provider<Factory2> factorySource;
 
-    LazyContextHolder<Tasks> tasksSource;
+    Provider<Tasks> tasksSource;
 
-    private LazyContextHolder<Coordinator> coordinatorsSource;
+    private Provider<Coordinator> coordinatorsSource;
 
     ScopedSubcomponentImpl(AppComponentImpl rootComponent, SubcomponentImpl subcomponent,
         SubcomponentModule module) {
@@ -137,18 +139,18 @@ public final class AppComponents {
       // numbers need not follow field order but must match a case, or get() throws AssertionError.
       // Providers read sibling fields only when get() runs, so assignment order here matters only
       // if something calls get() before the constructor finishes.
-      this.mapperSource = ProviderFactory.wrap(new SwitchProvider<Mapper>(rootComponent, subcomponent, self, 1));
-      this.busSource = ProviderFactory.wrap(new SwitchProvider<Bus>(rootComponent, subcomponent, self, 2));
-      this.loaderSource = ProviderFactory.wrap(new SwitchProvider<Loader>(rootComponent, subcomponent, self, 7));
-      this.queueHolderSource = ProviderFactory.wrap(new SwitchProvider<QueueHolder>(rootComponent, subcomponent, self, 8));
-      this.scannerSource = ProviderFactory.wrap(new SwitchProvider<Scanner>(rootComponent, subcomponent, self, 6));
-      this.batchSource = ProviderFactory.wrap(new SwitchProvider<Batch>(rootComponent, subcomponent, self, 9));
-      this.scanHolderSource = ProviderFactory.wrap(new SwitchProvider<ScanHolder>(rootComponent, subcomponent, self, 5));
-      this.handlerSource = ProviderFactory.wrap(new SwitchProvider<Handler2>(rootComponent, subcomponent, self, 11));
-      this.fetcherSource = ProviderFactory.wrap(new SwitchProvider<Fetcher>(rootComponent, subcomponent, self, 10));
-      this.factorySource = ProviderFactory.wrap(new SwitchProvider<Factory2>(rootComponent, subcomponent, self, 4));
-      this.tasksSource = ProviderFactory.wrap(new SwitchProvider<Tasks>(rootComponent, subcomponent, self, 3));
-      this.coordinatorsSource = ProviderFactory.wrap(new SwitchProvider<Coordinator>(rootComponent, subcomponent, self, 0));
+      this.mapperSource = DoubleCheck.wrap(new SwitchProvider<Mapper>(rootComponent, subcomponent, self, 1));
+      this.busSource = DoubleCheck.wrap(new SwitchProvider<Bus>(rootComponent, subcomponent, self, 2));
+      this.loaderSource = DoubleCheck.wrap(new SwitchProvider<Loader>(rootComponent, subcomponent, self, 7));
+      this.queueHolderSource = DoubleCheck.wrap(new SwitchProvider<QueueHolder>(rootComponent, subcomponent, self, 8));
+      this.scannerSource = DoubleCheck.wrap(new SwitchProvider<Scanner>(rootComponent, subcomponent, self, 6));
+      this.batchSource = DoubleCheck.wrap(new SwitchProvider<Batch>(rootComponent, subcomponent, self, 9));
+      this.scanHolderSource = DoubleCheck.wrap(new SwitchProvider<ScanHolder>(rootComponent, subcomponent, self, 5));
+      this.handlerSource = DoubleCheck.wrap(new SwitchProvider<Handler2>(rootComponent, subcomponent, self, 11));
+      this.fetcherSource = DoubleCheck.wrap(new SwitchProvider<Fetcher>(rootComponent, subcomponent, self, 10));
+      this.factorySource = DoubleCheck.wrap(new SwitchProvider<Factory2>(rootComponent, subcomponent, self, 4));
+      this.tasksSource = DoubleCheck.wrap(new SwitchProvider<Tasks>(rootComponent, subcomponent, self, 3));
+      this.coordinatorsSource = DoubleCheck.wrap(new SwitchProvider<Coordinator>(rootComponent, subcomponent, self, 0));
     }
 
     @Override
@@ -160,7 +162,7 @@ public final class AppComponents {
      * Resolves one binding of the scoped subcomponent, chosen by switchId; it may pull values from
      * this scope, the parent subcomponent or the root module.
      */
-    static final class SwitchProvider<T> implements LazyContextHolder<T> {
+    static final class SwitchProvider<T> implements Provider<T> {
       private final AppComponentImpl rootComponent;
 
       private final SubcomponentImpl subcomponent;
@@ -358,113 +360,113 @@ public final class AppComponents {
 
     final Dependencies dependencies;
 
-    LazyContextHolder<Session> baseSource;
+    Provider<Session> baseSource;
 
-    LazyContextHolder<Repository2> repositorySource;
+    Provider<Repository2> repositorySource;
 
-    LazyContextHolder<Cache> cacheSource;
+    Provider<Cache> cacheSource;
 
-    LazyContextHolder<StreamConfigurationMap> mapSource;
+    Provider<StreamConfigurationMap> mapSource;
 
-    LazyContextHolder<OutputSizesCorrector> outputSizesCorrectorSource;
+    Provider<OutputSizesCorrector> outputSizesCorrectorSource;
 
-    LazyContextHolder<CameraConfig> cameraConfigSource;
+    Provider<CameraConfig> cameraConfigSource;
 
-    LazyContextHolder<Pipeline> pipelineSource;
+    Provider<Pipeline> pipelineSource;
 
-    LazyContextHolder<Logger2> loggerSource;
+    Provider<Logger2> loggerSource;
 
-    LazyContextHolder<Scheduler> schedulerSource;
+    Provider<Scheduler> schedulerSource;
 
-    LazyContextHolder<Clock> clockSource;
+    Provider<Clock> clockSource;
 
-    LazyContextHolder<Controller> controllerSource;
+    Provider<Controller> controllerSource;
 
-    LazyContextHolder<ExposureCompensationController> exposureCompensationControllerSource;
+    Provider<ExposureCompensationController> exposureCompensationControllerSource;
 
-    LazyContextHolder<Renderer> rendererSource;
+    Provider<Renderer> rendererSource;
 
-    LazyContextHolder<Dispatcher> dispatcherSource;
+    Provider<Dispatcher> dispatcherSource;
 
-    LazyContextHolder<Processor> processorSource;
+    Provider<Processor> processorSource;
 
-    LazyContextHolder<Listener> listenerSource;
+    Provider<Listener> listenerSource;
 
-    LazyContextHolder<Reporter> reporterSource;
+    Provider<Reporter> reporterSource;
 
-    LazyContextHolder<Metrics> metricsSource;
+    Provider<Metrics> metricsSource;
 
-    LazyContextHolder<Parser> parserSource;
+    Provider<Parser> parserSource;
 
-    LazyContextHolder<Settings2> settingsSource;
+    Provider<Settings2> settingsSource;
 
-    LazyContextHolder<Policy> policySource;
+    Provider<Policy> policySource;
 
-    LazyContextHolder<Timer2> timerSource;
+    Provider<Timer2> timerSource;
 
-    LazyContextHolder<Uploader> uploaderSource;
+    Provider<Uploader> uploaderSource;
 
-    LazyContextHolder<Router> routerSource;
+    Provider<Router> routerSource;
 
-    LazyContextHolder<Registry> registrySource;
+    Provider<Registry> registrySource;
 
-    LazyContextHolder<String> stringSource;
+    Provider<String> stringSource;
 
-    LazyContextHolder<Store> storeSource;
+    Provider<Store> storeSource;
 
-    LazyContextHolder<Holder2> holderSource;
+    Provider<Holder2> holderSource;
 
-    LazyContextHolder<Engine> engineSource;
+    Provider<Engine> engineSource;
 
-    LazyContextHolder<Dispatch> dispatchSource;
+    Provider<Dispatch> dispatchSource;
 
-    LazyContextHolder<Pool> poolSource;
+    Provider<Pool> poolSource;
 
-    LazyContextHolder<Service2> serviceSource;
+    Provider<Service2> serviceSource;
 
     SubcomponentImpl(AppComponentImpl rootComponent, ModuleConfig moduleConfig,
         Dependencies dependencies) {
       this.rootComponent = rootComponent;
       this.moduleConfig = moduleConfig;
       this.dependencies = dependencies;
-      this.baseSource = ProviderFactory.wrap(new SwitchProvider<Session>(rootComponent, self, 4));
-      this.repositorySource = ProviderFactory.wrap(new SwitchProvider<Repository2>(rootComponent, self, 3));
-      this.cacheSource = ProviderFactory.wrap(new SwitchProvider<Cache>(rootComponent, self, 2));
-      this.mapSource = ProviderFactory.wrap(new SwitchProvider<StreamConfigurationMap>(rootComponent, self, 9));
-      this.outputSizesCorrectorSource = ProviderFactory.wrap(new SwitchProvider<OutputSizesCorrector>(rootComponent, self, 10));
-      this.cameraConfigSource = ProviderFactory.wrap(new SwitchProvider<CameraConfig>(rootComponent, self, 8));
-      this.pipelineSource = ProviderFactory.wrap(new SwitchProvider<Pipeline>(rootComponent, self, 7));
-      this.loggerSource = ProviderFactory.wrap(new SwitchProvider<Logger2>(rootComponent, self, 11));
-      this.schedulerSource = ProviderFactory.wrap(new SwitchProvider<Scheduler>(rootComponent, self, 6));
-      this.clockSource = ProviderFactory.wrap(new SwitchProvider<Clock>(rootComponent, self, 12));
-      this.controllerSource = ProviderFactory.wrap(new SwitchProvider<Controller>(rootComponent, self, 5));
-      this.exposureCompensationControllerSource = ProviderFactory.wrap(new SwitchProvider<ExposureCompensationController>(rootComponent, self, 14));
-      this.rendererSource = ProviderFactory.wrap(new SwitchProvider<Renderer>(rootComponent, self, 13));
-      this.dispatcherSource = ProviderFactory.wrap(new SwitchProvider<Dispatcher>(rootComponent, self, 16));
-      this.processorSource = ProviderFactory.wrap(new SwitchProvider<Processor>(rootComponent, self, 15));
-      this.listenerSource = ProviderFactory.wrap(new SwitchProvider<Listener>(rootComponent, self, 17));
-      this.reporterSource = ProviderFactory.wrap(new SwitchProvider<Reporter>(rootComponent, self, 18));
-      this.metricsSource = ProviderFactory.wrap(new SwitchProvider<Metrics>(rootComponent, self, 19));
-      this.parserSource = ProviderFactory.wrap(new SwitchProvider<Parser>(rootComponent, self, 20));
-      this.settingsSource = ProviderFactory.wrap(new SwitchProvider<Settings2>(rootComponent, self, 22));
-      this.policySource = ProviderFactory.wrap(new SwitchProvider<Policy>(rootComponent, self, 21));
-      this.timerSource = ProviderFactory.wrap(new SwitchProvider<Timer2>(rootComponent, self, 23));
+      this.baseSource = DoubleCheck.wrap(new SwitchProvider<Session>(rootComponent, self, 4));
+      this.repositorySource = DoubleCheck.wrap(new SwitchProvider<Repository2>(rootComponent, self, 3));
+      this.cacheSource = DoubleCheck.wrap(new SwitchProvider<Cache>(rootComponent, self, 2));
+      this.mapSource = DoubleCheck.wrap(new SwitchProvider<StreamConfigurationMap>(rootComponent, self, 9));
+      this.outputSizesCorrectorSource = DoubleCheck.wrap(new SwitchProvider<OutputSizesCorrector>(rootComponent, self, 10));
+      this.cameraConfigSource = DoubleCheck.wrap(new SwitchProvider<CameraConfig>(rootComponent, self, 8));
+      this.pipelineSource = DoubleCheck.wrap(new SwitchProvider<Pipeline>(rootComponent, self, 7));
+      this.loggerSource = DoubleCheck.wrap(new SwitchProvider<Logger2>(rootComponent, self, 11));
+      this.schedulerSource = DoubleCheck.wrap(new SwitchProvider<Scheduler>(rootComponent, self, 6));
+      this.clockSource = DoubleCheck.wrap(new SwitchProvider<Clock>(rootComponent, self, 12));
+      this.controllerSource = DoubleCheck.wrap(new SwitchProvider<Controller>(rootComponent, self, 5));
+      this.exposureCompensationControllerSource = DoubleCheck.wrap(new SwitchProvider<ExposureCompensationController>(rootComponent, self, 14));
+      this.rendererSource = DoubleCheck.wrap(new SwitchProvider<Renderer>(rootComponent, self, 13));
+      this.dispatcherSource = DoubleCheck.wrap(new SwitchProvider<Dispatcher>(rootComponent, self, 16));
+      this.processorSource = DoubleCheck.wrap(new SwitchProvider<Processor>(rootComponent, self, 15));
+      this.listenerSource = DoubleCheck.wrap(new SwitchProvider<Listener>(rootComponent, self, 17));
+      this.reporterSource = DoubleCheck.wrap(new SwitchProvider<Reporter>(rootComponent, self, 18));
+      this.metricsSource = DoubleCheck.wrap(new SwitchProvider<Metrics>(rootComponent, self, 19));
+      this.parserSource = DoubleCheck.wrap(new SwitchProvider<Parser>(rootComponent, self, 20));
+      this.settingsSource = DoubleCheck.wrap(new SwitchProvider<Settings2>(rootComponent, self, 22));
+      this.policySource = DoubleCheck.wrap(new SwitchProvider<Policy>(rootComponent, self, 21));
+      this.timerSource = DoubleCheck.wrap(new SwitchProvider<Timer2>(rootComponent, self, 23));
       // The uploader and the pool depend on each other, so the uploader is bound late.
       this.uploaderSource = new DelegateFactory<Uploader>();
-      this.routerSource = ProviderFactory.wrap(new SwitchProvider<Router>(rootComponent, self, 25));
-      this.registrySource = ProviderFactory.wrap(new SwitchProvider<Registry>(rootComponent, self, 26));
-      this.stringSource = ProviderFactory.wrap(new SwitchProvider<String>(rootComponent, self, 28));
-      this.storeSource = ProviderFactory.wrap(new SwitchProvider<Store>(rootComponent, self, 27));
-      this.holderSource = ProviderFactory.wrap(new SwitchProvider<Holder2>(rootComponent, self, 29));
-      this.engineSource = ProviderFactory.wrap(new SwitchProvider<Engine>(rootComponent, self, 24));
-      this.dispatchSource = ProviderFactory.wrap(new SwitchProvider<Dispatch>(rootComponent, self, 30));
-      this.poolSource = ProviderFactory.wrap(new SwitchProvider<Pool>(rootComponent, self, 1));
-      this.serviceSource = ProviderFactory.wrap(new SwitchProvider<Service2>(rootComponent, self, 31));
+      this.routerSource = DoubleCheck.wrap(new SwitchProvider<Router>(rootComponent, self, 25));
+      this.registrySource = DoubleCheck.wrap(new SwitchProvider<Registry>(rootComponent, self, 26));
+      this.stringSource = DoubleCheck.wrap(new SwitchProvider<String>(rootComponent, self, 28));
+      this.storeSource = DoubleCheck.wrap(new SwitchProvider<Store>(rootComponent, self, 27));
+      this.holderSource = DoubleCheck.wrap(new SwitchProvider<Holder2>(rootComponent, self, 29));
+      this.engineSource = DoubleCheck.wrap(new SwitchProvider<Engine>(rootComponent, self, 24));
+      this.dispatchSource = DoubleCheck.wrap(new SwitchProvider<Dispatch>(rootComponent, self, 30));
+      this.poolSource = DoubleCheck.wrap(new SwitchProvider<Pool>(rootComponent, self, 1));
+      this.serviceSource = DoubleCheck.wrap(new SwitchProvider<Service2>(rootComponent, self, 31));
       // The delegate is set only after poolSource exists, and must be in place before anyone calls
       // uploaderSource.get(); getContributions() relies on it. Uploader (case 0) takes pool.get(),
       // while Pool (case 1) receives uploaderSource as a provider rather than a value, which is
       // what lets the two refer to each other.
-      DelegateFactory.setDelegate(uploaderSource, ProviderFactory.wrap(new SwitchProvider<Uploader>(rootComponent, self, 0)));
+      DelegateFactory.setDelegate(uploaderSource, DoubleCheck.wrap(new SwitchProvider<Uploader>(rootComponent, self, 0)));
     }
 
     @Override
@@ -478,7 +480,7 @@ public final class AppComponents {
      * Resolves one binding of the subcomponent, chosen by switchId, from the root module, the
      * ModuleConfig, the Dependencies or sibling providers.
      */
-    static final class SwitchProvider<T> implements LazyContextHolder<T> {
+    static final class SwitchProvider<T> implements Provider<T> {
       private final AppComponentImpl rootComponent;
 
       private final SubcomponentImpl subcomponent;

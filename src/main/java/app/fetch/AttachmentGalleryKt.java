@@ -79,7 +79,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Result;
 import kotlin.Unit;
-import app.fetch.urc;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
@@ -705,7 +705,7 @@ public final class AttachmentGalleryKt {
                     String[] imageExtensions = {"jpg", "png", "jpeg"};
                     Object fileExtension = callGetter("com.evridor.core.data.model.FileDetailsResponseModel",
                             "getExtension", fileDetails);
-                    isImage = urc.L(imageExtensions, fileExtension) >= 0;
+                    isImage = ArraysKt.L(imageExtensions, fileExtension) >= 0;
                 } else {
                     isImage = null;
                 }

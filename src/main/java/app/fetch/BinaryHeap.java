@@ -29,8 +29,9 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlinx.serialization.json.internal.AbstractJsonTreeEncoder$$ExternalSyntheticLambda0;
+import kotlinx.coroutines.internal.ThreadSafeHeapNode;
 
-public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
+public class BinaryHeap<T extends ThreadSafeHeapNode & Comparable<? super T>> {
 
     private static int seedA;
     private static short[] shortTable;
@@ -626,7 +627,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
                 stampField = ReflectionCache.resolve(kind, tag, slot, 1493080791, false, (String) nameOut[0], null);
             }
             Field field = (Field) stampField;
-            HeapNode removed = null;
+            ThreadSafeHeapNode removed = null;
             long stamp = field.getLong(null);
             int clsStart = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 715425796;
             short clsShift = (short) (TextUtils.indexOf("", '0', 0) + 1);
@@ -897,7 +898,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             int stamp = stateB + 9;
             int stampA = stateA = stamp % 128;
             int parity = stamp % 2;
-            HeapNode first = elems[0];
+            ThreadSafeHeapNode first = elems[0];
             int next = stampA + 13;
             stateB = next % 128;
             int nextParity = next % 2;
@@ -922,10 +923,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             swap(idx, size());
             int parent = (idx - 1) / 2;
             if (idx > 0) {
-                HeapNode node = stamps[idx];
+                ThreadSafeHeapNode node = stamps[idx];
                 Intrinsics.checkNotNull(node);
                 Comparable comparable = (Comparable) node;
-                HeapNode parentNode = stamps[parent];
+                ThreadSafeHeapNode parentNode = stamps[parent];
                 Intrinsics.checkNotNull(parentNode);
                 if (comparable.compareTo(parentNode) < 0) {
                     swap(idx, parent);
@@ -937,7 +938,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
                 siftDown(idx);
             }
         }
-        HeapNode result = stamps[size()];
+        ThreadSafeHeapNode result = stamps[size()];
         Intrinsics.checkNotNull(result);
         HeapAssertions.check();
         result.setHeap(null);
@@ -948,7 +949,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
 
     private static Object appendElement(Object[] args) {
         BinaryHeap heap = (BinaryHeap) args[0];
-        HeapNode node = (HeapNode) args[1];
+        ThreadSafeHeapNode node = (ThreadSafeHeapNode) args[1];
         int zero = 2 % 2;
         int stamps = stateA + 107;
         stateB = stamps % 128;
@@ -958,7 +959,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             node.setHeap(heap);
             Object[] growArgs = {heap};
             int salt = AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l();
-            HeapNode[] elems = (HeapNode[]) dispatch(growArgs, -1295368644, AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l(),
+            ThreadSafeHeapNode[] elems = (ThreadSafeHeapNode[]) dispatch(growArgs, -1295368644, AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l(),
                     AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l(), salt, 1295368645,
                     AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l());
             result = heap.size();
@@ -970,7 +971,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             node.setHeap(heap);
             Object[] growArgs = {heap};
             int salt = AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l();
-            HeapNode[] elems = (HeapNode[]) dispatch(growArgs, -1295368644, AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l(),
+            ThreadSafeHeapNode[] elems = (ThreadSafeHeapNode[]) dispatch(growArgs, -1295368644, AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l(),
                     AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l(), salt, 1295368645,
                     AbstractJsonTreeEncoder$$ExternalSyntheticLambda0.l());
             result = heap.size();
@@ -995,10 +996,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             T[] elements = heapArray;
             Intrinsics.checkNotNull(elements);
             parent = (index - 1) / 2;
-            HeapNode parentNode = elements[parent];
+            ThreadSafeHeapNode parentNode = elements[parent];
             Intrinsics.checkNotNull(parentNode);
             Comparable comparable = (Comparable) parentNode;
-            HeapNode currentNode = elements[index];
+            ThreadSafeHeapNode currentNode = elements[index];
             Intrinsics.checkNotNull(currentNode);
             if (comparable.compareTo(currentNode) <= 0) {
                 break;
@@ -1033,10 +1034,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
                 int branch = stateB + 107;
                 stateA = branch % 128;
                 if (branch % 2 != 0) {
-                    HeapNode rightNode = elements[child];
+                    ThreadSafeHeapNode rightNode = elements[child];
                     Intrinsics.checkNotNull(rightNode);
                     Comparable comparable = (Comparable) rightNode;
-                    HeapNode leftNode = elements[left];
+                    ThreadSafeHeapNode leftNode = elements[left];
                     Intrinsics.checkNotNull(leftNode);
                     int compareTo = comparable.compareTo(leftNode);
                     int trap = 36 / 0;
@@ -1044,10 +1045,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
                         child = left;
                     }
                 } else {
-                    HeapNode rightNode = elements[child];
+                    ThreadSafeHeapNode rightNode = elements[child];
                     Intrinsics.checkNotNull(rightNode);
                     Comparable comparable = (Comparable) rightNode;
-                    HeapNode leftNode = elements[left];
+                    ThreadSafeHeapNode leftNode = elements[left];
                     Intrinsics.checkNotNull(leftNode);
                     if (comparable.compareTo(leftNode) >= 0) {
                         child = left;
@@ -1056,10 +1057,10 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
             } else {
                 child = left;
             }
-            HeapNode currentNode = elements[index];
+            ThreadSafeHeapNode currentNode = elements[index];
             Intrinsics.checkNotNull(currentNode);
             Comparable comparable = (Comparable) currentNode;
-            HeapNode childNode = elements[child];
+            ThreadSafeHeapNode childNode = elements[child];
             Intrinsics.checkNotNull(childNode);
             if (comparable.compareTo(childNode) <= 0) {
                 break;
@@ -1076,16 +1077,16 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
         int next = tick % 128;
         stateA = next;
         if (tick % 2 != 0) {
-            HeapNode[] arr = heap.heapArray;
+            ThreadSafeHeapNode[] arr = heap.heapArray;
             ((Object) null).hashCode();
             throw null;
         }
-        HeapNode[] arr = heap.heapArray;
+        ThreadSafeHeapNode[] arr = heap.heapArray;
         if (arr == null) {
             next += 87;
             int after = stateB = next % 128;
             int parity = next % 2;
-            HeapNode[] created = heap.heapArray = new HeapNode[4];
+            ThreadSafeHeapNode[] created = heap.heapArray = new ThreadSafeHeapNode[4];
             int last = after + 67;
             stateA = last % 128;
             if (last % 2 != 0) {
@@ -1096,7 +1097,7 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
         if (heap.size() >= arr.length) {
             Object[] copy = Arrays.copyOf(arr, heap.size() << 1);
             Intrinsics.checkNotNullExpressionValue(copy, "");
-            arr = (HeapNode[]) copy;
+            arr = (ThreadSafeHeapNode[]) copy;
             heap.heapArray = arr;
         }
         return arr;
@@ -1109,9 +1110,9 @@ public class BinaryHeap<T extends HeapNode & Comparable<? super T>> {
         int parity = tick % 2;
         T[] elements = heapArray;
         Intrinsics.checkNotNull(elements);
-        HeapNode otherNode = elements[other];
+        ThreadSafeHeapNode otherNode = elements[other];
         Intrinsics.checkNotNull(otherNode);
-        HeapNode indexNode = elements[index];
+        ThreadSafeHeapNode indexNode = elements[index];
         Intrinsics.checkNotNull(indexNode);
         elements[index] = (T) otherNode;
         elements[other] = (T) indexNode;

@@ -5,11 +5,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holder for one Bundle, written under id 1, which is the only id BundleCreator keeps.
  */
-public final class BundleWrapper extends Target2 {
+public final class BundleWrapper extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BundleWrapper> CREATOR = new BundleCreator();
     public final Bundle bundle;

@@ -4,8 +4,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class CaptureSettings extends Target2
+public final class CaptureSettings extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<CaptureSettings> CREATOR;
     private final int maxX;

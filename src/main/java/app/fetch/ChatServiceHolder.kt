@@ -1,3 +1,4 @@
 package app.fetch
+import javax.inject.Inject
 
-class ChatServiceHolder @Injected constructor(internal val service: ChatUserService)
+class ChatServiceHolder @Inject constructor(internal val service: ChatUserService)

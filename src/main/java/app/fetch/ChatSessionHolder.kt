@@ -1,3 +1,4 @@
 package app.fetch
+import javax.inject.Inject
 
-class ChatSessionHolder @Injected constructor(internal val service: ChatUserService)
+class ChatSessionHolder @Inject constructor(internal val service: ChatUserService)

@@ -1,12 +1,13 @@
 package app.fetch;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds text state, modifier, a packed size and a start/end index pair for a deferred
  * buildTextModifier call.
  */
-public final class ComposableTextInvoker implements Lambda2 {
+public final class ComposableTextInvoker implements Function2 {
     public final TextState state;
     public final Modifier modifier;
     public final long packedSize;

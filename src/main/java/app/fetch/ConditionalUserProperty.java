@@ -4,12 +4,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable record of a conditional user property. Each field is written under a numeric id from
  * 2 to 12, and ConditionalUserPropertyCreator must read it back under the same id.
  */
-public final class ConditionalUserProperty extends Target2 {
+public final class ConditionalUserProperty extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ConditionalUserProperty> CREATOR = new ConditionalUserPropertyCreator();
     public String name;

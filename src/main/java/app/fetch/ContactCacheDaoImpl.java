@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Reads and writes the contact_cache table. Every public method hands a blocking helper to
@@ -132,20 +133,20 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
             _stmt.bindLong(_argIndex,(long)(isPodUser));
             // Indexes are looked up by name once, before the loop, because SELECT * returns
             // columns in table order and this code does not fix that order.
-            final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt,"id");
-            final int _columnIndexOfUserId = ColumnIndexUtil.getColumnIndex(_stmt,"userId");
-            final int _columnIndexOfFirstName = ColumnIndexUtil.getColumnIndex(_stmt,"firstName");
-            final int _columnIndexOfLastName = ColumnIndexUtil.getColumnIndex(_stmt,"lastName");
-            final int _columnIndexOfTextKey = ColumnIndexUtil.getColumnIndex(_stmt,"textKey");
-            final int _columnIndexOfBlocked = ColumnIndexUtil.getColumnIndex(_stmt,"blocked");
-            final int _columnIndexOfCellphoneNumber = ColumnIndexUtil.getColumnIndex(_stmt,"cellphoneNumber");
-            final int _columnIndexOfProfileImage = ColumnIndexUtil.getColumnIndex(_stmt,"profileImage");
-            final int _columnIndexOfIsPodUser = ColumnIndexUtil.getColumnIndex(_stmt,"isPodUser");
-            final int _columnIndexOfName = ColumnIndexUtil.getColumnIndex(_stmt,"name");
-            final int _columnIndexOfFullName = ColumnIndexUtil.getColumnIndex(_stmt,"fullName");
-            final int _columnIndexOfCoreUserId = ColumnIndexUtil.getColumnIndex(_stmt,"coreUserId");
-            final int _columnIndexOfUsername = ColumnIndexUtil.getColumnIndex(_stmt,"username");
-            final int _columnIndexOfCreated = ColumnIndexUtil.getColumnIndex(_stmt,"created");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt,"id");
+            final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt,"userId");
+            final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt,"firstName");
+            final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt,"lastName");
+            final int _columnIndexOfTextKey = SQLiteStatementUtil.getColumnIndex(_stmt,"textKey");
+            final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt,"blocked");
+            final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt,"cellphoneNumber");
+            final int _columnIndexOfProfileImage = SQLiteStatementUtil.getColumnIndex(_stmt,"profileImage");
+            final int _columnIndexOfIsPodUser = SQLiteStatementUtil.getColumnIndex(_stmt,"isPodUser");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt,"name");
+            final int _columnIndexOfFullName = SQLiteStatementUtil.getColumnIndex(_stmt,"fullName");
+            final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt,"coreUserId");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndex(_stmt,"username");
+            final int _columnIndexOfCreated = SQLiteStatementUtil.getColumnIndex(_stmt,"created");
             final List<ContactCache> _result = new ArrayList<ContactCache>();
             // step() returns false after the last row, so an empty match leaves _result empty.
             while (_stmt.step()) {
@@ -251,20 +252,20 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
         Intrinsics.checkNotNullParameter(_connection_, "");
         final SQLiteStatement _stmt = _connection_.prepare(sql);
         try{
-            final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt,"id");
-            final int _columnIndexOfUserId = ColumnIndexUtil.getColumnIndex(_stmt,"userId");
-            final int _columnIndexOfFirstName = ColumnIndexUtil.getColumnIndex(_stmt,"firstName");
-            final int _columnIndexOfLastName = ColumnIndexUtil.getColumnIndex(_stmt,"lastName");
-            final int _columnIndexOfTextKey = ColumnIndexUtil.getColumnIndex(_stmt,"textKey");
-            final int _columnIndexOfBlocked = ColumnIndexUtil.getColumnIndex(_stmt,"blocked");
-            final int _columnIndexOfCellphoneNumber = ColumnIndexUtil.getColumnIndex(_stmt,"cellphoneNumber");
-            final int _columnIndexOfProfileImage = ColumnIndexUtil.getColumnIndex(_stmt,"profileImage");
-            final int _columnIndexOfIsPodUser = ColumnIndexUtil.getColumnIndex(_stmt,"isPodUser");
-            final int _columnIndexOfName = ColumnIndexUtil.getColumnIndex(_stmt,"name");
-            final int _columnIndexOfFullName = ColumnIndexUtil.getColumnIndex(_stmt,"fullName");
-            final int _columnIndexOfCoreUserId = ColumnIndexUtil.getColumnIndex(_stmt,"coreUserId");
-            final int _columnIndexOfUsername = ColumnIndexUtil.getColumnIndex(_stmt,"username");
-            final int _columnIndexOfCreated = ColumnIndexUtil.getColumnIndex(_stmt,"created");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt,"id");
+            final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt,"userId");
+            final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt,"firstName");
+            final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt,"lastName");
+            final int _columnIndexOfTextKey = SQLiteStatementUtil.getColumnIndex(_stmt,"textKey");
+            final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt,"blocked");
+            final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt,"cellphoneNumber");
+            final int _columnIndexOfProfileImage = SQLiteStatementUtil.getColumnIndex(_stmt,"profileImage");
+            final int _columnIndexOfIsPodUser = SQLiteStatementUtil.getColumnIndex(_stmt,"isPodUser");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt,"name");
+            final int _columnIndexOfFullName = SQLiteStatementUtil.getColumnIndex(_stmt,"fullName");
+            final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt,"coreUserId");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndex(_stmt,"username");
+            final int _columnIndexOfCreated = SQLiteStatementUtil.getColumnIndex(_stmt,"created");
             final List<ContactCache> _result = new ArrayList<ContactCache>();
             while (_stmt.step()) {
                 final ContactCache _item;
@@ -358,20 +359,20 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
         Intrinsics.checkNotNullParameter(_connection_, "");
         final SQLiteStatement _stmt = _connection_.prepare(sql);
         try{
-            final int _columnIndexOfId = ColumnIndexUtil.getColumnIndex(_stmt,"id");
-            final int _columnIndexOfUserId = ColumnIndexUtil.getColumnIndex(_stmt,"userId");
-            final int _columnIndexOfFirstName = ColumnIndexUtil.getColumnIndex(_stmt,"firstName");
-            final int _columnIndexOfLastName = ColumnIndexUtil.getColumnIndex(_stmt,"lastName");
-            final int _columnIndexOfTextKey = ColumnIndexUtil.getColumnIndex(_stmt,"textKey");
-            final int _columnIndexOfBlocked = ColumnIndexUtil.getColumnIndex(_stmt,"blocked");
-            final int _columnIndexOfCellphoneNumber = ColumnIndexUtil.getColumnIndex(_stmt,"cellphoneNumber");
-            final int _columnIndexOfProfileImage = ColumnIndexUtil.getColumnIndex(_stmt,"profileImage");
-            final int _columnIndexOfIsPodUser = ColumnIndexUtil.getColumnIndex(_stmt,"isPodUser");
-            final int _columnIndexOfName = ColumnIndexUtil.getColumnIndex(_stmt,"name");
-            final int _columnIndexOfFullName = ColumnIndexUtil.getColumnIndex(_stmt,"fullName");
-            final int _columnIndexOfCoreUserId = ColumnIndexUtil.getColumnIndex(_stmt,"coreUserId");
-            final int _columnIndexOfUsername = ColumnIndexUtil.getColumnIndex(_stmt,"username");
-            final int _columnIndexOfCreated = ColumnIndexUtil.getColumnIndex(_stmt,"created");
+            final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt,"id");
+            final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndex(_stmt,"userId");
+            final int _columnIndexOfFirstName = SQLiteStatementUtil.getColumnIndex(_stmt,"firstName");
+            final int _columnIndexOfLastName = SQLiteStatementUtil.getColumnIndex(_stmt,"lastName");
+            final int _columnIndexOfTextKey = SQLiteStatementUtil.getColumnIndex(_stmt,"textKey");
+            final int _columnIndexOfBlocked = SQLiteStatementUtil.getColumnIndex(_stmt,"blocked");
+            final int _columnIndexOfCellphoneNumber = SQLiteStatementUtil.getColumnIndex(_stmt,"cellphoneNumber");
+            final int _columnIndexOfProfileImage = SQLiteStatementUtil.getColumnIndex(_stmt,"profileImage");
+            final int _columnIndexOfIsPodUser = SQLiteStatementUtil.getColumnIndex(_stmt,"isPodUser");
+            final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt,"name");
+            final int _columnIndexOfFullName = SQLiteStatementUtil.getColumnIndex(_stmt,"fullName");
+            final int _columnIndexOfCoreUserId = SQLiteStatementUtil.getColumnIndex(_stmt,"coreUserId");
+            final int _columnIndexOfUsername = SQLiteStatementUtil.getColumnIndex(_stmt,"username");
+            final int _columnIndexOfCreated = SQLiteStatementUtil.getColumnIndex(_stmt,"created");
             final List<ContactCache> _result = new ArrayList<ContactCache>();
             while (_stmt.step()) {
                 final ContactCache _item;

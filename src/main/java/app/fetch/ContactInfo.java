@@ -4,12 +4,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable record of seven contact strings, written under field ids 2 to 8. The ids must match
  * what ContactInfoCreator reads back.
  */
-public final class ContactInfo extends Target2 {
+public final class ContactInfo extends AbstractSafeParcelable {
     /**
      * Parcelable requires a static CREATOR field in order to rebuild instances from a Parcel.
      */

@@ -1,8 +1,9 @@
 package app.fetch;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
-final class ContextProvider implements ListSupplier
+final class ContextProvider implements Supplier
 {
     private final Context appContext;
     @Override

@@ -1,15 +1,16 @@
 package app.fetch;
 
 import dagger.internal.Factory;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class CoroutineContextFactory implements Factory<Dispatcher> {
+public final class CoroutineContextFactory implements Factory<CoroutineDispatcher> {
 
     /**
      * Has no inputs, so get() builds the value directly instead of reading a provider field.
      */
     @Override
-    public final Dispatcher get() {
-        Dispatcher provideCoroutineContext = provideCoroutineContext();
+    public final CoroutineDispatcher get() {
+        CoroutineDispatcher provideCoroutineContext = provideCoroutineContext();
         if (provideCoroutineContext == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -19,8 +20,8 @@ public final class CoroutineContextFactory implements Factory<Dispatcher> {
     /**
      * Always the main dispatcher from CoroutineModule; never null.
      */
-    public static Dispatcher provideCoroutineContext() {
-        Dispatcher createMainContext = CoroutineModule.INSTANCE.createMainContext();
+    public static CoroutineDispatcher provideCoroutineContext() {
+        CoroutineDispatcher createMainContext = CoroutineModule.INSTANCE.createMainContext();
         if (createMainContext == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CoroutineModule {
     public static final CoroutineModule INSTANCE = new CoroutineModule();
@@ -12,11 +13,11 @@ public final class CoroutineModule {
     private CoroutineModule() {
     }
 
-    public final Dispatcher createMainContext() {
+    public final CoroutineDispatcher createMainContext() {
         return Dispatchers.getMain();
     }
 
-    public final Dispatcher createIoContext() {
+    public final CoroutineDispatcher createIoContext() {
         return Dispatchers.getIO();
     }
 
@@ -24,7 +25,7 @@ public final class CoroutineModule {
      * A new job is created per call, so scopes built here share no parent job; the dispatcher must
      * be non-null.
      */
-    public final CoroutineScope createCoroutineScope(Dispatcher dispatcher) {
+    public final CoroutineScope createCoroutineScope(CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "");
         return CoroutineScopes.CoroutineScope(((CoroutineJob) new ScopeJob(null)).plus((CoroutineContext) dispatcher));
     }

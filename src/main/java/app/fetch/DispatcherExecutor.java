@@ -19,10 +19,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatcherExecutor implements Executor {
 
-    public final Dispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     static {
         cipherTableA = new byte[]{
@@ -45,7 +46,7 @@ public final class DispatcherExecutor implements Executor {
         reflectionEnabled = true;
     }
 
-    public DispatcherExecutor(Dispatcher dispatcher) {
+    public DispatcherExecutor(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 

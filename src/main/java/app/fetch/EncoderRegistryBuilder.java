@@ -2,6 +2,7 @@ package app.fetch;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Collects per-type encoders; build() snapshots them, so later registrations never reach an
@@ -9,10 +10,10 @@ import java.util.Map;
  */
 public final class EncoderRegistryBuilder implements EncoderRegistry {
     public static final int VERSION;
-    private static final Bridge DEFAULT_FALLBACK_ENCODER;
+    private static final ObjectEncoder DEFAULT_FALLBACK_ENCODER;
     private final Map encoders = new HashMap();
     private final Map instanceEncoders = new HashMap();
-    private final Bridge fallbackEncoder = EncoderRegistryBuilder.DEFAULT_FALLBACK_ENCODER;
+    private final ObjectEncoder fallbackEncoder = EncoderRegistryBuilder.DEFAULT_FALLBACK_ENCODER;
 
     static {
         VERSION = 0;
@@ -25,7 +26,7 @@ public final class EncoderRegistryBuilder implements EncoderRegistry {
     }
 
     @Override
-    public final EncoderRegistry registerEncoder(Class type, Bridge encoder) {
+    public final EncoderRegistry registerEncoder(Class type, ObjectEncoder encoder) {
         encoders.put(type, encoder);
         // A type keeps only one kind of encoder: registering here drops any instance encoder for
         // it.

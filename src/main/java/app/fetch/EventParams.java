@@ -5,8 +5,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class EventParams extends Target2 {
+public final class EventParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<EventParams> CREATOR = new EventParamsCreator();
     public final long timestamp;
     public final long value;

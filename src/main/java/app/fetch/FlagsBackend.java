@@ -1,9 +1,10 @@
 package app.fetch;
 
 import android.content.Context;
+import com.google.common.base.Supplier;
 
 abstract class FlagsBackend {
     abstract Context getContext();
 
-    abstract ListSupplier getBackend();
+    abstract Supplier getBackend();
 }

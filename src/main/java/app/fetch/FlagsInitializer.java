@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.base.Supplier;
 
 public final class FlagsInitializer {
     public static final int VERSION = 0;
@@ -26,8 +27,8 @@ public final class FlagsInitializer {
                             PhenotypeState.reset();
                             PreferenceRegistry.clearRegistry();
                         }
-                        ListSupplier provider = SupplierUtils.memoize(new ContextProvider(appContext));
-                        ContextFlagsBackend backend = new ContextFlagsBackend(appContext, (ListSupplier)provider);
+                        Supplier provider = SupplierUtils.memoize(new ContextProvider(appContext));
+                        ContextFlagsBackend backend = new ContextFlagsBackend(appContext, (Supplier)provider);
                         instance = backend;
                         generation.incrementAndGet();
                     }

@@ -21,8 +21,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class FloatArrayParcelable extends Target2 {
+public final class FloatArrayParcelable extends AbstractSafeParcelable {
     private static char[] alphabet;
     private static char separator;
     private static final byte[] payloadC = {};

@@ -1,10 +1,11 @@
 package app.fetch;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexedInvoker implements Lambda2 {
-    public final Lambda2 content;
+public final class IndexedInvoker implements Function2 {
+    public final Function2 content;
     public final int index;
 
-    public IndexedInvoker(Lambda2 content, int index) {
+    public IndexedInvoker(Function2 content, int index) {
         this.content = content;
         this.index = index;
     }

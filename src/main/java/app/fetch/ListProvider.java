@@ -1,8 +1,9 @@
 package app.fetch;
 
 import java.util.ArrayList;
+import com.google.common.base.Supplier;
 
-final class ListProvider implements ListSupplier {
+final class ListProvider implements Supplier {
     private final ArrayList list;
     @Override
     public final Object get() {

@@ -5,8 +5,9 @@ import android.view.Gravity
 import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
+import javax.inject.Inject
 
-class ListenerRegistry @Injected constructor(
+class ListenerRegistry @Inject constructor(
     internal val service: ChatUserService,
 ) {
     companion object {

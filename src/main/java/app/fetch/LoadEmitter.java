@@ -17,10 +17,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.fetch.vcb;
+import kotlin.time.DurationKt;
 import app.fetch.vcd;
-import app.fetch.vcf;
-import app.fetch.vff;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.DelayKt;
 import app.fetch.vhp;
 
 public final class LoadEmitter extends SuspendLambda implements Function2 {
@@ -152,7 +152,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                                         Continuation<Object> continuation = (Continuation) this;
                                         collector = collectorLocal;
                                         label = 1;
-                                        delayResult = vff.L(vff.O(timeout), continuation);
+                                        delayResult = DelayKt.L(DelayKt.O(timeout), continuation);
                                         if (delayResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                                             delayResult = Unit.INSTANCE;
                                             break block6;
@@ -200,14 +200,14 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                         }
                         try {
                             vcd.O companion = vcd.o;
-                            long duration = vcb.L(10, vcf.SECONDS);
+                            long duration = DurationKt.L(10, DurationUnit.SECONDS);
                             FlowLoader ownerLocal = owner;
                             String keyLocal = key;
                             Function2 emitter = (Function2) new FetchCoroutine(ownerLocal, keyLocal, null);
                             Continuation continuation = (Continuation) this;
                             collector = collectorLocal;
                             label = 3;
-                            suspendResult = vhp.O(vff.O(duration), emitter, continuation);
+                            suspendResult = vhp.O(DelayKt.O(duration), emitter, continuation);
                             if (suspendResult == coroutineSuspended) {
                                 return coroutineSuspended;
                             }

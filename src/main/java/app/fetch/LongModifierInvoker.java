@@ -1,8 +1,9 @@
 package app.fetch;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class LongModifierInvoker implements Lambda2 {
+public final class LongModifierInvoker implements Function2 {
     public final long packedValue;
     public final Modifier modifier;
 

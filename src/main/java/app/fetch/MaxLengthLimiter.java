@@ -10,6 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import com.evridor.core.common.util.ClipBoardUtils;
 import kotlin.text.StringsKt;
 import kotlin.Result;
+import kotlin.ranges.RangesKt;
 
 public final class MaxLengthLimiter {
     /**
@@ -47,7 +48,7 @@ public final class MaxLengthLimiter {
         Intrinsics.checkNotNullExpressionValue(substring3, "");
         // Room left for the inserted middle part, never below zero. Example: a limit of 10 with a
         // 6-char prefix and a 2-char suffix leaves 2.
-        int allowed = uyy.o(longValue - substring.length() - substring3.length(), 0);
+        int allowed = RangesKt.o(longValue - substring.length() - substring3.length(), 0);
         boolean isPaste;
         if (substring2.length() > 0) {
             Object result;

@@ -7,6 +7,8 @@ import android.graphics.SurfaceTexture;
 import android.util.Size;
 import android.view.Surface;
 import kotlin.collections.CollectionsKt;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.camera2.internal.DisplayInfoManager;
 
 /**
  * Use case that keeps one repeating session running on an offscreen SurfaceTexture. The texture is
@@ -14,8 +16,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MeteringUseCase extends UseCaseBase {
 
-    private amt repeatingSession;
-    private final ou displayInfoManager;
+    private DeferrableSurface repeatingSession;
+    private final DisplayInfoManager displayInfoManager;
     private final Object lock;
     private final Size previewSize;
     private final SourceInfo sourceInfo;
@@ -24,7 +26,7 @@ public final class MeteringUseCase extends UseCaseBase {
     /**
      * previewSize is chosen once here and reused for every session this instance builds.
      */
-    public MeteringUseCase(SourceInfo sourceInfo, MeteringConfigBuilder meteringConfigBuilder, ou displayInfoManager) {
+    public MeteringUseCase(SourceInfo sourceInfo, MeteringConfigBuilder meteringConfigBuilder, DisplayInfoManager displayInfoManager) {
         super((UseCaseSettings) meteringConfigBuilder);
         Intrinsics.checkNotNullParameter(sourceInfo, "");
         Intrinsics.checkNotNullParameter(meteringConfigBuilder, "");
@@ -69,7 +71,7 @@ public final class MeteringUseCase extends UseCaseBase {
         }
         pendingCallback = null;
         synchronized (lock) {
-            amt deferrableSurface = repeatingSession;
+            DeferrableSurface deferrableSurface = repeatingSession;
             if (deferrableSurface != null) {
                 deferrableSurface.o();
             }
@@ -83,12 +85,12 @@ public final class MeteringUseCase extends UseCaseBase {
      * is stored, so at most one surface is held at a time.
      */
     private final PlayerEvents.Listener createMeteringSession(Size size) {
-        amt deferrableSurface;
+        DeferrableSurface deferrableSurface;
         synchronized (lock) {
             SurfaceTexture surfaceTexture = new SurfaceTexture(0);
             surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
             Surface surface = new Surface(surfaceTexture);
-            amt deferrableSurface2 = repeatingSession;
+            DeferrableSurface deferrableSurface2 = repeatingSession;
             if (deferrableSurface2 != null) {
                 deferrableSurface2.o();
             }
@@ -164,10 +166,10 @@ public final class MeteringUseCase extends UseCaseBase {
      * kept. buildSettings always returns default settings.
      */
     public static final class MeteringConfigProvider implements UseCaseSettings.Builder {
-        final ou displayInfoManager;
+        final DisplayInfoManager displayInfoManager;
         final SourceInfo sourceInfo;
 
-        public MeteringConfigProvider(SourceInfo sourceInfo, ou displayInfoManager) {
+        public MeteringConfigProvider(SourceInfo sourceInfo, DisplayInfoManager displayInfoManager) {
             Intrinsics.checkNotNullParameter(sourceInfo, "");
             Intrinsics.checkNotNullParameter(displayInfoManager, "");
             this.sourceInfo = sourceInfo;

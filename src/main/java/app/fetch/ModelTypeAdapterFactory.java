@@ -238,12 +238,13 @@ import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServi
 import ir.fennolin.sdk_notif.internal.registration.domain.models.ForegroundServiceDomainConfig;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.RegistrationConfig;
 import ir.fennolin.sdk_notif.internal.registration.domain.models.SocketDomainConfig;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Maps model classes to their type adapters; a lookup whose raw type cannot be
  * read is skipped and the next model class is tried.
  */
-public final class ModelTypeAdapterFactory implements AdapterFactory {
+public final class ModelTypeAdapterFactory implements TypeAdapterFactory {
     /**
      * One instance is created when the class loads and is shared by every adapter this factory
      * builds. It is always the second constructor argument.

@@ -1,11 +1,12 @@
 package app.fetch;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures a modifier and two ints for a later two-argument call.
  */
-public final class ModifierInvoker implements Lambda2 {
+public final class ModifierInvoker implements Function2 {
     public final Modifier modifier;
     public final int flags;
     public final int index;

@@ -3,8 +3,9 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class MuteThreadUseCase @Injected constructor(
+class MuteThreadUseCase @Inject constructor(
     private val chatService: ThreadService,
     private val threadRepository: LocalChatStore,
     private val serializer: JsonConverter

@@ -7,12 +7,13 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Immutable record written to a Parcel under numbered field ids, with CREATOR as its reader. Both
  * constructors take the same field set; only the second validates its input.
  */
-public final class ParcelableRecord extends Target2 {
+public final class ParcelableRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ConditionalPropertyCreator();
 
     public final String packageName;

@@ -25,8 +25,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
-final class ProtobufWriter implements Response2 {
+final class ProtobufWriter implements ObjectEncoderContext {
 
   private static long xorKey;
 
@@ -37,23 +40,23 @@ final class ProtobufWriter implements Response2 {
 
   private static final Charset UTF_8;
 
-  private static final ConfigBuilder3 KEY_DESCRIPTOR;
+  private static final FieldDescriptor KEY_DESCRIPTOR;
 
-  private static final ConfigBuilder3 VALUE_DESCRIPTOR;
+  private static final FieldDescriptor VALUE_DESCRIPTOR;
 
-  private static final Bridge<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER;
+  private static final ObjectEncoder<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER;
 
   static {
     ProtobufWriter.initStatics();
     UTF_8 = Charset.forName("UTF-8");
     FieldBuilder keyTag = new FieldBuilder();
     keyTag.tag = 1;
-    KEY_DESCRIPTOR = new ConfigBuilder3.Setting("key")
+    KEY_DESCRIPTOR = new FieldDescriptor.Setting("key")
             .tag(new FieldBuilder.Descriptor(keyTag.tag, keyTag.encoding))
             .build();
     FieldBuilder valueTag = new FieldBuilder();
     valueTag.tag = 2;
-    VALUE_DESCRIPTOR = new ConfigBuilder3.Setting("value")
+    VALUE_DESCRIPTOR = new FieldDescriptor.Setting("value")
             .tag(new FieldBuilder.Descriptor(valueTag.tag, valueTag.encoding))
             .build();
     MAP_ENTRY_ENCODER = (entry, response) -> {
@@ -63,16 +66,16 @@ final class ProtobufWriter implements Response2 {
   }
 
   private OutputStream out;
-  final Map<Class<?>, Bridge<?>> objectEncoders;
+  final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
   private final Map<Class<?>, MessageEncoder<?>> messageEncoders;
-  private final Bridge<Object> fallbackEncoder;
+  private final ObjectEncoder<Object> fallbackEncoder;
   private final FieldContext fieldContext = new FieldContext(this);
 
   ProtobufWriter(
           OutputStream out,
-          Map<Class<?>, Bridge<?>> objectEncoders,
+          Map<Class<?>, ObjectEncoder<?>> objectEncoders,
           Map<Class<?>, MessageEncoder<?>> messageEncoders,
-          Bridge<Object> fallbackEncoder) {
+          ObjectEncoder<Object> fallbackEncoder) {
     this.out = out;
     this.objectEncoders = objectEncoders;
     this.messageEncoders = messageEncoders;
@@ -80,12 +83,12 @@ final class ProtobufWriter implements Response2 {
   }
 
   @Override
-  public Response2 writeBool(ConfigBuilder3 field, boolean value) throws IOException {
+  public ObjectEncoderContext writeBool(FieldDescriptor field, boolean value) throws IOException {
     return encodeInt(field, value ? 1 : 0, true);
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  final Response2 encodeValue(ConfigBuilder3 field, Object value, boolean skipDefault)
+  final ObjectEncoderContext encodeValue(FieldDescriptor field, Object value, boolean skipDefault)
           throws IOException {
     if (value == null) {
       return this;
@@ -129,7 +132,7 @@ final class ProtobufWriter implements Response2 {
       return this;
     }
 
-    Bridge encoder = objectEncoders.get(value.getClass());
+    ObjectEncoder encoder = objectEncoders.get(value.getClass());
     if (encoder != null) {
       return encodeObject(encoder, field, value, skipDefault);
     }
@@ -151,11 +154,11 @@ final class ProtobufWriter implements Response2 {
   }
 
   @Override
-  public Response2 writeInt32(ConfigBuilder3 field, int value) throws IOException {
+  public ObjectEncoderContext writeInt32(FieldDescriptor field, int value) throws IOException {
     return encodeInt(field, value, true);
   }
 
-  final ProtobufWriter encodeInt(ConfigBuilder3 field, int value, boolean skipDefault)
+  final ProtobufWriter encodeInt(FieldDescriptor field, int value, boolean skipDefault)
           throws IOException {
     if (skipDefault && value == 0) {
       return this;
@@ -179,7 +182,7 @@ final class ProtobufWriter implements Response2 {
   }
 
   @Override
-  public Response2 writeInt64(ConfigBuilder3 field, long value) throws IOException {
+  public ObjectEncoderContext writeInt64(FieldDescriptor field, long value) throws IOException {
     try {
       Object stampField = MemberCache.get(895416910);
       if (stampField == null) {
@@ -417,7 +420,7 @@ final class ProtobufWriter implements Response2 {
     }
   }
 
-  private ProtobufWriter encodeLong(ConfigBuilder3 field, long value, boolean skipDefault)
+  private ProtobufWriter encodeLong(FieldDescriptor field, long value, boolean skipDefault)
           throws IOException {
     if (skipDefault && value == 0) {
       return this;
@@ -440,7 +443,7 @@ final class ProtobufWriter implements Response2 {
     return this;
   }
 
-  private Response2 encodeFloat(ConfigBuilder3 field, float value, boolean skipDefault)
+  private ObjectEncoderContext encodeFloat(FieldDescriptor field, float value, boolean skipDefault)
           throws IOException {
     if (skipDefault && value == 0) {
       return this;
@@ -451,11 +454,11 @@ final class ProtobufWriter implements Response2 {
   }
 
   @Override
-  public Response2 writeDouble(ConfigBuilder3 field, double value) throws IOException {
+  public ObjectEncoderContext writeDouble(FieldDescriptor field, double value) throws IOException {
     return encodeDouble(field, value, true);
   }
 
-  private Response2 encodeDouble(ConfigBuilder3 field, double value, boolean skipDefault)
+  private ObjectEncoderContext encodeDouble(FieldDescriptor field, double value, boolean skipDefault)
           throws IOException {
     if (skipDefault && value == 0) {
       return this;
@@ -466,12 +469,12 @@ final class ProtobufWriter implements Response2 {
   }
 
   @Override
-  public Response2 writeObject(ConfigBuilder3 field, Object value) throws IOException {
+  public ObjectEncoderContext writeObject(FieldDescriptor field, Object value) throws IOException {
     return encodeValue(field, value, true);
   }
 
   private <T> ProtobufWriter encodeObject(
-          Bridge<T> encoder, ConfigBuilder3 field, T value, boolean skipDefault) throws IOException {
+          ObjectEncoder<T> encoder, FieldDescriptor field, T value, boolean skipDefault) throws IOException {
     long length = measureObject(encoder, value);
     if (skipDefault && length == 0) {
       return this;
@@ -487,7 +490,7 @@ final class ProtobufWriter implements Response2 {
     return this;
   }
 
-  private <T> long measureObject(Bridge<T> encoder, T value) throws IOException {
+  private <T> long measureObject(ObjectEncoder<T> encoder, T value) throws IOException {
     try (ByteCountingStream counter = new ByteCountingStream()) {
       OutputStream tmp = this.out;
       this.out = counter;
@@ -501,7 +504,7 @@ final class ProtobufWriter implements Response2 {
   }
 
   private <T> ProtobufWriter encodeMessage(
-          MessageEncoder<T> encoder, ConfigBuilder3 field, T value, boolean skipDefault)
+          MessageEncoder<T> encoder, FieldDescriptor field, T value, boolean skipDefault)
           throws IOException {
     fieldContext.unused = false;
     fieldContext.field = field;
@@ -510,7 +513,7 @@ final class ProtobufWriter implements Response2 {
     return this;
   }
 
-  private static int tagNumber(ConfigBuilder3 field) {
+  private static int tagNumber(FieldDescriptor field) {
     ProtoField2 config = (ProtoField2) field.annotations.get(ProtoField2.class);
     if (config != null) {
       return config.number();
@@ -518,7 +521,7 @@ final class ProtobufWriter implements Response2 {
     throw new EncodingException("Field has no @Protobuf config");
   }
 
-  private static ProtoField2 protoField(ConfigBuilder3 field) {
+  private static ProtoField2 protoField(FieldDescriptor field) {
     ProtoField2 config = (ProtoField2) field.annotations.get(ProtoField2.class);
     if (config != null) {
       return config;

@@ -22,12 +22,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder for the "useRecognition" field. Class, method and field names are decoded at runtime
  * and resolved reflectively.
  */
-final class RecognitionLoader implements Bridge {
+final class RecognitionLoader implements ObjectEncoder {
     private static char[] alphabet;
     private static char keyChar;
     private static final byte[] METHOD_NAME_DATA = {};

@@ -18,8 +18,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.FieldDescriptor;
 
-final class ReflectiveKeyLoader implements Bridge {
+final class ReflectiveKeyLoader implements ObjectEncoder {
     // Round keys for the char-pair cipher in decodeChars, set by initKeyChars.
     private static char keyCharA;
     private static char keyCharB;
@@ -39,8 +41,8 @@ final class ReflectiveKeyLoader implements Bridge {
     private static int initCounterA;
     private static int initCounterB;
     static final ReflectiveKeyLoader INSTANCE;
-    private static final ConfigBuilder3 errorCodeOption;
-    private static final ConfigBuilder3 textDetectionOption;
+    private static final FieldDescriptor errorCodeOption;
+    private static final FieldDescriptor textDetectionOption;
 
     static {
         methodNameSeed = 243;
@@ -56,11 +58,11 @@ final class ReflectiveKeyLoader implements Bridge {
         initCounterB = 1;
         initKeyChars();
         INSTANCE = new ReflectiveKeyLoader();
-        ConfigBuilder3.Setting errorCodeSetting = ConfigBuilder3.builder("errorCode");
+        FieldDescriptor.Setting errorCodeSetting = FieldDescriptor.builder("errorCode");
         TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
         errorCodeTag.setTag(1);
         errorCodeOption = errorCodeSetting.withProperty(errorCodeTag.build()).build();
-        ConfigBuilder3.Setting textDetectionSetting = ConfigBuilder3.builder("textDetectionOptions");
+        FieldDescriptor.Setting textDetectionSetting = FieldDescriptor.builder("textDetectionOptions");
         TagPropertyBuilder textDetectionTag = new TagPropertyBuilder();
         textDetectionTag.setTag(2);
         textDetectionOption = textDetectionSetting.withProperty(textDetectionTag.build()).build();

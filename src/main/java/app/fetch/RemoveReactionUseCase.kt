@@ -4,8 +4,9 @@ import com.evridor.core.common.util.Response
 import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class RemoveReactionUseCase @Injected constructor(
+class RemoveReactionUseCase @Inject constructor(
     private val reactionService: ReactionService
 ) {
 

@@ -3,11 +3,14 @@ package app.fetch;
 import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
 
 /**
- * Bridge for ResultStatus, wired up by SerializerRegistry.
+ * ObjectEncoder for ResultStatus, wired up by SerializerRegistry.
  */
-final class ResultSchema implements Bridge {
+final class ResultSchema implements ObjectEncoder {
     static final ResultSchema INSTANCE = new ResultSchema();
 
     private ResultSchema() {}
@@ -15,20 +18,20 @@ final class ResultSchema implements Bridge {
     @Override
     public final void encode(Object request, Object response) throws IOException {
         // Both casts throw ClassCastException when the arguments are not ResultStatus and
-        // Response2.
+        // ObjectEncoderContext.
         ResultStatus typed = (ResultStatus) request;
-        Response2 typedResp = (Response2) response;
+        ObjectEncoderContext typedResp = (ObjectEncoderContext) response;
         throw null;
     }
 
     static {
         // This runs once, when the class is initialized. It describes the "result" field under tag
         // 1 and the "ok" field under tag 2. The two tags must stay distinct.
-        ConfigBuilder3.SwitchLayoutManager layoutSwitch = ConfigBuilder3.forName("result");
+        FieldDescriptor.SwitchLayoutManager layoutSwitch = FieldDescriptor.forName("result");
         AtProtobuf fieldPacker = new AtProtobuf();
         fieldPacker.tag(1);
         layoutSwitch.withProperty(fieldPacker.build()).build();
-        ConfigBuilder3.SwitchLayoutManager layoutSwitchOk = ConfigBuilder3.forName("ok");
+        FieldDescriptor.SwitchLayoutManager layoutSwitchOk = FieldDescriptor.forName("ok");
         AtProtobuf fieldPackerOk = new AtProtobuf();
         fieldPackerOk.tag(2);
         layoutSwitchOk.withProperty(fieldPackerOk.build()).build();

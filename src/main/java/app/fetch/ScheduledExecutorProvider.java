@@ -1,8 +1,9 @@
 package app.fetch;
 
 import java.util.concurrent.Executors;
+import com.google.common.base.Supplier;
 
-final class ScheduledExecutorProvider implements ListSupplier
+final class ScheduledExecutorProvider implements Supplier
 {
     static final ScheduledExecutorProvider INSTANCE;
     @Override

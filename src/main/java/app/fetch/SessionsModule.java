@@ -24,6 +24,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class SessionsModule {
     public static final class Builder implements SessionsComponent.Builder {
@@ -661,57 +664,57 @@ public final class SessionsModule {
     }
 
     static final class ComponentImpl implements SessionsComponent {
-        private ValueProvider<DispatcherContext> sessionsSettingsSourceProvider;
-        private ValueProvider<SessionDetails> sessionDetailsProvider;
-        private ValueProvider<SessionsRegistry> sessionsRegistryProvider;
-        private ValueProvider<ValueHolder<SettingsEntry>> sessionsSettingsHolderProvider;
-        private ValueProvider<SessionsSettings> sessionsSettingsProvider;
-        private ValueProvider<BackgroundDispatcher> backgroundDispatcherProvider;
-        private ValueProvider<SessionsFirelog> sessionsFirelogProvider;
-        private ValueProvider<SessionsEvents> sessionsEventsProvider;
-        private ValueProvider<SessionsLifecycle> sessionsLifecycleProvider;
+        private Provider<DispatcherContext> sessionsSettingsSourceProvider;
+        private Provider<SessionDetails> sessionDetailsProvider;
+        private Provider<SessionsRegistry> sessionsRegistryProvider;
+        private Provider<ValueHolder<SettingsEntry>> sessionsSettingsHolderProvider;
+        private Provider<SessionsSettings> sessionsSettingsProvider;
+        private Provider<BackgroundDispatcher> backgroundDispatcherProvider;
+        private Provider<SessionsFirelog> sessionsFirelogProvider;
+        private Provider<SessionsEvents> sessionsEventsProvider;
+        private Provider<SessionsLifecycle> sessionsLifecycleProvider;
         private final ComponentImpl self = this;
-        private ValueProvider<SessionsPublisher> sessionsPublisherProvider;
-        private ValueProvider<Context> contextProvider;
-        private ValueProvider<InstallationsClient> installationsProvider;
-        private ValueProvider<SessionsRepository> sessionsRepositoryProvider;
-        private ValueProvider<FirebaseApp> firebaseAppProvider;
-        private ValueProvider<PersistentStore<SessionData>> sessionsDataStoreProvider;
-        private ValueProvider<PersistentStore<SessionConfigs>> sessionsDataProvider;
-        private ValueProvider<SessionsSubscriber> sessionsSubscriberProvider;
-        private ValueProvider<SettingsCache> settingsCacheProvider;
-        private ValueProvider<SessionsCoordinator> sessionsCoordinatorProvider;
-        private ValueProvider<SessionsInitiator> sessionsInitiatorProvider;
-        private ValueProvider<SessionsConfig> sessionsConfigProvider;
-        private ValueProvider<SessionsFirelogPublisher> sessionsFirelogPublisherProvider;
-        private ValueProvider<DispatcherContext> blockingDispatcherProvider;
-        private ValueProvider<SessionLifecycleService> sessionsLifecycleServiceProvider;
+        private Provider<SessionsPublisher> sessionsPublisherProvider;
+        private Provider<Context> contextProvider;
+        private Provider<InstallationsClient> installationsProvider;
+        private Provider<SessionsRepository> sessionsRepositoryProvider;
+        private Provider<FirebaseApp> firebaseAppProvider;
+        private Provider<PersistentStore<SessionData>> sessionsDataStoreProvider;
+        private Provider<PersistentStore<SessionConfigs>> sessionsDataProvider;
+        private Provider<SessionsSubscriber> sessionsSubscriberProvider;
+        private Provider<SettingsCache> settingsCacheProvider;
+        private Provider<SessionsCoordinator> sessionsCoordinatorProvider;
+        private Provider<SessionsInitiator> sessionsInitiatorProvider;
+        private Provider<SessionsConfig> sessionsConfigProvider;
+        private Provider<SessionsFirelogPublisher> sessionsFirelogPublisherProvider;
+        private Provider<DispatcherContext> blockingDispatcherProvider;
+        private Provider<SessionLifecycleService> sessionsLifecycleServiceProvider;
 
         ComponentImpl(Context context, DispatcherContext blockingDispatcher, DispatcherContext backgroundDispatcher, FirebaseApp firebaseApp, InstallationsClient installations, ValueHolder<SettingsEntry> valueHolder) {
-            this.firebaseAppProvider = InstanceProviders.of(firebaseApp);
-            this.contextProvider = InstanceProviders.of(context);
-            this.settingsCacheProvider = CachingProviders.wrap(new SettingsCacheFactory(this.contextProvider));
-            this.backgroundDispatcherProvider = CachingProviders.wrap(BackgroundDispatcherFactory.Holder.INSTANCE);
-            this.installationsProvider = InstanceProviders.of(installations);
-            this.sessionsSettingsProvider = CachingProviders.wrap(new SessionsSettingsFactory(this.firebaseAppProvider));
-            this.blockingDispatcherProvider = InstanceProviders.of(backgroundDispatcher);
-            this.sessionDetailsProvider = CachingProviders.wrap(new SessionDetailsFactory(this.sessionsSettingsProvider, this.blockingDispatcherProvider));
-            this.sessionsSettingsSourceProvider = InstanceProviders.of(blockingDispatcher);
-            this.sessionsDataProvider = CachingProviders.wrap(new SessionConfigsStoreFactory(this.contextProvider, this.blockingDispatcherProvider));
-            this.sessionsEventsProvider = CachingProviders.wrap(new SessionsEventsFactory(this.sessionsSettingsSourceProvider, this.backgroundDispatcherProvider, this.sessionsDataProvider));
-            this.sessionsCoordinatorProvider = CachingProviders.wrap(new SessionsCoordinatorFactory(this.backgroundDispatcherProvider, this.installationsProvider, this.sessionsSettingsProvider, (ValueProvider) this.sessionDetailsProvider, (ValueProvider) this.sessionsEventsProvider));
-            this.sessionsFirelogProvider = CachingProviders.wrap(new SessionsFirelogFactory((ValueProvider) this.settingsCacheProvider, (ValueProvider) this.sessionsCoordinatorProvider));
-            this.sessionsRegistryProvider = CachingProviders.wrap(SessionsRegistryFactory.Holder.INSTANCE);
-            this.sessionsRepositoryProvider = CachingProviders.wrap(new SessionsRepositoryFactory(this.backgroundDispatcherProvider, this.sessionsRegistryProvider));
-            this.sessionsSettingsHolderProvider = InstanceProviders.of(valueHolder);
-            this.sessionsConfigProvider = CachingProviders.wrap(new SessionsConfigFactory(this.sessionsSettingsHolderProvider));
-            this.sessionsLifecycleProvider = CachingProviders.wrap(new SessionsLifecycleFactory(this.firebaseAppProvider, this.installationsProvider, this.sessionsFirelogProvider, (ValueProvider) this.sessionsConfigProvider, this.sessionsSettingsSourceProvider));
-            this.sessionsInitiatorProvider = CachingProviders.wrap(new SessionsInitiatorFactory(this.sessionsRepositoryProvider));
-            this.sessionsDataStoreProvider = CachingProviders.wrap(new SessionDataStoreFactory(this.contextProvider, this.blockingDispatcherProvider, this.sessionsInitiatorProvider));
-            this.sessionsSubscriberProvider = CachingProviders.wrap(new SessionsSubscriberFactory(this.contextProvider, this.sessionsRegistryProvider));
-            this.sessionsPublisherProvider = CachingProviders.wrap(new SessionsPublisherFactory(this.sessionsFirelogProvider, this.sessionsRepositoryProvider, (ValueProvider) this.sessionsLifecycleProvider, this.backgroundDispatcherProvider, this.sessionsDataStoreProvider, (ValueProvider) this.sessionsSubscriberProvider, this.sessionsSettingsSourceProvider));
-            this.sessionsFirelogPublisherProvider = CachingProviders.wrap(new SessionsFirelogPublisherFactory((ValueProvider) this.sessionsPublisherProvider));
-            this.sessionsLifecycleServiceProvider = CachingProviders.wrap(new SessionLifecycleServiceFactory(this.firebaseAppProvider, this.sessionsFirelogProvider, this.sessionsSettingsSourceProvider, this.sessionsFirelogPublisherProvider));
+            this.firebaseAppProvider = InstanceFactory.of(firebaseApp);
+            this.contextProvider = InstanceFactory.of(context);
+            this.settingsCacheProvider = DoubleCheck.wrap(new SettingsCacheFactory(this.contextProvider));
+            this.backgroundDispatcherProvider = DoubleCheck.wrap(BackgroundDispatcherFactory.Holder.INSTANCE);
+            this.installationsProvider = InstanceFactory.of(installations);
+            this.sessionsSettingsProvider = DoubleCheck.wrap(new SessionsSettingsFactory(this.firebaseAppProvider));
+            this.blockingDispatcherProvider = InstanceFactory.of(backgroundDispatcher);
+            this.sessionDetailsProvider = DoubleCheck.wrap(new SessionDetailsFactory(this.sessionsSettingsProvider, this.blockingDispatcherProvider));
+            this.sessionsSettingsSourceProvider = InstanceFactory.of(blockingDispatcher);
+            this.sessionsDataProvider = DoubleCheck.wrap(new SessionConfigsStoreFactory(this.contextProvider, this.blockingDispatcherProvider));
+            this.sessionsEventsProvider = DoubleCheck.wrap(new SessionsEventsFactory(this.sessionsSettingsSourceProvider, this.backgroundDispatcherProvider, this.sessionsDataProvider));
+            this.sessionsCoordinatorProvider = DoubleCheck.wrap(new SessionsCoordinatorFactory(this.backgroundDispatcherProvider, this.installationsProvider, this.sessionsSettingsProvider, (Provider) this.sessionDetailsProvider, (Provider) this.sessionsEventsProvider));
+            this.sessionsFirelogProvider = DoubleCheck.wrap(new SessionsFirelogFactory((Provider) this.settingsCacheProvider, (Provider) this.sessionsCoordinatorProvider));
+            this.sessionsRegistryProvider = DoubleCheck.wrap(SessionsRegistryFactory.Holder.INSTANCE);
+            this.sessionsRepositoryProvider = DoubleCheck.wrap(new SessionsRepositoryFactory(this.backgroundDispatcherProvider, this.sessionsRegistryProvider));
+            this.sessionsSettingsHolderProvider = InstanceFactory.of(valueHolder);
+            this.sessionsConfigProvider = DoubleCheck.wrap(new SessionsConfigFactory(this.sessionsSettingsHolderProvider));
+            this.sessionsLifecycleProvider = DoubleCheck.wrap(new SessionsLifecycleFactory(this.firebaseAppProvider, this.installationsProvider, this.sessionsFirelogProvider, (Provider) this.sessionsConfigProvider, this.sessionsSettingsSourceProvider));
+            this.sessionsInitiatorProvider = DoubleCheck.wrap(new SessionsInitiatorFactory(this.sessionsRepositoryProvider));
+            this.sessionsDataStoreProvider = DoubleCheck.wrap(new SessionDataStoreFactory(this.contextProvider, this.blockingDispatcherProvider, this.sessionsInitiatorProvider));
+            this.sessionsSubscriberProvider = DoubleCheck.wrap(new SessionsSubscriberFactory(this.contextProvider, this.sessionsRegistryProvider));
+            this.sessionsPublisherProvider = DoubleCheck.wrap(new SessionsPublisherFactory(this.sessionsFirelogProvider, this.sessionsRepositoryProvider, (Provider) this.sessionsLifecycleProvider, this.backgroundDispatcherProvider, this.sessionsDataStoreProvider, (Provider) this.sessionsSubscriberProvider, this.sessionsSettingsSourceProvider));
+            this.sessionsFirelogPublisherProvider = DoubleCheck.wrap(new SessionsFirelogPublisherFactory((Provider) this.sessionsPublisherProvider));
+            this.sessionsLifecycleServiceProvider = DoubleCheck.wrap(new SessionLifecycleServiceFactory(this.firebaseAppProvider, this.sessionsFirelogProvider, this.sessionsSettingsSourceProvider, this.sessionsFirelogPublisherProvider));
         }
 
         @Override

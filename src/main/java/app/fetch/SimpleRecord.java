@@ -4,12 +4,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair written under field ids 2 (id) and 3 (label). These ids must match what
  * SimpleRecordCreator reads.
  */
-public final class SimpleRecord extends Target2 {
+public final class SimpleRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SimpleRecord> CREATOR = new SimpleRecordCreator();
     public int id;
     public String label;

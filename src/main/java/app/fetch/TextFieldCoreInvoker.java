@@ -3,12 +3,13 @@ package app.fetch;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fields are forwarded by position, so the type decides where each lands, not the name; e.g.
  * interactionSource is a CursorBrushProvider.
  */
-public final class TextFieldCoreInvoker implements Lambda2 {
+public final class TextFieldCoreInvoker implements Function2 {
     public final ValueChangeHandler onValueChange;
     public final Modifier modifier;
     public final boolean enabled;
@@ -17,7 +18,7 @@ public final class TextFieldCoreInvoker implements Lambda2 {
     public final TextStyle textStyle;
     public final InteractionSourceProvider visualTransformation;
     public final CursorBrushProvider interactionSource;
-    public final Lambda2 decorator;
+    public final Function2 decorator;
     public final InteractionHolder colors;
     public final Brush brush;
     public final TextLayoutHandler cursorBrush;
@@ -36,7 +37,7 @@ public final class TextFieldCoreInvoker implements Lambda2 {
             TextStyle textStyle,
             InteractionSourceProvider visualTransformation,
             CursorBrushProvider interactionSource,
-            Lambda2 decorator,
+            Function2 decorator,
             InteractionHolder colors,
             Brush brush,
             TextLayoutHandler cursorBrush,

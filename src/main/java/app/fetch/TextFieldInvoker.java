@@ -3,11 +3,12 @@ package app.fetch;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries every text-field argument so createTextField can run later from a two-argument callback.
  */
-public final class TextFieldInvoker implements Lambda2 {
+public final class TextFieldInvoker implements Function2 {
     public final boolean enabled;
     public final FieldState textStyleProvider;
     public final ValueProvider valueProvider;
@@ -18,7 +19,7 @@ public final class TextFieldInvoker implements Lambda2 {
     public final TextStyle textStyle;
     public final InteractionSourceProvider interactionSource;
     public final CursorBrushProvider cursorBrush;
-    public final Lambda2 decorator;
+    public final Function2 decorator;
     public final InteractionHolder colors;
     public final Brush brush;
     public final OffsetPolicy visualTransformation;
@@ -36,7 +37,7 @@ public final class TextFieldInvoker implements Lambda2 {
             TextStyle textStyle,
             InteractionSourceProvider interactionSource,
             CursorBrushProvider cursorBrush,
-            Lambda2 decorator,
+            Function2 decorator,
             InteractionHolder colors,
             Brush brush,
             OffsetPolicy visualTransformation,

@@ -4,12 +4,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pair of strings written under field ids 2 and 3. These ids must match what
  * TextPairCreator reads.
  */
-public final class TextPair extends Target2 {
+public final class TextPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TextPair> CREATOR = new TextPairCreator();
     public String first;
     public String second;

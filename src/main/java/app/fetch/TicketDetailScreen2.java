@@ -30,15 +30,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.frf;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import app.fetch.fro;
-import app.fetch.fsc;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.Result;
-import app.fetch.uqc;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.vdq;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -176,7 +175,7 @@ public final class TicketDetailScreen2 {
             }
             group.endDefaults();
             Context context = (Context) group.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            State lifecycleOwner = SnapshotStateKt.l(group.O((CompositionLocal) fsc.L()), group, 0);
+            State lifecycleOwner = SnapshotStateKt.l(group.O((CompositionLocal) LocalLifecycleOwnerKt.L()), group, 0);
             TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) SnapshotStateKt
                     .I((StateFlow) detailViewModel.screenState, group).getValue();
             // Each holder is created on the first pass only, when the read returns the Composer.O.I()
@@ -198,7 +197,7 @@ public final class TicketDetailScreen2 {
             if (cachedInfo == Composer.Companion.getEmpty()) {
                 // Placeholder triple, read as fileName, fileId and url only while dialogVisible is
                 // true.
-                cachedInfo = SnapshotStateKt.mutableStateOf$default(new uqc("", Long.valueOf(0L), ""), null, 2, null);
+                cachedInfo = SnapshotStateKt.mutableStateOf$default(new Triple("", Long.valueOf(0L), ""), null, 2, null);
                 group.updateRememberedValue(cachedInfo);
             }
             MutableState downloadInfo = (MutableState) cachedInfo;
@@ -224,9 +223,9 @@ public final class TicketDetailScreen2 {
                             }
                             TicketDetailViewModel model = viewModel;
                             long id = ticketId;
-                            // The value returned by vdq.O is discarded, and the lambda finishes
+                            // The value returned by BuildersKt.O is discarded, and the lambda finishes
                             // with uql.INSTANCE straight after.
-                            vdq.O(fro.l((frf) model), null, null,
+                            BuildersKt.O(androidx.lifecycle.ViewModelKt.l((ViewModel) model), null, null,
                                     (Function2) new RefreshAction(true, model, id, null), 3);
                             return Unit.INSTANCE;
                         } catch (Throwable thrown) {
@@ -283,9 +282,9 @@ public final class TicketDetailScreen2 {
             if ((Boolean) ((State) dialogVisible).getValue()) {
                 group.startReplaceGroup(-654973802);
                 State info = (State) downloadInfo;
-                String fileName = (String) ((uqc) info.getValue()).I;
-                long fileId = ((Number) ((uqc) info.getValue()).o).longValue();
-                String url = (String) ((uqc) info.getValue()).l;
+                String fileName = (String) ((Triple) info.getValue()).I;
+                long fileId = ((Number) ((Triple) info.getValue()).o).longValue();
+                String url = (String) ((Triple) info.getValue()).l;
                 // Created once, since it only holds dialogVisible, which stays the same holder
                 // after the first pass.
                 Object onDismiss = group.rememberedValue();

@@ -4,12 +4,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holder for three values under ids 1 to 3. TimestampRecordCreator has to read the same
  * ids.
  */
-public final class TimestampRecord extends Target2 {
+public final class TimestampRecord extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<TimestampRecord> CREATOR = new TimestampRecordCreator();
     public final long timestamp;

@@ -46,28 +46,29 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.TypeAdapterFactory;
 
 public final class TypeAdapters {
 
-    public static final AdapterFactory CLASS_FACTORY = newFactory(Class.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$2()));
+    public static final TypeAdapterFactory CLASS_FACTORY = newFactory(Class.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$2()));
 
-    public static final AdapterFactory BIT_SET_FACTORY = newFactory(BitSet.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$11()));
+    public static final TypeAdapterFactory BIT_SET_FACTORY = newFactory(BitSet.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$11()));
 
     public static final TypeAdapter<Boolean> BOOLEAN_AS_STRING = new TypeAdapters$25();
 
-    public static final AdapterFactory BOOLEAN_FACTORY = newFactoryForMultipleTypes(Boolean.TYPE, Boolean.class, (TypeAdapter) new TypeAdapters$24());
+    public static final TypeAdapterFactory BOOLEAN_FACTORY = newFactoryForMultipleTypes(Boolean.TYPE, Boolean.class, (TypeAdapter) new TypeAdapters$24());
 
-    public static final AdapterFactory BYTE_FACTORY = newFactoryForMultipleTypes(Byte.TYPE, Byte.class, (TypeAdapter) new TypeAdapters$22());
+    public static final TypeAdapterFactory BYTE_FACTORY = newFactoryForMultipleTypes(Byte.TYPE, Byte.class, (TypeAdapter) new TypeAdapters$22());
 
-    public static final AdapterFactory SHORT_FACTORY = newFactoryForMultipleTypes(Short.TYPE, Short.class, (TypeAdapter) new TypeAdapters$23());
+    public static final TypeAdapterFactory SHORT_FACTORY = newFactoryForMultipleTypes(Short.TYPE, Short.class, (TypeAdapter) new TypeAdapters$23());
 
-    public static final AdapterFactory INTEGER_FACTORY = newFactoryForMultipleTypes(Integer.TYPE, Integer.class, (TypeAdapter) new TypeAdapters$27());
+    public static final TypeAdapterFactory INTEGER_FACTORY = newFactoryForMultipleTypes(Integer.TYPE, Integer.class, (TypeAdapter) new TypeAdapters$27());
 
-    public static final AdapterFactory ATOMIC_INTEGER_FACTORY = newFactory(AtomicInteger.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$29()));
+    public static final TypeAdapterFactory ATOMIC_INTEGER_FACTORY = newFactory(AtomicInteger.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$29()));
 
-    public static final AdapterFactory ATOMIC_BOOLEAN_FACTORY = newFactory(AtomicBoolean.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$30()));
+    public static final TypeAdapterFactory ATOMIC_BOOLEAN_FACTORY = newFactory(AtomicBoolean.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$30()));
 
-    public static final AdapterFactory ATOMIC_INTEGER_ARRAY_FACTORY = newFactory(AtomicIntegerArray.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$1()));
+    public static final TypeAdapterFactory ATOMIC_INTEGER_ARRAY_FACTORY = newFactory(AtomicIntegerArray.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$1()));
 
     public static final TypeAdapter<Number> LONG = new TypeAdapters$3();
 
@@ -75,37 +76,37 @@ public final class TypeAdapters {
 
     public static final TypeAdapter<Number> NUMBER = new TypeAdapters$5();
 
-    public static final AdapterFactory CHARACTER_FACTORY = newFactoryForMultipleTypes(Character.TYPE, Character.class, (TypeAdapter) new TypeAdapters$6());
+    public static final TypeAdapterFactory CHARACTER_FACTORY = newFactoryForMultipleTypes(Character.TYPE, Character.class, (TypeAdapter) new TypeAdapters$6());
 
     public static final TypeAdapter<BigDecimal> BIG_DECIMAL = new TypeAdapters$7();
 
     public static final TypeAdapter<BigInteger> BIG_INTEGER = new TypeAdapters$8();
 
-    public static final AdapterFactory STRING_FACTORY = newFactory(String.class, (TypeAdapter) new TypeAdapters$10());
+    public static final TypeAdapterFactory STRING_FACTORY = newFactory(String.class, (TypeAdapter) new TypeAdapters$10());
 
-    public static final AdapterFactory STRING_BUILDER_FACTORY = newFactory(StringBuilder.class, (TypeAdapter) new TypeAdapters$9());
+    public static final TypeAdapterFactory STRING_BUILDER_FACTORY = newFactory(StringBuilder.class, (TypeAdapter) new TypeAdapters$9());
 
-    public static final AdapterFactory STRING_BUFFER_FACTORY = newFactory(StringBuffer.class, (TypeAdapter) new TypeAdapters$12());
+    public static final TypeAdapterFactory STRING_BUFFER_FACTORY = newFactory(StringBuffer.class, (TypeAdapter) new TypeAdapters$12());
 
-    public static final AdapterFactory URL_FACTORY = newFactory(URL.class, (TypeAdapter) new TypeAdapters$13());
+    public static final TypeAdapterFactory URL_FACTORY = newFactory(URL.class, (TypeAdapter) new TypeAdapters$13());
 
-    public static final AdapterFactory URI_FACTORY = newFactory(URI.class, (TypeAdapter) new TypeAdapters$14());
+    public static final TypeAdapterFactory URI_FACTORY = newFactory(URI.class, (TypeAdapter) new TypeAdapters$14());
 
-    public static final AdapterFactory INET_ADDRESS_FACTORY = new TypeAdapters$34(InetAddress.class, new TypeAdapters$15());
+    public static final TypeAdapterFactory INET_ADDRESS_FACTORY = new TypeAdapters$34(InetAddress.class, new TypeAdapters$15());
 
-    public static final AdapterFactory UUID_FACTORY = newFactory(UUID.class, (TypeAdapter) new TypeAdapters$16());
+    public static final TypeAdapterFactory UUID_FACTORY = newFactory(UUID.class, (TypeAdapter) new TypeAdapters$16());
 
-    public static final AdapterFactory CURRENCY_FACTORY = newFactory(Currency.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$17()));
+    public static final TypeAdapterFactory CURRENCY_FACTORY = newFactory(Currency.class, (TypeAdapter) new TypeAdapter$5(new TypeAdapters$17()));
 
-    public static final AdapterFactory CALENDAR_FACTORY = new TypeAdapters$33(Calendar.class, GregorianCalendar.class, new TypeAdapters$18());
+    public static final TypeAdapterFactory CALENDAR_FACTORY = new TypeAdapters$33(Calendar.class, GregorianCalendar.class, new TypeAdapters$18());
 
-    public static final AdapterFactory LOCALE_FACTORY = newFactory(Locale.class, (TypeAdapter) new TypeAdapters$19());
+    public static final TypeAdapterFactory LOCALE_FACTORY = newFactory(Locale.class, (TypeAdapter) new TypeAdapters$19());
 
     public static final TypeAdapter<JsonElement> JSON_ELEMENT = new TypeAdapters$20();
 
-    public static final AdapterFactory JSON_ELEMENT_FACTORY = new TypeAdapters$34(JsonElement.class, JSON_ELEMENT);
+    public static final TypeAdapterFactory JSON_ELEMENT_FACTORY = new TypeAdapters$34(JsonElement.class, JSON_ELEMENT);
 
-    public static final AdapterFactory OBJECT_FACTORY = new TypeAdapters$26();
+    public static final TypeAdapterFactory OBJECT_FACTORY = new TypeAdapters$26();
 
     public static final class EnumAdapter<T extends Enum<T>> extends TypeAdapter {
         private final Map<String, T> nameToConstant = new HashMap();
@@ -689,11 +690,11 @@ public final class TypeAdapters {
         }
     }
 
-    public static <TT> AdapterFactory newFactory(final Class<TT> type, final TypeAdapter<TT> adapter) {
+    public static <TT> TypeAdapterFactory newFactory(final Class<TT> type, final TypeAdapter<TT> adapter) {
         return new TypeAdapters$31(type, adapter);
     }
 
-    public static <TT> AdapterFactory newFactoryForMultipleTypes(final Class<TT> base, final Class<TT> sub, final TypeAdapter<? super TT> adapter) {
+    public static <TT> TypeAdapterFactory newFactoryForMultipleTypes(final Class<TT> base, final Class<TT> sub, final TypeAdapter<? super TT> adapter) {
         return new TypeAdapters$32(base, sub, adapter);
     }
 }

@@ -1,14 +1,15 @@
 package app.fetch;
+import com.google.common.base.Supplier;
 
-final class UnwrappingProvider implements ListSupplier
+final class UnwrappingProvider implements Supplier
 {
     @Override
     public final Object get() {
         int version = FlagsLibrary.VERSION;
         return (ResolvedValue)((OptionalValue)provider.get()).get();
     }
-    UnwrappingProvider(ListSupplier listSupplier) {
+    UnwrappingProvider(Supplier listSupplier) {
         this.provider = listSupplier;
     }
-    private final ListSupplier provider;
+    private final Supplier provider;
 }

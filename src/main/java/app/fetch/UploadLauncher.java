@@ -1,7 +1,7 @@
 package app.fetch;
 
 import kotlin.jvm.functions.Function2;
-import app.fetch.vdq;
+import kotlinx.coroutines.BuildersKt;
 
 public final class UploadLauncher implements Runnable {
     private CrashReportProcessor uploader;
@@ -17,7 +17,7 @@ public final class UploadLauncher implements Runnable {
         CrashReportProcessor crashReportProcessor = this.uploader;
         String lastErrorMsg = this.label;
         // Every run builds a new ReportSendJob for this uploader and label and passes it, with the
-        // uploader's scope, to vdq.O.
-        vdq.O(crashReportProcessor.scope, null, null, (Function2) new ReportSendJob(crashReportProcessor, lastErrorMsg, null), 3);
+        // uploader's scope, to BuildersKt.O.
+        BuildersKt.O(crashReportProcessor.scope, null, null, (Function2) new ReportSendJob(crashReportProcessor, lastErrorMsg, null), 3);
     }
 }

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 // Reads and writes UsageCredit; field names are handled as numeric indexes.
 public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker {
@@ -123,7 +124,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
     @Override
     public final Object read(JsonReader reader) throws IOException {
         boolean hasValue;
-        if (reader.peek() == TokenKind.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -135,7 +136,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
             int fieldIndex = fieldIndexResolver.readValue(reader);
             // Peeked after the name is consumed, so it reflects this field's value. A JSON null
             // clears the field instead of being read.
-            if (reader.peek() != TokenKind.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {
                 hasValue = false;
@@ -151,7 +152,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     if (hasValue) {
                         // String fields accept a JSON boolean and store it as "true" or "false".
                         // Every other token goes to nextString.
-                        model.descriptionScoreCount = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.descriptionScoreCount = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.descriptionScoreCount = null;
@@ -162,7 +163,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 13:
                     if (hasValue) {
-                        model.modalMessage = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.modalMessage = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.modalMessage = null;
@@ -225,7 +226,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 478:
                     if (hasValue) {
-                        model.description = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.description = null;
@@ -243,7 +244,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 491:
                     if (hasValue) {
-                        model.title = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.title = null;
@@ -252,7 +253,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 539:
                     if (hasValue) {
-                        model.scoreHashIcon = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.scoreHashIcon = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.scoreHashIcon = null;
@@ -261,7 +262,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 543:
                     if (hasValue) {
-                        model.route = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.route = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.route = null;
@@ -279,7 +280,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 645:
                     if (hasValue) {
-                        model.chequeHashIcon = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.chequeHashIcon = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.chequeHashIcon = null;

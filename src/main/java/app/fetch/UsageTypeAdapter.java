@@ -8,6 +8,7 @@ import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 // Reads and writes Usage; field names are handled as numeric indexes.
 public final class UsageTypeAdapter extends TypeAdapter implements Marker {
@@ -56,7 +57,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
     @Override
     public final Object read(JsonReader reader) throws IOException {
         boolean hasValue;
-        if (reader.peek() == TokenKind.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -65,7 +66,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldIndexResolver.readValue(reader);
-            if (reader.peek() != TokenKind.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {
                 hasValue = false;
@@ -81,25 +82,25 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
                         } else if (hasValue) {
                             // A JSON boolean is stored as its text. A JSON null clears the field
                             // and is passed over.
-                            model.websiteAddress = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                            model.websiteAddress = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         } else {
                             model.websiteAddress = null;
                             reader.advance();
                         }
                     } else if (hasValue) {
-                        model.title = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         model.title = null;
                         reader.advance();
                     }
                 } else if (hasValue) {
-                    model.description = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     model.description = null;
                     reader.advance();
                 }
             } else if (hasValue) {
-                model.imageUrl = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                model.imageUrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                 model.imageUrl = null;
                 reader.advance();

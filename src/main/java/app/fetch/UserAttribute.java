@@ -2,12 +2,13 @@ package app.fetch;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * A user attribute holding at most one of a long, double or string value; getValue returns
  * whichever is set.
  */
-public final class UserAttribute extends Target2 {
+public final class UserAttribute extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserAttribute> CREATOR = new UserAttributeCreator();
     public final int type;
     public final String name;

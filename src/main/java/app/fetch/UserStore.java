@@ -17,8 +17,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
-import app.fetch.veg;
-import app.fetch.vfn;
+import kotlinx.coroutines.Dispatchers;
 import app.fetch.vhd;
 
 /**
@@ -41,7 +40,7 @@ public final class UserStore {
     }
 
     static {
-        scope = CoroutineScopeKt.CoroutineScope(((veg) new vhd(null)).plus((CoroutineContext) vfn.o()));
+        scope = CoroutineScopeKt.CoroutineScope(((Job) new vhd(null)).plus((CoroutineContext) Dispatchers.getIO()));
         username = null;
         phoneNumber = null;
         cache = (List) new ArrayList();

@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.io.IOException;
+import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
 
 /**
  * Reusable context that accepts exactly one value between calls to reset().
@@ -9,7 +10,7 @@ final class ValueEncoderContext implements EncoderContext {
     private FieldSpec config;
     private boolean encoded = false;
     private boolean inline = false;
-    private final DataEncoder dataEncoder;
+    private final ProtobufDataEncoderContext dataEncoder;
 
     /**
      * The flag is set before encoding, so a value whose encode throws still counts as the single
@@ -37,7 +38,7 @@ final class ValueEncoderContext implements EncoderContext {
         return this;
     }
 
-    ValueEncoderContext(DataEncoder dataEncoder) {
+    ValueEncoderContext(ProtobufDataEncoderContext dataEncoder) {
         this.dataEncoder = dataEncoder;
     }
 

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.common.base.Supplier;
 
-public interface ValueSource2 extends ListSupplier {
+public interface ValueSource2 extends Supplier {
     @Override
     Object getValue();
 }

@@ -4,11 +4,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds five strings under ids 1 to 5 and two nested CaptureSettings under ids 6 and 7.
  */
-public final class ZoomReport extends Target2
+public final class ZoomReport extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<ZoomReport> CREATOR;
     private final String first;

@@ -4,8 +4,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ZoomResult extends Target2
+public final class ZoomResult extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<ZoomResult> CREATOR;
     private final int minZoom;

@@ -34,8 +34,8 @@ import typeadapters.RangeChecks;
 import app.fetch.ReflectionCache;
 import typeadapters.SegmentBuilder;
 import typeadapters.SegmentBuilders;
-import typeadapters.IteratorUtils;
-import typeadapters.ListWindow;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.collections.MovingSubList;
 import kotlin.Unit;
 
 public final class JvmAnnotatedString_jvmAndAndroidKt {
@@ -69,12 +69,12 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
                     annotatedString, segmentBuilder, window);
             Intrinsics.checkNotNullParameter(iterable, "");
             Intrinsics.checkNotNullParameter(windowAction, "");
-            IteratorUtils.checkWindowSizeStep(2, 1);
+            SlidingWindowKt.checkWindowSizeStep(2, 1);
             if (iterable instanceof RandomAccess && iterable instanceof List) {
                 List list = (List) iterable;
                 int size = list.size();
                 AbstractCollection results = new ArrayList<>(size);
-                ListWindow listWindow = new ListWindow<>(list);
+                MovingSubList listWindow = new MovingSubList<>(list);
                 int index = 0;
                 while (index >= 0 && index < size) {
                     int windowSize = RangesKt.limit(2, size - index);
@@ -274,7 +274,7 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
                 }
             } else {
                 AbstractCollection results = new ArrayList<>();
-                Iterator windows = IteratorUtils.wrap(iterable.iterator(), 2, 1, false, true);
+                Iterator windows = SlidingWindowKt.wrap(iterable.iterator(), 2, 1, false, true);
                 while (windows.hasNext()) {
                     results.add(windowAction.invoke((List) windows.next()));
                 }
