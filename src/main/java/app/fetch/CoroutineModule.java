@@ -6,6 +6,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class CoroutineModule {
     public static final CoroutineModule INSTANCE = new CoroutineModule();
@@ -27,6 +30,6 @@ public final class CoroutineModule {
      */
     public final CoroutineScope createCoroutineScope(CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "");
-        return CoroutineScopes.CoroutineScope(((CoroutineJob) new ScopeJob(null)).plus((CoroutineContext) dispatcher));
+        return CoroutineScopeKt.CoroutineScope(((Job) new JobImpl(null)).plus((CoroutineContext) dispatcher));
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
-import app.fetch.vhd;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Process-wide holder of the current user's fields, loaded from shared preferences. The fields are
@@ -40,7 +40,7 @@ public final class UserStore {
     }
 
     static {
-        scope = CoroutineScopeKt.CoroutineScope(((Job) new vhd(null)).plus((CoroutineContext) Dispatchers.getIO()));
+        scope = CoroutineScopeKt.CoroutineScope(((Job) new JobImpl(null)).plus((CoroutineContext) Dispatchers.getIO()));
         username = null;
         phoneNumber = null;
         cache = (List) new ArrayList();
