@@ -4,6 +4,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 public final class CoroutineModule {
     public static final CoroutineModule INSTANCE = new CoroutineModule();
@@ -11,11 +16,11 @@ public final class CoroutineModule {
     private CoroutineModule() {
     }
 
-    public final Dispatcher createMainContext() {
+    public final CoroutineDispatcher createMainContext() {
         return Dispatchers.getMain();
     }
 
-    public final Dispatcher createIoContext() {
+    public final CoroutineDispatcher createIoContext() {
         return Dispatchers.getIO();
     }
 
@@ -23,8 +28,8 @@ public final class CoroutineModule {
      * A new job is created per call, so scopes built here share no parent job; the dispatcher must
      * be non-null.
      */
-    public final CoroutineScope2 createCoroutineScope(Dispatcher dispatcher) {
+    public final CoroutineScope createCoroutineScope(CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dispatcher, "");
-        return CoroutineScopes.CoroutineScope(((CoroutineJob) new ScopeJob(null)).plus((CoroutineContext) dispatcher));
+        return CoroutineScopeKt.CoroutineScope(((Job) new JobImpl(null)).plus((CoroutineContext) dispatcher));
     }
 }

@@ -9,6 +9,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 // Reads and writes UsageCredit; field names are handled as numeric indexes.
 public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker {
@@ -16,7 +20,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      * The registry supplies adapters for the boxed numbers, PreConditionInfo and the detail list.
      * On write, strings and Booleans bypass it and go straight to the writer.
      */
-    private AdapterRegistry gson;
+    private Gson gson;
     /**
      * Turns each incoming property name into the int that the read switch matches. Any int that no
      * case matches is skipped.
@@ -29,7 +33,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      */
     private TypeWriter fieldNameWriter;
 
-    public UsageCreditTypeAdapter(AdapterRegistry gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
+    public UsageCreditTypeAdapter(Gson gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexResolver = fieldIndexResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -40,13 +44,13 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      * to the writer or to the looked-up adapter. A null model writes a single JSON null.
      */
     @Override
-    public final void write(JsonOutput writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
         }
         UsageCredit model = (UsageCredit) value;
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         TypeWriter fieldNameWriter = this.fieldNameWriter;
         writer.beginObject();
         Integer allowExtensionCount = model.allowExtensionCount;
@@ -118,21 +122,21 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
      * it.
      */
     @Override
-    public final Object read(JsonInput reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         boolean hasValue;
-        if (reader.peek() == TokenKind.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
         UsageCredit model = new UsageCredit();
-        AdapterRegistry gson = this.gson;
+        Gson gson = this.gson;
         ValueReader fieldIndexResolver = this.fieldIndexResolver;
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldIndexResolver.readValue(reader);
             // Peeked after the name is consumed, so it reflects this field's value. A JSON null
             // clears the field instead of being read.
-            if (reader.peek() != TokenKind.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {
                 hasValue = false;
@@ -148,7 +152,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     if (hasValue) {
                         // String fields accept a JSON boolean and store it as "true" or "false".
                         // Every other token goes to nextString.
-                        model.descriptionScoreCount = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.descriptionScoreCount = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.descriptionScoreCount = null;
@@ -159,7 +163,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 13:
                     if (hasValue) {
-                        model.modalMessage = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.modalMessage = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.modalMessage = null;
@@ -222,7 +226,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 478:
                     if (hasValue) {
-                        model.description = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.description = null;
@@ -240,7 +244,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 491:
                     if (hasValue) {
-                        model.title = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.title = null;
@@ -249,7 +253,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 539:
                     if (hasValue) {
-                        model.scoreHashIcon = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.scoreHashIcon = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.scoreHashIcon = null;
@@ -258,7 +262,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 543:
                     if (hasValue) {
-                        model.route = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.route = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.route = null;
@@ -276,7 +280,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                     }
                 case 645:
                     if (hasValue) {
-                        model.chequeHashIcon = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.chequeHashIcon = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         break;
                     } else {
                         model.chequeHashIcon = null;

@@ -5,14 +5,18 @@ import com.google.gson.TypeAdapter;
 import com.evridor.feature.contracts.common.data.model.Usage;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 // Reads and writes Usage; field names are handled as numeric indexes.
 public final class UsageTypeAdapter extends TypeAdapter implements Marker {
-    private AdapterRegistry gson;
+    private Gson gson;
     private ValueReader fieldIndexResolver;
     private TypeWriter fieldNameWriter;
 
-    public UsageTypeAdapter(AdapterRegistry gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
+    public UsageTypeAdapter(Gson gson, ValueReader fieldIndexResolver, TypeWriter fieldNameWriter) {
         this.gson = gson;
         this.fieldIndexResolver = fieldIndexResolver;
         this.fieldNameWriter = fieldNameWriter;
@@ -23,7 +27,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
      * title use the same write indexes, 146 and 264, as UsageCreditTypeAdapter.
      */
     @Override
-    public final void write(JsonOutput writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
@@ -51,9 +55,9 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
      * Usage() set.
      */
     @Override
-    public final Object read(JsonInput reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         boolean hasValue;
-        if (reader.peek() == TokenKind.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;
         }
@@ -62,7 +66,7 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
         reader.beginObject();
         while (reader.hasNext()) {
             int fieldIndex = fieldIndexResolver.readValue(reader);
-            if (reader.peek() != TokenKind.NULL) {
+            if (reader.peek() != JsonToken.NULL) {
                 hasValue = true;
             } else {
                 hasValue = false;
@@ -78,25 +82,25 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
                         } else if (hasValue) {
                             // A JSON boolean is stored as its text. A JSON null clears the field
                             // and is passed over.
-                            model.websiteAddress = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                            model.websiteAddress = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         } else {
                             model.websiteAddress = null;
                             reader.advance();
                         }
                     } else if (hasValue) {
-                        model.title = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                        model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         model.title = null;
                         reader.advance();
                     }
                 } else if (hasValue) {
-                    model.description = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                    model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     model.description = null;
                     reader.advance();
                 }
             } else if (hasValue) {
-                model.imageUrl = reader.peek() != TokenKind.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
+                model.imageUrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                 model.imageUrl = null;
                 reader.advance();

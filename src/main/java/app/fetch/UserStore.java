@@ -17,9 +17,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
-import app.fetch.veg;
-import app.fetch.vfn;
-import app.fetch.vhd;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobImpl;
 
 /**
  * Process-wide holder of the current user's fields, loaded from shared preferences. The fields are
@@ -41,7 +40,7 @@ public final class UserStore {
     }
 
     static {
-        scope = CoroutineScopeKt.CoroutineScope(((veg) new vhd(null)).plus((CoroutineContext) vfn.o()));
+        scope = CoroutineScopeKt.CoroutineScope(((Job) new JobImpl(null)).plus((CoroutineContext) Dispatchers.getIO()));
         username = null;
         phoneNumber = null;
         cache = (List) new ArrayList();
