@@ -170,7 +170,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         // first item.
                         LazyListState listState = LazyListStateKt.l(0, composer, 3);
                         PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
-                        boolean stateChanged = composer.I(state);
+                        boolean stateChanged = composer.changedInstance(state);
                         boolean eventChanged = composer.L(onEvent);
                         Object listContent = composer.rememberedValue();
                         // The list builder captures state and onEvent, so it is rebuilt when

@@ -164,7 +164,7 @@ public final class AttachmentGalleryKt {
                 // resolved below, the slot is cleared with ~0x70.
                 if ((defaults & 2) == 0) {
                     hashesViewModel = attachmentHashesViewModel;
-                    if (restartComposer.I(attachmentHashesViewModel)) {
+                    if (restartComposer.changedInstance(attachmentHashesViewModel)) {
                         hashesBits = 32;
                     } else {
                         hashesBits = 16;
@@ -286,7 +286,7 @@ public final class AttachmentGalleryKt {
                     restartComposer.updateRememberedValue(hasPreviousInit);
                 }
                 MutableState hasPrevious = (MutableState) RememberSaveableKt.O(hasPreviousKeys, (Function0) hasPreviousInit, restartComposer, 48);
-                boolean hashesViewModelChanged = restartComposer.I(hashesViewModel);
+                boolean hashesViewModelChanged = restartComposer.changedInstance(hashesViewModel);
                 int fileIdBits = dirty & 0xe;
                 // A slot reading 4 means the caller reported fileId as changed. A new id builds a
                 // new load effect that carries that id.
@@ -333,7 +333,7 @@ public final class AttachmentGalleryKt {
                     restartComposer.updateRememberedValue(loadEffect);
                 }
                 ComposeUtilKt.OnCreate(null, null, (Function1) loadEffect, restartComposer, 0, 3);
-                boolean hashesStateChanged = restartComposer.I(hashesState);
+                boolean hashesStateChanged = restartComposer.changedInstance(hashesState);
                 boolean selectedIndexChanged = restartComposer.L(selectedIndex);
                 // XOR 0x180 reshapes the details slot so that only two cases exceed 256 and force
                 // a fresh comparison: nothing known (0 becomes 384) or bit 0x200 set. A slot
@@ -598,10 +598,10 @@ public final class AttachmentGalleryKt {
                 boolean onDownloadChanged = (dirty & 0x1c00) == 2048;
                 boolean selectedIndexChanged3 = restartComposer.L(selectedIndex);
                 boolean currentFileChanged1 = restartComposer.L(currentFile);
-                boolean hashesStateChanged1 = restartComposer.I(hashesState);
+                boolean hashesStateChanged1 = restartComposer.changedInstance(hashesState);
                 boolean detailsChanged1 = detailsBits > 256 && restartComposer.I(detailsViewModel)
                         || (dirty & 0x180) == 256;
-                boolean hashesViewModelChanged1 = restartComposer.I(hashesViewModel);
+                boolean hashesViewModelChanged1 = restartComposer.changedInstance(hashesViewModel);
                 boolean fileIdChanged1 = fileIdBits != 4 ? false : keyFlag;
                 Object eventHandler = restartComposer.rememberedValue();
                 // The handler is kept across passes unless one of the inputs it captures is

@@ -134,7 +134,7 @@ public final class FrequentTransitionResponseTypeAdapter extends TypeAdapter imp
                     if (valueIsPresent) {
                         smartTransferFrequentTransitionResponse.linkedUser =
                                 (LinkedUser) gson
-                                        .L(TypeToken.get(LinkedUser.class))
+                                        .getAdapter(TypeToken.get(LinkedUser.class))
                                         .O(jsonReader);
                     } else {
                         smartTransferFrequentTransitionResponse.linkedUser = null;

@@ -162,7 +162,7 @@ public final class TicketPreviewItemKt {
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = Arrangement.L;
+            Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
                   restartComposer, 54);
             int compositeKeyHash = ComposerKt.O(restartComposer);
@@ -190,7 +190,7 @@ public final class TicketPreviewItemKt {
             }
 
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.o;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon takes weight 1 in the column, and iconSize (24 dp by default) is applied to
             // its modifier.
             Modifier iconModifier = PaddingKt.O(WeightedModifierFactory.weight((Modifier) Modifier.Companion, 1.0F), iconSize);
@@ -229,7 +229,7 @@ public final class TicketPreviewItemKt {
       if (scope != null) {
          // Captures currentModifier together with the caller's original changed and defaults, not
          // dirty.
-         scope.o(new TicketPreviewItemKt$$ExternalSyntheticLambda2(currentModifier, attachment, iconSize, changed, defaults));
+         scope.updateScope(new TicketPreviewItemKt$$ExternalSyntheticLambda2(currentModifier, attachment, iconSize, changed, defaults));
       }
    }
 
