@@ -28,7 +28,7 @@ public final class ConfigSuccessHandler extends Lambda implements Function1 {
     public final Object invoke(Object map) {
         Map it = (Map) map;
         Intrinsics.checkNotNullParameter(it, "it");
-        Mlog.INSTANCE.debug("Config", "New SDK config was retrieved successfully.", TuplesKt.o("Config", it));
+        Mlog.INSTANCE.debug("Config", "New SDK config was retrieved successfully.", TuplesKt.to("Config", it));
         // putAll merges the new values in; keys absent from the new config keep their old values.
         this.config.configValues.putAll(it);
         // Success is reported only after the merge.

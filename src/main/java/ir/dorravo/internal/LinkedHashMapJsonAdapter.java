@@ -33,10 +33,10 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
 
     public LinkedHashMapJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        ParameterizedType newParameterizedType = Types.L(Map.class, String.class, Object.class);
+        ParameterizedType newParameterizedType = Types.newParameterizedType(Map.class, String.class, Object.class);
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         // The delegate is built once per adapter, from the moshi argument.
-        JsonAdapter adapter = moshi.o(newParameterizedType);
+        JsonAdapter adapter = moshi.adapter(newParameterizedType);
         Intrinsics.checkNotNullExpressionValue(adapter, "adapter(...)");
         this.delegate = adapter;
     }
@@ -47,10 +47,10 @@ public final class LinkedHashMapJsonAdapter extends JsonAdapter {
 
     public static final JsonAdapter createAdapter(Type type, Set annotations, Moshi moshi) {
         // Only claims a type when Types.O(type) is LinkedHashMap.class; any other type gets null.
-        if (!Intrinsics.areEqual(Types.O(type), LinkedHashMap.class)) {
+        if (!Intrinsics.areEqual(Types.getRawType(type), LinkedHashMap.class)) {
             return null;
         }
-        Intrinsics.I(moshi);
+        Intrinsics.checkNotNull(moshi);
         return new LinkedHashMapJsonAdapter(moshi);
     }
 

@@ -19,7 +19,7 @@ public final class ListAdapterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ParameterizedType newParameterizedType = Types.L(List.class, new Type[]{this.descriptor.elementType});
+        ParameterizedType newParameterizedType = Types.newParameterizedType(List.class, new Type[]{this.descriptor.elementType});
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return this.storage.moshi.adapter(newParameterizedType);
     }

@@ -31,7 +31,7 @@ public final class ListValueLoader extends Lambda implements Function0 {
             try {
                 List list = (List) ((JsonAdapter) storedList.adapter.L()).fromJson(string);
                 if (list != null) {
-                    Intrinsics.I(list);
+                    Intrinsics.checkNotNull(list);
                     result = CollectionsKt.l((Collection) list);
                 } else {
                     result = null;

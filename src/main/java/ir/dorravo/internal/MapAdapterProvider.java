@@ -23,7 +23,7 @@ public final class MapAdapterProvider extends Lambda implements Function0 {
     public final Object invoke() {
         MetrixMoshi moshi = this.storage.moshi;
         // Keys are String and values Long.
-        ParameterizedType newParameterizedType = Types.L(Map.class, String.class, Long.class);
+        ParameterizedType newParameterizedType = Types.newParameterizedType(Map.class, String.class, Long.class);
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return moshi.adapter(newParameterizedType);
     }

@@ -30,7 +30,7 @@ public final class MapValueLoader extends Lambda implements Function0 {
             try {
                 Map map = (Map) ((JsonAdapter) storedMap.adapter.L()).fromJson(string);
                 if (map != null) {
-                    Intrinsics.I(map);
+                    Intrinsics.checkNotNull(map);
                     result = MapsKt.L(map);
                 } else {
                     result = null;

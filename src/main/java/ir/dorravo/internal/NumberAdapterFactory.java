@@ -21,7 +21,7 @@ public final class NumberAdapterFactory implements JsonAdapter.Factory {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(double.class)) || Intrinsics.areEqual(type, Double.class)) {
             // The adapter found after this factory is wrapped.
-            JsonAdapter nextAdapter = moshi.O(this, type, annotations);
+            JsonAdapter nextAdapter = moshi.nextAdapter(this, type, annotations);
             return new NumberAdapterFactory$create$1(nextAdapter);
         }
         // null lets other factories handle the type.

@@ -100,7 +100,7 @@ public final class ObjectPersistedItem<T> implements PersistedItem<T>  {
             MetrixStorage metrixStorage = this.storage;
             String str = this.key;
 
-            Intrinsics.I(json);
+            Intrinsics.checkNotNull(json);
             metrixStorage.putString(str, json);
         } catch (Exception e) {
             Mlog.INSTANCE.error("Utils", e);

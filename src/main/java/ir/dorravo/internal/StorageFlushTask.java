@@ -24,7 +24,7 @@ public final class StorageFlushTask extends Lambda implements Function1 {
         MetrixAssertsKt.assertCpuExecutor();
         SharedPreferences.Editor edit = this.storage.sharedPreferences.edit();
         for (seedCounter reportExporterStore : this.storage.stores.values()) {
-            Intrinsics.I(edit);
+            Intrinsics.checkNotNull(edit);
             reportExporterStore.writeTo(edit);
         }
         // Only String, Integer, Long, Boolean and Float values are written. A pending value of any

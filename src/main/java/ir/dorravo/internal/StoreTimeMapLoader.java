@@ -27,7 +27,7 @@ public final class StoreTimeMapLoader extends Lambda implements Function0 {
             try {
                 Map map = (Map) this.storage.getStoreTimeMapAdapter().fromJson(string);
                 if (map != null) {
-                    Intrinsics.I(map);
+                    Intrinsics.checkNotNull(map);
                     result = MapsKt.L(map);
                 } else {
                     result = null;

@@ -26,7 +26,7 @@ public final class MyketReferrerCapturer_Provider implements Provider<MyketRefer
         if (myketReferrerProvider != null) {
             return myketReferrerProvider;
         }
-        Intrinsics.l("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         return null;
     }
 }

@@ -22,7 +22,7 @@ public final class CoreLifecycle_Provider implements Provider<CoreLifecycle> {
         // The field is read on every call rather than cached.
         CoreComponent coreComponent = ComponentHolder.coreComponent;
         if (coreComponent == null) {
-            Intrinsics.l("coreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("coreComponent");
             coreComponent = null;
         }
         return coreComponent.coreLifecycle();

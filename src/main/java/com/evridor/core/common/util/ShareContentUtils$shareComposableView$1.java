@@ -89,7 +89,7 @@ final class ShareContentUtils$shareComposableView$1 extends SuspendLambda implem
                             if (!(this.$bounds.getWidth() <= 0.0f)) {
                                 if (!(this.$bounds.getHeight() <= 0.0f)) {
                                     Window window = this.$activity.getWindow();
-                                    android.graphics.Rect rect = new android.graphics.Rect(MathKt.roundToPixel(this.$bounds.getLeft()), MathKt.roundToPixel(this.$bounds.getTop()), MathKt.roundToPixel(this.$bounds.getRight()), MathKt.roundToPixel(this.$bounds.getBottom()));
+                                    android.graphics.Rect rect = new android.graphics.Rect(MathKt.roundToInt(this.$bounds.getLeft()), MathKt.roundToInt(this.$bounds.getTop()), MathKt.roundToInt(this.$bounds.getRight()), MathKt.roundToInt(this.$bounds.getBottom()));
                                     if (rect.isEmpty()) return Unit.INSTANCE;
                                     Bitmap bitmap = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
                                     Intrinsics.checkNotNullExpressionValue(bitmap, "");
@@ -177,7 +177,7 @@ final class ShareContentUtils$shareComposableView$1 extends SuspendLambda implem
         flowState = step % 128;
         int parity = step % 2;
         if (copyResult == 0) {
-            BuildersKt.launch$default(CoroutineScopeKt.scopeOf((CoroutineContext) Dispatchers.getMain()), null, null,
+            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain()), null, null,
                     new ShareContentUtils$shareComposableView$1$1$1($bitmap, $activity, $shareTitle, $shareText, null), 3);
             int launchStep = flowStep + 73;
             flowState = launchStep % 128;

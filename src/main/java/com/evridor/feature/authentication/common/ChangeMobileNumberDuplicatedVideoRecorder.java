@@ -50,7 +50,7 @@ public final class ChangeMobileNumberDuplicatedVideoRecorder {
         int next = flagC + 15;
         flagD = next % 128;
         int parity = next % 2;
-        KSerializer<Object> serializer = $cachedSerializer$delegate.value();
+        KSerializer<Object> serializer = $cachedSerializer$delegate.getValue();
         int after = flagD + 83;
         flagC = after % 128;
         if (after % 2 != 0) {

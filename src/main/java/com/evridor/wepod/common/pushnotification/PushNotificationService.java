@@ -76,7 +76,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
         // The handler only comes from onCreate; if it is missing this fails at once and never
         // posts a half-built notification.
         if (handler == null) {
-            Intrinsics.throwUninitialized("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
         Context context = handler.context;
@@ -129,7 +129,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
     @Override
     public final void onNewToken(String token) {
         // A null token is rejected. The refresh itself is not given the token.
-        Intrinsics.requireParam(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         NotificationChannelType unused = PushNotificationHandler.DEFAULT_CHANNEL;
         PushTokenUpdater.refresh();
     }

@@ -40,7 +40,7 @@ public class BaseActivity extends FragmentActivity implements GeneratedComponent
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +105,7 @@ public class BaseActivity extends FragmentActivity implements GeneratedComponent
         // stateHolder.
         setupState(savedInstanceState);
         // Continue the setup in a coroutine on the lifecycle scope
-        BuildersKt.launch(LifecycleOwnerKt.of(this), null, null,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new ActivitySuspendBlock(this, savedInstanceState, null, 26), 3);
     }
 

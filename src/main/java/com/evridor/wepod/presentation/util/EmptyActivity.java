@@ -28,7 +28,7 @@ public final class EmptyActivity extends ComponentActivity implements GeneratedC
 
     @Override
     public final Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

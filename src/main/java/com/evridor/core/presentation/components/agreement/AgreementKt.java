@@ -82,7 +82,7 @@ public final class AgreementKt {
             loadingValue = loading;
         } else if ((changed & 384) == 0) {
             loadingValue = loading;
-            dirty |= composer.L(loading) ? 256 : 128;
+            dirty |= composer.changed(loading) ? 256 : 128;
         } else {
             loadingValue = loading;
         }
@@ -91,7 +91,7 @@ public final class AgreementKt {
             successArg = success;
         } else if ((changed & 3072) == 0) {
             successArg = success;
-            dirty |= composer.L(success) ? 2048 : 1024;
+            dirty |= composer.changed(success) ? 2048 : 1024;
         } else {
             successArg = success;
         }
@@ -158,7 +158,7 @@ public final class AgreementKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             String content = cleanHtmlString;
             LegacyWebViewKt.LegacyWebView(cjk.o(ckh.O(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
-            Modifier background = bsv.I(ckh.L(ckh.l(boxScope.o(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier background = bsv.I(ckh.L(ckh.l(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             boolean finished = isSuccess;
             Buttons(cjk.O(background, Dp.constructor_impl((float) 16)), isLoading, finished, onConfirm, onDismiss, composer, (dirty >> 9) & 7168 | (dirty >> 3) & 57344, 0);
             composer.endNode();
@@ -236,7 +236,7 @@ public final class AgreementKt {
                 modifierValue = Modifier.Companion;
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
@@ -260,7 +260,7 @@ public final class AgreementKt {
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            Modifier dismissModifier = ckh.L(RowScope.O(rowScope, Modifier.Companion, 1.0f));
+            Modifier dismissModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             float cornerRadius = Dp.constructor_impl((float) 12);
             Modifier borderedModifier = bsw.O(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
@@ -275,8 +275,8 @@ public final class AgreementKt {
                 composer.updateRememberedValue(dismissCallback);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (Function0) dismissCallback, composer, 905969664, 54, 384, 4190396);
-            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer);
-            Modifier confirmModifier = ckh.L(RowScope.O(rowScope, Modifier.Companion, 1.0f));
+            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer, 0);
+            Modifier confirmModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
             boolean confirmEnabled = !(loading || success);
             if (loading || success) {
                 composer.startReplaceGroup(298055193);

@@ -90,7 +90,7 @@ public final class ConfirmBottomSheetKt {
     if (iconDefault != 0) {
       $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
-      $dirty |= $composer2.L(iconRes) ? 2048 : 1024;
+      $dirty |= $composer2.changed(iconRes) ? 2048 : 1024;
     }
     if (($changed & 0x6000) == 0) {
       $dirty |= $composer2.changedInstance(onConfirm) ? 16384 : 8192;
@@ -313,7 +313,7 @@ public final class ConfirmBottomSheetKt {
     if (iconDefault != 0) {
       $dirty |= 0x30;
     } else if (($changed & 0x30) == 0) {
-      $dirty |= $composer2.L(iconRes) ? 32 : 16;
+      $dirty |= $composer2.changed(iconRes) ? 32 : 16;
     }
     if (($changed & 0x180) == 0) {
       $dirty |= $composer2.changed(title) ? 256 : 128;
@@ -390,7 +390,7 @@ public final class ConfirmBottomSheetKt {
       Modifier columnModifier = bsv.I(clf.O(currentModifier),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
-      MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer2, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
       int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap columnLocals = $composer2.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -416,7 +416,7 @@ public final class ConfirmBottomSheetKt {
       // Centered header: icon, title and the optional bullet rows
       Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-      MeasurePolicy headerPolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, $composer2, 48);
+      MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
       int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap headerLocals = $composer2.getCurrentCompositionLocalMap();
       Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
@@ -480,7 +480,7 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.startReplaceGroup(-1950384481);
         // The 8 dp gap is added only above the second row, whether or not the first row is shown.
-        SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2);
+        SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
         Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(secondRow)), rowModifier, currentTextColor, null, 0L,
@@ -647,7 +647,7 @@ public final class ConfirmBottomSheetKt {
         }
       }
       $composer2.endDefaults();
-      MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), $composer2, 0);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer2, 0);
       int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap rowLocals = $composer2.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, currentModifier);
@@ -677,7 +677,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625957506);
-        Modifier weightedModifier = ckh.L(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F));
+        Modifier weightedModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         long borderColor = ColorKt.getGreen000();
         RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F));
         Modifier dismissModifier = bsw.O(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
@@ -707,7 +707,7 @@ public final class ConfirmBottomSheetKt {
       // The 16 dp spacer is placed only when both buttons are present.
       if (currentConfirmText != null && currentDismissText != null) {
         $composer2.startReplaceGroup(-1992094936);
-        SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2);
+        SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2, 0);
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625336483);
@@ -719,7 +719,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625304956);
-        Modifier confirmModifier = ckh.L(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F));
+        Modifier confirmModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         // While loading, the confirm button shows currentLoadingText and gets !isLoading as its
         // enabled flag. The reject button is drawn the same way in both states.
         String buttonText = isLoading ? currentLoadingText : currentConfirmText;

@@ -73,7 +73,7 @@ public final class ButtonWithDividerVerticalKt {
         if ((defaultMask & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composerStartRestartGroup.L(minWidth) ? 32 : 16;
+            dirty |= composerStartRestartGroup.changed(minWidth) ? 32 : 16;
         }
         if ((defaultMask & 4) != 0) {
             dirty |= 384;
@@ -115,7 +115,7 @@ public final class ButtonWithDividerVerticalKt {
         if ((defaultMask & 1024) != 0) {
             dirty1 |= 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 |= composerStartRestartGroup.L(iconSize) ? 4 : 2;
+            dirty1 |= composerStartRestartGroup.changed(iconSize) ? 4 : 2;
         }
         if ((defaultMask & 2048) != 0) {
             dirty1 |= 48;
@@ -142,7 +142,7 @@ public final class ButtonWithDividerVerticalKt {
         if ((defaultMask & 131072) != 0) {
             dirty1 |= 12582912;
         } else if ((changed1 & 12582912) == 0) {
-            dirty1 |= composerStartRestartGroup.L(checked) ? 8388608 : 4194304;
+            dirty1 |= composerStartRestartGroup.changed(checked) ? 8388608 : 4194304;
         }
         if ((defaultMask & 262144) != 0) {
             dirty1 |= 100663296;
@@ -289,7 +289,7 @@ public final class ButtonWithDividerVerticalKt {
             }
             composerStartRestartGroup.endDefaults();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), Alignment.Companion.getStart(), composerStartRestartGroup, 6);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composerStartRestartGroup, 6);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier);
@@ -318,14 +318,14 @@ public final class ButtonWithDividerVerticalKt {
                 // The inset is 62dp unless fullWidthDivider is set, then 0. The bottom divider at
                 // 445 writes the condition the other way round with the same result, so both
                 // dividers always match.
-                SpacerKt.Spacer(bsv.I(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup);
+                SpacerKt.Spacer(bsv.I(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1410867195);
                 composerStartRestartGroup.endReplaceGroup();
             }
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = Arrangement.l();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(ckh.l(bsv.I(ckh.I((Modifier) Modifier.Companion, minWidth, 0.0F, 2), backgroundColor)), contentDescription, true);
             // The row itself is clickable only when no switch value is shown
@@ -443,11 +443,11 @@ public final class ButtonWithDividerVerticalKt {
                 SimpleSwitchKt.SimpleSwitch_3tcCdPg(isChecked, (Function1) objRememberedValue2, modifierAlign, null, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, composerStartRestartGroup, (dirty1 >> 21) & 14, 0, 2040);
                 composerStartRestartGroup.endReplaceGroup();
             }
-            SpacerKt.O(ckh.l(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F)), composerStartRestartGroup);
+            SpacerKt.Spacer(ckh.l(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true)), composerStartRestartGroup, 0);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Modifier columnModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.L(Arrangement.lI(), end, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, composerStartRestartGroup, 48);
             int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composerStartRestartGroup, columnModifier);
@@ -485,7 +485,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-821793518);
-                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), composerStartRestartGroup);
+                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), composerStartRestartGroup, 0);
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getLabelSmall();
                 // The label always uses the theme's labelSmall, not bodyStyle or titleStyle, so
                 // its second flag word is 0. (dirty >> 12) & 14 moves label's slot (bits 13-15)
@@ -507,7 +507,7 @@ public final class ButtonWithDividerVerticalKt {
             composerStartRestartGroup.endNode();
             if (showBottomDivider) {
                 composerStartRestartGroup.startReplaceGroup(1413480867);
-                SpacerKt.Spacer(bsv.I(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup);
+                SpacerKt.Spacer(bsv.I(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1413688443);

@@ -149,7 +149,7 @@ public final class MonthYearPickerKt {
             // through onTypeSelect from the header buttons.
             Object pickerTypeValue = $composer.rememberedValue();
             if (pickerTypeValue == Composer.Companion.getEmpty()) {
-                pickerTypeValue = SnapshotStateKt.mutableStateOf$default(PickerType.MONTH, null, 2, null);
+                pickerTypeValue = SnapshotStateKt.mutableStateOf(PickerType.MONTH, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(pickerTypeValue);
             }
             MutableState pickerType$delegate = (MutableState) pickerTypeValue;
@@ -274,7 +274,7 @@ public final class MonthYearPickerKt {
             // whatever month was picked inside the dialog. Otherwise the state stored on the first
             // pass is reused.
             if (monthChanged || monthValue == Composer.Companion.getEmpty()) {
-                monthValue = SnapshotIntStateKt.L(initialMonth);
+                monthValue = SnapshotIntStateKt.mutableIntStateOf(initialMonth);
                 $composer.updateRememberedValue(monthValue);
             }
             MutableIntState monthState$delegate = (MutableIntState) monthValue;
@@ -283,7 +283,7 @@ public final class MonthYearPickerKt {
             // The year state follows the same rule, keyed on the initialYear bits (value 32 in
             // dirty & 0x70). A changed initialYear discards the year picked in the dialog.
             if (yearChanged || yearValue == Composer.Companion.getEmpty()) {
-                yearValue = SnapshotIntStateKt.L(initialYear);
+                yearValue = SnapshotIntStateKt.mutableIntStateOf(initialYear);
                 $composer.updateRememberedValue(yearValue);
             }
             MutableIntState yearState$delegate = (MutableIntState) yearValue;
@@ -310,11 +310,11 @@ public final class MonthYearPickerKt {
     }
 
     private static final int ContentSection_V_9fs2A$lambda$1(MutableIntState monthState$delegate) {
-        return ((IntState) monthState$delegate).o();
+        return ((IntState) monthState$delegate).getIntValue();
     }
 
     private static final int ContentSection_V_9fs2A$lambda$4(MutableIntState yearState$delegate) {
-        return ((IntState) yearState$delegate).o();
+        return ((IntState) yearState$delegate).getIntValue();
     }
 
     /**
@@ -328,7 +328,7 @@ public final class MonthYearPickerKt {
                     Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -386,7 +386,7 @@ public final class MonthYearPickerKt {
                     String.valueOf(ContentSection_V_9fs2A$lambda$4(yearState$delegate)));
             // The click lambda is rebuilt only when onTypeSelect differs from the stored one, or
             // on the first pass.
-            boolean yearClickChanged = $composer.L(onTypeSelect);
+            boolean yearClickChanged = $composer.changed(onTypeSelect);
             Object onYearClick = $composer.rememberedValue();
             if (yearClickChanged || onYearClick == Composer.Companion.getEmpty()) {
                 onYearClick = (Function0<Unit>) () -> {
@@ -410,7 +410,7 @@ public final class MonthYearPickerKt {
                 month = (Pair) iterator.next();
             } while (((Number) month.I).intValue() != ContentSection_V_9fs2A$lambda$1(monthState$delegate));
             String monthName = (String) month.o;
-            boolean monthClickChanged = $composer.L(onTypeSelect);
+            boolean monthClickChanged = $composer.changed(onTypeSelect);
             Object onMonthClick = $composer.rememberedValue();
             if (monthClickChanged || onMonthClick == Composer.Companion.getEmpty()) {
                 onMonthClick = (Function0<Unit>) () -> {
@@ -452,7 +452,7 @@ public final class MonthYearPickerKt {
                 int selectedYear = ContentSection_V_9fs2A$lambda$4(yearState$delegate);
                 // Choosing a year writes the dialog's year state. The header text and the value
                 // sent on OK both read that state.
-                boolean yearStateChanged = $composer.L(yearState$delegate);
+                boolean yearStateChanged = $composer.changed(yearState$delegate);
                 Object onSelectYear = $composer.rememberedValue();
                 if (yearStateChanged || onSelectYear == Composer.Companion.getEmpty()) {
                     onSelectYear = (Function1<Integer, Unit>) year -> ContentSection_V_9fs2A$lambda$6$0$1$0$0(
@@ -466,7 +466,7 @@ public final class MonthYearPickerKt {
                 int selectedMonth = ContentSection_V_9fs2A$lambda$1(monthState$delegate);
                 // Choosing a month writes the dialog's month state. The month-name lookup in the
                 // header runs again with the new value.
-                boolean monthStateChanged = $composer.L(monthState$delegate);
+                boolean monthStateChanged = $composer.changed(monthState$delegate);
                 Object onSelectMonth = $composer.rememberedValue();
                 if (monthStateChanged || onSelectMonth == Composer.Companion.getEmpty()) {
                     onSelectMonth = (Function1<Integer, Unit>) monthNumber -> ContentSection_V_9fs2A$lambda$6$0$1$1$0(
@@ -482,9 +482,9 @@ public final class MonthYearPickerKt {
                     Dp.constructor_impl(48.0F));
             String okText = StringResources_androidKt.stringResource(R.string.ok, $composer, 0);
             float buttonDimension = Dp.constructor_impl(20.0F);
-            boolean confirmChanged = $composer.L(onConfirm);
-            boolean okYearChanged = $composer.L(yearState$delegate);
-            boolean okMonthChanged = $composer.L(monthState$delegate);
+            boolean confirmChanged = $composer.changed(onConfirm);
+            boolean okYearChanged = $composer.changed(yearState$delegate);
+            boolean okMonthChanged = $composer.changed(monthState$delegate);
             Object onOkClick = $composer.rememberedValue();
             // The OK handler is rebuilt when onConfirm or either state object changes. It reads
             // both states at click time, so the values sent are the ones shown when OK is pressed.
@@ -546,12 +546,12 @@ public final class MonthYearPickerKt {
             // argument does not change the highlight; only clicks in the grid write to this state.
             Object selectedValue = $composer.rememberedValue();
             if (selectedValue == Composer.Companion.getEmpty()) {
-                selectedValue = SnapshotIntStateKt.L(selectedMonth);
+                selectedValue = SnapshotIntStateKt.mutableIntStateOf(selectedMonth);
                 $composer.updateRememberedValue(selectedValue);
             }
             MutableIntState selectedMonth$delegate = (MutableIntState) selectedValue;
             Modifier columnModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1);
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -576,7 +576,7 @@ public final class MonthYearPickerKt {
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier titleModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
-            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
@@ -627,7 +627,7 @@ public final class MonthYearPickerKt {
     }
 
     private static final int MonthSection$lambda$1(MutableIntState selectedMonth$delegate) {
-        return ((IntState) selectedMonth$delegate).o();
+        return ((IntState) selectedMonth$delegate).getIntValue();
     }
 
     /**
@@ -665,7 +665,7 @@ public final class MonthYearPickerKt {
             $composer.startReplaceGroup(-1884060011);
             for (List row : (List<List>) monthRows) {
                 Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
-                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), $composer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -697,7 +697,7 @@ public final class MonthYearPickerKt {
                     // The selectedMonth argument is not compared directly.
                     boolean isSelected = MonthSection$lambda$1(selectedMonth$delegate) == monthNumber;
                     boolean monthChanged = $composer.changed(monthNumber);
-                    boolean onSelectChanged = $composer.L(onSelectMonth);
+                    boolean onSelectChanged = $composer.changed(onSelectMonth);
                     Object onClick = $composer.rememberedValue();
                     // Each cell's click lambda is keyed on its month number and on onSelectMonth.
                     // A cell keeps its stored lambda while both are unchanged.
@@ -706,8 +706,8 @@ public final class MonthYearPickerKt {
                                 selectedMonth$delegate);
                         $composer.updateRememberedValue(onClick);
                     }
-                    MonthItem(monthName, isSelected, (Function0) onClick, RowScope.O(rowScope, (Modifier) Modifier.Companion,
-                            1.0F), $composer, 0, 0);
+                    MonthItem(monthName, isSelected, (Function0) onClick, rowScope.weight((Modifier) Modifier.Companion,
+                            1.0F, true), $composer, 0, 0);
                 }
                 $composer.endReplaceGroup();
                 $composer.endNode();
@@ -761,7 +761,7 @@ public final class MonthYearPickerKt {
             boolean selectedChanged = (dirty & 0xe) == 4;
             Object selectedValue = $composer.rememberedValue();
             if (selectedChanged || selectedValue == Composer.Companion.getEmpty()) {
-                selectedValue = SnapshotIntStateKt.L(selectedYear);
+                selectedValue = SnapshotIntStateKt.mutableIntStateOf(selectedYear);
                 $composer.updateRememberedValue(selectedValue);
             }
             // The list start below looks up selectedYear - 2 in years, so a selected year of 1402
@@ -773,7 +773,7 @@ public final class MonthYearPickerKt {
             // The column and the list below are both given this same 280 dp height.
             float listHeight = Dp.constructor_impl(280.0F);
             Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), listHeight);
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -799,7 +799,7 @@ public final class MonthYearPickerKt {
             Modifier titleBase = ckh.l((Modifier) Modifier.Companion);
             float bottomPadding = Dp.constructor_impl(8.0F);
             Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
-            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), Alignment.Companion.getTop(), $composer, 6);
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleModifier);
@@ -833,7 +833,7 @@ public final class MonthYearPickerKt {
             // The list content lambda is rebuilt when years, the selected-year state, or the
             // onSelectYear bits (value 32 in dirty & 0x70) change.
             boolean yearsChanged = $composer.changedInstance(years);
-            boolean stateChanged = $composer.L(selectedYear$delegate);
+            boolean stateChanged = $composer.changed(selectedYear$delegate);
             boolean onSelectChanged = (dirty & 0x70) == 32;
             Object listContent = $composer.rememberedValue();
             if (yearsChanged | stateChanged | onSelectChanged || listContent == Composer.Companion.getEmpty()) {
@@ -842,7 +842,7 @@ public final class MonthYearPickerKt {
                     Function1 contentType = (Function1<Object, Object>) item -> null;
                     // years.size() items are declared. Each item index maps back into years, so an
                     // index outside the list cannot be requested.
-                    listScope.o(years.size(), null,
+                    listScope.items(years.size(), null,
                             (Function1<Integer, Object>) index -> contentType.invoke(years.get(index)),
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
                             (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, itemComposer, itemChanged) -> {
@@ -894,7 +894,7 @@ public final class MonthYearPickerKt {
             // changes only when the caller feeds a new selectedYear back in, and that new value
             // resets the state through the check on dirty & 0xe.
             boolean isSelected = YearSection$lambda$2(selectedYear$delegate) == year;
-            boolean onSelectChanged = $composer.L(onSelectYear);
+            boolean onSelectChanged = $composer.changed(onSelectYear);
             boolean yearChanged = $composer.changed(year);
             Object onClick = $composer.rememberedValue();
             // The click lambda captures the year as an int. It is rebuilt when the year or
@@ -914,7 +914,7 @@ public final class MonthYearPickerKt {
     }
 
     static final int YearSection$lambda$2(MutableIntState selectedYear$delegate) {
-        return ((IntState) selectedYear$delegate).o();
+        return ((IntState) selectedYear$delegate).getIntValue();
     }
 
     /**
@@ -1163,7 +1163,7 @@ public final class MonthYearPickerKt {
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), centerVertically, $composer, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
@@ -1216,11 +1216,11 @@ public final class MonthYearPickerKt {
     }
 
     private static final void ContentSection_V_9fs2A$lambda$2(MutableIntState monthState$delegate, int month) {
-        monthState$delegate.o(month);
+        monthState$delegate.setIntValue(month);
     }
 
     private static final void ContentSection_V_9fs2A$lambda$5(MutableIntState yearState$delegate, int year) {
-        yearState$delegate.o(year);
+        yearState$delegate.setIntValue(year);
     }
 
     /**
@@ -1228,7 +1228,7 @@ public final class MonthYearPickerKt {
      * onSelectMonth.
      */
     private static final void MonthSection$lambda$2(MutableIntState selectedMonth$delegate, int month) {
-        selectedMonth$delegate.o(month);
+        selectedMonth$delegate.setIntValue(month);
     }
 
     // Each restart helper below re-invokes its composable with the changed flags recomputed for recomposition.

@@ -99,13 +99,13 @@ public final class ContractStatusWidgetShimmerComponentKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // This block is aligned to BottomEnd. The column below is aligned to BottomStart, and
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
-            SpacerKt.O(boxScope.o(cjk.O(ckh.li(
+            SpacerKt.Spacer(boxScope.o(cjk.O(ckh.li(
                     bsv.I(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
                             Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
-                                    Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer);
+                                    Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer, 0);
             Modifier baseModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -132,17 +132,17 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
             SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
-                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
-            SpacerKt.O(RowScope.O(rowScope, ckh.l(baseModifier), 1.0f),
-                    composer);
+                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(ckh.l(baseModifier), 1.0f, true),
+                    composer, 0);
             SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
-                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
+                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Ends the row opened above before the column is started. Moving the column's calls
             // ahead of this line would nest the column inside the row instead of inside the box.
             composer.endNode();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = Arrangement.lI();
-            Modifier columnModifier = boxScope.o(ckh.l(baseModifier),
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Modifier columnModifier = boxScope.align(ckh.l(baseModifier),
                     Alignment.Companion.getBottomStart());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -169,12 +169,12 @@ public final class ContractStatusWidgetShimmerComponentKt {
             eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
-                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
+                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
             SpacerKt.Spacer(bsv.I(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
                     0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
-                    Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer);
+                    Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // The first call ends the column and the second ends the outer box. Both must stay
             // after the column's last child.
             composer.endNode();

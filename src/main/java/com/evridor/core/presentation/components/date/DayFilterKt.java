@@ -75,7 +75,7 @@ public final class DayFilterKt {
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Records which field was tapped; NONE means no picker request is pending. It is
                 // remembered without keys, so it lasts as long as this call stays in composition.
-                rememberedValue = SnapshotStateKt.mutableStateOf(DatePickerOwner.NONE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(DatePickerOwner.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableState<DatePickerOwner> mutableState = (MutableState<DatePickerOwner>) rememberedValue;
@@ -114,7 +114,7 @@ public final class DayFilterKt {
             }
             Modifier modifier = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public final class DayFilterKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The "to" field comes first with 8dp on its end, and "from" has 8dp on its start.
             // This leaves a 16dp gap between two equal-width fields.
-            Modifier toModifier = PaddingKt.padding(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f),
+            Modifier toModifier = PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true),
                     0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             String toText = DateUtilsKt.format(toCalendar, "/");
             String toLabel = StringResources_androidKt.stringResource(R.string.date_to, startRestartGroup, 0);
@@ -161,7 +161,7 @@ public final class DayFilterKt {
             // modifier and tag.
             DateTextKt.DateText(toModifier, toText, toLabel, "date_to_picker", (Function0<Unit>) rememberedValue3,
                     startRestartGroup, 27648, 0);
-            Modifier fromModifier = PaddingKt.padding(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f),
+            Modifier fromModifier = PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true),
                     Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
             String format = DateUtilsKt.format(fromCalendar, "/");
             String stringResource = StringResources_androidKt.stringResource(R.string.date_from,

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ModifierBlockUtils;
@@ -96,12 +96,12 @@ public final class DialogSimpleKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.getVerticalArrangement(), centerHorizontally, composer2, 54);
-            int hash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier applyModifierBlock2 = ComposedModifierKt.materializeModifier(composer2, applyModifierBlock);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {

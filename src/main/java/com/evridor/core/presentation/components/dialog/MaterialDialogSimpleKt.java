@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.ModifierBlockUtils;
@@ -161,14 +161,14 @@ public final class MaterialDialogSimpleKt {
                         Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.getVerticalArrangement();
                         Modifier element = (Modifier) holder.element;
                         MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54);
-                        final int hash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                        final int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier applyModifierBlock2 = ComposedModifierKt.materializeModifier(composer, element);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         // The node must be emitted into a UI applier; any other applier is
                         // rejected before a node is created.
                         if (!(composer.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer.startReusableNode();
                         // A new node is created only while inserting. On recomposition the

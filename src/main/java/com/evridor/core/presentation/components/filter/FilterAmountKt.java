@@ -220,7 +220,7 @@ public final class FilterAmountKt {
             $composer2.endDefaults();
             Context context = (Context) $composer2.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             Arrangement columnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), $composer2, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -259,7 +259,7 @@ public final class FilterAmountKt {
                     Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, $composer2, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier($composer2, rowModifier);
@@ -282,7 +282,7 @@ public final class FilterAmountKt {
                 rowComposer.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
             Updater.set_impl(rowComposer, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
-            Modifier fieldModifier = SizeKt.O(RowScope.weight((RowScope) RowScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0F), 1.0F);
+            Modifier fieldModifier = SizeKt.O(((RowScope) RowScopeInstance.INSTANCE).weight((Modifier) Modifier.Companion, 1.0F, true), 1.0F);
             // $dirty >> 9 moves maxDigits (bits 16-18) to bits 7-9 and supportingAmount (bits
             // 10-12) to bits 1-3.
             int $dirtyShifted = $dirty >> 9;

@@ -120,13 +120,13 @@ public final class FilterDateKt {
         if (defaultLimitMaxDate != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= group.L(limitMaxDate) ? 8388608 : 4194304;
+            dirty |= group.changed(limitMaxDate) ? 8388608 : 4194304;
         }
         int defaultLimitMinDate = defaults & 0x100;
         if (defaultLimitMinDate != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= group.L(limitMinDate) ? 67108864 : 33554432;
+            dirty |= group.changed(limitMinDate) ? 67108864 : 33554432;
         }
         int defaultMaxDate = defaults & 0x200;
         if (defaultMaxDate != 0) {
@@ -330,12 +330,12 @@ public final class FilterDateKt {
             Object stateFactory = group.rememberedValue();
             if (initialDateChanged || stateFactory == Composer.Companion.getEmpty()) {
                 String initialValue = resolvedInitialDate;
-                stateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(initialValue);
+                stateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(stateFactory);
             }
-            MutableState dateState = (MutableState) RememberSaveableKt.O(inputs, (Function0) stateFactory, group, 0);
+            MutableState dateState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) stateFactory, group, 0);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), group, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), group, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap columnLocals = group.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(group, resolvedModifier);
@@ -372,7 +372,7 @@ public final class FilterDateKt {
                     Dp.constructor_impl(1.0F), strokeColor, (Shape) borderShape), backgroundColor),
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, group, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap rowLocals = group.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(group, rowModifier);
@@ -413,9 +413,9 @@ public final class FilterDateKt {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);
-            Modifier pickerModifier = SizeKt.L(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0F, false, 2, null));
+            Modifier pickerModifier = SizeKt.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
             String selectedDate = getSelectedDate(dateState);
-            boolean stateChanged = group.L(dateState);
+            boolean stateChanged = group.changed(dateState);
             // 0x20000000 is onDateChange's differs code. The selection lambda is rebuilt when that
             // callback or the state changes, so it never calls a stale callback.
             boolean callbackChanged = (dirty1 & 0x70000000) == 536870912;
@@ -507,12 +507,12 @@ public final class FilterDateKt {
         // The interaction source is created once and reused on later passes.
         Object source = composer.rememberedValue();
         if (source == Composer.Companion.getEmpty()) {
-            source = InteractionSourceKt.o();
+            source = InteractionSourceKt.MutableInteractionSource();
             composer.updateRememberedValue(source);
         }
         MutableInteractionSource interactionSource = (MutableInteractionSource) source;
-        boolean stateChanged = composer.L(dateState);
-        boolean callbackChanged = composer.L(onDateChange);
+        boolean stateChanged = composer.changed(dateState);
+        boolean callbackChanged = composer.changed(onDateChange);
         Object onClick = composer.rememberedValue();
         if (stateChanged | callbackChanged || onClick == Composer.Companion.getEmpty()) {
             onClick = (Function0<Unit>) () -> clearIconSlot$lambda$3$lambda$2$lambda$1(onDateChange, dateState);

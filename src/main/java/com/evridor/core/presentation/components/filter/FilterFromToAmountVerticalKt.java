@@ -301,7 +301,7 @@ public final class FilterFromToAmountVerticalKt {
 
          $composer.endDefaults();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), Alignment.Companion.getStart(), $composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, currentModifier);

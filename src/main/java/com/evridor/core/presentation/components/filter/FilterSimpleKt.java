@@ -129,7 +129,7 @@ public final class FilterSimpleKt {
         if (iconSizeDefault != 0) {
             dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            dirty = (composer.L(iconSize) ? 67108864 : 33554432) | dirty;
+            dirty = (composer.changed(iconSize) ? 67108864 : 33554432) | dirty;
         }
         if ((0x30000000 & $changed) == 0) {
             dirty |= ($default & 0x200) == 0 && composer.changed(iconColor) ? 536870912 : 268435456;
@@ -161,7 +161,7 @@ public final class FilterSimpleKt {
         } else if (($changed1 & 0xc00) == 0) {
             // The test is negated, so a true comparison still yields 2048, matching the other
             // slots.
-            dirty1 |= !composer.L(alpha) ? 1024 : changed2048;
+            dirty1 |= !composer.changed(alpha) ? 1024 : changed2048;
         }
         String captionValue;
         Painter iconValue;
@@ -242,9 +242,9 @@ public final class FilterSimpleKt {
                 alpha = alphaDefault != 0 ? 1.0F : alpha;
             }
             composer.endDefaults();
-            FocusManager focusManager = (FocusManager) composer.O((CompositionLocal) CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = (FocusManager) composer.consume((CompositionLocal) CompositionLocalsKt.getLocalFocusManager());
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
@@ -339,7 +339,7 @@ public final class FilterSimpleKt {
             Modifier rowModifier = ckh.O((Modifier) Modifier.Companion);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -401,7 +401,7 @@ public final class FilterSimpleKt {
                     composer.startReplaceGroup(277384390);
                     // The icon is pinned centre-start inside its 40 dp box. iconSize, when given,
                     // overrides the icon's size.
-                    Modifier iconModifier = iconBoxScope.o((Modifier) Modifier.Companion,
+                    Modifier iconModifier = iconBoxScope.align((Modifier) Modifier.Companion,
                             Alignment.Companion.getCenterStart());
                     IconKt.Icon_ww6aTOc_3(iconValue, null,
                             iconSizeValue != null ? ckh.li(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
@@ -418,7 +418,7 @@ public final class FilterSimpleKt {
             // A non-empty title wins over the hint. Null and empty strings are treated alike.
             if (titleText != null && titleText.length() != 0) {
                 composer.startReplaceGroup(-987199332);
-                Modifier textModifier = RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F);
+                Modifier textModifier = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
                 int center = TextAlign.Companion.getCenter_e0LSkKk();
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getTitleMedium();
@@ -434,7 +434,7 @@ public final class FilterSimpleKt {
                 CharSequence hintText = (CharSequence) hintValue;
                 if (hintText != null && hintText.length() != 0) {
                     composer.startReplaceGroup(-986887627);
-                    Modifier textModifier = RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F);
+                    Modifier textModifier = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
                     int center = TextAlign.Companion.getCenter_e0LSkKk();
                     TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                             .getBodySmall();
@@ -448,7 +448,7 @@ public final class FilterSimpleKt {
                     composer.startReplaceGroup(-986646044);
                     // With neither title nor hint, a weight-1 element still fills the middle, so
                     // the slot boxes keep their places.
-                    SpacerKt.O(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), composer);
+                    SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), composer, 0);
                     composer.endReplaceGroup();
                 }
             }

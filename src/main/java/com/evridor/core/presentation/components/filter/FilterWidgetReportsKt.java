@@ -115,8 +115,8 @@ public final class FilterWidgetReportsKt {
 
          // Outer column
          Arrangement arrangements = Arrangement.INSTANCE;
-         MeasurePolicy columnMeasuringPolicy = ColumnKt.columnPolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         MeasurePolicy columnMeasuringPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, actualModifier);
          Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -153,8 +153,8 @@ public final class FilterWidgetReportsKt {
          Modifier rowModifier = IntrinsicKt.intrinsicHeight(SizeKt.fillMaxSize(PaddingKt.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
                IntrinsicSize.Min);
          Arrangement rowArrangements = Arrangement.INSTANCE;
-         MeasurePolicy rowMeasuringPolicy = RowKt.rowPolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
-         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         MeasurePolicy rowMeasuringPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
@@ -185,7 +185,7 @@ public final class FilterWidgetReportsKt {
             // instead of misaligning later ones.
             composer.startReplaceGroup(-1340162211);
             Arrangement deleteArrangements = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.getSpaceBetween();
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Fixed 100x36 dp button with 10 dp rounded corners and a transparent red background.
             // The description is attached so the button is announced.
@@ -209,8 +209,8 @@ public final class FilterWidgetReportsKt {
             // The click lambda is wrapped after the clip and background, so the clickable area
             // matches the rounded 100x36 dp shape.
             Modifier clickableModifier = ClickableKt.clickable(deleteModifier, false, (Function0) onClick, 7);
-            MeasurePolicy deleteMeasuringPolicy = RowKt.rowPolicy((Arrangement.Horizontal) spaceBetween, centerVertically, composer, 54);
-            int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy deleteMeasuringPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) spaceBetween, centerVertically, composer, 54);
+            int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap deleteLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             Function0<ComposeUiNode> deleteFactory = ComposeUiNode.Companion.getConstructor();
@@ -254,14 +254,14 @@ public final class FilterWidgetReportsKt {
          }
 
          // Weight 1 takes all the space left in the row, pushing the end row to the right edge.
-         SpacerKt.spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), composer);
+         SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), composer, 0);
 
          // End-aligned row holding the leading content
          Modifier endModifier = SizeKt.defaultHeight((Modifier) Modifier.Companion, Dp.constructor_impl(36.0F), 0.0F, 2);
          Alignment.Vertical endAlignment = Alignment.Companion.getCenterVertically();
          Arrangement endArrangements = Arrangement.INSTANCE;
-         MeasurePolicy endMeasuringPolicy = RowKt.rowPolicy(Arrangement.getEnd(), endAlignment, composer, 48);
-         int endKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+         MeasurePolicy endMeasuringPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), endAlignment, composer, 48);
+         int endKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap endLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier endMaterialized = ComposedModifierKt.materializeModifier(composer, endModifier);
          Function0<ComposeUiNode> endFactory = ComposeUiNode.Companion.getConstructor();

@@ -110,7 +110,7 @@ public final class LinearProgressKt {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= restartedComposer.L(gapSize) ? 131072 : 65536;
+            dirty |= restartedComposer.changed(gapSize) ? 131072 : 65536;
         }
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
@@ -121,7 +121,7 @@ public final class LinearProgressKt {
         if ((defaults & 128) != 0) {
             dirty |= 12582912;
         } else if ((changed & 12582912) == 0) {
-            dirty |= restartedComposer.L(cornerRadius) ? 8388608 : 4194304;
+            dirty |= restartedComposer.changed(cornerRadius) ? 8388608 : 4194304;
         }
         Modifier modifier2;
         LayoutDirection layoutDirection2;

@@ -86,7 +86,7 @@ public final class RetryButtonKt {
             Object rememberedSource = restartedComposer.rememberedValue();
             // The interaction source is created on the first pass only and reused after that.
             if (rememberedSource == Composer.Companion.getEmpty()) {
-                rememberedSource = InteractionSourceKt.create();
+                rememberedSource = InteractionSourceKt.MutableInteractionSource();
                 restartedComposer.updateRememberedValue(rememberedSource);
             }
             final MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedSource;

@@ -90,9 +90,9 @@ public final class ComposableSingletons$ServiceStoreUtilKt {
                 ArrayList listOfResponse = (ArrayList) parsed;
                 // The scroll state is remembered, so the scroll position survives recomposition.
                 // The column has no background, unlike the single-category previews.
-                Modifier modifier = ScrollKt.verticalScroll((Modifier) Modifier.Companion, ScrollKt.rememberScrollState($composer), false, 14);
+                Modifier modifier = ScrollKt.verticalScroll((Modifier) Modifier.Companion, ScrollKt.rememberScrollState(0, $composer, 0, 1), false, 14);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);

@@ -73,7 +73,7 @@ public final class ServiceStoreMessageCategoryKt {
                 dirty |= restarted.changedInstance(category) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= restarted.L(bottomSpacing) ? 256 : 128;
+                dirty |= restarted.changed(bottomSpacing) ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
                 // A defaulted titleColor is never compared. Its group gets 1024 and is cleared
@@ -137,7 +137,7 @@ public final class ServiceStoreMessageCategoryKt {
                     throw error;
                 }
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), restarted, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restarted, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                 CompositionLocalMap localMap = restarted.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(restarted, modifier2);
@@ -198,14 +198,14 @@ public final class ServiceStoreMessageCategoryKt {
                     restarted.startReplaceGroup(-100062181);
                     restarted.endReplaceGroup();
                 }
-                SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted);
+                SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted, 0);
                 // A null list emits nothing here, while an empty list still emits the inner
                 // container with no items.
                 if (list != null) {
                     restarted.startReplaceGroup(-99964779);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
-                    Arrangement.HorizontalOrVertical verticalCenter = Arrangement.I();
+                    Arrangement.HorizontalOrVertical verticalCenter = Arrangement.INSTANCE.getCenter();
                     Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
@@ -249,7 +249,7 @@ public final class ServiceStoreMessageCategoryKt {
                 }
                 // This runs whether or not the list is null, so bottomSpacing is always applied
                 // last.
-                SpacerKt.Spacer(ckh.L(Modifier.Companion, bottomSpacing), restarted);
+                SpacerKt.Spacer(ckh.L(Modifier.Companion, bottomSpacing), restarted, 0);
                 restarted.endNode();
             } else {
                 restarted.skipToGroupEnd();
@@ -305,7 +305,7 @@ public final class ServiceStoreMessageCategoryKt {
                 // restarted.o stores the state, later passes reuse it.
                 Object messageTypeState = restarted.rememberedValue();
                 if (messageTypeState == Composer.Companion.getEmpty()) {
-                    messageTypeState = SnapshotStateKt.mutableStateOf$default(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), null, 2, null);
+                    messageTypeState = SnapshotStateKt.mutableStateOf(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service), SnapshotStateKt.structuralEqualityPolicy());
                     restarted.updateRememberedValue(messageTypeState);
                 }
                 ServiceMetaDataMessageType messageType = readMessageType((MutableState) messageTypeState);
@@ -324,7 +324,7 @@ public final class ServiceStoreMessageCategoryKt {
                             }
                             throw error;
                         }
-                        typeState = SnapshotStateKt.mutableStateOf$default(type, null, 2, null);
+                        typeState = SnapshotStateKt.mutableStateOf(type, SnapshotStateKt.structuralEqualityPolicy());
                         restarted.updateRememberedValue(typeState);
                     }
                     MutableState state1 = (MutableState) typeState;

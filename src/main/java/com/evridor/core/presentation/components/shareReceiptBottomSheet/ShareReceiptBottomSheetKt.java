@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -208,8 +208,8 @@ public final class ShareReceiptBottomSheetKt {
             Modifier background = BackgroundModifierKt.background(padding, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(startRestartGroup, i7), startRestartGroup, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, startRestartGroup, 48);
-            int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, background);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -217,7 +217,7 @@ public final class ShareReceiptBottomSheetKt {
             // policy, locals, key hash and modifier in that order. The hash is rewritten only when
             // it differs from the remembered one.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {

@@ -42,7 +42,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.L(Arrangement.I(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -112,7 +112,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      */
     private static final Unit WeightedSpacerContent$lambda$0(ColumnScope columnScope, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            SpacerKt.O(ColumnScope.I(columnScope, ckh.l(Modifier.Companion), 1.0F), composer);
+            SpacerKt.Spacer(columnScope.weight(ckh.l(Modifier.Companion), 1.0F, true), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

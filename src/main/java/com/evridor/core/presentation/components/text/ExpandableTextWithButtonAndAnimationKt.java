@@ -205,23 +205,23 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             Object maxLinesFactory = composer.rememberedValue();
             if (maxLinesChanged != 0 || maxLinesFactory == Composer.Companion.getEmpty()) {
                 int initialMaxLines = collapsedMaxLines;
-                maxLinesFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Integer.valueOf(initialMaxLines), null, 2, null);
+                maxLinesFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Integer.valueOf(initialMaxLines), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(maxLinesFactory);
             }
-            MutableState maxLinesState = (MutableState) RememberSaveableKt.O(maxLinesInputs, (Function0) maxLinesFactory, composer, 0);
+            MutableState maxLinesState = (MutableState) RememberSaveableKt.rememberSaveable(maxLinesInputs, (Function0) maxLinesFactory, composer, 0);
             // Saveable state telling whether the expand/collapse button is shown
             Object[] showButtonInputs = new Object[0];
             Object showButtonFactory = composer.rememberedValue();
             if (showButtonFactory == Composer.Companion.getEmpty()) {
                 // Starts hidden and only turns true from the layout callback, after the text has
                 // been measured.
-                showButtonFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                showButtonFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(showButtonFactory);
             }
-            MutableState showButtonState = (MutableState) RememberSaveableKt.O(showButtonInputs, (Function0) showButtonFactory, composer, 48);
+            MutableState showButtonState = (MutableState) RememberSaveableKt.rememberSaveable(showButtonInputs, (Function0) showButtonFactory, composer, 48);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), centerHorizontally, composer, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
@@ -252,8 +252,8 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             int currentMaxLines = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             Modifier animatedModifier = AnimationModifierKt.l((Modifier) Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.O(500, 200, null, 4), 2);
-            boolean showButtonStateChanged = composer.L(showButtonState);
-            boolean maxLinesStateChanged = composer.L(maxLinesState);
+            boolean showButtonStateChanged = composer.changed(showButtonState);
+            boolean maxLinesStateChanged = composer.changed(maxLinesState);
             boolean collapsedMaxLinesChanged = maxLinesBits == 256;
             Object onTextLayout = composer.rememberedValue();
             // The callback captures collapsedLines by value, so it is rebuilt whenever the
@@ -276,13 +276,13 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             // layout callback has run.
             if (ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(showButtonState)) {
                 composer.startReplaceGroup(1758251273);
-                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer);
+                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer, 0);
                 float buttonHeight = Dp.constructor_impl(50.0F);
                 // Holding exactly the collapsed count means the text is collapsed, so the label
                 // offers expanding; any other count offers collapsing.
                 String buttonText = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState)
                         == collapsedMaxLines ? expandText : collapseText;
-                boolean maxLinesStateChangedForClick = composer.L(maxLinesState);
+                boolean maxLinesStateChangedForClick = composer.changed(maxLinesState);
                 boolean collapsedMaxLinesChangedForClick = maxLinesBits == 256;
                 Object onButtonClick = composer.rememberedValue();
                 if (maxLinesStateChangedForClick | collapsedMaxLinesChangedForClick

@@ -188,7 +188,7 @@ public final class HyperLinkTextKt {
 			// ignored.
 			Object rememberedLayoutResult = $this$startRestartGroup.rememberedValue();
 			if (rememberedLayoutResult == Composer.Companion.getEmpty()) {
-				rememberedLayoutResult = SnapshotStateKt.mutableStateOf((Object) null);
+				rememberedLayoutResult = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
 				$this$startRestartGroup.updateRememberedValue(rememberedLayoutResult);
 			}
 			MutableState layoutResult = (MutableState) rememberedLayoutResult;
@@ -263,7 +263,7 @@ public final class HyperLinkTextKt {
 			String url = "https://".concat(String.valueOf(StringsKt.replace(StringsKt.replace(StringsKt.replace(
 					(String) ((AnnotatedString.Range) stringAnnotations.get(0)).getItem(), "https://", "", false),
 					"http://", "", false), "www.", "", false)));
-			EventBus.getInstance().post(new AppEvent.OpenDeepLinkEvent(url, false, true));
+			EventBus.getDefault().post(new AppEvent.OpenDeepLinkEvent(url, false, true));
 		}
 		return Unit.INSTANCE;
 	}

@@ -266,7 +266,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          boolean amountChanged = ($dirty & 0x1c00) == 2048;
          Object amountState = $composer2.rememberedValue();
          if (amountChanged || amountState == Composer.Companion.getEmpty()) {
-            amountState = SnapshotStateKt.mutableStateOf$default(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)), null, 2, null);
+            amountState = SnapshotStateKt.mutableStateOf(CurrencyUtilKt.formatCurrency(Long.valueOf(amount)), SnapshotStateKt.structuralEqualityPolicy());
             $composer2.updateRememberedValue(amountState);
          }
 
@@ -284,8 +284,8 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          }
 
          String shownDigits = isAmountChangeable ? "0" : (String) TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(displayedAmount).I;
-         boolean stateChanged = $composer2.L(displayedAmount);
-         boolean pairChanged = $composer2.L(formattedAmount);
+         boolean stateChanged = $composer2.changed(displayedAmount);
+         boolean pairChanged = $composer2.changed(formattedAmount);
          Object amountEffect = $composer2.rememberedValue();
          // The effect lambda is rebuilt when either the state object or the freshly formatted pair
          // differs, so the latest pair is written into displayedAmount.
@@ -297,7 +297,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          EffectsKt.O((Function0) amountEffect, $composer2);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), centerVertically, $composer2, 54);
+         MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), centerVertically, $composer2, 54);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier($composer2, currentModifier);
@@ -369,7 +369,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                TextKt.Text_Nvy7gAk((String) formattedAmount.o, null, amountValueColor, null, 0L, null, null, null, 0L, null,
                        null, 0L, 0, false, 0, 0, null, currentAmountValueStyle, $composer2, $dirty1 << 6 & 0x380,
                        $dirty >> 6 & 0x1c00000, 131066);
-               SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2);
+               SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2, 0);
                // Color and style are copied into finals so the digit lambda sees the resolved
                // defaults rather than the raw parameters.
                final long digitColor = amountTextColor;
@@ -380,7 +380,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                int length = targetDigits.length();
                // Each digit is animated on its own, sliding vertically when it changes
                for (int index = 0; index < length; index++) {
-                  Character shownChar = StringsKt.O((CharSequence) shownDigits, index);
+                  Character shownChar = StringsKt.take((CharSequence) shownDigits, index);
                   char targetChar = targetDigits.charAt(index);
                   char digit = shownChar != null && shownChar.charValue() == targetChar ? shownDigits.charAt(index)
                           : targetDigits.charAt(index);
@@ -413,8 +413,8 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
 
          // $dirty1 & 0x70 passes the dividerColor group through in place. 0x6d80 adds fixed flags
          // for the constant arguments.
-         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(RowScope.O(rowScope,
-                 (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
+         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(rowScope.weight(
+                 (Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
                  Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), $composer2,
                  $dirty1 & 0x70 | 0x6d80, 0);
          // $dirty >> 6 & 0xe moves title from bits 7 to 9 to bits 1 to 3. $dirty >> 12 & 0x380

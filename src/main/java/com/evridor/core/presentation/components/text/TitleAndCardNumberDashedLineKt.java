@@ -218,7 +218,7 @@ public final class TitleAndCardNumberDashedLineKt {
             ArrayList<String> cardArray = getCardArray(cardNumber, shouldHideCardNumber, startRestartGroup, shiftedDirty & 0xe | dirty >> 3 & 0x70);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.I(), centerVertically, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), centerVertically, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
@@ -302,7 +302,7 @@ public final class TitleAndCardNumberDashedLineKt {
                     throw new NoWhenBranchMatchedException();
             }
             // dividerColor's slot 0x70000000 >> 24 = 0x70 becomes this call's second slot.
-            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), startRestartGroup, dirty >> 24 & 0x70 | 0x6d80, 0);
+            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), startRestartGroup, dirty >> 24 & 0x70 | 0x6d80, 0);
             // Title slot 0x1C00 >> 9 = 0xE, titleTextColor slot 0x380000 >> 12 = 0x380, and
             // titleTextStyle slot 0x70000 << 6 = 0x1C00000.
             TextKt.Text_Nvy7gAk(title, null, titleTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, dirty >> 9 & 0xe | shiftedDirty & 0x380, dirty << 6 & 0x1c00000, 131066);

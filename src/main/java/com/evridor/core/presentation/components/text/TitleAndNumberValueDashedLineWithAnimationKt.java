@@ -237,7 +237,7 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
             EffectsKt.SideEffect((Function0<Unit>) effect, restartComposer);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(),
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(),
                     centerVertically, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -362,7 +362,7 @@ public final class TitleAndNumberValueDashedLineWithAnimationKt {
             // title, inset 16dp on each side. The flags move dividerColor's slot from bits 28-30
             // to the callee's second slot; for example, 0x30000000 >> 24 & 0x70 gives 0x30.
             LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding_VpY3zN4$default(
-                    RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(16.0F), 0.0F,
+                    rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F,
                     2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F),
                     restartComposer, dirty >> 24 & 0x70 | 0x6d80, 0);
             // The shifts move this call's flags into the Text parameter slots. Title goes from

@@ -22,7 +22,7 @@ import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.Updater;
@@ -62,16 +62,16 @@ public final class ComposableSingletons$AmountTextFieldKt {
     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
       final Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
       Arrangement arrangement = Arrangement.INSTANCE;
-      MeasurePolicy measurePolicy = ColumnKt.rememberMeasurePolicy(
-          (Arrangement.Vertical) Arrangement.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
-      int currentComposeKey = ComposerKt.getCurrentCompositeKeyHash(composer);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+          (Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
+      int currentComposeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       // A node is only valid under this applier, and any other applier is reported before a node
       // is created.
       if (!(composer.getApplier() instanceof Applier)) {
-        ComposerKt.invalidApplier();
+        ComposablesKt.invalidApplier();
       }
 
       composer.startNode();

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -270,14 +270,14 @@ public final class AppScaffoldKt {
       Modifier paddedModifier = PaddingKt.padding(modifier.then(insetsModifier), 0.0F,
           ignoreTopPadding ? Dp.constructor_impl(0.0F) : paddingValues.calculateTopPadding_D9Ej5fM(), 0.0F, 0.0F, 13);
       Arrangement arrangement = Arrangement.INSTANCE;
-      MeasurePolicy measurePolicy = ColumnKt.rememberMeasurePolicy(Arrangement.getTop(),
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
           Alignment.Companion.getStart(), composer, 0);
-      int currentComposeKey = ComposerKt.getCurrentCompositeKeyHash(composer);
+      int currentComposeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
       Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
       if (!(composer.getApplier() instanceof Applier)) {
-        ComposerKt.invalidApplier();
+        ComposablesKt.invalidApplier();
       }
 
       composer.startNode();

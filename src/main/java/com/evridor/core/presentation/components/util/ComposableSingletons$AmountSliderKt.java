@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -61,15 +61,15 @@ public final class ComposableSingletons$AmountSliderKt {
             int themeStable = MaterialTheme.$stable;
             Modifier backgroundModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, themeStable), composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int currentCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only attach under an Applier; anything else is reported through
             // invalidApplier.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startNode();
             // A new node is created on first composition; on recomposition the existing node is
@@ -109,7 +109,7 @@ public final class ComposableSingletons$AmountSliderKt {
             // The trailing integers are per-parameter flags and a defaults mask tied to this exact
             // argument order.
             AmountSliderKt.AmountSlider(false, sliderModifier, null, false, 1000000L, 5000000L, 1000000L, false, 3, presetAmounts, onAmountChange, (Function0) rememberedOnAction, false, composer, 907763766, 54, 4236);
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor_impl(50.0F)), composer);
+            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor_impl(50.0F)), composer, 0);
             AmountSliderKt.AmountSliderShimmer(SizeKt.fillMaxSize(Modifier.Companion), composer, 6);
             Modifier simpleSliderModifier = SizeKt.fillMaxSize(Modifier.Companion);
             List simplePresetAmounts = CollectionsKt.listOf((Object[]) new Long[]{10000L, 20000L, 30000L});

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -94,13 +94,13 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
             // Track box with the filled part drawn inside it
             Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxSize(Modifier.Companion), Dp.constructor_impl(4.0f)), ColorKt.getGrayTransparent002(), CornerShapes.getDefaultShapes());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, background);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // invalidApplier throws if the composer's applier is not a UI-node applier.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // A node is created on first composition and reused afterwards. startReusableNode must
             // be closed by the endNode below.
@@ -143,13 +143,13 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
             // Column with full width, a light themed background and 16dp padding on all sides.
             Modifier padding = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0f));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, padding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -249,7 +249,7 @@ final class RestartAppContinuation extends SuspendLambda implements Function2 {
             int second = SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.o();
             AuthenticationViewModel.dispatchAction(789236464, first, SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.o(),
                     args, -789236457, second, SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.o());
-            EventBus.getInstance().post(AppEvent.RestartApp.INSTANCE);
+            EventBus.getDefault().post(AppEvent.RestartApp.INSTANCE);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);

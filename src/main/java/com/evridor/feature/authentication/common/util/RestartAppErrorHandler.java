@@ -210,7 +210,7 @@ final class RestartAppErrorHandler extends SuspendLambda implements Function3 {
             int secondKey = SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.opaqueInt();
             AuthenticationViewModel.dispatchAction$default(789236464, firstKey, SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.opaqueInt(),
                     noArgs, -789236457, secondKey, SmartTransferPayaConfirmScreenKt$$ExternalSyntheticLambda22.opaqueInt());
-            EventBus.getInstance().post(AppEvent.RestartApp.INSTANCE);
+            EventBus.getDefault().post(AppEvent.RestartApp.INSTANCE);
             Unit unit = Unit.INSTANCE;
             int i4 = counterC + 35;
             counterD = i4 % 128;

@@ -49,7 +49,7 @@ public final class CustomerDepositDetail {
     private final String depositNumber;
 
     public CustomerDepositDetail(String str) {
-        Intrinsics.checkParam(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.depositNumber = str;
     }
 
@@ -187,7 +187,7 @@ public final class CustomerDepositDetail {
             int next = flowSeed + 87;
             flowState = next % 128;
             int parity = next % 2;
-            Intrinsics.checkParam(decoder, "");
+            Intrinsics.checkNotNullParameter(decoder, "");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int seenFields = 1;
@@ -487,8 +487,8 @@ public final class CustomerDepositDetail {
                     nextState[0] = namesCopy;
                 }
                 CustomerDepositDetail customerDepositDetail = (CustomerDepositDetail) value;
-                Intrinsics.checkParam(encoder, "");
-                Intrinsics.checkParam(customerDepositDetail, "");
+                Intrinsics.checkNotNullParameter(encoder, "");
+                Intrinsics.checkNotNullParameter(customerDepositDetail, "");
                 SerialDescriptor serialDescriptor = descriptor;
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 CustomerDepositDetail.write$Self$common(customerDepositDetail, compositeEncoder, serialDescriptor);

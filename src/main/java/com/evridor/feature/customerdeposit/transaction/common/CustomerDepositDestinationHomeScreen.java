@@ -32,7 +32,7 @@ public final class CustomerDepositDestinationHomeScreen {
     }
 
     private final KSerializer get$cachedSerializer() {
-        return $cachedSerializer$delegate.get();
+        return $cachedSerializer$delegate.getValue();
     }
 
     /**

@@ -46,9 +46,9 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         this.repository = repositoryHolder3;
         // Starts as not loading and not failed, with null data, empty results and an empty
         // keyword.
-        this.state = StateFlowKt.o(new ScreenState((byte) 0));
+        this.state = StateFlowKt.MutableStateFlow(new ScreenState((byte) 0));
         // No account is selected until something sets this flow.
-        this.selectedAccount = StateFlowKt.o(null);
+        this.selectedAccount = StateFlowKt.MutableStateFlow(null);
     }
 
     // Applies each accounts response to the screen state.
@@ -87,17 +87,17 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
             if (response instanceof Response.Failed) {
                 // Mask 28 (4+8+16) keeps data, results and keyword, so a failure only sets
                 // isFailed and clears isLoading.
-                screenState = ScreenState.copy$default(this.viewModel.state.o(), false, true, null, null, null, 28);
+                screenState = ScreenState.copy$default(this.viewModel.state.getValue(), false, true, null, null, null, 28);
             } else if (response instanceof Response.Loading) {
                 // Same mask as above, so the previous list stays visible while loading.
-                screenState = ScreenState.copy$default(this.viewModel.state.o(), true, false, null, null, null, 28);
+                screenState = ScreenState.copy$default(this.viewModel.state.getValue(), true, false, null, null, null, 28);
             } else {
                 if (!(response instanceof Response.Success)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Reads the current state, but the new state below is built from scratch rather
                 // than copied from it.
-                this.viewModel.state.o();
+                this.viewModel.state.getValue();
                 Response.Success success = (Response.Success) response;
                 List data = (List) success.getData();
                 Object rawData = success.getData();
@@ -107,14 +107,14 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
                 List listSearchResults = rawData != null ? (List) rawData : CollectionsKt.emptyList();
                 screenState = new ScreenState(false, false, data, listSearchResults, "");
             }
-            state.O(screenState);
+            state.setValue(screenState);
             return Unit.INSTANCE;
         }
     }
 
     public final void loadAccounts() {
         // No new collection starts while the state already says loading.
-        if (this.state.o().isLoading) {
+        if (this.state.getValue().isLoading) {
             return;
         }
         RepositoryHolder3 repository = this.repository;
@@ -123,7 +123,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         // Every response from the repository flow passes through the handler before collection.
         Flow handledAccounts = (Flow) new FlowTransform(accounts, handler);
         // Collection runs in the view model's coroutine scope.
-        BuildersKt.O(ViewModelKt.l((BaseViewModel) this), null, null, (Function2) new CollectLambda(handledAccounts, null), 3);
+        BuildersKt.O(ViewModelKt.getViewModelScope((BaseViewModel) this), null, null, (Function2) new CollectLambda(handledAccounts, null), 3);
     }
 
     public final void filterAccounts(String str) {
@@ -131,12 +131,12 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(str, "");
         // An empty query shows the whole loaded list, or an empty list if nothing is loaded yet.
         if (str.length() == 0) {
-            list = this.state.o().data;
+            list = this.state.getValue().data;
             if (list == null) {
                 list = CollectionsKt.emptyList();
             }
         } else {
-            List<CustomerAggregatedAccount> accounts = this.state.o().data;
+            List<CustomerAggregatedAccount> accounts = this.state.getValue().data;
             if (accounts != null) {
                 Iterable iterable = (Iterable) accounts;
                 Collection arrayList = new ArrayList();
@@ -158,7 +158,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         }
         // Mask 7 (1+2+4) keeps isLoading, isFailed and data, and replaces only the results and the
         // keyword.
-        this.state.O(ScreenState.copy$default(this.state.o(), false, false, null, list, str, 7));
+        this.state.setValue(ScreenState.copy$default(this.state.getValue(), false, false, null, list, str, 7));
     }
 
     // Rethrows any throwable without declaring it.

@@ -68,7 +68,7 @@ public final class GraphSignatureResultKt {
 		boolean isSuccess = false;
 
 		try {
-			Bundle arguments = it.arguments();
+			Bundle arguments = it.getArguments();
 			String signature = "false";
 			if (arguments != null) {
 				String argument = arguments.getString("signature", "false");

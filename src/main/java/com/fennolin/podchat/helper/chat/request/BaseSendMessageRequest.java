@@ -40,7 +40,7 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
         // The request's own uniqueId wins when it is non-null and non-empty. Otherwise a new id is
         // generated.
         String id = !(getRequest().getUniqueId() == null || getRequest().getUniqueId().isEmpty()) ? getRequest().getUniqueId() : generateUniqueId();
-        Intrinsics.I(id);
+        Intrinsics.checkNotNull(id);
         setUniqueId(id);
         if (connectionManager.chatIsReady()) {
             if (addToRunningQueue()) {
@@ -83,7 +83,7 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
         if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             SendMessageResult.OnSend onSend = new SendMessageResult.OnSend(response);
             String subjectId = response != null ? response.getUniqueId() : null;
-            Intrinsics.I(subjectId);
+            Intrinsics.checkNotNull(subjectId);
             handleResponse(subjectId, onSend, false);
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
         if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             SendMessageResult.OnSeen onSeen = new SendMessageResult.OnSeen(response);
             String subjectId = response != null ? response.getUniqueId() : null;
-            Intrinsics.I(subjectId);
+            Intrinsics.checkNotNull(subjectId);
             handleResponse(subjectId, onSeen, false);
         }
     }
@@ -105,7 +105,7 @@ public abstract class BaseSendMessageRequest<T extends GeneralRequestObject> ext
         if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             SendMessageResult.OnDelivered message = new SendMessageResult.OnDelivered(response);
             String subjectId = response != null ? response.getUniqueId() : null;
-            Intrinsics.I(subjectId);
+            Intrinsics.checkNotNull(subjectId);
             // Delivery is the only stage passed true here. Sent and seen pass false.
             handleResponse(subjectId, message, true);
         }

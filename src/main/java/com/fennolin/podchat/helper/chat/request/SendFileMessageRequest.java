@@ -56,7 +56,7 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
             // Same id choice as the send-message base: the request id when non-empty, otherwise a
             // generated one.
             String uniqueId1 = !(this.request.getUniqueId() == null || this.request.getUniqueId().isEmpty()) ? this.request.getUniqueId() : generateUniqueId();
-            Intrinsics.I(uniqueId1);
+            Intrinsics.checkNotNull(uniqueId1);
             setUniqueId(uniqueId1);
             if (addToRequestReadyQueue()) {
                 SendFileResult.OnAddToQueue onSuccess = new SendFileResult.OnAddToQueue(uniqueId1);
@@ -78,7 +78,7 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
         ProgressHandler.sendFileMessage.super.onProgressUpdate(uniqueId, bytesSent, totalBytesToSend, progressPercent);
         // Progress is reported only for updates carrying this request's uniqueId.
         if (Intrinsics.areEqual((Object) uniqueId, (Object) getUniqueId())) {
-            Intrinsics.I(uniqueId);
+            Intrinsics.checkNotNull(uniqueId);
             SendFileResult.OnProgressUpdate onSuccess = new SendFileResult.OnProgressUpdate(uniqueId, bytesSent, totalBytesToSend, progressPercent);
             setCallbackState(new ChatResult.OnSuccess(uniqueId, onSuccess));
         }
@@ -91,7 +91,7 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
         if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             // The finish result is keyed by this request's own id, not the response's.
             String id = getUniqueId();
-            Intrinsics.I(id);
+            Intrinsics.checkNotNull(id);
             SendFileResult.OnFinish.OnFinishImage onFinishImage =
                     new SendFileResult.OnFinish.OnFinishImage(response);
             setCallbackState(new ChatResult.OnSuccess(id,
@@ -104,7 +104,7 @@ public final class SendFileMessageRequest extends RequestImpl<SendFileResult> im
         ProgressHandler.sendFileMessage.super.onFinishFile(uniqueId, response);
         if (Intrinsics.areEqual(response != null ? response.getUniqueId() : null, getUniqueId())) {
             String id = getUniqueId();
-            Intrinsics.I(id);
+            Intrinsics.checkNotNull(id);
             SendFileResult.OnFinish.OnFinishSendFile onFinishSendFile =
                     new SendFileResult.OnFinish.OnFinishSendFile(response);
             setCallbackState(new ChatResult.OnSuccess(id,

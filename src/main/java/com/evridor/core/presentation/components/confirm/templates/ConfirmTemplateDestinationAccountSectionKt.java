@@ -40,7 +40,7 @@ import androidx.compose.foundation.layout.RowKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -301,14 +301,14 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             Modifier columnModifier = PaddingKt.padding(resolvedModifier, Dp.constructor_impl(16.0F));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    (Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, composer, 54);
-            int columnKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                    (Arrangement.Vertical) Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 54);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
             // Fails fast when composing into a tree whose applier is not of the expected type.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A new layout node is created only on first insertion; later passes reuse the node at
@@ -432,14 +432,14 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                 Modifier rowModifier = PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         centerVertically, composer, 54);
-                int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -623,14 +623,14 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(describedModifier, clickEnabled,
                 (Function0) clickHandler, 6), Dp.constructor_impl(8.0F));
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                 composer, 48);
-        int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
         Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
         if (!(composer.getApplier() instanceof Applier)) {
-            ComposerKt.invalidApplier();
+            ComposablesKt.invalidApplier();
         }
         composer.startReusableNode();
         if (composer.getInserting()) {

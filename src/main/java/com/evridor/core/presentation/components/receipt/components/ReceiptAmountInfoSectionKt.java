@@ -73,10 +73,10 @@ public final class ReceiptAmountInfoSectionKt {
             str = title;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.L(amount) ? 256 : 128;
+            $dirty |= $composer2.changed(amount) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= $composer2.L(fee) ? 2048 : 1024;
+            $dirty |= $composer2.changed(fee) ? 2048 : 1024;
         }
         // 1170 is 2|16|128|1024, the lower value of every slot. The body is skipped only when all
         // four slots hold that value and bit 0 is clear.
@@ -94,7 +94,7 @@ public final class ReceiptAmountInfoSectionKt {
             Pair<String, String> fee2 = CurrencyUtilKt.formatCurrency(fee);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), centerHorizontally, $composer2, 48);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
             // Column layout node, emitted inline
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();

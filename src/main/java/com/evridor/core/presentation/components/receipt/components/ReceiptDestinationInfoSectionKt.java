@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocalKt;
 import app.fetch.CornerShapes;
@@ -126,14 +126,14 @@ public final class ReceiptDestinationInfoSectionKt {
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, composer2, 48);
-                    int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
                     ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = companion.getConstructor();
                     // Fails fast if this is not composing into a UI node tree.
                     if (!(composer2.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer2.startNode();
                     // A node is created on first insertion; on recomposition the existing node is
@@ -176,12 +176,12 @@ public final class ReceiptDestinationInfoSectionKt {
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement rowArrangement = Arrangement.INSTANCE;
                         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement.getStart(), centerVertically, composer2, 48);
-                        int rowCompositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+                        int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap rowCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                         Modifier rowMaterializedModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
                         Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            ComposerKt.invalidApplier();
+                            ComposablesKt.invalidApplier();
                         }
                         composer2.startNode();
                         if (composer2.getInserting()) {

@@ -327,7 +327,7 @@ public final class GraphCardRequestAddressFlowKt {
         // The state is collected, so a new configuration recomposes this screen and re-evaluates
         // the button flag.
         Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.collectAsState(
-                (StateFlow) clientConfigVM.getState(), composer).getValue()).getConfiguration();
+                (StateFlow) clientConfigVM.getState(), null, composer, 0, 1).getValue()).getConfiguration();
         // The postal code inquiry button shows only when a configuration exists and carries
         // address settings. Either missing case gives false.
         boolean showPostalCodeInquiryButton;

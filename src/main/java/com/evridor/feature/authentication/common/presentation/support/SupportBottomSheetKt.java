@@ -148,8 +148,8 @@ public final class SupportBottomSheetKt {
                 ViewConfiguration.getMinimumFlingVelocity();
                 ViewConfiguration.getMaximumDrawingCacheSize();
                 KeyEvent.getMaxKeyCode();
-                LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.o;
-                int ownerStable = LocalViewModelStoreOwner.I;
+                LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
+                int ownerStable = LocalViewModelStoreOwner.$stable;
                 ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.O($composer);
                 if (viewModelStoreOwner == null) {
                     int length = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 64;
@@ -181,8 +181,8 @@ public final class SupportBottomSheetKt {
             ExpandableListView.getPackedPositionForGroup(0);
             android.os.Process.myTid();
             Context context = $composer.consume(localContext);
-            ClientConfigurationViewModel.ScreenState state = (ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
-                    (StateFlow) viewModel2.getState(), $composer).getValue();
+            ClientConfigurationViewModel.ScreenState state = (ClientConfigurationViewModel.ScreenState) SnapshotStateKt.collectAsState(
+                    (StateFlow) viewModel2.getState(), null, $composer, 0, 1).getValue();
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0);
             SheetState rememberDSSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2);
@@ -301,7 +301,7 @@ public final class SupportBottomSheetKt {
                 Object[] objArr3 = new Object[1];
                 decryptString(i5, c, indexOf, objArr3);
                 String deepLink = ((String) objArr3[0]).intern();
-                bus.o(new AppEvent.OpenDeepLinkEvent(deepLink, false, false, 4, null));
+                bus.post(new AppEvent.OpenDeepLinkEvent(deepLink, false, false, 4, null));
                 $onDismiss.invoke();
             }
             return Unit.INSTANCE;
@@ -469,7 +469,7 @@ public final class SupportBottomSheetKt {
             SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
                     Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
-                            $composer, 0)), $composer);
+                            $composer, 0)), $composer, 0);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.faq,
                     $composer, 0);
             int ic_support_dialog_faq = R.drawable.ic_support_dialog_faq;
@@ -534,7 +534,7 @@ public final class SupportBottomSheetKt {
             if (defaultModifier != 0) {
                 modifier1 = (Modifier) Modifier.Companion;
             }
-            Modifier weighted = RowScope.weight$default($this$SupportItem, modifier1, 1.0F, false, 2, null);
+            Modifier weighted = $this$SupportItem.weight(modifier1, 1.0F, true);
             ViewConfiguration.getLongPressTimeout();
             AudioTrack.getMaxVolume();
             ViewConfiguration.getMinimumFlingVelocity();

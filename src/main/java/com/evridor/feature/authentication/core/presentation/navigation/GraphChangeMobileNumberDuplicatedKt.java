@@ -177,7 +177,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openVideoRecorder(NavHostController navController) {
         stateIndex = (stateSeed + 3) % 128;
-        NavHostController.navigate$default((NavHostController) navController, ChangeMobileNumberDuplicatedVideoRecorder.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(ChangeMobileNumberDuplicatedVideoRecorder.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 5) % 128;
         return unit;
@@ -185,7 +185,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openSupportLinks(NavHostController navController) {
         stateIndex = (stateSeed + 85) % 128;
-        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         int step = stateSeed + 43;
         stateIndex = step % 128;
@@ -261,7 +261,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openSupportLinksFromRecorder(NavHostController navController) {
         stateIndex = (stateSeed + 17) % 128;
-        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 3) % 128;
         return unit;
@@ -327,7 +327,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         if (step % 2 != 0) {
             NavHostController.navigate$default((NavHostController) navController, GraphDeposit.INSTANCE, null, 111);
         } else {
-            NavHostController.navigate$default((NavHostController) navController, GraphDeposit.INSTANCE, null, 6);
+            ((NavHostController) navController).navigate(GraphDeposit.INSTANCE, null, null);
         }
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 17) % 128;
@@ -337,7 +337,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
     private static final Unit openInvoiceConfirm(NavHostController navController, String invoiceId, String title, long amount) {
         Intrinsics.checkNotNullParameter(invoiceId, "");
         Intrinsics.checkNotNullParameter(title, "");
-        NavHostController.navigate$default((NavHostController) navController, new ChangeMobileNumberDuplicatedInvoiceConfirm(invoiceId, title, amount), null, 6);
+        ((NavHostController) navController).navigate(new ChangeMobileNumberDuplicatedInvoiceConfirm(invoiceId, title, amount), null, null);
         Unit unit = Unit.INSTANCE;
         int step = stateIndex + 113;
         stateSeed = step % 128;
@@ -429,7 +429,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
 
     private static final Unit openPaymentSourceDeposits(NavHostController navController) {
         stateIndex = (stateSeed + 25) % 128;
-        NavHostController.navigate$default((NavHostController) navController, ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(ChangeMobileNumberDuplicatedInvoicePaymentSourceDeposits.INSTANCE, null, null);
         Unit unit = Unit.INSTANCE;
         stateIndex = (stateSeed + 63) % 128;
         return unit;

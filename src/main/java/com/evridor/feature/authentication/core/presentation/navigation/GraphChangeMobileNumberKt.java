@@ -283,7 +283,7 @@ public final class GraphChangeMobileNumberKt {
             android.os.Process.getThreadPriority(0);
             View.resolveSize(0, 0);
             View.combineMeasuredStates(0, 0);
-            ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+            ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
             ViewConfiguration.getDoubleTapTimeout();
             Drawable.resolveOpacity(0, 0);
             SystemClock.currentThreadTimeMillis();
@@ -718,7 +718,7 @@ public final class GraphChangeMobileNumberKt {
         AndroidCharacter.getMirror('0');
         AudioTrack.getMinVolume();
         Color.green(0);
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CdmaCellLocation.convertQuartSecToDecDegrees(0);
         SystemClock.uptimeMillis();
         ViewConfiguration.getKeyRepeatTimeout();

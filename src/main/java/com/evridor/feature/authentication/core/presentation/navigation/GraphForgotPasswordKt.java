@@ -170,7 +170,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterA + 15;
         stateCounterB = next % 128;
         int parity = next % 2;
-        NavHostController.navigate$default((NavHostController) navController, ForgotPasswordVideoRecorder.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(ForgotPasswordVideoRecorder.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 97;
         stateCounterA = after % 128;
@@ -185,7 +185,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterB + 7;
         stateCounterA = next % 128;
         int parity = next % 2;
-        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 65;
         stateCounterA = after % 128;
@@ -269,7 +269,7 @@ public final class GraphForgotPasswordKt {
         int next = stateCounterB + 101;
         stateCounterA = next % 128;
         int parity = next % 2;
-        NavHostController.navigate$default((NavHostController) navController, GraphSupportLinks.INSTANCE, null, 6);
+        ((NavHostController) navController).navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int after = stateCounterB + 63;
         stateCounterA = after % 128;

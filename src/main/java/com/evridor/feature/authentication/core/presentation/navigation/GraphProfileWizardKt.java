@@ -400,7 +400,7 @@ public final class GraphProfileWizardKt {
         int flow = branchStateB + 1;
         branchStateA = flow % 128;
         int parity = flow % 2;
-        NavController.navigate$default((NavController) $profileWizardNav, ProfileWizardVideoRecorder.INSTANCE, null, 6);
+        ((NavController) $profileWizardNav).navigate(ProfileWizardVideoRecorder.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int next = branchStateA + 69;
         branchStateB = next % 128;
@@ -416,7 +416,7 @@ public final class GraphProfileWizardKt {
         int flow = branchStateB + 15;
         branchStateA = flow % 128;
         int parity = flow % 2;
-        NavController.navigate$default((NavController) $profileWizardNav, GraphSupportLinks.INSTANCE, null, 6);
+        ((NavController) $profileWizardNav).navigate(GraphSupportLinks.INSTANCE, null, null);
         Unit result = Unit.INSTANCE;
         int next = branchStateB + 1;
         branchStateA = next % 128;
@@ -717,7 +717,7 @@ public final class GraphProfileWizardKt {
         optionsBuilder.popUpToId = -1;
         optionsBuilder.popUpToInclusive = true;
         optionsBuilder.popUpToSaveState = false;
-        NavController.navigate$default(navController, login, optionsBuilder.setLaunchSingleTop(true).build(), 4);
+        navController.navigate(login, optionsBuilder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int flow = branchStateB + 113;
         branchStateA = flow % 128;
@@ -818,7 +818,7 @@ public final class GraphProfileWizardKt {
         if (flow % 2 == 0) {
             NavController.navigate$default((NavController) $profileWizardNav, GraphSupportLinks.INSTANCE, null, 126);
         } else {
-            NavController.navigate$default((NavController) $profileWizardNav, GraphSupportLinks.INSTANCE, null, 6);
+            ((NavController) $profileWizardNav).navigate(GraphSupportLinks.INSTANCE, null, null);
         }
         return Unit.INSTANCE;
     }

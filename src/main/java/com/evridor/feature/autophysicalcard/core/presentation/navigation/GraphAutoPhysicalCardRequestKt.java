@@ -63,7 +63,7 @@ public final class GraphAutoPhysicalCardRequestKt {
         Intrinsics.checkNotNullParameter(it, "");
         boolean invalid = composer.changed(navController);
         Object remembered = composer.rememberedValue();
-        // Composer.Empty means nothing has been stored in this slot yet. Without this check, the
+        // Composer.Companion.getEmpty() means nothing has been stored in this slot yet. Without this check, the
         // cast below would receive the sentinel instead of a Function1.
         if (invalid || remembered == Composer.Companion.getEmpty()) {
             remembered = (Function1) new Function1() {

@@ -50,11 +50,11 @@ public final class ComposableSingletons$AutoPhysicalCardRequestInfoScreenKt {
                 Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-                // The lL() check and the call to ComposerKt.O() come before m(), so they run
+                // The lL() check and the call to ComposablesKt.invalidApplier() come before m(), so they run
                 // before any node work starts.
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();

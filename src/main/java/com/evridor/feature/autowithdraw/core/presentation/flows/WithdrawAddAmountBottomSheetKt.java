@@ -93,7 +93,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             boolean amountChanged = (dirty & 896) == 256;
             Object rememberedState = startedComposer.rememberedValue();
             if (amountChanged || rememberedState == Composer.Companion.getEmpty()) {
-                rememberedState = SnapshotLongStateKt.o(initialAmount);
+                rememberedState = SnapshotLongStateKt.mutableLongStateOf(initialAmount);
                 startedComposer.updateRememberedValue(rememberedState);
             }
             MutableLongState amountState = (MutableLongState) rememberedState;
@@ -134,7 +134,7 @@ public final class WithdrawAddAmountBottomSheetKt {
     }
 
     private static final long readAmount(MutableLongState amountState) {
-        return ((LongState) amountState).L();
+        return ((LongState) amountState).getLongValue();
     }
 
     static final Unit sheetContent(long minAmount, long maxAmount, MutableLongState amountState, Function1 onAmountConfirmed, Function0 onDismiss, Function0 dismiss, Composer composer, int changed) {
@@ -358,7 +358,7 @@ public final class WithdrawAddAmountBottomSheetKt {
     }
 
     private static final void updateAmount(MutableLongState amountState, long value) {
-        amountState.L(value);
+        amountState.setLongValue(value);
     }
 
     static final Unit contentSectionUpdate(long amount, long minAmount, long maxAmount, Function1 onEvent, int changed, Composer composer, int scopeChanged) {

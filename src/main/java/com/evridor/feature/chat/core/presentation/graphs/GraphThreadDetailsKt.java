@@ -452,7 +452,7 @@ public final class GraphThreadDetailsKt {
                 // In navigate$default, mask 6 (0b110) keeps the route as passed and takes defaults
                 // for the next two parameters, so no navigation options apply here. The same mask
                 // appears at every call that passes null.
-                NavHostController.navigate$default(navigationController, new GraphChatDestination(first, second), null, 6);
+                navigationController.navigate(new GraphChatDestination(first, second), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedChatDestination);
@@ -605,7 +605,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedBarcode = composer.rememberedValue();
         if (barcodeChanged || rememberedBarcode == Composer.Companion.getEmpty()) {
             rememberedBarcode = (Function1<String, Unit>) code -> {
-                NavHostController.navigate$default(navigationController, new GraphBarcodeScanner(code), null, 6);
+                navigationController.navigate(new GraphBarcodeScanner(code), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedBarcode);
@@ -624,7 +624,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedTransferConfirm = composer.rememberedValue();
         if (transferConfirmChanged || rememberedTransferConfirm == Composer.Companion.getEmpty()) {
             rememberedTransferConfirm = (Function6<String, String, String, String, Long, String, Unit>) (firstText, secondText, thirdText, fourthText, transferAmount, lastText) -> {
-                NavHostController.navigate$default(navigationController, new ThreadBotPayaTransferConfirm(firstText, secondText, thirdText, fourthText, transferAmount, lastText), null, 6);
+                navigationController.navigate(new ThreadBotPayaTransferConfirm(firstText, secondText, thirdText, fourthText, transferAmount, lastText), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedTransferConfirm);
@@ -641,7 +641,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedOnboarding = composer.rememberedValue();
         if (onboardingChanged || rememberedOnboarding == Composer.Companion.getEmpty()) {
             rememberedOnboarding = (Function0<Unit>) () -> {
-                NavHostController.navigate$default(navigationController, new AssistantOnboarding(false), null, 6);
+                navigationController.navigate(new AssistantOnboarding(false), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedOnboarding);
@@ -684,7 +684,7 @@ public final class GraphThreadDetailsKt {
             SmartTransferDestinationModel destination) {
         Intrinsics.checkNotNullParameter(destination, "");
         destinationModelSharedViewModel.setSelectedDestination(destination);
-        NavHostController.navigate$default(navigationController, new GraphSmartTransfer(0, threadId, false), null, 6);
+        navigationController.navigate(new GraphSmartTransfer(0, threadId, false), null, null);
         return Unit.INSTANCE;
     }
 
@@ -718,9 +718,9 @@ public final class GraphThreadDetailsKt {
         long userIdValue = userId != null ? userId.longValue() : 0L;
         // The second and third texts are passed to the route in swapped order. The callbacks at
         // 856 and 923 swap them the same way, so all three must change together.
-        NavHostController.navigate$default(navigationController,
+        navigationController.navigate(
                 new ChatParticipantProfile(channel, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)),
-                null, 6);
+                null, null);
         return Unit.INSTANCE;
     }
 
@@ -850,7 +850,7 @@ public final class GraphThreadDetailsKt {
     private static final Unit graphThreadDetails$lambda$0$1$12$0(NavHostController navigationController, Activity activity) {
         String contactList = activity.getResources().getString(AppResources4.String.contactList);
         Intrinsics.checkNotNullExpressionValue(contactList, "");
-        NavHostController.navigate$default(navigationController, new GraphContacts(true, true, contactList, true, true), null, 6);
+        navigationController.navigate(new GraphContacts(true, true, contactList, true, true), null, null);
         return Unit.INSTANCE;
     }
 
@@ -958,7 +958,7 @@ public final class GraphThreadDetailsKt {
     }
 
     private static final Unit graphThreadDetails$lambda$0$1$16$0(NavHostController navigationController) {
-        NavHostController.navigate$default(navigationController, AssistantHistory.INSTANCE, null, 6);
+        navigationController.navigate(AssistantHistory.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
@@ -1016,7 +1016,7 @@ public final class GraphThreadDetailsKt {
         long userIdValue = userId != null ? userId.longValue() : 0L;
         String typeCode = messageDetails.getTypeCode();
         long threadId = messageDetails.getThreadId();
-        NavHostController.navigate$default(navigationController, new ChatParticipantProfile(channel, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, 6);
+        navigationController.navigate(new ChatParticipantProfile(channel, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, null);
         return Unit.INSTANCE;
     }
 
@@ -1091,7 +1091,7 @@ public final class GraphThreadDetailsKt {
         long userIdValue = userId != null ? userId.longValue() : 0L;
         String typeCode = profileDetails.getTypeCode();
         long threadId = profileDetails.getThreadId();
-        NavHostController.navigate$default(navigationController, new ChatParticipantProfile(false, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, 6);
+        navigationController.navigate(new ChatParticipantProfile(false, typeCode, Long.valueOf(threadId), Long.valueOf(userIdValue), firstText, thirdText, secondText, fourthText, Long.valueOf(notSeenDuration)), null, null);
         return Unit.INSTANCE;
     }
 
@@ -1462,7 +1462,7 @@ public final class GraphThreadDetailsKt {
                 // Same popping as at 1109, built through NavOptions: up to ThreadDetails,
                 // not inclusive, without saving state. Mask 4 (0b100) takes only the third
                 // trailing parameter from its default, so the options built here are used.
-                NavHostController.navigate$default(navigationController, receipt, builder.setLaunchSingleTop(true).build(), 4);
+                navigationController.navigate(receipt, builder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedReceipt);
@@ -1472,7 +1472,7 @@ public final class GraphThreadDetailsKt {
         Object rememberedReason = composer.rememberedValue();
         if (reasonChanged || rememberedReason == Composer.Companion.getEmpty()) {
             rememberedReason = (Function1<String, Unit>) destIban -> {
-                NavHostController.navigate$default(navigationController, new ThreadBotPayaSelectReason(destIban), null, 6);
+                navigationController.navigate(new ThreadBotPayaSelectReason(destIban), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedReason);
@@ -1538,7 +1538,7 @@ public final class GraphThreadDetailsKt {
                     // the chat.
                     builder.popUpToInclusive = true;
                     builder.popUpToSaveState = false;
-                    NavHostController.navigate$default(navigationController, report, builder.setLaunchSingleTop(true).build(), 4);
+                    navigationController.navigate(report, builder.setLaunchSingleTop(true).build(), null);
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(rememberedReport);

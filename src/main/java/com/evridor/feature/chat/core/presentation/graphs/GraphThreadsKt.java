@@ -105,7 +105,7 @@ public final class GraphThreadsKt {
         // Otherwise ThreadsScreen gets the same instance across recompositions.
         if (navChanged || openChat == Composer.Companion.getEmpty()) {
             openChat = (Function0<Unit>) () -> {
-                NavHostController.navigate$default(navHostController, new GraphChatDestination(true, true), null, 6);
+                navHostController.navigate(new GraphChatDestination(true, true), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(openChat);
@@ -155,7 +155,7 @@ public final class GraphThreadsKt {
         // checkNotNullExpressionValue throws if the contacts title resource resolves to null.
         String string = activity.getResources().getString(AppResources4.String.contactList);
         Intrinsics.checkNotNullExpressionValue(string, "");
-        NavHostController.navigate$default(navHostController, new GraphContacts(true, true, string, true, true), null, 6);
+        navHostController.navigate(new GraphContacts(true, true, string, true, true), null, null);
         return Unit.INSTANCE;
     }
 

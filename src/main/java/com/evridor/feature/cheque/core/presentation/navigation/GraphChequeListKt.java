@@ -226,7 +226,7 @@ public final class GraphChequeListKt {
                 Intrinsics.checkNotNullParameter(response, "");
                 // A regular cheque opens details with the draft field null. The drafted list does
                 // the reverse, so exactly one of the two fields is set.
-                NavController.navigate$default((NavController) navController, new ChequeDetails(response, null), null, 6);
+                ((NavController) navController).navigate(new ChequeDetails(response, null), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onChequeClick);
@@ -251,7 +251,7 @@ public final class GraphChequeListKt {
             onDraftClick = (Function1<DraftChequeResponse, Unit>) response -> {
                 Intrinsics.checkNotNullParameter(response, "");
                 // Draft cheques reuse the ChequeDetails route with the regular cheque field null.
-                NavController.navigate$default((NavController) navController, new ChequeDetails(null, response), null, 6);
+                ((NavController) navController).navigate(new ChequeDetails(null, response), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onDraftClick);

@@ -80,7 +80,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
         Intrinsics.checkNotNullParameter($this$PreviewContractRedirectScreen, "");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier modifier$iv = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -89,7 +89,7 @@ public final class ComposableSingletons$ContractRedirectScreenKt {
                     centerHorizontally, $composer, 54);
             // The key hash, composition locals and materialized modifier are read before the node
             // starts and are applied to it afterwards.
-            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
             Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion.getConstructor();

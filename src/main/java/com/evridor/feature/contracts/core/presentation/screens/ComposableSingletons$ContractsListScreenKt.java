@@ -56,7 +56,7 @@ public final class ComposableSingletons$ContractsListScreenKt {
             MeasurePolicy measurePolicy$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The key hash, composition locals and materialized modifier are read before the node
             // starts and are applied to it afterwards.
-            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
             Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion.getConstructor();

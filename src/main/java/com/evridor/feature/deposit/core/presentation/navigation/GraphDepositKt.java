@@ -118,21 +118,21 @@ public final class GraphDepositKt {
         // are read in a fixed order, so they must not be reordered or made conditional.
         boolean changed = composer.changed(navController);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Empty.getValue()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty().getValue()) {
             rememberedValue = (Function2) (obj1, obj2) -> walletContent$lambda$1$lambda$0(navController, ((Long) obj1).longValue(), (ChargeWalletTypeResponse) obj2);
             composer.updateRememberedValue(rememberedValue);
         }
         Function2 function2 = (Function2) rememberedValue;
         boolean changed2 = composer.changed(navController);
         Object rememberedValue2 = composer.rememberedValue();
-        if (changed2 || rememberedValue2 == Composer.Empty.getValue()) {
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty().getValue()) {
             rememberedValue2 = (Function0) () -> walletContent$lambda$3$lambda$2(navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         Function0 function0 = (Function0) rememberedValue2;
         boolean changed3 = composer.changed(navController);
         Object rememberedValue3 = composer.rememberedValue();
-        if (changed3 || rememberedValue3 == Composer.Empty.getValue()) {
+        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty().getValue()) {
             rememberedValue3 = (Function1) obj -> walletContent$lambda$5$lambda$4(navController, (String) obj);
             composer.updateRememberedValue(rememberedValue3);
         }
@@ -158,7 +158,7 @@ public final class GraphDepositKt {
         // Nothing is handed to the source card list here. The charge travels through SessionState,
         // and the choice comes back through the callback that builds CardToWalletConfirm from
         // those stored values.
-        NavHostController.navigate$default((NavHostController) navigationHost, new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()), null, 6);
+        ((NavHostController) navigationHost).navigate(new GraphShaparakSourceCardList(true, true, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
         return Unit.INSTANCE;
     }
 
@@ -205,7 +205,7 @@ public final class GraphDepositKt {
         String destinationCard = cardToWalletConfirm.getDestinationCard();
         boolean changed = composer.changed(navigationHost);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Empty.getValue()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty().getValue()) {
             rememberedValue = (Function0) () -> cardToWalletConfirmContent$lambda$2$lambda$1(navigationHost);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -214,7 +214,7 @@ public final class GraphDepositKt {
         // Otherwise a configuration change would keep lambdas bound to the old strings.
         boolean changed2 = composer.changed(navigationHost) | composer.changed(resources);
         Object rememberedValue2 = composer.rememberedValue();
-        if (changed2 || rememberedValue2 == Composer.Empty.getValue()) {
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty().getValue()) {
             rememberedValue2 = (Function7) (obj1, obj2, obj3, obj4, obj5, obj6, obj7) -> cardToWalletConfirmContent$lambda$12$lambda$3(navigationHost, resources,
                     (ShaparakTransferResponse) obj1, ((Integer) obj2).intValue(), (String) obj3, ((Long) obj4).longValue(), (String) obj5, (String) obj6, ((Long) obj7).longValue());
             composer.updateRememberedValue(rememberedValue2);
@@ -222,7 +222,7 @@ public final class GraphDepositKt {
         Function7 function7 = (Function7) rememberedValue2;
         boolean changed3 = composer.changed(navigationHost) | composer.changed(resources);
         Object rememberedValue3 = composer.rememberedValue();
-        if (changed3 || rememberedValue3 == Composer.Empty.getValue()) {
+        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty().getValue()) {
             rememberedValue3 = (Function8) (obj1, obj2, obj3, obj4, obj5, obj6, obj7, obj8) -> cardToWalletConfirmContent$lambda$12$lambda$5(navigationHost, resources,
                     ((Long) obj1).longValue(), (String) obj2, (String) obj3, (String) obj4, (String) obj5, (String) obj6, (String) obj7, ((Long) obj8).longValue());
             composer.updateRememberedValue(rememberedValue3);
@@ -286,7 +286,7 @@ public final class GraphDepositKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavHostController.navigate$default(navigationController, smartTransferCardToCardReceipt, builder.build(), 4);
+        navigationController.navigate(smartTransferCardToCardReceipt, builder.build(), null);
         return Unit.INSTANCE;
     }
 
@@ -316,7 +316,7 @@ public final class GraphDepositKt {
         builder.popUpToId = -1;
         builder.popUpToInclusive = true;
         builder.popUpToSaveState = false;
-        NavHostController.navigate$default(navigationController, smartTransferCardToCardReceipt, builder.build(), 4);
+        navigationController.navigate(smartTransferCardToCardReceipt, builder.build(), null);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RequestDirectDebitViewModelKt {
             EncryptionUtil encryptionUtil = EncryptionUtil.INSTANCE;
             // A 20-character key id uses characters 0 to 15 and ignores the last 4.
             String strSubstring = keyId.substring(0, 16);
-            return encryptionUtil.decryptAES(name, strSubstring, StringsKt.O(salt, 16));
+            return encryptionUtil.decryptAES(name, strSubstring, StringsKt.take(salt, 16));
         }
         return "";
     }

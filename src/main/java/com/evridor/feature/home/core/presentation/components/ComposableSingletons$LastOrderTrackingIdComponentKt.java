@@ -51,7 +51,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
-                MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(Arrangement.getTop(), horizontalStart, $composer, 0);
+                MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalStart, $composer, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifier);

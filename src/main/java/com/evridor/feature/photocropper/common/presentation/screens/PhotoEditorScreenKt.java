@@ -48,7 +48,7 @@ public final class PhotoEditorScreenKt {
             // composition always shows the cropper.
             Object state = composer.rememberedValue();
             if (state == Composer.Companion.getEmpty()) {
-                state = SnapshotStateKt.mutableStateOf((Object) null);
+                state = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(state);
             }
             MutableState croppedPhotoPath = (MutableState) state;

@@ -140,7 +140,7 @@ public final class GraphEditProfileKt {
             rememberedValue = new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
-                    NavHostController.navigate$default((NavHostController) navRouter, UserPhoto.INSTANCE, null, 6);
+                    ((NavHostController) navRouter).navigate(UserPhoto.INSTANCE, null, null);
                     return Unit.INSTANCE;
                 }
             };
@@ -154,7 +154,7 @@ public final class GraphEditProfileKt {
                 @Override
                 public final Unit invoke() {
                     // Opens the job-and-education graph with its flag set to false.
-                    NavHostController.navigate$default((NavHostController) navRouter, new GraphJobAndEducation(Boolean.FALSE), null, 6);
+                    ((NavHostController) navRouter).navigate(new GraphJobAndEducation(Boolean.FALSE), null, null);
                     return Unit.INSTANCE;
                 }
             };
@@ -170,7 +170,7 @@ public final class GraphEditProfileKt {
                     // A null url throws here, so SignatureRedirect is only ever built with a
                     // non-null URL.
                     Intrinsics.checkNotNullParameter(str, "");
-                    NavHostController.navigate$default((NavHostController) navRouter, new SignatureRedirect(str), null, 6);
+                    ((NavHostController) navRouter).navigate(new SignatureRedirect(str), null, null);
                     return Unit.INSTANCE;
                 }
             };
@@ -214,7 +214,7 @@ public final class GraphEditProfileKt {
                     // The cropper route carries the URI as a string, not as a Uri.
                     String uriString = uri.toString();
                     Intrinsics.checkNotNullExpressionValue(uriString, "");
-                    NavHostController.navigate$default(navigationController, new GraphPhotoCropper(uriString), null, 6);
+                    navigationController.navigate(new GraphPhotoCropper(uriString), null, null);
                     return Unit.INSTANCE;
                 }
             };

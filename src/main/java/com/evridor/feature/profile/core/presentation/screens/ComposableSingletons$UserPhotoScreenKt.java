@@ -78,7 +78,7 @@ public final class ComposableSingletons$UserPhotoScreenKt {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Full-size box layout holding the content section
             Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
-            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);

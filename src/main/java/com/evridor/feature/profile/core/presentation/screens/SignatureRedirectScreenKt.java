@@ -96,8 +96,8 @@ public final class SignatureRedirectScreenKt {
                 }
                 Context context = (Context) composerStartRestartGroup.consume(
                         (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
-                        (StateFlow) viewModel.getState(), composerStartRestartGroup).getValue()).getConfiguration();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.collectAsState(
+                        (StateFlow) viewModel.getState(), null, composerStartRestartGroup, 0, 1).getValue()).getConfiguration();
                 // The allowed WebView URLs are read reflectively from the app configuration
                 Object allowedUrls;
                 // A null configuration or app config leaves allowedUrls null. That null is passed
@@ -127,22 +127,22 @@ public final class SignatureRedirectScreenKt {
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.rememberedValue();
                 if (loadingInit == Composer.Companion.getEmpty()) {
-                    loadingInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                    loadingInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composerStartRestartGroup.updateRememberedValue(loadingInit);
                 }
-                MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
+                MutableState loadingState = (MutableState) RememberSaveableKt.rememberSaveable(loadingInputs, (Function0) loadingInit, composerStartRestartGroup, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorInit = composerStartRestartGroup.rememberedValue();
                 if (errorInit == Composer.Companion.getEmpty()) {
-                    errorInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                    errorInit = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composerStartRestartGroup.updateRememberedValue(errorInit);
                 }
-                MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
+                MutableState errorState = (MutableState) RememberSaveableKt.rememberSaveable(errorInputs, (Function0) errorInit, composerStartRestartGroup, 48);
                 // The WebView reference starts null and only changes on WebViewCreated. Every
                 // back, retry and deep-link step must therefore tolerate null.
                 Object webViewHolder = composerStartRestartGroup.rememberedValue();
                 if (webViewHolder == Composer.Companion.getEmpty()) {
-                    webViewHolder = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
+                    webViewHolder = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
                     composerStartRestartGroup.updateRememberedValue(webViewHolder);
                 }
                 MutableState webViewState = (MutableState) webViewHolder;

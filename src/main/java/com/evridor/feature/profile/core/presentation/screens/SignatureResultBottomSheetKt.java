@@ -86,7 +86,7 @@ public final class SignatureResultBottomSheetKt {
                     sheetComposer.endReplaceGroup();
                     // The close wrapper is rebuilt only when onDismiss changes or nothing is
                     // stored yet, so ContentSection sees a stable callback otherwise.
-                    boolean dismissChanged = sheetComposer.changedValue((Object) onDismiss);
+                    boolean dismissChanged = sheetComposer.changed((Object) onDismiss);
                     Object onClose = sheetComposer.rememberedValue();
                     if (dismissChanged || onClose == Composer.Companion.getEmpty()) {
                         onClose = (Function0<UnitValue>) () -> {
@@ -135,7 +135,7 @@ public final class SignatureResultBottomSheetKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.changedValue(message) ? 32 : 16;
+            dirty |= composer.changed(message) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(onClose) ? 256 : 128;
@@ -149,8 +149,8 @@ public final class SignatureResultBottomSheetKt {
             Modifier modifier = Modifier.Companion;
             Modifier columnModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
-            CompositionLocals locals = composer.currentLocals();
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only be emitted into a node applier; anything else aborts here.

@@ -311,7 +311,7 @@ public final class GraphSavingPlanKt {
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
         // The owner is the graph's entry, not this destination's, so the view model outlives moves
         // between saving-plan screens and is cleared only with the graph entry.
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // myPlanDetailScreen and cancelPlanScreen ask the same owner for the same class with a
         // null key, so all three destinations get one shared MyPlansViewModel.
@@ -406,7 +406,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
         // If MyPlanDetail's fields change, both callers (the plan list and the history list) must
@@ -455,7 +455,7 @@ public final class GraphSavingPlanKt {
                 // Default mask 6 sets bits 1 and 2, so the null and the argument after it take
                 // their defaults and no single-top option applies. The target is the separate
                 // GraphSayyahSavingPlan graph.
-                NavHostController.navigate$default((NavHostController) navController, new GraphSayyahSavingPlan(planSandoghHash), null, 6);
+                ((NavHostController) navController).navigate(new GraphSayyahSavingPlan(planSandoghHash), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onGoToSandogh);
@@ -503,7 +503,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         MyPlansViewModel viewModel = (MyPlansViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyPlansViewModel.class), owner, null, factory, extras, composer, 0, 0);
         MySavingPlanModel plan = ((CancelPlan) NavBackStackEntryKt.toRoute(it, Reflection.getOrCreateKotlinClass(CancelPlan.class))).getPlan();
@@ -538,7 +538,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // CancelHistoryFilterViewModel is scoped to the graph so this screen and
         // cancelHistoryFilterScreen share one instance; filters chosen there are visible here
@@ -629,7 +629,7 @@ public final class GraphSavingPlanKt {
                 // The profit calculator gets its id from the selected plan's planId, not from the
                 // calculator route's id. Default mask 6 sets bits 1 and 2, so the null and the
                 // argument after it take their defaults and no single-top option is applied.
-                NavHostController.navigate$default(navigationController, new SavingPlanProfitCalculator(selected, planId), null, 6);
+                navigationController.navigate(new SavingPlanProfitCalculator(selected, planId), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onCalculate);
@@ -693,7 +693,7 @@ public final class GraphSavingPlanKt {
                 optionsBuilder.popUpToSaveState = false;
                 // Default mask 4 sets only bit 2, so just the third argument takes its default and
                 // the options built above are applied.
-                NavHostController.navigate$default(navigationController, destination, optionsBuilder.build(), 4);
+                navigationController.navigate(destination, optionsBuilder.build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(onPlanList);
@@ -731,7 +731,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same graph-scoped instance that cancelHistoryScreen reads, which is what carries the
         // chosen filter back.
@@ -765,7 +765,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // SavingPlanHistoryFilterViewModel is graph-scoped and shared with
         // savingPlanHistoryFilterScreen, which writes the filter this screen reads.
@@ -827,7 +827,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same shared instance as savingPlanHistoryScreen, so the filter set here is what the
         // history list sees after popBackStack.
@@ -860,7 +860,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // MyProfitsFilterViewModel is graph-scoped and shared with myProfitsFilterScreen.
         MyProfitsFilterViewModel viewModel = (MyProfitsFilterViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MyProfitsFilterViewModel.class), owner,
@@ -912,7 +912,7 @@ public final class GraphSavingPlanKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = HiltViewModelKt.createViewModelFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         // Same shared instance as myProfitsScreen, so the filter survives the pop back to the
         // profits list.

@@ -172,7 +172,7 @@ public final class GraphDeveloperToolsKt {
             // Owners that are not fpw get the fallback extras fse.l.I instead.
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
             CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
-                    viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0)).selectedAccount.o();
+                    viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0)).selectedAccount.getValue();
             // Confirming navigates to DeveloperToolsPaymentSourceDeposits. The handler is rebuilt
             // only when navigationActions changed or the slot holds the marker.
             boolean zChanged2 = composer.changedInstance(navigationActions);

@@ -248,27 +248,27 @@ public final class GraphSettingsKt {
      * code payment callbacks do.
      */
     private static final Unit settingContentScreen$lambda$1$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphEditProfile.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphEditProfile.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$3$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphSecurityFactors.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphSecurityFactors.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$5$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphChangeMobileNumber.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphChangeMobileNumber.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$7$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphActiveDevices.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphActiveDevices.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$9$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphBlockList.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphBlockList.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
@@ -286,14 +286,14 @@ public final class GraphSettingsKt {
     }
 
     private static final Unit settingContentScreen$lambda$13$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphSupportLinks.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphSupportLinks.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$15$1(NavigationBuilder $navigator) {
         // The flags are positional (false, false, true, then the NULL behavior value), so their
         // order must match the GraphSharakSourceCardList constructor.
-        NavHostController.navigate$default((NavHostController) $navigator, new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, 6);
+        ((NavHostController) $navigator).navigate(new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
         return Unit.INSTANCE;
     }
 
@@ -301,22 +301,22 @@ public final class GraphSettingsKt {
         Intrinsics.checkNotNullParameter(it, "");
         // Opens the transfer destination list for all destination types under the given title. A
         // null title throws before any navigation happens.
-        NavHostController.navigate$default((NavHostController) $navigator, new GraphTransferDestination(DestinationType.ALL_DESTINATIONS.get(), it, false), null, 6);
+        ((NavHostController) $navigator).navigate(new GraphTransferDestination(DestinationType.ALL_DESTINATIONS.get(), it, false), null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$19$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphReferral.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphReferral.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$21$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphAboutUs.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphAboutUs.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
     private static final Unit settingContentScreen$lambda$23$1(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, GraphFaq.INSTANCE, null, 6);
+        ((NavHostController) $navigator).navigate(GraphFaq.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
@@ -337,7 +337,7 @@ public final class GraphSettingsKt {
      * rather than an inline lambda.
      */
     static final Unit navigateToMyAddress(NavigationBuilder $navigator) {
-        NavHostController.navigate$default((NavHostController) $navigator, new GraphMyAddress(null), null, 6);
+        ((NavHostController) $navigator).navigate(new GraphMyAddress(null), null, null);
         return Unit.INSTANCE;
     }
 

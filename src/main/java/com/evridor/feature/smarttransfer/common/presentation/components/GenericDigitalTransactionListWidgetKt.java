@@ -218,10 +218,10 @@ public final class GenericDigitalTransactionListWidgetKt {
             // recomposition. The query starts empty.
             Object searchStateFactory = composer.rememberedValue();
             if (searchStateFactory == Composer.Companion.getEmpty()) {
-                searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                searchStateFactory = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchStateFactory);
             }
-            MutableState currentSearch = (MutableState) RememberSaveableKt.O(saveableInputs, (Function0) searchStateFactory, composer, 48);
+            MutableState currentSearch = (MutableState) RememberSaveableKt.rememberSaveable(saveableInputs, (Function0) searchStateFactory, composer, 48);
             // Without a search query the full list is shown, otherwise the filtered one
             List displayItems = getCurrentSearchValue(currentSearch).length() == 0 ? items : filteredItems;
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -425,7 +425,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                     composer, 0, 504);
             if (items != null && !items.isEmpty()) {
                 composer.startReplaceGroup(-419710650);
-                Modifier progressModifier = boxScopeInstance.o((Modifier) Modifier.Companion,
+                Modifier progressModifier = boxScopeInstance.align((Modifier) Modifier.Companion,
                         Alignment.Companion.getBottomCenter());
                 // Failure wins over loading. With neither, the bar gets SUCCESS.
                 CallStatus status = isFailure ? CallStatus.FAILURE : isLoading ? CallStatus.LOADING : CallStatus.SUCCESS;
@@ -446,7 +446,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.startReplaceGroup(-419415623);
                 composer.endReplaceGroup();
             }
-            DigitalTransactionMoveUpButtonKt.DigitalTransactionMoveUpButton(boxScopeInstance.o(
+            DigitalTransactionMoveUpButtonKt.DigitalTransactionMoveUpButton(boxScopeInstance.align(
                     (Modifier) Modifier.Companion, Alignment.Companion.getBottomStart()), listState, 0, composer, 0, 4);
             composer.endNode();
         } else {
@@ -463,7 +463,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             boolean isLoading, List items, Function1 onLoadNextItems, String title, Function1 getItemKey, int pageSize,
             boolean endReached, Function1 getItemDate, Function4 itemContent, MutableState currentSearch, LazyListScope listScope) {
         if (header != null) {
-            LazyListScope.O(listScope,
+            listScope.item(null, null,
                     (Function3) ComposableLambdaKt.composableLambdaInstance(-562219986, true,
                     new GenericDigitalTransactionListWidgetKt$HeaderContentLambda(isLoading, items, header)));
         }
@@ -474,11 +474,11 @@ public final class GenericDigitalTransactionListWidgetKt {
         // and decides for itself whether to draw.
         if (!showPlaceholder) {
             if (displayItems != null && !displayItems.isEmpty()) {
-                LazyListScope.O(listScope,
+                listScope.item(null, null,
                         (Function3) ComposableLambdaKt.composableLambdaInstance(1248102645, true,
                         new GenericDigitalTransactionListWidgetKt$TitleContentLambda(title)));
                 GenericDigitalTransactionListWidgetKt$ItemKeyLambda keyLambda = new GenericDigitalTransactionListWidgetKt$ItemKeyLambda(getItemKey);
-                listScope.o(displayItems.size(),
+                listScope.items(displayItems.size(),
                         (Function1) new GenericDigitalTransactionListWidgetKt$ItemKeyFunction(keyLambda, displayItems),
                         (Function1) new GenericDigitalTransactionListWidgetKt$ItemContentTypeFunction(displayItems),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
@@ -486,13 +486,13 @@ public final class GenericDigitalTransactionListWidgetKt {
                         endReached, isLoading, isFailure, onLoadNextItems, getItemDate, displayItems, itemContent,
                         currentSearch)));
             }
-            LazyListScope.O(listScope,
+            listScope.item(null, null,
                     (Function3) ComposableLambdaKt.composableLambdaInstance(1808518576, true,
                     new GenericDigitalTransactionListWidgetKt$ShimmerContentLambda(items, isLoading)));
             return Unit.INSTANCE;
         }
         // Placeholder: the empty-list widget on success, otherwise a loader with retry.
-        LazyListScope.O(listScope,
+        listScope.item(null, null,
                 (Function3) ComposableLambdaKt.composableLambdaInstance(479907097, true,
                 new GenericDigitalTransactionListWidgetKt$LoadingContentLambda(isSuccess, isLoading,
                 onLoadNextItems)));
@@ -509,7 +509,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             if (!isLoading && items != null && items.isEmpty()) {
                 composer.startReplaceGroup(872474707);
                 SpacerKt.Spacer(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
-                        composer);
+                        composer, 0);
             } else {
                 composer.startReplaceGroup(1276947700);
             }

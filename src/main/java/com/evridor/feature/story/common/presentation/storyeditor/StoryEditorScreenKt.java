@@ -85,7 +85,7 @@ public final class StoryEditorScreenKt {
                 storyEditorViewModel = (StoryEditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(StoryEditorViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, startedComposer, 0, 0);
             }
             startedComposer.endDefaults();
-            StoryEditorViewModel.ScreenState screenState = (StoryEditorViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) storyEditorViewModel.getState(), startedComposer).getValue();
+            StoryEditorViewModel.ScreenState screenState = (StoryEditorViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) storyEditorViewModel.getState(), null, startedComposer, 0, 1).getValue();
             boolean modelChanged = startedComposer.changedInstance(storyEditorViewModel);
             Object rememberedValue = startedComposer.rememberedValue();
             if (modelChanged || rememberedValue == Composer.Companion.getEmpty()) {
@@ -135,8 +135,8 @@ public final class StoryEditorScreenKt {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier modifier = ModifierUtils.verticalScroll(BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

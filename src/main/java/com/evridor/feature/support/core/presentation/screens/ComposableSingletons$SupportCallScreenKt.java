@@ -70,13 +70,13 @@ public final class ComposableSingletons$SupportCallScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // The box centres its single child, the progress bar.
-            MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The node below may only be emitted under an Applier; any other applier goes to
-            // ComposerKt.O() first.
+            // ComposablesKt.invalidApplier() first.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

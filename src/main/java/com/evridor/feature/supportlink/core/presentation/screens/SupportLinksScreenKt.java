@@ -65,7 +65,7 @@ public final class SupportLinksScreenKt {
         // Mask 19 keeps bit 0 and the low bit of each slot. A value of 18 means both slots are
         // marked low and bit 0 is clear, which is the only case that skips the body.
         if (composerI.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            ClientConfigurationViewModel.ScreenState value = SnapshotStateKt.I(viewModel.getState(), composerI).getValue();
+            ClientConfigurationViewModel.ScreenState value = SnapshotStateKt.collectAsState(viewModel.getState(), null, composerI, 0, 1).getValue();
             ArrayList<ServiceStoreItem> serviceStoreCache = ClientConfigurationViewModel.Companion.getServiceStoreCache();
             // The callback is built and stored only when the stored value equals the
             // Composer.O.I() sentinel. Later passes reuse the stored instance.
@@ -132,7 +132,7 @@ public final class SupportLinksScreenKt {
             if (arrayList != null) {
                 composer.startReplaceGroup(-780440914);
                 Modifier modifierL = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);
-                MeasurePolicy measurePolicyL = BoxKt.L(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap compositionLocalMapC = composer.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL);

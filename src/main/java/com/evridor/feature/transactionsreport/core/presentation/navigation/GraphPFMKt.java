@@ -122,7 +122,7 @@ public final class GraphPFMKt {
         NavBackStackEntry graphEntry = (NavBackStackEntry) rememberedValue;
         GraphPFM graphPFM = (GraphPFM) NavBackStackEntryKt.toRoute(graphEntry, Reflection.getOrCreateKotlinClass(GraphPFM.class));
         ViewModelStoreOwner owner = (ViewModelStoreOwner) graphEntry;
-        ViewModelProvider.Factory defaultFactory = HiltViewModelKt.defaultFactory(owner, composer);
+        ViewModelProvider.Factory defaultFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         // An owner without a default factory gets CreationExtras.Empty instead of extras it does
         // not provide.
         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory
@@ -178,7 +178,7 @@ public final class GraphPFMKt {
             composer.updateRememberedValue(rememberedValue);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) rememberedValue;
-        ViewModelProvider.Factory defaultFactory = HiltViewModelKt.defaultFactory(owner, composer);
+        ViewModelProvider.Factory defaultFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras defaultViewModelCreationExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;

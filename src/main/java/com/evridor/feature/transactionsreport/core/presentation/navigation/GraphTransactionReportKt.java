@@ -282,7 +282,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionFilterViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createHiltViewModelFactory((ViewModelStoreOwner) backStackEntry, composer, 0),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
@@ -389,7 +389,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionFilterViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createHiltViewModelFactory((ViewModelStoreOwner) backStackEntry, composer, 0),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,
@@ -400,7 +400,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionSelectedContactViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createHiltViewModelFactory((ViewModelStoreOwner) backStackEntry, composer, 0),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                 ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE,
@@ -434,9 +434,9 @@ public final class GraphTransactionReportKt {
             // the SHEBAS source type.
             shebaCallback = (Function1<String, Unit>) iban -> {
                 // Navigate with default options
-                NavHostController.navigate$default(navController,
+                navController.navigate(
                         new GraphTransferDestination(TransferSourceType.SHEBAS.get(), iban, true),
-                        null, 6);
+                        null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(shebaCallback);
@@ -457,9 +457,9 @@ public final class GraphTransactionReportKt {
         Object cardCallback = composer.rememberedValue();
         if (changedCard || cardCallback == Composer.Companion.getEmpty()) {
             cardCallback = (Function0<Unit>) () -> {
-                NavHostController.navigate$default(navController,
+                navController.navigate(
                         new GraphShaparakSourceCardList(false, true, false, 0, 8, null),
-                        null, 6);
+                        null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(cardCallback);
@@ -470,9 +470,9 @@ public final class GraphTransactionReportKt {
         if (changedCardSource || cardSourceCallback == Composer.Companion.getEmpty()) {
             // The chosen card number is passed the same way, tagged with the CARDS source type.
             cardSourceCallback = (Function1<String, Unit>) cardNumber -> {
-                NavHostController.navigate$default(navController,
+                navController.navigate(
                         new GraphTransferDestination(TransferSourceType.CARDS.get(), cardNumber, true),
-                        null, 6);
+                        null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(cardSourceCallback);
@@ -527,7 +527,7 @@ public final class GraphTransactionReportKt {
                 Reflection.getOrCreateKotlinClass(DigitalTransactionSelectedContactViewModel.class),
                 (ViewModelStoreOwner) backStackEntry,
                 null,
-                HiltViewModelKt.createViewModelFactory((ViewModelStoreOwner) backStackEntry, composer),
+                HiltViewModelKt.createHiltViewModelFactory((ViewModelStoreOwner) backStackEntry, composer, 0),
                 (backStackEntry instanceof HasDefaultViewModelProviderFactory)
                         ? ((HasDefaultViewModelProviderFactory) backStackEntry).getDefaultViewModelCreationExtras()
                         : (CreationExtras) CreationExtras.Empty.INSTANCE,

@@ -138,7 +138,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // bool and list move up one slot (<< 3, masked by 8064 for slots 2 and 3). The
             // callbacks keep their positions, and slot 1 stays zero because the weighted modifier
             // is built here.
-            PrimaryListSection(false, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
+            PrimaryListSection(false, columnScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true), bool, list, onItemClick, onEditClick, restartComposer, dirty << 3 & 8064 | dirty & 57344 | dirty & 458752, 1);
             restartComposer.endNode();
         }
         // The replay passes the original i, not dirty. The invoke helper rewrites its flags.
@@ -246,12 +246,12 @@ public final class SmartTransferDestinationContactListWidgetKt {
             if (Intrinsics.areEqual(bool, Boolean.FALSE) && list != null && list.isEmpty()) {
                 // Loading finished without any contact: show the empty message
                 restartComposer.startReplaceGroup(584292070);
-                MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap compositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 // The box takes weight 1f of the column, so the message is centred in the height
                 // left after the search section.
-                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null));
+                Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(restartComposer, columnScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true));
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
                 if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -285,7 +285,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(captionModifier, stringResource, painterResource, 0L, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleMedium(), 0L, restartComposer, i6 << 6 | 6, 40);
                 // Weight 1f makes the list fill the space below the caption and search results
                 // rather than sizing to its rows.
-                Modifier listModifier = ColumnScope.weight$default(columnScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null);
+                Modifier listModifier = columnScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true);
                 boolean changed = restartComposer.changedInstance(list);
                 // Each flag test checks the slot holding its higher value: onItemClick 16384,
                 // onEditClick 131072, bool 256.
@@ -342,14 +342,14 @@ public final class SmartTransferDestinationContactListWidgetKt {
         }
         // One row per contact, keyed by primaryContactKey. Rows and keys read list3, so indexes
         // always match the counted size.
-        LazyColumn.o(list3.size(), new PrimaryListItemKey(new Function2() {
+        LazyColumn.items(list3.size(), new PrimaryListItemKey(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return SmartTransferDestinationContactListWidgetKt.primaryContactKey(((Integer) obj).intValue(), (ContactCache) obj2);
             }
         }, list3), new PrimaryListItemContentType(list3), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new PrimaryListItemContent(list3, list, function1, z, resources, function12)));
         // Trailing row: shimmer placeholders or the loading progress bar
-        LazyListScope.O(LazyColumn, (Function3) ComposableLambdaKt.composableLambdaInstance(957858648, true, new Function3() {
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(957858648, true, new Function3() {
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 return SmartTransferDestinationContactListWidgetKt.primaryListFooter(list, bool, (LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -550,7 +550,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
      */
     private static final Unit searchListItems(final List list, final Function1 function1, final boolean z, final Resources resources, final Function1 function12, LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "");
-        LazyColumn.o(list.size(), new SearchListItemKey(new Function2() {
+        LazyColumn.items(list.size(), new SearchListItemKey(new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return SmartTransferDestinationContactListWidgetKt.searchContactKey(((Integer) obj).intValue(), (ContactCache) obj2);

@@ -124,7 +124,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
         // clear. dirty1 does the same for loadNextItems.
         if (startRestartGroup.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
             // kept to bits 7-21). The three callbacks already sit at the callee's positions and
             // are copied unchanged. The modifier slot is left 0, so the callee compares it itself.
             // Weight 1 lets this section take all height the search section leaves.
-            PrimaryListSection(false, ColumnScope.weight(columnScope, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F),
+            PrimaryListSection(false, columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true),
                     isLoading, isFetching, deposits, pageSize, endReached, onItemClick, onEditClick, onRemoveClick,
                     loadNextItems, startRestartGroup,
                     dirty << 3 & 0x3fff80 | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000,
@@ -255,7 +255,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                 // return, scrolling starts again at the top.
                 LazyListState listState = LazyListStateKt.rememberLazyListState(0, startRestartGroup, 3);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getStart(), startRestartGroup, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -537,7 +537,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
             // a moment with no deposits.
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, startRestartGroup, 3);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -577,8 +577,8 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                         0L, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)
                                 .getTitleMedium(),
                         0L, startRestartGroup, Painter.$stable << 6 | 6, 40);
-                Modifier listModifier = ColumnScope.weight(columnScope, SizeKt.fillMaxWidth(Modifier.Companion),
-                        1.0F);
+                Modifier listModifier = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion),
+                        1.0F, true);
                 boolean listChanged = startRestartGroup.changed(list);
                 // By now each slot of dirty is 2, 4 or 6. pageSize sits in bits 16-18, so 131072
                 // (4 << 15) means it changed since the last composition and the content must be
@@ -740,7 +740,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1922496337);
-                Modifier boxModifier = ColumnScope.weight(columnScope, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F);
+                Modifier boxModifier = columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true);
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(),
                         false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -774,7 +774,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                     startRestartGroup.startReplaceGroup(-1411564369);
                     Modifier shimmerModifier = SizeKt.fillMaxSize(Modifier.Companion);
                     Arrangement shimmerArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy shimmerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                    MeasurePolicy shimmerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), startRestartGroup, 6);
                     int shimmerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap shimmerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

@@ -281,7 +281,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier boxModifier = Modifier.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                     Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -305,9 +305,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, currentModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -477,9 +477,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 composer.startReplaceGroup(-1202654085);
                 Modifier columnModifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getStart(), composer, 6);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -620,9 +620,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getStart(), $composer, 0);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -816,7 +816,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                 (Function0) clickHandler, 7);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
-                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickableModifier);
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -842,9 +842,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Modifier rowModifier = SizeKt.height(Modifier.Companion, IntrinsicSize.Max);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                 centerVertically, $composer, 48);
-                        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, rowModifier);
                         Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -866,12 +866,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                         }
                         Updater.set_impl(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
-                        Modifier detailsModifier = PaddingKt.padding(RowScope.weight(RowScopeInstance.INSTANCE,
-                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), Dp.constructor_impl(16.0F));
+                        Modifier detailsModifier = PaddingKt.padding(RowScopeInstance.INSTANCE.weight(
+                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
                         Arrangement arrangement2 = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                        MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                                 Alignment.Companion.getStart(), $composer, 0);
-                        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, detailsModifier);
                         Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -897,9 +897,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                         Modifier headerModifier = Modifier.Companion;
                         Arrangement arrangement3 = Arrangement.INSTANCE;
-                        MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                        MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                 centerVertically2, $composer, 48);
-                        int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, headerModifier);
                         Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -921,8 +921,8 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             updater4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
                         }
                         Updater.set_impl(updater4, materialized4, ComposeUiNode.Companion.getSetModifier());
-                        Modifier statusModifier = RowScope.weight(RowScopeInstance.INSTANCE,
-                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F);
+                        Modifier statusModifier = RowScopeInstance.INSTANCE.weight(
+                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true);
                         String status;
                         statusLabel: {
                             missingStatus: {
@@ -994,8 +994,8 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             $composer.endReplaceGroup();
                         }
                         $composer.endNode();
-                        Modifier typeModifier = PaddingKt.padding(ColumnScope.weight(columnScope,
-                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), 0.0F, Dp.constructor_impl(8.0F), 0.0F,
+                        Modifier typeModifier = PaddingKt.padding(columnScope.weight(
+                                SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                                 0.0F, 13);
                         String accountType;
                         typeLabel: {
@@ -1030,7 +1030,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                                 Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(40.0F));
                         MeasurePolicy measurePolicy5 = BoxKt.maybeCachedBoxMeasurePolicy(
                                 Alignment.Companion.getTopStart(), false);
-                        int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                        int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized5 = ComposedModifierKt.materializeModifier($composer, imageModifier);
                         Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
@@ -1137,9 +1137,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     IntrinsicSize.Max);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     centerVertically, $composer, 48);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -1161,12 +1161,12 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier columnModifier = RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion),
-                    1.0F);
+            Modifier columnModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion),
+                    1.0F, true);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), $composer, 0);
-            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier($composer, columnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -1192,9 +1192,9 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Modifier topRowModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     centerVertically2, $composer, 48);
-            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier($composer, topRowModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -1216,20 +1216,20 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
             Updater.set_impl(updater3, materialized3, ComposeUiNode.Companion.getSetModifier());
-            SpacerKt.Spacer(RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F),
-                    $composer);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true),
+                    $composer, 0);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(120.0F),
                     Dp.constructor_impl(12.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
-                            MaterialTheme.$stable), $composer, 0)), $composer);
+                            MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();
             Modifier bottomRowModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F,
                     0.0F, 13);
             Arrangement arrangement4 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), $composer, 0);
-            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer);
+            int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposedModifierKt.materializeModifier($composer, bottomRowModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -1251,20 +1251,20 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 updater4.apply(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
             }
             Updater.set_impl(updater4, materialized4, ComposeUiNode.Companion.getSetModifier());
-            SpacerKt.Spacer(RowScope.weight(RowScopeInstance.INSTANCE, SizeKt.fillMaxWidth(Modifier.Companion), 1.0F),
-                    $composer);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true),
+                    $composer, 0);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(45.0F),
                     Dp.constructor_impl(8.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
-                            MaterialTheme.$stable), $composer, 0)), $composer);
+                            MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();
             $composer.endNode();
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, Dp.constructor_impl(16.0F)), Dp.constructor_impl(40.0F)),
                     CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
-                            MaterialTheme.$stable), $composer, 0)), $composer);
+                            MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();

@@ -136,7 +136,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
         // is clear. Any changed argument recomposes the whole widget.
         if (restartGroup.shouldExecute((306783379 & changedInstance) != 306783378 || (changedInstance1 & 3) != 2, changedInstance & 1)) {
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -175,7 +175,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             // (isLoading to endReached) move up one slot with << 3 because PrimaryListSection
             // takes isDarkTheme first. The callback slots line up unshifted, and the modifier slot
             // stays 0 so it is compared. isDarkTheme is defaulted here as well.
-            PrimaryListSection(false, ColumnScope.weight(columnScopeInstance, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f), isLoading, isInitialLoading, items, pageSize, endReached, onItemClick, onEditClick, onRemoveClick, loadNextItems, restartGroup,
+            PrimaryListSection(false, columnScopeInstance.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true), isLoading, isInitialLoading, items, pageSize, endReached, onItemClick, onEditClick, onRemoveClick, loadNextItems, restartGroup,
                     changedInstance << 3 & 0x3fff80 | changedInstance & 0x1c00000 | changedInstance & 0xe000000 | changedInstance & 0x70000000,
                     changedInstance1 & 0xe, 1);
             restartGroup.endNode();
@@ -245,7 +245,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 // Scroll position starts at the top and survives recomposition of this section.
                 LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
                 CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -473,7 +473,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             // placeholder is shown.
             LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -500,7 +500,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 restartGroup.startReplaceGroup(212495364);
                 TransferDestinationListCaptionWidgetKt.TransferDestinationListCaptionWidget_3XDdZGQ(SizeKt.fillMaxWidth(PaddingKt.symmetricPadding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2)), StringResources_androidKt.stringResource(AppReportResourceIds.StringRes.all_shebas, restartGroup, 0), PainterResources_androidKt.painterResource(R.drawable.ic_ir, restartGroup, 0), 0L, MaterialTheme.INSTANCE.getTypography(restartGroup, MaterialTheme.$stable).getTitleMedium(), 0L, restartGroup, 6 | (Painter.$stable << 6), 40);
                 // The caption keeps its own height and the list fills the rest of this column.
-                Modifier listModifier = ColumnScope.weight(columnScopeInstance, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f);
+                Modifier listModifier = columnScopeInstance.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
                 boolean itemsChanged = restartGroup.changedInstance(items);
                 // Everything the paging check and footer read is part of this test. Leaving one
                 // out would keep a stale copy inside the remembered builder.
@@ -638,9 +638,9 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 // over isInitialLoading. With neither set, an empty list shows the text and a null
                 // list leaves the box blank.
                 restartGroup.startReplaceGroup(211140633);
-                Modifier boxModifier = ColumnScope.weight(columnScopeInstance, SizeKt.fillMaxWidth(Modifier.Companion), 1.0f);
-                MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+                Modifier boxModifier = columnScopeInstance.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0f, true);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
                 CompositionLocalMap boxLocalMap = restartGroup.getCurrentCompositionLocalMap();
                 Modifier boxMaterializedModifier = ComposedModifierKt.materializeModifier(restartGroup, boxModifier);
                 Function0<ComposeUiNode> boxConstructor = ComposeUiNode.Companion.getConstructor();
@@ -667,7 +667,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                     restartGroup.startReplaceGroup(-217399488);
                     Modifier shimmerModifier = SizeKt.fillMaxSize(Modifier.Companion);
                     MeasurePolicy shimmerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 6);
-                    int shimmerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup);
+                    int shimmerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
                     CompositionLocalMap shimmerLocalMap = restartGroup.getCurrentCompositionLocalMap();
                     Modifier shimmerMaterializedModifier = ComposedModifierKt.materializeModifier(restartGroup, shimmerModifier);
                     Function0<ComposeUiNode> shimmerConstructor = ComposeUiNode.Companion.getConstructor();

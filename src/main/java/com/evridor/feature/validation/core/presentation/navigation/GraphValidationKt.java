@@ -655,7 +655,7 @@ public final class GraphValidationKt {
                 // Every field of the confirm route is copied into the deposits route. The deposits
                 // screen relies on these copies to find this confirm entry again, so a new field
                 // on either route must be copied here too.
-                NavHostController.navigate$default(navigationController, new ValidationPaymentSourceDeposits(processId3, finalPrice3, stickerPrice3, bool3, isRemediation3), null, 6);
+                navigationController.navigate(new ValidationPaymentSourceDeposits(processId3, finalPrice3, stickerPrice3, bool3, isRemediation3), null, null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue2);
@@ -730,7 +730,7 @@ public final class GraphValidationKt {
                 builder.popUpToId = -1;
                 builder.popUpToInclusive = true;
                 builder.popUpToSaveState = false;
-                NavHostController.navigate$default(navigationController, validationInquiryStatus, builder.build$navigation_common_release(), 4);
+                navigationController.navigate(validationInquiryStatus, builder.build$navigation_common_release(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);

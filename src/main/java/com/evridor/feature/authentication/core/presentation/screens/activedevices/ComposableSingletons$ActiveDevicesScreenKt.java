@@ -175,12 +175,12 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
             Alignment center = Alignment.Companion.getCenter();
             ViewConfiguration.getScrollBarFadeDuration();
             // Center alignment places the message in the middle of the box.
-            MeasurePolicy measurePolicyL = BoxKt.L(center, false);
+            MeasurePolicy measurePolicyL = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             Color.red(0);
             Color.green(0);
             // The key hash, the composition locals and the materialized modifier are read before
             // the node is created. The Updater calls below then apply them to that node.
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalsC = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, modifierL3);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -163,7 +163,7 @@ public final class LoginHomeScreenKt {
             } else {
                 $composer2.startReplaceGroup(-450514863);
                 ViewConfiguration.getGlobalActionKeyTimeout();
-                state = SnapshotStateKt.collectAsState((StateFlow) stateFlow, $composer2);
+                state = SnapshotStateKt.collectAsState((StateFlow) stateFlow, null, $composer2, 0, 1);
                 $composer2.endReplaceGroup();
             }
             AuthenticationViewModel.AuthState authenticationState;
@@ -556,11 +556,11 @@ public final class LoginHomeScreenKt {
                     $composer2, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.getTop();
+            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             ViewConfiguration.getTouchSlop();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, $composer2, 54);
             View.MeasureSpec.getMode(0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

@@ -180,7 +180,7 @@ public final class SessionExpiredScreenKt {
             Modifier centerModifier = boxScope.align((Modifier) Modifier.Companion, Alignment.Companion.getCenter());
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.getTop();
+            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             ViewConfiguration.getScrollBarSize();
             ImageFormat.getBitsPerPixel(0);
             TextUtils.getOffsetBefore("", 0);
@@ -442,7 +442,7 @@ public final class SessionExpiredScreenKt {
             TextUtils.getTrimmedLength("");
             TextUtils.getOffsetAfter("", 0);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(),
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                     startRestartGroup, 0);
             Color.argb(0, 0, 0, 0);
             ViewConfiguration.getFadingEdgeLength();
@@ -496,7 +496,7 @@ public final class SessionExpiredScreenKt {
             TextUtils.lastIndexOf("", '0', 0, 0);
             ViewConfiguration.getKeyRepeatDelay();
             ViewConfiguration.getMaximumFlingVelocity();
-            Modifier weightModifier = SizeKt.fillMaxHeight(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 0.7F));
+            Modifier weightModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 0.7F, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0);
             RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F));

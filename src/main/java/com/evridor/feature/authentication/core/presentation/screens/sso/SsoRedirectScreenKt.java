@@ -272,10 +272,10 @@ public final class SsoRedirectScreenKt {
                 TextUtils.indexOf("", "", 0);
                 TextUtils.getOffsetAfter("", 0);
                 Context context = screenComposer.consume(localContext);
-                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) SnapshotStateKt.I((StateFlow) appViewModel.getState(),
-                        screenComposer).getValue();
-                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.I(
-                        (StateFlow) clientConfigurationViewModel.getState(), screenComposer).getValue()).getConfiguration();
+                AppViewModel.ScreenState appState = (AppViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) appViewModel.getState(), null,
+                        screenComposer, 0, 1).getValue();
+                Configuration configuration = ((ClientConfigurationViewModel.ScreenState) SnapshotStateKt.collectAsState(
+                        (StateFlow) clientConfigurationViewModel.getState(), null, screenComposer, 0, 1).getValue()).getConfiguration();
                 Object allowedUrls;
                 if (configuration != null) {
                     try {
@@ -312,7 +312,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(cancelledFactory);
                 }
-                MutableState cancelledState = (MutableState) RememberSaveableKt.O(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
+                MutableState cancelledState = (MutableState) RememberSaveableKt.rememberSaveable(cancelledInputs, (Function0) cancelledFactory, screenComposer, 48);
                 Object[] loadingInputs = new Object[0];
                 Object loadingFactory = screenComposer.rememberedValue();
                 if (loadingFactory == Composer.Companion.getEmpty()) {
@@ -329,7 +329,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(loadingFactory);
                 }
-                MutableState loadingState = (MutableState) RememberSaveableKt.O(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
+                MutableState loadingState = (MutableState) RememberSaveableKt.rememberSaveable(loadingInputs, (Function0) loadingFactory, screenComposer, 48);
                 Object[] errorInputs = new Object[0];
                 Object errorFactory = screenComposer.rememberedValue();
                 if (errorFactory == Composer.Companion.getEmpty()) {
@@ -350,7 +350,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(errorFactory);
                 }
-                MutableState errorState = (MutableState) RememberSaveableKt.O(errorInputs, (Function0) errorFactory, screenComposer, 48);
+                MutableState errorState = (MutableState) RememberSaveableKt.rememberSaveable(errorInputs, (Function0) errorFactory, screenComposer, 48);
                 Object[] backDisabledInputs = new Object[0];
                 Object backDisabledFactory = screenComposer.rememberedValue();
                 if (backDisabledFactory == Composer.Companion.getEmpty()) {
@@ -370,7 +370,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(backDisabledFactory);
                 }
-                MutableState backDisabledState = (MutableState) RememberSaveableKt.O(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
+                MutableState backDisabledState = (MutableState) RememberSaveableKt.rememberSaveable(backDisabledInputs, (Function0) backDisabledFactory, screenComposer, 48);
                 Object[] navigateInputs = new Object[0];
                 Object navigateFactory = screenComposer.rememberedValue();
                 if (navigateFactory == Composer.Companion.getEmpty()) {
@@ -390,13 +390,13 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(navigateFactory);
                 }
-                MutableState navigateFinishedState = (MutableState) RememberSaveableKt.O(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
+                MutableState navigateFinishedState = (MutableState) RememberSaveableKt.rememberSaveable(navigateInputs, (Function0) navigateFactory, screenComposer, 48);
                 Object webViewHolder = screenComposer.rememberedValue();
                 if (webViewHolder == Composer.Companion.getEmpty()) {
                     int next = stateCounter + 103;
                     lastState = next % 128;
                     int nextParity = next % 2;
-                    webViewHolder = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
+                    webViewHolder = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
                     screenComposer.updateRememberedValue(webViewHolder);
                 }
                 MutableState webViewState = (MutableState) webViewHolder;
@@ -659,7 +659,7 @@ public final class SsoRedirectScreenKt {
                                             }
                                             Continuation<Object> continuation = (Continuation) this;
                                             this.label = 1;
-                                            if (DelayKt.L(3000L, continuation) == suspended) {
+                                            if (DelayKt.delay(3000L, continuation) == suspended) {
                                                 int next = stepState + 57;
                                                 stepCount = next % 128;
                                                 int nextParity = next % 2;
@@ -1423,10 +1423,10 @@ public final class SsoRedirectScreenKt {
         int step = stateCounter + 3;
         lastState = step % 128;
         if (step % 2 == 0) {
-            SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             throw null;
         }
-        MutableState state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         int next = stateCounter + 25;
         lastState = next % 128;
         int nextParity = next % 2;
@@ -1457,10 +1457,10 @@ public final class SsoRedirectScreenKt {
         stateCounter = step % 128;
         MutableState state;
         if (step % 2 != 0) {
-            state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             int crash = 54 / 0;
         } else {
-            state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
         int next = lastState + 73;
         stateCounter = next % 128;
@@ -1496,11 +1496,11 @@ public final class SsoRedirectScreenKt {
         int parity = step % 2;
         Boolean initial = Boolean.FALSE;
         if (parity != 0) {
-            SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+            SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
             ((Object) null).hashCode();
             throw null;
         }
-        return SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final boolean SsoRedirectScreen$lambda$7(MutableState<Boolean> state) {
@@ -1534,10 +1534,10 @@ public final class SsoRedirectScreenKt {
         lastState = step % 128;
         MutableState state;
         if (step % 2 == 0) {
-            state = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+            state = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             int crash = 56 / 0;
         } else {
-            state = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+            state = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         }
         int next = lastState + 85;
         stateCounter = next % 128;
@@ -1553,7 +1553,7 @@ public final class SsoRedirectScreenKt {
         int step = lastState + 65;
         stateCounter = step % 128;
         int parity = step % 2;
-        MutableState state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        MutableState state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         int next = stateCounter + 73;
         lastState = next % 128;
         int nextParity = next % 2;
@@ -1627,7 +1627,7 @@ public final class SsoRedirectScreenKt {
     private static final void SsoRedirectScreen$onDeepLink(MutableState<Boolean> backDisabledState, String link) {
         int zero = 2 % 2;
         SsoRedirectScreen$lambda$11(backDisabledState, false);
-        EventBus.getInstance().sendEvent(new AppEvent.SsoResultEvent(link));
+        EventBus.getDefault().sendEvent(new AppEvent.SsoResultEvent(link));
         int step = lastState + 123;
         stateCounter = step % 128;
         if (step % 2 != 0) {

@@ -114,8 +114,8 @@ public final class ChatDetailHeaderComponentKt {
             State<Dp> topPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
             Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
-            MeasurePolicy measurePolicy = BoxKt.L(centerEnd, false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerEnd, false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startedComposer, boxModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

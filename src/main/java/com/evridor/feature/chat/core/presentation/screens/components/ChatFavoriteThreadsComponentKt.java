@@ -130,12 +130,12 @@ public final class ChatFavoriteThreadsComponentKt {
                     // and the scroll position restarts at zero. The row has 8 dp horizontal and 16
                     // dp vertical padding.
                     Modifier rowModifier = PaddingKt.padding(
-                            ScrollKt.horizontalScroll(modifier, ScrollKt.rememberScrollState(composer)),
+                            ScrollKt.horizontalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1)),
                             Dp.constructor_impl(8.0F), Dp.constructor_impl(16.0F));
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                             Alignment.Companion.getTop(), composer, 0);
-                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -288,8 +288,8 @@ public final class ChatFavoriteThreadsComponentKt {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
-                        (Arrangement.Vertical) Arrangement.getTop(), centerHorizontally, restartComposer, 54);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                        (Arrangement.Vertical) Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 54);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer,
                         clickableModifier);

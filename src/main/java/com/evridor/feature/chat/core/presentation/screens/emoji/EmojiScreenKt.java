@@ -171,7 +171,7 @@ public final class EmojiScreenKt {
             // else 0) is therefore chosen once, and later changes to mostUsedEmojis do not move
             // it.
             if (it$iv == Composer.Companion.getEmpty()) {
-                it$iv = SnapshotIntStateKt.L(initialTabIndex ? 1 : 0);
+                it$iv = SnapshotIntStateKt.mutableIntStateOf(initialTabIndex ? 1 : 0);
                 $composer.updateRememberedValue(it$iv);
             }
             MutableIntState selectedTab$delegate = (MutableIntState) (
@@ -339,11 +339,11 @@ public final class EmojiScreenKt {
     }
 
     private static final int selectedTab(MutableIntState mutableIntState) {
-        return ((IntState) mutableIntState).o();
+        return ((IntState) mutableIntState).getIntValue();
     }
 
     private static final void setSelectedTab(MutableIntState mutableIntState, int i) {
-        mutableIntState.o(i);
+        mutableIntState.setIntValue(i);
     }
 
     /**

@@ -144,7 +144,7 @@ public final class PicturePreviewScreenKt {
             Object remembered = startedComposer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 // Starts true, so the spinner shows until the state callback sets it false.
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 startedComposer.updateRememberedValue(remembered);
             }
             MutableState loadingState = (MutableState) remembered;
@@ -188,7 +188,7 @@ public final class PicturePreviewScreenKt {
                         // Each branch opens with its own key and closes with li(); keep these
                         // pairs balanced.
                         innerComposer.startReplaceGroup(-1788284929);
-                        Modifier centerModifier = boxScope.o(Modifier.Companion, Alignment.Companion.getCenter());
+                        Modifier centerModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                         // A 22 dp spinner with a 2 dp stroke.
                         float indicatorSize = Dp.constructor_impl((float) 22);
                         ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(ckh.li(centerModifier, indicatorSize), ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), Dp.constructor_impl((float) 2), ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), 0, 0.0f, innerComposer, 384, 48);

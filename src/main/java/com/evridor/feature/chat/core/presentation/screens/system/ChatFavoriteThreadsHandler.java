@@ -125,7 +125,7 @@ public final class ChatFavoriteThreadsHandler {
                     Long secondCount = second.getOpenCount();
                     Long secondValue = Long.valueOf(secondCount != null ? secondCount.longValue() : 0L);
                     Long firstCount = first.getOpenCount();
-                    return TuplesKt.o(secondValue, Long.valueOf(firstCount != null ? firstCount.longValue() : 0L));
+                    return TuplesKt.to(secondValue, Long.valueOf(firstCount != null ? firstCount.longValue() : 0L));
                 }
             });
         }

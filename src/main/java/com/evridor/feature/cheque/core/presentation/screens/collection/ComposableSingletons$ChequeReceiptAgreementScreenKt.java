@@ -60,7 +60,7 @@ public final class ComposableSingletons$ChequeReceiptAgreementScreenKt {
         // the composer, while 5 gives 1 and always runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
-            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);

@@ -59,7 +59,7 @@ public final class ComposableSingletons$ChequeReceiptImageConfirmationScreenKt {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
             // Children without their own alignment sit at the bottom center of this box, not at
             // the top start.
-            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);

@@ -58,7 +58,7 @@ public final class ComposableSingletons$ChequeReceiptInformationScreenKt {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             modifierFillMaxSize = SizeKt.O(Modifier.Companion);
             // Children of this box align to the bottom center unless they set their own alignment.
-            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);

@@ -65,8 +65,8 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
             // 2 gives false, while 0 and 3 give true.
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 Modifier sizeModifier = SizeKt.O(Modifier.Companion);
-                MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getBottomCenter(), false);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier($composer, sizeModifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();

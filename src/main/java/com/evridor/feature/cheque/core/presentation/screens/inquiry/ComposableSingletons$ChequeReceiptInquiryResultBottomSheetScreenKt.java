@@ -68,8 +68,8 @@ public final class ComposableSingletons$ChequeReceiptInquiryResultBottomSheetScr
                 ArrayList list = (ArrayList) parsed;
                 Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 6);
-                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -46,8 +46,8 @@ public final class ComposableSingletons$ChequeReceiptInquiryScreenKt {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
             // False means the box's minimum constraints are not forced onto its children.
-            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one selected deposit. It starts as null, and clear() sets it back to null.
  */
 public final class SelectedDepositViewModel extends ViewModel {
-    private final MutableState selectedDepositState = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
+    private final MutableState selectedDepositState = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
 
     @Inject
     public SelectedDepositViewModel() {

@@ -124,7 +124,7 @@ public final class AssuranceContractOfferListKt {
                 composerStartRestartGroup.startReplaceGroup(1475765929);
                 MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-                CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCompositionLocalMap();
+                CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
                 Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -193,7 +193,7 @@ public final class AssuranceContractOfferListKt {
         // The warning appears only when isAllowed is exactly FALSE. A null isAllowed, or a null or
         // empty message, shows nothing.
         if (Intrinsics.areEqual(isAllowed, Boolean.FALSE) && warningMessage != null && warningMessage.length() != 0) {
-            LazyListScope.item$default(lazyColumn, (Function3) ComposableLambdaKt.composableLambdaInstance(681622778, true, new WarningTextBlock(warningMessage)));
+            lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(681622778, true, new WarningTextBlock(warningMessage)));
         }
         // A null or empty enabled title suppresses the enabled header even when enabled offers
         // exist.
@@ -211,7 +211,7 @@ public final class AssuranceContractOfferListKt {
                 }
             }
             if (firstEnabled != null) {
-                LazyListScope.item$default(lazyColumn, (Function3) ComposableLambdaKt.composableLambdaInstance(-333208093, true, new EnabledHeaderBlock(enabledTitle)));
+                lazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-333208093, true, new EnabledHeaderBlock(enabledTitle)));
             }
         }
         // With a null key function, rows are keyed by position. Both list arguments receive the
@@ -297,14 +297,14 @@ public final class AssuranceContractOfferListKt {
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // The size starts at zero, so the dashed line has zero height until the title has
                 // been positioned once.
-                objRememberedValue = SnapshotStateKt.mutableStateOf(IntSize.box_impl(IntSize.Companion.getZero_YbymL2g()));
+                objRememberedValue = SnapshotStateKt.mutableStateOf(IntSize.box_impl(IntSize.Companion.getZero_YbymL2g()), SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableState mutableState = (MutableState) objRememberedValue;
             Modifier modifierTestTag = TestTagKt.testTag(modifier2, "disable_offers_header_section");
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-            CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierTestTag);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -420,7 +420,7 @@ public final class AssuranceContractOfferListKt {
             // 48 tells the row policy that its arrangement and alignment arguments are static.
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composerStartRestartGroup, 48);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
-            CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCompositionLocalMap();
+            CompositionLocalMap compositionLocalMapCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -442,7 +442,7 @@ public final class AssuranceContractOfferListKt {
             }
             Updater.set_impl(updaterComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            TextKt.Text_Nvy7gAk(title == null ? "" : title, RowScope.weight(rowScopeInstance, SizeKt.fillMaxWidth$default(Modifier.Companion), 1.0f), ColorKt.getGreen002(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 0, 0, 131064);
+            TextKt.Text_Nvy7gAk(title == null ? "" : title, rowScopeInstance.weight(SizeKt.fillMaxWidth$default(Modifier.Companion), 1.0f, true), ColorKt.getGreen002(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 0, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_verify_filled, composerStartRestartGroup, 0), null, SizeKt.size_3ABfNKs(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(4.0f)), Dp.constructor_impl(22.0f)), null, null, 0.0f, null, composerStartRestartGroup, Painter.$stable | 432, 120);
             composerStartRestartGroup.endNode();
         } else {

@@ -149,7 +149,7 @@ public final class AssuranceContractPropsSectionKt {
                 }
                 Updater.I(Updater.l(compositionLocals), modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(Modifier.Companion), 1.0f, false, 2, null);
+                Modifier weightModifier = rowScope.weight(SizeKt.l(Modifier.Companion), 1.0f, true);
                 // category may still be null here when only imageUrl is set. Text needs a non-null
                 // string, so it falls back to "".
                 if (resolvedCategory == null) {
@@ -179,7 +179,7 @@ public final class AssuranceContractPropsSectionKt {
             // The padding sits outside the clip, so the 12dp margin stays outside the rounded
             // card. The background comes after the clip, so it fills only the rounded shape.
             Modifier boxModifier = BackgroundKt.I(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
-            MeasurePolicy boxMeasurePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(compositionLocals, boxModifier);
@@ -368,7 +368,7 @@ public final class AssuranceContractPropsSectionKt {
             // covers titleModifier, which is built here and not taken from the caller.
             TextKt.Text_Nvy7gAk(index, titleModifier, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, compositionLocals, ((i >> 6) & 14) | 48, 0, 131064);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier weightModifier = RowScope.weight$default(rowScope, SizeKt.l(companion), 1.0f, false, 2, null);
+            Modifier weightModifier = rowScope.weight(SizeKt.l(companion), 1.0f, true);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(compositionLocals, MaterialTheme.$stable).getLabelMedium();
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0);
             // category's slot (bits 4-6) moves to the first slot, for example 32 >> 3 = 4. No bits

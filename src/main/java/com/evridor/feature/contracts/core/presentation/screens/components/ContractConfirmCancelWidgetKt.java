@@ -67,8 +67,8 @@ public final class ContractConfirmCancelWidgetKt {
             Modifier modifierHeight = SizeKt.height(PaddingKt.m1442paddingVpY3zN4$default(SizeKt.fillMaxWidth(modifier), 0.0f, Dp.constructor_impl(16.0f), 1), Dp.constructor_impl(52.0f));
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), companion.getTop(), composerStartRestartGroup, 0);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), companion.getTop(), composerStartRestartGroup, 0);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, modifierHeight);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -99,7 +99,7 @@ public final class ContractConfirmCancelWidgetKt {
             // Weights 1 and 3 split the row width 1:3. For example, 400dp gives the close button
             // 100dp and the confirm button 300dp. Mask 11 leaves start, top and bottom padding at
             // their defaults, so the 8dp end gap sits inside the close button's quarter.
-            Modifier modifierPadding = PaddingKt.m1441paddingqDBjuR0$default(SizeKt.fillMaxHeight(RowScope.weight(rowScope, TestTagKt.testTag(Modifier.Companion, "cancel_button"), 1.0f)), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Modifier modifierPadding = PaddingKt.m1441paddingqDBjuR0$default(SizeKt.fillMaxHeight(rowScope.weight(TestTagKt.testTag(Modifier.Companion, "cancel_button"), 1.0f, true)), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0);
             long white000 = ColorKt.getWhite000();
             long gray007 = ColorKt.getGray007();
@@ -112,7 +112,7 @@ public final class ContractConfirmCancelWidgetKt {
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(modifierPadding, strStringResource, null, null, 0.0f, 0.0f, false, white000, gray007, green000, whiteTransparent001, 0L, 0L, 0L, 0L, lightButtonBorder, 0L, 0.0f, null, null, null, 0.0f, false, "close_outline_button", function02, composerStartRestartGroup, 0, 0, ((i3 << 6) & 57344) | 3072, 8353916);
             // The confirm lambda's slot (bits 4-6) is shifted by 6 into slot 3 (0x1C00) for the
             // callee's 24th argument. 384 marks the tag literal in slot 2 as static.
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(SizeKt.fillMaxHeight(RowScope.weight(rowScope, TestTagKt.testTag(Modifier.Companion, "confirm_button"), 3.0f)), StringResources_androidKt.stringResource(ResourceIds2.string.confirm, composerStartRestartGroup, 0), null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getHeadlineSmall(), 0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, "confirm_button", function0, composerStartRestartGroup, 0, 0, ((i3 << 6) & 7168) | 384, 4194292);
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(SizeKt.fillMaxHeight(rowScope.weight(TestTagKt.testTag(Modifier.Companion, "confirm_button"), 3.0f, true)), StringResources_androidKt.stringResource(ResourceIds2.string.confirm, composerStartRestartGroup, 0), null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getHeadlineSmall(), 0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, "confirm_button", function0, composerStartRestartGroup, 0, 0, ((i3 << 6) & 7168) | 384, 4194292);
             composerStartRestartGroup.endNode();
         } else {
             composerStartRestartGroup.skipToGroupEnd();

@@ -146,7 +146,7 @@ public final class ContractRepaymentMonthSelectorKt {
                     // half.
                     if (list.size() == 1) {
                         startRestartGroup.startReplaceGroup(1005506468);
-                        Modifier itemModifier = RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0f, false, 2, null);
+                        Modifier itemModifier = rowScope.weight((Modifier) Modifier.Companion, 1.0f, true);
                         int intValue = ((Number) ((Pair) list.get(0)).first).intValue();
                         // A null num means no month is shown as selected.
                         boolean z = num != null && ((Number) ((Pair) list.get(0)).first).intValue() == num.intValue();
@@ -173,7 +173,7 @@ public final class ContractRepaymentMonthSelectorKt {
                         startRestartGroup.startReplaceGroup(1005862441);
                         // Weight 1 each splits the row evenly. This item gets 8dp end padding and
                         // the next gets 8dp start padding, giving a 16dp gap.
-                        Modifier itemModifier2 = PaddingKt.o(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0f, false, 2, null), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+                        Modifier itemModifier2 = PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
                         int intValue2 = ((Number) ((Pair) list.get(1)).first).intValue();
                         boolean z2 = num != null && ((Number) ((Pair) list.get(1)).first).intValue() == num.intValue();
                         boolean booleanValue2 = ((Boolean) ((Pair) list.get(1)).second).booleanValue();
@@ -189,7 +189,7 @@ public final class ContractRepaymentMonthSelectorKt {
                             startRestartGroup.updateRememberedValue(onClick2);
                         }
                         RepaymentMonthItem(itemModifier2, intValue2, booleanValue2, z2, (Function0) onClick2, startRestartGroup, 0, 0);
-                        Modifier itemModifier3 = PaddingKt.o(RowScope.weight$default(rowScope, (Modifier) Modifier.Companion, 1.0f, false, 2, null), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
+                        Modifier itemModifier3 = PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
                         int intValue3 = ((Number) ((Pair) list.get(0)).first).intValue();
                         boolean z3 = num != null && ((Number) ((Pair) list.get(0)).first).intValue() == num.intValue();
                         boolean booleanValue3 = ((Boolean) ((Pair) list.get(0)).second).booleanValue();

@@ -82,7 +82,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                     ModifierUtils.rememberScrollState(startedComposer));
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.getListArrangement(),
                     Alignment.Companion.getTop(), startedComposer, 6);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -123,7 +123,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                     MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(
                             (Arrangement.Horizontal) Arrangement.getItemArrangement(), Alignment.Companion.getTop(),
                             startedComposer, 6);
-                    int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+                    int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
                     CompositionLocalMap itemLocalMap = startedComposer.getCurrentCompositionLocalMap();
                     Modifier itemMaterializedModifier = ComposedModifierKt.materializeModifier(startedComposer,
                             itemRowModifier);

@@ -73,7 +73,7 @@ public final class ContractTitleAmountComponentKt {
             int amountChanged = (dirty & 896) == 256 ? 1 : 0;
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (amountChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(CurrencyUtilKt.formatCurrency(amount));
+                rememberedValue = SnapshotStateKt.mutableStateOf(CurrencyUtilKt.formatCurrency(amount), SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;

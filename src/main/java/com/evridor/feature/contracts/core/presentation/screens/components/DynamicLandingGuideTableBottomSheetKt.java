@@ -186,7 +186,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
             // Outer box with 16dp horizontal padding. The title and the button align inside it,
             // while the column fills it.
             Modifier boxModifier = PaddingKt.paddingSymmetric$default(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy measurePolicy = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int current2 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap = current.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(current, boxModifier);
@@ -228,12 +228,12 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     titleLarge, current, 0, 0, 130040);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             // Top padding 16dp. The 86dp bottom padding leaves room for the button aligned at the
             // box bottom: 16 + 52 + 16 = 84dp. Without it the last card would sit under the
             // button.
             Modifier columnModifier = PaddingKt.paddingEdges$default(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(86.0F), 7);
-            MeasurePolicy measurePolicy2 = ColumnKt.measurePolicy((Arrangement.Vertical) center, centerHorizontally, current, 54);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, current, 54);
             int current3 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap currentCompositionLocalMap2 = current.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(current, columnModifier);
@@ -277,9 +277,9 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                 current.startReplaceGroup(1118495734);
                 // Only the item list scrolls. The title and button stay fixed because they are
                 // outside this column.
-                Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollKt.rememberScrollState(current), false, 14);
+                Modifier scrollModifier = ScrollKt.verticalScroll(PaddingKt.paddingEdges$default((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), ScrollKt.rememberScrollState(0, current, 0, 1), false, 14);
                 Arrangement arrangement2 = Arrangement.INSTANCE;
-                MeasurePolicy measurePolicy3 = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
+                MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
                 int current4 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                 CompositionLocalMap currentCompositionLocalMap3 = current.getCurrentCompositionLocalMap();
                 Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(current, scrollModifier);
@@ -336,7 +336,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     // before the background so the fill follows the corners.
                     Modifier cardModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0));
-                    MeasurePolicy measurePolicy4 = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int current5 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap currentCompositionLocalMap4 = current.getCurrentCompositionLocalMap();
                     Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(current, cardModifier);
@@ -362,7 +362,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     BoxScope cardScope = (BoxScope) BoxScopeInstance.INSTANCE;
                     Modifier detailsModifier = (Modifier) Modifier.Companion;
                     Arrangement arrangement3 = Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicy5 = ColumnKt.measurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), current, 0);
+                    MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), current, 0);
                     int current6 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap currentCompositionLocalMap5 = current.getCurrentCompositionLocalMap();
                     Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(current, detailsModifier);
@@ -408,7 +408,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             // 3 details give isLast only when nextIndex is 3.
                             boolean isLast = allDetails != null && allDetails.size() == nextIndex;
                             Modifier rowBoxModifier = (Modifier) Modifier.Companion;
-                            MeasurePolicy measurePolicy6 = BoxKt.measurePolicy(Alignment.Companion.getTopStart(), false);
+                            MeasurePolicy measurePolicy6 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int current7 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap6 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier6 = ComposedModifierKt.materializeModifier(current, rowBoxModifier);
@@ -439,7 +439,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     Dp.constructor_impl(8.0F), 5));
                             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement4 = Arrangement.INSTANCE;
-                            MeasurePolicy measurePolicy7 = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, current, 48);
+                            MeasurePolicy measurePolicy7 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, current, 48);
                             int current8 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap7 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier7 = ComposedModifierKt.materializeModifier(current, rowModifier);
@@ -498,7 +498,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     null, 0L, 0, false, 0, 0, null, null, headlineSmall, current, 0, 0, 262138);
                             // The weighted spacer takes all free width, pushing the score pill to
                             // the row's end whatever the amount's width.
-                            SpacerKt.Spacer(RowScope.weight(rowScope, SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F), current);
+                            SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true), current, 0);
                             // The score pill has 18dp rounded corners, a translucent grey fill and
                             // 8dp by 4dp inner padding.
                             Modifier scoreModifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.background(ClipKt.clip((Modifier) Modifier.Companion,
@@ -506,7 +506,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                     Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement5 = Arrangement.INSTANCE;
-                            MeasurePolicy measurePolicy8 = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically2, current, 48);
+                            MeasurePolicy measurePolicy8 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically2, current, 48);
                             int current9 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                             CompositionLocalMap currentCompositionLocalMap8 = current.getCurrentCompositionLocalMap();
                             Modifier materializeModifier8 = ComposedModifierKt.materializeModifier(current, scoreModifier);
@@ -555,7 +555,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                                 current.startReplaceGroup(-1214600013);
                                 SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(rowBoxScope.align((Modifier) Modifier.Companion,
                                         Alignment.Companion.getBottomCenter()), Dp.constructor_impl(1.0F))),
-                                        ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0)), current);
+                                        ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0)), current, 0);
                                 current.endReplaceGroup();
                             } else {
                                 current.startReplaceGroup(-1214279039);

@@ -148,10 +148,10 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
             ValuePair formattedAmount = CurrencyUtilKt.formatCurrency(j);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.TopArrangement columnArrangement = Arrangement.top();
+            Arrangement.TopArrangement columnArrangement = Arrangement.INSTANCE.getTop();
             Modifier modifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.compositeKeyHash(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

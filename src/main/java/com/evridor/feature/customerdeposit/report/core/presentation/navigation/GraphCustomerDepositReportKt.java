@@ -220,8 +220,8 @@ public final class GraphCustomerDepositReportKt {
             String financialCalendar, boolean isOfficialBranch, String currencySymbol) {
         // Mask 6 sets bits 1 and 2, so both trailing parameters keep their defaults and the null
         // passed here is ignored.
-        NavHostController.navigate$default((NavHostController) nav, new CustomerDepositReportDetail(depositNumber,
-                title, depositNo, financialCalendar, isOfficialBranch, currencySymbol), null, 6);
+        ((NavHostController) nav).navigate(new CustomerDepositReportDetail(depositNumber,
+                title, depositNo, financialCalendar, isOfficialBranch, currencySymbol), null, null);
         return Unit.INSTANCE;
     }
 }

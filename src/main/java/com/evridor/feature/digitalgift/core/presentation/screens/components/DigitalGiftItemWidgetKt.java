@@ -112,9 +112,9 @@ public final class DigitalGiftItemWidgetKt {
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                             MaterialTheme.$stable), restartComposer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), restartComposer, 0);
-                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -185,9 +185,9 @@ public final class DigitalGiftItemWidgetKt {
                                 Dp.constructor_impl(12.0F), 0.0F, 2));
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         Arrangement rowArrangement = Arrangement.INSTANCE;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                 centerVertically, restartComposer, 54);
-                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
                         Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
@@ -220,7 +220,7 @@ public final class DigitalGiftItemWidgetKt {
                                 ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                 MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
                         // The weighted spacer pushes title and radio button to the end of the row
-                        SpacerKt.Spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
+                        SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), restartComposer, 0);
                         Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 11);
                         String title;
@@ -272,7 +272,7 @@ public final class DigitalGiftItemWidgetKt {
                                 SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(
                                         SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(1.0F)),
                                         ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
-                                        MaterialTheme.$stable), restartComposer, 0)), restartComposer);
+                                        MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
                                 Object loopItems;
                                 try {
                                     loopItems = Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
@@ -402,9 +402,9 @@ public final class DigitalGiftItemWidgetKt {
                         if (titleText != null && titleText.length() != 0) {
                             restartComposer.startReplaceGroup(-415642359);
                             Arrangement arrangement = Arrangement.INSTANCE;
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                                     Alignment.Companion.getCenterVertically(), restartComposer, 54);
-                            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+                            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                             // The caller's modifier is applied directly to the row
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, modifier);
@@ -428,8 +428,8 @@ public final class DigitalGiftItemWidgetKt {
                                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
                             }
                             Updater.set(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                            Modifier titleModifier = PaddingKt.padding(RowScope.weight((RowScope) RowScopeInstance.INSTANCE,
-                                    (Modifier) Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+                            Modifier titleModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(
+                                    (Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
                             String titleValue;
                             try {
                                 String rawTitle = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType$InfoItem")
@@ -533,9 +533,9 @@ public final class DigitalGiftItemWidgetKt {
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     restartComposer, 54);
-            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -565,18 +565,18 @@ public final class DigitalGiftItemWidgetKt {
                     restartComposer, 0), null, arrowModifier,
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
-            SpacerKt.Spacer(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
+            SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), restartComposer, 0);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                     Dp.constructor_impl(100.0F), Dp.constructor_impl(25.0F)),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
-                    MaterialTheme.$stable), restartComposer, 0)), restartComposer);
+                    MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
             SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingSymmetric(
                     (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                     Dp.constructor_impl(20.0F)), (Shape) CornerShapes.getDefaultShapes()),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
-                    MaterialTheme.$stable), restartComposer, 0)), restartComposer);
+                    MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
             restartComposer.endNode();
         } else {
             restartComposer.skipToGroupEnd();

@@ -170,7 +170,7 @@ public final class GeneralDigitalGiftSuccessKt {
                                                         boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, PaddingValues contentScope, Composer composer, int changed) {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier scrollModifier = ScrollKt.L(ckh.O(Modifier.Companion), ScrollKt.l(composer), false, 14);
+            Modifier scrollModifier = ScrollKt.L(ckh.O(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -213,7 +213,7 @@ public final class GeneralDigitalGiftSuccessKt {
             TextKt.Text_Nvy7gAk(hint, hintModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);
             // A weight of 1 takes the leftover column height, pushing the button row below all
             // other content.
-            SpacerKt.O(ColumnScope.I(columnScope, Modifier.Companion, 1.0F), composer);
+            SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
             ButtonSection(ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F))), isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, 6);
             composer.endNode();
         } else {
@@ -307,7 +307,7 @@ public final class GeneralDigitalGiftSuccessKt {
             eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The message takes the remaining row width with 8dp end padding. It is kept to one
             // line, and longer text is ellipsized.
-            Modifier messageModifier = cjk.o(RowScope.O((RowScope) RowScopeInstance.INSTANCE, Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            Modifier messageModifier = cjk.o(((RowScope) RowScopeInstance.INSTANCE).weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
             String message = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_msg, startRestartGroup, 0);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
@@ -452,7 +452,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
                 // The link box fills the remaining row width after the icon and has an 8dp rounded
                 // background and a 0.5dp divider-coloured border.
-                Modifier linkModifier = cjk.o(cjk.I(bsw.O(bsv.L(RowScope.O(rowScope, cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
+                Modifier linkModifier = cjk.o(cjk.I(bsw.O(bsv.L(rowScope.weight(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
                 // The link's slot moves from bits 4-6 down to bits 1-3, the text argument's slot.
                 // It is end-aligned and kept to one line.
@@ -537,7 +537,7 @@ public final class GeneralDigitalGiftSuccessKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each button gets weight 1, so two buttons split the row evenly and a lone outline
             // button fills it.
-            Modifier outlineModifier = ckh.I(RowScope.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
+            Modifier outlineModifier = ckh.I(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.constructor_impl(50.0F), 0.0F, 2);
             int labelRes;
             if (canSendViaSms) {
                 // Each label branch has its own keyed group around its stringResource call,
@@ -559,8 +559,8 @@ public final class GeneralDigitalGiftSuccessKt {
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(outlineModifier, outlineLabel, null, titleMedium, 0.0F, 0.0F, enabled, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, canSendViaSms ? "send_later_outline_button" : "close_outline_button", onDismiss, startRestartGroup, 0, 0, shiftedDirty & 0xe000, 8388532);
             if (canSendViaSms) {
                 startRestartGroup.startReplaceGroup(571884445);
-                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
-                Modifier smsModifier = ckh.I(RowScope.O(rowScope, Modifier.Companion, 1.0F), Dp.constructor_impl(50.0F), 0.0F, 2);
+                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
+                Modifier smsModifier = ckh.I(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String smsLabel;
                 // While loading, the SMS button shows "please wait" instead of "send via SMS".
                 if (isLoading) {

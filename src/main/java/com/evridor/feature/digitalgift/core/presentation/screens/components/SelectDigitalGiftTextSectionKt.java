@@ -90,8 +90,8 @@ public final class SelectDigitalGiftTextSectionKt {
         if (composer.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
             // Column holding the header row, the text field and the optional suggestion chips
             Arrangement columnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -124,8 +124,8 @@ public final class SelectDigitalGiftTextSectionKt {
             Arrangement headerArrangement = Arrangement.INSTANCE;
             // The header texts sit side by side, starting at the start edge and vertically
             // centred.
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -257,8 +257,8 @@ public final class SelectDigitalGiftTextSectionKt {
             Arrangement columnArrangement = Arrangement.INSTANCE;
             // Column children are aligned to the end edge, unlike the loaded section, which aligns
             // them to the start.
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, composer, 48);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, composer, 48);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -283,8 +283,8 @@ public final class SelectDigitalGiftTextSectionKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             Arrangement headerArrangement = Arrangement.INSTANCE;
-            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
-            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedHeaderModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
             Function0<ComposeUiNode> headerConstructor = ComposeUiNode.Companion.getConstructor();
@@ -334,8 +334,8 @@ public final class SelectDigitalGiftTextSectionKt {
             Arrangement chipsArrangement = Arrangement.INSTANCE;
             // Space-between arrangement is used, but with every chip weighted 1 the chips fill the
             // row and leave no extra space.
-            MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
-            int chipsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
+            int chipsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedChipsModifier = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);
             Function0<ComposeUiNode> chipsConstructor = ComposeUiNode.Companion.getConstructor();
@@ -363,10 +363,10 @@ public final class SelectDigitalGiftTextSectionKt {
             composer.startReplaceGroup(-1787030556);
             // Three equally weighted chip placeholders
             for (int index = 0; index < 3; index++) {
-                SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(RowScope.weight(chipsScope, (Modifier) Modifier.Companion, 1.0F),
+                SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(chipsScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                         Dp.constructor_impl(32.0F)), index == 0 ? Dp.constructor_impl(0.0F) : Dp.constructor_impl(12.0F),
                         0.0F, 0.0F, 0.0F, 14), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(22.0F))),
-                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer);
+                        LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer, 0);
             }
             composer.endReplaceGroup();
             // Closes the chips row first, then the outer column, matching the two open nodes.

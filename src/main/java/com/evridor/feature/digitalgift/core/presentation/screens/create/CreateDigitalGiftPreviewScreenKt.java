@@ -364,7 +364,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, cardModifier, selectedContact,
                         selectedAmount, selectedText, selectedImageUrl, expireDate, (Function0) onEditContactClick, true,
                         null, composer, ContactCache.$stable << 6 | 0x6000000, 512);
-                SpacerKt.O(ColumnScope.I(columnScope, (Modifier) Modifier.Companion, 1.0F), composer);
+                SpacerKt.Spacer(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), composer, 0);
                 Modifier buttonModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String confirmText = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                 TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)

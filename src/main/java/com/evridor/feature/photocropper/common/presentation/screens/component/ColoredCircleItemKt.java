@@ -139,8 +139,8 @@ public final class ColoredCircleItemKt {
             Modifier borderedModifier = BorderModifierKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
                     (Shape) CornerShapes.getCircleShape());
             // Centering puts the 20dp inner circle in the middle of the 26dp outer swatch.
-            MeasurePolicy policy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int outerKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, borderedModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -202,8 +202,8 @@ public final class ColoredCircleItemKt {
             }
             Modifier innerBorderedModifier = BorderModifierKt.border(innerClickableModifier, innerBorderWidth,
                     innerBorderColor, (Shape) CornerShapes.getCircleShape());
-            MeasurePolicy innerPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int innerKeyHash = ComposablesKt.currentCompositeKeyHash(composer);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerBorderedModifier);
             Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion.getConstructor();

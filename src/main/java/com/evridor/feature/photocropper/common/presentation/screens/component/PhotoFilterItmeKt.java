@@ -84,7 +84,7 @@ public final class PhotoFilterItmeKt {
             // recompositions.
             Object interactionValue = restartComposer.rememberedValue();
             if (interactionValue == Composer.Companion.getEmpty()) {
-                interactionValue = InteractionSourceKt.mutableInteractionSource();
+                interactionValue = InteractionSourceKt.MutableInteractionSource();
                 restartComposer.updateRememberedValue(interactionValue);
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) interactionValue;
@@ -105,8 +105,8 @@ public final class PhotoFilterItmeKt {
             Modifier clickable = ClickableKt.clickableWithInteraction(described, mutableInteractionSource, null, false, null, (Function0) clickValue, 28);
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), centerHorizontally, restartComposer, 48);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clickable);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -139,8 +139,8 @@ public final class PhotoFilterItmeKt {
             // The name is white when this filter is selected and gray otherwise.
             TextKt.Text_Nvy7gAk(name, null, selectedFilter.getId() == filter.getId() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getGray_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262138);
             Modifier clip = ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterializeModifier = ComposedModifierKt.materializeModifier(restartComposer, clip);
             ComposeUiNode.Companion boxCompanion = ComposeUiNode.Companion;

@@ -123,7 +123,7 @@ public final class QRCodeAmountSectionKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.getRowArrangement();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, scopedComposer, 48);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
             CompositionLocalMap localMap = scopedComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
@@ -170,7 +170,7 @@ public final class QRCodeAmountSectionKt {
             Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.getContentArrangement();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);
-            int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer);
+            int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
             CompositionLocalMap textLocalMap = scopedComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = companion.getConstructor();
             Modifier textMaterialized = ComposedModifierKt.materializeModifier(scopedComposer, textRowModifier);
@@ -201,7 +201,7 @@ public final class QRCodeAmountSectionKt {
             // One line with ellipsis. The amount is light and the currency bold, both in
             // titleLarge.
             TextKt.Text_Nvy7gAk(amountText, null, primaryText, null, 0L, null, light, null, 0L, null, null, 0L, ellipsis_gIe3tQ8, false, 1, 0, null, titleLarge, scopedComposer, 1572864, 24960, 110522);
-            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl((float) 2)), scopedComposer);
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl((float) 2)), scopedComposer, 0);
             Object currency = formattedAmount.getSecond();
             // The currency text always ends with a space: a second value of "ABC" renders as "ABC
             // ". A null second value appends as "null ".

@@ -206,7 +206,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Object[] result = new Object[1];
                     decodeInto(encoded, 0, result);
                     remembered = SnapshotStateKt.mutableStateOf(
-                            Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)));
+                            Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)), SnapshotStateKt.structuralEqualityPolicy());
                     restartGroup.updateRememberedValue(remembered);
                 } else {
                     PreferenceUtil.Companion companion = PreferenceUtil.Companion;
@@ -215,7 +215,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Object[] result = new Object[1];
                     decodeInto(encoded, offset, result);
                     remembered = SnapshotStateKt.mutableStateOf(
-                            Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)));
+                            Boolean.valueOf(companion.getBooleanValue(((String) result[0]).intern(), false)), SnapshotStateKt.structuralEqualityPolicy());
                     restartGroup.updateRememberedValue(remembered);
                 }
             }
@@ -430,7 +430,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Dp.constructor_impl(16.0F));
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement columnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end, restartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restartGroup, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap columnLocals = restartGroup.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartGroup, columnModifier);
@@ -495,7 +495,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement turnOnArrangement = Arrangement.INSTANCE;
-            MeasurePolicy turnOnRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+            MeasurePolicy turnOnRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     restartGroup, 54);
             int turnOnRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOnRowLocals = restartGroup.getCurrentCompositionLocalMap();
@@ -622,7 +622,7 @@ public final class CheckUserFinancialLevelDialogScreenKt {
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Alignment.Vertical centerVerticallyOff = Alignment.Companion.getCenterVertically();
             Arrangement turnOffArrangement = Arrangement.INSTANCE;
-            MeasurePolicy turnOffRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVerticallyOff,
+            MeasurePolicy turnOffRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVerticallyOff,
                     restartGroup, 54);
             int turnOffRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap turnOffRowLocals = restartGroup.getCurrentCompositionLocalMap();

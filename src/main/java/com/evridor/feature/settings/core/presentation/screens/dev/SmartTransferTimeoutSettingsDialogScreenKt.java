@@ -126,7 +126,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     char[] encodedKey = {};
                     Object[] decoded = new Object[1];
                     decode(keyShift, keyLength, encodedKey, decoded);
-                    rememberedFront = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                    rememberedFront = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())), SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(rememberedFront);
                 } else {
                     PreferenceUtil.Companion companion = PreferenceUtil.Companion;
@@ -136,7 +136,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     char[] encodedKey = {};
                     Object[] decoded = new Object[1];
                     decode(keyShift, keyLength, encodedKey, decoded);
-                    rememberedFront = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                    rememberedFront = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())), SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(rememberedFront);
                 }
             }
@@ -149,7 +149,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 char[] encodedKey = {};
                 Object[] decoded = new Object[1];
                 decode(keyShift, keyLength, encodedKey, decoded);
-                rememberedBack = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())));
+                rememberedBack = SnapshotStateKt.mutableStateOf(Boolean.valueOf(companion.getBooleanValue(((String) decoded[0]).intern())), SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(rememberedBack);
                 int afterStep = flowToggle + 73;
                 flowCounter = afterStep % 128;
@@ -483,7 +483,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 $composer2.updateRememberedValue(offHandler);
             }
             Modifier offBoxModifier = SizeKt.li(ClickableKt.L(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
-            MeasurePolicy offBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy offBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int offBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier offBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, offBoxModifier);
@@ -523,7 +523,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             BoxScope offBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isOffSelected) {
                 $composer2.startReplaceGroup(1142033734);
-                Modifier offTickModifier = offBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier offTickModifier = offBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, offTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -599,7 +599,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 $composer2.updateRememberedValue(frontHandler);
             }
             Modifier frontBoxModifier = SizeKt.li(ClickableKt.L(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
-            MeasurePolicy frontBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy frontBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int frontBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier frontBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, frontBoxModifier);
@@ -628,7 +628,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             BoxScope frontBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isFrontSelected) {
                 $composer2.startReplaceGroup(1560277487);
-                Modifier frontTickModifier = frontBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier frontTickModifier = frontBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, frontTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);
@@ -709,7 +709,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 $composer2.updateRememberedValue(backHandler);
             }
             Modifier backBoxModifier = SizeKt.li(ClickableKt.L(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
-            MeasurePolicy backBoxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy backBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int backBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();
             Modifier backBoxMaterialized = ComposedModifierKt.materializeModifier($composer2, backBoxModifier);
@@ -738,7 +738,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 flowCounter = step % 128;
                 int parity = step % 2;
                 $composer2.startReplaceGroup(-1782858962);
-                Modifier backTickModifier = backBoxScope.o(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
+                Modifier backTickModifier = backBoxScope.align(SizeKt.li(Modifier.Companion, Dp.constructor_impl(24.0F)),
                         Alignment.Companion.getCenter());
                 ImageKt.o(PainterResources_androidKt.painterResource(SettingsResources.DrawableIds.ic_green_tick, $composer2, 0), null, backTickModifier, null,
                         null, 0.0F, null, $composer2, Painter.$stable | 0x30, 120);

@@ -99,10 +99,10 @@ public final class ClubDiscountPurchaseDetailComponentKt {
         if ($composer2.shouldExecute(($dirty0 & 599187) != 599186, $dirty0 & 1)) {
             Modifier modifier = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = Arrangement.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -195,7 +195,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // 12dp corner shape, so the border follows the clipped edge.
             Modifier modifier3 = BorderModifierKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f)));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier3);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -219,11 +219,11 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Updater.set_impl($composer3, modifiers, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical centerArrangement = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier modifier4 = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getClubDiscountDescriptionBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) centerArrangement, centerHorizontally, $composer2, 54);
-            int hash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers2 = ComposedModifierKt.materializeModifier($composer2, modifier4);
             Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
@@ -248,12 +248,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The 2 : 0.9 weights split the 120dp card height. The upper row gets about 82.8dp
             // (120 × 2 / 2.9), and the subtitle strip gets about 37.2dp.
-            Modifier modifier5 = ColumnScope.weight(columnScope, SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 2.0f);
+            Modifier modifier5 = columnScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 2.0f, true);
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.getRowSpacing();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 54);
-            int hash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers3 = ComposedModifierKt.materializeModifier($composer2, modifier5);
             Function0<ComposeUiNode> factory3 = ComposeUiNode.Companion.getConstructor();
@@ -279,12 +279,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // This is the only weighted child of the row, so it takes all the width left after the
             // divider and the 60dp image. The weight value itself does not matter while no sibling
             // is weighted.
-            Modifier modifier6 = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 2.0f);
+            Modifier modifier6 = rowScope.weight((Modifier) Modifier.Companion, 2.0f, true);
             Arrangement arrangement3 = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, end, $composer2, 54);
-            int hash4 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash4 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap4 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers4 = ComposedModifierKt.materializeModifier($composer2, modifier6);
             Function0<ComposeUiNode> factory4 = ComposeUiNode.Companion.getConstructor();
@@ -347,12 +347,12 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             ImageShape rounded = ImageShape.ROUNDED;
             ImageLoaderKt.ImageLoader_LXRSKEw(modifier13, false, imageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, rounded, Dp.constructor_impl(12.0f), null, 0.0f, ContentScale.Companion.getFillBounds(), null, false, false, 0.0f, false, null, $composer2, (($dirty >> 3) & 896) | 14352390, 6, 129810);
             $composer2.endNode();
-            Modifier verticalLayoutModifier = BackgroundModifierKt.background(ColumnScope.weight(columnScope, SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.9f), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
+            Modifier verticalLayoutModifier = BackgroundModifierKt.background(columnScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.9f, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             Arrangement arrangement4 = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement2 = (Arrangement.Horizontal) Arrangement.getCenter();
+            Arrangement.Horizontal horizontalArrangement2 = (Arrangement.Horizontal) Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(horizontalArrangement2, centerVertically2, $composer2, 54);
-            int hash5 = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash5 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap5 = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers5 = ComposedModifierKt.materializeModifier($composer2, verticalLayoutModifier);
             Function0<ComposeUiNode> factory5 = ComposeUiNode.Companion.getConstructor();
@@ -444,10 +444,10 @@ public final class ClubDiscountPurchaseDetailComponentKt {
                 isBalanceEnough2 = false;
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = Arrangement.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -528,9 +528,9 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = Arrangement.getStart();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier2);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -553,8 +553,8 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             }
             Updater.set_impl($composer3, modifiers, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier modifier3 = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f);
-            SpacerKt.Spacer(modifier3, $composer2);
+            Modifier modifier3 = rowScope.weight((Modifier) Modifier.Companion, 1.0f, true);
+            SpacerKt.Spacer(modifier3, $composer2, 0);
             float horizontalPadding = Dp.constructor_impl(8.0f);
             Modifier modifier4 = PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, horizontalPadding, 0.0f, 2);
             String notEnoughCoinMessage = StringResources_androidKt.stringResource(AppResourceIds2.StringIds.not_enough_coin_message, $composer2, 0);
@@ -599,9 +599,9 @@ public final class ClubDiscountPurchaseDetailComponentKt {
         if ($composer2.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = Arrangement.getStart();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 48);
-            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifiers = ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
@@ -627,14 +627,14 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // The 1 : 2 weights give the cancel button a third of the width left after the 16dp
             // spacer. Example: a 328dp row minus 16 leaves 312, which gives 104dp for cancel and
             // 208dp for purchase.
-            Modifier cancelButtonModifier = SizeKt.fillMaxHeight(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0f));
+            Modifier cancelButtonModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true));
             String cancelRecord = StringResources_androidKt.stringResource(AppResourceIds2.StringIds.cancel_record, $composer2, 0);
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
             // onCancelClick sits at slot 4 of the third flag word (<<3, &57344), and 3072 marks
             // the literal tag before it as static.
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(cancelButtonModifier, cancelRecord, null, titleMedium, 0.0f, 0.0f, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0f, null, null, null, 0.0f, false, "cancel_outline_button", onCancelClick, $composer2, 0, 0, (($dirty << 3) & 57344) | 3072, 8388596);
-            SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f)), $composer2);
-            Modifier purchaseButtonModifier = SizeKt.fillMaxHeight(RowScope.weight(rowScope, (Modifier) Modifier.Companion, 2.0f));
+            SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f)), $composer2, 0);
+            Modifier purchaseButtonModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 2.0f, true));
             String purchaseTitle = StringResources_androidKt.stringResource(AppResourceIds2.StringIds.club_purchase_title, $composer2, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall();
             // enabled is the seventh argument, so its flag moves from bits 4-6 to bits 19-21

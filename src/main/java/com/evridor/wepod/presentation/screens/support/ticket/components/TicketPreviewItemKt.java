@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function0;
@@ -105,13 +105,13 @@ public final class TicketPreviewItemKt {
          int isImage;
          // Each name is lowercased with Locale.ROOT first, so PHOTO.JPG and photo.jpg give the
          // same result on every device locale.
-         if (!StringsKt.o(jpgName, "jpg", false, 2, null)) {
+         if (!StringsKt.endsWith(jpgName, "jpg", false)) {
             String jpegName = attachment.getFirst().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(jpegName, "");
-            if (!StringsKt.o(jpegName, "jpeg", false, 2, null)) {
+            if (!StringsKt.endsWith(jpegName, "jpeg", false)) {
                String pngName = attachment.getFirst().toLowerCase(Locale.ROOT);
                Intrinsics.checkNotNullExpressionValue(pngName, "");
-               if (!StringsKt.o(pngName, "png", false, 2, null)) {
+               if (!StringsKt.endsWith(pngName, "png", false)) {
                   isImage = 0;
                } else {
                   isImage = 1;
@@ -127,19 +127,19 @@ public final class TicketPreviewItemKt {
          // non-image branch.
          String mp4Name = attachment.getFirst().toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(mp4Name, "");
-         if (!StringsKt.o(mp4Name, "mp4", false, 2, null)) {
+         if (!StringsKt.endsWith(mp4Name, "mp4", false)) {
             String mpgName = attachment.getFirst().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(mpgName, "");
-            if (!StringsKt.o(mpgName, "mpg", false, 2, null)) {
+            if (!StringsKt.endsWith(mpgName, "mpg", false)) {
                String mpegName = attachment.getFirst().toLowerCase(Locale.ROOT);
                Intrinsics.checkNotNullExpressionValue(mpegName, "");
-               if (!StringsKt.o(mpegName, "mpeg", false, 2, null)) {
+               if (!StringsKt.endsWith(mpegName, "mpeg", false)) {
                   String aviName = attachment.getFirst().toLowerCase(Locale.ROOT);
                   Intrinsics.checkNotNullExpressionValue(aviName, "");
-                  if (!StringsKt.o(aviName, "avi", false, 2, null)) {
+                  if (!StringsKt.endsWith(aviName, "avi", false)) {
                      String mkvName = attachment.getFirst().toLowerCase(Locale.ROOT);
                      Intrinsics.checkNotNullExpressionValue(mkvName, "");
-                     if (!StringsKt.o(mkvName, "mkv", false, 2, null)) {
+                     if (!StringsKt.endsWith(mkvName, "mkv", false)) {
                         isVideo = 0;
                      }
                   }
@@ -163,14 +163,14 @@ public final class TicketPreviewItemKt {
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.a) Arrangement.I(), centerHorizontally,
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.a) Arrangement.INSTANCE.getCenter(), centerHorizontally,
                   restartComposer, 54);
-            int compositeKeyHash = ComposerKt.O(restartComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, containerModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (!(restartComposer.getApplier() instanceof Applier)) {
-               ComposerKt.O();
+               ComposablesKt.invalidApplier();
             }
 
             restartComposer.startReusableNode();

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel;
 import com.evridor.wepod.data.model.GetContactsModel;
 
 public final class DigitalTransactionSelectedContactViewModel extends ViewModel {
-    private final MutableState selectedContact$delegate = SnapshotStateKt.j(null, null, 2, null);
+    private final MutableState selectedContact$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Nullable Boolean. Null, as set at start and by reset, stays distinct from the false that
      * updateContactSelected can store.
      */
-    private final MutableState contactSelected$delegate = SnapshotStateKt.j(null, null, 2, null);
+    private final MutableState contactSelected$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public final GetContactsModel getSelectedContact() {
         return (GetContactsModel) selectedContact$delegate.getValue();

@@ -108,7 +108,7 @@ public final class ChangeMobileNumberScreenKt {
                 };
                 $composer2.updateRememberedValue(factory$iv);
             }
-            final MutableState<String> mutableState = (MutableState) RememberSaveableKt.O(new Object[0], (Function0) factory$iv, $composer2, 48);
+            final MutableState<String> mutableState = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) factory$iv, $composer2, 48);
             String number = readNumber(mutableState);
             boolean invalid$iv = $composer2.changed(mutableState) | (($dirty & 112) == 32) | (($dirty & 14) == 4);
             Object it$iv = $composer2.rememberedValue();
@@ -138,7 +138,7 @@ public final class ChangeMobileNumberScreenKt {
     }
 
     private static final MutableState ChangeMobileNumberScreen$lambda$0$0() {
-        return SnapshotStateKt.mutableStateOf("");
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static final String readNumber(MutableState<String> mobile$delegate) {
@@ -156,7 +156,7 @@ public final class ChangeMobileNumberScreenKt {
         } else if (event instanceof ChangeMobileNumberScreenEvents.OnConfirmClicked) {
             $onConfirm.invoke(readNumber($mobile$delegate), Long.valueOf($userId));
         } else if (event instanceof ChangeMobileNumberScreenEvents.OnRulesClicked) {
-            EventBus.getDefault().o(new AppEvent.OpenDeepLinkEvent(decodeString(24, (char) 0, 337).intern(), true, false, 4, null));
+            EventBus.getDefault().post(new AppEvent.OpenDeepLinkEvent(decodeString(24, (char) 0, 337).intern(), true, false, 4, null));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -251,7 +251,7 @@ public final class ChangeMobileNumberScreenKt {
             Arrangement arr$iv = Arrangement.INSTANCE;
             Arrangement.Vertical vertical$iv = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical$iv, centerHorizontally, composer, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> factory$iv$iv = ComposeUiNode.Companion.getConstructor();
@@ -320,7 +320,7 @@ public final class ChangeMobileNumberScreenKt {
             Modifier rulesModifier = PaddingKt.I(PaddingKt.o(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(16.0f), 0.0f, 2);
             Object interactionSource = composer.rememberedValue();
             if (interactionSource == Composer.Companion.getEmpty()) {
-                interactionSource = InteractionSourceKt.o();
+                interactionSource = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionSource);
             }
             boolean invalid$iv3 = composer.changed(onEvent);

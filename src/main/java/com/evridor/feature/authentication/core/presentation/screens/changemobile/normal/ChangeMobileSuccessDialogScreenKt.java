@@ -138,7 +138,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
                 if (state == Composer.Companion.getEmpty()) {
-                    state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                    state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     group.updateRememberedValue(state);
                 }
             } else {
@@ -147,7 +147,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 ViewConfiguration.getPressedStateDuration();
                 state = group.rememberedValue();
                 if (state == Composer.Companion.getEmpty()) {
-                    state = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                    state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     group.updateRememberedValue(state);
                 }
             }
@@ -588,7 +588,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int removedOffset = 1277 - AndroidCharacter.getMirror('0');
             Object[] removedOut = new Object[1];
             decodeString(removedSize, removedKey, removedOffset, removedOut);
-            String cleaned = StringsKt.o(message, ((String) removedOut[0]).intern(), "", false);
+            String cleaned = StringsKt.replace(message, ((String) removedOut[0]).intern(), "", false);
             int targetSize = 1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
             char targetKey = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             long cpuTime = android.os.Process.getElapsedCpuTime();
@@ -604,7 +604,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             Object[] replacementOut = new Object[1];
             decodeString(replacementSize, replacementKey, replacementOffset, replacementOut);
             HtmlTextKt.HtmlText_hk0s5h4(messageModifier,
-                    StringsKt.o(cleaned, target, ((String) replacementOut[0]).intern(), false), 0.0F, null, 0L, 17,
+                    StringsKt.replace(cleaned, target, ((String) replacementOut[0]).intern(), false), 0.0F, null, 0L, 17,
                     null, null, 0.0F, 0.0F, composer, 196614, 988);
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),

@@ -463,12 +463,12 @@ public final class ProfileWizardIntroductionScreenKt {
             ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, restartComposer, 0, 3);
             Modifier columnModifier = PaddingKt.padding(PaddingKt.paddingSymmetric(ScrollKt.verticalScroll(BackgroundKt.background(currentModifier,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
-                    MaterialTheme.$stable), restartComposer, 0)), ScrollKt.rememberScrollState(restartComposer), false, 14),
+                    MaterialTheme.$stable), restartComposer, 0)), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, 14),
                     Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = Arrangement.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             TextUtils.lastIndexOf("", '0');
             Drawable.resolveOpacity(0, 0);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, restartComposer, 54);
@@ -521,7 +521,7 @@ public final class ProfileWizardIntroductionScreenKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable),
                     restartComposer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(justify_e0LSkKk), 0L, 0, false,
                     0, 0, null, bodyLarge, restartComposer, 0, 0, 130042);
-            SpacerKt.Spacer(ColumnScope.weight(columnScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
+            SpacerKt.Spacer(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), restartComposer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable)
                     .getHeadlineSmall();
             ButtonSimpleKt.ButtonSimple_0wL6AjE(SizeKt.fillMaxWidth(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F))),

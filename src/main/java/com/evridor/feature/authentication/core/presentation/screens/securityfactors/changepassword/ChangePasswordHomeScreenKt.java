@@ -1190,7 +1190,7 @@ public final class ChangePasswordHomeScreenKt {
                     composer, 0)), IntrinsicSize.Max);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.getTop();
+            Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             ExpandableListView.getPackedPositionForChild(0, 0);
             android.os.Process.getElapsedCpuTime();
             KeyEvent.keyCodeFromString("");

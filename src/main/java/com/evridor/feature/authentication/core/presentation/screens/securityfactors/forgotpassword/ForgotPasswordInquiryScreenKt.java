@@ -457,13 +457,13 @@ public final class ForgotPasswordInquiryScreenKt {
                     MutableIntState iconResId = (MutableIntState) value1;
                     Object value2 = composer2.rememberedValue();
                     if (value2 == Composer.Companion.getEmpty()) {
-                        value2 = SnapshotStateKt.mutableStateOf("");
+                        value2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(value2);
                     }
                     MutableState<String> titleText = (MutableState) value2;
                     Object value3 = composer2.rememberedValue();
                     if (value3 == Composer.Companion.getEmpty()) {
-                        value3 = SnapshotStateKt.mutableStateOf("");
+                        value3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(value3);
                     }
                     MutableState<String> descriptionText = (MutableState) value3;
@@ -472,13 +472,13 @@ public final class ForgotPasswordInquiryScreenKt {
                         int next = stateIndex + 107;
                         stateOffset = next % 128;
                         int nextParity = next % 2;
-                        value4 = SnapshotStateKt.mutableStateOf("");
+                        value4 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(value4);
                     }
                     MutableState<String> buttonText = (MutableState) value4;
                     Object value5 = composer2.rememberedValue();
                     if (value5 == Composer.Companion.getEmpty()) {
-                        value5 = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
+                        value5 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(value5);
                     }
                     MutableState<Boolean> isFirstLoading = (MutableState) value5;
@@ -505,7 +505,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         };
                         composer2.updateRememberedValue(value6);
                     }
-                    MutableIntState timerState = (MutableIntState) RememberSaveableKt.O(keys, (Function0) value6, composer2, 48);
+                    MutableIntState timerState = (MutableIntState) RememberSaveableKt.rememberSaveable(keys, (Function0) value6, composer2, 48);
                     Object[] keys1 = new Object[0];
                     Object value7 = composer2.rememberedValue();
                     if (value7 == Composer.Companion.getEmpty()) {
@@ -527,7 +527,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         };
                         composer2.updateRememberedValue(value7);
                     }
-                    MutableIntState buttonTimerState = (MutableIntState) RememberSaveableKt.O(keys1, (Function0) value7, composer2, 48);
+                    MutableIntState buttonTimerState = (MutableIntState) RememberSaveableKt.rememberSaveable(keys1, (Function0) value7, composer2, 48);
                     Object[] keys2 = new Object[0];
                     Object value8 = composer2.rememberedValue();
                     if (value8 == Composer.Companion.getEmpty()) {
@@ -546,10 +546,10 @@ public final class ForgotPasswordInquiryScreenKt {
                         };
                         composer2.updateRememberedValue(value8);
                     }
-                    MutableState<Boolean> timerEnabled = (MutableState) RememberSaveableKt.O(keys2, (Function0) value8, composer2, 48);
+                    MutableState<Boolean> timerEnabled = (MutableState) RememberSaveableKt.rememberSaveable(keys2, (Function0) value8, composer2, 48);
                     Object value9 = composer2.rememberedValue();
                     if (value9 == Composer.Companion.getEmpty()) {
-                        value9 = SnapshotStateKt.mutableStateOf(new Event(new Object()));
+                        value9 = SnapshotStateKt.mutableStateOf(new Event(new Object()), SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(value9);
                     }
                     Event<Object> event = ForgotPasswordInquiryScreen$lambda$25((MutableState) value9);
@@ -1756,7 +1756,7 @@ public final class ForgotPasswordInquiryScreenKt {
                     }
                     Modifier spacerModifier = (Modifier) Modifier.Companion;
                     float timerAlpha = 1.0F;
-                    SpacerKt.O(ColumnScope.weight$default(columnScope, spacerModifier, 1.0F, false, 2, null), composer2);
+                    SpacerKt.Spacer(columnScope.weight(spacerModifier, 1.0F, true), composer2, 0);
                     Modifier timerModifierBase = (Modifier) Modifier.Companion;
                     InquiryChangePasswordResponse inquiryChangePassword = state.getInquiryChangePassword();
                     Throwable error;
@@ -2000,7 +2000,7 @@ public final class ForgotPasswordInquiryScreenKt {
         int next = stateOffset + 119;
         stateIndex = next % 128;
         int nextParity = next % 2;
-        MutableState created = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+        MutableState created = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         int next2 = stateIndex + 53;
         stateOffset = next2 % 128;
         int nextParity2 = next2 % 2;

@@ -280,16 +280,16 @@ public final class AuthVideoRecorderBottomButtonsKt {
                 // dirty << 6 & 0xe000 moves the onRecordAgainClick slot from bits 7-9 up to bits
                 // 13-15. For example, 0x100 << 6 = 0x4000, which is the position this call passes
                 // its callback's change bits in.
-                ButtonOutlineKt.ButtonOutline_VHpOfpQ(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
+                ButtonOutlineKt.ButtonOutline_VHpOfpQ(rowScope.weight(Modifier.Companion, 1.0F, true),
                         StringResources_androidKt.stringResource(R.string.record_again, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loading, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, null,
                         recordAgainAction, restartComposer, 0, 0, dirty << 6 & 0xe000, 16777140);
-                SpacerKt.Spacer(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer);
+                SpacerKt.Spacer(SizeKt.li(Modifier.Companion, Dp.constructor_impl(16.0F)), restartComposer, 0);
                 boolean loadingForSend = screenState.isLoading();
                 // dirty & 0x1c00 passes the onSendVideoClick slot (bits 10-12) unshifted. For
                 // example, 0x800 stays 0x800.
-                ButtonSimpleKt.ButtonSimple_0wL6AjE(RowScope.weight$default(rowScope, Modifier.Companion, 1.0F, false, 2, null),
+                ButtonSimpleKt.ButtonSimple_0wL6AjE(rowScope.weight(Modifier.Companion, 1.0F, true),
                         StringResources_androidKt.stringResource(R.string.send_video, restartComposer, 0), null,
                         MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getTitleLarge(), 0.0F,
                         0.0F, !loadingForSend, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0F, null, false, false,

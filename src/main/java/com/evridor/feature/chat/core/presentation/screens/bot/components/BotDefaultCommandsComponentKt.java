@@ -96,7 +96,7 @@ public final class BotDefaultCommandsComponentKt {
                 collectAsState = null;
             } else {
                 startRestartGroup.startReplaceGroup(-1001138293);
-                collectAsState = SnapshotStateKt.I((StateFlow) state, startRestartGroup);
+                collectAsState = SnapshotStateKt.collectAsState((StateFlow) state, null, startRestartGroup, 0, 1);
                 startRestartGroup.endReplaceGroup();
             }
             BotDefaultCommandsViewModel.ScreenState screenState = collectAsState != null ? (BotDefaultCommandsViewModel.ScreenState) collectAsState.getValue() : null;
@@ -105,7 +105,7 @@ public final class BotDefaultCommandsComponentKt {
             // The commands state is rebuilt only when screenState compares different from the
             // remembered one, or on the first pass.
             if (screenStateChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(screenState != null ? screenState.getCommands(botId) : null, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(screenState != null ? screenState.getCommands(botId) : null, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             // The expression dirty >> 3 & 112 moves onCommandClick's slot (bits 7 to 9) into
@@ -269,14 +269,14 @@ public final class BotDefaultCommandsComponentKt {
                             startRestartGroup.startReplaceGroup(-883000020);
                             // The spacer gets the same size modifier as an item, so a lone last
                             // command keeps the width of one cell instead of filling the row.
-                            SpacerKt.O(RowScope.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), startRestartGroup);
+                            SpacerKt.Spacer(rowScope.weight(ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f, true), startRestartGroup, 0);
                             startRestartGroup.endReplaceGroup();
                         } else {
                             startRestartGroup.startReplaceGroup(-882807789);
                             // The callback's slot sits at bits 7 to 9 in both functions, so it is
                             // forwarded unshifted. The modifier's slot is left for Item to
                             // compare.
-                            Item(RowScope.O(rowScope, ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
+                            Item(rowScope.weight(ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f, true), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
                             startRestartGroup.endReplaceGroup();
                         }
                     }
@@ -367,12 +367,12 @@ public final class BotDefaultCommandsComponentKt {
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.I(boxScope.o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
+            Modifier textModifier = cjk.I(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
             String commandName = botDefaultCommandModel.getCommandName();
             // A null name is shown as empty text. The icon below still receives the raw name,
             // which may be null.
             TextKt.Text_Nvy7gAk(commandName == null ? "" : commandName, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelSmall(), startRestartGroup, 0, 0, 131064);
-            Modifier iconModifier = ckh.li(cjk.o(boxScope.o(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(20.0f));
+            Modifier iconModifier = ckh.li(cjk.o(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(20.0f));
             ImageLoaderKt.ImageLoader_LXRSKEw(iconModifier, false, botDefaultCommandModel.getHashIcon(), null, null, botDefaultCommandModel.getCommandName(), null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 0, 384, 126938);
             startRestartGroup.endNode();
         } else {
@@ -396,7 +396,7 @@ public final class BotDefaultCommandsComponentKt {
         ArrayList<Pair<BotDefaultCommandModel, BotDefaultCommandModel>> pairs = new ArrayList<>();
         int lastIndex = arrayList.size() - 1;
         int i = 0;
-        int progressionLastElement = ProgressionUtilKt.I(0, lastIndex, 2);
+        int progressionLastElement = ProgressionUtilKt.getProgressionLastElement(0, lastIndex, 2);
         // An empty list gives lastIndex -1, and this guard returns no pairs.
         if (progressionLastElement >= 0) {
             while (true) {

@@ -95,7 +95,7 @@ public final class BotInlineHelpKt {
             }
             Modifier paddedModifier = PaddingKt.padding(modifier, Dp.constructor_impl(16.0F));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getCenter(), centerHorizontally, restartComposer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, restartComposer, 48);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);

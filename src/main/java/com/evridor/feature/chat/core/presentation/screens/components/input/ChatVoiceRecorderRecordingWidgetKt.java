@@ -82,7 +82,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             State currentState;
             if (stateFlow != null) {
                 composer2.startReplaceGroup(1345430852);
-                currentState = SnapshotStateKt.I((StateFlow) stateFlow, composer2);
+                currentState = SnapshotStateKt.collectAsState((StateFlow) stateFlow, null, composer2, 0, 1);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1241316547);
@@ -120,15 +120,15 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             Updater.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Timer value is the state's record timer, or null while there is no state.
-            ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.o(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);
+            ChatVoiceRecorderTimerWidgetKt.ChatVoiceRecorderTimerWidget(PaddingKt.o(rowScope.weight(Modifier.Companion, 1.0f, true), Dp.constructor_impl(16), 0.0f, 0.0f, 0.0f, 14), state != null ? Integer.valueOf(state.getRecordTimer()) : null, composer2, 0, 0);
             String cancelText = StringResources_androidKt.stringResource(R.string.cancel_record, composer2, 0);
-            Modifier modifierCancel = RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null);
+            Modifier modifierCancel = rowScope.weight(Modifier.Companion, 1.0f, true);
             Modifier paddedCancelModifier = PaddingKt.o(modifierCancel, Dp.constructor_impl(42), 0.0f, 0.0f, 0.0f, 14);
             Object rememberedSource = composer2.rememberedValue();
             // The interaction source is built only when the slot equals Composer.O.I(); later
             // passes reuse the stored instance.
             if (rememberedSource == Composer.Companion.getEmpty()) {
-                rememberedSource = InteractionSourceKt.o();
+                rememberedSource = InteractionSourceKt.MutableInteractionSource();
                 composer2.updateRememberedValue(rememberedSource);
             }
             MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
@@ -154,7 +154,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
             int center_e0LSkKk = TextAlign.Companion.getCenter_e0LSkKk();
             // Cancel label is centred, green, in the headline small style.
             TextKt.Text_Nvy7gAk(cancelText, clickableModifier, green001, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(center_e0LSkKk), 0L, 0, false, 0, 0, null, headlineSmall, composer2, 0, 0, 130040);
-            SpacerKt.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), composer2);
+            SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0f, true), composer2, 0);
             composer2.endNode();
             modifier2 = modifier;
         } else {

@@ -538,7 +538,7 @@ public final class ChatMessageComponentKt {
                 // marker, not on every pass.
                 Object ownMessageValue = composer.rememberedValue();
                 if (ownMessageValue == Composer.Companion.getEmpty()) {
-                    ownMessageValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)), null, 2, null);
+                    ownMessageValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(ownMessageValue);
                 }
                 MutableState ownMessageState = (MutableState) ownMessageValue;
@@ -572,10 +572,10 @@ public final class ChatMessageComponentKt {
                                     int thirdProcessId = SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId();
                                     // The dispatched result is cast to Boolean. Anything else
                                     // fails the cast.
-                                    transferValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(((Boolean) ChatThreadUtils.dispatch(
+                                    transferValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(((Boolean) ChatThreadUtils.dispatch(
                                             firstProcessId, -1076331163,
                                             SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId(),
-                                            secondProcessId, 1076331165, thirdProcessId, arguments)).booleanValue()), null, 2, null);
+                                            secondProcessId, 1076331165, thirdProcessId, arguments)).booleanValue()), SnapshotStateKt.structuralEqualityPolicy());
                                     composer.updateRememberedValue(transferValue);
                                 }
                                 if (isExpanded((MutableState) transferValue)) {

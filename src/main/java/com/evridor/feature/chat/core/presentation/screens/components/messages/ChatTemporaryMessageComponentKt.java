@@ -124,7 +124,7 @@ public final class ChatTemporaryMessageComponentKt {
             // Alpha is 0.3 when enabled is true and 1.0 otherwise. The column below multiplies
             // this by its own 0.5, so 0.3 × 0.5 = 0.15.
             Modifier boxModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier2), enabled ? 0.3F : 1.0F);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int current = ComposablesKt.getCurrent(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
@@ -192,7 +192,7 @@ public final class ChatTemporaryMessageComponentKt {
                     booleanValue ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 13);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), end,
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end,
                     startRestartGroup, 48);
             int current2 = ComposablesKt.getCurrent(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -260,7 +260,7 @@ public final class ChatTemporaryMessageComponentKt {
                     0.0F, 13), Dp.constructor_impl(20.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     startRestartGroup, 48);
             int current3 = ComposablesKt.getCurrent(startRestartGroup);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();

@@ -194,8 +194,8 @@ public final class MessageSearchedComponentKt {
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable),
                     restarted, 0)), Dp.constructor_impl(16.0F));
             Alignment.Vertical top = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.getStart(), top, restarted, 54);
-            int rowKeyHash = ComposablesKt.currentCompositeKeyHash(restarted);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, restarted, 54);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restarted, rowContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -234,11 +234,11 @@ public final class MessageSearchedComponentKt {
                     restarted, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, restarted,
                     48, 0, 131064);
             // Weight 1 lets the column take all width left between the time and the avatar.
-            Modifier columnContainer = RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F);
+            Modifier columnContainer = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
             // Header and message text are aligned to the end of the column.
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.getTop(), end, restarted, 48);
-            int columnKeyHash = ComposablesKt.currentCompositeKeyHash(restarted);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restarted, 48);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restarted, columnContainer);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();

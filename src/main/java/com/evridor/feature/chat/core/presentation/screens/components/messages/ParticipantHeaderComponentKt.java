@@ -136,7 +136,7 @@ public final class ParticipantHeaderComponentKt {
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             // Created once for this position, so press state survives recomposition.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = InteractionSourceKt.create();
+                objRememberedValue = InteractionSourceKt.MutableInteractionSource();
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             final MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) objRememberedValue;
@@ -157,8 +157,8 @@ public final class ParticipantHeaderComponentKt {
             }
             Modifier clickableModifier = ClickableKt.clickable(modifier, mutableInteractionSource, null, false, null, (Function0) objRememberedValue2, 28);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImplStartRestartGroup);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImplStartRestartGroup, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImplStartRestartGroup, 0);
             CompositionLocalMap localMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImplStartRestartGroup, clickableModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

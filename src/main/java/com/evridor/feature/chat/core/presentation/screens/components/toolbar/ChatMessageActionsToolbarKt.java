@@ -145,7 +145,7 @@ public final class ChatMessageActionsToolbarKt {
             // is kept, so the clickable modifier stays equal across recompositions.
             boolean invalid = (dirty & 896) == 256;
             Object onClick = restartComposer.rememberedValue();
-            // Composer.Empty means nothing is remembered yet, as on the first composition.
+            // Composer.Companion.getEmpty() means nothing is remembered yet, as on the first composition.
             if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = (Function0<Unit>) () -> {
                     onDismiss.invoke();
@@ -177,7 +177,7 @@ public final class ChatMessageActionsToolbarKt {
                 boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), setCompositeKeyHash2);
             }
             eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.INSTANCE).o((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
+            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30 | Painter.$stable, 0);
@@ -185,7 +185,7 @@ public final class ChatMessageActionsToolbarKt {
             // the node tree goes out of step.
             restartComposer.endNode();
             // Spacer between the close button and the title, made from the row scope with 1.0F.
-            SpacerKt.O(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), restartComposer);
+            SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), restartComposer, 0);
             Modifier.Companion companion = Modifier.Companion;
             long textColor = ColorKt.getWhite001();
             TextStyle headlineLarge = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineLarge();

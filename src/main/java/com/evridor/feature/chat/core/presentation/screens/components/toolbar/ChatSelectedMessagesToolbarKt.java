@@ -148,7 +148,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // This sequence repeats for every layout node below. The measure policy and resolved
             // locals are set first, then the key hash, then the modifier. The hash is written only
             // when the first condition holds or the stored value differs from rowKeyHash.
-            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap rowLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -185,8 +185,8 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(closeClick);
             }
             Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
-            MeasurePolicy closePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int closeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int closeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier closeMaterialized = ComposedModifierKt.materializeModifier(startedComposer, closeModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -210,13 +210,13 @@ public final class ChatSelectedMessagesToolbarKt {
             Updater.I(closeUpdater, closeMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is 20 dp, centered in a 48 dp box. The delete icon uses 21 dp and the reply
             // icon 24 dp.
-            Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
+            Modifier closeIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20));
             long white001 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_cross, startedComposer, 0), (String) null, closeIconModifier, white001, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
             // The weight of 1 takes all free width. This pushes the count, the label column and
             // both action buttons to the end of the row.
-            SpacerKt.O(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, null), startedComposer);
+            SpacerKt.Spacer(rowScope.weight(Modifier.Companion, 1.0f, true), startedComposer, 0);
             Modifier countModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11);
             // The transition captures nothing, so it is built once and then read back from the
             // composer on every pass.
@@ -237,7 +237,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, startedComposer, 48);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap columnLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(startedComposer, columnModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
@@ -292,8 +292,8 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(deleteClick);
             }
             Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
-            MeasurePolicy deletePolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            MeasurePolicy deletePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(startedComposer, deleteModifier);
             Function0<ComposeUiNode> constructor4 = ComposeUiNode.Companion.getConstructor();
@@ -315,7 +315,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 deleteUpdater.apply(Integer.valueOf(deleteKeyHash), setCompositeKeyHash4);
             }
             Updater.I(deleteUpdater, deleteMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
+            Modifier deleteIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(21));
             long white0012 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_recycler, startedComposer, 0), (String) null, deleteIconModifier, white0012, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();
@@ -346,8 +346,8 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.updateRememberedValue(replyClick);
             }
             Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
-            MeasurePolicy replyPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
-            int replyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            MeasurePolicy replyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int replyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();
             Modifier replyMaterialized = ComposedModifierKt.materializeModifier(startedComposer, replyModifier);
             Function0<ComposeUiNode> constructor5 = ComposeUiNode.Companion.getConstructor();
@@ -369,7 +369,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 replyUpdater.apply(Integer.valueOf(replyKeyHash), setCompositeKeyHash5);
             }
             Updater.I(replyUpdater, replyMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).o(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
+            Modifier replyIconModifier = SizeKt.li(((BoxScope) BoxScopeInstance.INSTANCE).align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(24));
             long white0013 = ColorKt.getWhite001();
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_reply_black_24dp, startedComposer, 0), (String) null, replyIconModifier, white0013, startedComposer, Painter.$stable | 48, 0);
             startedComposer.endNode();

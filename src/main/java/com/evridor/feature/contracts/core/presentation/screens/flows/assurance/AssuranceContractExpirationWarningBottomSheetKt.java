@@ -226,14 +226,14 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             }
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             int stableFlags = MaterialTheme.$stable;
             Modifier modifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     stableFlags), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(
                     (Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(restartComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -279,9 +279,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     restartComposer, dirty & 14 | 48, 0, 130040);
             Modifier rowModifier = (Modifier) Modifier.Companion;
             Arrangement rowArrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 0);
-            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -308,9 +308,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Weights 3 and 5 split the row width between cancel and confirm. On a 320dp row,
             // cancel gets 120dp and confirm 200dp, each 52dp high with its padding inside.
-            Modifier cancelModifier = SizeKt.height(RowScope.weight(rowScope,
+            Modifier cancelModifier = SizeKt.height(rowScope.weight(
                     SizeKt.fillMaxWidth(PaddingKt.paddingEdges((Modifier) Modifier.Companion, 0.0F,
-                    Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), 3.0F),
+                    Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5)), 3.0F, true),
                     Dp.constructor_impl(52.0F));
             // While loading is TRUE, both buttons are disabled. A null value counts as not
             // loading.
@@ -326,10 +326,10 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                     !loadingNow, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false,
                     "cancel_button", onCancel, restartComposer, shiftedDirty & 112 | 24576, 0,
                     57344 & shiftedDirty | 3072, 8388516);
-            Modifier confirmModifier = SizeKt.height(RowScope.weight(rowScope,
+            Modifier confirmModifier = SizeKt.height(rowScope.weight(
                     SizeKt.fillMaxWidth(PaddingKt.paddingEdges(PaddingKt.paddingEdges((Modifier) Modifier.Companion,
                     0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F),
-                    0.0F, 0.0F, 0.0F, 14)), 5.0F), Dp.constructor_impl(52.0F));
+                    0.0F, 0.0F, 0.0F, 14)), 5.0F, true), Dp.constructor_impl(52.0F));
             String confirmLabel = confirmText;
             // The replaceable groups keep the slot table aligned whether or not stringResource is
             // called.

@@ -110,7 +110,7 @@ public final class ContractDetailCreditCardKt {
             // Outer box: scrollable column with the optional pay button aligned to the bottom
             Modifier parentModifier = modifier2;
             Alignment contentAlignment = Alignment.Companion.getTopStart();
-            MeasurePolicy measurePolicy = BoxKt.L(contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, parentModifier);
@@ -142,7 +142,7 @@ public final class ContractDetailCreditCardKt {
             // and 50dp inside it. That is 66dp in total, which clears the 48dp button and its 16dp
             // margin (64dp). The last group can therefore scroll out from under the button.
             // Horizontal padding is 16dp either way.
-            Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.L(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.l($composer2), false, 14), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.L(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, 14), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
@@ -255,7 +255,7 @@ public final class ContractDetailCreditCardKt {
             // with 16dp of padding.
             if (contractDetailsPaymentButton) {
                $composer2.startReplaceGroup(2096684225);
-               Modifier modifier15 = SizeKt.l(SizeKt.L(PaddingKt.O(boxScope.o(Modifier.Companion, Alignment.Companion.getBottomCenter()), Dp.constructor_impl(16.0f)), Dp.constructor_impl(48.0f)));
+               Modifier modifier15 = SizeKt.l(SizeKt.L(PaddingKt.O(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), Dp.constructor_impl(16.0f)), Dp.constructor_impl(48.0f)));
                String stringResource10 = StringResources_androidKt.stringResource(R.string.pay, $composer2, 0);
                TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
                boolean changed = $composer2.changedInstance(state);

@@ -160,8 +160,8 @@ public final class ContractDetailGeneralSectionKt {
             restartComposer.endDefaults();
             // Reading the StateFlow through collectAsState ties recomposition to each emitted
             // ScreenState.
-            GetContractDetailGeneralSectionViewModel.ScreenState state = (GetContractDetailGeneralSectionViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) currentViewModel.getState(),
-                    restartComposer).getValue();
+            GetContractDetailGeneralSectionViewModel.ScreenState state = (GetContractDetailGeneralSectionViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) currentViewModel.getState(), null,
+                    restartComposer, 0, 1).getValue();
             boolean viewModelChanged = restartComposer.changedInstance(currentViewModel);
             int contractIdBits = dirty & 0x70;
             boolean contractIdChanged = contractIdBits == 32;
@@ -257,7 +257,7 @@ public final class ContractDetailGeneralSectionKt {
                 Modifier boxModifier = BackgroundModifierKt.background(SizeKt.fillMaxSize(currentModifier),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
-                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -295,7 +295,7 @@ public final class ContractDetailGeneralSectionKt {
                         restartComposer.startReplaceGroup(575755837);
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.Vertical top = Arrangement.getTop();
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         // The card column fills the box and scrolls vertically; its children are
                         // centred horizontally.
                         Modifier columnModifier = ModifierUtils.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion),
@@ -367,7 +367,7 @@ public final class ContractDetailGeneralSectionKt {
                                             MaterialTheme.$stable), restartComposer, 0)), 0.0F, Dp.constructor_impl(12.0F), 1),
                                             "category_item");
                                     Arrangement cardArrangement = Arrangement.INSTANCE;
-                                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                                    MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                                             Alignment.Companion.getStart(), restartComposer, 0);
                                     int cardKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                                     CompositionLocalMap cardLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -801,7 +801,7 @@ public final class ContractDetailGeneralSectionKt {
                     }
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically,
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                             restartComposer, 48);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -826,8 +826,8 @@ public final class ContractDetailGeneralSectionKt {
                     }
                     Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The title takes all width left over by the 24 dp icon through weight 1.
-                    Modifier titleModifier = PaddingKt.symmetricPaddingDefault(RowScope.weight(RowScopeInstance.INSTANCE,
-                            SizeKt.fillMaxWidth(Modifier.Companion), 1.0F), Dp.constructor_impl(8.0F), 0.0F, 2);
+                    Modifier titleModifier = PaddingKt.symmetricPaddingDefault(RowScopeInstance.INSTANCE.weight(
+                            SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 2);
                     Throwable failure;
                     reflectionFailed: {
                         String title;

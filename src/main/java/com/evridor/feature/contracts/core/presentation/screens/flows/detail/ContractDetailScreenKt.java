@@ -65,7 +65,7 @@ public final class ContractDetailScreenKt {
         // The body is skipped only when all three slots read exactly "unchanged" and bit 0 (the
         // force bit set on restart) is clear.
         if (startRestartGroup.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) SnapshotStateKt.I((StateFlow) viewModel.getState(), startRestartGroup).getValue();
+            ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) viewModel.getState(), null, startRestartGroup, 0, 1).getValue();
             // This is true only when onPayInstallment was reported changed. Otherwise the
             // remembered lambda is reused. Keeping the same instance lets ContentSection's
             // changedInstance check on eventHandler report unchanged.
@@ -219,7 +219,7 @@ public final class ContractDetailScreenKt {
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalCenterHorizontally2 = Alignment.Companion.getCenterHorizontally();
             Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
-            Modifier modifierWeight = ColumnScope.I(columnScope, modifierFillMaxWidth, 1.0f);
+            Modifier modifierWeight = columnScope.weight(modifierFillMaxWidth, 1.0f, true);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();

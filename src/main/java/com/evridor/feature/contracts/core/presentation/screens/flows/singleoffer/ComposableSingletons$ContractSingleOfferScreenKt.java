@@ -64,7 +64,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
             Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Composer composer = $composer;
-            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.rememberColumnMeasurePolicy(top, centerHorizontally, composer, 54);
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 54);
             // Emits a column layout node without children
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -126,8 +126,8 @@ public final class SuggestedContractsListScreenKt {
                 }
             } else if ((defaults & 4) != 0) {
                 // No view model was passed in: obtain it from the current ViewModelStoreOwner
-                LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
-                int ownerLocalFlags = LocalViewModelStoreOwner.I;
+                LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.INSTANCE;
+                int ownerLocalFlags = LocalViewModelStoreOwner.$stable;
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(composer);
                 // Lookup fails fast here; with no owner there is nowhere to obtain the view model
                 // from.
@@ -145,12 +145,12 @@ public final class SuggestedContractsListScreenKt {
             }
             SuggestedContractsListScreenViewModel viewModel = listViewModel;
             composer.endDefaults();
-            ContractViewModel.ScreenState contractState = (ContractViewModel.ScreenState) SnapshotStateKt.I((StateFlow) contractViewModel.getState(), composer)
+            ContractViewModel.ScreenState contractState = (ContractViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) contractViewModel.getState(), null, composer, 0, 1)
                     .getValue();
-            CreditCardContractInfoViewModel.ScreenState creditCardState = (CreditCardContractInfoViewModel.ScreenState) SnapshotStateKt.I((StateFlow) creditCardContractInfoViewModel.getState(),
-                    composer).getValue();
-            SuggestedContractsListScreenViewModel.ScreenState listState = (SuggestedContractsListScreenViewModel.ScreenState) SnapshotStateKt.I((StateFlow) viewModel.getState(),
-                    composer).getValue();
+            CreditCardContractInfoViewModel.ScreenState creditCardState = (CreditCardContractInfoViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) creditCardContractInfoViewModel.getState(), null,
+                    composer, 0, 1).getValue();
+            SuggestedContractsListScreenViewModel.ScreenState listState = (SuggestedContractsListScreenViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) viewModel.getState(), null,
+                    composer, 0, 1).getValue();
             boolean viewModelChanged = composer.changedInstance(viewModel);
             int contractIdBits = dirty & 0xe;
             boolean contractIdChanged = contractIdBits == 4;
@@ -370,7 +370,7 @@ public final class SuggestedContractsListScreenKt {
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
-                    Modifier listModifier = cjk.I(ColumnScope.I(columnScope, ckh.O((Modifier) Modifier.Companion), 1.0F),
+                    Modifier listModifier = cjk.I(columnScope.weight(ckh.O((Modifier) Modifier.Companion), 1.0F, true),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
                     Modifier paddedListModifier = cjk.o(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);

@@ -67,7 +67,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
                 String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_mock.json") : null;
                 Object parsed = asset == null ? null : gson.fromJson(new StringReader(asset), LoanModel.class);
                 LoanModel loanModel = (LoanModel) Primitives.O(LoanModel.class).cast(parsed);
-                Intrinsics.I(loanModel);
+                Intrinsics.checkNotNull(loanModel);
                 Object onEvent = composer.rememberedValue();
                 // A new no-op handler is created only on this branch and then passed to
                 // composer.o. Otherwise the value returned by composer.h() is reused.

@@ -144,8 +144,8 @@ public final class ContractTransactionDetailsScreenKt {
                     composer.endDefaults();
                     // Screen state is read from the view model's StateFlow on every composition,
                     // so contract data changes recompose this screen.
-                    ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) SnapshotStateKt.I(
-                            (StateFlow) viewModel.getState(), composer).getValue();
+                    ContractViewModel.ScreenState screenState = (ContractViewModel.ScreenState) SnapshotStateKt.collectAsState(
+                            (StateFlow) viewModel.getState(), null, composer, 0, 1).getValue();
                     ContractModel contractInfoResult = screenState.getContractInfoResult();
                     Throwable error;
                     reflection:
@@ -172,10 +172,10 @@ public final class ContractTransactionDetailsScreenKt {
                         // changed. Otherwise the earlier instance is reused.
                         Object dialogStateCached = composer.rememberedValue();
                         if (dialogStateCached == Composer.Companion.getEmpty()) {
-                            dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.TRUE);
+                            dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(dialogStateCached);
                         }
-                        MutableState showRevokeDialog$delegate = (MutableState) RememberSaveableKt.O(inputs,
+                        MutableState showRevokeDialog$delegate = (MutableState) RememberSaveableKt.rememberSaveable(inputs,
                                 (Function0) dialogStateCached, composer, 48);
                         // The on-create action is rebuilt when contractNo changes, so it never
                         // runs with a stale contract number.
@@ -407,7 +407,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 Modifier columnModifier = ScrollKt.L(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
-                        MaterialTheme.$stable), $composer, 0)), ScrollKt.l($composer), false, 14);
+                        MaterialTheme.$stable), $composer, 0)), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, 14);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -431,7 +431,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
             }
             if (showNewNumberOption && showOldNumberOption) {
                 scopeComposer.startReplaceGroup(-9764542);
-                SpacerKt.Spacer(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer);
+                SpacerKt.Spacer(SizeKt.lI(Modifier.Companion, Dp.constructor_impl(8)), scopeComposer, 0);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-9713609);

@@ -65,7 +65,7 @@ public final class MonthFilterKt {
             Object objRememberedValue = composerStartRestartGroup2.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = SnapshotStateKt.mutableStateOf(MonthPickerOwner.NONE);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(MonthPickerOwner.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup2.updateRememberedValue(objRememberedValue);
             }
             final MutableState mutableState = (MutableState) objRememberedValue;
@@ -97,7 +97,7 @@ public final class MonthFilterKt {
             }
             Modifier.Companion companion2 = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup2, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup2, 0);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup2, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup2, companion2);
@@ -122,7 +122,7 @@ public final class MonthFilterKt {
             }
             Updater.set(composerConstructor, materializedModifier, companion3.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier modifierPadding = PaddingKt.padding(RowScope.weight(rowScope, companion2, 1.0f), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Modifier modifierPadding = PaddingKt.padding(rowScope.weight(companion2, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             String str = toCalendar.getMonthString() + " - " + toCalendar.getYear();
             String strStringResource = StringResources_androidKt.stringResource(R.string.date_to, composerStartRestartGroup2, 0);
             Object objRememberedValue4 = composerStartRestartGroup2.rememberedValue();
@@ -134,7 +134,7 @@ public final class MonthFilterKt {
                 composerStartRestartGroup2.updateRememberedValue(objRememberedValue4);
             }
             DateTextKt.DateText(modifierPadding, str, strStringResource, null, (Function0) objRememberedValue4, composerStartRestartGroup2, 24576, 8);
-            Modifier modifierPadding2 = PaddingKt.padding(RowScope.weight(rowScope, companion2, 1.0f), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifierPadding2 = PaddingKt.padding(rowScope.weight(companion2, 1.0f, true), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
             String str2 = fromCalendar.getMonthString() + " - " + fromCalendar.getYear();
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.date_from, composerStartRestartGroup2, 0);
             Object objRememberedValue5 = composerStartRestartGroup2.rememberedValue();

@@ -137,7 +137,7 @@ public final class ContractOfferDetailItemKt {
             // true while only the info icon is shown; tapping the icon reveals the info text
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.TRUE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
@@ -176,7 +176,7 @@ public final class ContractOfferDetailItemKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier rowModifier = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), centerVertically, startRestartGroup, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier rowMaterializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -210,7 +210,7 @@ public final class ContractOfferDetailItemKt {
                 Modifier expandModifier = ContentDescModifierKt.contentDesc(SizeKt.size(BorderModifierKt.border(ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(1.0F), ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(16.0F)), "expand_offer_detail_button", true);
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 if (rememberedValue3 == Composer.Companion.getEmpty()) {
-                    rememberedValue3 = InteractionSourceKt.create();
+                    rememberedValue3 = InteractionSourceKt.MutableInteractionSource();
                     startRestartGroup.updateRememberedValue(rememberedValue3);
                 }
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) rememberedValue3;
@@ -256,7 +256,7 @@ public final class ContractOfferDetailItemKt {
                 // The 8dp arrow uses the same themed colour as the border around it.
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_arrow_gray, startRestartGroup, 0), null, arrowModifier, ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
                 startRestartGroup.endNode();
-                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1996230639);
@@ -273,7 +273,7 @@ public final class ContractOfferDetailItemKt {
                     Modifier infoModifier = ContentDescModifierKt.contentDesc(Modifier.Companion, "show_offer_info_button", true);
                     Object rememberedValue5 = startRestartGroup.rememberedValue();
                     if (rememberedValue5 == Composer.Companion.getEmpty()) {
-                        rememberedValue5 = InteractionSourceKt.create();
+                        rememberedValue5 = InteractionSourceKt.MutableInteractionSource();
                         startRestartGroup.updateRememberedValue(rememberedValue5);
                     }
                     MutableInteractionSource infoInteractionSource = (MutableInteractionSource) rememberedValue5;
@@ -325,7 +325,7 @@ public final class ContractOfferDetailItemKt {
                     TextKt.Text_Nvy7gAk(infoText, null, secondaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, startRestartGroup, (dirty >> 9) & 14, 0, 131066);
                     startRestartGroup.endReplaceGroup();
                 }
-                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-1995399343);
@@ -333,7 +333,7 @@ public final class ContractOfferDetailItemKt {
             }
             // A weight of 1 makes the title take all the remaining width, which keeps the image
             // pinned to the end.
-            Modifier titleModifier = RowScope.weight(rowScope, SizeKt.fillMaxHeight(Modifier.Companion), 1.0F);
+            Modifier titleModifier = rowScope.weight(SizeKt.fillMaxHeight(Modifier.Companion), 1.0F, true);
             CallStatus callStatus = CallStatus.SUCCESS;
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             // The shift by 12 moves title's flags (bits 4–6) into the callee's sixth slot (mask

@@ -165,7 +165,7 @@ public final class ContractOfferListKt {
             }
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (Function0<MutableState<Integer>>) () -> SnapshotStateKt.mutableStateOf(null);
+                rememberedValue = (Function0<MutableState<Integer>>) () -> SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             // The selected index survives recreation through saved state and starts as null,
@@ -178,7 +178,7 @@ public final class ContractOfferListKt {
             boolean listChanged = composer.changed(list);
             Object rememberedValue2 = composer.rememberedValue();
             if (listChanged || rememberedValue2 == Composer.Companion.getEmpty()) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(findIndexOfDisableOffersHeader(list));
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(findIndexOfDisableOffersHeader(list), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue2);
             }
             final MutableState<Integer> indexOfDisableOffersHeader = (MutableState<Integer>) rememberedValue2;
@@ -492,7 +492,7 @@ public final class ContractOfferListKt {
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 // The size starts at zero, so the dashed line has no height until the title has
                 // been laid out. It stays zero when there is no title.
-                rememberedValue = SnapshotStateKt.mutableStateOf(IntSize.box_impl(IntSize.Companion.getZero_YbymL2g()));
+                rememberedValue = SnapshotStateKt.mutableStateOf(IntSize.box_impl(IntSize.Companion.getZero_YbymL2g()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             final MutableState<IntSize> headerSize = (MutableState<IntSize>) rememberedValue;

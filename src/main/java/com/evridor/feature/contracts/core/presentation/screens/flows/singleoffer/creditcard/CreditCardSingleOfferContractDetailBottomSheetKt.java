@@ -346,7 +346,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                   ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                   MaterialTheme.$stable), composer, 0));
-            MeasurePolicy boxPolicy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -375,13 +375,13 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The logo sits at the card's bottom start with an offset of -12 dp by 10 dp. It is
             // fainter in dark theme (alpha 0.05) than in light theme (alpha 0.13).
-            Modifier logoModifier = OffsetKt.o(SizeKt.L(AlphaKt.alpha(boxScope.o((Modifier) Modifier.Companion,
+            Modifier logoModifier = OffsetKt.o(SizeKt.L(AlphaKt.alpha(boxScope.align((Modifier) Modifier.Companion,
                   Alignment.Companion.getBottomStart()), isDarkTheme ? 0.05F : 0.13F)),
                   Dp.constructor_impl(-Dp.constructor_impl(12.0F)), Dp.constructor_impl(10.0F));
             ImageKt.o(PainterResources_androidKt.painterResource(R.drawable.ic_wepod_pure_gray, composer, 0), null,
                   logoModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
                   Painter.$stable | 0x6030, 104);
-            Modifier amountRowModifier = boxScope.o((Modifier) Modifier.Companion, Alignment.Companion.getCenter());
+            Modifier amountRowModifier = boxScope.align((Modifier) Modifier.Companion, Alignment.Companion.getCenter());
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

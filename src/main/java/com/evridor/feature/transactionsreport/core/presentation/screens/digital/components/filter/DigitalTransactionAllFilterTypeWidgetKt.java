@@ -76,10 +76,10 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
         // 4 instead of 2 and the masked value is 1168.
         if (restartComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier columnModifier = (Modifier) Modifier.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), restartComposer, 0);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
-            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalScope();
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     columnModifier);
             Function0<ComposeUiNode> columnFactory = ComposeUiNode.Companion.getConstructor();
@@ -115,10 +115,10 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Modifier filterRowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingEdges(
                     PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
                     0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13));
-            MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy filterRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     Alignment.Companion.getTop(), restartComposer, 6);
-            int filterRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
-            CompositionLocalMap filterRowLocals = restartComposer.getCurrentCompositionLocalScope();
+            int filterRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap filterRowLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedFilterRowModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     filterRowModifier);
             Function0<ComposeUiNode> filterRowFactory = ComposeUiNode.Companion.getConstructor();
@@ -144,17 +144,17 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
 
             Modifier cashWithdrawalBoxModifier = BackgroundModifierKt.background(ClipKt.clip(
-                    RowScope.weight(rowScope, (Modifier) Modifier.Companion, 1.0F),
+                    rowScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
             Alignment.Vertical cashWithdrawalAlignment = Alignment.Companion.getCenterVertically();
             // 54 marks both the arrangement and the alignment argument static. The filter row
             // passes 6, marking only the arrangement.
-            MeasurePolicy cashWithdrawalPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+            MeasurePolicy cashWithdrawalPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     cashWithdrawalAlignment, restartComposer, 54);
-            int cashWithdrawalKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
-            CompositionLocalMap cashWithdrawalLocals = restartComposer.getCurrentCompositionLocalScope();
+            int cashWithdrawalKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap cashWithdrawalLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedCashWithdrawalModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     cashWithdrawalBoxModifier);
             Function0<ComposeUiNode> cashWithdrawalFactory = ComposeUiNode.Companion.getConstructor();
@@ -189,7 +189,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // and kept while the widget stays composed.
             Object cashWithdrawalInteraction = restartComposer.rememberedValue();
             if (cashWithdrawalInteraction == Composer.Companion.getEmpty()) {
-                cashWithdrawalInteraction = InteractionSourceKt.create();
+                cashWithdrawalInteraction = InteractionSourceKt.MutableInteractionSource();
                 restartComposer.updateRememberedValue(cashWithdrawalInteraction);
             }
             MutableInteractionSource cashWithdrawalInteractionSource =
@@ -252,16 +252,16 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // padding sits inside its share and ahead of the clip and background, so the gap comes
             // out of its side. If the column is 360dp wide, the row keeps 328dp after its side
             // padding, each box gets 164dp, and the settle background is 148dp.
-            Modifier settleBoxModifier = BackgroundModifierKt.background(ClipKt.clip(RowScope.weight(rowScope,
+            Modifier settleBoxModifier = BackgroundModifierKt.background(ClipKt.clip(rowScope.weight(
                     PaddingKt.paddingEdges((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
-                    14), 1.0F), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+                    14), 1.0F, true), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
             Alignment.Vertical settleAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy settlePolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(), settleAlignment,
+            MeasurePolicy settlePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), settleAlignment,
                     restartComposer, 54);
-            int settleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
-            CompositionLocalMap settleLocals = restartComposer.getCurrentCompositionLocalScope();
+            int settleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap settleLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedSettleModifier = ComposedModifierKt.materializeModifier(restartComposer,
                     settleBoxModifier);
             Function0<ComposeUiNode> settleFactory = ComposeUiNode.Companion.getConstructor();
@@ -288,7 +288,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                     "toggle_settle_filter_button", true);
             Object settleInteraction = restartComposer.rememberedValue();
             if (settleInteraction == Composer.Companion.getEmpty()) {
-                settleInteraction = InteractionSourceKt.create();
+                settleInteraction = InteractionSourceKt.MutableInteractionSource();
                 restartComposer.updateRememberedValue(settleInteraction);
             }
             MutableInteractionSource settleInteractionSource = (MutableInteractionSource) settleInteraction;
@@ -347,10 +347,10 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 Modifier errorRowModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(PaddingKt.paddingSymmetric(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1)),
                         Dp.constructor_impl(16.0F), 0.0F, 2);
-                MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.getStart(),
+                MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                         Alignment.Companion.getCenterVertically(), restartComposer, 54);
-                int errorRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
-                CompositionLocalMap errorRowLocals = restartComposer.getCurrentCompositionLocalScope();
+                int errorRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap errorRowLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializedErrorRowModifier = ComposedModifierKt.materializeModifier(restartComposer,
                         errorRowModifier);
                 Function0<ComposeUiNode> errorRowFactory = ComposeUiNode.Companion.getConstructor();

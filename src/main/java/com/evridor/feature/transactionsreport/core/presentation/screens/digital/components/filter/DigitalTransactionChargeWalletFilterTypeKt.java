@@ -73,7 +73,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // eck.O.I(). Later passes get the same object, so the open or closed state carries
             // over from one pass to the next.
             if (rememberedState == Composer.Companion.getEmpty()) {
-                rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             final MutableState expanded$delegate = (MutableState) rememberedState;

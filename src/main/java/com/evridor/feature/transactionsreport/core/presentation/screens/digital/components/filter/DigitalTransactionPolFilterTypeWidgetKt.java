@@ -183,7 +183,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          Modifier columnModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
          ColumnScopeHolder arrangement = ColumnScopeHolder.INSTANCE;
          MeasurePolicy measurePolicy = ColumnKt.rememberColumnMeasurePolicy(ColumnScopeHolder.getTopSpace(), Alignment.Companion.getStart(), restartComposer, 0);
-         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
          Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -106,13 +106,13 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                 Object rememberedValue = startRestartGroup2.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
                 if (rememberedValue == companion.getEmpty()) {
-                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     startRestartGroup2.updateRememberedValue(rememberedValue);
                 }
                 final MutableState mutableState = (MutableState) rememberedValue;
                 Object rememberedValue2 = startRestartGroup2.rememberedValue();
                 if (rememberedValue2 == companion.getEmpty()) {
-                    rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     startRestartGroup2.updateRememberedValue(rememberedValue2);
                 }
                 final MutableState mutableState2 = (MutableState) rememberedValue2;
@@ -198,7 +198,7 @@ public final class DigitalTransactionSettlementFilterTypeWidgetKt {
                     startRestartGroup2.endReplaceGroup();
                 }
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth(PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(16.0f)));
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup2, 0);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup2, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup2.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup2, fillMaxWidth);

@@ -102,7 +102,7 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                 Object rememberedValue = composer2.rememberedValue();
                 Composer.Companion companion = Composer.Companion;
                 if (rememberedValue == companion.getEmpty()) {
-                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                    rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer2.updateRememberedValue(rememberedValue);
                 }
                 MutableState mutableState = (MutableState) rememberedValue;
@@ -169,9 +169,9 @@ public final class DigitalTransactionTransferToContactFilterTypeWidgetKt {
                 Modifier paddedModifier = SizeKt.fillMaxWidth(
                         PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Arrangement arrangement = Arrangement.INSTANCE;
-                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.getTop(),
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getStart(), composer2, 0);
-                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
+                int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
                 ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;

@@ -165,8 +165,8 @@ public final class ContractReceiptDebtorTotalKt {
             // This pads only the horizontal sides by 16dp. The card and the title therefore share
             // the same inset from the screen edges.
             Modifier horizontalPadding = PaddingKt.paddingHorizontalVertical((Modifier) companion, Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.measurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, horizontalPadding);
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
@@ -201,7 +201,7 @@ public final class ContractReceiptDebtorTotalKt {
             Modifier border = BorderModifierKt.border((Modifier) companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.horizontalScope(), Alignment.Companion.getStart(), startRestartGroup, 0);
-            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup);
+            int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, border);
             Function0<ComposeUiNode> constructor2 = companion2.getConstructor();

@@ -186,12 +186,12 @@ public final class ContractReceiptTotalKt {
         if (composer2.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical center = Arrangement.getCenter();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             // Mask 2 leaves vertical padding at its default, so only the 16dp horizontal padding
             // is applied.
             Modifier modifierPadding = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) center, centerHorizontally, composer2, 54);
-            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
+            int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -225,9 +225,9 @@ public final class ContractReceiptTotalKt {
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingOnly(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
             Modifier modifierBorder = BorderModifierKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Vertical top = Arrangement.getTop();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
-            final int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2);
+            final int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierBorder);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
