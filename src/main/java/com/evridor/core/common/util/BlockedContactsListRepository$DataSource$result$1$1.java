@@ -178,9 +178,9 @@ public final class BlockedContactsListRepository$DataSource$result$1$1 implement
         int next = tickB + 125;
         tickA = next % 128;
         if (next % 2 == 0) {
-            SendChannel.close$default((SendChannel) this.producerScope, null, 0, null);
+            ((SendChannel) this.producerScope).close(null);
         } else {
-            SendChannel.close$default((SendChannel) this.producerScope, null, 1, null);
+            ((SendChannel) this.producerScope).close(null);
         }
         int current = tickA;
         int step = current + 21;

@@ -177,7 +177,7 @@ public final class UnBlockContactRepository$DataSource$result$1$1 implements Cha
         int afterSend = UnBlockContactRepository$DataSource$result$1$1.evenCounter + 99;
         oddCounter = afterSend % 128;
         int afterSendParity = afterSend % 2;
-        SendChannel.O((SendChannel) $$this$callbackFlow, null, 1, null);
+        ((SendChannel) $$this$callbackFlow).close(null);
         int evenAgain = UnBlockContactRepository$DataSource$result$1$1.evenCounter;
         int after = ((evenAgain | 0x39) << 1) - (evenAgain ^ 0x39);
         oddCounter = after % 128;
@@ -195,7 +195,7 @@ public final class UnBlockContactRepository$DataSource$result$1$1 implements Cha
         int next = evenCounter + 125;
         UnBlockContactRepository$DataSource$result$1$1.oddCounter = next % 128;
         int parity = next % 2;
-        scope.o((Throwable) failure);
+        scope.close((Throwable) failure);
         int odd = UnBlockContactRepository$DataSource$result$1$1.oddCounter;
         int after = (odd & 0x25) + (odd | 0x25);
         evenCounter = after % 128;
@@ -212,7 +212,7 @@ public final class UnBlockContactRepository$DataSource$result$1$1 implements Cha
         int next = (odd ^ 0x6d) + ((odd & 0x6d) << 1);
         evenCounter = next % 128;
         int parity = next % 2;
-        scope.o((Throwable) failure);
+        scope.close((Throwable) failure);
         if (parity != 0) {
             throw null;
         }

@@ -46,7 +46,7 @@ public final class NextButtonsParser {
         if (str == null || str.length() == 0) {
             return new ParsedNextButtons(str == null ? "" : str, CollectionsKt.emptyList());
         }
-        MatchResult match = Regex.find$default(blockRegex, str, 0, 2, null);
+        MatchResult match = blockRegex.find(str, 0);
         // With no block, the text is returned exactly as given, not even trimmed.
         if (match == null) {
             parsedNextButtons = new ParsedNextButtons(str, CollectionsKt.emptyList());
