@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.SingleValueAnimationKt;
 import androidx.compose.runtime.State;
@@ -17,7 +18,7 @@ public final class AnimatedToggleColorKt {
             int durationMillis, Composer composer, int changed, int defaults) {
         // Default animation duration is 400 ms
         return AnimatedToggleColor_eopBjH0$lambda$0(SingleValueAnimationKt.o(!selected ? unselectedColor : selectedColor,
-                (AnimationSpec) AnimationSpecKt.O((defaults & 8) != 0 ? 400 : durationMillis, 0, null, 6),
+                (AnimationSpec) AnimationSpecKt.tween((defaults & 8) != 0 ? 400 : durationMillis, 0, EasingKt.getFastOutSlowInEasing()),
                 null, composer, 0, 12));
     }
 

@@ -17,6 +17,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.animation.AnimationModifierKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -251,7 +252,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             }
             int currentMaxLines = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
-            Modifier animatedModifier = AnimationModifierKt.l((Modifier) Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.O(500, 200, null, 4), 2);
+            Modifier animatedModifier = AnimationModifierKt.l((Modifier) Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.tween(500, 200, EasingKt.getFastOutSlowInEasing()), 2);
             boolean showButtonStateChanged = composer.changed(showButtonState);
             boolean maxLinesStateChanged = composer.changed(maxLinesState);
             boolean collapsedMaxLinesChanged = maxLinesBits == 256;

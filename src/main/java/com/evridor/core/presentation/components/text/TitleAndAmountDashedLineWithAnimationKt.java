@@ -294,7 +294,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             $composer2.updateRememberedValue(amountEffect);
          }
 
-         EffectsKt.O((Function0) amountEffect, $composer2);
+         EffectsKt.SideEffect((Function0) amountEffect, $composer2, 0);
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy policy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), centerVertically, $composer2, 54);

@@ -13,6 +13,7 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import app.fetch.AppResources;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -85,9 +86,9 @@ public final class EyeComponentKt {
                         Intrinsics.checkNotNullParameter(scope, "");
                         // Enter and exit transitions used when the icon swaps
                         return AnimatedContentKt.togetherWith(
-                                EnterExitTransitionKt.O((FiniteAnimationSpec) AnimationSpecKt.O(220, 90, null, 4), 2)
-                                        .plus(EnterExitTransitionKt.l((FiniteAnimationSpec) AnimationSpecKt.O(220, 90, null, 4), 0.92F, 0L, 4)),
-                                EnterExitTransitionKt.L((FiniteAnimationSpec) AnimationSpecKt.O(90, 0, null, 6), 2));
+                                EnterExitTransitionKt.O((FiniteAnimationSpec) AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), 2)
+                                        .plus(EnterExitTransitionKt.l((FiniteAnimationSpec) AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), 0.92F, 0L, 4)),
+                                EnterExitTransitionKt.L((FiniteAnimationSpec) AnimationSpecKt.tween(90, 0, EasingKt.getFastOutSlowInEasing()), 2));
                     }
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);

@@ -93,7 +93,7 @@ public final class GraphShaparakHubHandlerKt {
                         // A missing argument bundle or a missing keyId falls back to an empty
                         // string, so the screen never receives null.
                         String keyId = "";
-                        Bundle arguments = ((NavBackStackEntry) navBackStackEntry).O();
+                        Bundle arguments = ((NavBackStackEntry) navBackStackEntry).getArguments();
                         String keyIdArgument = null;
                         if (arguments != null) {
                           keyIdArgument = arguments.getString("keyId", null);

@@ -94,7 +94,7 @@ public final class GraphTransferDestinationKt {
         boolean entryChanged = composer.changed(backStackEntry);
         Object graphEntry = composer.rememberedValue();
         if (entryChanged || graphEntry == Composer.Companion.getEmpty()) {
-            graphEntry = ((NavController) navigator).O(Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
+            graphEntry = ((NavController) navigator).getBackStackEntry(Reflection.getOrCreateKotlinClass(GraphTransferDestination.class));
             composer.updateRememberedValue(graphEntry);
         }
         GraphTransferDestination destination = (GraphTransferDestination) NavBackStackEntryKt.toRoute((NavBackStackEntry) graphEntry,

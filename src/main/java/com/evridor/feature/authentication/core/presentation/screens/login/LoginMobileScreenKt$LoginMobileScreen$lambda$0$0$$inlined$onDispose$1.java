@@ -18,6 +18,6 @@ public final class LoginMobileScreenKt$LoginMobileScreen$lambda$0$0$$inlined$onD
     public final void dispose() {
         // Hands the observer captured at construction back to the same lifecycle. The observer
         // must also be an LifecycleObserver, or the cast throws.
-        this.$lifecycle$inlined.L((LifecycleObserver) this.$observer$inlined);
+        this.$lifecycle$inlined.removeObserver((LifecycleObserver) this.$observer$inlined);
     }
 }

@@ -764,7 +764,7 @@ public final class SsoRedirectScreenKt {
                             navigateFinishedState, loadingRef = loadingState, cancelledRef = cancelledCopy, null);
                     screenComposer.updateRememberedValue(launchEffect);
                 }
-                EffectsKt.O(effectKey, (Function2) launchEffect, screenComposer);
+                EffectsKt.LaunchedEffect(effectKey, (Function2) launchEffect, screenComposer, 0);
                 boolean appStateChanged = screenComposer.changedInstance(appState);
                 boolean cancelledRefChanged = screenComposer.changed(cancelledRef);
                 boolean backDisabledChanged = screenComposer.changed(backDisabledState);
@@ -1367,7 +1367,7 @@ public final class SsoRedirectScreenKt {
                 }
                 Function2 eventEffectBlock = (Function2) eventEffect;
                 int stable = AppViewModel.ScreenState.$stable;
-                EffectsKt.O(appState, eventEffectBlock, screenComposer);
+                EffectsKt.LaunchedEffect(appState, eventEffectBlock, screenComposer, 0);
                 boolean isCancelled = SsoRedirectScreen$lambda$1(cancelledRef);
                 List urls = (List) allowedUrls;
                 boolean isLoading = SsoRedirectScreen$lambda$4(loadingRef);

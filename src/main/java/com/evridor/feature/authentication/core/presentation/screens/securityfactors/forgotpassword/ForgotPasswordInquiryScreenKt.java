@@ -1324,7 +1324,7 @@ public final class ForgotPasswordInquiryScreenKt {
                     }
                     Function2 resultEffect = (Function2) value11;
                     int eventStable = Event.$stable;
-                    EffectsKt.O(newInquiryResultAvailableEvent, resultEffect, composer2);
+                    EffectsKt.LaunchedEffect(newInquiryResultAvailableEvent, resultEffect, composer2, 0);
                     boolean timerRunning = ForgotPasswordInquiryScreen$lambda$22(timerEnabled);
                     Integer timerValue = ForgotPasswordInquiryScreen$lambda$16(timerState);
                     boolean timerEnabledChanged2 = composer2.changed(timerEnabled);
@@ -1647,7 +1647,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         composer2.updateRememberedValue(value12);
                     }
                     Function2 buttonEffect = (Function2) value12;
-                    EffectsKt.l(Boolean.valueOf(timerRunning), timerValue, buttonEffect, composer2);
+                    EffectsKt.LaunchedEffect(Boolean.valueOf(timerRunning), timerValue, buttonEffect, composer2, 0);
                     boolean stateChanged2 = composer2.changedInstance(state);
                     boolean alternateTextsChanged = (dirty1 & 0x380) == 256;
                     boolean resourcesChanged = composer2.changedInstance(resources);
@@ -1657,7 +1657,7 @@ public final class ForgotPasswordInquiryScreenKt {
                                 resources, iconResId, titleText, descriptionText, buttonText, null);
                         composer2.updateRememberedValue(value13);
                     }
-                    EffectsKt.O(state, (Function2) value13, composer2);
+                    EffectsKt.LaunchedEffect(state, (Function2) value13, composer2, 0);
                     Modifier modifier2 = BackgroundKt.I(PaddingKt.O(modifier1, Dp.constructor_impl(16.0F)),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer2,
                             MaterialTheme.$stable), composer2, 0));
