@@ -27,7 +27,7 @@ public final class AccountConfirmScreenKt {
         if ((i & 6) == 0) {
             // Bit 4 or 2 for the account is added only when i & 6 is 0; i & 8 chooses whether
             // composer2.L or composer2.I makes the check.
-            i2 = (((i & 8) == 0 ? composer2.L(customerAggregatedAccount2) : composer2.changedInstance(customerAggregatedAccount2)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer2.changed(customerAggregatedAccount2) : composer2.changedInstance(customerAggregatedAccount2)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
@@ -40,7 +40,7 @@ public final class AccountConfirmScreenKt {
             String stringResource = StringResources_androidKt.stringResource(PaymentSourceResourceIds.StringIds.general_confirm_title, composer2, 0);
             String stringResource2 = StringResources_androidKt.stringResource(PaymentSourceResourceIds.StringIds.general_confirm_button, composer2, 0);
             String tag = ScreenTags.ValidationRequestConfirmScreen.getTag();
-            Function3 l2 = (Function3) ComposableLambdaKt.rememberComposableLambda(-1340105953, new SourceAccountSection(customerAggregatedAccount2, function0), composer2);
+            Function3 l2 = (Function3) ComposableLambdaKt.rememberComposableLambda(-1340105953, true, new SourceAccountSection(customerAggregatedAccount2, function0), composer2, 54);
             ConfirmTemplatePreviews confirmTemplatePreviews = ConfirmTemplatePreviews.instance;
             Function3<ColumnScope, Composer, Integer, Unit> destinationSectionLambda = ConfirmTemplatePreviews.getDestinationSectionLambda();
             ConfirmTemplatePreviews confirmTemplatePreviews2 = ConfirmTemplatePreviews.instance;

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class ActivityInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int objectHeader = SafeParcelReader.beginObjectHeader(parcel);
+        int objectHeader = SafeParcelReader.validateObjectHeader(parcel);
         Intent intent = null;
         int hash = 0;
         String className = null;
@@ -30,7 +30,7 @@ public final class ActivityInfoCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.finishObjectHeader(parcel, objectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, objectHeader);
         return new ActivityInfo2(hash, className, intent);
     }
 

@@ -28,10 +28,10 @@ public final class AddNoteComposables {
         AddNoteComposables addNoteComposables = new AddNoteComposables();
         INSTANCE = addNoteComposables;
         // Built but never kept in a field
-        Function2<Composer, Integer, Object> addNoteContentLambda = (Function2) ComposableLambdaKt.lambdaInstance(-585081059, false, new AddNoteScreenWrapper());
+        Function2<Composer, Integer, Object> addNoteContentLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-585081059, false, new AddNoteScreenWrapper());
         // Content lambda with a fixed group key. Non-restartable (false), since it is built once
         // here.
-        contentLambda = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.lambdaInstance(1116936497, false, new ComposableContentAdapter());
+        contentLambda = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(1116936497, false, new ComposableContentAdapter());
     }
 
     /**

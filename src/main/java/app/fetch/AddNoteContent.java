@@ -80,8 +80,8 @@ public final class AddNoteContent implements Function3 {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier companion = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash = ComposablesKt.currentKeyHash(composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -112,8 +112,8 @@ public final class AddNoteContent implements Function3 {
             // the button at the bottom.
             Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnScope.weight((ColumnScope) ColumnScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.top(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash2 = ComposablesKt.currentKeyHash(composer);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();

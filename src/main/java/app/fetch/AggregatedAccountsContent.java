@@ -58,7 +58,7 @@ public final class AggregatedAccountsContent implements Function3 {
             Modifier padding = PaddingKt.I(BackgroundKt.I(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int i2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padding);
@@ -100,14 +100,14 @@ public final class AggregatedAccountsContent implements Function3 {
 
             // Clear and search callbacks are remembered in separate slots and rebuilt only when
             // onEvent changes. The field therefore gets the same instances across recompositions.
-            boolean clearChanged = composer.L(onEvent);
+            boolean clearChanged = composer.changed(onEvent);
             Object onClear = composer.rememberedValue();
             if (clearChanged || onClear == Composer.Companion.getEmpty()) {
                 onClear = new ClearSearchAction(onEvent);
                 composer.updateRememberedValue(onClear);
             }
 
-            boolean searchChanged = composer.L(onEvent);
+            boolean searchChanged = composer.changed(onEvent);
             Object onSearch = composer.rememberedValue();
             if (searchChanged || onSearch == Composer.Companion.getEmpty()) {
                 onSearch = new SearchQueryChanged(onEvent);
@@ -126,7 +126,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         Modifier fillMaxSize2 = SizeKt.O(Modifier.Companion);
                         Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement2 = Arrangement.INSTANCE;
-                        MeasurePolicy emptyMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.I(), centerHorizontally2, composer, 54);
+                        MeasurePolicy emptyMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally2, composer, 54);
                         int i3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap emptyLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillMaxSize2);
@@ -156,10 +156,10 @@ public final class AggregatedAccountsContent implements Function3 {
                         // Weights 1 and 2 split the free height one third above and two thirds
                         // below. For example, 300dp free gives 100dp above the empty view and
                         // 200dp below.
-                        Modifier topSpacer = ColumnScope.weight$default(columnScope2, Modifier.Companion, 1.0f, false, 2, null);
+                        Modifier topSpacer = columnScope2.weight(Modifier.Companion, 1.0f, true);
                         SpacerKt.Spacer(topSpacer, composer);
                         EmptyDepositsViewKt.EmptyDepositsView(Modifier.Companion, composer, 6, 0);
-                        Modifier bottomSpacer = ColumnScope.weight$default(columnScope2, Modifier.Companion, 2.0f, false, 2, null);
+                        Modifier bottomSpacer = columnScope2.weight(Modifier.Companion, 2.0f, true);
                         SpacerKt.Spacer(bottomSpacer, composer);
                         // Ends the empty column's node before its group closes.
                         composer.endNode();
@@ -171,7 +171,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         LazyListState listState = LazyListStateKt.l(0, composer, 3);
                         PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
                         boolean stateChanged = composer.changedInstance(state);
-                        boolean eventChanged = composer.L(onEvent);
+                        boolean eventChanged = composer.changed(onEvent);
                         Object listContent = composer.rememberedValue();
                         // The list builder captures state and onEvent, so it is rebuilt when
                         // either changes. Otherwise it would keep showing the old results.
@@ -193,7 +193,7 @@ public final class AggregatedAccountsContent implements Function3 {
                 Modifier modifier4 = PaddingKt.O(Modifier.Companion, Dp.constructor_impl(64));
                 boolean z2 = state.isLoading;
                 boolean z3 = state.isFailed;
-                boolean retryChanged = composer.L(onEvent);
+                boolean retryChanged = composer.changed(onEvent);
                 Object onRetry = composer.rememberedValue();
                 if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
                     onRetry = new RetryAction(onEvent);

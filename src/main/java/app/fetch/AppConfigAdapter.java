@@ -56,13 +56,13 @@ final public class AppConfigAdapter extends TypeAdapter
             ArrayList<String> allowedWebviewUrls = value.allowedWebviewUrls;
             // A new StringArrayListToken is built on each call, so the resolver gets the full
             // ArrayList<String> type rather than a raw ArrayList.
-            AdapterResolver.resolveAdapter(gson, new StringArrayListToken(), allowedWebviewUrls).O(out, allowedWebviewUrls);
+            AdapterResolver.resolveAdapter(gson, new StringArrayListToken(), allowedWebviewUrls).write(out, allowedWebviewUrls);
         }
 
         if (value != (Object) value.idleLogoutOptions) {
             nameWriter.writeName(out, 306);
             ArrayList<IdleLogoutOptions> idleLogoutOptions = value.idleLogoutOptions;
-            AdapterResolver.resolveAdapter(gson, new IdleLogoutOptionsListToken(), idleLogoutOptions).O(out, idleLogoutOptions);
+            AdapterResolver.resolveAdapter(gson, new IdleLogoutOptionsListToken(), idleLogoutOptions).write(out, idleLogoutOptions);
         }
 
         // The writeName indices differ from the reader's case labels for the same field, e.g. 540

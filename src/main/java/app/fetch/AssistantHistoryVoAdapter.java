@@ -33,7 +33,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         AssistantHistoryVo data = ((AssistantHistoryVo) value);
@@ -42,7 +42,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
         out.beginObject();
         if ((Object) data != data.actionName) {
             nameWriter_instance.writeName(out, 624);
-            out.writeString(data.actionName);
+            out.value(data.actionName);
         }
         nameWriter_instance.writeName(out, 379);
         Class<Long> value_actionTime_type = long.class;

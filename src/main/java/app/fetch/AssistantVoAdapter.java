@@ -35,7 +35,7 @@ public final class AssistantVoAdapter extends TypeAdapter implements Marker {
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         AssistantVo data = ((AssistantVo) value);
@@ -44,10 +44,10 @@ public final class AssistantVoAdapter extends TypeAdapter implements Marker {
         out.beginObject();
         nameWriter_instance.writeName(out, 323);
         // block is written as a raw boolean, with no adapter lookup.
-        out.writeBoolean(data.block);
+        out.value(data.block);
         if ((Object) data != data.contactType) {
             nameWriter_instance.writeName(out, 465);
-            out.writeString(data.contactType);
+            out.value(data.contactType);
         }
         if ((Object) data != data.invitees) {
             nameWriter_instance.writeName(out, 5);

@@ -205,16 +205,16 @@ public final class AttachmentGalleryKt {
                     }
                 } else {
                     if ((defaults & 2) != 0) {
-                        LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
-                        int ownerLocalStable = LocalViewModelStoreOwner.I;
-                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(restartComposer);
+                        LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.INSTANCE;
+                        int ownerLocalStable = LocalViewModelStoreOwner.$stable;
+                        ViewModelStoreOwner owner = ownerLocal.getCurrent(restartComposer, ownerLocalStable);
                         // A defaulted view model requires a ViewModelStoreOwner in scope. Without
                         // one, this throws IllegalStateException before anything is drawn.
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                     .toString());
                         }
-                        ViewModelProvider.I factory = HiltViewModelKt.I(owner, restartComposer);
+                        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
                         // Owners that are not an HasDefaultViewModelProviderFactory fall back to CreationExtras.l.I for the creation extras.
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                 : (CreationExtras) CreationExtras.l.I;
@@ -225,14 +225,14 @@ public final class AttachmentGalleryKt {
                         dirty &= ~0x70;
                     }
                     if ((defaults & 4) != 0) {
-                        LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
-                        int ownerLocalStable = LocalViewModelStoreOwner.I;
-                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(restartComposer);
+                        LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.INSTANCE;
+                        int ownerLocalStable = LocalViewModelStoreOwner.$stable;
+                        ViewModelStoreOwner owner = ownerLocal.getCurrent(restartComposer, ownerLocalStable);
                         if (owner == null) {
                             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                     .toString());
                         }
-                        ViewModelProvider.I factory = HiltViewModelKt.I(owner, restartComposer);
+                        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                 : (CreationExtras) CreationExtras.l.I;
                         detailsViewModel = (FileDetailsViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
@@ -244,16 +244,16 @@ public final class AttachmentGalleryKt {
                 }
                 restartComposer.endDefaults();
                 AttachmentHashesViewModel.AttachmentHashesScreenState hashesState =
-                        (AttachmentHashesViewModel.AttachmentHashesScreenState) SnapshotStateKt.I((StateFlow) hashesViewModel.state,
-                                restartComposer).getValue();
-                FileDetailsViewModel.ScreenState detailsState = (FileDetailsViewModel.ScreenState) SnapshotStateKt.I(
-                        (StateFlow) detailsViewModel.getState(), restartComposer).getValue();
+                        (AttachmentHashesViewModel.AttachmentHashesScreenState) SnapshotStateKt.collectAsState((StateFlow) hashesViewModel.state, null,
+                                restartComposer, 0, 1).getValue();
+                FileDetailsViewModel.ScreenState detailsState = (FileDetailsViewModel.ScreenState) SnapshotStateKt.collectAsState(
+                        (StateFlow) detailsViewModel.getState(), null, restartComposer, 0, 1).getValue();
                 // Created only when h() returns Composer.O.I(), then stored with o. Every effect and
                 // the event handler receive this one list and change it in place, so it must stay
                 // the same instance.
                 Object rememberedList = restartComposer.rememberedValue();
                 if (rememberedList == Composer.Companion.getEmpty()) {
-                    rememberedList = SnapshotStateKt.l();
+                    rememberedList = SnapshotStateKt.mutableStateListOf();
                     restartComposer.updateRememberedValue(rememberedList);
                 }
                 List itemList = (List) (eqj) rememberedList;
@@ -263,7 +263,7 @@ public final class AttachmentGalleryKt {
                     currentFileInit = new InitialCurrentFile();
                     restartComposer.updateRememberedValue(currentFileInit);
                 }
-                MutableState currentFile = (MutableState) RememberSaveableKt.O(currentFileKeys, (Function0) currentFileInit, restartComposer, 48);
+                MutableState currentFile = (MutableState) RememberSaveableKt.rememberSaveable(currentFileKeys, (Function0) currentFileInit, restartComposer, 48);
                 Object[] selectedIndexKeys = new Object[0];
                 Object selectedIndexInit = restartComposer.rememberedValue();
                 String title = "";
@@ -271,21 +271,21 @@ public final class AttachmentGalleryKt {
                     selectedIndexInit = new InitialSelectedIndex();
                     restartComposer.updateRememberedValue(selectedIndexInit);
                 }
-                MutableState selectedIndex = (MutableState) RememberSaveableKt.O(selectedIndexKeys, (Function0) selectedIndexInit, restartComposer, 48);
+                MutableState selectedIndex = (MutableState) RememberSaveableKt.rememberSaveable(selectedIndexKeys, (Function0) selectedIndexInit, restartComposer, 48);
                 Object[] hasNextKeys = new Object[0];
                 Object hasNextInit = restartComposer.rememberedValue();
                 if (hasNextInit == Composer.Companion.getEmpty()) {
                     hasNextInit = new InitialHasNext();
                     restartComposer.updateRememberedValue(hasNextInit);
                 }
-                MutableState hasNext = (MutableState) RememberSaveableKt.O(hasNextKeys, (Function0) hasNextInit, restartComposer, 48);
+                MutableState hasNext = (MutableState) RememberSaveableKt.rememberSaveable(hasNextKeys, (Function0) hasNextInit, restartComposer, 48);
                 Object[] hasPreviousKeys = new Object[0];
                 Object hasPreviousInit = restartComposer.rememberedValue();
                 if (hasPreviousInit == Composer.Companion.getEmpty()) {
                     hasPreviousInit = new InitialHasPrevious();
                     restartComposer.updateRememberedValue(hasPreviousInit);
                 }
-                MutableState hasPrevious = (MutableState) RememberSaveableKt.O(hasPreviousKeys, (Function0) hasPreviousInit, restartComposer, 48);
+                MutableState hasPrevious = (MutableState) RememberSaveableKt.rememberSaveable(hasPreviousKeys, (Function0) hasPreviousInit, restartComposer, 48);
                 boolean hashesViewModelChanged = restartComposer.changedInstance(hashesViewModel);
                 int fileIdBits = dirty & 0xe;
                 // A slot reading 4 means the caller reported fileId as changed. A new id builds a
@@ -334,7 +334,7 @@ public final class AttachmentGalleryKt {
                 }
                 ComposeUtilKt.OnCreate(null, null, (Function1) loadEffect, restartComposer, 0, 3);
                 boolean hashesStateChanged = restartComposer.changedInstance(hashesState);
-                boolean selectedIndexChanged = restartComposer.L(selectedIndex);
+                boolean selectedIndexChanged = restartComposer.changed(selectedIndex);
                 // XOR 0x180 reshapes the details slot so that only two cases exceed 256 and force
                 // a fresh comparison: nothing known (0 becomes 384) or bit 0x200 set. A slot
                 // reading equal (0x80 becomes 256) is not compared again. A slot of 0x100 counts
@@ -427,10 +427,10 @@ public final class AttachmentGalleryKt {
                     hashesEffect = (Function2) new HashesLoadedEffect(hashesState, itemList, selectedIndex, detailsViewModel, null);
                     restartComposer.updateRememberedValue(hashesEffect);
                 }
-                EffectsKt.O(hashesState, (Function2) hashesEffect, restartComposer);
+                EffectsKt.LaunchedEffect(hashesState, (Function2) hashesEffect, restartComposer, 0);
                 boolean detailsStateChanged = restartComposer.I(detailsState);
-                boolean selectedIndexChanged1 = restartComposer.L(selectedIndex);
-                boolean currentFileChanged = restartComposer.L(currentFile);
+                boolean selectedIndexChanged1 = restartComposer.changed(selectedIndex);
+                boolean currentFileChanged = restartComposer.changed(currentFile);
                 Object detailsEffect = restartComposer.rememberedValue();
                 if (detailsStateChanged | selectedIndexChanged1 | currentFileChanged || detailsEffect == Composer.Companion.getEmpty()) {
                     // Stores the loaded file details at the selected position
@@ -491,12 +491,12 @@ public final class AttachmentGalleryKt {
                 }
                 Function2 onDetailsState = (Function2) detailsEffect;
                 int screenStateStable = FileDetailsViewModel.ScreenState.$stable;
-                EffectsKt.O(detailsState, onDetailsState, restartComposer);
+                EffectsKt.LaunchedEffect(detailsState, onDetailsState, restartComposer, 0);
                 State selectedIndexState = (State) selectedIndex;
                 Integer selectedKey = (Integer) selectedIndexState.getValue();
-                boolean selectedIndexChanged2 = restartComposer.L(selectedIndex);
-                boolean hasPreviousChanged = restartComposer.L(hasPrevious);
-                boolean hasNextChanged = restartComposer.L(hasNext);
+                boolean selectedIndexChanged2 = restartComposer.changed(selectedIndex);
+                boolean hasPreviousChanged = restartComposer.changed(hasPrevious);
+                boolean hasNextChanged = restartComposer.changed(hasNext);
                 Object navigationEffect = restartComposer.rememberedValue();
                 if (selectedIndexChanged2 | hasPreviousChanged | hasNextChanged || navigationEffect == Composer.Companion.getEmpty()) {
                     // Enables the previous and next buttons according to the selected position
@@ -560,7 +560,7 @@ public final class AttachmentGalleryKt {
                     navigationEffect = (Function2) new NavigationStateEffect(selectedIndex, itemList, hasPrevious, hasNext, null);
                     restartComposer.updateRememberedValue(navigationEffect);
                 }
-                EffectsKt.l(selectedKey, itemList, (Function2) navigationEffect, restartComposer);
+                EffectsKt.LaunchedEffect(selectedKey, itemList, (Function2) navigationEffect, restartComposer, 0);
                 // Title shows the position of the current file among all attachments
                 if ((Integer) selectedIndexState.getValue() != null) {
                     AbstractCollection hashes = hashesState.result;
@@ -596,8 +596,8 @@ public final class AttachmentGalleryKt {
                 // rebuilt.
                 boolean onBackChanged = (0xe000 & dirty) == 16384;
                 boolean onDownloadChanged = (dirty & 0x1c00) == 2048;
-                boolean selectedIndexChanged3 = restartComposer.L(selectedIndex);
-                boolean currentFileChanged1 = restartComposer.L(currentFile);
+                boolean selectedIndexChanged3 = restartComposer.changed(selectedIndex);
+                boolean currentFileChanged1 = restartComposer.changed(currentFile);
                 boolean hashesStateChanged1 = restartComposer.changedInstance(hashesState);
                 boolean detailsChanged1 = detailsBits > 256 && restartComposer.I(detailsViewModel)
                         || (dirty & 0x180) == 256;
@@ -665,11 +665,11 @@ public final class AttachmentGalleryKt {
                 dirty |= restartComposer.changed(title) ? 32 : 16;
             }
             if ((changed & 0x180) == 0) {
-                dirty |= ((changed & 0x200) == 0 ? restartComposer.L(fileDetails) : restartComposer.changedInstance(fileDetails))
+                dirty |= ((changed & 0x200) == 0 ? restartComposer.changed(fileDetails) : restartComposer.changedInstance(fileDetails))
                         ? 256 : 128;
             }
             if ((changed & 0xc00) == 0) {
-                dirty |= restartComposer.L(itemCount) ? 2048 : 1024;
+                dirty |= restartComposer.changed(itemCount) ? 2048 : 1024;
             }
             if ((changed & 0x6000) == 0) {
                 // Enum arguments are compared by ordinal.
@@ -705,7 +705,7 @@ public final class AttachmentGalleryKt {
                     String[] imageExtensions = {"jpg", "png", "jpeg"};
                     Object fileExtension = callGetter("com.evridor.core.data.model.FileDetailsResponseModel",
                             "getExtension", fileDetails);
-                    isImage = ArraysKt.L(imageExtensions, fileExtension) >= 0;
+                    isImage = ArraysKt.indexOf(imageExtensions, fileExtension) >= 0;
                 } else {
                     isImage = null;
                 }
@@ -713,7 +713,7 @@ public final class AttachmentGalleryKt {
                 // its toggle is passed as the image's click handler.
                 Object controlsState = restartComposer.rememberedValue();
                 if (controlsState == Composer.Companion.getEmpty()) {
-                    controlsState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+                    controlsState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                     restartComposer.updateRememberedValue(controlsState);
                 }
                 MutableState controlsVisible = (MutableState) controlsState;
@@ -723,7 +723,7 @@ public final class AttachmentGalleryKt {
                     rotationInit = new InitialRotation();
                     restartComposer.updateRememberedValue(rotationInit);
                 }
-                efh rotation = (efh) RememberSaveableKt.O(rotationKeys, (Function0) rotationInit, restartComposer, 48);
+                efh rotation = (efh) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -778,7 +778,7 @@ public final class AttachmentGalleryKt {
                             restartComposer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(isImage, Boolean.FALSE)) {
                             restartComposer.startReplaceGroup(-1358640041);
-                            Modifier downloadModifier = ContentDescModifierKt.contentDesc(boxScope.o(
+                            Modifier downloadModifier = ContentDescModifierKt.contentDesc(boxScope.align(
                                     (Modifier) Modifier.Companion, Alignment.Companion.getCenter()),
                                     "ticket_gallery_download_file_button", true);
                             // fileChanged is 1 when the fileDetails slot reads 256 (differs), or
@@ -796,7 +796,7 @@ public final class AttachmentGalleryKt {
                             Modifier clickableModifier = btn.L(downloadModifier, false, (Function0) downloadAction, 7);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             Arrangement arrangement = Arrangement.INSTANCE;
-                            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), centerHorizontally, restartComposer, 48);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
                             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer,
@@ -897,7 +897,7 @@ public final class AttachmentGalleryKt {
                     }
                 } else {
                     restartComposer.startReplaceGroup(-1359334038);
-                    Modifier progressModifier = boxScope.o((Modifier) Modifier.Companion,
+                    Modifier progressModifier = boxScope.align((Modifier) Modifier.Companion,
                             Alignment.Companion.getCenter());
                     CallStatus loadingStatus = CallStatus.LOADING;
                     int onEventChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
@@ -972,9 +972,9 @@ public final class AttachmentGalleryKt {
                 if (itemCount != null && itemCount.intValue() > 1) {
                     restartComposer.startReplaceGroup(-1356076465);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    Arrangement.li spaceBetween = Arrangement.O();
+                    Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier rowModifier = cjk.I(boxScope.o(ckh.l((Modifier) Modifier.Companion),
+                    Modifier rowModifier = cjk.I(boxScope.align(ckh.l((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.I((Arrangement.o0) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1055,14 +1055,14 @@ public final class AttachmentGalleryKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.L(rotation) ? 32 : 16;
+            dirty |= restartComposer.changed(rotation) ? 32 : 16;
         }
         // Same 3-bit slots as elsewhere; allDirty adds onClick's slot.
         int allDirty = (changed & 0x180) == 0 ? dirty | (restartComposer.changedInstance(onClick) ? 256 : 128) : dirty;
         if (restartComposer.shouldExecute((allDirty & 0x93) != 146, allDirty & 1)) {
             Object loadingState = restartComposer.rememberedValue();
             if (loadingState == Composer.Companion.getEmpty()) {
-                loadingState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 restartComposer.updateRememberedValue(loadingState);
             }
             MutableState loading = (MutableState) loadingState;
@@ -1109,7 +1109,7 @@ public final class AttachmentGalleryKt {
             }
             Function2 onImageChanged = (Function2) imageEffect;
             int hashBits = allDirty & 0xe;
-            EffectsKt.O(imageHash, onImageChanged, restartComposer);
+            EffectsKt.LaunchedEffect(imageHash, onImageChanged, restartComposer, 0);
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1142,7 +1142,7 @@ public final class AttachmentGalleryKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-37873587);
-                Modifier progressModifier = ckh.li(boxScope.o((Modifier) Modifier.Companion,
+                Modifier progressModifier = ckh.li(boxScope.align((Modifier) Modifier.Companion,
                         Alignment.Companion.getCenter()), Dp.constructor_impl(22.0F));
                 float strokeWidth = Dp.constructor_impl(2.0F);
                 ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(progressModifier,
@@ -1190,7 +1190,7 @@ public final class AttachmentGalleryKt {
         if (rotationDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.L(rotation) ? 32 : 16;
+            dirty |= restartComposer.changed(rotation) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= restartComposer.changedInstance(enabled) ? 256 : 128;

@@ -375,7 +375,7 @@ public final class AuthorizationFetcher extends SuspendLambda implements Functio
                     break finished;
                 }
                 if (httpError.code() == 400 || httpError.code() == 401 || httpError.code() == 403) {
-                    EventBus.getInstance().post(AppEvent.InvalidRefreshTokenExceptionEvent.INSTANCE);
+                    EventBus.getDefault().post(AppEvent.InvalidRefreshTokenExceptionEvent.INSTANCE);
                 }
                 Response.Failed failedResponse = new Response.Failed<>(null, 1, null);
                 Continuation<Object> continuation = (Continuation) this;

@@ -39,16 +39,16 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             if (analyzer.analysisThread == null) {
                 HandlerThread handlerThread = new HandlerThread("barcode-scanner");
                 analyzer.analysisThread = handlerThread;
-                Intrinsics.I(handlerThread);
+                Intrinsics.checkNotNull(handlerThread);
                 handlerThread.start();
             }
             if (analyzer.analysisHandler == null) {
                 HandlerThread handlerThread2 = analyzer.analysisThread;
-                Intrinsics.I(handlerThread2);
+                Intrinsics.checkNotNull(handlerThread2);
                 analyzer.analysisHandler = new Handler(handlerThread2.getLooper());
             }
             Handler handler = analyzer.analysisHandler;
-            Intrinsics.I(handler);
+            Intrinsics.checkNotNull(handler);
             handler.post(() -> BarcodeFrameAnalyzer.analyzeFrame(imageProxy, analyzer));
             return;
         } catch (Exception e) {

@@ -71,7 +71,7 @@ public final class BarcodeFrameAnalyzer {
                 remaining = (List) collection;
             }
         }
-        int[] otherFormats = CollectionsKt.L((Collection) remaining);
+        int[] otherFormats = CollectionsKt.toIntArray((Collection) remaining);
         BarcodeScannerOptions.Builder configured = builder.setBarcodeFormats(firstFormat, Arrays.copyOf(otherFormats, otherFormats.length));
         BarcodeScannerOptions options = new BarcodeScannerOptions(configured.I, configured.l, configured.L, configured.o);
         Intrinsics.checkNotNullExpressionValue(options, "");
@@ -128,7 +128,7 @@ public final class BarcodeFrameAnalyzer {
                     // Only the first barcode in a frame is reported, and an empty result list does
                     // nothing.
                     Function1 onBarcodes = (Function1<List, Unit>) barcodes -> {
-                        Intrinsics.I(barcodes);
+                        Intrinsics.checkNotNull(barcodes);
                         if (!((Collection) barcodes).isEmpty()) {
                             ((Barcode) barcodes.get(0)).I.L();
                             Function1 listener = analyzer.resultListener;
@@ -168,11 +168,11 @@ public final class BarcodeFrameAnalyzer {
             String withoutUnderscores;
             String withoutNewlines;
             String cleaned;
-            if (rawValue == null || (withoutSpaces = StringsKt.o(rawValue, " ", "", false)) == null
-                    || (withoutDashes = StringsKt.o(withoutSpaces, "-", "", false)) == null
-                    || (withoutUnderscores = StringsKt.o(withoutDashes, "_", "", false)) == null
-                    || (withoutNewlines = StringsKt.o(withoutUnderscores, "\n", "", false)) == null
-                    || (cleaned = StringsKt.o(withoutNewlines, ".", "", false)) == null) {
+            if (rawValue == null || (withoutSpaces = StringsKt.replace(rawValue, " ", "", false)) == null
+                    || (withoutDashes = StringsKt.replace(withoutSpaces, "-", "", false)) == null
+                    || (withoutUnderscores = StringsKt.replace(withoutDashes, "_", "", false)) == null
+                    || (withoutNewlines = StringsKt.replace(withoutUnderscores, "\n", "", false)) == null
+                    || (cleaned = StringsKt.replace(withoutNewlines, ".", "", false)) == null) {
                 // A null raw value becomes "" and therefore returns null below.
                 cleaned = "";
             }

@@ -42,14 +42,14 @@ public final class BarcodeScannerComposables {
         int dirty1 = (changed & 384) == 0 ? dirty | (restartComposer.changedInstance(onError) ? 256 : 128) : dirty;
         // formats is checked element by element under a group keyed by its length. A new array
         // with equal contents therefore does not set the changed bit.
-        restartComposer.I(742221510, Integer.valueOf(formats.length));
+        restartComposer.startMovableGroup(742221510, Integer.valueOf(formats.length));
         boolean sizeChanged = restartComposer.changed(formats.length);
         boolean notChanged = false;
         int dirty2 = dirty1 | (sizeChanged ? 4 : 0);
         for (int format : formats) {
             dirty2 |= restartComposer.changed(format) ? 4 : 0;
         }
-        restartComposer.I();
+        restartComposer.endMovableGroup();
         // If no format bit was set, the formats slot is marked with 2.
         if ((dirty2 & 14) == 0) {
             dirty2 |= 2;
@@ -57,14 +57,14 @@ public final class BarcodeScannerComposables {
         // (dirty2 & 147) == 146 only when bit 0 is clear and the slots hold 2, 16 and 128. Every
         // other combination runs the body.
         if (restartComposer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
-            Context context = (Context) restartComposer.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.O((CompositionLocal) LocalLifecycleOwnerKt.L());
+            Context context = (Context) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume((CompositionLocal) LocalLifecycleOwnerKt.L());
             Object remembered = restartComposer.rememberedValue();
             // Each value is created only when its slot holds the empty marker. The analyzer
             // therefore keeps the formats and callback from the first composition.
             if (remembered == Composer.Companion.getEmpty()) {
-                ProcessCameraProvider.Companion cameraProviderCompanion = ProcessCameraProvider.L;
-                remembered = ProcessCameraProvider.Companion.O(context);
+                ProcessCameraProvider.Companion cameraProviderCompanion = ProcessCameraProvider.Companion;
+                remembered = ProcessCameraProvider.Companion.getInstance(context);
                 restartComposer.updateRememberedValue(remembered);
             }
             ListenableFuture cameraProviderFuture = (ListenableFuture) remembered;

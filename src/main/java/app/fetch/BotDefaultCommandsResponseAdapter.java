@@ -53,7 +53,7 @@ final public class BotDefaultCommandsResponseAdapter
         out.beginObject();
         Integer chatHistoryInHours = value.chatHistoryInHours;
         nameWriter.writeName(out, 203);
-        AdapterResolver.resolveAdapter(gson, Integer.class, value.chatHistoryInHours).O(out, value.chatHistoryInHours);
+        AdapterResolver.resolveAdapter(gson, Integer.class, value.chatHistoryInHours).write(out, value.chatHistoryInHours);
         Boolean chatTextboxControl = value.chatTextboxControl;
         nameWriter.writeName(out, 218);
         out.value(value.chatTextboxControl);
@@ -64,7 +64,7 @@ final public class BotDefaultCommandsResponseAdapter
             ArrayList<BotDefaultCommandModel> commands = value.commands;
             // A new BotDefaultCommandListToken on each call carries the element type
             // BotDefaultCommandModel to the resolver.
-            AdapterResolver.resolveAdapter(gson, new BotDefaultCommandListToken(), commands).O(out, commands);
+            AdapterResolver.resolveAdapter(gson, new BotDefaultCommandListToken(), commands).write(out, commands);
         }
 
         String text = value.hashIcon;
@@ -74,7 +74,7 @@ final public class BotDefaultCommandsResponseAdapter
         out.value(value.hashIcon);
         Long providerServiceId = value.providerServiceId;
         nameWriter.writeName(out, 190);
-        AdapterResolver.resolveAdapter(gson, Long.class, value.providerServiceId).O(out, value.providerServiceId);
+        AdapterResolver.resolveAdapter(gson, Long.class, value.providerServiceId).write(out, value.providerServiceId);
         text = value.threadId;
         nameWriter.writeName(out, 371);
         out.value(value.threadId);

@@ -31,7 +31,7 @@ public final class CacheCallHistoryAdapter extends TypeAdapter implements Marker
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         // The cast to CacheCallHistory makes a plain CallHistoryVO fail here with

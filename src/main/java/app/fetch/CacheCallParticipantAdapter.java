@@ -33,7 +33,7 @@ public final class CacheCallParticipantAdapter extends TypeAdapter implements Ma
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         CacheCallParticipant data = ((CacheCallParticipant) value);

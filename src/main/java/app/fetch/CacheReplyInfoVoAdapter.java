@@ -36,7 +36,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == value) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
 
@@ -47,7 +47,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
         out.beginObject();
         // deleted is written as a raw boolean, with no adapter lookup.
         nameWriter.writeName(out, 607);
-        out.writeBoolean(data.deleted);
+        out.value(data.deleted);
 
         if ((Object) data != data.id) {
             nameWriter.writeName(out, 461);
@@ -61,7 +61,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
 
         if ((Object) data != data.message) {
             nameWriter.writeName(out, 524);
-            out.writeString(data.message);
+            out.value(data.message);
         }
 
         nameWriter.writeName(out, 426);
@@ -71,7 +71,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
 
         if ((Object) data != data.metadata) {
             nameWriter.writeName(out, 651);
-            out.writeString(data.metadata);
+            out.value(data.metadata);
         }
 
         if ((Object) data != data.participant) {
@@ -89,7 +89,7 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
 
         if ((Object) data != data.repliedToMessage) {
             nameWriter.writeName(out, 6);
-            out.writeString(data.repliedToMessage);
+            out.value(data.repliedToMessage);
         }
 
         nameWriter.writeName(out, 368);
@@ -114,12 +114,12 @@ public final class CacheReplyInfoVoAdapter extends TypeAdapter implements Marker
 
         if ((Object) data != data.replyPrivatelyThreadName) {
             nameWriter.writeName(out, 515);
-            out.writeString(data.replyPrivatelyThreadName);
+            out.value(data.replyPrivatelyThreadName);
         }
 
         if ((Object) data != data.systemMetadata) {
             nameWriter.writeName(out, 124);
-            out.writeString(data.systemMetadata);
+            out.value(data.systemMetadata);
         }
         out.endObject();
     }

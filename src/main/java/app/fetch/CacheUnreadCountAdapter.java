@@ -30,7 +30,7 @@ public final class CacheUnreadCountAdapter extends TypeAdapter implements Marker
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         CacheUnreadCount data = ((CacheUnreadCount) value);

@@ -30,7 +30,7 @@ public final class CallHistoryVoAdapter extends TypeAdapter implements Marker {
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         CallHistoryVO data = ((CallHistoryVO) value);

@@ -18,7 +18,7 @@ public final class CallbackDispatcher implements CameraRequest.CaptureListener {
    * Read by every callback without locking; volatile so a value set under the lock is seen by all
    * threads.
    */
-  private volatile Map<CameraRequest.CaptureListener, ? extends Executor> snapshot = MapsKt.empty();
+  private volatile Map<CameraRequest.CaptureListener, ? extends Executor> snapshot = MapsKt.emptyMap();
 
   @Injectable
   public CallbackDispatcher() {

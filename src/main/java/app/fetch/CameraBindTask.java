@@ -52,7 +52,7 @@ public final class CameraBindTask implements Runnable {
             imageAnalysis.setAnalyzer((Executor) executorService, (ImageAnalysis.Analyzer) barcodeAnalyzer);
             Intrinsics.checkNotNullExpressionValue(imageAnalysis, "");
             try {
-                cameraProvider.l();
+                cameraProvider.unbindAll();
                 CameraSelector cameraSelector = CameraSelector.O;
                 Intrinsics.checkNotNullExpressionValue(cameraSelector, "");
                 cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis);

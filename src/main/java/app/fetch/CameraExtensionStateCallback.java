@@ -105,7 +105,7 @@ public final class CameraExtensionStateCallback extends CameraExtensionSession.S
                 return createdSession;
             }
             Object current = this.stateHolder.value;
-            Intrinsics.checkValue(current);
+            Intrinsics.checkNotNull(current);
             return (ExtensionSessionHandle) current;
         }
     }

@@ -22,7 +22,7 @@ public interface CameraFlipPolicy {
              */
             public final CameraFlipPolicy create(DataHub dataHub) {
                 Intrinsics.checkNotNullParameter(dataHub, "");
-                if (((QuirkSet) dataHub.state.get()).contains(AfRegionFlipHorizontallyQuirk.class)) {
+                if (((QuirkSet) dataHub.state.getValue()).contains(AfRegionFlipHorizontallyQuirk.class)) {
                     return HorizontalFlipPolicy.INSTANCE;
                 }
                 return DefaultCameraFlipPolicy.INSTANCE;

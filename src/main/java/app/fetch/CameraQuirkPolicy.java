@@ -33,7 +33,7 @@ public interface CameraQuirkPolicy {
              */
             public final CameraQuirkPolicy create(DataHub dataHub) {
                 Intrinsics.checkNotNullParameter(dataHub, "");
-                QuirkSet quirks = (QuirkSet) dataHub.state.get();
+                QuirkSet quirks = (QuirkSet) dataHub.state.getValue();
                 return !quirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class) && !quirks.contains(PreviewOrientationIncorrectQuirk.class) && !quirks.contains(TextureViewIsClosedQuirk.class) ? NoOpActionListener.INSTANCE : new CaptureOutputRegistry();
             }
         }

@@ -173,7 +173,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
         // The compareAndSet from null just failed, and nothing resets the holder, so this value is
         // non-null.
         Object value1 = holder.value;
-        Intrinsics.I(value1);
+        Intrinsics.checkNotNull(value1);
         return (CaptureSessionWrapper) value1;
     }
 }

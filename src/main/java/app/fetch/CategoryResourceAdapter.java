@@ -61,11 +61,11 @@ final public class CategoryResourceAdapter extends TypeAdapter
         nameWriter.writeName(out, 461);
         // The adapter is resolved for Long.TYPE, the primitive long type, with id passed as a
         // Long.
-        AdapterResolver.resolveAdapter(gson, Long.TYPE, id).O(out, id);
+        AdapterResolver.resolveAdapter(gson, Long.TYPE, id).write(out, id);
         if (value != (Object) value.resources) {
             nameWriter.writeName(out, 717);
             ArrayList<Resource> resources = value.resources;
-            AdapterResolver.resolveAdapter(gson, new ResourceListToken(), resources).O(out, resources);
+            AdapterResolver.resolveAdapter(gson, new ResourceListToken(), resources).write(out, resources);
         }
 
         nameWriter.writeName(out, 296);

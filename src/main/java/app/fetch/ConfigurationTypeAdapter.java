@@ -363,7 +363,7 @@ public final class ConfigurationTypeAdapter extends TypeAdapter implements Marke
                     continue;
             }
             // This is reached only from the null branches above.
-            in.finishField();
+            in.nextNull();
         }
         in.endObject();
         return model;

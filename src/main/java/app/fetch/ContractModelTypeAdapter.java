@@ -550,7 +550,7 @@ public final class ContractModelTypeAdapter extends TypeAdapter<ContractModel> i
           jsonReader.skipValue();
           continue;
       }
-      jsonReader.finishValue();
+      jsonReader.nextNull();
     }
     // The object is closed only after hasNext() reports no more names. An input object with no
     // keys returns a model holding only constructor values.

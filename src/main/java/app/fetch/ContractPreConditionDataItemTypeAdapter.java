@@ -53,7 +53,7 @@ public final class ContractPreConditionDataItemTypeAdapter
     fieldTypeAdapter2.write(jsonWriter, modelPreConditionDataItem1.status);
     ContractPreConditionDataItem modelPreConditionDataItem2 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
-    jsonWriter.writeString(modelPreConditionDataItem2.title);
+    jsonWriter.value(modelPreConditionDataItem2.title);
     jsonWriter.endObject();
     return;
   }

@@ -50,7 +50,7 @@ public final class ContractPreConditionDataTypeAdapter
     }
     ContractPreConditionData modelData1 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
-    jsonWriter.writeString(modelData1.title);
+    jsonWriter.value(modelData1.title);
     jsonWriter.endObject();
     return;
   }

@@ -227,7 +227,7 @@ public final class CreditCardFinancialInfoAdapter extends TypeAdapter implements
                 case 281:
                     if (notNull) {
                         creditCardFinancialInfo.currentSurchargeAndLateInterest = (Long) gson.getAdapter(TypeToken.get(Long.class))
-                                .O(jsonReader);
+                                .read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.currentSurchargeAndLateInterest = null;
@@ -275,7 +275,7 @@ public final class CreditCardFinancialInfoAdapter extends TypeAdapter implements
                         // all.
                         TypeAdapter unpayedInstallmentsInfoAdapter = gson.getAdapter(TypeToken.get(UnpayedInstallmentModel.class));
                         creditCardFinancialInfo.unpayedInstallmentsInfo = (UnpayedInstallmentModel) unpayedInstallmentsInfoAdapter
-                                .O(jsonReader);
+                                .read(jsonReader);
                         continue;
                     }
                     creditCardFinancialInfo.unpayedInstallmentsInfo = null;

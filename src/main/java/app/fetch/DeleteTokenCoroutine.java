@@ -88,10 +88,10 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
             this.spilledInt = 0;
             label = 1;
             Continuation continuation = (Continuation) this;
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.o(continuation), 1);
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellable.Il();
             CancellableContinuation cancellableContinuation = (CancellableContinuation) cancellable;
-            FirebaseMessaging messaging = FirebaseMessaging.l();
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             Task task;
             if (messaging.o0 != null) {
                 TaskCompletionSource source = new TaskCompletionSource<>();

@@ -114,11 +114,11 @@ public final class DepositAccountsScreenKt {
                 // Default view model, obtained from the current ViewModelStoreOwner
                 LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
                 int ownerStable = LocalViewModelStoreOwner.$stable;
-                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.O(startRestartGroup);
+                ViewModelStoreOwner viewModelStoreOwner = localViewModelStoreOwner.getCurrent(startRestartGroup, ownerStable);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
-                ViewModelProvider.Factory factory = HiltViewModelKt.I(viewModelStoreOwner, startRestartGroup);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, startRestartGroup, 0);
                 // Owners that provide their own creation extras get them passed to the factory.
                 // Any other owner gets empty extras.
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -333,7 +333,7 @@ public final class DepositAccountsScreenKt {
                     Modifier rowModifier = IntrinsicKt.L(Modifier.Companion, IntrinsicSize.Max);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), centerVertically, startRestartGroup, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
                     int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
@@ -358,11 +358,11 @@ public final class DepositAccountsScreenKt {
                     Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
 
                     // Column with number, title and amount
-                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScope.weight$default(RowScopeInstance.INSTANCE, SizeKt.l(Modifier.Companion), 1.0F, false, 2, null), Dp.constructor_impl(16.0F));
+                    Modifier columnModifier = PaddingKt.padding_3ABfNKs(RowScopeInstance.INSTANCE.weight(SizeKt.l(Modifier.Companion), 1.0F, true), Dp.constructor_impl(16.0F));
                     // Texts in the column are aligned to the end edge.
                     Alignment.Horizontal end = Alignment.Companion.getEnd();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(), end, startRestartGroup, 48);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, startRestartGroup, 48);
                     int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
@@ -558,7 +558,7 @@ public final class DepositAccountsScreenKt {
             }
             Pair formatCurrency = (Pair) rememberedValue;
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Il(), Alignment.Companion.getTop(), startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);

@@ -27,7 +27,7 @@ public final class DepositsListContent implements Function1 {
         List accounts = state.listSearchResults;
         Function1 contentType = (Function1) DepositAccountsScreenKt$DepositNullLambda.INSTANCE;
         // Item count is the result size. The caller uses this builder only for a non-empty list.
-        LazyColumn.o(accounts.size(), null, (Function1) new DepositAccountsScreenKt$IndexToAccountMapper(contentType, accounts),
+        LazyColumn.items(accounts.size(), null, (Function1) new DepositAccountsScreenKt$IndexToAccountMapper(contentType, accounts),
                 (Function4) ComposableLambdaKt.l(-632812321, true, new DepositAccountsScreenKt$AccountListItemContent(accounts, onEvent)));
         return Unit.INSTANCE;
     }

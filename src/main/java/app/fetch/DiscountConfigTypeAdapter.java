@@ -89,7 +89,7 @@ public final class DiscountConfigTypeAdapter extends TypeAdapter implements Mark
                     in.skipValue();
                     continue;
             }
-            in.finishField();
+            in.nextNull();
         }
         in.endObject();
         return model;

@@ -6,7 +6,7 @@ import app.fetch.Updater;
 import com.evridor.wepod.R;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -65,7 +65,7 @@ public final class EmptyTicketListContent implements Function3 {
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal alignment2 = alignment.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement2, alignment2, composer, 54);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -73,7 +73,7 @@ public final class EmptyTicketListContent implements Function3 {
             // The column node can only be emitted into a UI applier; any other applier ends in
             // invalidApplier.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // The node is created on first composition and reused on every recomposition.

@@ -83,7 +83,7 @@ public final class ErrorButtonResponseTypeAdapter extends TypeAdapter implements
                     in.skipValue();
                     continue;
             }
-            in.finishField();
+            in.nextNull();
         }
         in.endObject();
         return model;

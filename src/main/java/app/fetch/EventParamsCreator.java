@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class EventParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int objectHeader = SafeParcelReader.beginObjectHeader(parcel);
+        int objectHeader = SafeParcelReader.validateObjectHeader(parcel);
         boolean enabled = false;
         long value = 0;
         long timestamp = 0;
@@ -38,7 +38,7 @@ public final class EventParamsCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.finishObjectHeader(parcel, objectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, objectHeader);
         return new EventParams(timestamp, value, enabled, bundle, name);
     }
 

@@ -115,7 +115,7 @@ public final class FrequentTransitionResponseTypeAdapter extends TypeAdapter imp
                     if (valueIsPresent) {
                         smartTransferFrequentTransitionResponse.inputType =
                                 (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                                        .O(jsonReader);
+                                        .read(jsonReader);
                     } else {
                         smartTransferFrequentTransitionResponse.inputType = null;
                         jsonReader.nextNull();
@@ -135,7 +135,7 @@ public final class FrequentTransitionResponseTypeAdapter extends TypeAdapter imp
                         smartTransferFrequentTransitionResponse.linkedUser =
                                 (LinkedUser) gson
                                         .getAdapter(TypeToken.get(LinkedUser.class))
-                                        .O(jsonReader);
+                                        .read(jsonReader);
                     } else {
                         smartTransferFrequentTransitionResponse.linkedUser = null;
                         jsonReader.nextNull();

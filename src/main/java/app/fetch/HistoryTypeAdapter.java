@@ -42,7 +42,7 @@ public final class HistoryTypeAdapter extends TypeAdapter
     // Write and read use different index numbers for the same field. For example, String is 478
     // here but 409 in read, and isUsed is 678 but 709.
     fieldNameWriter.writeName(jsonWriter, 478);
-    jsonWriter.writeString(modelDate.String);
+    jsonWriter.value(modelDate.String);
     History modelDate1 = model;
     Class<Double> fieldType1 = Double.class;
     fieldNameWriter.writeName(jsonWriter, 214);
@@ -54,10 +54,10 @@ public final class HistoryTypeAdapter extends TypeAdapter
     fieldNameWriter.writeName(jsonWriter, 678);
     // isUsed is written directly with writeBoolean, not through an adapter. On read it comes back
     // through the context's Boolean adapter, or as null.
-    jsonWriter.writeBoolean(modelDate2.isUsed);
+    jsonWriter.value(modelDate2.isUsed);
     History modelDate3 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
-    jsonWriter.writeString(modelDate3.title);
+    jsonWriter.value(modelDate3.title);
     jsonWriter.endObject();
     return;
   }

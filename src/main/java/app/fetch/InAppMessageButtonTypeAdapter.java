@@ -49,12 +49,12 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
         fieldWriter.writeName(writer, 721);
         Integer n8 = value.backgroundColor;
         AdapterResolver.resolveAdapter(gson, Integer.class, n8)
-            .O(writer, n8);
+            .write(writer, n8);
         Integer n2 = value.borderColor;
         fieldWriter.writeName(writer, 329);
         Integer n7 = value.borderColor;
         AdapterResolver.resolveAdapter(gson, Integer.class, n7)
-            .O(writer, n7);
+            .write(writer, n7);
         String str = value.linkUrl;
         fieldWriter.writeName(writer, 474);
         writer.value(value.linkUrl);
@@ -71,12 +71,12 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
         fieldWriter.writeName(writer, 595);
         Integer n6 = value.textColor;
         AdapterResolver.resolveAdapter(gson, Integer.class, n6)
-            .O(writer, n6);
+            .write(writer, n6);
         Integer n4 = value.type;
         fieldWriter.writeName(writer, 464);
         Integer n5 = value.type;
         AdapterResolver.resolveAdapter(gson, Integer.class, n5)
-            .O(writer, n5);
+            .write(writer, n5);
         writer.endObject();
     }
 
@@ -103,7 +103,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
                 case 56: {
                     if (_isPresent_) {
                         result.borderColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.borderColor = null;
@@ -113,7 +113,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
                 case 203: {
                     if (_isPresent_) {
                         result.showLinkUrl = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     // An explicit null overwrites whatever the constructor left in the field.
@@ -124,7 +124,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
                 case 414: {
                     if (_isPresent_) {
                         result.backgroundColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.backgroundColor = null;
@@ -134,7 +134,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
                 case 465: {
                     if (_isPresent_) {
                         result.type = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.type = null;
@@ -144,7 +144,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
                 case 208: {
                     if (_isPresent_) {
                         result.textColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.textColor = null;

@@ -54,17 +54,17 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
         fieldWriter.writeName(writer, 721);
         Integer n8 = value.backgroundColor;
         AdapterResolver.resolveAdapter(gson, Integer.class, n8)
-            .O(writer, n8);
+            .write(writer, n8);
         InAppMessageLayoutTextModel n2 = value.body;
         fieldWriter.writeName(writer, 449);
         InAppMessageLayoutTextModel inAppMessageLayoutTextModel = value.body;
         AdapterResolver.resolveAdapter(gson, InAppMessageLayoutTextModel.class, inAppMessageLayoutTextModel)
-            .O(writer, inAppMessageLayoutTextModel);
+            .write(writer, inAppMessageLayoutTextModel);
         if ((Object) value != value.buttons) {
             fieldWriter.writeName(writer, 707);
             ArrayList<InAppMessageLayoutButtonModel> buttons = value.buttons;
             AdapterResolver.resolveAdapter(gson, new InAppMessageLayoutButtonListToken(), buttons)
-                .O(writer, buttons);
+                .write(writer, buttons);
         }
         String str = value.expirationDate;
         fieldWriter.writeName(writer, 630);
@@ -81,12 +81,12 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
         fieldWriter.writeName(writer, 264);
         InAppMessageLayoutTextModel textModel1 = value.title;
         AdapterResolver.resolveAdapter(gson, InAppMessageLayoutTextModel.class, textModel1)
-            .O(writer, textModel1);
+            .write(writer, textModel1);
         Integer n4 = value.type;
         fieldWriter.writeName(writer, 464);
         Integer n5 = value.type;
         AdapterResolver.resolveAdapter(gson, Integer.class, n5)
-            .O(writer, n5);
+            .write(writer, n5);
         writer.endObject();
     }
 
@@ -114,7 +114,7 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
                 case 414: {
                     if (_isPresent_) {
                         result.backgroundColor = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     // An explicit null clears the field rather than keeping the value the
@@ -126,7 +126,7 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
                 case 727: {
                     if (_isPresent_) {
                         result.body = (InAppMessageLayoutTextModel) gson.getAdapter(TypeToken.get(InAppMessageLayoutTextModel.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.body = null;
@@ -136,7 +136,7 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
                 case 465: {
                     if (_isPresent_) {
                         result.type = (Integer) gson.getAdapter(TypeToken.get(Integer.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.type = null;
@@ -146,7 +146,7 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
                 case 491: {
                     if (_isPresent_) {
                         result.title = (InAppMessageLayoutTextModel) gson.getAdapter(TypeToken.get(InAppMessageLayoutTextModel.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.title = null;
@@ -185,7 +185,7 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
                 case 449: {
                     if (_isPresent_) {
                         result.buttons = (ArrayList) gson.getAdapter(new InAppMessageLayoutButtonListToken())
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.buttons = null;

@@ -47,7 +47,7 @@ public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker
             fieldWriter.writeName(writer, 588);
             ArrayList<InAppMessageEventModel> events = value.events;
             AdapterResolver.resolveAdapter(gson, new InAppMessageEventListToken(), events)
-                .O(writer, events);
+                .write(writer, events);
         }
         String str = value.layout;
         fieldWriter.writeName(writer, 336);
@@ -56,7 +56,7 @@ public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker
             fieldWriter.writeName(writer, 252);
             ArrayList<String> seenEvents = value.seenEvents;
             AdapterResolver.resolveAdapter(gson, new StringListToken(), seenEvents)
-                .O(writer, seenEvents);
+                .write(writer, seenEvents);
         }
         writer.endObject();
 
@@ -98,7 +98,7 @@ public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker
                         // token, elements of another type would be stored without a cast error
                         // here.
                         result.seenEvents = (ArrayList) gson.getAdapter(new StringListToken())
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.seenEvents = null;
@@ -108,7 +108,7 @@ public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker
                 case 240: {
                     if (_isPresent_) {
                         result.events = (ArrayList) gson.getAdapter(new InAppMessageEventListToken())
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     result.events = null;

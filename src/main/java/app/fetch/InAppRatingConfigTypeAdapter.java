@@ -48,7 +48,7 @@ public final class InAppRatingConfigTypeAdapter extends TypeAdapter implements M
             fieldWriter.writeName(writer, 456);
             Map<String, String> map2 = value.routes;
             AdapterResolver.resolveAdapter(gson, new StringMapToken(), map2)
-                .O(writer, map2);
+                .write(writer, map2);
         }
         writer.endObject();
     }

@@ -44,7 +44,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     // here but 497 in read, and userLoanAmount is 199 but 286. Keep each table separate when
     // adding a field.
     fieldNameWriter.writeName(jsonWriter, 356);
-    jsonWriter.writeString(modelData.fromDateScore);
+    jsonWriter.value(modelData.fromDateScore);
     IncomeReceivedContractInfoResponse modelData1 = model;
     // a field holding the object itself is not written
     if (modelData1 != modelData1.incomeReceivedResourceBottomList) {
@@ -71,13 +71,13 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     fieldTypeAdapter2.write(jsonWriter, modelData3.incomeReceivedUserScore);
     IncomeReceivedContractInfoResponse modelData4 = model;
     fieldNameWriter.writeName(jsonWriter, 344);
-    jsonWriter.writeString(modelData4.interestRate);
+    jsonWriter.value(modelData4.interestRate);
     IncomeReceivedContractInfoResponse modelData5 = model;
     fieldNameWriter.writeName(jsonWriter, 114);
-    jsonWriter.writeString(modelData5.messageMinimumDepositAmountToReceivePoints);
+    jsonWriter.value(modelData5.messageMinimumDepositAmountToReceivePoints);
     IncomeReceivedContractInfoResponse modelData6 = model;
     fieldNameWriter.writeName(jsonWriter, 603);
-    jsonWriter.writeString(modelData6.messageUserLoanAmount);
+    jsonWriter.value(modelData6.messageUserLoanAmount);
     IncomeReceivedContractInfoResponse modelData7 = model;
     // When this guard fails, offerAndGuidlineScoreList is omitted, so a reader sees no key and
     // leaves that field unset.
@@ -89,7 +89,7 @@ public final class IncomeReceivedContractInfoResponseTypeAdapter
     }
     IncomeReceivedContractInfoResponse modelData8 = model;
     fieldNameWriter.writeName(jsonWriter, 509);
-    jsonWriter.writeString(modelData8.toDateScore);
+    jsonWriter.value(modelData8.toDateScore);
     IncomeReceivedContractInfoResponse modelData9 = model;
     Class<Long> fieldType3 = Long.class;
     fieldNameWriter.writeName(jsonWriter, 199);

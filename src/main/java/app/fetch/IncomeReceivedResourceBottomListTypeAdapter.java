@@ -41,10 +41,10 @@ public final class IncomeReceivedResourceBottomListTypeAdapter
     // Write and read use different index numbers for the same field. For example, description is
     // 146 here but 478 in read, and title is 264 but 491.
     fieldNameWriter.writeName(jsonWriter, 146);
-    jsonWriter.writeString(modelResource.description);
+    jsonWriter.value(modelResource.description);
     IncomeReceivedResourceBottomList modelResource1 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
-    jsonWriter.writeString(modelResource1.title);
+    jsonWriter.value(modelResource1.title);
     jsonWriter.endObject();
     return;
   }

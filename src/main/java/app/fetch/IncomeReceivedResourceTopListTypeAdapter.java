@@ -41,10 +41,10 @@ public final class IncomeReceivedResourceTopListTypeAdapter
     // Write and read use different index numbers for the same field. For example, hashIcon is 49
     // here but 527 in read, and title is 264 but 491.
     fieldNameWriter.writeName(jsonWriter, 49);
-    jsonWriter.writeString(modelIncomeReceivedResourceTopList.hashIcon);
+    jsonWriter.value(modelIncomeReceivedResourceTopList.hashIcon);
     IncomeReceivedResourceTopList modelIncomeReceivedResourceTopList1 = model;
     fieldNameWriter.writeName(jsonWriter, 264);
-    jsonWriter.writeString(modelIncomeReceivedResourceTopList1.title);
+    jsonWriter.value(modelIncomeReceivedResourceTopList1.title);
     jsonWriter.endObject();
     return;
   }

@@ -46,8 +46,8 @@ final class InitializeTask extends ServiceTask {
                 Log.w(logTag, "Failed to connect to measurement client.");
                 return;
             }
-            int localVersion = DynamiteModule.O(context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersion = DynamiteModule.l(context, "com.google.android.gms.measurement.dynamite");
+            int localVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersion = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
             int maxVersion = Math.max(localVersion, remoteVersion);
             boolean enabled = Boolean.TRUE.equals(booleanOverride) || remoteVersion < localVersion;
             host.setVersion((long) maxVersion);

@@ -200,7 +200,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                         }
                         try {
                             vcd.O companion = vcd.o;
-                            long duration = DurationKt.L(10, DurationUnit.SECONDS);
+                            long duration = DurationKt.toDuration(10, DurationUnit.SECONDS);
                             FlowLoader ownerLocal = owner;
                             String keyLocal = key;
                             Function2 emitter = (Function2) new FetchCoroutine(ownerLocal, keyLocal, null);

@@ -70,7 +70,7 @@ public final class LoanConfigTypeAdapter extends TypeAdapter implements Marker {
                 case 633: {
                     if (_isPresent_) {
                         result.enableHomePageTotalDebitsInquiry = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     // An explicit null clears the field rather than keeping the constructor's

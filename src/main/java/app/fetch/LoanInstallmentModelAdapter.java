@@ -43,7 +43,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
     // A null model is written as a JSON null rather than an empty object, and read turns that null
     // back into null.
     if (object == null) {
-      writer.writeNull();
+      writer.nullValue();
       return;
     }
     Gson gson = this.gson;
@@ -61,9 +61,9 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
     Long creditCardInstallmentAmount = value.creditCardInstallmentAmount;
     AdapterResolver.resolveAdapter(gson, creditCardInstallmentAmountType, creditCardInstallmentAmount).write(writer, creditCardInstallmentAmount);
     nameWriter.writeName(writer, 271);
-    writer.writeString(value.deepLink);
+    writer.value(value.deepLink);
     nameWriter.writeName(writer, 576);
-    writer.writeString(value.dueDate);
+    writer.value(value.dueDate);
     nameWriter.writeName(writer, 461);
     Class<Long> idType = long.class;
     Long id = value.id;
@@ -73,7 +73,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
     Long installmentId = value.installmentId;
     AdapterResolver.resolveAdapter(gson, installmentIdType, installmentId).write(writer, installmentId);
     nameWriter.writeName(writer, 45);
-    writer.writeString(value.installmentStatus);
+    writer.value(value.installmentStatus);
     nameWriter.writeName(writer, 11);
     Class<InstallmentLoanSoftModel> loanSoftType = InstallmentLoanSoftModel.class;
     InstallmentLoanSoftModel loanSoft = value.loanSoft;
@@ -98,7 +98,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
     Long remainAmount = value.remainAmount;
     AdapterResolver.resolveAdapter(gson, remainAmountType, remainAmount).write(writer, remainAmount);
     nameWriter.writeName(writer, 264);
-    writer.writeString(value.title);
+    writer.value(value.title);
     writer.endObject();
   }
 
@@ -129,7 +129,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
         // keeps its previous value. The null token is then consumed by nextNull() below.
         case 39:
           if (hasValue) {
-            loanInstallmentModel.remainAmount = ((Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader)).longValue();
+            loanInstallmentModel.remainAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
             continue;
           }
           break;
@@ -161,7 +161,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           }
         case 218:
           if (hasValue) {
-            loanInstallmentModel.penaltyRemainAmount = (Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader);
+            loanInstallmentModel.penaltyRemainAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             continue;
           } else {
             loanInstallmentModel.penaltyRemainAmount = null;
@@ -169,7 +169,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           }
         case 225:
           if (hasValue) {
-            loanInstallmentModel.creditCardInstallmentAmount = (Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader);
+            loanInstallmentModel.creditCardInstallmentAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             continue;
           } else {
             loanInstallmentModel.creditCardInstallmentAmount = null;
@@ -179,7 +179,7 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           if (hasValue) {
             // The element type comes from the InvoiceListType token, and the result is stored as a
             // raw ArrayList without checking its elements.
-            loanInstallmentModel.relatedInvoices = (ArrayList) gson.adapterFor(new InvoiceListType()).read(reader);
+            loanInstallmentModel.relatedInvoices = (ArrayList) gson.getAdapter(new InvoiceListType()).read(reader);
             continue;
           } else {
             loanInstallmentModel.relatedInvoices = null;
@@ -187,13 +187,13 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           }
         case 436:
           if (hasValue) {
-            loanInstallmentModel.installmentId = ((Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader)).longValue();
+            loanInstallmentModel.installmentId = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
             continue;
           }
           break;
         case 486:
           if (hasValue) {
-            loanInstallmentModel.penaltyAmount = ((Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader)).longValue();
+            loanInstallmentModel.penaltyAmount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
             continue;
           }
           break;
@@ -207,19 +207,19 @@ public final class LoanInstallmentModelAdapter extends TypeAdapter implements Ma
           }
         case 558:
           if (hasValue) {
-            loanInstallmentModel.id = ((Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader)).longValue();
+            loanInstallmentModel.id = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
             continue;
           }
           break;
         case 590:
           if (hasValue) {
-            loanInstallmentModel.amount = ((Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader)).longValue();
+            loanInstallmentModel.amount = ((Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader)).longValue();
             continue;
           }
           break;
         case 683:
           if (hasValue) {
-            loanInstallmentModel.loanSoft = (InstallmentLoanSoftModel) gson.adapterFor(TypeToken.get(InstallmentLoanSoftModel.class)).read(reader);
+            loanInstallmentModel.loanSoft = (InstallmentLoanSoftModel) gson.getAdapter(TypeToken.get(InstallmentLoanSoftModel.class)).read(reader);
             continue;
           } else {
             loanInstallmentModel.loanSoft = null;

@@ -35,7 +35,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
   public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model becomes a JSON null, which read maps back to null.
     if (object == null) {
-      writer.writeNull();
+      writer.nullValue();
       return;
     }
     Gson gson = this.gson;
@@ -45,13 +45,13 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
     // Keys are always written in this order and every key is written whatever its field holds.
     // Unlike the installment adapter, there is no self-reference check here.
     nameWriter.writeName(writer, 100);
-    writer.writeString(value.creationDate);
+    writer.value(value.creationDate);
     nameWriter.writeName(writer, 539);
     Class<Long> currentInstallmentAmountType = Long.class;
     Long currentInstallmentAmount = value.currentInstallmentAmount;
     AdapterResolver.resolveAdapter(gson, currentInstallmentAmountType, currentInstallmentAmount).write(writer, currentInstallmentAmount);
     nameWriter.writeName(writer, 576);
-    writer.writeString(value.dueDate);
+    writer.value(value.dueDate);
     nameWriter.writeName(writer, 177);
     Class<Long> grantAmountType = Long.class;
     Long grantAmount = value.grantAmount;
@@ -61,7 +61,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
     Long id = value.id;
     AdapterResolver.resolveAdapter(gson, idType, id).write(writer, id);
     nameWriter.writeName(writer, 136);
-    writer.writeString(value.image);
+    writer.value(value.image);
     nameWriter.writeName(writer, 250);
     Class<Long> installmentAmountSumType = Long.class;
     Long installmentAmountSum = value.installmentAmountSum;
@@ -75,19 +75,19 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
     Integer invoiceStatusCode = value.invoiceStatusCode;
     AdapterResolver.resolveAdapter(gson, invoiceStatusCodeType, invoiceStatusCode).write(writer, invoiceStatusCode);
     nameWriter.writeName(writer, 207);
-    writer.writeString(value.invoiceStatusTitle);
+    writer.value(value.invoiceStatusTitle);
     nameWriter.writeName(writer, 77);
-    writer.writeBoolean(value.revokable);
+    writer.value(value.revokable);
     nameWriter.writeName(writer, 160);
     Class<SubjectInvoice> subjectInvoiceType = SubjectInvoice.class;
     SubjectInvoice subjectInvoice = value.subjectInvoice;
     AdapterResolver.resolveAdapter(gson, subjectInvoiceType, subjectInvoice).write(writer, subjectInvoice);
     nameWriter.writeName(writer, 264);
-    writer.writeString(value.title);
+    writer.value(value.title);
     nameWriter.writeName(writer, 312);
-    writer.writeString(value.usageInstructionDescription);
+    writer.value(value.usageInstructionDescription);
     nameWriter.writeName(writer, 3);
-    writer.writeString(value.usageInstructionTitle);
+    writer.value(value.usageInstructionTitle);
     writer.endObject();
   }
 
@@ -120,7 +120,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
         // therefore wipes it.
         case 63:
           if (hasValue) {
-            loanModel.currentInstallmentAmount = (Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader);
+            loanModel.currentInstallmentAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             continue;
           } else {
             loanModel.currentInstallmentAmount = null;
@@ -146,7 +146,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 342:
           if (hasValue) {
-            loanModel.installmentsNumber = (Integer) gson.adapterFor(TypeToken.get(Integer.class)).read(reader);
+            loanModel.installmentsNumber = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
             continue;
           } else {
             loanModel.installmentsNumber = null;
@@ -164,7 +164,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           if (hasValue) {
             // The SubjectInvoice adapter is fetched from gson on each occurrence rather than
             // cached in this class.
-            loanModel.subjectInvoice = (SubjectInvoice) gson.adapterFor(TypeToken.get(SubjectInvoice.class)).read(reader);
+            loanModel.subjectInvoice = (SubjectInvoice) gson.getAdapter(TypeToken.get(SubjectInvoice.class)).read(reader);
             continue;
           } else {
             loanModel.subjectInvoice = null;
@@ -196,7 +196,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 523:
           if (hasValue) {
-            loanModel.invoiceStatusCode = (Integer) gson.adapterFor(TypeToken.get(Integer.class)).read(reader);
+            loanModel.invoiceStatusCode = (Integer) gson.getAdapter(TypeToken.get(Integer.class)).read(reader);
             continue;
           } else {
             loanModel.invoiceStatusCode = null;
@@ -204,7 +204,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 545:
           if (hasValue) {
-            loanModel.installmentAmountSum = (Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader);
+            loanModel.installmentAmountSum = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             continue;
           } else {
             loanModel.installmentAmountSum = null;
@@ -212,7 +212,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 558:
           if (hasValue) {
-            loanModel.id = (Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader);
+            loanModel.id = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             continue;
           } else {
             loanModel.id = null;
@@ -220,7 +220,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           }
         case 658:
           if (hasValue) {
-            loanModel.grantAmount = (Long) gson.adapterFor(TypeToken.get(Long.class)).read(reader);
+            loanModel.grantAmount = (Long) gson.getAdapter(TypeToken.get(Long.class)).read(reader);
             continue;
           } else {
             loanModel.grantAmount = null;
@@ -230,7 +230,7 @@ public final class LoanModelAdapter extends TypeAdapter implements Marker {
           if (hasValue) {
             // revokable goes through the Boolean adapter, so it holds a Boolean object and becomes
             // null on a JSON null.
-            loanModel.revokable = (Boolean) gson.adapterFor(TypeToken.get(Boolean.class)).read(reader);
+            loanModel.revokable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
             continue;
           } else {
             loanModel.revokable = null;

@@ -349,7 +349,7 @@ public final class LogoutManager {
                                     UserDataHolder.Companion.getInstance().clear();
                                     MessagingInstance instance = MessagingInstance.getInstance();
                                     TaskRunner.call(instance.executor, () -> MessagingInstance.clear(instance));
-                                    FirebaseMessaging.l().L.L(false);
+                                    FirebaseMessaging.getInstance().L.L(false);
                                     LogoutManager manager = owner;
                                     Continuation<Object> continuation = (Continuation) this;
                                     collector = flowCollector;

@@ -48,7 +48,7 @@ public final class MaxLengthLimiter {
         Intrinsics.checkNotNullExpressionValue(substring3, "");
         // Room left for the inserted middle part, never below zero. Example: a limit of 10 with a
         // 6-char prefix and a 2-char suffix leaves 2.
-        int allowed = RangesKt.o(longValue - substring.length() - substring3.length(), 0);
+        int allowed = RangesKt.coerceAtLeast(longValue - substring.length() - substring3.length(), 0);
         boolean isPaste;
         if (substring2.length() > 0) {
             Object result;
@@ -63,8 +63,8 @@ public final class MaxLengthLimiter {
         } else {
             isPaste = false;
         }
-        String inserted = StringsKt.O(substring2, allowed);
-        String limitedText = StringsKt.O(substring + inserted + substring3, longValue);
+        String inserted = StringsKt.take(substring2, allowed);
+        String limitedText = StringsKt.take(substring + inserted + substring3, longValue);
         // The cursor goes to the prefix length plus the kept insertion, capped at the limit.
         TextFieldValue limitedValue = TextFieldValue.copy_3r_uNRQ$default_2(value, limitedText, TextRangeKt.TextRange(Math.min(substring.length() + inserted.length(), longValue)), null, 4, null);
         return new MaxLengthResult(limitedValue, isPaste);

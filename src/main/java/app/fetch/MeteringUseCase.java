@@ -73,7 +73,7 @@ public final class MeteringUseCase extends UseCaseBase {
         synchronized (lock) {
             DeferrableSurface deferrableSurface = repeatingSession;
             if (deferrableSurface != null) {
-                deferrableSurface.o();
+                deferrableSurface.close();
             }
             repeatingSession = null;
             Unit unit = Unit.INSTANCE;
@@ -92,12 +92,12 @@ public final class MeteringUseCase extends UseCaseBase {
             Surface surface = new Surface(surfaceTexture);
             DeferrableSurface deferrableSurface2 = repeatingSession;
             if (deferrableSurface2 != null) {
-                deferrableSurface2.o();
+                deferrableSurface2.close();
             }
             deferrableSurface = new FixedSurface(surface, size, rotationIndex.get());
             repeatingSession = deferrableSurface;
             // The surface and its texture are released once the session surface terminates.
-            FutureUtils.nonCancellable(deferrableSurface.li).addListener(() -> releaseSurfaces(surface, surfaceTexture), CameraExecutors.mainThread());
+            FutureUtils.nonCancellable(deferrableSurface.getTerminationFuture()).addListener(() -> releaseSurfaces(surface, surfaceTexture), CameraExecutors.mainThread());
         }
         // Only the newest callback stays open. The callback it replaces is closed here.
         PlayerEvents.CloseableCallback i2 = pendingCallback;

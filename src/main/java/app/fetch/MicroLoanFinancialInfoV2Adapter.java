@@ -35,7 +35,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
   public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model is written as a JSON null.
     if (object == null) {
-      writer.writeNull();
+      writer.nullValue();
       return;
     }
     Gson gson = this.gson;
@@ -43,9 +43,9 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
     MicroLoanFinancialInfoV2 value = (MicroLoanFinancialInfoV2) object;
     writer.beginObject();
     nameWriter.writeName(writer, 514);
-    writer.writeBoolean(value.isPayable);
+    writer.value(value.isPayable);
     nameWriter.writeName(writer, 102);
-    writer.writeString(value.isPayableErrorMessage);
+    writer.value(value.isPayableErrorMessage);
     // a field that refers back to the object itself is skipped to avoid endless recursion
     if (value != (Object) value.microLoanFinancialInfo) {
       nameWriter.writeName(writer, 658);
@@ -79,7 +79,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
         // Case order does not matter; only the index that nameIndex returns selects the branch.
         case 353:
           if (hasValue) {
-            microLoanFinancialInfoV2.isPayable = (Boolean) gson.adapterFor(TypeToken.get(Boolean.class)).read(reader);
+            microLoanFinancialInfoV2.isPayable = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
             continue;
           } else {
             microLoanFinancialInfoV2.isPayable = null;
@@ -98,7 +98,7 @@ public final class MicroLoanFinancialInfoV2Adapter extends TypeAdapter implement
           if (hasValue) {
             // The list element type comes from MicroLoanFinancialKeyValueListType; the value is
             // stored as a raw ArrayList.
-            microLoanFinancialInfoV2.microLoanFinancialInfo = (ArrayList) gson.adapterFor(new MicroLoanFinancialKeyValueListType()).read(reader);
+            microLoanFinancialInfoV2.microLoanFinancialInfo = (ArrayList) gson.getAdapter(new MicroLoanFinancialKeyValueListType()).read(reader);
             continue;
           } else {
             microLoanFinancialInfoV2.microLoanFinancialInfo = null;

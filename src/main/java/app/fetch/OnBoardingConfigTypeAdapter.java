@@ -46,7 +46,7 @@ public final class OnBoardingConfigTypeAdapter extends TypeAdapter implements Ma
             fieldWriter.writeName(writer, 96);
             ArrayList<OnBoardingImageType> arrayList2 = value.list;
             AdapterResolver.resolveAdapter(gson, new OnBoardingImageTypeListToken(), arrayList2)
-                .O(writer, arrayList2);
+                .write(writer, arrayList2);
         }
         String string2 = value.type;
         // 464 is the same write index the in-app adapters use for their Integer type. Here the

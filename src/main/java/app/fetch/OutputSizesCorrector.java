@@ -143,7 +143,7 @@ public final class OutputSizesCorrector {
                      checker = DeviceQuirksChecker.INSTANCE;
                      if (DeviceQuirksChecker.matchesManufacturerOrBrand("Redmi") && "joyeuse".equalsIgnoreCase(Build.DEVICE)) {
                         if (Intrinsics.areEqual(id, "0") && format == 256) {
-                           excluded = CollectionsKt.singletonList(new Size(9280, 6944));
+                           excluded = CollectionsKt.listOf(new Size(9280, 6944));
                         } else {
                            excluded = CollectionsKt.emptyList();
                         }

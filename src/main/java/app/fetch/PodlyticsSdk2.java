@@ -261,7 +261,7 @@ public final class PodlyticsSdk2 {
                                 }
                                 boolean allTargetsMet = exceededIssues.isEmpty();
                                 PerformanceTargets targets = new PerformanceTargets(allTargetsMet, exceededIssues);
-                                Map thresholdsCopy = MapsKt.copyOf((Map) tracker.thresholds);
+                                Map thresholdsCopy = MapsKt.toMap((Map) tracker.thresholds);
                                 List<String> recommendations = new ArrayList<>();
                                 MetricThreshold memoryThreshold = tracker.thresholds.get("memory_used_mb");
                                 if (memoryThreshold != null && memoryThreshold.exceeded) {

@@ -34,7 +34,7 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
   public final void write(JsonWriter writer, Object object) throws IOException {
     // A null model is written as a JSON null.
     if (object == null) {
-      writer.writeNull();
+      writer.nullValue();
       return;
     }
     Gson gson = this.gson;
@@ -47,7 +47,7 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
     ContractPreConditionData contractPreConditionData = value.data;
     AdapterResolver.resolveAdapter(gson, cls, contractPreConditionData).write(writer, contractPreConditionData);
     nameWriter.writeName(writer, 475);
-    writer.writeBoolean(value.enabled);
+    writer.value(value.enabled);
     writer.endObject();
   }
 
@@ -74,7 +74,7 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
         case 698:
           if (hasValue) {
             // enabled is read as a Boolean, so a JSON null leaves it null rather than false.
-            preConditionInfo.enabled = (Boolean) gson.adapterFor(TypeToken.get(Boolean.class)).read(reader);
+            preConditionInfo.enabled = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class)).read(reader);
             continue;
           } else {
             preConditionInfo.enabled = null;
@@ -82,7 +82,7 @@ public final class PreConditionInfoAdapter extends TypeAdapter implements Marker
           }
         case 554:
           if (hasValue) {
-            preConditionInfo.data = (ContractPreConditionData) gson.adapterFor(TypeToken.get(ContractPreConditionData.class)).read(reader);
+            preConditionInfo.data = (ContractPreConditionData) gson.getAdapter(TypeToken.get(ContractPreConditionData.class)).read(reader);
             continue;
           } else {
             preConditionInfo.data = null;

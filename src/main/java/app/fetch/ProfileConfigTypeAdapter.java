@@ -73,7 +73,7 @@ public final class ProfileConfigTypeAdapter extends TypeAdapter implements Marke
                 case 71: {
                     if (_isPresent_) {
                         result.forceProfileExtraInfoBottomSheet = (Boolean) gson.getAdapter(TypeToken.get(Boolean.class))
-                            .O(adapter);
+                            .read(adapter);
                         continue;
                     }
                     // An explicit null clears the flag rather than keeping the constructor's

@@ -60,8 +60,8 @@ final class ProtobufWriter implements ObjectEncoderContext {
             .tag(new FieldBuilder.Descriptor(valueTag.tag, valueTag.encoding))
             .build();
     MAP_ENTRY_ENCODER = (entry, response) -> {
-      response.writeObject(KEY_DESCRIPTOR, entry.getKey());
-      response.writeObject(VALUE_DESCRIPTOR, entry.getValue());
+      response.add(KEY_DESCRIPTOR, entry.getKey());
+      response.add(VALUE_DESCRIPTOR, entry.getValue());
     };
   }
 

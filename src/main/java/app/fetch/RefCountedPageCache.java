@@ -81,12 +81,12 @@ public final class RefCountedPageCache {
         if (step % 2 != 0) {
             counts = state;
             if ((int) (counts.get() << 94) > priority) {
-                return Futures.cancelled();
+                return Futures.immediateCancelledFuture();
             }
         } else {
             counts = state;
             if ((int) (counts.get() >>> 32) > priority) {
-                return Futures.cancelled();
+                return Futures.immediateCancelledFuture();
             }
         }
         VersionedFuture acquirer = new VersionedFuture(priority);
@@ -104,7 +104,7 @@ public final class RefCountedPageCache {
                     throw null;
                 }
                 if (current.version() > priority) {
-                    return Futures.cancelled();
+                    return Futures.immediateCancelledFuture();
                 }
             }
         } while (!slot.compareAndSet(current, acquirer));

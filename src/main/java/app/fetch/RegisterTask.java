@@ -52,7 +52,7 @@ public final class RegisterTask implements Runnable {
                         // project id
                         installation.getProjectId(),
                         // fid
-                        inDm.getFid(),
+                        inDm.getFirebaseInstallationId(),
                         // api key
                         installation.getApiKey(),
                         // refresh token
@@ -71,7 +71,7 @@ public final class RegisterTask implements Runnable {
                         // The creation epoch is stored in seconds and truncated, so 5,999 ms gives
                         // 5 s; expiry goes straight to the seconds setter.
                         copyWithBuilder = inDm
-                                .copyWithBuilder()
+                                .toBuilder()
                                 .setAuthToken(token)
                                 .setExpiresInSecs(ex)
                                 .setTokenCreationEpoch(
@@ -80,14 +80,14 @@ public final class RegisterTask implements Runnable {
                                 ).build();
                     }
                     case 2 -> {
-                        copyWithBuilder = inDm.copyWithBuilder()
+                        copyWithBuilder = inDm.toBuilder()
                                 .setErrorMessage("BAD CONFIG")
                                 .setRegistrationStatus(status).build();
                     }
                     case 3 -> {
                         installation.updateFid(null);
                         copyWithBuilder = inDm
-                                .copyWithBuilder()
+                                .toBuilder()
                                 .setRegistrationStatus(PersistedInstallation.RegistrationStatus.NOT_GENERATED)
                                 .build();
                     }
@@ -99,8 +99,8 @@ public final class RegisterTask implements Runnable {
 
                 // The current auth token is sent only for an 11-character FID; any other or null
                 // FID registers with a null token.
-                if (inDm.getFid() != null
-                        && inDm.getFid().length() == 11)
+                if (inDm.getFirebaseInstallationId() != null
+                        && inDm.getFirebaseInstallationId().length() == 11)
                     readToken = installation.authTokenSource.getValue().getToken();
                 else readToken = null;
 
@@ -114,13 +114,13 @@ public final class RegisterTask implements Runnable {
                 InstallationResponse response
                         = installation.api.registerInstallation(
                                 installation.getProjectId(),
-                                inDm.getFid(),
+                                inDm.getFirebaseInstallationId(),
                                 installation.getApiKey(),
                                 firebaseApp.lI.o,
                                 readToken
                 );
 
-                InstallationResponse.ResponseCode status2 = response.getResponseStatus();
+                InstallationResponse.ResponseCode status2 = response.getResponseCode();
                 // Case 1 stores the server's FID, refresh token and auth token as REGISTERED; case
                 // 2 records BAD CONFIG as REGISTER_ERROR.
                 switch (InstallationCore$1.responseStatusMap[status2.ordinal()]) {
@@ -129,9 +129,9 @@ public final class RegisterTask implements Runnable {
                         String refreshToken = response.getRefreshToken();
                         long ex  = installation.config.clock.millis();
                         String token = response.getAuthToken().getToken();
-                        long expires = response.getAuthToken().getExpiresIn();
+                        long expires = response.getAuthToken().getTokenExpirationTimestamp();
                         copyWithBuilder = inDm
-                                .copyWithBuilder()
+                                .toBuilder()
                                 .setFid(fid)
                                 .setRegistrationStatus(PersistedInstallation.RegistrationStatus.REGISTERED)
                                 .setAuthToken(token)
@@ -145,7 +145,7 @@ public final class RegisterTask implements Runnable {
                     case 2 -> {
                         status1 = PersistedInstallation.RegistrationStatus.REGISTER_ERROR;
                         copyWithBuilder = inDm
-                                .copyWithBuilder()
+                                .toBuilder()
                                 .setErrorMessage("BAD CONFIG")
                                 .setRegistrationStatus(status1)
                                 .build();
@@ -166,9 +166,9 @@ public final class RegisterTask implements Runnable {
 
         synchronized (installation) {
             if (installation.listeners.size() != 0
-                    && !TextUtils.equals(inDm.getFid(), copyWithBuilder.getFid())) {
+                    && !TextUtils.equals(inDm.getFirebaseInstallationId(), copyWithBuilder.getFirebaseInstallationId())) {
                 for (InstallationListener listener : installation.listeners) {
-                    copyWithBuilder.getFid();
+                    copyWithBuilder.getFirebaseInstallationId();
                 }
             }
         }
@@ -180,7 +180,7 @@ public final class RegisterTask implements Runnable {
 
         // set Fid
         if (status2 == status1) {
-            String fid = copyWithBuilder.getFid();
+            String fid = copyWithBuilder.getFirebaseInstallationId();
             synchronized (installation) {
                 installation.fid = fid;
             }

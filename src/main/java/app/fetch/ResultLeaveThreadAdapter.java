@@ -67,11 +67,11 @@ public final class ResultLeaveThreadAdapter extends TypeAdapter implements Marke
         localTypeWriter.writeName(paramJsonWriter, 704);
         Class<Long> notSeenDurationClass = Long.TYPE;
         Long notSeenDuration = localResultLeaveThread.notSeenDuration;
-        AdapterResolver.resolveAdapter(localGson, notSeenDurationClass, notSeenDuration).O(paramJsonWriter, notSeenDuration);
+        AdapterResolver.resolveAdapter(localGson, notSeenDurationClass, notSeenDuration).write(paramJsonWriter, notSeenDuration);
         localTypeWriter.writeName(paramJsonWriter, 371);
         Class<Long> threadIdClass = Long.TYPE;
         Long threadId = localResultLeaveThread.threadId;
-        AdapterResolver.resolveAdapter(localGson, threadIdClass, threadId).O(paramJsonWriter, threadId);
+        AdapterResolver.resolveAdapter(localGson, threadIdClass, threadId).write(paramJsonWriter, threadId);
         paramJsonWriter.endObject();
     }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 public final class ScopeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringValue = null;
         int intValue = 0;
 
@@ -30,7 +30,7 @@ public final class ScopeCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel keep their defaults, 0 and null.
         Scope scope = new Scope(intValue, stringValue);
         return scope;

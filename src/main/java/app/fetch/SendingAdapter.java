@@ -29,7 +29,7 @@ public final class SendingAdapter extends TypeAdapter implements Marker {
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         Sending data = ((Sending) value);

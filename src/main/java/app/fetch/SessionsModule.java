@@ -691,8 +691,8 @@ public final class SessionsModule {
         private Provider<SessionLifecycleService> sessionsLifecycleServiceProvider;
 
         ComponentImpl(Context context, DispatcherContext blockingDispatcher, DispatcherContext backgroundDispatcher, FirebaseApp firebaseApp, InstallationsClient installations, ValueHolder<SettingsEntry> valueHolder) {
-            this.firebaseAppProvider = InstanceFactory.of(firebaseApp);
-            this.contextProvider = InstanceFactory.of(context);
+            this.firebaseAppProvider = InstanceFactory.create(firebaseApp);
+            this.contextProvider = InstanceFactory.create(context);
             this.settingsCacheProvider = DoubleCheck.wrap(new SettingsCacheFactory(this.contextProvider));
             this.backgroundDispatcherProvider = DoubleCheck.wrap(BackgroundDispatcherFactory.Holder.INSTANCE);
             this.installationsProvider = InstanceFactory.of(installations);

@@ -41,7 +41,7 @@ public final class ShowCopyOptionsAction implements Function0 {
         items[0] = new SelectableItemWithIcon(copyTitle, R.drawable.ic_copy_disabled, Color.box_impl(backgroundColor), null, 1, !descriptionEmpty, false, 72, null);
         // The selection is routed through DescriptionCallback, which receives both the model and
         // onSelected.
-        ComposeUtilKt.showSelectableItemWithIconBottomSheet((List) CollectionsKt.l(items), new DescriptionCallback(ticketListItemModel, onSelected), value);
+        ComposeUtilKt.showSelectableItemWithIconBottomSheet((List) CollectionsKt.listOf(items), new DescriptionCallback(ticketListItemModel, onSelected), value);
         return Unit.INSTANCE;
     }
 

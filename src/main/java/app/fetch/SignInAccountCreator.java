@@ -284,7 +284,7 @@ public final class SignInAccountCreator
                         obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                         break;
                     case 10:
-                        arraylist = SafeParcelReader.readTypedArrayList(parcel, header, Scope.CREATOR);
+                        arraylist = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                         break;
                     case 11:
                         givenName = SafeParcelReader.createString(parcel, header);

@@ -12,7 +12,7 @@ import com.google.android.gms.common.ConnectionResult;
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.beginHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         String message = null;
         PendingIntent intent = null;
@@ -42,7 +42,7 @@ public final class StatusCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields stay at their defaults: code 0 and a null message, intent and connection
         // result.
         Status status = new Status(statusCode, message, intent, connectionResult);

@@ -45,7 +45,7 @@ public class StreamConfigCompat implements CameraConfig.StreamConfigurationMapIm
     // Boxes each format unchanged, e.g. int[]{1, 2} becomes Integer[]{1, 2}. A null array stays
     // null rather than becoming empty.
     if (outputFormats != null) {
-      result = ArraysKt.toBoxedArray(outputFormats);
+      result = ArraysKt.toTypedArray(outputFormats);
     }
     return result;
   }

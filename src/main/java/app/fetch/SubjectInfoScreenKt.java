@@ -8,7 +8,7 @@ import app.fetch.Updater;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -188,12 +188,12 @@ public final class SubjectInfoScreenKt {
                 // 0, full width, at least 50dp tall, on the default background.
                 Modifier sheetModifier = BackgroundModifierKt.background(SizeKt.heightIn$default(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, (Shape) CornerShapes.dpCornerShapeOrDefault$default(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
                 MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) outerSpacing, centerHorizontally, composer, 54);
-                int outerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
                 Function0<ComposeUiNode> outerConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 // On first composition the node is created. Later the existing node is reused, and
                 // the setters below then only push what changed.
@@ -221,12 +221,12 @@ public final class SubjectInfoScreenKt {
                 // Inner column with 16dp padding on both sides.
                 Modifier innerModifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
                 MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) innerSpacing, centerHorizontally2, composer, 54);
-                int innerKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerModifier);
                 Function0<ComposeUiNode> innerConstructor = ComposeUiNode.Companion.getConstructor();
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposerKt.invalidApplier();
+                    ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -269,12 +269,12 @@ public final class SubjectInfoScreenKt {
                     Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.getCenter(), Alignment.Companion.getTop(), composer, 6);
-                    int rowKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+                    int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     Function0<ComposeUiNode> rowConstructor = ComposeUiNode.Companion.getConstructor();
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ComposerKt.invalidApplier();
+                        ComposablesKt.invalidApplier();
                     }
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -37,7 +37,7 @@ public final class TicketAddNoteScreen implements Function4 {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The ticket id comes from the typed route. A missing or mismatched route argument fails
         // here before anything is composed.
-        TicketAddNote ticketAddNote = (TicketAddNote) NavBackStackEntryKt.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketAddNote.class));
+        TicketAddNote ticketAddNote = (TicketAddNote) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketAddNote.class));
         long ticketId = ticketAddNote.getTicketId();
         // The submit callback captures the route, so it is rebuilt when either the navigator or
         // the route instance changes. The | evaluates both checks so that both slot reads always

@@ -89,7 +89,7 @@ public final class TicketCreateContent implements Function3 {
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), composer, 0);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -122,10 +122,10 @@ public final class TicketCreateContent implements Function3 {
 
                     // Inner column holding the scrollable form fields. The send button is emitted
                     // after this column closes, so it stays outside the scroll.
-                    Modifier scrollModifier = ScrollKt.L(ColumnScopeInstance.I((ColumnScopeInstance) ColumnScopeInstance.INSTANCE,
-                            SizeKt.l((Modifier) Modifier.Companion), 1.0F), ScrollKt.l(composer), false, 14);
+                    Modifier scrollModifier = ScrollKt.L(ColumnScopeInstance.INSTANCE.weight(
+                            SizeKt.l((Modifier) Modifier.Companion), 1.0F, true), ScrollKt.l(composer), false, 14);
                     Arrangement innerArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.lI(),
+                    MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), composer, 0);
                     int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -347,7 +347,7 @@ public final class TicketCreateContent implements Function3 {
                     Modifier modifier = BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
-                    MeasurePolicy measurePolicy = BoxKt.L(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -31,7 +31,7 @@ public final class TicketDetailScreen implements Function4 {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The route object supplies the ticket id. The add-note callback captures the whole route,
         // not just the id.
-        TicketDetail ticketDetail = (TicketDetail) NavBackStackEntryKt.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketDetail.class));
+        TicketDetail ticketDetail = (TicketDetail) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketDetail.class));
         long ticketId = ticketDetail.getTicketId();
         // The non-short-circuit | makes both changedInstance calls run every time, so the
         // composer's slot reads stay aligned.

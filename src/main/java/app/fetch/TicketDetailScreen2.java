@@ -107,7 +107,7 @@ public final class TicketDetailScreen2 {
         }
         if ((changed & 0xc00) == 0) {
             // Bit 12 of changed picks which of the two checks compares the player view model.
-            dirty |= (defaults & 8) == 0 && ((changed & 0x1000) == 0 ? group.L(voicePlayerViewModel)
+            dirty |= (defaults & 8) == 0 && ((changed & 0x1000) == 0 ? group.changed(voicePlayerViewModel)
                     : group.changedInstance(voicePlayerViewModel)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
@@ -142,15 +142,15 @@ public final class TicketDetailScreen2 {
                     dirty &= ~0xe;
                 }
                 if ((defaults & 4) != 0) {
-                    LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
-                    int ownerKey = LocalViewModelStoreOwner.I;
-                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(group);
+                    LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.INSTANCE;
+                    int ownerKey = LocalViewModelStoreOwner.$stable;
+                    ViewModelStoreOwner owner = ownerLocal.getCurrent(group, ownerKey);
                     // Without an owner the default view model cannot be created.
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    ViewModelProvider.I factory = HiltViewModelKt.I(owner, group);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, group, 0);
                     // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras, and any other owner
                     // falls back to CreationExtras.l.I.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
@@ -159,14 +159,14 @@ public final class TicketDetailScreen2 {
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.o;
-                    int ownerKey = LocalViewModelStoreOwner.I;
-                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(group);
+                    LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.INSTANCE;
+                    int ownerKey = LocalViewModelStoreOwner.$stable;
+                    ViewModelStoreOwner owner = ownerLocal.getCurrent(group, ownerKey);
                     if (owner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    ViewModelProvider.I factory = HiltViewModelKt.I(owner, group);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, group, 0);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
                     playerViewModel = (VoicePlayerViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
                             factory, extras, group, 0);
@@ -174,8 +174,8 @@ public final class TicketDetailScreen2 {
                 }
             }
             group.endDefaults();
-            Context context = (Context) group.O((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            State lifecycleOwner = SnapshotStateKt.l(group.O((CompositionLocal) LocalLifecycleOwnerKt.L()), group, 0);
+            Context context = (Context) group.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
+            State lifecycleOwner = SnapshotStateKt.rememberUpdatedState(group.consume((CompositionLocal) LocalLifecycleOwnerKt.getLocalLifecycleOwner()), group, 0);
             TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) SnapshotStateKt
                     .I((StateFlow) detailViewModel.screenState, group).getValue();
             // Each holder is created on the first pass only, when the read returns the Composer.O.I()
@@ -183,13 +183,13 @@ public final class TicketDetailScreen2 {
             // TicketDetailScaffold shows no gallery until it is set.
             Object cached = group.rememberedValue();
             if (cached == Composer.Companion.getEmpty()) {
-                cached = SnapshotStateKt.mutableStateOf$default((Object) null, null, 2, null);
+                cached = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(cached);
             }
             MutableState previewAttachment = (MutableState) cached;
             Object cachedVisible = group.rememberedValue();
             if (cachedVisible == Composer.Companion.getEmpty()) {
-                cachedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                cachedVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(cachedVisible);
             }
             MutableState dialogVisible = (MutableState) cachedVisible;
@@ -197,7 +197,7 @@ public final class TicketDetailScreen2 {
             if (cachedInfo == Composer.Companion.getEmpty()) {
                 // Placeholder triple, read as fileName, fileId and url only while dialogVisible is
                 // true.
-                cachedInfo = SnapshotStateKt.mutableStateOf$default(new Triple("", Long.valueOf(0L), ""), null, 2, null);
+                cachedInfo = SnapshotStateKt.mutableStateOf(new Triple("", Long.valueOf(0L), ""), SnapshotStateKt.structuralEqualityPolicy());
                 group.updateRememberedValue(cachedInfo);
             }
             MutableState downloadInfo = (MutableState) cachedInfo;
@@ -225,7 +225,7 @@ public final class TicketDetailScreen2 {
                             long id = ticketId;
                             // The value returned by BuildersKt.O is discarded, and the lambda finishes
                             // with uql.INSTANCE straight after.
-                            BuildersKt.O(androidx.lifecycle.ViewModelKt.l((ViewModel) model), null, null,
+                            BuildersKt.O(androidx.lifecycle.ViewModelKt.getViewModelScope((ViewModel) model), null, null,
                                     (Function2) new RefreshAction(true, model, id, null), 3);
                             return Unit.INSTANCE;
                         } catch (Throwable thrown) {
@@ -276,7 +276,7 @@ public final class TicketDetailScreen2 {
             }
             // The effect is keyed on the current lifecycleOwner value, while its object is rebuilt
             // only when the player view model changes.
-            EffectsKt.o(lifecycleValue, (Function1) disposeEffect, group);
+            EffectsKt.DisposableEffect(lifecycleValue, (Function1) disposeEffect, group, 0);
             // Each branch opens its own keyed group and closes it with li(), so the structure
             // stays balanced whichever branch runs.
             if ((Boolean) ((State) dialogVisible).getValue()) {
@@ -362,7 +362,7 @@ public final class TicketDetailScreen2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? group.L(profile) : group.changedInstance(profile)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? group.changed(profile) : group.changedInstance(profile)) ? 32 : 16;
         }
         // A defaulted attachment id is marked with both codes (0x180) without a check, and is
         // replaced by null below whatever was passed.
@@ -373,12 +373,12 @@ public final class TicketDetailScreen2 {
             attachmentId = previewAttachmentId;
         } else if ((changed & 0x180) == 0) {
             attachmentId = previewAttachmentId;
-            dirty |= group.L(previewAttachmentId) ? 256 : 128;
+            dirty |= group.changed(previewAttachmentId) ? 256 : 128;
         } else {
             attachmentId = previewAttachmentId;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((changed & 0x1000) == 0 ? group.L(screenState) : group.changedInstance(screenState)) ? 2048 : 1024;
+            dirty |= ((changed & 0x1000) == 0 ? group.changed(screenState) : group.changedInstance(screenState)) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= group.I(state) ? 16384 : 8192;
@@ -459,7 +459,7 @@ public final class TicketDetailScreen2 {
             dirty |= group.changedInstance(darkTheme) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? group.L(profile) : group.changedInstance(profile)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? group.changed(profile) : group.changedInstance(profile)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= group.I(state) ? 2048 : 1024;
@@ -468,7 +468,7 @@ public final class TicketDetailScreen2 {
             dirty |= group.changedInstance(onLoadMore) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= ((changed & 0x40000) == 0 ? group.L(screenState) : group.changedInstance(screenState)) ? 131072 : 65536;
+            dirty |= ((changed & 0x40000) == 0 ? group.changed(screenState) : group.changedInstance(screenState)) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= group.changedInstance(onItemClick) ? 1048576 : 524288;

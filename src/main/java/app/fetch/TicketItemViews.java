@@ -9,7 +9,7 @@ import app.fetch.Updater;
 import com.evridor.wepod.R;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +63,7 @@ public final class TicketItemViews {
         if ((changed & 48) == 0) {
             int modelFlag;
             if ((changed & 64) == 0) {
-                if (composer2.L(ticketListItemModel)) {
+                if (composer2.changed(ticketListItemModel)) {
                     modelFlag = 32;
                 } else {
                     modelFlag = 16;
@@ -88,13 +88,13 @@ public final class TicketItemViews {
             Modifier rowModifier = PaddingKt.o(paddedBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, constructor_impl, 5);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), centerVertically, composer2, 48);
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -182,13 +182,13 @@ public final class TicketItemViews {
             TextKt.Text_Nvy7gAk(stringResource, statusModifier, statusTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer2, 0, 0, 131064);
             Modifier columnModifier = SizeKt.l(Modifier.Companion);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer2, 0);
-            int compositeKeyHash2 = ComposerKt.getCurrentCompositeKeyHash(composer2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composer2, columnModifier);
             Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {

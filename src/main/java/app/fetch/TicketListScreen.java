@@ -30,7 +30,7 @@ public final class TicketListScreen implements Function4 {
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // The state is read from the route on each composition, so the list shows the status
         // chosen when navigating here.
-        int ticketState = ((TicketList) NavBackStackEntryKt.argumentOf(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketList.class))).getTicketState();
+        int ticketState = ((TicketList) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(TicketList.class))).getTicketState();
         boolean zChangedInstance = composer.changedInstance(navigator);
         Object rememberedValue = composer.rememberedValue();
         if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {

@@ -63,8 +63,8 @@ public final class TicketMessageFieldKt {
             }
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.L((Arrangement.a) Arrangement.I(), end, restartComposer, 54);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), end, restartComposer, 54);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, modifier2);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();

@@ -59,7 +59,7 @@ public final class TicketScreenComposables {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
             // Children of this box are aligned to the top-start corner.
-            MeasurePolicy policy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -122,7 +122,7 @@ public final class TicketScreenComposables {
     static final Unit singleSubjectScreen(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
-            MeasurePolicy policy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -180,7 +180,7 @@ public final class TicketScreenComposables {
     static final Unit withDescriptionScreen(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = SizeKt.O((Modifier) Modifier.Companion);
-            MeasurePolicy policy = BoxKt.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

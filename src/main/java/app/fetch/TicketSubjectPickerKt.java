@@ -99,7 +99,7 @@ public final class TicketSubjectPickerKt {
             }
             // The sheet body is a remembered lambda keyed by its group id. It captures the current
             // arguments and draws the list through SubjectSheetContent.
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) remembered, null, rememberModalBottomSheetState, null, backgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberLambda(-1884586642, new SubjectSheetContent(isServiceType, subjectsState, ticketState, onSubjectSelected, onDismiss), composer2), composer2, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) remembered, null, rememberModalBottomSheetState, null, backgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1884586642, true, new SubjectSheetContent(isServiceType, subjectsState, ticketState, onSubjectSelected, onDismiss), composer2, 54), composer2, 0, 6, 1002);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -150,7 +150,7 @@ public final class TicketSubjectPickerKt {
             int stable = MaterialTheme.$stable;
             Modifier modifierBackground = BackgroundModifierKt.background(modifierHeightIn, ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(composer2, stable), composer2, 0));
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangements.Vertical) sheetArrangement, centerHorizontally, composer2, 54);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer2);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierBackground);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -200,7 +200,7 @@ public final class TicketSubjectPickerKt {
             Modifier modifierScroll = ModifierUtils.verticalScroll(SizeModifiers.height(PaddingModifiers.paddingSymmetric(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
             Arrangements arrangements2 = Arrangements.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangements.listArrangement(), Alignment.Companion.getStart(), composer2, 0);
-            int compositeKeyHash2 = ComposablesKt.currentCompositeKeyHash(composer2);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierScroll);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -264,8 +264,8 @@ public final class TicketSubjectPickerKt {
                             composer2.updateRememberedValue(remembered3);
                         }
                         Modifier modifierClickable = ClickableModifierKt.clickable(modifierContentDesc, false, (Function0) remembered3, 7);
-                        MeasurePolicy measurePolicyBox = BoxKt.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                        int compositeKeyHash3 = ComposablesKt.currentCompositeKeyHash(composer2);
+                        MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeModifier3 = ComposedModifierKt.materializeModifier(composer2, modifierClickable);
                         Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();

@@ -32,7 +32,7 @@ public final class UploadingAdapter extends TypeAdapter implements Marker {
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
         if (null == (value)) {
-            out.writeNull();
+            out.nullValue();
             return;
         }
         Uploading data = ((Uploading) value);

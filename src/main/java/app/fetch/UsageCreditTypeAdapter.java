@@ -158,7 +158,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         model.descriptionScoreCount = null;
                         // The null token still has to be passed over, or the next loop turn would
                         // try to read it as a name.
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 13:
@@ -167,7 +167,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.modalMessage = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 117:
@@ -176,7 +176,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.creditSettlementDuration = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 123:
@@ -185,7 +185,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.interestRate = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 428:
@@ -194,7 +194,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.creditAmount = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 222:
@@ -203,7 +203,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.creditUsingDuration = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 452:
@@ -212,7 +212,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.creditSettingId = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 403:
@@ -221,7 +221,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.isEnabled = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 478:
@@ -230,7 +230,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.description = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 480:
@@ -239,7 +239,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.allowExtensionCount = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 491:
@@ -248,7 +248,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.title = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 539:
@@ -257,7 +257,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.scoreHashIcon = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 543:
@@ -266,7 +266,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.route = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 553:
@@ -275,7 +275,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.preConditionInfo = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 645:
@@ -284,7 +284,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.chequeHashIcon = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 670:
@@ -295,7 +295,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.usageCreditsV3 = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
                 case 674:
@@ -304,7 +304,7 @@ public final class UsageCreditTypeAdapter extends TypeAdapter implements Marker 
                         break;
                     } else {
                         model.commissionRate = null;
-                        reader.advance();
+                        reader.nextNull();
                         break;
                     }
             }

@@ -85,25 +85,25 @@ public final class UsageTypeAdapter extends TypeAdapter implements Marker {
                             model.websiteAddress = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                         } else {
                             model.websiteAddress = null;
-                            reader.advance();
+                            reader.nextNull();
                         }
                     } else if (hasValue) {
                         model.title = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                     } else {
                         model.title = null;
-                        reader.advance();
+                        reader.nextNull();
                     }
                 } else if (hasValue) {
                     model.description = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
                 } else {
                     model.description = null;
-                    reader.advance();
+                    reader.nextNull();
                 }
             } else if (hasValue) {
                 model.imageUrl = reader.peek() != JsonToken.BOOLEAN ? reader.nextString() : Boolean.toString(reader.nextBoolean());
             } else {
                 model.imageUrl = null;
-                reader.advance();
+                reader.nextNull();
             }
         }
         reader.endObject();

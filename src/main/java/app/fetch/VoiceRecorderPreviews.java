@@ -59,7 +59,7 @@ public final class VoiceRecorderPreviews {
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             modifier = cjk.O(modifier, Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read from composer before the node is created or reused, and
             // they are written into the node just after.
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -290,7 +290,7 @@ public final class VoiceRecorderPreviews {
         // returns true, else 2. Bit 3 chooses the call: composer.L when clear, composer.I when
         // set.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.L(state) : composer.changedInstance(state)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2;
         }
         // This is false only when, of bits 0, 1 and 4, exactly bits 1 and 4 are set. Changed = 18
         // gives false; 16 or 19 gives true.

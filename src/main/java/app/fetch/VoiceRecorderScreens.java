@@ -70,7 +70,7 @@ public final class VoiceRecorderScreens {
         if (defaultViewModel != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? restartComposer.L(viewModel) : restartComposer.changedInstance(viewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(viewModel) : restartComposer.changedInstance(viewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -129,7 +129,7 @@ public final class VoiceRecorderScreens {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? restartComposer.L(screenState) : restartComposer.changedInstance(screenState)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? restartComposer.changed(screenState) : restartComposer.changedInstance(screenState)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= restartComposer.changedInstance(onEvent) ? 256 : 128;
@@ -142,7 +142,7 @@ public final class VoiceRecorderScreens {
             }
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.li columnArrangement = Arrangement.I();
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
             Shape shape = (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
             Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = ColumnKt.L((Arrangement.a) columnArrangement, centerHorizontally, restartComposer, 54);
@@ -187,7 +187,7 @@ public final class VoiceRecorderScreens {
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, restartComposer, 48, 0, 131064);
-            Modifier weight = ColumnScope.I(columnScope, ckh.l(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F);
+            Modifier weight = columnScope.weight(ckh.l(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
             // This is onEvent's field. Each lambda below is rebuilt only when the field equals
             // 0x100 or the stored value equals Composer.O.I(); otherwise the earlier instance is
             // reused.
@@ -233,7 +233,7 @@ public final class VoiceRecorderScreens {
                 float bottomPadding = Dp.constructor_impl(16.0F);
                 Modifier rowModifier = cjk.o(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                 Arrangement rowArrangementHolder = Arrangement.INSTANCE;
-                MeasurePolicy rowPolicy = RowKt.I(Arrangement.Il(), Alignment.Companion.getTop(), restartComposer, 0);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = restartComposer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
@@ -257,7 +257,7 @@ public final class VoiceRecorderScreens {
                 }
                 eit.I(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier height = ckh.L(cjk.o(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
+                Modifier height = ckh.L(cjk.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);
                 long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -271,7 +271,7 @@ public final class VoiceRecorderScreens {
                     restartComposer.updateRememberedValue(rememberedValue5);
                 }
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
-                Modifier height2 = ckh.L(cjk.o(RowScope.O(rowScope, (Modifier) Modifier.Companion, 1.0F), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
+                Modifier height2 = ckh.L(cjk.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
                 TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
                 String stringResource3 = StringResources_androidKt.stringResource(R.string.finish_and_save, restartComposer, 0);
                 int saveChanged = eventChanged == 256 ? 1 : 0;

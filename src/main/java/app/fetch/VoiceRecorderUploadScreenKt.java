@@ -60,7 +60,7 @@ public final class VoiceRecorderUploadScreenKt {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // Bit 8 chooses which of the two composer comparisons checks the view model.
-            dirty = (((changed & 8) == 0 ? startedComposer.L(voiceRecorderViewModel) : startedComposer.changedInstance(voiceRecorderViewModel)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? startedComposer.changed(voiceRecorderViewModel) : startedComposer.changedInstance(voiceRecorderViewModel)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -72,7 +72,7 @@ public final class VoiceRecorderUploadScreenKt {
         }
         int flagBit8 = 256;
         if ((changed & 384) == 0) {
-            dirty |= ((changed & 512) == 0 ? startedComposer.L(contactViewModel) : startedComposer.changedInstance(contactViewModel)) ? 256 : 128;
+            dirty |= ((changed & 512) == 0 ? startedComposer.changed(contactViewModel) : startedComposer.changedInstance(contactViewModel)) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
         int flagBit11 = 2048;
@@ -103,7 +103,7 @@ public final class VoiceRecorderUploadScreenKt {
         int appModelFlag = 1572864;
         if (appModelDefault == 0) {
             if ((changed & 1572864) == 0) {
-                appModelFlag = ((changed & 2097152) == 0 ? startedComposer.L(appViewModel) : startedComposer.changedInstance(appViewModel)) ? 1048576 : 524288;
+                appModelFlag = ((changed & 2097152) == 0 ? startedComposer.changed(appViewModel) : startedComposer.changedInstance(appViewModel)) ? 1048576 : 524288;
                 dirty |= appModelFlag;
             }
         } else {
@@ -249,7 +249,7 @@ public final class VoiceRecorderUploadScreenKt {
                 stateFactory = new FalseStateFactory();
                 startedComposer.updateRememberedValue(stateFactory);
             }
-            MutableState hasRecording = (MutableState) RememberSaveableKt.O(inputs, (Function0) stateFactory, startedComposer, 48);
+            MutableState hasRecording = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) stateFactory, startedComposer, 48);
             Object showRecorderValue = startedComposer.rememberedValue();
             if (showRecorderValue == Composer.Companion.getEmpty()) {
                 // The recorder sheet starts hidden.
@@ -267,7 +267,7 @@ public final class VoiceRecorderUploadScreenKt {
             // their slot contents apart.
             if ((Boolean) ((State) showRecorder).getValue()) {
                 startedComposer.startReplaceGroup(-889557676);
-                boolean recordingChanged = startedComposer.L(hasRecording);
+                boolean recordingChanged = startedComposer.changed(hasRecording);
                 Object recorded = startedComposer.rememberedValue();
                 if (recordingChanged || recorded == Composer.Companion.getEmpty()) {
                     recorded = new StartRecordingAction(hasRecording, showRecorder);
@@ -295,8 +295,8 @@ public final class VoiceRecorderUploadScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             // Column layout: the node is inserted on the first pass and reused after that. The key
             // hash is written only on insert or when it changes.
-            MeasurePolicy policy = ColumnKt.L(Arrangement.lI(), Alignment.Companion.getStart(), startedComposer, 0);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startedComposer, 0);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -373,7 +373,7 @@ public final class VoiceRecorderUploadScreenKt {
             } else {
                 uploadModelChanged = true;
             }
-            boolean hasRecordingChanged = startedComposer.L(hasRecording);
+            boolean hasRecordingChanged = startedComposer.changed(hasRecording);
             Object resetAndToggle = startedComposer.rememberedValue();
             // Rebuilt whenever either model or the recording state changes, because the action
             // captures all of them.
@@ -407,7 +407,7 @@ public final class VoiceRecorderUploadScreenKt {
             // captures the same three values.
             boolean voiceModelChangedAgain = voiceModelBits == 4 || (dirty & 8) != 0 && startedComposer.changedInstance(voiceModel);
             boolean uploadModelChangedAgain = uploadModelBits == 32 || (dirty & 64) != 0 && startedComposer.I(uploadModel);
-            boolean hasRecordingChangedAgain = startedComposer.L(hasRecording);
+            boolean hasRecordingChangedAgain = startedComposer.changed(hasRecording);
             Object resetViewModels = startedComposer.rememberedValue();
             if (uploadModelChangedAgain | voiceModelChangedAgain | hasRecordingChangedAgain || resetViewModels == Composer.Companion.getEmpty()) {
                 resetViewModels = new ResetViewModelsAction(voiceModel, uploadModel, hasRecording);

@@ -51,8 +51,8 @@ public final class ZoomRatioProvider implements ZoomController2 {
         Float ratioValue = zoomRatio;
         pairs[0] = new Pair(key, ratioValue);
         Intrinsics.checkNotNullParameter(pairs, "");
-        Map linkedHashMap = new LinkedHashMap(MapsKt.capacityFor(1));
-        MapsKt.putAllPairs(linkedHashMap, pairs);
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(1));
+        MapsKt.putAll(linkedHashMap, pairs);
         if (Build.VERSION.SDK_INT >= 34) {
             CameraCharacteristicsReader.OverrideSupport overrideSupport = CameraCharacteristicsReader.OVERRIDE_SUPPORT;
             if (CameraCharacteristicsReader.OverrideSupport.supportsOverride(this.cameraInfo.getSource())) {
@@ -68,7 +68,7 @@ public final class ZoomRatioProvider implements ZoomController2 {
         CaptureRequest.Key[] keys = new CaptureRequest.Key[1];
         keys[0] = CaptureRequest.CONTROL_ZOOM_RATIO;
         Intrinsics.checkNotNullExpressionValue(keys[0], "");
-        List keyList = CollectionsKt.newMutableList(keys);
+        List keyList = CollectionsKt.mutableListOf(keys);
         if (Build.VERSION.SDK_INT >= 34) {
             CaptureRequest.Key<Integer> key = CaptureRequest.CONTROL_SETTINGS_OVERRIDE;
             Intrinsics.checkNotNullExpressionValue(key, "");

@@ -58,7 +58,7 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
             Integer rangeStart = bounds[0] = 0;
             bounds[1] = annotatedString.getText().length();
             Intrinsics.checkNotNullParameter(bounds, "");
-            TreeSet treeSet = (TreeSet) ArraysKt.addAllTo(bounds, (Collection) new TreeSet());
+            TreeSet treeSet = (TreeSet) ArraysKt.toCollection(bounds, (Collection) new TreeSet());
             collectRangeTransitions(annotatedString.getAnnotations$ui_text(), (SortedSet) treeSet);
             final Ref.Holder holder = new Ref.Holder<>();
             holder.value = "";
@@ -77,7 +77,7 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
                 MovingSubList listWindow = new MovingSubList<>(list);
                 int index = 0;
                 while (index >= 0 && index < size) {
-                    int windowSize = RangesKt.limit(2, size - index);
+                    int windowSize = RangesKt.coerceAtMost(2, size - index);
                     if (windowSize < 2) {
                         break;
                     }
@@ -274,7 +274,7 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
                 }
             } else {
                 AbstractCollection results = new ArrayList<>();
-                Iterator windows = SlidingWindowKt.wrap(iterable.iterator(), 2, 1, false, true);
+                Iterator windows = SlidingWindowKt.windowedIterator(iterable.iterator(), 2, 1, false, true);
                 while (windows.hasNext()) {
                     results.add(windowAction.invoke((List) windows.next()));
                 }

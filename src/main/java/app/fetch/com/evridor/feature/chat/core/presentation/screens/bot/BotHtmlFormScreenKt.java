@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -83,7 +83,7 @@ public final class BotHtmlFormScreenKt {
             // checks runs. metaData uses bit 16777216 the same way.
             if ((changed & 48) == 0) {
                 dirty |= ((changed & 64) == 0
-                        ? restartComposer.L(appViewModel)
+                        ? restartComposer.changed(appViewModel)
                         : restartComposer.changedInstance(appViewModel))
                         ? 32
                         : 16;
@@ -104,7 +104,7 @@ public final class BotHtmlFormScreenKt {
                 dirty |= restartComposer.changed(description) ? 1048576 : 524288;
             }
             if ((12582912 & changed) == 0) {
-                dirty |= ((16777216 & changed) == 0 ? restartComposer.L(metaData) : restartComposer.changedInstance(metaData))
+                dirty |= ((16777216 & changed) == 0 ? restartComposer.changed(metaData) : restartComposer.changedInstance(metaData))
                         ? 8388608
                         : 4194304;
             }
@@ -225,7 +225,7 @@ public final class BotHtmlFormScreenKt {
 
                 // The setter is rebuilt only when the check on its state holder returns true.
                 // Otherwise the cached lambda is reused.
-                boolean loadingChanged = restartComposer.L(isLoading$delegate);
+                boolean loadingChanged = restartComposer.changed(isLoading$delegate);
                 Object onLoadingChanged = restartComposer.rememberedValue();
                 if (loadingChanged || onLoadingChanged == Composer.Companion.getEmpty()) {
                     onLoadingChanged = (Function1<Boolean, Unit>) value -> {
@@ -235,7 +235,7 @@ public final class BotHtmlFormScreenKt {
                     restartComposer.updateRememberedValue(onLoadingChanged);
                 }
 
-                boolean errorChanged = restartComposer.L(hasError$delegate);
+                boolean errorChanged = restartComposer.changed(hasError$delegate);
                 Object onErrorChanged = restartComposer.rememberedValue();
                 if (errorChanged || onErrorChanged == Composer.Companion.getEmpty()) {
                     onErrorChanged = (Function1<Boolean, Unit>) value -> {
@@ -245,7 +245,7 @@ public final class BotHtmlFormScreenKt {
                     restartComposer.updateRememberedValue(onErrorChanged);
                 }
 
-                boolean pageReadyChanged = restartComposer.L(isPageReady$delegate);
+                boolean pageReadyChanged = restartComposer.changed(isPageReady$delegate);
                 // 234881024 covers the whole onFinished slot (bits 25–27) and 67108864 is the
                 // value 4 in that slot. This is true only when the slot reads exactly 4.
                 boolean onFinishedChanged = (dirty & 234881024) == 67108864;
@@ -381,7 +381,7 @@ public final class BotHtmlFormScreenKt {
         int dirty = (defaults & 1) != 0
                 ? changed | 6
                 : (changed & 6) == 0
-                ? (((changed & 8) == 0 ? restartComposer.L(appViewModel) : restartComposer.changedInstance(appViewModel)) ? 4 : 2) | changed
+                ? (((changed & 8) == 0 ? restartComposer.changed(appViewModel) : restartComposer.changedInstance(appViewModel)) ? 4 : 2) | changed
                 : changed;
         if ((defaults & 2) != 0) {
             dirty |= 48;
@@ -411,7 +411,7 @@ public final class BotHtmlFormScreenKt {
         if ((defaults & 64) != 0) {
             dirty |= 1572864;
         } else if ((changed & 1572864) == 0) {
-            dirty |= ((2097152 & changed) == 0 ? restartComposer.L(metaData) : restartComposer.changedInstance(metaData))
+            dirty |= ((2097152 & changed) == 0 ? restartComposer.changed(metaData) : restartComposer.changedInstance(metaData))
                     ? 1048576
                     : 524288;
         }
@@ -572,19 +572,19 @@ public final class BotHtmlFormScreenKt {
 
             Modifier fillMaxSizeModifier = SizeKt.O(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.L(
-                    Arrangement.lI(),
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+                    Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(),
                     composer,
                     0
             );
-            int compositeKeyHash = ComposerKt.getCurrentCompositeKeyHash(composer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSizeModifier);
 
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposerKt.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
