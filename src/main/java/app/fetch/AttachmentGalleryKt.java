@@ -218,8 +218,8 @@ public final class AttachmentGalleryKt {
                         // Owners that are not an HasDefaultViewModelProviderFactory fall back to CreationExtras.l.I for the creation extras.
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                 : (CreationExtras) CreationExtras.l.I;
-                        hashesViewModel = (AttachmentHashesViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(AttachmentHashesViewModel.class), owner,
-                                null, factory, extras, restartComposer, 0);
+                        hashesViewModel = (AttachmentHashesViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AttachmentHashesViewModel.class), owner,
+                                null, factory, extras, restartComposer, 0, 0);
                         // The instance did not come from the caller, so its slot is reset to 0.
                         // Later checks then compare it instead of trusting the caller's flags.
                         dirty &= ~0x70;
@@ -235,8 +235,8 @@ public final class AttachmentGalleryKt {
                         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                                 : (CreationExtras) CreationExtras.l.I;
-                        detailsViewModel = (FileDetailsViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
-                                factory, extras, restartComposer, 0);
+                        detailsViewModel = (FileDetailsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
+                                factory, extras, restartComposer, 0, 0);
                         dirty &= ~0x380;
                     } else {
                         detailsViewModel = fileDetailsViewModel;

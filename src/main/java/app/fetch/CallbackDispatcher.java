@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements CameraRequest.CaptureListener {
     synchronized (listeners) {
       listeners.put(listener, executor);
       // Republished after every change so later callbacks pick up the new set.
-      snapshot = MapsKt.copy(listeners);
+      snapshot = MapsKt.toMap(listeners);
       UnitValue result = UnitValue.INSTANCE;
     }
   }
@@ -45,7 +45,7 @@ public final class CallbackDispatcher implements CameraRequest.CaptureListener {
     synchronized (listeners) {
       // Removing a listener that was never added changes nothing.
       listeners.remove(listener);
-      snapshot = MapsKt.copy(listeners);
+      snapshot = MapsKt.toMap(listeners);
       UnitValue result = UnitValue.INSTANCE;
     }
   }

@@ -110,7 +110,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object insertItems(List<ChatThreadCache> list, Continuation<? super Unit> completion) {
-        Object continuation = DBUtil.performTransaction(database, false, true,
+        Object continuation = DBUtil.performSuspending(database, false, true,
                 connection -> insertAllInConnection(this, list, connection), completion);
         // The suspension marker must be passed back unchanged so the caller suspends. Any finished
         // result is reported as Unit.
@@ -124,7 +124,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object insert(ChatThreadCache chatThreadCache, Continuation<? super Unit> completion) {
-        Object continuation = DBUtil.performTransaction(this.database, false, true,
+        Object continuation = DBUtil.performSuspending(this.database, false, true,
                 connection -> insertInConnection(this, chatThreadCache, connection), completion);
         return continuation == CoroutineSingletons.COROUTINE_SUSPENDED ? continuation : Unit.INSTANCE;
     }
@@ -136,7 +136,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object update(ChatThreadCache chatThreadCache, Continuation<? super Unit> completion) {
-        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performSuspending(this.database, false, true,
                 connection -> updateInConnection(this, chatThreadCache, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
@@ -193,7 +193,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     @Override
     public final Object findById(long id, Continuation<? super ChatThreadCache> completion) {
         // The result is the matching entity, or null when no row has this id.
-        Object performTransaction = DBUtil.performTransaction(this.database, true, false,
+        Object performTransaction = DBUtil.performSuspending(this.database, true, false,
                 connection -> queryById("SELECT * FROM chat_thread_cache WHERE id = ?", id, connection), completion);
         return performTransaction;
     }
@@ -232,7 +232,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         // Yields the pinOrder of the first row in ascending pinOrder order. Because NULL sorts
         // first, a single row with a NULL pinOrder makes the result null even when other rows have
         // values.
-        Object performTransaction = DBUtil.performTransaction(this.database, true, false,
+        Object performTransaction = DBUtil.performSuspending(this.database, true, false,
                 connection -> queryFirstPinOrder("SELECT pinOrder FROM chat_thread_cache ORDER BY pinOrder ASC", connection), completion);
         return performTransaction;
     }
@@ -253,7 +253,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     @Override
     public final Object clearCache(Continuation<? super Unit> completion) {
         // Removes every row. This is the same statement that deleteAll runs.
-        Object continuation = DBUtil.performTransaction(this.database, false, true,
+        Object continuation = DBUtil.performSuspending(this.database, false, true,
                 connection -> clearCacheInConnection("DELETE FROM chat_thread_cache", connection), completion);
         return continuation == CoroutineSingletons.COROUTINE_SUSPENDED ? continuation : Unit.INSTANCE;
     }
@@ -270,7 +270,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object deleteById(long id, Continuation<? super Unit> completion) {
-        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performSuspending(this.database, false, true,
                 connection -> deleteByIdInConnection("DELETE FROM chat_thread_cache WHERE id = ?", id, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
@@ -292,7 +292,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         // SQL, comparing with NULL is never true, so a null lastMessageId updates nothing. Null
         // values for the other fields are written as NULL; they do not leave the old values in
         // place.
-        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performSuspending(this.database, false, true,
                 connection -> saveMessageInConnection("UPDATE chat_thread_cache SET lastMessageJson = ?, lastSeenMessageId = ?, unreadCount = ?, time = ? WHERE id = ? AND lastMessageId = ?",
                         lastMessageJson, lastSeenMessageId, unreadCount, time, id, lastMessageId, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
@@ -343,7 +343,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     public final Object updateMessage(long id, Long unreadCount, Long lastSeenMessageId, Long lastMessageId, String lastMessageJson, Long time, Continuation<? super Unit> completion) {
         // Unlike saveMessage, this matches on id alone and also overwrites lastMessageId. Any null
         // argument stores NULL in its column.
-        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performSuspending(this.database, false, true,
                 connection -> updateMessageInConnection("UPDATE chat_thread_cache SET lastMessageId = ?, lastMessageJson = ?, lastSeenMessageId = ?, unreadCount = ?, time = ? WHERE id = ?",
                         lastMessageId, lastMessageJson, lastSeenMessageId, unreadCount, time, id, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
@@ -394,7 +394,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
      */
     @Override
     public final Object findByThreadId(long id, Long unreadCount, Continuation<? super Unit> completion) {
-        Object performTransaction = DBUtil.performTransaction(this.database, false, true,
+        Object performTransaction = DBUtil.performSuspending(this.database, false, true,
                 connection -> updateUnreadCountInConnection("UPDATE chat_thread_cache SET unreadCount = ? WHERE id = ?", unreadCount, id, connection), completion);
         return performTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? performTransaction : Unit.INSTANCE;
     }
@@ -417,7 +417,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> completion) {
-        Object continuation = DBUtil.performTransaction(this.database, false, true,
+        Object continuation = DBUtil.performSuspending(this.database, false, true,
                 connection -> deleteAllInConnection("DELETE FROM chat_thread_cache", connection), completion);
         return continuation == CoroutineSingletons.COROUTINE_SUSPENDED ? continuation : Unit.INSTANCE;
     }

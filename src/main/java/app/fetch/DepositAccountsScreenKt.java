@@ -122,12 +122,12 @@ public final class DepositAccountsScreenKt {
                 // Owners that provide their own creation extras get them passed to the factory.
                 // Any other owner gets empty extras.
                 CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, factory, extras, startRestartGroup, 0);
+                customerAggregatedAccountsViewModel = (CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class), viewModelStoreOwner, null, factory, extras, startRestartGroup, 0, 0);
             }
             startRestartGroup.endDefaults();
             // Reading the state value here ties this composition to the StateFlow, so every new
             // ScreenState recomposes the screen.
-            CustomerAggregatedAccountsViewModel.ScreenState screenState = (CustomerAggregatedAccountsViewModel.ScreenState) SnapshotStateKt.I((StateFlow) customerAggregatedAccountsViewModel.getState(), startRestartGroup).getValue();
+            CustomerAggregatedAccountsViewModel.ScreenState screenState = (CustomerAggregatedAccountsViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) customerAggregatedAccountsViewModel.getState(), null, startRestartGroup, 0, 1).getValue();
             // Remembered flag shared with the action handler
             Ref.BooleanRef clickEnabled = new Ref.BooleanRef();
             Object rememberedValue = startRestartGroup.rememberedValue();

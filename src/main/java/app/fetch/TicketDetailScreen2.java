@@ -154,8 +154,8 @@ public final class TicketDetailScreen2 {
                     // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras, and any other owner
                     // falls back to CreationExtras.l.I.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-                    detailViewModel = (TicketDetailViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(TicketDetailViewModel.class), owner, null,
-                            factory, extras, group, 0);
+                    detailViewModel = (TicketDetailViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TicketDetailViewModel.class), owner, null,
+                            factory, extras, group, 0, 0);
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
@@ -168,8 +168,8 @@ public final class TicketDetailScreen2 {
                     }
                     ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, group, 0);
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
-                    playerViewModel = (VoicePlayerViewModel) ViewModelKt.I(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
-                            factory, extras, group, 0);
+                    playerViewModel = (VoicePlayerViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
+                            factory, extras, group, 0, 0);
                     dirty &= ~0x1c00;
                 }
             }
@@ -177,7 +177,7 @@ public final class TicketDetailScreen2 {
             Context context = (Context) group.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
             State lifecycleOwner = SnapshotStateKt.rememberUpdatedState(group.consume((CompositionLocal) LocalLifecycleOwnerKt.getLocalLifecycleOwner()), group, 0);
             TicketDetailViewModel.ScreenState value = (TicketDetailViewModel.ScreenState) SnapshotStateKt
-                    .I((StateFlow) detailViewModel.screenState, group).getValue();
+                    .collectAsState((StateFlow) detailViewModel.screenState, null, group, 0, 1).getValue();
             // Each holder is created on the first pass only, when the read returns the Composer.O.I()
             // marker, and later passes reuse it. previewAttachment starts as null, so
             // TicketDetailScaffold shows no gallery until it is set.

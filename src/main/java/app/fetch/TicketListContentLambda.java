@@ -27,12 +27,12 @@ public final class TicketListContentLambda implements Function1 {
         Intrinsics.checkNotNullParameter(listScope, "");
         List list = (List) state.items;
         listScope.items(list.size(), null, (Function1) new ListItemGetter(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new TicketItemRenderer(list, state, onRefresh, onEvent)));
-        LazyListScope.item$default(listScope, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-58762896, true, new ListLoadingLambda(state, onRefresh)), 3, null);
+        listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-58762896, true, new ListLoadingLambda(state, onRefresh)));
         if (!state.isLoading && !state.hasError && state.totalCount > 0 && state.items.isEmpty()) {
             EmptyStatePlaceholder placeholder = EmptyStatePlaceholder.Instance;
-            LazyListScope.item$default(listScope, null, null, EmptyStatePlaceholder.getContent(), 3, null);
+            listScope.item(null, null, EmptyStatePlaceholder.getContent());
         } else if (state.hasError) {
-            LazyListScope.item$default(listScope, null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1501671028, true, new ListProgressLambda(state, onRefresh)), 3, null);
+            listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1501671028, true, new ListProgressLambda(state, onRefresh)));
         }
         return Unit.INSTANCE;
     }
