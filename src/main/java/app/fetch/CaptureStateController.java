@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.util.Log;
 
@@ -164,7 +166,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
         Intrinsics.checkNotNullParameter(set, "");
         // Runs on the settings scope rather than the caller's thread, so template detection
         // happens asynchronously.
-        BuildersKt.O(this.coroutineScope.scope, null, null, (Function2) new RefreshOnUseCaseChange(null, CollectionsKt.b((Iterable) set), this), 3);
+        BuildersKt.launch(this.coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RefreshOnUseCaseChange(null, CollectionsKt.b((Iterable) set), this));
     }
 
     /**
@@ -181,7 +183,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
             longRef.element = j;
             Unit unit = Unit.INSTANCE;
         }
-        BuildersKt.O(this.coroutineScope.scope, null, null, (Function2) new SubmitRequestContinuation(null, this, longRef), 3);
+        BuildersKt.launch(this.coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SubmitRequestContinuation(null, this, longRef));
         return result;
     }
 

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.LoadMoreContinuation;
@@ -32,7 +34,7 @@ public final class ListEventHandler implements Function1 {
             ListEvent.OnLoadNextItems loadNext = (ListEvent.OnLoadNextItems) event;
             boolean firstPage = loadNext.firstPage;
             String description = loadNext.description;
-            BuildersKt.O(ViewModelKt.getViewModelScope((ViewModel) model), null, null, (Function2) new LoadMoreContinuation(firstPage, model, page, description, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoadMoreContinuation(firstPage, model, page, description, null));
         }
         return Unit.INSTANCE;
     }

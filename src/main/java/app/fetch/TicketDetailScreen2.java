@@ -48,6 +48,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -225,8 +227,8 @@ public final class TicketDetailScreen2 {
                             long id = ticketId;
                             // The value returned by BuildersKt.O is discarded, and the lambda finishes
                             // with uql.INSTANCE straight after.
-                            BuildersKt.O(androidx.lifecycle.ViewModelKt.getViewModelScope((ViewModel) model), null, null,
-                                    (Function2) new RefreshAction(true, model, id, null), 3);
+                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((ViewModel) model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) new RefreshAction(true, model, id, null));
                             return Unit.INSTANCE;
                         } catch (Throwable thrown) {
                             throw rethrow(thrown);

@@ -2,6 +2,8 @@ package app.fetch;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UploadLauncher implements Runnable {
     private CrashReportProcessor uploader;
@@ -18,6 +20,6 @@ public final class UploadLauncher implements Runnable {
         String lastErrorMsg = this.label;
         // Every run builds a new ReportSendJob for this uploader and label and passes it, with the
         // uploader's scope, to BuildersKt.O.
-        BuildersKt.O(crashReportProcessor.scope, null, null, (Function2) new ReportSendJob(crashReportProcessor, lastErrorMsg, null), 3);
+        BuildersKt.launch(crashReportProcessor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ReportSendJob(crashReportProcessor, lastErrorMsg, null));
     }
 }
