@@ -32,6 +32,9 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
+import app.fetch.SizeKt;
+import app.fetch.PaddingKt;
+import app.fetch.Updater;
 
 /**
  * Body of the add-note screen. An outer column holds a weighted, vertically scrolling column with
@@ -97,9 +100,9 @@ public final class AddNoteContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = NodeUpdater.of(composer);
-            NodeUpdater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.of(composer);
+            Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied only on insert or when it differs from the remembered one,
             // which skips redundant node updates.
@@ -107,7 +110,7 @@ public final class AddNoteContent implements Function3 {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            NodeUpdater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // Weight 1f gives the scrolling column all height left after the button, which keeps
             // the button at the bottom.
             Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnScope.weight((ColumnScope) ColumnScopeInstance.INSTANCE, (Modifier) Modifier.Companion, 1.0f), ScrollModifiers.rememberScrollState(composer), false, 14);
@@ -128,15 +131,15 @@ public final class AddNoteContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater2 = NodeUpdater.of(composer);
-            NodeUpdater.set(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.of(composer);
+            Updater.set(updater2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(keyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(keyHash2));
                 updater2.apply(Integer.valueOf(keyHash2), setCompositeKeyHash2);
             }
-            NodeUpdater.set(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             boolean sendMoreInfo = screenState.sendMoreInfo;
             String description = screenState.description;
@@ -183,7 +186,7 @@ public final class AddNoteContent implements Function3 {
             composer.endNode();
             // Width fills the parent with 16dp horizontal padding, 16dp bottom padding and a 52dp
             // height.
-            Modifier buttonModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(52.0f)));
+            Modifier buttonModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.paddingEdges(PaddingKt.paddingSymmetric((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), Dp.constructor_impl(52.0f)));
             String text;
             // Label priority: an upload in progress wins over waiting, which wins over send. Each
             // branch uses its own replace-group key so switching labels does not mix slots.

@@ -32,6 +32,10 @@ import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAcco
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
 /**
  * Compose content lambda: a search field, then a progress/retry view, an empty view or the account

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The spans list is kept by reference, so changes made to it before invoke are seen by the build.
@@ -25,12 +26,12 @@ public final class AnnotatedTextInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        // Only the first argument is forwarded, cast to ComposeContext; the second is dropped.
+        // Only the first argument is forwarded, cast to Composer; the second is dropped.
         return AnnotatedTextFactory.buildAnnotatedText(
                 this.text,
                 this.spans,
                 this.flags,
-                (ComposeContext) o1
+                (Composer) o1
         );
     }
 }

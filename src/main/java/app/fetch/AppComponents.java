@@ -13,6 +13,7 @@ import dagger.internal.SetBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
+import androidx.datastore.core.DataStore;
 
 /**
  * Wires the app component, its subcomponent and the scoped subcomponent. Every binding is held as

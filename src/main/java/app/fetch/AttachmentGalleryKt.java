@@ -39,7 +39,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import app.fetch.blo;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import app.fetch.bsv;
 import app.fetch.btn;
@@ -70,7 +70,7 @@ import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-import app.fetch.eqj;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -256,7 +256,7 @@ public final class AttachmentGalleryKt {
                     rememberedList = SnapshotStateKt.mutableStateListOf();
                     restartComposer.updateRememberedValue(rememberedList);
                 }
-                List itemList = (List) (eqj) rememberedList;
+                List itemList = (List) (SnapshotStateList) rememberedList;
                 Object[] currentFileKeys = new Object[0];
                 Object currentFileInit = restartComposer.rememberedValue();
                 if (currentFileInit == Composer.Companion.getEmpty()) {
@@ -1207,7 +1207,7 @@ public final class AttachmentGalleryKt {
             }
             // visible governs the whole button, while enabled, rotation, contentDesc and onClick
             // go to NavButtonContent. dirty & 0xe forwards visible's slot to the first argument.
-            blo.l(visible, null, EnterExitTransitionKt.l(null, 0.0F, 0L, 7), EnterExitTransitionKt.li(), null,
+            AnimatedVisibilityKt.l(visible, null, EnterExitTransitionKt.l(null, 0.0F, 0L, 7), EnterExitTransitionKt.li(), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(596387641, true, new NavButtonContent(enabled, rotation, contentDesc, onClick),
                             restartComposer, 54), restartComposer, dirty & 0xe | 0x30d80, 18);
         } else {

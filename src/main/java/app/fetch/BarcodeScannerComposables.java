@@ -20,6 +20,7 @@ import java.util.concurrent.Executors;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.EffectsKt;
 
 public final class BarcodeScannerComposables {
     /**

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import dagger.internal.Preconditions;
+import androidx.datastore.core.DataStore;
 
 public final class CameraComponent {
 

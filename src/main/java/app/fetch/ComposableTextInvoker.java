@@ -2,6 +2,7 @@ package app.fetch;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds text state, modifier, a packed size and a start/end index pair for a deferred
@@ -30,7 +31,7 @@ public final class ComposableTextInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        // Only the first callback argument is forwarded, as a ComposeContext; the second is
+        // Only the first callback argument is forwarded, as a Composer; the second is
         // dropped.
         return ModifierFactory.buildTextModifier(
                 this.state,
@@ -38,6 +39,6 @@ public final class ComposableTextInvoker implements Function2 {
                 this.packedSize,
                 this.startIndex,
                 this.endIndex,
-                (ComposeContext) o1);
+                (Composer) o1);
     }
 }

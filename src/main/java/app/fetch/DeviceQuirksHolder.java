@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
+import androidx.core.util.Consumer;
 
 public final class DeviceQuirksHolder {
     /**
@@ -18,7 +19,7 @@ public final class DeviceQuirksHolder {
     static {
         aod settingsHolder = aod.O();
         Executor executor = aqg.I();
-        fan<aob> listener = DeviceQuirksHolder::onInitialized;
+        Consumer<aob> listener = DeviceQuirksHolder::onInitialized;
         settingsHolder.L.o(executor, new aod.o(listener));
     }
 

@@ -1,5 +1,6 @@
 package app.fetch;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class IndexedInvoker implements Function2 {
     public final Function2 content;
@@ -12,12 +13,12 @@ public final class IndexedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        // Only the first callback argument is forwarded, as a ComposeContext; the second is
+        // Only the first callback argument is forwarded, as a Composer; the second is
         // dropped.
         return TextFieldFactory.createIndexed(
                 this.content,
                 this.index,
-                (ComposeContext) o1
+                (Composer) o1
         );
     }
 }

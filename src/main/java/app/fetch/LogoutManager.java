@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.DelayKt;
 
 public final class LogoutManager {
     private static short[] keyShorts;

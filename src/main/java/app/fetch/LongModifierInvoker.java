@@ -2,6 +2,7 @@ package app.fetch;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class LongModifierInvoker implements Function2 {
     public final long packedValue;
@@ -19,7 +20,7 @@ public final class LongModifierInvoker implements Function2 {
         return ModifierFactory.buildLongModifier(
                 this.packedValue,
                 this.modifier,
-                (ComposeContext) o1,
+                (Composer) o1,
                 (Integer) o2
         );
     }

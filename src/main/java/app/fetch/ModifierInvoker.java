@@ -2,6 +2,7 @@ package app.fetch;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures a modifier and two ints for a later two-argument call.
@@ -19,12 +20,12 @@ public final class ModifierInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        // Only the first argument is used, as a ComposeContext; the second is dropped.
+        // Only the first argument is used, as a Composer; the second is dropped.
         return ModifierFactory.buildModifier(
                 this.modifier,
                 this.flags,
                 this.index,
-                (ComposeContext) o1
+                (Composer) o1
         );
     }
 }

@@ -16,8 +16,9 @@ import com.evridor.core.data.model.SignUpResponse;
 import java.lang.reflect.Method;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class SignUpRequestCoroutine extends SuspendingLambda implements TwoArgFunction {
+public final class SignUpRequestCoroutine extends SuspendingLambda implements Function2 {
     private static short[] shortTable;
     private static final byte[] nameBytes = {};
     private static final int nameSeed;

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Fields are forwarded by position, so the type decides where each lands, not the name; e.g.
@@ -89,7 +90,7 @@ public final class TextFieldCoreInvoker implements Function2 {
                 this.minLines,
                 this.selectionStart,
                 this.selectionEnd,
-                (ComposeContext) o1
+                (Composer) o1
         );
     }
 }

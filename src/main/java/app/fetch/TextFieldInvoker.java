@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import dagger.internal.Provider;
 
 /**
  * Carries every text-field argument so createTextField can run later from a two-argument callback.
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldInvoker implements Function2 {
     public final boolean enabled;
     public final FieldState textStyleProvider;
-    public final ValueProvider valueProvider;
+    public final Provider valueProvider;
     public final ValueChangeHandler onValueChange;
     public final Modifier modifier;
     public final boolean readOnly;
@@ -29,7 +31,7 @@ public final class TextFieldInvoker implements Function2 {
     public TextFieldInvoker(
             boolean flag,
             FieldState textStyleProvider,
-            ValueProvider valueProvider,
+            Provider valueProvider,
             ValueChangeHandler onValueChange,
             Modifier modifier,
             boolean flag2,
@@ -86,7 +88,7 @@ public final class TextFieldInvoker implements Function2 {
                 this.visualTransformation,
                 this.onTextLayout,
                 this.scrollState,
-                (ComposeContext) o1,
+                (Composer) o1,
                 (Integer) o2
         );
     }

@@ -4,11 +4,12 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
+import com.google.gson.Gson
 
 class ThreadPinUseCase @Inject constructor(
     private val chatService: ThreadService,
     private val threadRepository: LocalChatStore,
-    private val serializer: JsonConverter
+    private val serializer: Gson
 ) {
 
     fun pinThread(

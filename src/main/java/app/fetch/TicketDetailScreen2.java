@@ -19,7 +19,7 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentDownloadDialogKt;
 
 import app.fetch.bsv;
-import app.fetch.clw;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
@@ -525,7 +525,7 @@ public final class TicketDetailScreen2 {
                 group.updateRememberedValue(builder);
                 content = builder;
             }
-            clw.l(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, group, 0, 510);
+            LazyDslKt.l(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, group, 0, 510);
         } else {
             group.skipToGroupEnd();
             usedModifier = modifier;

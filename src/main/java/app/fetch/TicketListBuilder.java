@@ -6,7 +6,7 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 
 import java.util.List;
 
-import app.fetch.cnd;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,12 +41,12 @@ public final class TicketListBuilder implements Function1 {
         VoicePlayerViewModel.ScreenState screenState = this.screenState;
         Function1 onDownload = this.onDownload;
         Function1 onDismiss = this.onDismiss;
-        cnd scope = (cnd) scopeArg;
+        LazyListScope scope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "");
         List items = (List) state.items;
         // The item count, the key function and the row content all use the same list object, so an
         // index names the same item in each of them.
-        scope.o(items.size(), null, (Function1) new ListItemKey(items),
+        scope.items(items.size(), null, (Function1) new ListItemKey(items),
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new TicketListContent(items, state, onLoadMore, darkTheme, userProfileModel,
                         onItemClick, onRetry, onSelect, screenState, onDownload, onDismiss)));
         return Unit.INSTANCE;

@@ -42,6 +42,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
+import app.fetch.SizeKt;
+import app.fetch.PaddingKt;
+import app.fetch.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import app.fetch.ClickableKt;
 
 /**
  * Bottom-sheet subject picker used for both the service type and the service group step.
@@ -142,14 +147,14 @@ public final class TicketSubjectPickerKt {
             }
             final MutableState mutableState = (MutableState) remembered;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangements arrangements = Arrangements.INSTANCE;
-            Arrangements.HorizontalOrVertical sheetArrangement = Arrangements.sheetArrangement();
+            Arrangement arrangements = Arrangement.INSTANCE;
+            Arrangement.HorizontalOrVertical sheetArrangement = Arrangement.sheetArrangement();
             // The header column has its top corners clipped at 32dp and is at least 50dp high.
-            Modifier modifierHeightIn = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShapeOrDefault(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
+            Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShapeOrDefault(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             Modifier modifierBackground = BackgroundModifierKt.background(modifierHeightIn, ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(composer2, stable), composer2, 0));
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangements.Vertical) sheetArrangement, centerHorizontally, composer2, 54);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) sheetArrangement, centerHorizontally, composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer2, modifierBackground);
@@ -167,9 +172,9 @@ public final class TicketSubjectPickerKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = NodeUpdater.of(composer2);
-            NodeUpdater.set(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.of(composer2);
+            Updater.set(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, so unchanged nodes are
             // not touched again.
@@ -177,12 +182,12 @@ public final class TicketSubjectPickerKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            NodeUpdater.set(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope = (ColumnScopeImpl) ColumnScopeHolder.INSTANCE;
             // Shifting by 3 moves the title's slot (bits 4-6) into Text's first slot (bits 1-3),
             // so Text can skip when the title is the same. 48 marks the modifier as static.
-            TextKt.Text_Nvy7gAk(title, PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, stable).getHeadlineSmall(), composer2, ((dirty >> 3) & 14) | 48, 0, 131064);
-            Modifier modifierPadding = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, stable).getHeadlineSmall(), composer2, ((dirty >> 3) & 14) | 48, 0, 131064);
+            Modifier modifierPadding = PaddingKt.padding(PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             String stringResource = StringResources_androidKt.stringResource(TicketResourceIds.StringIds.search, composer2, 0);
             long divider1 = ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
             String searchQuery = (String) mutableState.getValue();
@@ -197,9 +202,9 @@ public final class TicketSubjectPickerKt {
             TextFieldSimpleWithCaptionKt.TextFieldSimpleWithCaption_U_lAbLI(modifierPadding, null, stringResource, searchQuery, false, 0, 0, 0, null, 0.0f, 0.0f, 0.0f, divider1, 0L, 0L, 0L, 0L, null, false, (Function1) remembered2, null, null, TicketSubjectsScreen.getCachedContent(), 0, false, false, null, null, composer2, 6, 805306368, 384, 263712754);
             // The list is capped at 260dp and scrolls vertically, so a long list does not grow the
             // sheet.
-            Modifier modifierScroll = ModifierUtils.verticalScroll(SizeModifiers.height(PaddingModifiers.paddingSymmetric(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
-            Arrangements arrangements2 = Arrangements.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangements.listArrangement(), Alignment.Companion.getStart(), composer2, 0);
+            Modifier modifierScroll = ModifierUtils.verticalScroll(SizeKt.height(PaddingKt.paddingSymmetric(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
+            Arrangement arrangements2 = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.listArrangement(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierScroll);
@@ -213,15 +218,15 @@ public final class TicketSubjectPickerKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater2 = NodeUpdater.of(composer2);
-            NodeUpdater.set(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.of(composer2);
+            Updater.set(updater2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            NodeUpdater.set(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScopeImpl columnScope2 = (ColumnScopeImpl) ColumnScopeHolder.INSTANCE;
             // Different group keys for the null and non-null branches keep their slots from being
             // mixed up when the list appears or disappears.
@@ -243,7 +248,7 @@ public final class TicketSubjectPickerKt {
                         // Only the last subject in the full list gets 16dp below it and all others
                         // get 8dp. index counts filtered-out subjects too, so if the last subject
                         // is hidden, the last visible row keeps 8dp.
-                        Modifier modifierHeight = SizeModifiers.height(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, index == subjects.size() + (-1) ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(8.0f), 7), Dp.constructor_impl(60.0f));
+                        Modifier modifierHeight = SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, index == subjects.size() + (-1) ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(8.0f), 7), Dp.constructor_impl(60.0f));
                         float borderWidth = Dp.constructor_impl(1.0f);
                         Shape borderShape = CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f));
                         long divider3 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
@@ -263,7 +268,7 @@ public final class TicketSubjectPickerKt {
                             remembered3 = new SubjectItemClickAction(onEvent, ticketsSubjectModel);
                             composer2.updateRememberedValue(remembered3);
                         }
-                        Modifier modifierClickable = ClickableModifierKt.clickable(modifierContentDesc, false, (Function0) remembered3, 7);
+                        Modifier modifierClickable = ClickableKt.clickable(modifierContentDesc, false, (Function0) remembered3, 7);
                         MeasurePolicy measurePolicyBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
@@ -278,17 +283,17 @@ public final class TicketSubjectPickerKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater3 = NodeUpdater.of(composer2);
-                        NodeUpdater.set(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Composer updater3 = Updater.of(composer2);
+                        Updater.set(updater3, measurePolicyBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(updater3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                             updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
                             updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
                         }
-                        NodeUpdater.set(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
+                        Updater.set(updater3, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
                         BoxScopeImpl boxScope = (BoxScopeImpl) BoxScopeHolder.INSTANCE;
-                        Modifier modifierPaddingSymmetric2 = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
+                        Modifier modifierPaddingSymmetric2 = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2);
                         String name = ticketsSubjectModel.getName();
                         if (name == null) {
                             name = "";

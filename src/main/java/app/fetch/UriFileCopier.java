@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.io.ByteStreamsKt;
 
 public final class UriFileCopier {
     /**
@@ -32,7 +33,7 @@ public final class UriFileCopier {
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
             // Copies with an 8192-byte buffer.
-            StreamReader2.copyTo(openInputStream, (OutputStream) fileOutputStream, 8192);
+            ByteStreamsKt.copyTo(openInputStream, (OutputStream) fileOutputStream, 8192);
         } catch (Throwable error) {
             // On a copy failure the output stream is still closed, and the original error is
             // rethrown.

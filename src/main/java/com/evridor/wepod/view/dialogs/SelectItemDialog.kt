@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import callbacks.OneArgAction
+import kotlin.jvm.functions.Function1
 import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItems
 import com.evridor.wepod.presentation.theme.AppTheme
@@ -22,7 +22,7 @@ class SelectItemDialog : DialogFragment() {
 
     // region Fields
 
-    var onItemSelected: OneArgAction? = null
+    var onItemSelected: Function1? = null
 
     // endregion
 
@@ -31,7 +31,7 @@ class SelectItemDialog : DialogFragment() {
         fun newInstance(
             title: String?,
             items: ArrayList<SelectItem>,
-            onItemSelected: OneArgAction?
+            onItemSelected: Function1?
         ): SelectItemDialog {
             val dialog = SelectItemDialog()
             // This callback is a plain field, not an argument. After the fragment is recreated it

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 
-import callbacks.OneArgAction
+import kotlin.jvm.functions.Function1
 
 import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.StyleIds
@@ -32,7 +32,7 @@ import resources.MaterialIds
  */
 class SimpleSelectableItemWithIconBottomSheet : BottomSheetDialogFragment() {
 
-    var onConfirmListener: OneArgAction? = null
+    var onConfirmListener: Function1? = null
 
     override fun U0(view: View, bundle: Bundle?) {
         super.U0(view, bundle)
@@ -84,7 +84,7 @@ class SimpleSelectableItemWithIconBottomSheet : BottomSheetDialogFragment() {
         composeView.setContent {
             WepodTheme {
                 // S1() runs before the listener, and with no listener set a tap only runs S1().
-                val onAction: OneArgAction = {
+                val onAction: Function1 = {
                     S1()
                     onConfirmListener?.invoke(it)
                 }
@@ -105,7 +105,7 @@ class SimpleSelectableItemWithIconBottomSheet : BottomSheetDialogFragment() {
         fun newInstance(
             viewType: Int,
             items: List<SelectableItem>,
-            onConfirmListener: OneArgAction
+            onConfirmListener: Function1
         ): SimpleSelectableItemWithIconBottomSheet {
             val g = Gson()
             val type = object :

@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.ckh;
 import androidx.compose.foundation.layout.SpacerKt;
-import app.fetch.clf;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
@@ -387,7 +387,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endDefaults();
       // Outer column holding the header and the buttons
-      Modifier columnModifier = bsv.I(clf.O(currentModifier),
+      Modifier columnModifier = bsv.I(WindowInsetsPadding_androidKt.O(currentModifier),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);

@@ -1,12 +1,12 @@
 package com.evridor.feature.assistant.core.presentation.navigation;
 
-import app.fetch.RouteNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphAssistantKt$$ExternalSyntheticLambda5 implements Function1 {
-    public final RouteNavigator f$0;
+    public final NavHostController f$0;
 
-    public GraphAssistantKt$$ExternalSyntheticLambda5(RouteNavigator navigator) {
+    public GraphAssistantKt$$ExternalSyntheticLambda5(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

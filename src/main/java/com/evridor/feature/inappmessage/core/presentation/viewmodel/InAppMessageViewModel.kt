@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 import app.fetch.BaseViewModel
 import app.fetch.IndexHolder
 import javax.inject.Inject as InjectConstructor
-import app.fetch.JsonConverter
+import com.google.gson.Gson
 import app.fetch.ReflectionCache as MethodRegistry
 import app.fetch.StateHolders
 
@@ -154,7 +154,7 @@ class InAppMessageViewModel @InjectConstructor constructor() :
             "[]"
         )
         return try {
-            val converter = JsonConverter()
+            val converter = Gson()
             val cached: MessagesList? =
                 if (json != null) converter.fromJson(StringReader(json), listType) else null
             cached!!
@@ -166,7 +166,7 @@ class InAppMessageViewModel @InjectConstructor constructor() :
     private fun saveResponse(list: MessagesList?) {
         if (list == null) return
 
-        val json: String = JsonConverter().toJson(list, list.javaClass)
+        val json: String = Gson().toJson(list, list.javaClass)
         PreferenceUtil.setStringValue(decodeString(true, byteArrayOf(), intArrayOf()), json)
     }
 

@@ -40,7 +40,7 @@ import com.fennolin.podchat.mainmodel.Thread
 import com.fennolin.podchat.model.ResultMessage
 import giftevents.SearchQueryEvent
 import giftevents.SortEvent
-import messaging.MessageBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import res.R
 
@@ -152,7 +152,7 @@ class GiftCardDetailFragment : BaseFragment() {
 
         activateGiftCardViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { result ->
             result?.let {
-                MessageBus.getDefault().post(SearchQueryEvent(it))
+                EventBus.getDefault().post(SearchQueryEvent(it))
 
                 // Logged from the card held now, before loadGiftCard asks for fresh data.
                 logActivationEvent()
@@ -165,7 +165,7 @@ class GiftCardDetailFragment : BaseFragment() {
             result?.let {
                 // Called before the event and the thread step that follow.
                 sendGiftCardViewModel.resetState()
-                MessageBus.getDefault().post(SortEvent(it))
+                EventBus.getDefault().post(SortEvent(it))
                 createThreadForReceiver()
                 loadGiftCard()
             }
@@ -341,7 +341,7 @@ class GiftCardDetailFragment : BaseFragment() {
      * Opens the created thread without the message input or membership dialog.
      */
     private fun openThreadChat(createThreadModel: Thread) {
-        MessageBus.getDefault().post(
+        EventBus.getDefault().post(
             OpenThreadEvent(
                 threadType = ThreadUtil.getThreadType(createThreadModel),
                 threadId = createThreadModel.id,

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
 import kotlin.Result;
 import app.fetch.SizeHolder;
-import app.fetch.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -267,14 +267,14 @@ final class TotpHelpScreenKt$TotpHelpScreen$1$1 extends SuspendLambda implements
         int counter = flowStep + 59;
         flowTick = counter % 128;
         int parity = counter % 2;
-        Object outcome = invoke((CoroutineScope2) scope, (Continuation) continuation);
+        Object outcome = invoke((CoroutineScope) scope, (Continuation) continuation);
         int nextCounter = flowStep + 119;
         flowTick = nextCounter % 128;
         int nextParity = nextCounter % 2;
         return outcome;
     }
 
-    public final Object invoke(CoroutineScope2 coroutineScope2, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope2, Continuation<? super Unit> continuation) {
         int i = 2 % 2;
         int counter = flowStep + 53;
         flowTick = counter % 128;

@@ -31,7 +31,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.RememberSaveableHelper;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -123,7 +123,7 @@ public final class BotHtmlFormScreenKt {
                     restartComposer.updateRememberedValue(factory);
                 }
                 MutableState<Boolean> isLoading$delegate =
-                        (MutableState<Boolean>) RememberSaveableHelper.O(array, (Function0) factory, restartComposer, 48);
+                        (MutableState<Boolean>) RememberSaveableKt.rememberSaveable(array, (Function0) factory, restartComposer, 48);
 
                 Object[] array2 = new Object[0];
                 Object factory2 = restartComposer.rememberedValue();
@@ -132,7 +132,7 @@ public final class BotHtmlFormScreenKt {
                     restartComposer.updateRememberedValue(factory2);
                 }
                 MutableState<Boolean> hasError$delegate =
-                        (MutableState<Boolean>) RememberSaveableHelper.O(array2, (Function0) factory2, restartComposer, 48);
+                        (MutableState<Boolean>) RememberSaveableKt.rememberSaveable(array2, (Function0) factory2, restartComposer, 48);
 
                 Object[] array3 = new Object[0];
                 Object factory3 = restartComposer.rememberedValue();
@@ -144,7 +144,7 @@ public final class BotHtmlFormScreenKt {
                     restartComposer.updateRememberedValue(factory3);
                 }
                 MutableState<Boolean> isPageReady$delegate =
-                        (MutableState<Boolean>) RememberSaveableHelper.O(array3, (Function0) factory3, restartComposer, 48);
+                        (MutableState<Boolean>) RememberSaveableKt.rememberSaveable(array3, (Function0) factory3, restartComposer, 48);
 
                 // The WebView is kept in a plain remembered slot, not through the saveable helper
                 // used for the three flags. It stays null until onWebViewCreated stores the
