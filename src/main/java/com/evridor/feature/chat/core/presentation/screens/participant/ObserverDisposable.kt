@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
 /**
- * Keeps both references so dispose passes this exact observer instance to lifecycle.L.
+ * Keeps both references so dispose passes this exact observer instance to lifecycle.removeObserver.
  */
 class ObserverDisposable(private val lifecycle: Lifecycle, private val observer: LifecycleEventObserver) : DisposableEffectResult {
     // Detaches the observer from the lifecycle when the effect is disposed
     override fun dispose() {
-        lifecycle.L(observer)
+        lifecycle.removeObserver(observer)
     }
 }
