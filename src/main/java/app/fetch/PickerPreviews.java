@@ -66,7 +66,7 @@ public final class PickerPreviews {
             eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // The file callback is created only when the value read equals Composer.O.I(); otherwise
-            // that value is reused. Apart from the uwz.o call, the callback ignores the Uri.
+            // that value is reused. Apart from the Intrinsics.checkNotNullParameter call, the callback ignores the Uri.
             Object cache1 = composer.rememberedValue();
             if (cache1 == Composer.Companion.getEmpty()) {
                 Function1<Uri, Unit> onFileSelected = uri -> {

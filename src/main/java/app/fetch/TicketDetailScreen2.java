@@ -226,7 +226,7 @@ public final class TicketDetailScreen2 {
                             TicketDetailViewModel model = viewModel;
                             long id = ticketId;
                             // The value returned by BuildersKt.O is discarded, and the lambda finishes
-                            // with uql.INSTANCE straight after.
+                            // with Unit.INSTANCE straight after.
                             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope((ViewModel) model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     (Function2) new RefreshAction(true, model, id, null));
                             return Unit.INSTANCE;

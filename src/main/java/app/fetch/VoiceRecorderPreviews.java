@@ -164,7 +164,7 @@ public final class VoiceRecorderPreviews {
             Object cache8 = composer.rememberedValue();
             if (cache8 == Composer.Companion.getEmpty()) {
                 // Whatever its class name, EmptyPauseCallback, like the other Empty*Callback
-                // classes used here, ignores its Integer argument and returns uql.INSTANCE.
+                // classes used here, ignores its Integer argument and returns Unit.INSTANCE.
                 Function1<Integer, Unit> onPlaybackPositionChange2 = new EmptyPauseCallback();
                 composer.updateRememberedValue(onPlaybackPositionChange2);
                 cache8 = onPlaybackPositionChange2;
@@ -331,7 +331,7 @@ public final class VoiceRecorderPreviews {
     }
 
     /**
-     * Draws a fixed 12 dp green bar. State is not read beyond the uwz.o call, so the bar does not
+     * Draws a fixed 12 dp green bar. State is not read beyond the Intrinsics.checkNotNullParameter call, so the bar does not
      * follow the slider.
      */
     static final Unit StaticBar(SliderState state, Composer composer, int changed) {
@@ -363,7 +363,7 @@ public final class VoiceRecorderPreviews {
     }
 
     /**
-     * Every empty*Handler takes no input and only returns uql.INSTANCE, so callbacks built from
+     * Every empty*Handler takes no input and only returns Unit.INSTANCE, so callbacks built from
      * them have no effect.
      */
     public static Unit emptyPlayHandler() {

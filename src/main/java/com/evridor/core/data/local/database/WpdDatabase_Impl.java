@@ -79,7 +79,7 @@ public final class WpdDatabase_Impl extends WpdDatabase {
     }
 
     /**
-     * Keys are the DAO interfaces, not their implementations, and each key gets the same url.o()
+     * Keys are the DAO interfaces, not their implementations, and each key gets the same CollectionsKt.emptyList()
      * value. LinkedHashMap keeps the insertion order.
      */
     @Override

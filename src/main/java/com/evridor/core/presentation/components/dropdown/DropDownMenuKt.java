@@ -62,7 +62,7 @@ public final class DropDownMenuKt {
             }
             Object dismissCallback = restartComposer.rememberedValue();
             // 57344 covers onDismiss's whole field. The wrapper is rebuilt when that field reads
-            // exactly 16384 or the stored slot equals eck.O.I(); otherwise the stored wrapper is
+            // exactly 16384 or the stored slot equals Composer.Companion.getEmpty(); otherwise the stored wrapper is
             // reused.
             if ((57344 & dirty) == 16384 || dismissCallback == Composer.Companion.getEmpty()) {
                 dismissCallback = (Function0<Unit>) () -> {

@@ -539,7 +539,7 @@ public final class FilterSimpleKt {
     }
 
     /**
-     * Re-enters FilterSimple_L9BYkh0 with the captured arguments and always returns uql.INSTANCE.
+     * Re-enters FilterSimple_L9BYkh0 with the captured arguments and always returns Unit.INSTANCE.
      */
     static final Unit filterSimpleRecompose(Modifier modifier, String caption, String title, String hint,
             long backgroundColor, long borderColor, boolean isSelected, Painter icon, Dp iconSize, long iconColor,

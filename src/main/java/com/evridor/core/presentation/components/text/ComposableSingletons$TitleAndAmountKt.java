@@ -47,8 +47,8 @@ public final class ComposableSingletons$TitleAndAmountKt {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // Only an ebu applier goes straight to emitting. Any other applier first goes through
-            // ComposablesKt.O().
+            // Only an Applier applier goes straight to emitting. Any other applier first goes through
+            // ComposablesKt.invalidApplier().
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }

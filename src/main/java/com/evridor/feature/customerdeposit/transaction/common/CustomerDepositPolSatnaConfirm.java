@@ -112,7 +112,7 @@ public final class CustomerDepositPolSatnaConfirm {
             return false;
         }
         CustomerDepositPolSatnaConfirm that = (CustomerDepositPolSatnaConfirm) other;
-        // transferType is compared with ==, by reference. The other three fields go through uwz.I.
+        // transferType is compared with ==, by reference. The other three fields go through Intrinsics.I.
         return Intrinsics.areEqual(this.data, that.data) && Intrinsics.areEqual((Object) this.depositNumber, (Object) that.depositNumber) && Intrinsics.areEqual((Object) this.depositTitle, (Object) that.depositTitle) && this.transferType == that.transferType;
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A one-argument uvm that forwards the captured date bounds, both state holders, the millis range
+ * A one-argument Function1 that forwards the captured date bounds, both state holders, the millis range
  * and a color, together with the incoming value.
  */
 public final class DateSelectionCallback implements Function1 {

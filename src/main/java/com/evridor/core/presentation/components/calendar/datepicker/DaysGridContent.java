@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Holds what one two-argument uwb call needs and forwards it to JalaliDatePickerKt. Every field is
+ * Holds what one two-argument Function2 call needs and forwards it to JalaliDatePickerKt. Every field is
  * fixed when the object is built.
  */
 public final class DaysGridContent implements Function2 {
@@ -39,7 +39,7 @@ public final class DaysGridContent implements Function2 {
     }
 
     /**
-     * The first argument must be an eck. The second must be a non-null Integer, because it is
+     * The first argument must be an Composer. The second must be a non-null Integer, because it is
      * unboxed and null would throw. selectedColor and todayColor are both long, so swapping them
      * still compiles.
      */

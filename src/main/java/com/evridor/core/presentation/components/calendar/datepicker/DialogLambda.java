@@ -32,7 +32,7 @@ public final class DialogLambda implements Function4 {
 
     /**
      * The second and fourth arguments are unboxed Integers, and a null in either throws before
-     * forwarding. The first must be a LazyItemScope and the third an eck.
+     * forwarding. The first must be a LazyItemScope and the third an Composer.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {

@@ -55,8 +55,8 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // This check runs before any node is opened; ComposablesKt.O() is called when lL() is not an
-            // ebu.
+            // This check runs before any node is opened; ComposablesKt.invalidApplier() is called when getApplier() is not an
+            // Applier.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -82,7 +82,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // No-op event handler, remembered across recompositions
             Object rememberedValue = composer.rememberedValue();
-            // The handler is created only when h() returns the eck.O.I() marker, then stored with
+            // The handler is created only when h() returns the Composer.Companion.getEmpty() marker, then stored with
             // o(), so later passes get the same instance.
             if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = (Function1<AutoLoginRedirectScreenEvents, Unit>) events -> {

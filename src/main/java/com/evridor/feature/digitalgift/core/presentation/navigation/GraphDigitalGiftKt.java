@@ -130,7 +130,7 @@ public final class GraphDigitalGiftKt {
             SyncPhoneContactsViewModel syncPhoneContactsViewModel, ClientConfigurationViewModel clientConfigurationViewModel,
             Context context, NavGraphBuilder navGraphScope) {
         // Only the starter destination gets a deep link built here. Every other destination in
-        // this file passes a list from url.o() instead.
+        // this file passes a list from CollectionsKt.emptyList() instead.
         NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkBuilder.setUriPattern("https://web.giftapp.example/digital-gift");
         List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
@@ -160,7 +160,7 @@ public final class GraphDigitalGiftKt {
     private static final Unit graphDigitalGiftContent(NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry,
             Composer composer, int changed) {
         // This pattern repeats throughout the file. The stored value is rebuilt when z is true or
-        // when the stored value equals eck.O.I(); otherwise objRememberedValue is reused as it
+        // when the stored value equals Composer.Companion.getEmpty(); otherwise objRememberedValue is reused as it
         // was. Every input a stored lambda captures must also feed a z check, or the reused lambda
         // keeps the old input.
         boolean z = composer.changed(navBackStackEntry);

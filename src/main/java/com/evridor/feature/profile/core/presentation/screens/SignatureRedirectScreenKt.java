@@ -123,7 +123,7 @@ public final class SignatureRedirectScreenKt {
                     allowedUrls = null;
                 }
                 // Loading and error are remembered flags that start false. Their initializers are
-                // stored only when the slot still equals eck.O.I().
+                // stored only when the slot still equals Composer.Companion.getEmpty().
                 Object[] loadingInputs = new Object[0];
                 Object loadingInit = composerStartRestartGroup.rememberedValue();
                 if (loadingInit == Composer.Companion.getEmpty()) {

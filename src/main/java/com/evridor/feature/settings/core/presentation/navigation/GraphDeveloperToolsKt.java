@@ -73,7 +73,7 @@ public final class GraphDeveloperToolsKt {
 
     /**
      * Registers the destinations in the order of the three hla.I calls. Each one gets a fresh type
-     * map from ush.o(), a deep link list from url.o() and its own four transition singletons.
+     * map from ush.o(), a deep link list from CollectionsKt.emptyList() and its own four transition singletons.
      */
     static final Unit developerToolsGraphContent(AppViewModel appViewModel, StoriesViewModel storiesViewModel, ValueHolder valueHolder, ChatViewModel chatViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigationActions, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
@@ -113,7 +113,7 @@ public final class GraphDeveloperToolsKt {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // A click handler is rebuilt only when navigationActions changed or the slot still holds
-        // the eck.O.I() marker. Otherwise the stored handler is reused, so the callback keeps its
+        // the Composer.Companion.getEmpty() marker. Otherwise the stored handler is reused, so the callback keeps its
         // identity across calls.
         boolean zChanged = composer.changedInstance(navigationActions);
         Object objRememberedValue = composer.rememberedValue();
@@ -165,11 +165,11 @@ public final class GraphDeveloperToolsKt {
                 objRememberedValue = navigationActions.getBackStackEntry(FakeConfirm.INSTANCE);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            // The value obtained for FakeConfirm must implement frn, or this cast throws
+            // The value obtained for FakeConfirm must implement ViewModelStoreOwner, or this cast throws
             // ClassCastException.
             ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) (NavBackStackEntry) objRememberedValue;
             ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
-            // Owners that are not fpw get the fallback extras fse.l.I instead.
+            // Owners that are not HasDefaultViewModelProviderFactory get the fallback extras CreationExtras.l.I instead.
             CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
             CustomerAggregatedAccount selectedAccount = ((CustomerAggregatedAccountsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerAggregatedAccountsViewModel.class),
                     viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0)).selectedAccount.getValue();
@@ -213,7 +213,7 @@ public final class GraphDeveloperToolsKt {
         boolean zChanged2 = composer.changedInstance(navigationActions);
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
-            // The chosen account is only passed to uwz.o. Beyond that, the handler just calls
+            // The chosen account is only passed to Intrinsics.checkNotNullParameter. Beyond that, the handler just calls
             // navigationActions.Il().
             objRememberedValue2 = (Function1<CustomerAggregatedAccount, Unit>) customerAggregatedAccount -> {
                 Intrinsics.checkNotNullParameter(customerAggregatedAccount, "");

@@ -48,7 +48,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // ComposablesKt.O() is called only when $composer.lL() is not an ebu. Nothing here returns early
+            // ComposablesKt.invalidApplier() is called only when $composer.getApplier() is not an Applier. Nothing here returns early
             // on that path.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -73,7 +73,7 @@ public final class ComposableSingletons$DeveloperToolsScreenKt {
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            // A callback is created and stored only when the read returns the eck.O.I() sentinel.
+            // A callback is created and stored only when the read returns the Composer.Companion.getEmpty() sentinel.
             // Later calls reuse the stored object, so its identity stays stable.
             Object cachedFirst = $composer.rememberedValue();
             if (cachedFirst == Composer.Companion.getEmpty()) {

@@ -75,7 +75,7 @@ public final class ComposableSingletons$SettingScreenKt {
             AppCurrency appCurrency = AppCurrency.RIAL;
             Object cachedOnEvent = $composer.rememberedValue();
             // The event handler is built once and then reused from the slot while the read does
-            // not return the eck.O.I() sentinel.
+            // not return the Composer.Companion.getEmpty() sentinel.
             if (cachedOnEvent == Composer.Companion.getEmpty()) {
                 cachedOnEvent = (Function1) new Function1() {
                     public final Object invoke(Object events) {
@@ -95,7 +95,7 @@ public final class ComposableSingletons$SettingScreenKt {
     }
 
     /**
-     * Accepts any SettingScreenEvents and ignores it after the uwz.o check.
+     * Accepts any SettingScreenEvents and ignores it after the Intrinsics.checkNotNullParameter check.
      */
     static final Unit lambda_235924778$lambda$0$lambda$1(SettingScreenEvents it) {
         Intrinsics.checkNotNullParameter(it, "");

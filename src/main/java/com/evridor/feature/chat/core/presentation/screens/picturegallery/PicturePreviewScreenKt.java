@@ -132,7 +132,7 @@ public final class PicturePreviewScreenKt {
         // Skipping is possible only when dirty & 19 equals 18: bit 0 clear, with 2 and 16 set.
         if (startedComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (onClickDefault != 0) {
-                // The no-op is built only when h() yields eck.O.I(); otherwise the existing
+                // The no-op is built only when h() yields Composer.Companion.getEmpty(); otherwise the existing
                 // instance is reused.
                 defaultOnClick = startedComposer.rememberedValue();
                 if (defaultOnClick == Composer.Companion.getEmpty()) {

@@ -35,7 +35,7 @@ public final class ComposableSingletons$ChatVideoPlayerScreenKt {
         // the low two bits of i equal 2.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // A new callback is built and stored through composer.o only when composer.h returns
-            // eck.O.I(). Otherwise the stored callback is reused.
+            // Composer.Companion.getEmpty(). Otherwise the stored callback is reused.
             Object rememberedFirst = composer.rememberedValue();
             if (rememberedFirst == Composer.Companion.getEmpty()) {
                 rememberedFirst = new Function0() {

@@ -81,7 +81,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long containerColor = ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             // The stored dismiss wrapper is replaced only when onDismiss's slot is exactly 256
-            // (changed) or the stored slot matches eck.O.I(). Otherwise the previous wrapper is
+            // (changed) or the stored slot matches Composer.Companion.getEmpty(). Otherwise the previous wrapper is
             // reused, so the sheet sees the same callback instance.
             boolean invalid = (dirty & 896) == 256;
             Object dismissCallback = composer.rememberedValue();
@@ -155,7 +155,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-            // The ComposablesKt.O() call runs only when composer.lL() is not an ebu. The node setup below
+            // The ComposablesKt.invalidApplier() call runs only when composer.getApplier() is not an Applier. The node setup below
             // follows whatever it does.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();

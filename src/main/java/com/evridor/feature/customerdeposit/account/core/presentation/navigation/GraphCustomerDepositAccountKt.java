@@ -90,7 +90,7 @@ public final class GraphCustomerDepositAccountKt {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) parentEntry;
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
         // Owners that provide default creation extras supply them. Any other owner gets the
-        // fallback from fse.l.
+        // fallback from CreationExtras.l.
         CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         CustomerDepositsListViewModel customerDepositsListViewModel = (CustomerDepositsListViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CustomerDepositsListViewModel.class), viewModelStoreOwner, null, factory, defaultViewModelCreationExtras, composer, 0, 0);
         boolean navControllerChanged = composer.changedInstance(navController);

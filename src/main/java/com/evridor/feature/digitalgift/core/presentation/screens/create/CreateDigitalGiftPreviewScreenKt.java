@@ -160,7 +160,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 int editContactChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
                 Object eventHandler = composerStartRestartGroup.rememberedValue();
                 // The handler is rebuilt only when a captured argument changed or the stored value
-                // equals the eck.O.I() marker; otherwise the cached lambda is reused.
+                // equals the Composer.Companion.getEmpty() marker; otherwise the cached lambda is reused.
                 if ((typeChanged | createCardChanged | settlementChanged | editContactChanged) != 0
                         || eventHandler == Composer.Companion.getEmpty()) {
                     eventHandler = (Function1<CreateDigitalGiftPreviewScreenEvents, Unit>) events -> {

@@ -37,7 +37,7 @@ public final class MyProfitsFilterScreenSingletons {
             // This preview-style content starts from Filters with every field null.
             MyProfitsFilterViewModel.Filters emptyFilters = new MyProfitsFilterViewModel.Filters(null, null, null, null, null, 31, null);
             Object onEvent = composer.rememberedValue();
-            // A new handler is built and stored with o() only when h() returns the eck.O.I()
+            // A new handler is built and stored with o() only when h() returns the Composer.Companion.getEmpty()
             // value. Later passes reuse the stored instance rather than creating a new lambda.
             if (onEvent == Composer.Companion.getEmpty()) {
                 // Remembered handler that ignores every event

@@ -34,7 +34,7 @@ public final class NotificationPermissionDialogSingletons {
         // calls g() instead of emitting content.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Three slots are read in turn. A new no-op callback is created and stored only when a
-            // read returns the eck.O.I() value.
+            // read returns the Composer.Companion.getEmpty() value.
             Object firstRemembered = composer.rememberedValue();
             if (firstRemembered == Composer.Companion.getEmpty()) {
                 firstRemembered = (Function0<Unit>) () -> Unit.INSTANCE;

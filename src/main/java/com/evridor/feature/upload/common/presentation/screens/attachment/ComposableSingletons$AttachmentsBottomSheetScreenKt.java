@@ -76,7 +76,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
 
     /**
      * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the RoundedCornerShapeKt.L() shape. item
-     * is passed to uwz.o and not read otherwise.
+     * is passed to Intrinsics.checkNotNullParameter and not read otherwise.
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
@@ -140,7 +140,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             List attachmentTypes = CollectionsKt.O(new AttachmentType[]{AttachmentType.GALLERY, AttachmentType.FILE, AttachmentType.CONTACT, AttachmentType.AUDIO, AttachmentType.CAMERA});
             List list = (List) arrayList;
             List list2 = (List) arrayList2;
-            // When composer.h() returns the eck.O.I() marker, a new no-op lambda is made and
+            // When composer.h() returns the Composer.Companion.getEmpty() marker, a new no-op lambda is made and
             // stored with composer.o. Otherwise the stored one is reused. cachedOnEvent below
             // follows the same rule.
             Object cachedOnAction = composer.rememberedValue();

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the two composable bodies of the change-password home screen as static uwb values, built
+ * Holds the two composable bodies of the change-password home screen as static Function2 values, built
  * once when the class loads.
  */
 public final class ComposableSingletons$ChangePasswordHomeScreenKt {
@@ -87,7 +87,7 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
             ViewConfiguration.getMinimumFlingVelocity();
             ViewConfiguration.getGlobalActionKeyTimeout();
             // A callback is built and passed to composer.o only when composer.h() returns
-            // eck.O.I(). Otherwise the returned object is used as the callback as it is.
+            // Composer.Companion.getEmpty(). Otherwise the returned object is used as the callback as it is.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = (Function1<ChangePasswordHomeScreenEvents, Unit>) events -> {
@@ -114,8 +114,8 @@ public final class ComposableSingletons$ChangePasswordHomeScreenKt {
     }
 
     /**
-     * Event handler for the content. It returns uql.INSTANCE and makes no use of the event beyond
-     * the uwz.o call.
+     * Event handler for the content. It returns Unit.INSTANCE and makes no use of the event beyond
+     * the Intrinsics.checkNotNullParameter call.
      */
     private static final Unit lambda_1689783518$lambda$0$0$0(ChangePasswordHomeScreenEvents events) {
         int unused = 2 % 2;

@@ -73,7 +73,7 @@ public final class ContractOfferListScreenComposables {
             // than a loading or error state.
             ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(contractModel, callStatus, null, null, null, null, null, null, false, 508, null);
             Object remembered = composer.rememberedValue();
-            // The handler is built only when h() returns the eck.O.I() marker, and is then stored
+            // The handler is built only when h() returns the Composer.Companion.getEmpty() marker, and is then stored
             // with o(). Otherwise the stored instance is reused.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new Function1() {

@@ -136,8 +136,8 @@ public final class SuggestedContractsListScreenKt {
                             .toString());
                 }
                 ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
-                // Owners implementing fpw supply their own creation extras; any other owner gets
-                // the fallback fse.l.I.
+                // Owners implementing HasDefaultViewModelProviderFactory supply their own creation extras; any other owner gets
+                // the fallback CreationExtras.l.I.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
                 listViewModel = (SuggestedContractsListScreenViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SuggestedContractsListScreenViewModel.class),
                         owner, null, factory, extras, composer, 0, 0);

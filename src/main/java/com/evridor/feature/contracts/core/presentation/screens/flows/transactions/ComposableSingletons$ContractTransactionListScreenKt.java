@@ -68,7 +68,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
                 Object onEvent = composer.rememberedValue();
                 if (onEvent == Composer.Companion.getEmpty()) {
-                    // The handler ignores every event apart from passing it to uwz.o, so the
+                    // The handler ignores every event apart from passing it to Intrinsics.checkNotNullParameter, so the
                     // preview has no side effects.
                     onEvent = (Function1<ContractTransactionListScreenEvents, Unit>) events -> {
                         Intrinsics.checkNotNullParameter(events, "");

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each screen event goes to onConfirmScreenEvent together with fourteen captured values. The event
  * is the only runtime argument and is cast to CustomerDepositPolSatnaConfirmScreenEvents, so any
- * other object throws ClassCastException. The two view models, the three efm references and the
+ * other object throws ClassCastException. The two view models, the three MutableState references and the
  * State are all fixed at construction.
  */
 public final class CustomerDepositPolSatnaConfirmScreenKt$$ExternalSyntheticLambda2 implements Function1 {

@@ -55,7 +55,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier($composer, modifierFillMaxSize);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // ComposablesKt.O() runs only when lL() is not an ebu, and the node steps below still run either
+            // ComposablesKt.invalidApplier() runs only when getApplier() is not an Applier, and the node steps below still run either
             // way.
             if (!($composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -75,7 +75,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
             eit.I(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             eit.I(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The hash is written only when LL() is true or uwz.I finds h() and the current hash
+            // The hash is written only when LL() is true or Intrinsics.I finds h() and the current hash
             // not matching.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -89,8 +89,8 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
             // The 1 likewise has one set bit for the single value before it.
             FilterSelectableContactViewModel.ScreenState screenState = new FilterSelectableContactViewModel.ScreenState(null, 1, null);
             Object objRememberedValue = $composer.rememberedValue();
-            // A handler is built only when h() returns the eck.O.I() object, and any other result
-            // is reused and must be a uvm or the cast below throws.
+            // A handler is built only when h() returns the Composer.Companion.getEmpty() object, and any other result
+            // is reused and must be a Function1 or the cast below throws.
             if (objRememberedValue == Composer.Companion.getEmpty()) {
                 // Events are ignored here
                 objRememberedValue = (Function1<DigitalGiftCreditFilterScreenEvents, Unit>) events -> {

@@ -61,7 +61,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 List audioFiles = CollectionsKt.O(files);
                 NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
                 Modifier modifier = (Modifier) companion;
-                // Each callback is created only when composer.h() returns the eck.O.I() marker and
+                // Each callback is created only when composer.h() returns the Composer.Companion.getEmpty() marker and
                 // is then stored with composer.o. Later passes reuse it.
                 Object cachedAction = composer.rememberedValue();
                 if (cachedAction == Composer.Companion.getEmpty()) {

@@ -33,8 +33,8 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
             new ComposableSingletons$FilesAttachmentWidgetKt$$ExternalSyntheticLambda6());
 
     /**
-     * Preview with files from url.o(), true as the third argument, and five no-op callbacks: four
-     * uvi and one uvm that takes a MediaStoreFile.
+     * Preview with files from CollectionsKt.emptyList(), true as the third argument, and five no-op callbacks: four
+     * uvi and one Function1 that takes a MediaStoreFile.
      */
     static final Unit lambda_235564472$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -42,7 +42,7 @@ public final class ComposableSingletons$FilesAttachmentWidgetKt {
             List<MediaStoreFile> files = CollectionsKt.emptyList();
             NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
             Modifier modifier = (Modifier) companion;
-            // Each callback is created only when composer.h() returns the eck.O.I() marker and is
+            // Each callback is created only when composer.h() returns the Composer.Companion.getEmpty() marker and is
             // then stored with composer.o.
             Object cachedAction = composer.rememberedValue();
             if (cachedAction == Composer.Companion.getEmpty()) {

@@ -71,7 +71,7 @@ public final class ContractOfferDetailListKt {
                 modifier2 = Modifier.Companion;
             }
             if ((i2 & 4) != 0) {
-                // The default no-op is built only when the stored value equals eck.O.I().
+                // The default no-op is built only when the stored value equals Composer.Companion.getEmpty().
                 // Otherwise the lambda stored earlier is reused, so the default keeps one
                 // instance.
                 Object defaultOnClick = composerStartRestartGroup.rememberedValue();

@@ -70,7 +70,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
         if (composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
             // The expanded flag starts as FALSE and is stored only while the slot still equals
-            // eck.O.I(). Later passes get the same object, so the open or closed state carries
+            // Composer.Companion.getEmpty(). Later passes get the same object, so the open or closed state carries
             // over from one pass to the next.
             if (rememberedState == Composer.Companion.getEmpty()) {
                 rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

@@ -51,7 +51,7 @@ public final class ContractReceiptExtendDueDateKt {
 
     /**
      * The amounts, day count and date are nullable boxed values. Only onConfirm and onCancel are
-     * passed to uwz.o before use.
+     * passed to Intrinsics.checkNotNullParameter before use.
      */
     public static final void ContractReceiptExtendDueDate(
             final Long paymentAmount,
