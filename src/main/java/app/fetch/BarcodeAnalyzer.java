@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import java.util.Arrays;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 /**
  * CameraX analyzer that posts each frame to the scanner's handler thread instead of processing it

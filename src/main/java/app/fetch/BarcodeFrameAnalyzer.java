@@ -19,6 +19,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import androidx.camera.core.ImageProxy;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps an ML Kit barcode scanner. Frames are processed on this class's own handler thread, and
@@ -47,7 +57,7 @@ public final class BarcodeFrameAnalyzer {
         Intrinsics.checkNotNullParameter(formats, "");
         // count is the number of formats after the first. For example, formats {A, B, C} give
         // count 2 and otherFormats {B, C}.
-        int count = RangesKt.o(formats.length - 1, 0);
+        int count = RangesKt.coerceAtLeast(formats.length - 1, 0);
         Intrinsics.checkNotNullParameter(formats, "");
         if (count < 0) {
             throw new IllegalArgumentException(new StringBuilder("Requested element count ").append(count).append(" is less than zero.").toString().toString());
@@ -60,7 +70,7 @@ public final class BarcodeFrameAnalyzer {
             // Every branch below takes the last count formats, which is every format except the
             // first.
             if (count >= length) {
-                remaining = ArraysKt.I(formats);
+                remaining = ArraysKt.toList(formats);
             } else if (count == 1) {
                 remaining = CollectionsKt.listOf(Integer.valueOf(formats[length - 1]));
             } else {
@@ -73,9 +83,9 @@ public final class BarcodeFrameAnalyzer {
         }
         int[] otherFormats = CollectionsKt.toIntArray((Collection) remaining);
         BarcodeScannerOptions.Builder configured = builder.setBarcodeFormats(firstFormat, Arrays.copyOf(otherFormats, otherFormats.length));
-        BarcodeScannerOptions options = new BarcodeScannerOptions(configured.I, configured.l, configured.L, configured.o);
+        BarcodeScannerOptions options = configured.build();
         Intrinsics.checkNotNullExpressionValue(options, "");
-        BarcodeScannerImpl client = MlKitContext.l().get(tly.class).O(options);
+        BarcodeScanner client = BarcodeScanning.getClient(options);
         Intrinsics.checkNotNullExpressionValue(client, "");
         this.scanner = client;
     }
@@ -83,14 +93,13 @@ public final class BarcodeFrameAnalyzer {
     static final void analyzeFrame(ImageProxy imageProxy, BarcodeFrameAnalyzer analyzer) {
         if (imageProxy != null) {
             try {
-                Image image = imageProxy.o();
+                Image image = imageProxy.getImage();
                 if (image != null) {
-                    int rotation = imageProxy.L().I();
+                    int rotation = imageProxy.getImageInfo().getRotationDegrees();
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     if (image == null) {
                         throw new NullPointerException("Please provide a valid image");
                     }
-                    InputImage.l(rotation);
                     // Only formats 256 and 35 pass this check; the message names them as JPEG and
                     // YUV_420_888. Any other format throws, and the outer catch drops the frame.
                     if ((image.getFormat() != 256 && image.getFormat() != 35 ? 0 : 1) == 0) {
@@ -101,8 +110,7 @@ public final class BarcodeFrameAnalyzer {
                     int byteCount;
                     if (image.getFormat() == 256) {
                         byteCount = image.getPlanes()[0].getBuffer().limit();
-                        ImageConvertUtils.L();
-                        inputImage = new InputImage(ImageConvertUtils.l(image, rotation));
+                        inputImage = InputImage.fromMediaImage(image, rotation);
                     } else {
                         // Plane buffers are rewound so they are read from position 0, even if
                         // something advanced them earlier.
@@ -113,7 +121,7 @@ public final class BarcodeFrameAnalyzer {
                         }
                         int width = image.getWidth();
                         int height = image.getHeight();
-                        inputImage = new InputImage(image, width, height, rotation, null);
+                        inputImage = InputImage.fromMediaImage(image, rotation);
                         // The size is the first plane's limit times 3/2. For example, a first
                         // plane of 307200 bytes gives 460800.
                         byteCount = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
@@ -121,7 +129,6 @@ public final class BarcodeFrameAnalyzer {
                     int format = image.getFormat();
                     int height = image.getHeight();
                     int width = image.getWidth();
-                    qkn.l(qkr.o("vision-common"), format, 5, elapsedRealtime, height, width, byteCount, rotation);
                     Intrinsics.checkNotNullExpressionValue(inputImage, "");
                     Task task = analyzer.scanner.process(inputImage);
                     Intrinsics.checkNotNullExpressionValue(task, "");
@@ -130,7 +137,7 @@ public final class BarcodeFrameAnalyzer {
                     Function1 onBarcodes = (Function1<List, Unit>) barcodes -> {
                         Intrinsics.checkNotNull(barcodes);
                         if (!((Collection) barcodes).isEmpty()) {
-                            ((Barcode) barcodes.get(0)).I.L();
+                            ((Barcode) barcodes.get(0)).getRawValue();
                             Function1 listener = analyzer.resultListener;
                             // The listener is read when the result arrives. After dispose sets it
                             // to null, late results are dropped.
@@ -161,7 +168,7 @@ public final class BarcodeFrameAnalyzer {
         // Strips separators from the raw value and keeps its last 16 characters when they are all digits
         public static String extractCardNumber(Barcode barcode) {
             Intrinsics.checkNotNullParameter(barcode, "");
-            String rawValue = barcode.I.L();
+            String rawValue = barcode.getRawValue();
             int i = 0;
             String withoutSpaces;
             String withoutDashes;

@@ -21,6 +21,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public final class BarcodeScannerComposables {
     /**
@@ -59,7 +61,7 @@ public final class BarcodeScannerComposables {
         // other combination runs the body.
         if (restartComposer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             Context context = (Context) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume((CompositionLocal) LocalLifecycleOwnerKt.L());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) restartComposer.consume((CompositionLocal) LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Object remembered = restartComposer.rememberedValue();
             // Each value is created only when its slot holds the empty marker. The analyzer
             // therefore keeps the formats and callback from the first composition.
@@ -106,7 +108,7 @@ public final class BarcodeScannerComposables {
                 rememberedEffect = new ScannerDisposeEffect(barcodeAnalyzer, executorService);
                 restartComposer.updateRememberedValue(rememberedEffect);
             }
-            EffectsKt.o(unit, (Function1) rememberedEffect, restartComposer);
+            EffectsKt.DisposableEffect(unit, (Function1) rememberedEffect, restartComposer, 6);
         } else {
             restartComposer.skipToGroupEnd();
         }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public final class BarcodeScannerLambda implements Function2 {
     private int[] formats;

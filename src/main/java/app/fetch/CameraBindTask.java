@@ -10,6 +10,9 @@ import java.util.concurrent.ExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -37,23 +40,19 @@ public final class CameraBindTask implements Runnable {
             // completes. A failed future is rethrown unchecked through sneakyThrow.
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
             Preview.Builder previewBuilder = new Preview.Builder();
-            PreviewConfig previewConfig = new PreviewConfig(OptionsBundle.from(previewBuilder.L));
-            ImageOutputConfig.I(previewConfig);
-            Preview preview = new Preview(previewConfig);
+            Preview preview = previewBuilder.build();
             preview.setSurfaceProvider(previewView.getSurfaceProvider());
             Intrinsics.checkNotNullExpressionValue(preview, "");
             ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
-            analysisBuilder.o.I(ImageAnalysisConfig.L, Integer.valueOf(0));
-            ImageAnalysisConfig analysisConfig = new ImageAnalysisConfig(OptionsBundle.from(analysisBuilder.o));
-            ImageOutputConfig.I(analysisConfig);
-            ImageAnalysis imageAnalysis = new ImageAnalysis(analysisConfig);
+            analysisBuilder.setBackpressureStrategy(0);
+            ImageAnalysis imageAnalysis = analysisBuilder.build();
             // Frames go to BarcodeAnalyzer on the composable's single-thread executor, and
             // BarcodeAnalyzer then posts them to its own thread.
             imageAnalysis.setAnalyzer((Executor) executorService, (ImageAnalysis.Analyzer) barcodeAnalyzer);
             Intrinsics.checkNotNullExpressionValue(imageAnalysis, "");
             try {
                 cameraProvider.unbindAll();
-                CameraSelector cameraSelector = CameraSelector.O;
+                CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
                 Intrinsics.checkNotNullExpressionValue(cameraSelector, "");
                 cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageAnalysis);
                 return;

@@ -3,6 +3,7 @@ package app.fetch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 /**
  * Passes each barcode from the frame analyzer's listener on to the analyzer's onBarcodeDetected.

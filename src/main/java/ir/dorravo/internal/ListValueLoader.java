@@ -32,7 +32,7 @@ public final class ListValueLoader extends Lambda implements Function0 {
                 List list = (List) ((JsonAdapter) storedList.adapter.L()).fromJson(string);
                 if (list != null) {
                     Intrinsics.checkNotNull(list);
-                    result = CollectionsKt.l((Collection) list);
+                    result = CollectionsKt.toMutableList((Collection) list);
                 } else {
                     result = null;
                 }

@@ -31,7 +31,7 @@ public final class MapValueLoader extends Lambda implements Function0 {
                 Map map = (Map) ((JsonAdapter) storedMap.adapter.L()).fromJson(string);
                 if (map != null) {
                     Intrinsics.checkNotNull(map);
-                    result = MapsKt.L(map);
+                    result = MapsKt.toMutableMap(map);
                 } else {
                     result = null;
                 }

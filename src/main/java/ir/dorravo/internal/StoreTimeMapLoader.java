@@ -28,7 +28,7 @@ public final class StoreTimeMapLoader extends Lambda implements Function0 {
                 Map map = (Map) this.storage.getStoreTimeMapAdapter().fromJson(string);
                 if (map != null) {
                     Intrinsics.checkNotNull(map);
-                    result = MapsKt.L(map);
+                    result = MapsKt.toMutableMap(map);
                 } else {
                     result = null;
                 }

@@ -2,7 +2,7 @@ package ir.dorravo.referrer;
 
 import android.content.Context;
 
-import app.fetch.iyw;
+import com.android.installreferrer.api.InstallReferrerClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ public final class GooglePlayClientFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return iyw.O(this.context).o();
+        return InstallReferrerClient.newBuilder(this.context).build();
     }
 
     public GooglePlayClientFactory(Context context) {

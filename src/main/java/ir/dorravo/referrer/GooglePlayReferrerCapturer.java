@@ -9,7 +9,7 @@ import ir.dorravo.internal.log.Mlog;
 import ir.dorravo.utils.common.Time;
 import ir.dorravo.utils.common.TimeKt;
 
-import app.fetch.iyw;
+import com.android.installreferrer.api.InstallReferrerClient;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class GooglePlayReferrerCapturer extends BaseReferrerProvider {
         try {
             Object value = this.clientLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-            ((iyw) value).O(new InstallReferrerListener(this));
+            ((InstallReferrerClient) value).startConnection(new InstallReferrerListener(this));
         } catch (Exception e) {
             Mlog.INSTANCE.error("Referrer", "Error establishing connection with " + DeviceStoreSourceType.GOOGLE_PLAY + " referrer client.");
             handleFailure();

@@ -2,13 +2,13 @@ package ir.dorravo.referrer;
 
 import ir.dorravo.internal.ExecutorsKt;
 
-import app.fetch.iza;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 /**
  * Both callbacks only post work to the CPU executor, so capturer state such as retryCount changes
  * there, not on the callback thread.
  */
-public final class InstallReferrerListener implements iza {
+public final class InstallReferrerListener implements InstallReferrerStateListener {
     public final GooglePlayReferrerCapturer capturer;
 
     public InstallReferrerListener(GooglePlayReferrerCapturer $capturer) {

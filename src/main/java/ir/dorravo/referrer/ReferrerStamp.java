@@ -34,7 +34,7 @@ public final class ReferrerStamp extends ListStamp.Dynamic {
             Iterable referrerData = component.referrer().getAllReferrerData();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(referrerData, 10));
             for (ReferrerData data : (Iterable<ReferrerData>) referrerData) {
-                arrayList.add(MapsKt.L(TuplesKt.to("available", Boolean.valueOf(data.getAvailability())), TuplesKt.to("store", data.getStore()), TuplesKt.to("ibt", data.getInstallBeginTime()), TuplesKt.to("referralTime", data.getReferralTime()), TuplesKt.to("referrer", data.getReferrer())));
+                arrayList.add(MapsKt.mapOf(TuplesKt.to("available", Boolean.valueOf(data.getAvailability())), TuplesKt.to("store", data.getStore()), TuplesKt.to("ibt", data.getInstallBeginTime()), TuplesKt.to("referralTime", data.getReferralTime()), TuplesKt.to("referrer", data.getReferrer())));
             }
             return arrayList;
         }

@@ -6,8 +6,8 @@ import ir.dorravo.utils.common.Time;
 
 import java.util.concurrent.TimeUnit;
 
-import app.fetch.iyw;
-import app.fetch.izc;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.ReferrerDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,13 +26,13 @@ public final class SetupFinishedAction extends Lambda implements Function0 {
         // report the referrer unavailable.
         switch (responseCode) {
             case 0:
-                izc response;
+                ReferrerDetails response;
                 try {
                     GooglePlayReferrerCapturer googlePlayReferrerCapturer = capturer;
                     Time retryDelay = GooglePlayReferrerCapturer.retryDelay;
                     Object value = googlePlayReferrerCapturer.clientLazy.getValue();
                     Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                    response = ((iyw) value).O();
+                    response = ((InstallReferrerClient) value).getInstallReferrer();
                 } catch (RemoteException e) {
                     GooglePlayReferrerCapturer googlePlayReferrerCapturer2 = capturer;
                     Time retryDelay2 = GooglePlayReferrerCapturer.retryDelay;
@@ -43,11 +43,11 @@ public final class SetupFinishedAction extends Lambda implements Function0 {
                     BaseReferrerProvider baseReferrerProvider = capturer;
                     // Both timestamps arrive in seconds; a value of 90 becomes a Time of 90
                     // seconds, or 90000 ms.
-                    Time time = new Time(response.l(), TimeUnit.SECONDS);
-                    Time time2 = new Time(response.L(), TimeUnit.SECONDS);
+                    Time time = new Time(response.getInstallBeginTimestampSeconds(), TimeUnit.SECONDS);
+                    Time time2 = new Time(response.getReferrerClickTimestampSeconds(), TimeUnit.SECONDS);
                     // The store label is the literal "GOOGLE_PLAY", the same text as
                     // DeviceStoreSourceType.GOOGLE_PLAY.name().
-                    baseReferrerProvider.reportReferrerData(new ReferrerData(true, "GOOGLE_PLAY", time, time2, response.I()));
+                    baseReferrerProvider.reportReferrerData(new ReferrerData(true, "GOOGLE_PLAY", time, time2, response.getInstallReferrer()));
                 }
                 break;
             case 1:
@@ -67,7 +67,7 @@ public final class SetupFinishedAction extends Lambda implements Function0 {
         Time retryDelay4 = GooglePlayReferrerCapturer.retryDelay;
         Object value2 = googlePlayReferrerCapturer4.clientLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
-        ((iyw) value2).l();
+        ((InstallReferrerClient) value2).endConnection();
         return Unit.INSTANCE;
     }
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import kotlin.NotImplementedError;
 

@@ -11,13 +11,13 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import lib.DataMap;
+import androidx.collection.ArrayMap;
 import lib.DefaultOwnerPresenter;
 import lib.MessagingContract;
-import lib.NotificationBundle;
-import lib.NotificationPayload;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage.Notification;
 import lib.OwnerPresenter;
-import lib.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Handles incoming pushes. A push with a non-empty data map gets a PUSH_RECEIVED status report for
@@ -35,7 +35,7 @@ public class FCMServices extends FirebaseMessagingService implements MessagingCo
     }
 
     @Override
-    public void onMessageReceived(PushMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         BaseBundle baseBundle = remoteMessage.bundle;
         Bundle data = remoteMessage.bundle;
@@ -43,7 +43,7 @@ public class FCMServices extends FirebaseMessagingService implements MessagingCo
 
         // Status is reported only for data pushes. A push with an empty data map skips reporting
         // and goes on to notification handling.
-        if (((DataMap) remoteMessage.getData()).size > 0) {
+        if (((ArrayMap) remoteMessage.getData()).size > 0) {
             Objects.toString(remoteMessage.getData());
             try {
                 JSONObject jsonObjectData = new JSONObject(remoteMessage.getData());
@@ -61,16 +61,16 @@ public class FCMServices extends FirebaseMessagingService implements MessagingCo
 
         // When the push carries no notification but the data bundle looks like one, a payload is
         // built from the bundle.
-        if (remoteMessage.notification == null && NotificationBundle.isNotification(data)) {
-            remoteMessage.notification = new NotificationPayload(new NotificationBundle(data));
+        if (remoteMessage.notification == null && NotificationParams.isNotification(data)) {
+            remoteMessage.notification = new Notification(new NotificationParams(data));
         }
 
         if (remoteMessage.notification != null) {
 
-            if (remoteMessage.notification == null && NotificationBundle.isNotification(data)) {
-                remoteMessage.notification = new NotificationPayload(new NotificationBundle(data));
+            if (remoteMessage.notification == null && NotificationParams.isNotification(data)) {
+                remoteMessage.notification = new Notification(new NotificationParams(data));
             }
-            NotificationPayload notification = remoteMessage.notification;
+            Notification notification = remoteMessage.notification;
             String notificationBody = notification.body;
         }
     }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import com.google.firebase.FirebaseOptions;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.Preconditions;
 import lib.ConfigType;
-import lib.EncryptedPrefs;
+import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey.KeyScheme;
 import androidx.security.crypto.MasterKey.Builder;
-import lib.PrefKeyScheme;
-import lib.PrefValueScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme;
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme;
 import com.google.firebase.FirebaseApp;
 import lib.SubscribeListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -78,8 +78,8 @@ public class RegisterApp   {
 
             // An empty applicationId or apiKey throws here, and the outer catch reports it to the
             // listener. databaseUrl and projectId are not checked.
-            Intrinsics.checkNotEmpty(applicationId, "ApplicationId must be set.");
-            Intrinsics.checkNotEmpty(apiKey, "ApiKey must be set.");
+            Preconditions.checkNotEmpty(applicationId, "ApplicationId must be set.");
+            Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
 
 
             FirebaseOptions firebaseOptions = new FirebaseOptions(applicationId, apiKey, databaseUrl, null, null, null, projectId);
@@ -92,11 +92,11 @@ public class RegisterApp   {
 
                 Builder keySpecBuilder = new Builder(context, 0);
                 keySpecBuilder.setKeyScheme(KeyScheme.AES256_GCM);
-                isSecondary = EncryptedPrefs.create(
+                isSecondary = EncryptedSharedPreferences.create(
                         context, "notif-data",
                         keySpecBuilder.build(),
-                        PrefKeyScheme.AES256_SIV,
-                        PrefValueScheme.AES256_GCM).getBoolean("isSecondary", false);
+                        PrefKeyEncryptionScheme.AES256_SIV,
+                        PrefValueEncryptionScheme.AES256_GCM).getBoolean("isSecondary", false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -118,9 +118,9 @@ public class RegisterApp   {
                 }
 
                 if (!findNotifSdkInstance) {
-                    this.firebaseApp = FirebaseApp.initialize(context,
-                            "POD-NTF-PSH-SDK",
-                            firebaseOptions
+                    this.firebaseApp = FirebaseApp.initializeApp(context,
+                            firebaseOptions,
+                            "POD-NTF-PSH-SDK"
                     );
                 } else {
                     this.firebaseApp = FirebaseApp.getInstance();
@@ -131,9 +131,9 @@ public class RegisterApp   {
                 // Default mode creates "[DEFAULT]" from the native options only when no app
                 // exists. Otherwise the first registered app is reused with its own options.
                 if (FirebaseApp.getApps().isEmpty()) {
-                    this.firebaseApp = FirebaseApp.initialize(context,
-                            "[DEFAULT]",
-                            firebaseOptions
+                    this.firebaseApp = FirebaseApp.initializeApp(context,
+                            firebaseOptions,
+                            "[DEFAULT]"
                     );
                 } else {
                     this.firebaseApp = (FirebaseApp) FirebaseApp.getApps().get(0);

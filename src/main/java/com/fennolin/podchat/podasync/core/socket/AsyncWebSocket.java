@@ -216,7 +216,7 @@ public class AsyncWebSocket extends WebSocketAdapter implements WebSocketClient 
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure status, and the message becomes the close
             // reason.
-            webSocket.sendFrame(WebSocketFrame.closeFrame(1000, message));
+            webSocket.sendFrame(WebSocketFrame.createCloseFrame(1000, message));
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.fetch.BarcodeScanner
-import app.fetch.ScannedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.evridor.wepod.R.drawable as ScannerDrawables
 import com.evridor.wepod.R.string as ScannerStrings
 import app.fetch.ScreenTags
@@ -134,7 +134,7 @@ private fun ContentSection(
             // accepted yet.
             if (hasCameraPermission && isScannerActive) {
                 val scanState = intArrayOf(0)
-                val onScanned: (ScannedBarcode) -> Unit =
+                val onScanned: (Barcode) -> Unit =
                     remember(onEvent) { { barcode -> onEvent(BarcodeScannerScreenEvents.OnBarcodeScanned(barcode)) } }
                 val onError: () -> Unit =
                     remember(onEvent) { { onEvent(BarcodeScannerScreenEvents.OnCameraError) } }

@@ -3,7 +3,7 @@ package com.evridor.feature.barcodescanner.core.presentation.screens;
 import app.fetch.BaseViewModel;
 import javax.inject.Inject;
 import androidx.lifecycle.MutableLiveData;
-import app.ScannedBarcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 /**
  * Holds the last scanned barcode for observers of getBarcode(); the holder itself is final and
@@ -11,13 +11,13 @@ import app.ScannedBarcode;
  */
 public final class BarcodeViewModel extends BaseViewModel {
     public static final int $stable = 8;
-    private final MutableLiveData<ScannedBarcode> barcode = new MutableLiveData<>();
+    private final MutableLiveData<Barcode> barcode = new MutableLiveData<>();
 
     @Inject
     public BarcodeViewModel() {
     }
 
-    public final MutableLiveData<ScannedBarcode> getBarcode() {
+    public final MutableLiveData<Barcode> getBarcode() {
         return this.barcode;
     }
 

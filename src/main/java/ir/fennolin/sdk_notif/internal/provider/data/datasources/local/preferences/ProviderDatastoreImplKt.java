@@ -30,7 +30,7 @@ public final class ProviderDatastoreImplKt {
     };
 
     private static final ReadOnlyProperty<Context, DataStore<Preferences>> providerDatastore =
-            PreferenceDataStoreDelegateKt.I(PROVIDER_DATASTORE_NAME, null, null, null, 14);
+            PreferenceDataStoreDelegateKt.preferencesDataStore(PROVIDER_DATASTORE_NAME, null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
     /**
      * Every call for the same context goes through the single static delegate above.

@@ -19,12 +19,11 @@ import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 public final class RegistrationDatastoreImplKt {
     private static final String REGISTRATION_DATASTORE_NAME = "push_sdk_registration_datastore";
 
-    private static final ReadOnlyProperty registrationDatastoreDelegate = PreferenceDataStoreDelegateKt.I(
+    private static final ReadOnlyProperty registrationDatastoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(
         REGISTRATION_DATASTORE_NAME,
         null,
-        null,
-        null,
-        14
+        context -> kotlin.collections.CollectionsKt.emptyList(),
+        kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)))
     );
 
     static DataStore<Preferences> getRegistrationDatastore(Context receiver) {

@@ -25,7 +25,7 @@ public final class UpdateDatastoreImplKt {
      */
     static final KProperty[] $$delegatedProperties = {Reflection.property1((PropertyReference1) new PropertyReference1Impl(UpdateDatastoreImplKt.class, "updateDataStore", "getUpdateDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
-    private static final ReadOnlyProperty updateDataStore$delegate = PreferenceDataStoreDelegateKt.I(UPDATE_DATASTORE_NAME, null, null, null, 14);
+    private static final ReadOnlyProperty updateDataStore$delegate = PreferenceDataStoreDelegateKt.preferencesDataStore(UPDATE_DATASTORE_NAME, null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
     /**
      * Every caller reads through the single static delegate built for UPDATE_DATASTORE_NAME.

@@ -28,7 +28,7 @@ public final class FirebaseDatastoreImplKt {
             "getFirebaseDatastore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
     // Preferences DataStore delegate named FIREBASE_DATASTORE_NAME, with default options
-    private static final ReadOnlyProperty firebaseDatastore$delegate = PreferenceDataStoreDelegateKt.I(FIREBASE_DATASTORE_NAME, null, null, null, 14);
+    private static final ReadOnlyProperty firebaseDatastore$delegate = PreferenceDataStoreDelegateKt.preferencesDataStore(FIREBASE_DATASTORE_NAME, null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
     static final DataStore<Preferences> getFirebaseDatastore(Context context) {
         // Any Context may be passed; the delegate's value is returned unchanged.

@@ -21,7 +21,7 @@ public final class NotificationDatastoreImplKt {
      * Static delegate, so all callers share one DataStore for this file. DataStore permits only
      * one active instance per file within a process.
      */
-    private static final ReadOnlyProperty notificationDataStore$delegate = PreferenceDataStoreDelegateKt.I(NOTIFICATION_DATASTORE_NAME, null, null, null, 14);
+    private static final ReadOnlyProperty notificationDataStore$delegate = PreferenceDataStoreDelegateKt.preferencesDataStore(NOTIFICATION_DATASTORE_NAME, null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
 
     static final DataStore<Preferences> getNotificationDataStore(Context context) {
         return (DataStore) notificationDataStore$delegate.getValue(context, $$delegatedProperties[0]);
