@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import app.fetch.Callback
+import kotlin.Function0 as Callback
 import app.fetch.CharIntRecord
 import app.fetch.DimensionPair
 import kotlin.jvm.internal.Intrinsics
-import app.fetch.Outcome
+import kotlin.Unit as Outcome
 import app.fetch.ReflectionCache
 import android.text.AndroidCharacter
 import androidx.annotation.DrawableRes

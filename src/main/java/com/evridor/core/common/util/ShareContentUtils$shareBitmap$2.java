@@ -155,7 +155,7 @@ final class ShareContentUtils$shareBitmap$2 extends SuspendLambda implements Fun
                         Intrinsics.checkNotNullParameter(th, "");
                         Intrinsics.checkNotNullParameter(closeError, "");
                         if (th != closeError) {
-                            ExceptionsKt.IMPLEMENTATIONS.addSuppressed(th, closeError);
+                            ExceptionsKt.addSuppressed(th, closeError);
                         }
                     }
                     throw th;

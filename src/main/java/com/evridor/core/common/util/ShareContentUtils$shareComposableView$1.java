@@ -16,6 +16,8 @@ import androidx.compose.ui.geometry.Rect;
 import java.lang.reflect.Method;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.fetch.CharPermuter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -177,8 +179,8 @@ final class ShareContentUtils$shareComposableView$1 extends SuspendLambda implem
         flowState = step % 128;
         int parity = step % 2;
         if (copyResult == 0) {
-            BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain()), null, null,
-                    new ShareContentUtils$shareComposableView$1$1$1($bitmap, $activity, $shareTitle, $shareText, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ShareContentUtils$shareComposableView$1$1$1($bitmap, $activity, $shareTitle, $shareText, null));
             int launchStep = flowStep + 73;
             flowState = launchStep % 128;
             if (launchStep % 2 == 0) {

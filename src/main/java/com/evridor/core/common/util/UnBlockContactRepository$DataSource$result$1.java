@@ -67,22 +67,22 @@ final class UnBlockContactRepository$DataSource$result$1 extends SuspendLambda i
                     String message = ((String) out[0]).intern();
                     throw new IllegalStateException(message);
                 }
-                if (result instanceof Result.l) {
+                if (result instanceof Result.Failure) {
                     int next = branchCounter + 85;
                     branchShadow = next % 128;
                     if (next % 2 != 0) {
-                        Throwable failure = ((Result.l) result).o;
+                        Throwable failure = ((Result.Failure) result).exception;
                         int trap = 38 / 0;
                         throw failure;
                     }
-                    throw ((Result.l) result).o;
+                    throw ((Result.Failure) result).exception;
                 }
             } else {
-                if (result instanceof Result.l) {
+                if (result instanceof Result.Failure) {
                     int next = branchCounter + 89;
                     branchShadow = next % 128;
                     int parity = next % 2;
-                    throw ((Result.l) result).o;
+                    throw ((Result.Failure) result).exception;
                 }
                 UnBlockContactRepository.DataSource.access$getApi$p(this$0)
                         .blockContact($blockId, $userId, $contactId,
@@ -91,7 +91,7 @@ final class UnBlockContactRepository$DataSource$result$1 extends SuspendLambda i
                 Continuation<Object> continuation = (Continuation) this;
                 L$0 = null;
                 this.label = 1;
-                if (ProduceKt.o(scope, onClose, continuation) == suspended) {
+                if (ProduceKt.awaitClose(scope, onClose, continuation) == suspended) {
                     int next = branchCounter + 93;
                     branchShadow = next % 128;
                     if (next % 2 != 0) {

@@ -56,16 +56,16 @@ final class UnBlockContactRepository$call$1 extends SuspendLambda implements Fun
             Throwable error = (Throwable) L$0;
             if (label == 0) {
                 // The caught upstream error is thrown again.
-                if (!(result instanceof Result.l)) {
+                if (!(result instanceof Result.Failure)) {
                     throw error;
                 }
                 shadow += 79;
                 branchCounter = shadow % 128;
                 if (shadow % 2 != 0) {
-                    Throwable failure = ((Result.l) result).o;
+                    Throwable failure = ((Result.Failure) result).exception;
                     throw null;
                 }
-                throw ((Result.l) result).o;
+                throw ((Result.Failure) result).exception;
             }
             int[] encoded = {};
             int length = 47 - Color.argb(0, 0, 0, 0);

@@ -65,7 +65,7 @@ public final class UtilCommonKt {
                         cursor.close();
                     } catch (Throwable closeError) {
                         if (error != closeError) {
-                            ExceptionsKt.INSTANCE.addSuppressed(error, closeError);
+                            ExceptionsKt.addSuppressed(error, closeError);
                         }
                     }
                     throw error;

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
-import androidx.core.content.b_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.evridor.wepod.DrawableRes
 import com.evridor.wepod.LayoutIds
@@ -77,7 +77,7 @@ class NotificationPermissionDialog : BaseDialogFragment() {
                 // Below API 33 (TIRAMISU) notifications need no runtime permission, so callers get
                 // null and show nothing.
                 Build.VERSION.SDK_INT < TIRAMISU -> null
-                b_2.a(
+                ContextCompat.checkSelfPermission(
                     activity,
                     POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED -> null

@@ -28,7 +28,7 @@ import androidx.room.util.TableInfo;
 import androidx.room.util.SchemaInfoUtilKt;
 import androidx.sqlite.SQLite;
 import kotlin.Lazy;
-import app.fetch.upy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -44,13 +44,13 @@ public final class WpdDatabase_Impl extends WpdDatabase {
      * Each DAO comes from a supplier lambda that calls one of the static factories below with this
      * database instance.
      */
-    private final Lazy<LocalChatStore> chatThreadDaoProvider = new upy<>(() -> WpdDatabase_Impl.createChatThreadDao(this));
+    private final Lazy<LocalChatStore> chatThreadDaoProvider = LazyKt.lazy(() -> WpdDatabase_Impl.createChatThreadDao(this));
 
-    private final Lazy<ContactCacheDao> contactDaoProvider = new upy<>(() -> WpdDatabase_Impl.createContactDao(this));
+    private final Lazy<ContactCacheDao> contactDaoProvider = LazyKt.lazy(() -> WpdDatabase_Impl.createContactDao(this));
 
-    private final Lazy<StoryCacheDao> storyDaoProvider = new upy<>(() -> WpdDatabase_Impl.createStoryDao(this));
+    private final Lazy<StoryCacheDao> storyDaoProvider = LazyKt.lazy(() -> WpdDatabase_Impl.createStoryDao(this));
 
-    private final Lazy<UserDataDao> userDataDaoProvider = new upy<>(() -> WpdDatabase_Impl.createUserDataDao(this));
+    private final Lazy<UserDataDao> userDataDaoProvider = LazyKt.lazy(() -> WpdDatabase_Impl.createUserDataDao(this));
 
     @Override
     public final RoomOpenDelegateMarker createOpenDelegate() {

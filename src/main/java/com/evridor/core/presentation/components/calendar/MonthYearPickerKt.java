@@ -408,8 +408,8 @@ public final class MonthYearPickerKt {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 month = (Pair) iterator.next();
-            } while (((Number) month.I).intValue() != ContentSection_V_9fs2A$lambda$1(monthState$delegate));
-            String monthName = (String) month.o;
+            } while (((Number) month.getFirst()).intValue() != ContentSection_V_9fs2A$lambda$1(monthState$delegate));
+            String monthName = (String) month.getSecond();
             boolean monthClickChanged = $composer.changed(onTypeSelect);
             Object onMonthClick = $composer.rememberedValue();
             if (monthClickChanged || onMonthClick == Composer.Companion.getEmpty()) {
@@ -610,7 +610,7 @@ public final class MonthYearPickerKt {
             List monthRows = CollectionsKt.I(persianMonths, 4, 4);
             // The grid below is given LayoutDirection.Rtl, so its rows do not follow the
             // surrounding layout direction.
-            CompositionLocalKt.I(CompositionLocalsKt.getLocalLayoutDirection().I(LayoutDirection.Rtl),
+            CompositionLocalKt.I(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(543971358, true, (Function2<Composer, Integer, Unit>) (rowsComposer, rowsChanged) ->
                             MonthSection$lambda$3$1(monthRows, onSelectMonth, selectedMonth$delegate, rowsComposer,
                                     rowsChanged), $composer, 54),
@@ -691,8 +691,8 @@ public final class MonthYearPickerKt {
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 $composer.startReplaceGroup(-1268873952);
                 for (Pair month : (List<Pair>) row) {
-                    int monthNumber = ((Number) month.I).intValue();
-                    String monthName = (String) month.o;
+                    int monthNumber = ((Number) month.getFirst()).intValue();
+                    String monthName = (String) month.getSecond();
                     // The selected cell is the one whose number equals MonthSection's local state.
                     // The selectedMonth argument is not compared directly.
                     boolean isSelected = MonthSection$lambda$1(selectedMonth$delegate) == monthNumber;

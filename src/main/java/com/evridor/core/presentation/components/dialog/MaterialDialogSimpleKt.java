@@ -117,7 +117,7 @@ public final class MaterialDialogSimpleKt {
             int dirtyFlags = dirty;
             // A mutable holder lets the dialog content lambda read the modifier, even though the
             // modifier is reassigned when hasBorder is set.
-            final Ref.Holder holder = new Ref.Holder<>();
+            final Ref.ObjectRef holder = new Ref.ObjectRef<>();
             holder.element = BackgroundModifierKt.background(SizeKt.size(SizeKt.width(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(12))), Dp.constructor_impl(320)), Dp.constructor_impl(50), 0.0f, 2), containerColor);
             if (hasBorder) {
                 holder.element = ModifierBlockUtils.applyModifierBlock((Modifier) holder.element, null, 3);

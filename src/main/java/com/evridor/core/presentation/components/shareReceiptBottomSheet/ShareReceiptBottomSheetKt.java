@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import androidx.compose.foundation.pager.PagerKt;
+import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -187,7 +187,7 @@ public final class ShareReceiptBottomSheetKt {
                         rememberedValue = (Function0<Integer>) () -> arrayList.size();
                         startRestartGroup.updateRememberedValue(rememberedValue);
                     }
-                    pagerState2 = PagerKt.rememberPagerState(0, (Function0) rememberedValue, startRestartGroup, 0, 3);
+                    pagerState2 = PagerStateKt.rememberPagerState(0, 0.0F, (Function0) rememberedValue, startRestartGroup, 0, 3);
                     i4 &= -897;
                 }
                 if ((i2 & 8) != 0) {

@@ -280,10 +280,10 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
          } else {
             // The .I part of the formatted pair drives the per-character slots. The .o part is
             // shown as plain text in the SUCCESS branch.
-            targetDigits = (String) formattedAmount.I;
+            targetDigits = (String) formattedAmount.getFirst();
          }
 
-         String shownDigits = isAmountChangeable ? "0" : (String) TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(displayedAmount).I;
+         String shownDigits = isAmountChangeable ? "0" : (String) TitleAndAmountDashedLineWithAnimation_M4_uriY$amountOf(displayedAmount).getFirst();
          boolean stateChanged = $composer2.changed(displayedAmount);
          boolean pairChanged = $composer2.changed(formattedAmount);
          Object amountEffect = $composer2.rememberedValue();
@@ -366,7 +366,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                // The shifts move flag groups into the slots Text expects. $dirty1 << 6 & 0x380
                // carries amountValueColor from bits 1 to 3 to bits 7 to 9. $dirty >> 6 & 0x1c00000
                // carries amountValueStyle from bits 28 to 30 to bits 22 to 24.
-               TextKt.Text_Nvy7gAk((String) formattedAmount.o, null, amountValueColor, null, 0L, null, null, null, 0L, null,
+               TextKt.Text_Nvy7gAk((String) formattedAmount.getSecond(), null, amountValueColor, null, 0L, null, null, null, 0L, null,
                        null, 0L, 0, false, 0, 0, null, currentAmountValueStyle, $composer2, $dirty1 << 6 & 0x380,
                        $dirty >> 6 & 0x1c00000, 131066);
                SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2, 0);

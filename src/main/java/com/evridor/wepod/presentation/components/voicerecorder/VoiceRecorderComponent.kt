@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -196,7 +196,7 @@ fun VoiceRecorderComponent(
 
                 Text(
                     modifier = Modifier
-                        .y(70.dp)
+                        .height(70.dp)
                         .background(backgroundColor(), RoundedCornerShape(12.dp))
                         .padding(vertical = 4.dp),
                     text = SmartTransferUtils.formatCountdown(state.elapsedSeconds()),

@@ -1,7 +1,7 @@
 package com.evridor.wepod.ui.components.button
 
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.e
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.scaleIn
 import androidx.compose.animation.scaleOut
 import androidx.compose.foundation.background
@@ -106,7 +106,7 @@ fun ButtonWithIconHorizontalAndDivider(
             modifier = Modifier.weight(1f),
             targetState = annotatedText,
             transitionSpec = {
-                scaleIn().e(scaleOut())
+                scaleIn().togetherWith(scaleOut())
             }, label = ""
         ) { state ->
             Text(
@@ -121,7 +121,7 @@ fun ButtonWithIconHorizontalAndDivider(
             modifier = Modifier.weight(1f),
             targetState = text,
             transitionSpec = {
-                scaleIn().e(scaleOut())
+                scaleIn().togetherWith(scaleOut())
             }, label = ""
         ) { state ->
             Text(

@@ -6,9 +6,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.o
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -32,13 +32,13 @@ import com.evridor.wepod.ui.theme.getSwitchUncheckedTrackColor
 private fun Preview() {
     WepodTheme(false) {
         Column(
-            modifier = Modifier.l(),
-            verticalArrangement = Arrangement.a.b(),
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Renders both states side by side for comparison.
             SimpleSwitch(checked = true, onCheckedChange = {})
-            Spacer(modifier = Modifier.o(10.dp))
+            Spacer(modifier = Modifier.height(10.dp))
             SimpleSwitch(checked = false, onCheckedChange = {})
         }
     }
@@ -61,7 +61,7 @@ fun SimpleSwitch(
     // the caller passes the new checked back in.
     Canvas(
         modifier = modifier
-            .z(thumbWidth, thumbHeight)
+            .size(thumbWidth, thumbHeight)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null

@@ -3,7 +3,7 @@ package com.evridor.wepod.ui.screens.autowithdraw
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -121,7 +121,7 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth()
-                    .k(200.dp),
+                    .heightIn(min = 200.dp),
                 label = stringResource(StringRes.digital_gift_enter_amount_hint),
                 button = stringResource(StringRes.confirm),
                 value = amount,

@@ -1,7 +1,6 @@
 package com.evridor.wepod.ui.screens.contacts
 
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
@@ -26,8 +25,8 @@ class ContactListItem(
         // row's entry.
         val cache = contacts[index]
         showContactItem(
-            Modifier.h().padding(horizontal = MaterialTheme.spacing.itemSpacing)
-                .m(top = MaterialTheme.spacing.itemSpacing),
+            Modifier.fillMaxWidth().padding(horizontal = MaterialTheme.spacing.itemSpacing)
+                .padding(top = MaterialTheme.spacing.itemSpacing),
             isSelectable,
             cache,
             ContactItemPrimaryAction(

@@ -136,12 +136,12 @@ public final class ReceiptAmountInfoSectionKt {
             $composer2.startReplaceGroup(1500182695);
             // Amount followed by its currency unit in a smaller font
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-            builder.append((String) amount2.I);
+            builder.append((String) amount2.getFirst());
             builder.append(" ");
             long fontSize_XSAIIZE = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall().getFontSize_XSAIIZE();
             FontWeight normal = FontWeight.Companion.getNormal();
             builder.pushStyle(new SpanStyle(0L, fontSize_XSAIIZE, normal, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
-            builder.append((String) amount2.o);
+            builder.append((String) amount2.getSecond());
             builder.pop();
             AnnotatedString annotatedString = builder.toAnnotatedString();
             $composer2.endReplaceGroup();
@@ -184,10 +184,10 @@ public final class ReceiptAmountInfoSectionKt {
                     $composer2.endReplaceGroup();
                     // Fee amount in the regular size, its unit in the small style
                     feeBuilder.pop();
-                    feeBuilder.append((String) fee2.I);
+                    feeBuilder.append((String) fee2.getFirst());
                     feeBuilder.append(" ");
                     feeBuilder.pushStyle(style);
-                    feeBuilder.append((String) fee2.o);
+                    feeBuilder.append((String) fee2.getSecond());
                     feeBuilder.pop();
                 }
                 AnnotatedString feeString = feeBuilder.toAnnotatedString();

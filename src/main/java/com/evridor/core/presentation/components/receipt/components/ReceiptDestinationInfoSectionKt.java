@@ -112,7 +112,7 @@ public final class ReceiptDestinationInfoSectionKt {
             }
             // Forces right-to-left layout for the whole section, whatever the surrounding
             // direction is.
-            CompositionLocalKt.provide(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), (Function2) ComposableLambdaKt.composableLambda(-188639113, new Function2() {
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), (Function2) ComposableLambdaKt.composableLambda(-188639113, new Function2() {
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Integer) obj2).intValue());
                     return Unit.INSTANCE;

@@ -1,17 +1,16 @@
 package com.evridor.wepod.presentation.screens.chat.messageinfo
 
-import androidx.compose.foundation.b
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.m
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.MaterialTheme
@@ -54,9 +53,9 @@ internal fun LazyItemScope.ReactionListSection(
         CompositionLocalProvider(LocalLayoutDirection.d(LayoutDirection.Rtl)) {
             Row(
                 modifier = Modifier
-                    .m(0.dp, 16.dp)
-                    .h()
-                    .b(rememberScrollState()),
+                    .padding(0.dp, 16.dp)
+                    .fillMaxWidth()
+                    .horizontalScroll(rememberScrollState()),
             ) {
                 // The first and last edge values go by position in reactions, skipped zero-count
                 // pairs included, so a hidden first or last pair leaves the shown chips without
@@ -71,7 +70,7 @@ internal fun LazyItemScope.ReactionListSection(
                         Text(
                             text = reactionLabel(reaction.first) + "  " + reaction.second,
                             modifier = Modifier
-                                .m(
+                                .padding(
                                     if (index == 0) 16.dp else 2.dp,
                                     0.dp,
                                     if (index == reactions.size - 1) 16.dp else 0.dp,
@@ -98,30 +97,30 @@ internal fun LazyItemScope.ReactionListSection(
         // Two shimmer placeholders for any status other than SUCCESS
         Row(
             modifier = Modifier
-                .m(0.dp, 16.dp)
-                .h(),
+                .padding(0.dp, 16.dp)
+                .fillMaxWidth(),
             horizontalArrangement = Arrangement.c(),
         ) {
             // Uses the same 2.dp and 16.dp values the chips pass as their third argument. Each
             // placeholder calls shimmerBrush on its own.
             Spacer(
                 modifier = Modifier
-                    .m(0.dp, 0.dp, 2.dp)
+                    .padding(0.dp, 0.dp, 2.dp)
                     .clip(cornerShape(20.dp))
                     .background(shimmerBrush())
                     .i(40.dp)
                     .padding(horizontal = 16.dp, vertical = 8.dp)
-                    .y(40.dp),
+                    .height(40.dp),
             )
             // Differs from the first placeholder only in this 16.dp value.
             Spacer(
                 modifier = Modifier
-                    .m(0.dp, 0.dp, 16.dp)
+                    .padding(0.dp, 0.dp, 16.dp)
                     .clip(cornerShape(20.dp))
                     .background(shimmerBrush())
                     .i(40.dp)
                     .padding(horizontal = 16.dp, vertical = 8.dp)
-                    .y(40.dp),
+                    .height(40.dp),
             )
         }
     }

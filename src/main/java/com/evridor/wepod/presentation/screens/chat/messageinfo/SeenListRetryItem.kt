@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.messageinfo
 
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ internal fun LazyItemScope.SeenListRetryItem(
     retry: () -> Unit,
 ) {
     StatusProgressBar(
-        modifier = Modifier.m(0.dp, 24.dp),
+        modifier = Modifier.padding(0.dp, 24.dp),
         status = state.seenListStatus,
         onRetry = { retry() },
     )

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.weclub.giftcode
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -15,7 +15,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 object GIftCodeBottomSheetScreenComposables {
 
     private val bottomSheetContent: @Composable () -> Unit = {
-        Column(modifier = Modifier.f()) {
+        Column(modifier = Modifier.fillMaxSize()) {
             // Renders with a fixed state and three empty callbacks, so interactions in this sheet
             // do nothing.
             GIftCodeBottomSheetScreen(

@@ -1,7 +1,6 @@
 package com.evridor.wepod.presentation.screens.weclub.purchases
 
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.m
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -52,8 +51,8 @@ object MyPurchasesScreenComposables {
     private val purchaseItemContent: @Composable LazyItemScope.(Int) -> Unit = {
         ClubPurchaseDrawShimmerItem(
             modifier = Modifier
-                .h()
-                .m(bottom = 16.dp)
+                .fillMaxWidth()
+                .padding(bottom = 16.dp)
                 .padding(
                     horizontal = 16.dp
                 ),
@@ -67,8 +66,8 @@ object MyPurchasesScreenComposables {
     private val discountItemContent: @Composable LazyItemScope.(Int) -> Unit = {
         ClubPurchaseDiscountShimmerItem(
             modifier = Modifier
-                .h()
-                .m(bottom = 16.dp)
+                .fillMaxWidth()
+                .padding(bottom = 16.dp)
                 .padding(
                     horizontal = 16.dp
                 ),

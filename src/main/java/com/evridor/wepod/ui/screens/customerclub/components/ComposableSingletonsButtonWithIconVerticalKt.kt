@@ -2,8 +2,8 @@ package com.evridor.wepod.ui.screens.customerclub.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.l
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
@@ -26,12 +26,12 @@ internal object ComposableSingletonsButtonWithIconVerticalKt {
                 // The label is a literal rather than a string resource, so it reads the same in
                 // every locale.
                 Column(
-                    modifier = Modifier.l(),
-                    verticalArrangement = Arrangement.b,
+                    modifier = Modifier.fillMaxSize(),
+                    verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                     content = {
                         ButtonWithIconVertical(
-                            Modifier.o(Dp(50f)),
+                            Modifier.height(Dp(50f)),
                             "تایید",
                             icon = painterResource(R.drawable.ic_download),
                         )

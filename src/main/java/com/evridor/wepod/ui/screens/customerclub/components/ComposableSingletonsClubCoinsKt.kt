@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.customerclub.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -27,7 +27,7 @@ internal object ComposableSingletonsClubCoinsKt {
                 Box(
                     modifier =
                         Modifier
-                            .l()
+                            .fillMaxSize()
                             .background(
                                 MaterialTheme.colors.backgroundColor,
                             ),

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.contracts.statuses.creditcard
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -70,7 +70,7 @@ object `ComposableSingletons$ContractStatusActivatedCreditCardScreenKt` {
         )
 
         ContractStatusActivatedCreditCardScreen(
-            modifier = Modifier.f(),
+            modifier = Modifier.fillMaxSize(),
             isLoading = true,
             isError = false,
             contractState = ContractViewModel.ContractUiState(
@@ -144,7 +144,7 @@ object `ComposableSingletons$ContractStatusActivatedCreditCardScreenKt` {
         )
 
         ContractStatusActivatedCreditCardScreen(
-            modifier = Modifier.f(),
+            modifier = Modifier.fillMaxSize(),
             isLoading = true,
             isError = false,
             contractState = ContractViewModel.ContractUiState(
@@ -205,7 +205,7 @@ object `ComposableSingletons$ContractStatusExpiredCreditCardScreenKt` {
         )
 
         ContractStatusExpiredCreditCardScreen(
-            modifier = Modifier.f(),
+            modifier = Modifier.fillMaxSize(),
             isLoading = true,
             isError = false,
             contractState = ContractViewModel.ContractUiState(

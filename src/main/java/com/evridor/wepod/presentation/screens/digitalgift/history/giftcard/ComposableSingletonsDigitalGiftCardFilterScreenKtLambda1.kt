@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.history.giftcard
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -33,7 +33,7 @@ internal object ComposableSingletonsDigitalGiftCardFilterScreenKtLambda1 :
 				)
 			}
 			Column(
-				modifier = Modifier.f(),
+				modifier = Modifier.fillMaxSize(),
 				verticalArrangement = Arrangement.h(),
 				horizontalAlignment = Alignment.Start
 			) {

@@ -43,7 +43,6 @@ import app.fetch.SizeKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.fetch.Updater;
-import app.fetch.WeightedModifierFactory;
 
 public final class TicketPreviewItemKt {
    /**
@@ -163,7 +162,7 @@ public final class TicketPreviewItemKt {
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.a) Arrangement.INSTANCE.getCenter(), centerHorizontally,
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally,
                   restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -193,7 +192,7 @@ public final class TicketPreviewItemKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The icon takes weight 1 in the column, and iconSize (24 dp by default) is applied to
             // its modifier.
-            Modifier iconModifier = PaddingKt.O(WeightedModifierFactory.weight((Modifier) Modifier.Companion, 1.0F), iconSize);
+            Modifier iconModifier = PaddingKt.O(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), iconSize);
             long green001 = ColorKt.getGreen001();
             int iconRes;
             // A play icon is used for mp4, mpg, mpeg, avi or mkv names; every other non-image name
@@ -208,7 +207,7 @@ public final class TicketPreviewItemKt {
 
             Painter painter = PainterResources_androidKt.painterResource(iconRes, restartComposer, 0);
             restartComposer.endReplaceGroup();
-            IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, Painter.$stable | 0x30, 0);
+            IconKt.Icon_ww6aTOc_3(painter, null, iconModifier, green001, restartComposer, 0x30, 0);
             Modifier textModifier = SizeKt.l((Modifier) Modifier.Companion);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String fileName = attachment.getFirst();

@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.chat.view.channel
 
 import android.os.Bundle
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.evridor.wepod.presentation.screens.chat.channel.ChannelTools
@@ -57,7 +57,7 @@ class ChannelThreadFragment : BaseChatFragment() {
                     Theme {
 
                         ChannelTools(
-                            Modifier.h(),
+                            Modifier.fillMaxWidth(),
                             chatViewModel,
                             chatThreadsViewModel,
                             threadId,

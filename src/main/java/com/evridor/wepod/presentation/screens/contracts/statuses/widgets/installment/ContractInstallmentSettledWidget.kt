@@ -1,9 +1,9 @@
 package com.evridor.wepod.presentation.screens.contracts.statuses.widgets.installment
 
 import android.content.Context
-import androidx.compose.animation.A
+import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.m
+import androidx.compose.animation.expandVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -76,8 +76,8 @@ fun ContractInstallmentSettledWidget(
 
     AnimatedVisibility(
         visible = settled,
-        enter = m(),
-        exit = A()
+        enter = expandVertically(),
+        exit = shrinkVertically()
     ) {
         WidgetContent(
             modifier = modifier
