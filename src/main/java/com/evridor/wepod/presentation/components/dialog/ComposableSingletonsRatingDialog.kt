@@ -54,7 +54,7 @@ internal object `ComposableSingletons$RatingDialogKt` {
             // it here to keep them equal.
             val spacing = 16f
             val paddedModifier = PaddingKt.i(modifier, Dp(spacing))
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(), Alignment.Start, it, 0)
+            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, it, 0)
             // Emit the column layout node
             val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(it, 0)
             val localMap = it.currentCompositionLocalMap

@@ -148,7 +148,7 @@ object `ComposableSingletons$TextFieldBirthDateWithCaptionKt` {
                             null
                         )
                         val measurePolicy = ColumnKt.columnMeasurePolicy(
-                            Arrangement.h(),
+                            Arrangement.Top,
                             Alignment.Start,
                             composer,
                             0

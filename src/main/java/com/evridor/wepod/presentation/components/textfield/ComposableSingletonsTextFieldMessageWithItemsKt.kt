@@ -120,7 +120,7 @@ object `ComposableSingletons$TextFieldMessageWithItemsKt` {
                             null
                         )
                         val measurePolicy = ColumnKt.columnMeasurePolicy(
-                            Arrangement.h(),
+                            Arrangement.Top,
                             Alignment.Start,
                             composer,
                             0

@@ -43,7 +43,7 @@ object TextFieldNumberPasswordWithCaptionLambdas {
             // on a fresh Modifier.Companion.
             val modifier = PaddingKt.i(SizeKt.h(companion, 0.0f, 1, null), Dp(16f))
             val measurePolicy = ColumnKt.columnMeasurePolicy(
-                Arrangement.a.h(),
+                Arrangement.Top,
                 Alignment.Companion.getStart(), composer, 0
             )
             val compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0)

@@ -33,7 +33,7 @@ internal object TextFieldNumberWithCaptionLambda4 : (Composer, Int) -> Unit {
         }
         val companion = Modifier.Companion
         val modifier = PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp(16f), 0.0f, 2, null)
-        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.h(), Alignment.Companion.getStart(), composer, 0)
+        val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.getStart(), composer, 0)
         val compositeKeyHash = ComposablesKt.currentCompositeKeyHash(composer, 0)
         val localMap = composer.q()
         val materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier)

@@ -58,7 +58,7 @@ private fun ContentSection(deepLink: String?) {
             .fillMaxWidth()
             .height(48.dp)
             .background(AppColors.toolbarBackground()),
-        horizontalArrangement = Arrangement.f(),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(

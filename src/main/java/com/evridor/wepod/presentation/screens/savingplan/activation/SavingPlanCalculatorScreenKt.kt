@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -264,7 +264,7 @@ private fun InputSection(
 ) {
     // system insets padding from the compose layout library
     Column(
-        modifier = modifier.a(),
+        modifier = modifier.imePadding(),
         horizontalAlignment = Alignment.End
     ) {
         Row {

@@ -82,7 +82,7 @@ public fun SessionExpiredScreen(
         val theme: Colors = MaterialTheme.colors
         Column(
             modifier = Modifier.align(Alignment.Center),
-            verticalArrangement = Arrangement.b(),
+            verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ClockWorkAnimation(darkTheme)

@@ -41,7 +41,7 @@ fun ReactionMenu(
     Row(
         modifier = modifier
             .padding(vertical = 4.dp),
-        horizontalArrangement = Arrangement.a.b(),
+        horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
 

@@ -102,7 +102,7 @@ fun ClubButtonWithIconVertical(
                 .background(color = backgroundColorBuilt)
                 .clickable(enabled = enabled, onClick = onClick)
                 .padding(horizontal = MaterialTheme.spacing.small),
-        verticalArrangement = Arrangement.a.b(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // When only annotatedText is given, the icon has no content description.
@@ -171,7 +171,7 @@ private fun Preview() {
                     .padding(horizontal = MaterialTheme.spacing.large)
                     .fillMaxHeight(),
             horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.a.b(),
+            verticalArrangement = Arrangement.Center,
         ) {
             Text(text = "Text under ClubButtonWithIconVertical", style = MaterialTheme.typography.overline)
         }

@@ -51,7 +51,7 @@ fun ProfileWizardIntroductionScreen(
             .padding(horizontal = 16.dp)
             .padding(bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.h()
+        verticalArrangement = Arrangement.Top
     ) {
         // The image is decorative, so a null contentDescription lets accessibility services skip
         // it; it is a fixed 200dp square.

@@ -52,7 +52,7 @@ object ComposableSingletonsBotMessageComponentKt {
             // every heading, so changing it moves both.
             val f2 = 16.toFloat()
             val paddedModifier = PaddingKt.i(backgroundModifier, Dp.constructor_impl(f2))
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.h(), Alignment.Start, composer, 0)
+            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = ComposablesKt.a(composer, 0)
             val localMap = composer.q()
             val modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
@@ -130,7 +130,7 @@ object ComposableSingletonsBotMessageComponentKt {
             val backgroundModifier = BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ThemeColors2.pageBackground(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer, 0), null, 2, null)
             val f2 = 16.toFloat()
             val paddedModifier = PaddingKt.i(backgroundModifier, Dp.constructor_impl(f2))
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.h(), Alignment.Start, composer, 0)
+            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = ComposablesKt.a(composer, 0)
             val localMap = composer.q()
             val modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)

@@ -40,7 +40,7 @@ object ComposableSingletonsBotProfileKt {
             }
             val companion: Modifier.Companion = Modifier
             val paddedModifier = PaddingKt.i(BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), ThemeColors2.pageBackground(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer, 0), null, 2, null), Dp.constructor_impl(16.0f))
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.a.h(), Alignment.Start, composer, 0)
+            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val compositeKeyHash = ComposablesKt.a(composer, 0)
             val localMap = composer.q()
             val modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)

@@ -34,7 +34,7 @@ internal object ComposableSingletonsDigitalGiftCardFilterScreenKtLambda1 :
 			}
 			Column(
 				modifier = Modifier.fillMaxSize(),
-				verticalArrangement = Arrangement.h(),
+				verticalArrangement = Arrangement.Top,
 				horizontalAlignment = Alignment.Start
 			) {
 				// A new Filters and Filter are built on every composition, because nothing here is

@@ -56,7 +56,7 @@ internal object ComposableSingletons {
                     val modifier = SizeKt.f(Modifier, 0.0f, 1, null)
                     // Children are aligned to the start edge, and the measure policy is resolved
                     // before the node is started below.
-                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.h(), Alignment.Start, composer, 0)
+                    val policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = ComposablesKt.a(composer, 0)
                     val localMap = composer.q()
                     // The modifier is materialized against this composer before the node begins,

@@ -126,7 +126,7 @@ private fun ContentSection(isDark: Boolean = isSystemInDarkTheme(), iconVisible:
     BottomSheetSimple {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
-            verticalArrangement = Arrangement.b(),
+            verticalArrangement = Arrangement.Center,
             modifier = Modifier.padding(horizontal = 16.dp),
         ) {
             // The fixed 48dp box holds the icon's final space, so the text below does not shift

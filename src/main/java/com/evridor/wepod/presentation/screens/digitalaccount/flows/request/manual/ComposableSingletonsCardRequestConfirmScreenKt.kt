@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.digitalaccount.flows.request.manual
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -21,7 +21,7 @@ object ComposableSingletonsCardRequestConfirmScreenKt {
         Image(
             painter = painterResource(DrawableRes.ic_digital_card_auto_vector),
             contentDescription = null,
-            modifier = Modifier.d(),
+            modifier = Modifier.fillMaxHeight(),
             contentScale = ContentScale.FillHeight
         )
     }

@@ -88,7 +88,7 @@ private fun WidgetContent(
   Column(
     modifier = modifier.padding(16.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
-    verticalArrangement = Arrangement.a.h()
+    verticalArrangement = Arrangement.Top
   ) {
     renderContractQuote(Modifier.fillMaxWidth(), quote ?: "")
   }
