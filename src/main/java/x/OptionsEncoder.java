@@ -20,8 +20,12 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Random;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.FieldDescriptor;
 
-final class OptionsEncoder implements syl {
+final class OptionsEncoder implements ObjectEncoder {
 
     private static final byte[] byteTableA = {};
     private static final byte[] emptyBytes = {};
@@ -46,18 +50,18 @@ final class OptionsEncoder implements syl {
 
     static final OptionsEncoder INSTANCE = new OptionsEncoder();
 
-    private static final sye optionsKey;
-    private static final sye errorCodeKey;
+    private static final FieldDescriptor optionsKey;
+    private static final FieldDescriptor errorCodeKey;
 
     static {
-        sye.o optionsBuilder = sye.O("options");
-        pxn optionsProperty = new pxn();
-        optionsProperty.O(1);
-        optionsKey = optionsBuilder.L(optionsProperty.L()).l();
-        sye.o errorCodeBuilder = sye.O("errorCode");
-        pxn errorCodeProperty = new pxn();
-        errorCodeProperty.O(2);
-        errorCodeKey = errorCodeBuilder.L(errorCodeProperty.L()).l();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsProperty = new AtProtobuf();
+        optionsProperty.tag(1);
+        optionsKey = optionsBuilder.withProperty(optionsProperty.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(2);
+        errorCodeKey = errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
         int k = stateE + 99;
         stateF = k % 128;
         if (k % 2 == 0) {
@@ -348,11 +352,11 @@ final class OptionsEncoder implements syl {
     }
 
     @Override
-    public final void L(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         try {
             int unusedRemainder = 2 % 2;
             EmptyMarkerSix message = (EmptyMarkerSix) value;
-            syh encoderContext = (syh) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             Object timeField = ReflectionCache.get(1174978002);
             if (timeField == null) {
                 int nameLength = 4 - TextUtils.indexOf("", '0', 0, 0);

@@ -3,9 +3,10 @@ package app.fetch;
 import android.accounts.Account;
 import android.os.Binder;
 import android.os.RemoteException;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
-public final class AccountBinder extends AccountAccessor.Stub {
-    public static Account getAccountSafely(AccountAccessor accessor) {
+public final class AccountBinder extends IAccountAccessor.Stub {
+    public static Account getAccountSafely(IAccountAccessor accessor) {
         if (accessor != null) {
             // The lookup runs with this process's identity; finally restores the caller's identity
             // even if the call fails.

@@ -183,7 +183,7 @@ public final class AggregatedAccountsContent implements Function3 {
                             listContent = new DepositsListContent(state, onEvent);
                             composer.updateRememberedValue(listContent);
                         }
-                        LazyDslKt.l(null, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent, composer, 384, 505);
+                        LazyDslKt.LazyColumn(null, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent, composer, 384, 505);
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();

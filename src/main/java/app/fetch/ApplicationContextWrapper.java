@@ -2,6 +2,7 @@ package app.fetch;
 
 import android.app.Application;
 import android.content.Context;
+import dagger.hilt.android.internal.Contexts;
 
 /**
  * Keeps the context as given; getApplication resolves the Application from it on each call.
@@ -18,6 +19,6 @@ public final class ApplicationContextWrapper {
   }
 
   public Application getApplication() {
-    return ContextUtils.getApplication(context);
+    return Contexts.getApplication(context);
   }
 }

@@ -50,7 +50,7 @@ public final class AssistantHistoryVoAdapter extends TypeAdapter implements Mark
         // as a number.
         AdapterResolver.resolveAdapter(gson_instance, value_actionTime_type, data.actionTime).write(out, data.actionTime);
         nameWriter_instance.writeName(out, 675);
-        out.writeNumber(data.actionType);
+        out.value(data.actionType);
         if ((Object) data != data.participantVO) {
             nameWriter_instance.writeName(out, 265);
             Class<Participant> value_participantVO_type = Participant.class;

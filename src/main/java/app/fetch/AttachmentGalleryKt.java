@@ -61,8 +61,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
-import app.fetch.edt;
-import app.fetch.efh;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -215,9 +215,9 @@ public final class AttachmentGalleryKt {
                                     .toString());
                         }
                         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
-                        // Owners that are not an HasDefaultViewModelProviderFactory fall back to CreationExtras.l.I for the creation extras.
+                        // Owners that are not an HasDefaultViewModelProviderFactory fall back to CreationExtras.Empty.INSTANCE for the creation extras.
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                                : (CreationExtras) CreationExtras.l.I;
+                                : (CreationExtras) CreationExtras.Empty.INSTANCE;
                         hashesViewModel = (AttachmentHashesViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(AttachmentHashesViewModel.class), owner,
                                 null, factory, extras, restartComposer, 0, 0);
                         // The instance did not come from the caller, so its slot is reset to 0.
@@ -234,7 +234,7 @@ public final class AttachmentGalleryKt {
                         }
                         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                                : (CreationExtras) CreationExtras.l.I;
+                                : (CreationExtras) CreationExtras.Empty.INSTANCE;
                         detailsViewModel = (FileDetailsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FileDetailsViewModel.class), owner, null,
                                 factory, extras, restartComposer, 0, 0);
                         dirty &= ~0x380;
@@ -302,9 +302,9 @@ public final class AttachmentGalleryKt {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                // A Result.l resume value has its o thrown, so no load is requested.
-                                if (result instanceof Result.l) {
-                                    throw ((Result.l) result).o;
+                                // A Result.Failure resume value has its exception thrown, so no load is requested.
+                                if (result instanceof Result.Failure) {
+                                    throw ((Result.Failure) result).exception;
                                 }
                                 viewModel.loadAttachmentHashes(id);
                                 return Unit.INSTANCE;
@@ -354,8 +354,8 @@ public final class AttachmentGalleryKt {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                if (result instanceof Result.l) {
-                                    throw ((Result.l) result).o;
+                                if (result instanceof Result.Failure) {
+                                    throw ((Result.Failure) result).exception;
                                 }
                                 // Only a SUCCESS with a non-null result acts. Other statuses leave
                                 // the list and the selection untouched.
@@ -444,8 +444,8 @@ public final class AttachmentGalleryKt {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                if (result instanceof Result.l) {
-                                    throw ((Result.l) result).o;
+                                if (result instanceof Result.Failure) {
+                                    throw ((Result.Failure) result).exception;
                                 }
                                 // Needs both a SUCCESS status and a selected index. The index must
                                 // lie inside the placeholders added for the hashes, because
@@ -510,8 +510,8 @@ public final class AttachmentGalleryKt {
                         @Override
                         public final Object invokeSuspend(Object result) {
                             try {
-                                if (result instanceof Result.l) {
-                                    throw ((Result.l) result).o;
+                                if (result instanceof Result.Failure) {
+                                    throw ((Result.Failure) result).exception;
                                 }
                                 Integer index = (Integer) ((State) selected).getValue();
                                 if (index != null) {
@@ -723,7 +723,7 @@ public final class AttachmentGalleryKt {
                     rotationInit = new InitialRotation();
                     restartComposer.updateRememberedValue(rotationInit);
                 }
-                efh rotation = (efh) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
+                MutableFloatState rotation = (MutableFloatState) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -766,7 +766,7 @@ public final class AttachmentGalleryKt {
                             } else {
                                 hash = null;
                             }
-                            float rotationValue = ((edt) rotation).L();
+                            float rotationValue = ((FloatState) rotation).getFloatValue();
                             Object toggleControls = restartComposer.rememberedValue();
                             // Created once, because controlsVisible is the same instance on every
                             // pass.
@@ -950,7 +950,7 @@ public final class AttachmentGalleryKt {
                         restartComposer.updateRememberedValue(downloadAction);
                     }
                     Function0 onDownloadClick = (Function0) downloadAction;
-                    boolean rotationChanged = restartComposer.L(rotation);
+                    boolean rotationChanged = restartComposer.changed(rotation);
                     Object rotateAction = restartComposer.rememberedValue();
                     if (rotationChanged || rotateAction == Composer.Companion.getEmpty()) {
                         rotateAction = new RotateClickAction(rotation);
@@ -976,7 +976,7 @@ public final class AttachmentGalleryKt {
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Modifier rowModifier = cjk.I(boxScope.align(ckh.l((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
-                    MeasurePolicy rowPolicy = RowKt.I((Arrangement.o0) spaceBetween, centerVertically, restartComposer, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
@@ -1078,8 +1078,8 @@ public final class AttachmentGalleryKt {
                     @Override
                     public final Object invokeSuspend(Object result) {
                         try {
-                            if (result instanceof Result.l) {
-                                throw ((Result.l) result).o;
+                            if (result instanceof Result.Failure) {
+                                throw ((Result.Failure) result).exception;
                             }
                             loadingFlag.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;

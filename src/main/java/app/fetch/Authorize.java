@@ -61,8 +61,8 @@ public final class Authorize extends SuspendLambda implements Function2 {
                                         lastSlot = slot % 128;
                                         if (slot % 2 != 0 ? label != 4 : label != 3) {
                                             if (label == 4) {
-                                                if (result instanceof Result.l) {
-                                                    throw ((Result.l) result).o;
+                                                if (result instanceof Result.Failure) {
+                                                    throw ((Result.Failure) result).exception;
                                                 }
                                                 break completed;
                                             }
@@ -76,8 +76,8 @@ public final class Authorize extends SuspendLambda implements Function2 {
                                             throw new IllegalStateException(message);
                                         }
                                         try {
-                                            if (result instanceof Result.l) {
-                                                throw ((Result.l) result).o;
+                                            if (result instanceof Result.Failure) {
+                                                throw ((Result.Failure) result).exception;
                                             }
                                             break completed;
                                         } catch (Exception e1) {
@@ -86,8 +86,8 @@ public final class Authorize extends SuspendLambda implements Function2 {
                                         }
                                     }
                                     try {
-                                        if (result instanceof Result.l) {
-                                            throw ((Result.l) result).o;
+                                        if (result instanceof Result.Failure) {
+                                            throw ((Result.Failure) result).exception;
                                         }
                                         break authorized;
                                     } catch (Exception e1) {
@@ -96,7 +96,7 @@ public final class Authorize extends SuspendLambda implements Function2 {
                                     }
                                 }
                                 // Resumed after the loading state was emitted.
-                                if (!(result instanceof Result.l)) {
+                                if (!(result instanceof Result.Failure)) {
                                     break loadingEmitted;
                                 }
                                 int step = nextSlot + 125;
@@ -104,9 +104,9 @@ public final class Authorize extends SuspendLambda implements Function2 {
                                 int stepParity = step % 2;
                                 try {
                                     if (stepParity == 0) {
-                                        throw ((Result.l) result).o;
+                                        throw ((Result.Failure) result).exception;
                                     }
-                                    Throwable exception = ((Result.l) result).o;
+                                    Throwable exception = ((Result.Failure) result).exception;
                                     ((Object) null).hashCode();
                                     throw null;
                                 } catch (Exception e1) {
@@ -114,15 +114,15 @@ public final class Authorize extends SuspendLambda implements Function2 {
                                     break failure;
                                 }
                             }
-                            if (result instanceof Result.l) {
+                            if (result instanceof Result.Failure) {
                                 int step = lastSlot + 83;
                                 nextSlot = step % 128;
                                 if (step % 2 == 0) {
-                                    Throwable exception = ((Result.l) result).o;
+                                    Throwable exception = ((Result.Failure) result).exception;
                                     int trap = 19 / 0;
                                     throw exception;
                                 }
-                                throw ((Result.l) result).o;
+                                throw ((Result.Failure) result).exception;
                             }
                             try {
                                 Response.Loading loading = new Response.Loading<>(null, 1, null);

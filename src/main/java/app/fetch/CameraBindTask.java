@@ -11,6 +11,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.PreviewConfig;
 
 /**
  * Runs once the camera provider future has completed. It builds the preview and analysis use cases

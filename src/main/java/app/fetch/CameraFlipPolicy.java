@@ -3,6 +3,7 @@ package app.fetch;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
+import androidx.camera.core.impl.Quirks;
 
 public interface CameraFlipPolicy {
     public static abstract class Factory {
@@ -22,7 +23,7 @@ public interface CameraFlipPolicy {
              */
             public final CameraFlipPolicy create(DataHub dataHub) {
                 Intrinsics.checkNotNullParameter(dataHub, "");
-                if (((QuirkSet) dataHub.state.getValue()).contains(AfRegionFlipHorizontallyQuirk.class)) {
+                if (((Quirks) dataHub.state.getValue()).contains(AfRegionFlipHorizontallyQuirk.class)) {
                     return HorizontalFlipPolicy.INSTANCE;
                 }
                 return DefaultCameraFlipPolicy.INSTANCE;

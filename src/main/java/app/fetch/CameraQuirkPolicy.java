@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
 import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.core.impl.Quirks;
 
 public interface CameraQuirkPolicy {
     void bindSurface(int i, Payload actionConfig, SessionCallback callback);
@@ -33,7 +34,7 @@ public interface CameraQuirkPolicy {
              */
             public final CameraQuirkPolicy create(DataHub dataHub) {
                 Intrinsics.checkNotNullParameter(dataHub, "");
-                QuirkSet quirks = (QuirkSet) dataHub.state.getValue();
+                Quirks quirks = (Quirks) dataHub.state.getValue();
                 return !quirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class) && !quirks.contains(PreviewOrientationIncorrectQuirk.class) && !quirks.contains(TextureViewIsClosedQuirk.class) ? NoOpActionListener.INSTANCE : new CaptureOutputRegistry();
             }
         }

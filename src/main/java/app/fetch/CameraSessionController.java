@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import app.fetch.alb;
-import app.fetch.aqq;
+import androidx.camera.core.impl.utils.futures.Futures;
 import javax.inject.Inject;
 import kotlin.Lazy;
 import app.fetch.upy;
@@ -152,7 +152,7 @@ public final class CameraSessionController implements PlaybackController {
         Size size = new Size(imageSurface.getWidth(), imageSurface.getHeight());
         Payload SurfacePayload = new SurfacePayload(surface, size, 34);
         // The reader is closed only after the surface's termination future has finished.
-        aqq.O(SurfacePayload.surfaceTerminationFuture).I(new Runnable() {
+        Futures.nonCancellationPropagating(SurfacePayload.surfaceTerminationFuture).addListener(new Runnable() {
             @Override
             public final void run() {
                 imageSurface.close();
@@ -229,7 +229,7 @@ public final class CameraSessionController implements PlaybackController {
         if (payload != null) {
             final ImageSurface imageSurface = this.imageReader;
             if (imageSurface != null) {
-                aqq.O(payload.surfaceTerminationFuture).I(new Runnable() {
+                Futures.nonCancellationPropagating(payload.surfaceTerminationFuture).addListener(new Runnable() {
                     @Override
                     public final void run() {
                         imageSurface.close();

@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Set;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredImpl;
+import androidx.camera.core.UseCase;
 
 /**
  * Keeps AE and AF request preferences and pushes them to the session. Overlapping updates

@@ -20,6 +20,9 @@ import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public final class CenterInsideTransform
   extends BitmapTransformation
@@ -63,11 +66,11 @@ public final class CenterInsideTransform
     counterA = step % 128;
     if (step % 2 != 0)
     {
-      TransformUtils.transform(pool, toTransform, outWidth, outHeight);
+      TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
       ((Object) null).hashCode();
       throw null;
     }
-    return TransformUtils.transform(pool, toTransform, outWidth, outHeight);
+    return TransformationUtils.centerInside(pool, toTransform, outWidth, outHeight);
   }
   
   @Override

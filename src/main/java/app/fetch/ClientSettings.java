@@ -45,7 +45,7 @@ public final class ClientSettings {
         this.realClientPackageName = realClientPackageName;
         // Null sign-in options fall back to the default.
         if (signInOptions == null) {
-            signInOptions = SignInOptions.DEFAULT;
+            signInOptions = SignInOptions.zaa;
         }
 
         this.signInOptions = signInOptions;
@@ -122,7 +122,7 @@ public final class ClientSettings {
         private ScopeSet scopes;
 
         public Builder() {
-            SignInOptions defaults = SignInOptions.DEFAULT;
+            SignInOptions defaults = SignInOptions.zaa;
             this.signInOptions = defaults;
         }
 

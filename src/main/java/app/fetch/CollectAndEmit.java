@@ -101,7 +101,7 @@ public final class CollectAndEmit extends SuspendLambda implements Function2 {
                 switch (this.label) {
                     case 0:
                         if ($result instanceof Result.Failure) {
-                            throw ((Result.Failure) $result).o;
+                            throw ((Result.Failure) $result).exception;
                         }
                         try {
                             UserDataDao userDataDao = DataHolder.getSource(this.$tmp0_outer_$this);
@@ -117,7 +117,7 @@ public final class CollectAndEmit extends SuspendLambda implements Function2 {
                     case 1:
                         try {
                             if ($result instanceof Result.Failure) {
-                                throw ((Result.Failure) $result).o;
+                                throw ((Result.Failure) $result).exception;
                             }
                         } catch (Exception e2) {
                             break emitFailure;
@@ -134,7 +134,7 @@ public final class CollectAndEmit extends SuspendLambda implements Function2 {
                         slotC = i6 % 128;
                         int i7 = i6 % 2;
                         try {
-                            throw ((Result.Failure) $result).o;
+                            throw ((Result.Failure) $result).exception;
                         } catch (Exception e3) {
                             break emitFailure;
                         }
@@ -143,7 +143,7 @@ public final class CollectAndEmit extends SuspendLambda implements Function2 {
                         slotC = i8 % 128;
                         int i9 = i8 % 2;
                         if ($result instanceof Result.Failure) {
-                            throw ((Result.Failure) $result).o;
+                            throw ((Result.Failure) $result).exception;
                         }
                         return Unit.INSTANCE;
                     default:

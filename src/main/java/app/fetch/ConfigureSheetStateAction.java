@@ -3,6 +3,7 @@ package app.fetch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptionsBuilder;
 
 /**
  * Navigation options for opening add-note. Single top reuses an add-note entry that is already on
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConfigureSheetStateAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        NavigationOptions navigationOptions = (NavigationOptions) obj;
+        NavOptionsBuilder navigationOptions = (NavOptionsBuilder) obj;
         Intrinsics.checkNotNullParameter(navigationOptions, "");
-        navigationOptions.launchSingleTop = true;
+        navigationOptions.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 }

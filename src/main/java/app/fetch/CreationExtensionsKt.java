@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 public final class CreationExtensionsKt {
   /**

@@ -27,6 +27,8 @@ import java.util.concurrent.Executors;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import kotlinx.coroutines.CancellableContinuation;
 import com.google.android.gms.tasks.Task;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
     private static final byte[] emptyBytes = {};

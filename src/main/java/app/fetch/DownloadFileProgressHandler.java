@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref;
  * chat's type code.
  */
 public final class DownloadFileProgressHandler implements ProgressHandler.IDownloadFile {
-    private Ref.O0<String> uniqueIdHolder;
+    private Ref.ObjectRef<String> uniqueIdHolder;
     private FileMessageSender owner;
     private String operationName;
     private ChatCallback<ResultDownloadFile> callback;
 
-    DownloadFileProgressHandler(Ref.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultDownloadFile> callback) {
+    DownloadFileProgressHandler(Ref.ObjectRef<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultDownloadFile> callback) {
         this.uniqueIdHolder = uniqueIdHolder;
         this.owner = owner;
         this.operationName = operationName;
@@ -26,11 +26,11 @@ public final class DownloadFileProgressHandler implements ProgressHandler.IDownl
 
     @Override
     public void onProgressUpdate(String uniqueId, int progress) {
-        if (Intrinsics.areEqual(uniqueId, uniqueIdHolder.O)) {
-            ProgressHandler.IDownloadFile.super.onProgressUpdate(uniqueIdHolder.O, progress);
+        if (Intrinsics.areEqual(uniqueId, uniqueIdHolder.element)) {
+            ProgressHandler.IDownloadFile.super.onProgressUpdate(uniqueIdHolder.element, progress);
             String operationName = this.operationName;
-            ChatHelper.logMessage(operationName + " download progress update uniqueId: " + uniqueIdHolder.O + ", progress: " + progress);
-            callback.onProgressUpdate(uniqueIdHolder.O, progress);
+            ChatHelper.logMessage(operationName + " download progress update uniqueId: " + uniqueIdHolder.element + ", progress: " + progress);
+            callback.onProgressUpdate(uniqueIdHolder.element, progress);
         }
     }
 
@@ -50,12 +50,12 @@ public final class DownloadFileProgressHandler implements ProgressHandler.IDownl
     public void onLowFreeSpace(String uniqueId, String freeSpace) {
         // Reports the held id rather than the incoming one, and freeSpace is not passed to the
         // callback.
-        ProgressHandler.IDownloadFile.super.onLowFreeSpace(uniqueIdHolder.O, freeSpace);
+        ProgressHandler.IDownloadFile.super.onLowFreeSpace(uniqueIdHolder.element, freeSpace);
         String str = operationName;
         ChatTypeCode chatTypeCode = ChatTypeCode.DEFAULT;
         chatTypeCode.getCode();
         ChatHelper.logMessage(str);
-        callback.onLowFreeSpace(uniqueIdHolder.O);
+        callback.onLowFreeSpace(uniqueIdHolder.element);
     }
 
     @Override

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Column body for the empty ticket list: a 200dp image, a title, a message and an add button, all
@@ -61,7 +62,7 @@ public final class EmptyTicketListContent implements Function3 {
             // gets 16dp.
             Modifier contentModifier = PaddingKt.padding(PaddingKt.paddingSymmetric(BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.ColumnLayoutScope arrangement2 = (Arrangement.ColumnLayoutScope) Arrangement.getCenter();
+            Arrangement.Vertical arrangement2 = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal alignment2 = alignment.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement2, alignment2, composer, 54);
@@ -93,7 +94,7 @@ public final class EmptyTicketListContent implements Function3 {
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set_impl(composer2, materializedModifier, companion.getSetModifier());
-            ColumnContentScope columnScopeInstance = (ColumnContentScope) ColumnScopeInstance.INSTANCE;
+            ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier imageModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(200.0f));
             Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_empty_ticket_list, composer, 0);
             Modifier modifier = imageModifier;

@@ -3,12 +3,13 @@ package app.fetch;
 import java.util.HashMap;
 import java.util.Map;
 import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 /**
  * Collects per-type encoders; build() snapshots them, so later registrations never reach an
  * already built ByteEncoder.
  */
-public final class EncoderRegistryBuilder implements EncoderRegistry {
+public final class EncoderRegistryBuilder implements EncoderConfig {
     public static final int VERSION;
     private static final ObjectEncoder DEFAULT_FALLBACK_ENCODER;
     private final Map encoders = new HashMap();
@@ -26,7 +27,7 @@ public final class EncoderRegistryBuilder implements EncoderRegistry {
     }
 
     @Override
-    public final EncoderRegistry registerEncoder(Class type, ObjectEncoder encoder) {
+    public final EncoderConfig registerEncoder(Class type, ObjectEncoder encoder) {
         encoders.put(type, encoder);
         // A type keeps only one kind of encoder: registering here drops any instance encoder for
         // it.

@@ -1,6 +1,6 @@
 package app.fetch;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class ExceptionTracer {
         if (cause != null) {
             return;
         }
-        Intrinsics.checkState(true, "Trace uncaught exception is disabled.");
+        Preconditions.checkState(true, "Trace uncaught exception is disabled.");
 
         FailureInfo info = null;
         synchronized (exceptionTraces) {

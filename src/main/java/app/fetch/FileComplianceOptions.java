@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.android.gms.common.api.ComplianceOptions;
 
 /**
  * Compliance options for a file.

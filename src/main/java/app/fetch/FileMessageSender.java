@@ -15,8 +15,9 @@ import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Ref;
+import javax.inject.Singleton;
 
-@upa
+@Singleton
 public final class FileMessageSender extends ChatHelper implements FileMessageApi {
     final Chat chat;
 
@@ -32,28 +33,28 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         Intrinsics.checkNotNullParameter(callback, "");
         // The handler gets the holder rather than a string because the request id is known only
         // once the chat call below returns. Handlers read the holder when callbacks arrive.
-        Ref.O0<String> holder = new Ref.O0<>();
-        holder.O = chat.getFile(request, (ProgressHandler.IDownloadFile) new DownloadFileProgressHandler(holder, this, "downloadFile", callback));
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
+        holder.element = chat.getFile(request, (ProgressHandler.IDownloadFile) new DownloadFileProgressHandler(holder, this, "downloadFile", callback));
         ChatTypeCode.DEFAULT.getCode();
-        String value = holder.O;
+        String value = holder.element;
         request.getHashCode();
         logDebug("downloadFile");
-        Intrinsics.checkNotNullExpressionValue(holder.O, "");
-        return holder.O;
+        Intrinsics.checkNotNullExpressionValue(holder.element, "");
+        return holder.element;
     }
 
     @Override
     public String sendFileMessage(String typeCode, RequestFileMessage request, ChatCallback<ResultFile> callback) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(callback, "");
-        Ref.O0<String> holder = new Ref.O0<>();
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
         // A null typeCode leaves the active type code untouched. A non-null one is switched in
         // before sending, and the handler switches back to default on finish or error.
         if (typeCode != null) {
             ChatHelper.switchTypeCodeIfRequired(chat, typeCode);
         }
-        holder.O = chat.sendFileMessageByUri(request, (ProgressHandler.sendFileMessage) new SendFileProgressHandler(holder, this, "sendFileMessage", callback, typeCode));
-        String value = holder.O;
+        holder.element = chat.sendFileMessageByUri(request, (ProgressHandler.sendFileMessage) new SendFileProgressHandler(holder, this, "sendFileMessage", callback, typeCode));
+        String value = holder.element;
         request.getThreadId();
         Uri fileUri = request.getFileUri();
         request.getUserGroupHash();
@@ -61,21 +62,21 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         request.getSystemMetadata();
         Objects.toString(fileUri);
         logDebug("sendFileMessage");
-        Intrinsics.checkNotNullExpressionValue(holder.O, "");
-        return holder.O;
+        Intrinsics.checkNotNullExpressionValue(holder.element, "");
+        return holder.element;
     }
 
     @Override
     public String replyFileMessage(String typeCode, RequestReplyFileMessage request, ChatCallback<ResultFile> callback) {
         Intrinsics.checkNotNullParameter(request, "");
         Intrinsics.checkNotNullParameter(callback, "");
-        Ref.O0<String> holder = new Ref.O0<>();
+        Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
         // Same switch as in sendFileMessage. The reply handler restores the default afterwards.
         if (typeCode != null) {
             ChatHelper.switchTypeCodeIfRequired(chat, typeCode);
         }
-        holder.O = chat.replyFileMessageByUri(request, (ProgressHandler.sendFileMessage) new ReplyFileProgressHandler(holder, this, "replyFileMessage", callback, typeCode));
-        String value = holder.O;
+        holder.element = chat.replyFileMessageByUri(request, (ProgressHandler.sendFileMessage) new ReplyFileProgressHandler(holder, this, "replyFileMessage", callback, typeCode));
+        String value = holder.element;
         request.getThreadId();
         Uri fileUri = request.getFileUri();
         request.getUserGroupHashCode();
@@ -83,7 +84,7 @@ public final class FileMessageSender extends ChatHelper implements FileMessageAp
         request.getMessageContent();
         Objects.toString(fileUri);
         logDebug("replyFileMessage");
-        Intrinsics.checkNotNullExpressionValue(holder.O, "");
-        return holder.O;
+        Intrinsics.checkNotNullExpressionValue(holder.element, "");
+        return holder.element;
     }
 }

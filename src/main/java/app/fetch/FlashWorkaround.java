@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.core.impl.Quirks;
 
 public interface FlashWorkaround {
     int getMode();
@@ -21,7 +22,7 @@ public interface FlashWorkaround {
 
             public final FlashWorkaround create(DataHub dataHub) {
                 Intrinsics.checkNotNullParameter(dataHub, "");
-                boolean failsWithAutoFlash = ((QuirkSet) dataHub.quirks.getValue()).contains(ImageCaptureFailWithAutoFlashQuirk.class);
+                boolean failsWithAutoFlash = ((Quirks) dataHub.quirks.getValue()).contains(ImageCaptureFailWithAutoFlashQuirk.class);
                 // Uses ValueSourceConstant.INSTANCE only when neither auto-flash quirk applies. If
                 // the crash quirk is registered for the device or the capture-failure quirk is in
                 // the set, OneValueProvider.Instance is used instead.

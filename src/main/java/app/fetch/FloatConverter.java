@@ -1,4 +1,5 @@
 package app.fetch;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface FloatConverter {
     boolean begin$ = begin$();
@@ -22,7 +23,7 @@ public interface FloatConverter {
                 @Override
                 public final Float convert(CameraCharacteristicsReader cameraCharacteristicsReader) {
                     // A null reader is rejected; any non-null reader converts to 1.0.
-                    ParamChecks.requireNotNull(cameraCharacteristicsReader, "");
+                    Intrinsics.checkNotNullParameter(cameraCharacteristicsReader, "");
                     return Float.valueOf(1.0f);
                 }
             };

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.fetch.vcd;
+import kotlin.time.Duration;
 
 public final class FlowLoader {
     private final UserAccountService source;
@@ -23,8 +23,8 @@ public final class FlowLoader {
 
     // Emits Loading, then Success with the fetched value, or Failed when the fetch throws.
     public static Flow load(FlowLoader owner, String key) {
-        vcd.O companion = vcd.o;
-        long initialDelay = vcd.O.I();
+        Duration.Companion companion = Duration.Companion;
+        long initialDelay = Duration.Companion.I();
         return FlowKt.flow((Function2) new LoadEmitter(initialDelay, owner, key, null));
     }
 }

@@ -13,6 +13,9 @@ import java.util.Set;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredImpl;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.Preview;
 
 /**
  * Reads focus and metering limits once at construction. Tracks the preview aspect ratio and

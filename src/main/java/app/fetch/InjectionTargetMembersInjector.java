@@ -1,5 +1,6 @@
 package app.fetch;
 import kotlinx.coroutines.CoroutineScope;
+import dagger.MembersInjector;
 
 public final class InjectionTargetMembersInjector implements MembersInjector<InjectionTarget> {
     /**

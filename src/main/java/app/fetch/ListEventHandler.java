@@ -12,6 +12,7 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.LoadMoreContinuation;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 public final class ListEventHandler implements Function1 {
     private Function1 onItemClick;

@@ -90,8 +90,8 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                                  next += 125;
                                  slotIndex = next % 128;
                                  if (next % 2 != 0 ? currentState == 4 : currentState == 4) {
-                                    if ($result instanceof Result.l) {
-                                       throw ((Result.l) $result).o;
+                                    if ($result instanceof Result.Failure) {
+                                       throw ((Result.Failure) $result).exception;
                                     }
                                     break finish;
                                  }
@@ -106,8 +106,8 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                                  throw new IllegalStateException(message);
                               }
                               try {
-                                 if ($result instanceof Result.l) {
-                                    throw ((Result.l) $result).o;
+                                 if ($result instanceof Result.Failure) {
+                                    throw ((Result.Failure) $result).exception;
                                  }
                                  break finish;
                               } catch (Exception e) {
@@ -116,8 +116,8 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                               }
                            }
                            try {
-                              if ($result instanceof Result.l) {
-                                 throw ((Result.l) $result).o;
+                              if ($result instanceof Result.Failure) {
+                                 throw ((Result.Failure) $result).exception;
                               }
                               break resumeFetch;
                            } catch (Exception e) {
@@ -126,7 +126,7 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                            }
                         }
                         try {
-                           if (!($result instanceof Result.l)) {
+                           if (!($result instanceof Result.Failure)) {
                               break resumeLoading;
                            }
                         } catch (Exception e) {
@@ -137,17 +137,17 @@ public final class LoadCollector extends SuspendLambda implements Function2 {
                         slotNext = index % 128;
                         int parity = index % 2;
                         try {
-                           throw ((Result.l) $result).o;
+                           throw ((Result.Failure) $result).exception;
                         } catch (Exception e) {
                            error = e;
                            break handleFailure;
                         }
                      }
-                     if ($result instanceof Result.l) {
+                     if ($result instanceof Result.Failure) {
                         int sum = slotNext + 23;
                         slotIndex = sum % 128;
                         int parity = sum % 2;
-                        throw ((Result.l) $result).o;
+                        throw ((Result.Failure) $result).exception;
                      }
                      try {
                         Response.Loading loading = new Response.Loading<>(null, 1, null);

@@ -107,7 +107,7 @@ public final class LoadDataJob extends SuspendLambda implements Function2 {
                                     int i2 = slotC + 41;
                                     slotD = i2 % 128;
                                     int i3 = i2 % 2;
-                                    throw ((Result.Failure) $result).o;
+                                    throw ((Result.Failure) $result).exception;
                                 }
                                 try {
                                     Response.Loading loading = new Response.Loading<>(null, 1, null);
@@ -128,7 +128,7 @@ public final class LoadDataJob extends SuspendLambda implements Function2 {
                                 slotD = i4 % 128;
                                 int i5 = i4 % 2;
                                 try {
-                                    throw ((Result.Failure) $result).o;
+                                    throw ((Result.Failure) $result).exception;
                                 } catch (Exception e2) {
                                     break emitFailure;
                                 }
@@ -141,9 +141,9 @@ public final class LoadDataJob extends SuspendLambda implements Function2 {
                                 int i7 = i6 % 2;
                                 try {
                                     if (i7 != 0) {
-                                        throw ((Result.Failure) $result).o;
+                                        throw ((Result.Failure) $result).exception;
                                     }
-                                    Throwable exception = ((Result.Failure) $result).o;
+                                    Throwable exception = ((Result.Failure) $result).exception;
                                 } catch (Exception e3) {
                                     break emitFailure;
                                 }
@@ -155,7 +155,7 @@ public final class LoadDataJob extends SuspendLambda implements Function2 {
                             case 3:
                                 try {
                                     if ($result instanceof Result.Failure) {
-                                        throw ((Result.Failure) $result).o;
+                                        throw ((Result.Failure) $result).exception;
                                     }
                                     return Unit.INSTANCE;
                                 } catch (Exception e5) {
@@ -163,7 +163,7 @@ public final class LoadDataJob extends SuspendLambda implements Function2 {
                                 }
                             case 4:
                                 if ($result instanceof Result.Failure) {
-                                    throw ((Result.Failure) $result).o;
+                                    throw ((Result.Failure) $result).exception;
                                 }
                                 int i8 = slotC + 53;
                                 slotD = i8 % 128;

@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.time.DurationKt;
-import app.fetch.vcd;
+import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.DelayKt;
-import app.fetch.vhp;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class LoadEmitter extends SuspendLambda implements Function2 {
     private static final byte[] encodedBytes = {};
@@ -199,7 +199,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                             }
                         }
                         try {
-                            vcd.O companion = vcd.o;
+                            Duration.Companion companion = Duration.Companion;
                             long duration = DurationKt.toDuration(10, DurationUnit.SECONDS);
                             FlowLoader ownerLocal = owner;
                             String keyLocal = key;
@@ -207,7 +207,7 @@ public final class LoadEmitter extends SuspendLambda implements Function2 {
                             Continuation continuation = (Continuation) this;
                             collector = collectorLocal;
                             label = 3;
-                            suspendResult = vhp.O(DelayKt.O(duration), emitter, continuation);
+                            suspendResult = TimeoutKt.withTimeoutOrNull(DelayKt.O(duration), emitter, continuation);
                             if (suspendResult == coroutineSuspended) {
                                 return coroutineSuspended;
                             }

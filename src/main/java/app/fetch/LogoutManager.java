@@ -36,6 +36,9 @@ import java.lang.reflect.Method;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.DelayKt;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.time.DurationKt;
+import kotlinx.coroutines.TimeoutKt;
 
 public final class LogoutManager {
     private static short[] keyShorts;
@@ -349,8 +352,8 @@ public final class LogoutManager {
                                     PreferenceUtil.Companion.clearSession();
                                     UserDataHolder.Companion.getInstance().clear();
                                     MessagingInstance instance = MessagingInstance.getInstance();
-                                    TaskRunner.call(instance.executor, () -> MessagingInstance.clear(instance));
-                                    FirebaseMessaging.getInstance().L.L(false);
+                                    Tasks.call(instance.executor, () -> MessagingInstance.clear(instance));
+                                    FirebaseMessaging.getInstance().setAutoInitEnabled(false);
                                     LogoutManager manager = owner;
                                     Continuation<Object> continuation = (Continuation) this;
                                     collector = flowCollector;
@@ -623,7 +626,7 @@ public final class LogoutManager {
             }
         }
 
-        Flow flow = FlowKt.I((Function2) new LogoutFlowBlock(this, null));
+        Flow flow = FlowKt.flow((Function2) new LogoutFlowBlock(this, null));
         int step = counterB + 7;
         counterA = step % 128;
         int parity = step % 2;
@@ -703,10 +706,10 @@ public final class LogoutManager {
                     throw ((Result.Failure) outcome).exception;
                 }
                 Duration.Companion durationCompanion = Duration.Companion;
-                long timeout = DurationKt.L(5, DurationUnit.SECONDS);
+                long timeout = DurationKt.toDuration(5, DurationUnit.SECONDS);
                 Function2 block = (Function2) new DeleteTokenCoroutine(null);
                 continuation.label = 1;
-                outcome = TimeoutKt.O(DelayKt.O(timeout), block, continuation);
+                outcome = TimeoutKt.withTimeoutOrNull(DelayKt.O(timeout), block, continuation);
                 if (outcome == suspended) {
                     int next = LogoutManager.counterA + 105;
                     counterB = next % 128;

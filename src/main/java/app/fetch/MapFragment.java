@@ -12,6 +12,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
+import com.google.android.gms.maps.internal.MapLifecycleDelegate;
 
 /**
  * Fragment that hosts a map and forwards its lifecycle to a helper.

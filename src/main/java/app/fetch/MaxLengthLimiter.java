@@ -57,7 +57,7 @@ public final class MaxLengthLimiter {
             try {
                 result = Result.O(Intrinsics.areEqual((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context)));
             } catch (Throwable e) {
-                result = Result.O(new Result.l(e));
+                result = Result.O(new Result.Failure(e));
             }
             isPaste = (Boolean) (Result.I(result) ? Boolean.FALSE : result);
         } else {

@@ -14,6 +14,8 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import kotlinx.coroutines.CancellableContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import kotlin.Result;
 
 final class MessagingCompleteListener<TResult> implements OnCompleteListener {
     private static final byte[] emptyBytes = {};
@@ -47,7 +49,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
         counterB = step % 128;
         int parity = step % 2;
         Intrinsics.checkNotNullParameter(task, "");
-        if (task.L()) {
+        if (task.isSuccessful()) {
             Continuation<Boolean> resumed = (Continuation) this.continuation;
             Result.Companion companion = Result.Companion;
             resumed.resumeWith(Result.O(Boolean.TRUE));
@@ -56,7 +58,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
             int nextParity = next % 2;
             return;
         }
-        Exception exception = task.O();
+        Exception exception = task.getException();
         byte[] encoded = {};
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         int offset = (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127;

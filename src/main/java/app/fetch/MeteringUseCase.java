@@ -9,6 +9,8 @@ import android.view.Surface;
 import kotlin.collections.CollectionsKt;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.camera2.internal.DisplayInfoManager;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.DynamicRange;
 
 /**
  * Use case that keeps one repeating session running on an offscreen SurfaceTexture. The texture is
@@ -97,7 +99,7 @@ public final class MeteringUseCase extends UseCaseBase {
             deferrableSurface = new FixedSurface(surface, size, rotationIndex.get());
             repeatingSession = deferrableSurface;
             // The surface and its texture are released once the session surface terminates.
-            FutureUtils.nonCancellable(deferrableSurface.getTerminationFuture()).addListener(() -> releaseSurfaces(surface, surfaceTexture), CameraExecutors.mainThread());
+            Futures.nonCancellationPropagating(deferrableSurface.getTerminationFuture()).addListener(() -> releaseSurfaces(surface, surfaceTexture), CameraExecutors.mainThread());
         }
         // Only the newest callback stays open. The callback it replaces is closed here.
         PlayerEvents.CloseableCallback i2 = pendingCallback;
@@ -116,7 +118,7 @@ public final class MeteringUseCase extends UseCaseBase {
         PlayerEvents.Listener listener = ((PlayerEvents.Listener) null).createFrom((UseCaseSettings) new MeteringConfigBuilder(), size);
         Intrinsics.checkNotNullExpressionValue(listener, "");
         listener.captureConfig.templateType = 1;
-        listener.addSurface(deferrableSurface, DynamicRanges.DEFAULT, null, -1);
+        listener.addSurface(deferrableSurface, DynamicRange.SDR, null, -1);
         listener.errorListener = (PlayerEvents.ErrorCallback) i3;
         return listener;
     }

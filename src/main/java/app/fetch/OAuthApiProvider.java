@@ -31,6 +31,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 public final class OAuthApiProvider implements Factory<OAuthApi> {
     private static final byte[] NAME_POOL = {};

@@ -3,6 +3,7 @@ package app.fetch;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds fourteen string fields written as a safe parcel. All fields are public and mutable, and

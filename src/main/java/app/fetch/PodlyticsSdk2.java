@@ -67,7 +67,7 @@ public final class PodlyticsSdk2 {
                 }
             } catch (Exception e) {
             }
-            Ref.Holder<SdkConfiguration> configHolder = new Ref.Holder<>();
+            Ref.ObjectRef<SdkConfiguration> configHolder = new Ref.ObjectRef<>();
             long configStartTime = System.currentTimeMillis();
             // Validation finishes before any configuration or component is created. A rejected
             // argument therefore leaves no partial SDK state behind.
@@ -141,7 +141,7 @@ public final class PodlyticsSdk2 {
             }
             // This runs on the calling thread. Any failure here resumes with Failure before the
             // background task is ever queued.
-            configHolder.value = createConfig(applicationContext, apiKey);
+            configHolder.element = createConfig(applicationContext, apiKey);
             long configDuration = System.currentTimeMillis() - configStartTime;
             // Only configuration time is recorded here. Component setup time is recorded later, in
             // the second argument.
@@ -158,11 +158,11 @@ public final class PodlyticsSdk2 {
                     Intrinsics.checkNotNull(componentContext);
                     // createConfig either returns a value or throws, so the holder is normally set
                     // before this task is created.
-                    if (configHolder.value == null) {
+                    if (configHolder.element == null) {
                         String str = "lateinit property " + "" + " has not been initialized";
                         throw Intrinsics.throwUninitializedPropertyAccessException(new UninitializedPropertyException(str), Intrinsics.class.getName());
                     }
-                    SdkConfiguration sdkConfiguration = configHolder.value;
+                    SdkConfiguration sdkConfiguration = configHolder.element;
                     Function1 callback = new ResumeInvoker(resultContinuation);
                     Exception error;
                     // Every exit from this block other than the success return below sets error.

@@ -9,6 +9,10 @@ import android.util.Size;
 import androidx.camera.camera2.compat.quirk.PreviewPixelHDRnetQuirk;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
+import androidx.camera.core.impl.Config;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.camera2.internal.compat.quirk.PreviewPixelHDRnetQuirk;
 
 public final class PreviewTonemapConfigurer {
     /**

@@ -11,6 +11,7 @@ import androidx.camera.view.PreviewView;
 import java.util.concurrent.ExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.core.content.ContextCompat;
 
 /**
  * AndroidView factory that creates the PreviewView and schedules the camera binding.
@@ -40,7 +41,7 @@ public final class PreviewViewFactory implements Function1 {
         previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
         // The bind task runs on the executor obtained from context. The view is returned at once
         // and shows frames only after binding succeeds.
-        cameraProviderFuture.addListener(new CameraBindTask(cameraProviderFuture, lifecycleOwner, onError, previewView, executorService, barcodeAnalyzer), ContextCompat.I(context));
+        cameraProviderFuture.addListener(new CameraBindTask(cameraProviderFuture, lifecycleOwner, onError, previewView, executorService, barcodeAnalyzer), ContextCompat.getMainExecutor(context));
         return previewView;
     }
 

@@ -3,6 +3,7 @@ package app.fetch;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class PriorityEntryParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PriorityEntryParcel> CREATOR = new PriorityEntryParcelCreator();

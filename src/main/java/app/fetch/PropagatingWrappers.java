@@ -1,6 +1,6 @@
 package app.fetch;
 
-import kotlin.jvm.functions.Function2;
+import com.google.common.util.concurrent.AsyncFunction;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class PropagatingWrappers {
     /**
      * Same capture as for Runnable. Only the wrapper type differs.
      */
-    public static final Function2 wrap(Function2 delegate) {
+    public static final AsyncFunction wrap(AsyncFunction delegate) {
         boolean disablePropagation = false;
         if (delegate == null) { throw new NullPointerException(); }
         final TraceSpan span = SessionRegistry.startSpan(disablePropagation);

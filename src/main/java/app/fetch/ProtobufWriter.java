@@ -28,6 +28,7 @@ import java.util.Map;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.EncodingException;
 
 final class ProtobufWriter implements ObjectEncoderContext {
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewModel;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Effect factory: returns a VoiceRecorderDisposable for the view model. Compose disposes it when

@@ -58,11 +58,11 @@ final class ReflectiveKeyLoader implements ObjectEncoder {
         initCounterB = 1;
         initKeyChars();
         INSTANCE = new ReflectiveKeyLoader();
-        FieldDescriptor.Setting errorCodeSetting = FieldDescriptor.builder("errorCode");
+        FieldDescriptor.Builder errorCodeSetting = FieldDescriptor.builder("errorCode");
         TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
         errorCodeTag.setTag(1);
         errorCodeOption = errorCodeSetting.withProperty(errorCodeTag.build()).build();
-        FieldDescriptor.Setting textDetectionSetting = FieldDescriptor.builder("textDetectionOptions");
+        FieldDescriptor.Builder textDetectionSetting = FieldDescriptor.builder("textDetectionOptions");
         TagPropertyBuilder textDetectionTag = new TagPropertyBuilder();
         textDetectionTag.setTag(2);
         textDetectionOption = textDetectionSetting.withProperty(textDetectionTag.build()).build();

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.FlowCollector;
 import retrofit2.HttpException;
+import org.greenrobot.eventbus.EventBus;
 
 public final class RefreshTokenCollector extends SuspendLambda implements Function2<FlowCollector<? super Response<AuthorizationResponse>>, Continuation<? super Unit>, Object> {
    private static final byte[] encodedData = new byte[0];
@@ -191,7 +192,7 @@ public final class RefreshTokenCollector extends SuspendLambda implements Functi
          }
 
          if (httpError.code() == 400 || httpError.code() == 401 || httpError.code() == 403) {
-            EventDispatcher.getDefault().post(AppEvent.InvalidRefreshTokenExceptionEvent.INSTANCE);
+            EventBus.getDefault().post(AppEvent.InvalidRefreshTokenExceptionEvent.INSTANCE);
          }
          Response.Failed failed = new Response.Failed((Object)null, 1, (DefaultConstructorMarker)null);
          this.L$0 = null;

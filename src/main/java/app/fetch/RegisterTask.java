@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import com.google.firebase.installations.local.PersistedInstallationEntry;
 import com.google.firebase.installations.remote.InstallationResponse;
+import com.google.firebase.installations.remote.TokenResult;
 
 /**
  * Registers an unregistered or failed installation, or refreshes the auth token of any other, then
@@ -74,14 +75,14 @@ public final class RegisterTask implements Runnable {
                                 .toBuilder()
                                 .setAuthToken(token)
                                 .setExpiresInSecs(ex)
-                                .setTokenCreationEpoch(
+                                .setTokenCreationEpochInSecs(
                                         // millis to sec
                                         TimeUnit.MILLISECONDS.toSeconds(ex1)
                                 ).build();
                     }
                     case 2 -> {
                         copyWithBuilder = inDm.toBuilder()
-                                .setErrorMessage("BAD CONFIG")
+                                .setFisError("BAD CONFIG")
                                 .setRegistrationStatus(status).build();
                     }
                     case 3 -> {
@@ -132,12 +133,12 @@ public final class RegisterTask implements Runnable {
                         long expires = response.getAuthToken().getTokenExpirationTimestamp();
                         copyWithBuilder = inDm
                                 .toBuilder()
-                                .setFid(fid)
+                                .setFirebaseInstallationId(fid)
                                 .setRegistrationStatus(PersistedInstallation.RegistrationStatus.REGISTERED)
                                 .setAuthToken(token)
                                 .setRefreshToken(refreshToken)
                                 .setExpiresInSecs(expires)
-                                .setTokenCreationEpoch(
+                                .setTokenCreationEpochInSecs(
                                         // millis to sec
                                         TimeUnit.MILLISECONDS.toSeconds(ex)
                                 ).build();
@@ -146,7 +147,7 @@ public final class RegisterTask implements Runnable {
                         status1 = PersistedInstallation.RegistrationStatus.REGISTER_ERROR;
                         copyWithBuilder = inDm
                                 .toBuilder()
-                                .setErrorMessage("BAD CONFIG")
+                                .setFisError("BAD CONFIG")
                                 .setRegistrationStatus(status1)
                                 .build();
                     }

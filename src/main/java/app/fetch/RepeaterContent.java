@@ -27,6 +27,11 @@ import java.util.ListIterator;
 import com.airbnb.lottie.animation.content.ContentGroup;
 import com.airbnb.lottie.animation.keyframe.KeyframeAnimation;
 import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.PathContent;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public final class RepeaterContent implements DrawableContent, PathContent, AbsorbingContent, KeyframeAnimation.Listener, KeyPathContent
 {
@@ -628,7 +633,7 @@ public final class RepeaterContent implements DrawableContent, PathContent, Abso
     }
 
     @Override
-    public final <T> void addValueCallback(final T property, final ValueCallback<T> callback) {
+    public final <T> void addValueCallback(final T property, final LottieValueCallback<T> callback) {
         int ignored = 2 % 2;
         int counter = RepeaterContent.stateA + 113;
         RepeaterContent.stateB = counter % 128;
@@ -649,14 +654,14 @@ public final class RepeaterContent implements DrawableContent, PathContent, Abso
             return;
         }
         if (property == Property.REPEATER_COPIES) {
-            this.copies.setValueCallback((ValueCallback<Float>) callback);
+            this.copies.setValueCallback((LottieValueCallback<Float>) callback);
             return;
         }
         if (property == Property.REPEATER_OFFSET) {
             int branchCounter = RepeaterContent.stateA + 17;
             RepeaterContent.stateB = branchCounter % 128;
             int branchParity = branchCounter % 2;
-            this.offset.setValueCallback((ValueCallback<Float>) callback);
+            this.offset.setValueCallback((LottieValueCallback<Float>) callback);
         }
         int endCounter = RepeaterContent.stateB + 115;
         RepeaterContent.stateA = endCounter % 128;

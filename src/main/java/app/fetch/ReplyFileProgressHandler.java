@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Ref;
  * callback, and a given type code is reset to default when the upload ends.
  */
 public final class ReplyFileProgressHandler implements ProgressHandler.sendFileMessage {
-    private Ref.O0<String> uniqueIdHolder;
+    private Ref.ObjectRef<String> uniqueIdHolder;
     private FileMessageSender owner;
     private String operationName;
     private ChatCallback<ResultFile> callback;
     private String typeCode;
 
-    ReplyFileProgressHandler(Ref.O0<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
+    ReplyFileProgressHandler(Ref.ObjectRef<String> uniqueIdHolder, FileMessageSender owner, String operationName, ChatCallback<ResultFile> callback, String typeCode) {
         this.uniqueIdHolder = uniqueIdHolder;
         this.owner = owner;
         this.operationName = operationName;
@@ -32,24 +32,24 @@ public final class ReplyFileProgressHandler implements ProgressHandler.sendFileM
     public void onProgressUpdate(String uniqueId, int progress, int fileSize, int intentId) {
         // Progress reaches the callback only under the check against the id held in
         // uniqueIdHolder, which the sender fills after starting the reply.
-        if (Intrinsics.areEqual(uniqueId, uniqueIdHolder.O)) {
-            ProgressHandler.sendFileMessage.super.onProgressUpdate(uniqueIdHolder.O, progress, fileSize, intentId);
+        if (Intrinsics.areEqual(uniqueId, uniqueIdHolder.element)) {
+            ProgressHandler.sendFileMessage.super.onProgressUpdate(uniqueIdHolder.element, progress, fileSize, intentId);
             String operationName = this.operationName;
-            ChatHelper.logMessage(operationName + " upload progress update uniqueId: " + uniqueIdHolder.O + ", progress: " + progress);
-            callback.onProgressUpdate(uniqueIdHolder.O, progress);
+            ChatHelper.logMessage(operationName + " upload progress update uniqueId: " + uniqueIdHolder.element + ", progress: " + progress);
+            callback.onProgressUpdate(uniqueIdHolder.element, progress);
         }
     }
 
     @Override
     public void onFinishImage(String uniqueId, ChatResponse<ResultImageFile> response) {
-        Ref.O0<String> holder = uniqueIdHolder;
+        Ref.ObjectRef<String> holder = uniqueIdHolder;
         String responseUniqueID = null;
         if (response != null) {
             responseUniqueID = response.getUniqueId();
         }
         // Checks the response's id, not the uniqueId parameter. With a null response, the check is
         // made against null.
-        if (Intrinsics.areEqual(holder.O, responseUniqueID)) {
+        if (Intrinsics.areEqual(holder.element, responseUniqueID)) {
             ProgressHandler.sendFileMessage.super.onFinishImage(uniqueId, response);
             ChatHelper.logMessage(operationName + " success, response: " + uniqueId);
             ResultFile resultFile = new ResultFile();
@@ -72,12 +72,12 @@ public final class ReplyFileProgressHandler implements ProgressHandler.sendFileM
 
     @Override
     public void onFinishFile(String uniqueId, ChatResponse<ResultFile> response) {
-        Ref.O0<String> holder = uniqueIdHolder;
+        Ref.ObjectRef<String> holder = uniqueIdHolder;
         String string = null;
         if (response != null) {
             string = response.getUniqueId();
         }
-        if (Intrinsics.areEqual(holder.O, string)) {
+        if (Intrinsics.areEqual(holder.element, string)) {
             ProgressHandler.sendFileMessage.super.onFinishFile(uniqueId, response);
             String str = operationName;
             ChatTypeCode.DEFAULT.getCode();

@@ -3,6 +3,7 @@ package app.fetch;
 import java.util.Set;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.ApiKey;
 
 public final class ResultAggregator {
     private CallbackMap results;

@@ -1,6 +1,8 @@
 package app.fetch;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 public final class ResultFactory {
     public static ApiException createResult(Status status) {

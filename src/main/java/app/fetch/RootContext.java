@@ -1,6 +1,7 @@
 package app.fetch;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.common.base.Preconditions;
 
 final class RootContext extends Config2 {
 
@@ -24,10 +25,10 @@ final class RootContext extends Config2 {
         Config2 context = new RootContext(EMPTY, new CompactMap(), null);
         boolean frozen = context.isFrozen();
         Boolean value = true;
-        Intrinsics.checkState(!frozen, "Can't mutate after handing to trace");
+        Preconditions.checkState(!frozen, "Can't mutate after handing to trace");
         Intrinsics.checkNotNull(value);
         ContextKey key = Config2.ENABLED_KEY;
-        Intrinsics.checkState(!context.containsKey(key), "Key already present");
+        Preconditions.checkState(!context.containsKey(key), "Key already present");
         context.entries().put(key, value);
         ENABLED = context.freeze();
     }

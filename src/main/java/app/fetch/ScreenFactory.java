@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * When invoked, wraps the analyzer and executor captured at construction in a new
@@ -17,7 +18,7 @@ public final class ScreenFactory implements Function1 {
     public final Object invoke(Object obj) {
         BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
         ExecutorService executorService = this.executor;
-        Intrinsics.checkNotNullParameter((edk) obj, "");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "");
         return new ScannerDisposeResult(barcodeAnalyzer, executorService);
     }
 

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 public final class ServiceRequest extends ParcelableBase {
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new ServiceRequestCreator();
@@ -64,7 +65,7 @@ public final class ServiceRequest extends ParcelableBase {
         // serviceBinder stays unset.
         if(protocolVersion < 2) {
             if(binder != null) {
-                AccountAccessor accessor = AccountAccessor.Stub.asInterface(binder);
+                IAccountAccessor accessor = IAccountAccessor.Stub.asInterface(binder);
                 account = AccountBinder.getAccountSafely(accessor);
             } else {
                 account = null;

@@ -27,6 +27,11 @@ import java.util.List;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
+import com.google.firebase.sessions.SessionFirelogPublisher;
+import com.google.firebase.sessions.SessionDetails;
+import com.google.firebase.sessions.SessionLifecycleService;
+import com.google.firebase.sessions.settings.SessionsSettings;
+import com.google.firebase.sessions.settings.SettingsCache;
 
 public final class SessionsModule {
     public static final class Builder implements SessionsComponent.Builder {
@@ -723,7 +728,7 @@ public final class SessionsModule {
         }
 
         @Override
-        public final EventPublisher getSessionFirelogPublisher() {
+        public final SessionFirelogPublisher getSessionFirelogPublisher() {
             return this.sessionsPublisherProvider.get();
         }
     }

@@ -19,6 +19,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.FillContent;
+import com.airbnb.lottie.animation.content.ShapeContent;
 
 /**
  * Specifies shape data to be filled via a color/alpha fill.

@@ -3,6 +3,7 @@ package app.fetch;
 import android.content.Context;
 import android.os.Looper;
 import com.google.android.gms.signin.SignInOptions;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
 final class SignInClientFactory extends ClientApi.ClientFactory {
 

@@ -96,7 +96,7 @@ public final class SubmitRequestContinuation extends SuspendLambda implements Fu
                 int awbMode = CameraModeSupport.getAwbModes(keyValueMap2).contains(Integer.valueOf(1)) || CameraModeSupport.getAwbModes(keyValueMap2).contains(Integer.valueOf(1)) ? 1 : 0;
                 pairArr[2] = new Pair(controlAwbMode, awbMode);
                 // All three keys go in a single setParameters call.
-                Map mapL2 = MapsKt.L(pairArr);
+                Map mapL2 = MapsKt.mapOf(pairArr);
                 try {
                     Deferred pendingResultL = CaptureRequestBuilder.setParameters(captureRequestBuilder, mapL2);
                     List list;

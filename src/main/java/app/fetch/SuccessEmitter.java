@@ -113,8 +113,8 @@ public final class SuccessEmitter extends SuspendLambda implements Function2 {
                         if (state != 1) {
                             if (state != 2) {
                                 if (state == 3) {
-                                    if (result instanceof Result.l) {
-                                        throw ((Result.l) result).o;
+                                    if (result instanceof Result.Failure) {
+                                        throw ((Result.Failure) result).exception;
                                     }
                                     break done;
                                 }
@@ -126,8 +126,8 @@ public final class SuccessEmitter extends SuspendLambda implements Function2 {
                                 throw new IllegalStateException(message);
                             }
                             try {
-                                if (result instanceof Result.l) {
-                                    throw ((Result.l) result).o;
+                                if (result instanceof Result.Failure) {
+                                    throw ((Result.Failure) result).exception;
                                 }
                                 break done;
                             } catch (Exception e) {
@@ -135,8 +135,8 @@ public final class SuccessEmitter extends SuspendLambda implements Function2 {
                             }
                         }
                         try {
-                            if (result instanceof Result.l) {
-                                throw ((Result.l) result).o;
+                            if (result instanceof Result.Failure) {
+                                throw ((Result.Failure) result).exception;
                             }
                         } catch (Exception e) {
                             break emitFailure;
@@ -145,8 +145,8 @@ public final class SuccessEmitter extends SuspendLambda implements Function2 {
                         branchMirror = i2 % 128;
                         int i3 = i2 % 2;
                     } else {
-                        if (result instanceof Result.l) {
-                            throw ((Result.l) result).o;
+                        if (result instanceof Result.Failure) {
+                            throw ((Result.Failure) result).exception;
                         }
                         try {
                             UserDataDao dao = FlowHolder.getDataFlow(this.holder);

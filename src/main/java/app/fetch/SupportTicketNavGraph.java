@@ -27,6 +27,7 @@ import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavHostController;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavDeepLink;
 
 /**
  * Registers every support ticket destination, each keyed by its route class: the starter bottom
@@ -65,7 +66,7 @@ public final class SupportTicketNavGraph implements Function1 {
 
         Function4 landingContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-689177556, true, new TicketStarterSheet(navigator));
         Map mapEmptyMap2 = MapsKt.emptyMap();
-        List<DeepLink> listEmptyList2 = CollectionsKt.emptyList();
+        List<NavDeepLink> listEmptyList2 = CollectionsKt.emptyList();
         // Landing gets its own transition set: enter and exit when navigating forward, and the pop
         // pair when returning back through it.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> landingEnter = (Function1) SupportTicketTransitions.LandingEnter.INSTANCE;
@@ -97,7 +98,7 @@ public final class SupportTicketNavGraph implements Function1 {
         // route class, read inside their content.
         Function4 listContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1531876172, true, new TicketListScreen(navigator));
         Map mapEmptyMap4 = MapsKt.emptyMap();
-        List<DeepLink> listEmptyList4 = CollectionsKt.emptyList();
+        List<NavDeepLink> listEmptyList4 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listEnter = (Function1) SupportTicketTransitions.ListEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listExit = (Function1) SupportTicketTransitions.ListExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listPopEnter = (Function1) SupportTicketTransitions.ListPopEnter.INSTANCE;
@@ -106,7 +107,7 @@ public final class SupportTicketNavGraph implements Function1 {
 
         Function4 detailContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-873493293, true, new TicketDetailScreen(navigator));
         Map mapEmptyMap5 = MapsKt.emptyMap();
-        List<DeepLink> listEmptyList5 = CollectionsKt.emptyList();
+        List<NavDeepLink> listEmptyList5 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailEnter = (Function1) SupportTicketTransitions.DetailEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailExit = (Function1) SupportTicketTransitions.DetailExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailPopEnter = (Function1) SupportTicketTransitions.DetailPopEnter.INSTANCE;
@@ -117,7 +118,7 @@ public final class SupportTicketNavGraph implements Function1 {
         // registration does not decide which content is shown.
         Function4 addNoteContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-215110414, true, new TicketAddNoteScreen(appModel, configModel, navigator));
         Map mapEmptyMap6 = MapsKt.emptyMap();
-        List<DeepLink> listEmptyList6 = CollectionsKt.emptyList();
+        List<NavDeepLink> listEmptyList6 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addNoteEnter = (Function1) SupportTicketTransitions.AddNoteEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> addNoteExit = (Function1) SupportTicketTransitions.AddNoteExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addNotePopEnter = (Function1) SupportTicketTransitions.AddNotePopEnter.INSTANCE;

@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * getValue returns a stable numeric code from 0 to 3, and TYPE_UNKNOWN is 0. Do not reuse or

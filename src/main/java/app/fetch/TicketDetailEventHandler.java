@@ -17,6 +17,8 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 import kotlin.NoWhenBranchMatchedException;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
+import kotlin.Triple;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Handles every screen event. It updates the screen's local state holders, the ticket view model

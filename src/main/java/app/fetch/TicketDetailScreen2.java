@@ -154,8 +154,8 @@ public final class TicketDetailScreen2 {
                     }
                     ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, group, 0);
                     // Owners of type HasDefaultViewModelProviderFactory supply their own creation extras, and any other owner
-                    // falls back to CreationExtras.l.I.
-                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+                    // falls back to CreationExtras.Empty.INSTANCE.
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
                     detailViewModel = (TicketDetailViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TicketDetailViewModel.class), owner, null,
                             factory, extras, group, 0, 0);
                     dirty &= ~0x380;
@@ -169,7 +169,7 @@ public final class TicketDetailScreen2 {
                                 .toString());
                     }
                     ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, group, 0);
-                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
                     playerViewModel = (VoicePlayerViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VoicePlayerViewModel.class), owner, null,
                             factory, extras, group, 0, 0);
                     dirty &= ~0x1c00;
@@ -220,8 +220,8 @@ public final class TicketDetailScreen2 {
                     public final Object invokeSuspend(Object result) {
                         try {
                             // A failure result handed in is rethrown before any work is done.
-                            if (result instanceof Result.l) {
-                                throw ((Result.l) result).o;
+                            if (result instanceof Result.Failure) {
+                                throw ((Result.Failure) result).exception;
                             }
                             TicketDetailViewModel model = viewModel;
                             long id = ticketId;
@@ -284,9 +284,9 @@ public final class TicketDetailScreen2 {
             if ((Boolean) ((State) dialogVisible).getValue()) {
                 group.startReplaceGroup(-654973802);
                 State info = (State) downloadInfo;
-                String fileName = (String) ((Triple) info.getValue()).I;
-                long fileId = ((Number) ((Triple) info.getValue()).o).longValue();
-                String url = (String) ((Triple) info.getValue()).l;
+                String fileName = (String) ((Triple) info.getValue()).getFirst();
+                long fileId = ((Number) ((Triple) info.getValue()).getSecond()).longValue();
+                String url = (String) ((Triple) info.getValue()).getThird();
                 // Created once, since it only holds dialogVisible, which stays the same holder
                 // after the first pass.
                 Object onDismiss = group.rememberedValue();
@@ -525,7 +525,7 @@ public final class TicketDetailScreen2 {
                 group.updateRememberedValue(builder);
                 content = builder;
             }
-            LazyDslKt.l(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, group, 0, 510);
+            LazyDslKt.LazyColumn(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, group, 0, 510);
         } else {
             group.skipToGroupEnd();
             usedModifier = modifier;

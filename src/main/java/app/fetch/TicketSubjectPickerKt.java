@@ -47,6 +47,8 @@ import app.fetch.PaddingKt;
 import app.fetch.Updater;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 /**
  * Bottom-sheet subject picker used for both the service type and the service group step.
@@ -183,7 +185,7 @@ public final class TicketSubjectPickerKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnScopeImpl columnScope = (ColumnScopeImpl) ColumnScopeHolder.INSTANCE;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Shifting by 3 moves the title's slot (bits 4-6) into Text's first slot (bits 1-3),
             // so Text can skip when the title is the same. 48 marks the modifier as static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer2, stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, stable).getHeadlineSmall(), composer2, ((dirty >> 3) & 14) | 48, 0, 131064);
@@ -204,7 +206,7 @@ public final class TicketSubjectPickerKt {
             // sheet.
             Modifier modifierScroll = ModifierUtils.verticalScroll(SizeKt.height(PaddingKt.paddingSymmetric(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2), Dp.constructor_impl(260.0f)), ModifierUtils.rememberScrollState(composer2), false, 14);
             Arrangement arrangements2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.listArrangement(), Alignment.Companion.getStart(), composer2, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterializeModifier2 = ComposedModifierKt.materializeModifier(composer2, modifierScroll);
@@ -227,7 +229,7 @@ public final class TicketSubjectPickerKt {
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
             Updater.set(updater2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
-            ColumnScopeImpl columnScope2 = (ColumnScopeImpl) ColumnScopeHolder.INSTANCE;
+            ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Different group keys for the null and non-null branches keep their slots from being
             // mixed up when the list appears or disappears.
             if (subjects == null) {

@@ -42,12 +42,12 @@ public final class UserInfoListener implements ChatListener {
             // treat null as no data.
             if (chatResponse != null) {
                 Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) competition;
-                Result.OutcomeCompanion companion = Result.Companion;
+                Result.Companion companion = Result.Companion;
                 ResultUserInfo it = chatResponse.getResult();
                 co.resumeWith(Result.success(it));
             } else {
                 Continuation<ResultUserInfo> co2 = (Continuation<ResultUserInfo>) competition;
-                Result.OutcomeCompanion companion2 = Result.Companion;
+                Result.Companion companion2 = Result.Companion;
                 co2.resumeWith(Result.success(null));
             }
             owner.chat.removeListener(this);
@@ -63,7 +63,7 @@ public final class UserInfoListener implements ChatListener {
             ChatTypeCode.DEFAULT.getCode();
             Intrinsics.checkNotNullParameter(str2, "");
             Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) continuation;
-            Result.OutcomeCompanion companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             // The whole error string becomes the exception message, including the part the unique
             // id was extracted from.
             Throwable exception = new Exception(str);

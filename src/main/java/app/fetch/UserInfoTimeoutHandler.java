@@ -23,7 +23,7 @@ final class UserInfoTimeoutHandler implements Function1 {
         Intrinsics.checkNotNullParameter(methodName, "");
         Continuation<ResultUserInfo> co = continuation;
         Continuation<ResultUserInfo> cont = (Continuation<ResultUserInfo>) co;
-        Result.OutcomeCompanion companion = Result.Companion;
+        Result.Companion companion = Result.Companion;
         Throwable exception = new Exception("timeout");
         Intrinsics.checkNotNullParameter(exception, "");
         Result.Failure failIt = new Result.Failure(exception);

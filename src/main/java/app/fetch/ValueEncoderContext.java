@@ -2,6 +2,7 @@ package app.fetch;
 
 import java.io.IOException;
 import com.google.firebase.encoders.proto.ProtobufDataEncoderContext;
+import com.google.firebase.encoders.EncodingException;
 
 /**
  * Reusable context that accepts exactly one value between calls to reset().

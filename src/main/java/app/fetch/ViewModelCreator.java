@@ -6,6 +6,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.EntryPoints;
 
 /**
  * Builds a new RetainedComponent for every view model it creates. owner is stored but never read
@@ -32,7 +34,7 @@ final class ViewModelCreator implements ViewModelProvider.Factory {
         // The builder entry point is looked up from the application reached through the stored
         // context, not from that context itself.
         RetainedComponent component =
-            EntryPointLookup.get(ContextUtils.getApplication(context.getApplicationContext()), RetainedComponentManager.ComponentBuilderEntryPoint.class)
+            EntryPoints.get(Contexts.getApplication(context.getApplicationContext()), RetainedComponentManager.ComponentBuilderEntryPoint.class)
                 .componentBuilder()
                 .withParams(creationParams)
                 .build();

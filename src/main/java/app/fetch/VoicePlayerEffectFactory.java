@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.core.presentation.components.voiceplayer.VoicePlayerViewModel;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Body for a disposable effect. It returns a result bound to the captured voice player view model,

@@ -43,6 +43,7 @@ import com.fennolin.podchat.chat.file_manager.Factory;
 import java.lang.reflect.Method;
 import java.util.List;
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class WebViewHelper {
     private static final byte[] nameBytes = {};

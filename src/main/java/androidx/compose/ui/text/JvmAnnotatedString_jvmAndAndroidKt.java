@@ -60,8 +60,8 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
             Intrinsics.checkNotNullParameter(bounds, "");
             TreeSet treeSet = (TreeSet) ArraysKt.toCollection(bounds, (Collection) new TreeSet());
             collectRangeTransitions(annotatedString.getAnnotations$ui_text(), (SortedSet) treeSet);
-            final Ref.Holder holder = new Ref.Holder<>();
-            holder.value = "";
+            final Ref.ObjectRef holder = new Ref.ObjectRef<>();
+            holder.element = "";
             final SegmentBuilder segmentBuilder = SegmentBuilders.create();
             segmentBuilder.mark(0, 0);
             Iterable iterable = (Iterable) treeSet;
@@ -294,17 +294,17 @@ public final class JvmAnnotatedString_jvmAndAndroidKt {
             } else {
                 mappedAnnotations = null;
             }
-            return new AnnotatedString(mappedAnnotations, (String) holder.value);
+            return new AnnotatedString(mappedAnnotations, (String) holder.element);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    static final Unit transform$lambda$0(Ref.Holder holder, Function3 function32, AnnotatedString annotatedString, SegmentBuilder segmentBuilder, List list) {
+    static final Unit transform$lambda$0(Ref.ObjectRef holder, Function3 function32, AnnotatedString annotatedString, SegmentBuilder segmentBuilder, List list) {
         int start = ((Number) list.get(0)).intValue();
         int end = ((Number) list.get(1)).intValue();
-        holder.value = ((String) holder.value) + (String) function32.invoke(annotatedString.getText(), Integer.valueOf(start), Integer.valueOf(end));
-        segmentBuilder.append(end, ((String) holder.value).length());
+        holder.element = ((String) holder.element) + (String) function32.invoke(annotatedString.getText(), Integer.valueOf(start), Integer.valueOf(end));
+        segmentBuilder.append(end, ((String) holder.element).length());
         return Unit.INSTANCE;
     }
 
