@@ -16,7 +16,7 @@ import app.fetch.alb;
 import androidx.camera.core.impl.utils.futures.Futures;
 import javax.inject.Inject;
 import kotlin.Lazy;
-import app.fetch.upy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 
@@ -54,7 +54,7 @@ public final class CameraSessionController implements PlaybackController {
         Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
         this.characteristics = this.context.getSource();
-        this.cameraInfo = (Lazy) new upy<>(new StreamConfigurationMapProvider(this));
+        this.cameraInfo = (Lazy) LazyKt.lazy(new StreamConfigurationMapProvider(this));
         this.surfaceQueue = new ClosableQueue(new ConnectionCloser());
         // The quirk is checked once, at construction. Later quirk changes do not affect this
         // instance.

@@ -14,6 +14,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.coroutines.FlowUtil;
 
 /**
  * Cache of chat threads in the chat_thread_cache table. Every write runs through
@@ -151,7 +153,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         // The flow re-runs the query whenever chat_thread_cache changes. Pinned threads come
         // first, then lower pinOrder, then the newest time. SQLite sorts NULL before any number,
         // so pinned rows without a pinOrder lead the pinned group.
-        return RoomFlows.createFlow(this.database, new String[]{"chat_thread_cache"},
+        return FlowUtil.createFlow(this.database, false, new String[]{"chat_thread_cache"},
                 connection -> queryAll("SELECT * FROM chat_thread_cache ORDER BY pin DESC, pinOrder ASC, time DESC", connection));
     }
 
@@ -163,16 +165,16 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     static final List<ChatThreadCache> queryAll(String sql, SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare(sql);
         try {
-            int idColumn = Stream.indexOf(statement, "id");
-            int timeColumn = Stream.indexOf(statement, "time");
-            int pinColumn = Stream.indexOf(statement, "pin");
-            int pinOrderColumn = Stream.indexOf(statement, "pinOrder");
-            int unreadCountColumn = Stream.indexOf(statement, "unreadCount");
-            int lastSeenMessageIdColumn = Stream.indexOf(statement, "lastSeenMessageId");
-            int lastMessageIdColumn = Stream.indexOf(statement, "lastMessageId");
-            int lastMessageJsonColumn = Stream.indexOf(statement, "lastMessageJson");
-            int threadJsonColumn = Stream.indexOf(statement, "threadJson");
-            int createdColumn = Stream.indexOf(statement, "created");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int pinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pin");
+            int pinOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinOrder");
+            int unreadCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadCount");
+            int lastSeenMessageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSeenMessageId");
+            int lastMessageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageId");
+            int lastMessageJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageJson");
+            int threadJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadJson");
+            int createdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created");
             ArrayList<ChatThreadCache> arrayList = new ArrayList<>();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -202,16 +204,16 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindLong(1, id);
-            int idColumn = Stream.indexOf(statement, "id");
-            int timeColumn = Stream.indexOf(statement, "time");
-            int pinColumn = Stream.indexOf(statement, "pin");
-            int pinOrderColumn = Stream.indexOf(statement, "pinOrder");
-            int unreadCountColumn = Stream.indexOf(statement, "unreadCount");
-            int lastSeenMessageIdColumn = Stream.indexOf(statement, "lastSeenMessageId");
-            int lastMessageIdColumn = Stream.indexOf(statement, "lastMessageId");
-            int lastMessageJsonColumn = Stream.indexOf(statement, "lastMessageJson");
-            int threadJsonColumn = Stream.indexOf(statement, "threadJson");
-            int createdColumn = Stream.indexOf(statement, "created");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int timeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time");
+            int pinColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pin");
+            int pinOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinOrder");
+            int unreadCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadCount");
+            int lastSeenMessageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSeenMessageId");
+            int lastMessageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageId");
+            int lastMessageJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageJson");
+            int threadJsonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadJson");
+            int createdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created");
             ChatThreadCache chatThreadCache = null;
             // Only the first matching row is read, and any further rows are ignored.
             if (statement.step()) {

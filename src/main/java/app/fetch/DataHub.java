@@ -2,6 +2,7 @@ package app.fetch;
 
 import kotlin.Lazy;
 import javax.inject.Inject;
+import kotlin.LazyKt;
 
 public final class DataHub {
 
@@ -23,7 +24,7 @@ public final class DataHub {
     // set.
     StateInitializer initializer = new StateInitializer(this);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializer, "");
-    this.state = (Lazy) new LazyImpl(initializer);
+    this.state = (Lazy) LazyKt.lazy(initializer);
   }
 
   public static final class DefaultConstructorMarker2 {

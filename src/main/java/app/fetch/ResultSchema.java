@@ -27,11 +27,11 @@ final class ResultSchema implements ObjectEncoder {
     static {
         // This runs once, when the class is initialized. It describes the "result" field under tag
         // 1 and the "ok" field under tag 2. The two tags must stay distinct.
-        FieldDescriptor.SwitchLayoutManager layoutSwitch = FieldDescriptor.of("result");
+        FieldDescriptor.Builder layoutSwitch = FieldDescriptor.builder("result");
         AtProtobuf fieldPacker = new AtProtobuf();
         fieldPacker.tag(1);
         layoutSwitch.withProperty(fieldPacker.build()).build();
-        FieldDescriptor.SwitchLayoutManager layoutSwitchOk = FieldDescriptor.of("ok");
+        FieldDescriptor.Builder layoutSwitchOk = FieldDescriptor.builder("ok");
         AtProtobuf fieldPackerOk = new AtProtobuf();
         fieldPackerOk.tag(2);
         layoutSwitchOk.withProperty(fieldPackerOk.build()).build();

@@ -32,6 +32,9 @@ import com.google.firebase.sessions.SessionDetails;
 import com.google.firebase.sessions.SessionLifecycleService;
 import com.google.firebase.sessions.settings.SessionsSettings;
 import com.google.firebase.sessions.settings.SettingsCache;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import kotlin.coroutines.CoroutineContext;
+import dagger.internal.Preconditions;
 
 public final class SessionsModule {
     public static final class Builder implements SessionsComponent.Builder {
@@ -48,11 +51,11 @@ public final class SessionsModule {
         private static long seedLong;
         private static int indexB;
         private FirebaseApp firebaseApp;
-        private InstallationsClient installations;
+        private FirebaseInstallationsApi installations;
         private ValueHolder<SettingsEntry> settingsProvider;
         private Context context;
-        private DispatcherContext blockingDispatcher;
-        private DispatcherContext backgroundDispatcher;
+        private CoroutineContext blockingDispatcher;
+        private CoroutineContext backgroundDispatcher;
 
         static {
             keyMask = 49;
@@ -93,7 +96,7 @@ public final class SessionsModule {
         }
 
         @Override
-        public final SessionsComponent.Builder setInstallations(InstallationsClient installations) {
+        public final SessionsComponent.Builder setInstallations(FirebaseInstallationsApi installations) {
             int n = 2 % 2;
             int n2 = Builder.indexA;
             int n3 = n2 + 105;
@@ -358,7 +361,7 @@ public final class SessionsModule {
         }
 
         @Override
-        public final SessionsComponent.Builder setBlockingDispatcher(DispatcherContext coroutineContext) {
+        public final SessionsComponent.Builder setBlockingDispatcher(CoroutineContext coroutineContext) {
             int n = 2 % 2;
             int n2 = Builder.indexB;
             int n3 = n2 + 31;
@@ -377,7 +380,7 @@ public final class SessionsModule {
         }
 
         @Override
-        public final SessionsComponent.Builder setBackgroundDispatcher(DispatcherContext coroutineContext) {
+        public final SessionsComponent.Builder setBackgroundDispatcher(CoroutineContext coroutineContext) {
             int n = 2 % 2;
             int n2 = Builder.indexA;
             int n3 = n2 + 103;
@@ -409,17 +412,17 @@ public final class SessionsModule {
         @Override
         public final SessionsComponent build() {
             int n = 2 % 2;
-            BuilderChecks.requireSet(this.context, Context.class);
-            BuilderChecks.requireSet(this.blockingDispatcher, DispatcherContext.class);
-            BuilderChecks.requireSet(this.backgroundDispatcher, DispatcherContext.class);
-            BuilderChecks.requireSet(this.firebaseApp, FirebaseApp.class);
-            BuilderChecks.requireSet(this.installations, InstallationsClient.class);
-            BuilderChecks.requireSet(this.settingsProvider, ValueHolder.class);
+            Preconditions.checkBuilderRequirement(this.context, Context.class);
+            Preconditions.checkBuilderRequirement(this.blockingDispatcher, CoroutineContext.class);
+            Preconditions.checkBuilderRequirement(this.backgroundDispatcher, CoroutineContext.class);
+            Preconditions.checkBuilderRequirement(this.firebaseApp, FirebaseApp.class);
+            Preconditions.checkBuilderRequirement(this.installations, FirebaseInstallationsApi.class);
+            Preconditions.checkBuilderRequirement(this.settingsProvider, ValueHolder.class);
             Context context = this.context;
-            DispatcherContext blockingDispatcher = this.blockingDispatcher;
-            DispatcherContext backgroundDispatcher = this.backgroundDispatcher;
+            CoroutineContext blockingDispatcher = this.blockingDispatcher;
+            CoroutineContext backgroundDispatcher = this.backgroundDispatcher;
             FirebaseApp firebaseApp = this.firebaseApp;
-            InstallationsClient installations = this.installations;
+            FirebaseInstallationsApi installations = this.installations;
             ValueHolder<SettingsEntry> valueHolder = this.settingsProvider;
             ComponentImpl componentImpl = new ComponentImpl(context, blockingDispatcher, backgroundDispatcher, firebaseApp, installations, valueHolder);
             int n2 = Builder.indexA;
@@ -669,7 +672,7 @@ public final class SessionsModule {
     }
 
     static final class ComponentImpl implements SessionsComponent {
-        private Provider<DispatcherContext> sessionsSettingsSourceProvider;
+        private Provider<CoroutineContext> sessionsSettingsSourceProvider;
         private Provider<SessionDetails> sessionDetailsProvider;
         private Provider<SessionsRegistry> sessionsRegistryProvider;
         private Provider<ValueHolder<SettingsEntry>> sessionsSettingsHolderProvider;
@@ -681,7 +684,7 @@ public final class SessionsModule {
         private final ComponentImpl self = this;
         private Provider<SessionsPublisher> sessionsPublisherProvider;
         private Provider<Context> contextProvider;
-        private Provider<InstallationsClient> installationsProvider;
+        private Provider<FirebaseInstallationsApi> installationsProvider;
         private Provider<SessionsRepository> sessionsRepositoryProvider;
         private Provider<FirebaseApp> firebaseAppProvider;
         private Provider<PersistentStore<SessionData>> sessionsDataStoreProvider;
@@ -692,10 +695,10 @@ public final class SessionsModule {
         private Provider<SessionsInitiator> sessionsInitiatorProvider;
         private Provider<SessionsConfig> sessionsConfigProvider;
         private Provider<SessionsFirelogPublisher> sessionsFirelogPublisherProvider;
-        private Provider<DispatcherContext> blockingDispatcherProvider;
+        private Provider<CoroutineContext> blockingDispatcherProvider;
         private Provider<SessionLifecycleService> sessionsLifecycleServiceProvider;
 
-        ComponentImpl(Context context, DispatcherContext blockingDispatcher, DispatcherContext backgroundDispatcher, FirebaseApp firebaseApp, InstallationsClient installations, ValueHolder<SettingsEntry> valueHolder) {
+        ComponentImpl(Context context, CoroutineContext blockingDispatcher, CoroutineContext backgroundDispatcher, FirebaseApp firebaseApp, FirebaseInstallationsApi installations, ValueHolder<SettingsEntry> valueHolder) {
             this.firebaseAppProvider = InstanceFactory.create(firebaseApp);
             this.contextProvider = InstanceFactory.create(context);
             this.settingsCacheProvider = DoubleCheck.wrap(new SettingsCacheFactory(this.contextProvider));
