@@ -3,6 +3,7 @@ package app.fetch
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
