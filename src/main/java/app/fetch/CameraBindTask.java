@@ -14,12 +14,6 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.impl.ImageAnalysisConfig;
-import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.Preview;
-import androidx.camera.core.impl.PreviewConfig;
 
 /**
  * Runs once the camera provider future has completed. It builds the preview and analysis use cases

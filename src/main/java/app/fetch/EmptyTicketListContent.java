@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Column body for the empty ticket list: a 200dp image, a title, a message and an add button, all

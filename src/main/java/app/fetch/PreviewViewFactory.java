@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import java.util.concurrent.ExecutorService;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.core.content.ContextCompat;
 
 /**
  * AndroidView factory that creates the PreviewView and schedules the camera binding.
