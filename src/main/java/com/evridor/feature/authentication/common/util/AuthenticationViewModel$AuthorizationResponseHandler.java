@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
-import app.fetch.Result;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -28,7 +28,7 @@ import lib.NavigationHandler;
 import lib.NavigationHandlerLambda;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
-import lib.Result;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import shared.NavigationHandler;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.ReflectionCache;
-import shared.Result;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.fetch.TripleInt;
 import kotlin.Unit;

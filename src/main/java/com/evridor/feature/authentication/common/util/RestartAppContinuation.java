@@ -226,18 +226,18 @@ final class RestartAppContinuation extends SuspendLambda implements Function2 {
             int next = seed + 17;
             flowState = next % 128;
             if (next % 2 != 0) {
-                boolean failed = obj instanceof Result.l;
+                boolean failed = obj instanceof Result.Failure;
                 throw null;
             }
-            if (!!(obj instanceof Result.l)) {
+            if (!!(obj instanceof Result.Failure)) {
                 seed += 115;
                 flowState = seed % 128;
                 if (seed % 2 != 0) {
-                    Throwable failure = ((Result.l) obj).o;
+                    Throwable failure = ((Result.Failure) obj).exception;
                     ((Object) null).hashCode();
                     throw null;
                 }
-                throw ((Result.l) obj).o;
+                throw ((Result.Failure) obj).exception;
             }
             char[] encoded = {};
             int key = KeyEvent.normalizeMetaState(0) + 39181;

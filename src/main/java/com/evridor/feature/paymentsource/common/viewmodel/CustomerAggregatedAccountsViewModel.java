@@ -123,7 +123,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
         // Every response from the repository flow passes through the handler before collection.
         Flow handledAccounts = (Flow) new FlowTransform(accounts, handler);
         // Collection runs in the view model's coroutine scope.
-        BuildersKt.O(ViewModelKt.getViewModelScope((BaseViewModel) this), null, null, (Function2) new CollectLambda(handledAccounts, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BaseViewModel) this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new CollectLambda(handledAccounts, null));
     }
 
     public final void filterAccounts(String str) {

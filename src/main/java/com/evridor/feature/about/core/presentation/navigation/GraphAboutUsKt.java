@@ -59,7 +59,7 @@ public final class GraphAboutUsKt {
         NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkSetup.invoke(deepLinkBuilder);
         // Only this one deep link is registered for the screen.
-        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build());
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
         // The rendered content captures the appViewModel passed in here.
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1476293131, true,
                 new GraphAboutUsKt$$ExternalSyntheticLambda2(appViewModel));

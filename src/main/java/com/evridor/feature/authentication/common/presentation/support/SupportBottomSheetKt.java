@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.fetch.SupportDialogResources;
 import kotlin.Unit;
 import app.fetch.Updater;
-import app.fetch.ViewModelFactories;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -150,7 +150,7 @@ public final class SupportBottomSheetKt {
                 KeyEvent.getMaxKeyCode();
                 LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
                 int ownerStable = LocalViewModelStoreOwner.$stable;
-                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.O($composer);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, LocalViewModelStoreOwner.$stable);
                 if (viewModelStoreOwner == null) {
                     int length = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 64;
                     char key = (char) (Color.rgb(0, 0, 0) + 16777216);
@@ -161,7 +161,7 @@ public final class SupportBottomSheetKt {
                     String message = ((String) result[0]).intern().toString();
                     throw new IllegalStateException(message);
                 }
-                ViewModelProvider.Factory factory = ViewModelFactories.create(viewModelStoreOwner, $composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, $composer, 0);
                 SystemClock.elapsedRealtime();
                 TextUtils.getCapsMode("", 0, 0);
                 Color.green(0);
@@ -169,7 +169,7 @@ public final class SupportBottomSheetKt {
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     creationExtras = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras();
                 } else {
-                    creationExtras = (CreationExtras) CreationExtras.Empty.I;
+                    creationExtras = (CreationExtras) CreationExtras.Empty.INSTANCE;
                 }
                 viewModel2 = (ClientConfigurationViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ClientConfigurationViewModel.class),
                         viewModelStoreOwner, null, factory, creationExtras, $composer, 0, 0);

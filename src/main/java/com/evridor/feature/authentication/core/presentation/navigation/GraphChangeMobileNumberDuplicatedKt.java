@@ -325,7 +325,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         int step = stateSeed + 17;
         stateIndex = step % 128;
         if (step % 2 != 0) {
-            NavHostController.navigate$default((NavHostController) navController, GraphDeposit.INSTANCE, null, 111);
+            ((NavHostController) navController).navigate(GraphDeposit.INSTANCE, null, null);
         } else {
             ((NavHostController) navController).navigate(GraphDeposit.INSTANCE, null, null);
         }

@@ -816,7 +816,7 @@ public final class GraphProfileWizardKt {
         int flow = branchStateA + 3;
         branchStateB = flow % 128;
         if (flow % 2 == 0) {
-            NavController.navigate$default((NavController) $profileWizardNav, GraphSupportLinks.INSTANCE, null, 126);
+            ((NavController) $profileWizardNav).navigate(GraphSupportLinks.INSTANCE, null, null);
         } else {
             ((NavController) $profileWizardNav).navigate(GraphSupportLinks.INSTANCE, null, null);
         }

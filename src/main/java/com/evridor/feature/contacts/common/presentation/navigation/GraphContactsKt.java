@@ -36,7 +36,7 @@ import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
@@ -53,7 +53,7 @@ public final class GraphContactsKt {
      * The nested graph starts at Contacts with an empty type map, and its destinations exist only
      * once the builder lambda runs.
      */
-    public static final void graphContacts(NavGraphBuilder navGraphScope, NavGraphBuilder parentNavController, AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel) {
+    public static final void graphContacts(NavGraphBuilder navGraphScope, NavHostController parentNavController, AppViewModel appViewModel, SyncPhoneContactsViewModel syncPhoneContactsViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(parentNavController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -66,7 +66,7 @@ public final class GraphContactsKt {
      * transition singletons passed by position. Contacts uses singletons 1 to 4, AddContact 5 to 8
      * and EditContact 9 to 12. Moving one into another slot changes which animation it drives.
      */
-    static final Unit contactsNavGraph(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AppViewModel appViewModel, NavGraphBuilder navGraphScope) {
+    static final Unit contactsNavGraph(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavHostController parentNavController, AppViewModel appViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The content lambda gets untyped arguments and casts them to scope, entry, composer and
         // changed flags, so their order must match the Function4 signature.
@@ -90,7 +90,7 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit contactsScreen(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+    private static final Unit contactsScreen(SyncPhoneContactsViewModel syncPhoneContactsViewModel, NavHostController parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         // Each flag is read from the entry's Bundle with a default. A missing Bundle or key gives
@@ -114,7 +114,7 @@ public final class GraphContactsKt {
         // Recomputed only when entryChanged is true or the stored value is still the
         // Composer.O.I() marker, so other recompositions reuse the stored parent entry.
         if (entryChanged || cachedParentEntry == Composer.Companion.getEmpty()) {
-            cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
+            cachedParentEntry = parentNavController.getBackStackEntry(Contacts.INSTANCE);
             composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
@@ -122,7 +122,7 @@ public final class GraphContactsKt {
         ViewModelStoreOwner owner = parentEntry;
         // Uses the owner's default creation extras when it provides them, otherwise
         // CreationExtras.l.I.
-        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         // Each navigation callback is stored and rebuilt only when the controller check reports a
         // change, so recomposition hands ContactsScreen the same lambda instances.
@@ -153,10 +153,10 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit navigateToAddContact(NavGraphBuilder parentNavController) {
+    private static Unit navigateToAddContact(NavHostController parentNavController) {
         // Add and edit navigation both set options.L to true, so keep the two option lambdas in
         // step when changing either.
-        parentNavController.L(AddContact.INSTANCE, options -> applyAddContactOptions(options));
+        parentNavController.navigate(AddContact.INSTANCE, options -> applyAddContactOptions(options));
         return Unit.INSTANCE;
     }
 
@@ -166,11 +166,11 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit navigateToEditContact(NavGraphBuilder parentNavController, ContactCache cache) {
+    private static Unit navigateToEditContact(NavHostController parentNavController, ContactCache cache) {
         Intrinsics.checkNotNullParameter(cache, "");
         // The route carries the contact's id, cellphone number, first name and last name in
         // constructor order, so the edit screen needs no further lookup.
-        parentNavController.L(new EditContact(cache.getId(), cache.getCellphoneNumber(), cache.getFirstName(), cache.getLastName()), options -> applyEditContactOptions(options));
+        parentNavController.navigate(new EditContact(cache.getId(), cache.getCellphoneNumber(), cache.getFirstName(), cache.getLastName()), options -> applyEditContactOptions(options));
         return Unit.INSTANCE;
     }
 
@@ -181,10 +181,10 @@ public final class GraphContactsKt {
     }
 
     /**
-     * All three back handlers only call parentNavController.Il().
+     * All three back handlers only call parentNavController.popBackStack().
      */
-    private static Unit onContactsBack(NavGraphBuilder parentNavController) {
-        parentNavController.Il();
+    private static Unit onContactsBack(NavHostController parentNavController) {
+        parentNavController.popBackStack();
         return Unit.INSTANCE;
     }
 
@@ -192,19 +192,19 @@ public final class GraphContactsKt {
      * Uses the same Contacts-scoped ContactViewModel as the list screen plus the shared
      * appViewModel, and both Boolean arguments are false.
      */
-    private static final Unit addContactScreen(AppViewModel appViewModel, NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+    private static final Unit addContactScreen(AppViewModel appViewModel, NavHostController parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         boolean entryChanged = composer.changed(backStackEntry);
         Object cachedParentEntry = composer.rememberedValue();
         if (entryChanged || cachedParentEntry == Composer.Companion.getEmpty()) {
-            cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
+            cachedParentEntry = parentNavController.getBackStackEntry(Contacts.INSTANCE);
             composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
-        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         boolean controllerChanged = composer.changedInstance(parentNavController);
         Object cachedOnBack = composer.rememberedValue();
@@ -221,8 +221,8 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit onAddContactBack(NavGraphBuilder parentNavController) {
-        parentNavController.Il();
+    private static Unit onAddContactBack(NavHostController parentNavController) {
+        parentNavController.popBackStack();
         return Unit.INSTANCE;
     }
 
@@ -230,20 +230,20 @@ public final class GraphContactsKt {
      * The EditContact route object is read first, and the id, names and number given to the screen
      * come only from it.
      */
-    private static final Unit editContactScreen(NavGraphBuilder parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+    private static final Unit editContactScreen(NavHostController parentNavController, AnimatedContentScope animatedScope, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(animatedScope, "");
         Intrinsics.checkNotNullParameter(backStackEntry, "");
         EditContact editContact = (EditContact) NavBackStackEntryKt.toRoute(backStackEntry, Reflection.getOrCreateKotlinClass(EditContact.class));
         boolean entryChanged = composer.changed(backStackEntry);
         Object cachedParentEntry = composer.rememberedValue();
         if (entryChanged || cachedParentEntry == Composer.Companion.getEmpty()) {
-            cachedParentEntry = parentNavController.I(Contacts.INSTANCE);
+            cachedParentEntry = parentNavController.getBackStackEntry(Contacts.INSTANCE);
             composer.updateRememberedValue(cachedParentEntry);
         }
         NavBackStackEntry parentEntry = (NavBackStackEntry) cachedParentEntry;
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
-        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.l.I;
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         long id = editContact.getId();
         String firstName = editContact.getFirstName();
@@ -260,8 +260,8 @@ public final class GraphContactsKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit onEditContactBack(NavGraphBuilder parentNavController) {
-        parentNavController.Il();
+    private static Unit onEditContactBack(NavHostController parentNavController) {
+        parentNavController.popBackStack();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function12;
 import androidx.navigation.NavBackStackEntry;
-import fetch.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Calls assuranceContractOffersList$lambda$4 with the three values captured at construction first,
@@ -15,10 +15,10 @@ import fetch.Navigator;
  */
 public final class GraphContractKt$$ExternalSyntheticLambda25 implements Function12 {
     public final InquiryCallbackViewModel f$0;
-    public final Navigator f$1;
+    public final NavHostController f$1;
     public final AppViewModel f$2;
 
-    public GraphContractKt$$ExternalSyntheticLambda25(InquiryCallbackViewModel inquiryCallbackViewModel, Navigator navigator, AppViewModel appViewModel) {
+    public GraphContractKt$$ExternalSyntheticLambda25(InquiryCallbackViewModel inquiryCallbackViewModel, NavHostController navigator, AppViewModel appViewModel) {
         this.f$0 = inquiryCallbackViewModel;
         this.f$1 = navigator;
         this.f$2 = appViewModel;

@@ -4,15 +4,15 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function12;
 import androidx.navigation.NavBackStackEntry;
-import fetch.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Binds one navigator to assuranceContractOffersList$lambda$5.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda26 implements Function12 {
-    public final Navigator f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda26(Navigator navigator) {
+    public GraphContractKt$$ExternalSyntheticLambda26(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

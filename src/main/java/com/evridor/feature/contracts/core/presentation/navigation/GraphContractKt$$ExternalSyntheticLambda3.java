@@ -4,16 +4,16 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function12;
 import androidx.navigation.NavBackStackEntry;
-import fetch.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Binds one navigator to determinedAmountFlow$lambda$2 and passes the four callback arguments
  * after it.
  */
 public final class GraphContractKt$$ExternalSyntheticLambda3 implements Function12 {
-    public final Navigator f$0;
+    public final NavHostController f$0;
 
-    public GraphContractKt$$ExternalSyntheticLambda3(Navigator navigator) {
+    public GraphContractKt$$ExternalSyntheticLambda3(NavHostController navigator) {
         this.f$0 = navigator;
     }
 

@@ -3,12 +3,12 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import com.evridor.feature.contracts.common.CreditCardSingleOfferSuggestedContracts;
 
 import kotlin.jvm.functions.Function12;
-import fetch.Navigator;
+import androidx.navigation.NavHostController;
 
 public final class GraphContractKt$$ExternalSyntheticLambda30 implements Function12 {
     public static int uidHookState;
     public static int cachedUid;
-    public final Navigator f$0;
+    public final NavHostController f$0;
     public final CreditCardSingleOfferSuggestedContracts f$1;
 
     // Refreshes the cached process uid once every 9100487 calls.
@@ -21,7 +21,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda30 implements Functio
         return cachedUid = android.os.Process.myUid();
     }
 
-    public GraphContractKt$$ExternalSyntheticLambda30(Navigator navigator, CreditCardSingleOfferSuggestedContracts creditCardSingleOfferSuggestedContracts) {
+    public GraphContractKt$$ExternalSyntheticLambda30(NavHostController navigator, CreditCardSingleOfferSuggestedContracts creditCardSingleOfferSuggestedContracts) {
         this.f$0 = navigator;
         this.f$1 = creditCardSingleOfferSuggestedContracts;
     }
@@ -30,7 +30,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda30 implements Functio
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Arguments must be Long, Long, Integer, Double in that order. They are unboxed and passed
         // to onOfferSelected in the same order, and a null throws.
-        Navigator navigator2 = this.f$0;
+        NavHostController navigator2 = this.f$0;
         CreditCardSingleOfferSuggestedContracts creditCardSingleOfferSuggestedContracts = this.f$1;
         long longValue = ((Long) obj).longValue();
         long longValue2 = ((Long) obj2).longValue();

@@ -1,6 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
-import app.fetch.NavigationHandle;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class GraphContractRedirectKt$$ExternalSyntheticLambda1 implements Function0 {
     public static int callCount;
     public static int cachedFreeMemory;
-    public final NavigationHandle f$0;
+    public final NavHostController f$0;
     public final String f$1;
 
     // Refreshes the cached free-memory reading only once every 6391912 calls
@@ -24,7 +24,7 @@ public final class GraphContractRedirectKt$$ExternalSyntheticLambda1 implements 
         return cachedFreeMemory = (int) Runtime.getRuntime().freeMemory();
     }
 
-    public GraphContractRedirectKt$$ExternalSyntheticLambda1(NavigationHandle navigationHandle, String str) {
+    public GraphContractRedirectKt$$ExternalSyntheticLambda1(NavHostController navigationHandle, String str) {
         this.f$0 = navigationHandle;
         this.f$1 = str;
     }

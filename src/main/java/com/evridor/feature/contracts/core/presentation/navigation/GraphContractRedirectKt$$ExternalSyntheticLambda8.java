@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationHandle;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function4;
  * captured navigation handle.
  */
 public final class GraphContractRedirectKt$$ExternalSyntheticLambda8 implements Function4 {
-    public final NavigationHandle f$0;
+    public final NavHostController f$0;
 
-    public GraphContractRedirectKt$$ExternalSyntheticLambda8(NavigationHandle navigationHandle) {
+    public GraphContractRedirectKt$$ExternalSyntheticLambda8(NavHostController navigationHandle) {
         this.f$0 = navigationHandle;
     }
 

@@ -18,7 +18,6 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavigationHandle;
 import app.fetch.NavGraphBuilders;
 import app.fetch.NavHostBuilders;
 import kotlin.collections.CollectionsKt;
@@ -39,7 +38,7 @@ public final class GraphContractRedirectKt {
      * Both arguments must be non-null. The graph is keyed by GraphContractRedirect and receives
      * ContractRedirect.INSTANCE and an empty argument map.
      */
-    public static final void graphContractRedirect(NavGraphBuilder navGraphScope, NavigationHandle navController) {
+    public static final void graphContractRedirect(NavGraphBuilder navGraphScope, NavHostController navController) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         ContractRedirect redirect = ContractRedirect.INSTANCE;
@@ -54,7 +53,7 @@ public final class GraphContractRedirectKt {
      * Builds six URI routes and attaches all of them to one ContractRedirect destination. Each
      * pattern differs only in its path and carries contractId as a query placeholder.
      */
-    static final Unit graphContractRedirect$lambda$0(NavigationHandle navController, NavGraphBuilder graphScope) {
+    static final Unit graphContractRedirect$lambda$0(NavHostController navController, NavGraphBuilder graphScope) {
         Intrinsics.checkNotNullParameter(graphScope, "");
         // Deep links that open the redirect screen for a given contract id
         Function1 barayandSetup = (Function1<NavDeepLinkDslBuilder, Unit>) routeBuilder -> {
@@ -132,7 +131,7 @@ public final class GraphContractRedirectKt {
      * Renders the redirect screen for one back stack entry. It resolves contractId, then gives the
      * screen a remembered callback that leaves this destination.
      */
-    private static final Unit graphContractRedirect$lambda$0$6(NavigationHandle navController,
+    private static final Unit graphContractRedirect$lambda$0$6(NavHostController navController,
             AnimatedContentScope $this$addRoutes, NavBackStackEntry it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$addRoutes, "");
         Intrinsics.checkNotNullParameter(it, "");
@@ -165,7 +164,7 @@ public final class GraphContractRedirectKt {
      * Pops first so the redirect screen does not stay under the contract graph. If navigate ran
      * first, popBackStack would remove the new destination instead.
      */
-    private static final Unit graphContractRedirect$lambda$0$6$0$0(NavigationHandle navController, String contractId) {
+    private static final Unit graphContractRedirect$lambda$0$6$0$0(NavHostController navController, String contractId) {
         // Leave the redirect screen and open the contract graph instead
         navController.popBackStack();
         ((NavHostController) navController).navigate(new GraphContract(contractId), null, null);
@@ -175,14 +174,14 @@ public final class GraphContractRedirectKt {
     /**
      * Forwarder used by ExternalSyntheticLambda1. Arguments pass through unchanged.
      */
-    public static Unit $r8$lambda$LZ8UXOCRqWAUlfJH3i19k_mnSbg(NavigationHandle navController, String contractId) {
+    public static Unit $r8$lambda$LZ8UXOCRqWAUlfJH3i19k_mnSbg(NavHostController navController, String contractId) {
         return graphContractRedirect$lambda$0$6$0$0(navController, contractId);
     }
 
     /**
      * Forwarder used by ExternalSyntheticLambda8. Arguments pass through unchanged.
      */
-    public static Unit $r8$lambda$p_6ltrL0YG4wvaQ8ZoztCB_L4aE(NavigationHandle navController,
+    public static Unit $r8$lambda$p_6ltrL0YG4wvaQ8ZoztCB_L4aE(NavHostController navController,
             AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         return graphContractRedirect$lambda$0$6(navController, scope, entry, composer, changed);
     }

@@ -46,7 +46,6 @@ import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.PopUpToBuilder;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphComposables;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavOptions;
@@ -96,7 +95,7 @@ public final class GraphDepositKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function12 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function14 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        NavGraphComposables.composableWithTransitions(navGraphBuilder, Reflection.getOrCreateKotlinClass(DepositWallet.class), emptyMap, of, function1, function12, function13, function14, composableLambda);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(DepositWallet.class), emptyMap, of, function1, function12, function13, function14, null, composableLambda);
         Function12 composableLambda2 = (Function12) ComposableLambdaKt.composableLambdaInstance(54066022, true,
                 (Function12) (obj1, obj2, obj3, obj4) -> cardToWalletConfirmContent$lambda$2(destinationViewModel, smsHandlerViewModel, appViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
@@ -106,7 +105,7 @@ public final class GraphDepositKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function16 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function17 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function18 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        NavGraphComposables.composableWithTransitions(navGraphBuilder, Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class), emptyMap2, emptyList, function15, function16, function17, function18, composableLambda2);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(CardToWalletConfirm.class), emptyMap2, emptyList, function15, function16, function17, function18, null, composableLambda2);
         return Unit.INSTANCE;
     }
 

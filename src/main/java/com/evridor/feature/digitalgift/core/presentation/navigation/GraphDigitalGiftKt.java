@@ -1048,7 +1048,7 @@ public final class GraphDigitalGiftKt {
                         receiver, sourceAccountName, cardDesign);
                 CreateDigitalGiftCreditSuccess success = new CreateDigitalGiftCreditSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
-                NavOptions.o navOptionsBuilder = new NavOptions.o();
+                NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1070,7 +1070,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue4 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
-                NavOptions.o navOptionsBuilder = new NavOptions.o();
+                NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1180,7 +1180,7 @@ public final class GraphDigitalGiftKt {
                         sourceAccountName, receiver, cardDesign);
                 CreateDigitalGiftCardSuccess success = new CreateDigitalGiftCardSuccess(data);
                 // pop the back stack up to the starter screen before showing the result
-                NavOptions.o navOptionsBuilder = new NavOptions.o();
+                NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;
@@ -1199,7 +1199,7 @@ public final class GraphDigitalGiftKt {
             objRememberedValue4 = (Function0<Unit>) () -> {
                 NavController controller = (NavController) navController;
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
-                NavOptions.o navOptionsBuilder = new NavOptions.o();
+                NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
                 navOptionsBuilder.l = popUpToRoute;
                 navOptionsBuilder.L = -1;

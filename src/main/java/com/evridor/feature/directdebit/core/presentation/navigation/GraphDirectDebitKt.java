@@ -41,7 +41,7 @@ public final class GraphDirectDebitKt {
         NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkConfig.invoke(deepLinkBuilder);
         // The destination answers to exactly one deep link.
-        List list = CollectionsKt.listOf(deepLinkBuilder.build());
+        List list = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
         Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> lambda$463228804$core = ComposableSingletons$GraphDirectDebitKt.INSTANCE.getLambda$463228804$core();
         // Empty because the route has no arguments that need custom navigation types.
         Map emptyMap = MapsKt.emptyMap();

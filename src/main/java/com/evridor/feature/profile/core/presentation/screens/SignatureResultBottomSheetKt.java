@@ -21,9 +21,9 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
-import app.fetch.ColumnContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.ColumnScopeHolder;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -32,11 +32,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.fetch.Func3;
 import app.fetch.ImageComposables;
-import app.fetch.NodeApplier;
+import androidx.compose.runtime.Applier;
 import app.fetch.Updater;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import app.fetch.UnitValue;
@@ -106,7 +106,7 @@ public final class SignatureResultBottomSheetKt {
         }
         // When a restart scope is returned, later recompositions re-invoke this function with the
         // same arguments.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2) (nextComposer, ignoredChanged) -> {
                 // marks the flags as forced and refreshes them for recomposition
@@ -154,7 +154,7 @@ public final class SignatureResultBottomSheetKt {
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only be emitted into a node applier; anything else aborts here.
-            if (!(composer.getApplier() instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
@@ -175,7 +175,7 @@ public final class SignatureResultBottomSheetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeHolder.INSTANCE;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size(modifier, Dp.constructor_impl(50));
             // success alone chooses between the success and error icons.
             ImageComposables.image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
@@ -203,7 +203,7 @@ public final class SignatureResultBottomSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2) (nextComposer, ignoredChanged) -> {
                 // marks the flags as forced and refreshes them for recomposition

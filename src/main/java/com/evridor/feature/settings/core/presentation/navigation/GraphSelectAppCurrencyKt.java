@@ -30,7 +30,7 @@ import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import app.fetch.ViewModelFactories;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -100,7 +100,7 @@ public final class GraphSelectAppCurrencyKt {
         if (localOwner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
         }
-        ViewModelProvider.Factory factory = ViewModelFactories.createFactory(localOwner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(localOwner, composer, 0);
         // Uses the owner's default creation extras when it supplies them, otherwise the empty set.
         CreationExtras creationExtras = (localOwner instanceof HasDefaultViewModelProviderFactory) ?
                 ((HasDefaultViewModelProviderFactory) localOwner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;

@@ -68,7 +68,7 @@ public final class GraphPFMKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Function1 deepLinkBuilder = (Function1<NavDeepLinkDslBuilder, Unit>) builder -> {
             Intrinsics.checkNotNullParameter(builder, "");
-            builder.url = "https://web.bank.example/account-bill-with-aggregations";
+            builder.setUriPattern("https://web.bank.example/account-bill-with-aggregations");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkBuilder, "");

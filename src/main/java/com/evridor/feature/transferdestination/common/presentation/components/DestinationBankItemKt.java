@@ -101,7 +101,7 @@ public final class DestinationBankItemKt {
             Modifier rowModifier = PaddingKt.paddingAll(ClickableKt.clickable(contentDesc, false, (Function0) onClickLambda, 7), Dp.constructor_impl(16));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.getHorizontalArrangement(), centerVertically, startedComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(startedComposer, rowModifier);

@@ -43,7 +43,7 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavType;
-import app.fetch.Navigator;
+import androidx.navigation.NavHostController;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class GraphAddEditShebaKt {
      * Adds a nested graph keyed by GraphAddEditSheba whose start destination is an AddEditSheba
      * built with its default arguments.
      */
-    public static final void graphAddEditSheba(NavGraphBuilder navGraphScope, final Navigator navigator, final AppViewModel appViewModel) {
+    public static final void graphAddEditSheba(NavGraphBuilder navGraphScope, final NavHostController navigator, final AppViewModel appViewModel) {
         // Default-argument constructor
         AddEditSheba addEditSheba = new AddEditSheba(null, 1, null);
         // Builder that navigation() runs to add destinations to the nested graph; it registers
@@ -116,7 +116,7 @@ public final class GraphAddEditShebaKt {
                         // toRoute rebuilds the route from the entry's arguments using the type map
                         // above. destinationSheba is null when no value was passed.
                         destinationSheba = ((AddEditSheba) NavBackStackEntryKt.toRoute(navBackStackEntry, Reflection.getOrCreateKotlinClass(AddEditSheba.class))).getDestinationSheba();
-                        Navigator navigator2 = navigator;
+                        NavHostController navigator2 = navigator;
                         // The back callback is remembered and rebuilt only on first composition or
                         // when the navigator instance changes, so the screen gets the same lambda
                         // across recompositions.
@@ -124,7 +124,7 @@ public final class GraphAddEditShebaKt {
                         Object onBack = composer.rememberedValue();
                         if (changed || onBack == Composer.Companion.getEmpty()) {
                             onBack = (Function0<Unit>) () -> {
-                                navigator2.navigateBack();
+                                navigator2.popBackStack();
                                 return Unit.INSTANCE;
                             };
                             composer.updateRememberedValue(onBack);

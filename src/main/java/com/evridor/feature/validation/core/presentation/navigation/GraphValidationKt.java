@@ -730,7 +730,7 @@ public final class GraphValidationKt {
                 builder.popUpToId = -1;
                 builder.popUpToInclusive = true;
                 builder.popUpToSaveState = false;
-                navigationController.navigate(validationInquiryStatus, builder.build$navigation_common_release(), null);
+                navigationController.navigate(validationInquiryStatus, builder.build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(rememberedValue);

@@ -43,7 +43,7 @@ import app.fetch.Updater;
 import app.fetch.ReflectionCache;
 import lib.FlowType;
 import lib.BlockState;
-import lib.Result;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -12,14 +12,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
-import app.fetch.Action
+import kotlin.jvm.functions.Function0
 import app.fetch.DimensionPair
-import app.fetch.Invokable
 import app.fetch.ReflectionCache
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-class ExternalSyntheticLambda25(@JvmField val action: Action) : Invokable {
+class ExternalSyntheticLambda25(@JvmField val action: Function0) : Function0 {
 
     override fun invoke(): Any? {
         val modCheck = 2 % 2

@@ -12,13 +12,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.DecodeState
-import app.fetch.Invokable
+import kotlin.jvm.functions.Function0
 import app.fetch.ProfileWizardState
 import app.fetch.ReflectionCache
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-class ExternalSyntheticLambda9(@JvmField val field0: ProfileWizardState) : Invokable {
+class ExternalSyntheticLambda9(@JvmField val field0: ProfileWizardState) : Function0 {
     override fun invoke(): Any? {
         // Reflection handles are cached by id and created on first use.
         var shiftedValueRef = ReflectionCache.lookup(895416910)

@@ -1,10 +1,10 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard;
 
 import app.fetch.ActionHandler;
-import app.fetch.BiInvokable;
-import app.fetch.ComposerScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class NationalCodeDuplicatedBottomSheetScreenKt_ContentSectionLambda implements BiInvokable {
+public final class NationalCodeDuplicatedBottomSheetScreenKt_ContentSectionLambda implements Function2 {
     public final boolean canPop;
     public final String title;
     public final String subtitle;
@@ -24,6 +24,6 @@ public final class NationalCodeDuplicatedBottomSheetScreenKt_ContentSectionLambd
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return NationalCodeDuplicatedBottomSheetScreenKt.ContentSection$lambda$6(this.canPop, this.title, this.subtitle, this.onAction, this.changedFlags, this.defaultFlags, (ComposerScope) p1, ((Integer) p2).intValue());
+        return NationalCodeDuplicatedBottomSheetScreenKt.ContentSection$lambda$6(this.canPop, this.title, this.subtitle, this.onAction, this.changedFlags, this.defaultFlags, (Composer) p1, ((Integer) p2).intValue());
     }
 }

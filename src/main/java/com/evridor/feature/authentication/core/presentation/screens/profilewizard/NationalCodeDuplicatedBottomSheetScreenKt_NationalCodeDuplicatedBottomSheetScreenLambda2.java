@@ -1,16 +1,16 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard;
 
-import app.fetch.BiInvokable;
-import app.fetch.Callback;
-import app.fetch.ComposerScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
-public final class NationalCodeDuplicatedBottomSheetScreenKt_NationalCodeDuplicatedBottomSheetScreenLambda2 implements BiInvokable {
+public final class NationalCodeDuplicatedBottomSheetScreenKt_NationalCodeDuplicatedBottomSheetScreenLambda2 implements Function2 {
     public final String label;
-    public final Callback onPrimary;
-    public final Callback onSecondary;
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
     public final int renamed;
 
-    public NationalCodeDuplicatedBottomSheetScreenKt_NationalCodeDuplicatedBottomSheetScreenLambda2(String label, Callback onPrimary, Callback onSecondary, int renamed) {
+    public NationalCodeDuplicatedBottomSheetScreenKt_NationalCodeDuplicatedBottomSheetScreenLambda2(String label, Function0 onPrimary, Function0 onSecondary, int renamed) {
         this.label = label;
         this.onPrimary = onPrimary;
         this.onSecondary = onSecondary;
@@ -20,6 +20,6 @@ public final class NationalCodeDuplicatedBottomSheetScreenKt_NationalCodeDuplica
     @Override
 
     public final Object invoke(Object p1, Object p2) {
-        return NationalCodeDuplicatedBottomSheetScreenKt.NationalCodeDuplicatedBottomSheetScreen$lambda$2(this.label, this.onPrimary, this.onSecondary, this.renamed, (ComposerScope) p1, ((Integer) p2).intValue());
+        return NationalCodeDuplicatedBottomSheetScreenKt.NationalCodeDuplicatedBottomSheetScreen$lambda$2(this.label, this.onPrimary, this.onSecondary, this.renamed, (Composer) p1, ((Integer) p2).intValue());
     }
 }

@@ -613,22 +613,22 @@ public final class SsoRedirectScreenKt {
                                         String message = ((String) out[0]).intern();
                                         throw new IllegalStateException(message);
                                     }
-                                    if (result instanceof Result.l) {
+                                    if (result instanceof Result.Failure) {
                                         int step = stepState + 55;
                                         stepCount = step % 128;
                                         if (step % 2 != 0) {
-                                            Throwable failure = ((Result.l) result).o;
+                                            Throwable failure = ((Result.Failure) result).exception;
                                             throw null;
                                         }
-                                        throw ((Result.l) result).o;
+                                        throw ((Result.Failure) result).exception;
                                     }
                                     SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$2($isCancelled$delegate, true);
                                 } else {
-                                    if (result instanceof Result.l) {
+                                    if (result instanceof Result.Failure) {
                                         int step = stepState + 83;
                                         stepCount = step % 128;
                                         int parity = step % 2;
-                                        throw ((Result.l) result).o;
+                                        throw ((Result.Failure) result).exception;
                                     }
                                     if ($isChromeTabRequired) {
                                         int step = stepState + 61;
@@ -644,7 +644,7 @@ public final class SsoRedirectScreenKt {
                                             SsoRedirectScreenKt.access$SsoRedirectScreen$lambda$5($isLoading$delegate,
                                                     true);
                                             try {
-                                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.o0().L();
+                                                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                                                 Intrinsics.checkNotNullExpressionValue(customTabsIntent, "");
                                                 Context context = $context;
                                                 Uri uri = Uri.parse($url);
@@ -820,11 +820,11 @@ public final class SsoRedirectScreenKt {
                                     int step = stepCount + 5;
                                     stepState = step % 128;
                                     if (step % 2 == 0) {
-                                        boolean failed = result instanceof Result.l;
+                                        boolean failed = result instanceof Result.Failure;
                                         throw null;
                                     }
-                                    if (result instanceof Result.l) {
-                                        throw ((Result.l) result).o;
+                                    if (result instanceof Result.Failure) {
+                                        throw ((Result.Failure) result).exception;
                                     }
                                     if ($appState.getAppEvent().getContentIfNotHandled() != null) {
                                         int next = stepState + 3;

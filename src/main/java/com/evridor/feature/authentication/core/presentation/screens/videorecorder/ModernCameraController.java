@@ -45,10 +45,10 @@ public final class ModernCameraController {
             File file = (File) kau.o(-1287110821, RegistrationConfig.o(), 1287110823, args, fifthArg, sixthArg, lastArg);
             CameraRecorder.Modern modern = (CameraRecorder.Modern) recorder;
             Recorder videoSource = (Recorder) (azv) Objects.requireNonNull(((baa) modern.getVideoCapture().Il).L(baa.O));
-            FileOutputOptions.I builder = new FileOutputOptions.I(file);
+            FileOutputOptions.Builder builder = new FileOutputOptions.Builder(file);
             FileOutputOptions outputOptions = new FileOutputOptions(builder.o.o());
             PendingRecording pendingRecording = new PendingRecording(context, videoSource, outputOptions);
-            Executor mainExecutor = ContextCompat.I(context);
+            Executor mainExecutor = ContextCompat.getMainExecutor(context);
             Intrinsics.checkNotNullExpressionValue(mainExecutor, "");
             Consumer<VideoRecordEvent> consumer = event -> startRecording$lambda$0(file, context, onSaved, event);
             Intrinsics.checkNotNullParameter(mainExecutor, "");
@@ -66,7 +66,7 @@ public final class ModernCameraController {
 
     static final void startRecording$lambda$0(File file, Context context, Function1 onSaved, VideoRecordEvent event) {
         Intrinsics.checkNotNullParameter(event, "");
-        if (event instanceof VideoRecordEvent.o) {
+        if (event instanceof VideoRecordEvent.Finalize) {
             onSaved.invoke(kau.o(file, context));
         }
     }

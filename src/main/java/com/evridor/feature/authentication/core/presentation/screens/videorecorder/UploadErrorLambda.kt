@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.functions.Function3
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
-import app.fetch.Result
+import kotlin.Result
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 

@@ -59,7 +59,7 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayer
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import kotlinx.coroutines.delay
 import app.fetch.AppResources
-import typeadapters.RoundedCornerShapes
+import app.fetch.CornerShapes as RoundedCornerShapes
 import typeadapters.formatFileSize
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)

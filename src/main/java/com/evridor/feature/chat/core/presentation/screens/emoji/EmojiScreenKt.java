@@ -251,7 +251,7 @@ public final class EmojiScreenKt {
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
 
             CompositionLocalKt.I(
-                    CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
+                    CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(851668578, true,
                             (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
                             $composer, 54
@@ -547,7 +547,7 @@ public final class EmojiScreenKt {
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
 
             CompositionLocalKt.I(
-                    CompositionLocalsKt.getLocalLayoutDirection().I(layoutDirection),
+                    CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-233991942, true, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer, 54),
                     composer,
                     56
@@ -582,7 +582,7 @@ public final class EmojiScreenKt {
     private static final Unit emojiListItems(List items, Function1 onEmojiClick, LazyGridScope $this$LazyVerticalGrid) {
         Intrinsics.checkNotNullParameter($this$LazyVerticalGrid, "");
 
-        $this$LazyVerticalGrid.O(
+        $this$LazyVerticalGrid.items(
                 items.size(),
                 null,
                 null,
@@ -599,7 +599,7 @@ public final class EmojiScreenKt {
     static final Unit emojiList(Modifier modifier, List items, Function1 onEmojiClick, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // eight emojis per row
-            GridCells gridCells = (GridCells) new GridCells.l(8);
+            GridCells gridCells = (GridCells) new GridCells.Fixed(8);
             // The grid content is rebuilt only when items or onEmojiClick changed.
             boolean changed = $composer.changedInstance(items) | $composer.changed(onEmojiClick) | false;
             Object it = $composer.rememberedValue();

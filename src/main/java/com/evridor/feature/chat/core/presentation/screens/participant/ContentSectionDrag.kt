@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-import app.fetch.cal
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.runtime.MutableState as efm
 
 internal class ContentSectionDrag(
@@ -13,7 +13,7 @@ internal class ContentSectionDrag(
 ) : PointerInputEventHandler {
     override suspend fun invoke(scope: PointerInputScope) {
         // Each invoke builds a new ExpandDragLambda from the captured image and expandMode.
-        cal.O(scope, ExpandDragLambda(image, expandMode))
+        scope.detectVerticalDragGestures(onVerticalDrag = ExpandDragLambda(image, expandMode))
     }
 
     companion object {

@@ -131,7 +131,7 @@ public final class ChatFavoriteThreadsHandler {
         }
         log("persist updated list");
         Gson serializer = new Gson();
-        String json = favoriteThreads == null ? serializer.O(JsonNull.o) : serializer.O(favoriteThreads, favoriteThreads.getClass());
+        String json = favoriteThreads == null ? serializer.toJson(JsonNull.INSTANCE) : serializer.toJson(favoriteThreads, favoriteThreads.getClass());
         PreferenceUtil.Companion companion = PreferenceUtil.Companion;
         byte[] keyMask = {0, 1, 1, 0, 0, 0, 1};
         int[] keyParams = {};

@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
-import app.fetch.edk
+import androidx.compose.runtime.DisposableEffectScope as edk
 import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1 as uvm
 

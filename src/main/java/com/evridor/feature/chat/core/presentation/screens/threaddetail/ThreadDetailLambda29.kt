@@ -18,10 +18,10 @@ import androidx.compose.runtime.Composer as eck
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function2 as uwb
-import app.fetch.uwd
+import kotlin.jvm.functions.Function4 as uwd
 import kotlin.jvm.functions.Function4 as uwe
-import app.fetch.uwf
-import app.fetch.uwg
+import kotlin.jvm.functions.Function6 as uwf
+import kotlin.jvm.functions.Function7 as uwg
 
 /**
  * Captures every argument of the thread detail screen: view models, callbacks, and the four

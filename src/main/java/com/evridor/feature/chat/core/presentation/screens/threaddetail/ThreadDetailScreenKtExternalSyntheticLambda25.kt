@@ -16,7 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import app.fetch.BinaryHandler
+import kotlin.jvm.functions.Function2
 import app.fetch.DecodeState
 import app.fetch.EventHandler
 import app.fetch.InputHandler
@@ -47,11 +47,11 @@ class `ThreadDetailScreenKt$$ExternalSyntheticLambda25`(
     @JvmField val `f$8`: ScreenHandler?,
     @JvmField val `f$9`: ScreenAction?,
     @JvmField val `f$10`: ScreenHandler?,
-    @JvmField val `f$11`: BinaryHandler?,
+    @JvmField val `f$11`: Function2?,
     @JvmField val `f$12`: Resources?,
     @JvmField val `f$13`: Context?,
     @JvmField val `f$14`: ItemHandler?,
-    @JvmField val `f$15`: BinaryHandler?,
+    @JvmField val `f$15`: Function2?,
     @JvmField val `f$16`: ScreenHandler?,
     @JvmField val `f$17`: ChatUploadFileViewModel?,
     @JvmField val `f$18`: ScreenHandler?,
@@ -62,7 +62,7 @@ class `ThreadDetailScreenKt$$ExternalSyntheticLambda25`(
     @JvmField val `f$23`: ChatVoicePlayerViewModel?,
     @JvmField val `f$24`: EventHandler?,
     @JvmField val `f$25`: ChatDownloadFileViewModel.ScreenState?
-) : BinaryHandler {
+) : Function2 {
 
     override fun invoke(number: Any?, text: Any?): Any? {
         val zero = 2 % 2

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.fetch.cal
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 
 internal class ContentSectionDragHandler(
     private val state: ThreadProfileViewModel.ScreenState,
@@ -33,6 +33,6 @@ internal class ContentSectionDragHandler(
      * Each pointer-input run builds a fresh lambda over the same state and flag.
      */
     override suspend fun PointerInputScope.invoke() {
-        cal.O(this, ContentSectionDragLambda(state, expandMode))
+        detectVerticalDragGestures(onVerticalDrag = ContentSectionDragLambda(state, expandMode))
     }
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.JvmClassMapping;
+import com.google.gson.internal.Primitives;
 import app.fetch.ScreenTags;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                 // Only the transfer preview response is filled in; every other field is null.
                 // Class.forName can throw a checked ClassNotFoundException, which the catch below
                 // handles.
-                ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) JvmClassMapping.O(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.fromJson(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
+                ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) Primitives.wrap(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.fromJson(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
                 Object it$iv = $composer.rememberedValue();
                 // A new callback is stored only when the slot holds the Composer.O.I() value.
                 // Otherwise the object from h() is reused, so the same callback instance is passed

@@ -117,7 +117,7 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
                 };
                 restartComposer.updateRememberedValue(dismissAction);
             }
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissAction, null, sheetState, null, backgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberLambda(1590744099, new ContractNotificationSuccessActivationBottomSheetKt$$ExternalSyntheticLambda2(amount, onDismiss), restartComposer), restartComposer, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissAction, null, sheetState, null, backgroundDefault, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1590744099, true, new ContractNotificationSuccessActivationBottomSheetKt$$ExternalSyntheticLambda2(amount, onDismiss), restartComposer, 54), restartComposer, 0, 6, 1002);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -148,7 +148,7 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
             ValuePair formattedAmount = CurrencyUtilKt.formatCurrency(j);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.TopArrangement columnArrangement = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Modifier modifier = PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

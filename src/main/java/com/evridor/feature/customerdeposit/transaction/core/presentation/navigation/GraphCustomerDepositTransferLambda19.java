@@ -3,13 +3,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import com.evridor.core.data.model.ShebaListResponse;
 
 import androidx.navigation.NavHostController;
-import app.fetch.uvn;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Forwards thirteen arguments to onShebaTransfer after the three captured values. Arguments three
  * to five are unboxed, so a null there throws. The later wrapper arguments may be null.
  */
-public final class GraphCustomerDepositTransferLambda19 implements uvn {
+public final class GraphCustomerDepositTransferLambda19 implements Function13 {
     public final NavHostController f$0;
     public final String f$1;
     public final String f$2;

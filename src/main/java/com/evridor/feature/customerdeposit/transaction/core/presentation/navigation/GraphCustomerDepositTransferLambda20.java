@@ -3,13 +3,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import com.evridor.core.data.model.ShebaListResponse;
 
 import androidx.navigation.NavHostController;
-import app.fetch.uvn;
+import kotlin.jvm.functions.Function13;
 
 /**
  * Same argument layout as the Sheba adapter, but it calls onPayaTransfer. Each cast must match its
  * position in the target, or the call fails with ClassCastException.
  */
-public final class GraphCustomerDepositTransferLambda20 implements uvn {
+public final class GraphCustomerDepositTransferLambda20 implements Function13 {
     public final NavHostController f$0;
     public final String f$1;
     public final String f$2;

@@ -3,13 +3,13 @@ package com.evridor.feature.customerdeposit.transaction.core.presentation.naviga
 import com.evridor.core.data.model.ShebaListResponse;
 
 import androidx.navigation.NavHostController;
-import app.fetch.uvr;
+import kotlin.jvm.functions.Function10;
 
 /**
  * Ten-argument adapter for onPolSatnaTransfer. Only the second and fourth arguments are unboxed
  * and must not be null. The third argument, a Boolean, may be null, as may the later wrappers.
  */
-public final class GraphCustomerDepositTransferLambda21 implements uvr {
+public final class GraphCustomerDepositTransferLambda21 implements Function10 {
     public final NavHostController f$0;
     public final String f$1;
     public final String f$2;

@@ -121,7 +121,7 @@ public final class QRCodeAmountSectionKt {
             Modifier rowModifier = PaddingKt.symmetricPadding(BackgroundModifierKt.background(BorderModifierKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Horizontal rowArrangement = Arrangement.getRowArrangement();
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, scopedComposer, 48);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);
             CompositionLocalMap localMap = scopedComposer.getCurrentCompositionLocalMap();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
 import shared.GetSavingPlanAgreementUseCase
 import javax.inject.Inject
-import shared.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SavingPlanAgreementViewModel @Inject constructor(private val getSavingPlanAgreementUseCase: GetSavingPlanAgreementUseCase) :
     BaseViewModel() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
 import shared.BlockSavingPlanUseCase
 import javax.inject.Inject
-import shared.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SavingPlanBlockViewModel @Inject constructor(private val blockSavingPlanUseCase: BlockSavingPlanUseCase) :
     BaseViewModel() {

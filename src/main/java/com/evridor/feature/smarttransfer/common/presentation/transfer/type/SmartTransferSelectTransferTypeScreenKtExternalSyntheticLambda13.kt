@@ -4,7 +4,7 @@ import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinat
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
-import app.fetch.uvn
+import kotlin.jvm.functions.Function3 as uvn
 
 /**
  * Holds eleven values fixed at construction and passes them, followed by five call arguments, to

@@ -3,7 +3,7 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0 as uvi
-import app.fetch.uvr
+import kotlin.jvm.functions.Function4 as uvr
 
 /**
  * Holds nine values fixed at construction and passes them, followed by four call arguments, to

@@ -7,8 +7,8 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import java.util.ArrayList
 import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
-import app.fetch.uvn
-import app.fetch.uvr
+import kotlin.jvm.functions.Function3 as uvn
+import kotlin.jvm.functions.Function4 as uvr
 
 /**
  * Holds eighteen values, including the sheet state and three trailing Ints, and passes them with

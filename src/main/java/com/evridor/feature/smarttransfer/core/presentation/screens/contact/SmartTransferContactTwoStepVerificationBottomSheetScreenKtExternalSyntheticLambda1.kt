@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.compose.material3.SheetState
 
-import support.BinaryFunction
+import kotlin.jvm.functions.Function2
 import support.ComposerHandle
 import support.NullaryFunction
 import app.fetch.ReflectionCache
@@ -53,7 +53,7 @@ class `SmartTransferContactTwoStepVerificationBottomSheetScreenKt$$ExternalSynth
     @JvmField val `f$17`: Int,
     @JvmField val `f$18`: Int,
     @JvmField val `f$19`: Int
-) : BinaryFunction {
+) : Function2 {
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val zero = 2 % 2

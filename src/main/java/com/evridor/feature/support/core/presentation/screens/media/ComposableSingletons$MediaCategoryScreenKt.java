@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
 import kotlin.Unit;
-import app.fetch.cos;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 
 /**
  * Holds two shared composable lambdas: a media category screen fed with mock services, and a
@@ -39,10 +39,10 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
     public static final ComposableSingletons$MediaCategoryScreenKt INSTANCE = new ComposableSingletons$MediaCategoryScreenKt();
 
     /**
-     * This lambda takes a scope of type cos as its first parameter, so it is a Function3 rather
+     * This lambda takes a scope of type LazyGridItemScope as its first parameter, so it is a Function3 rather
      * than a Function2.
      */
-    private static Function3<cos, Composer, Integer, Unit> _lambda$_676413097 = (Function3) ComposableLambdaKt.composableLambdaInstance(-676413097, false, new ComposableSingletons$MediaCategoryScreenKt$$ExternalSyntheticLambda1());
+    private static Function3<LazyGridItemScope, Composer, Integer, Unit> _lambda$_676413097 = (Function3) ComposableLambdaKt.composableLambdaInstance(-676413097, false, new ComposableSingletons$MediaCategoryScreenKt$$ExternalSyntheticLambda1());
 
     private static Function2<Composer, Integer, Unit> lambda$891607790 = (Function2) ComposableLambdaKt.composableLambdaInstance(891607790, false, new ComposableSingletons$MediaCategoryScreenKt$$ExternalSyntheticLambda0());
 
@@ -101,7 +101,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
         return Unit.INSTANCE;
     }
 
-    static final Unit lambda__676413097$lambda$0(cos scope, Composer composer, int i) {
+    static final Unit lambda__676413097$lambda$0(LazyGridItemScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
         // This lambda has an extra scope parameter, so its change flags are tested with mask 17
         // against 16 rather than 3 against 2.
@@ -114,7 +114,7 @@ public final class ComposableSingletons$MediaCategoryScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<cos, Composer, Integer, Unit> getLambda$_676413097$core() {
+    public final Function3<LazyGridItemScope, Composer, Integer, Unit> getLambda$_676413097$core() {
         return _lambda$_676413097;
     }
 }

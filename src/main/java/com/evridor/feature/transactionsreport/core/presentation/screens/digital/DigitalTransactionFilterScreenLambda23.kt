@@ -20,12 +20,12 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.Random
 import app.fetch.CharLengthPair
-import typeadapters.Producer
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 
 class DigitalTransactionFilterScreenLambda23(
     @JvmField val filters: DigitalTransactionFilterViewModel.Filters
-) : Producer {
+) : Function0 {
 
     // Checks the cached clock state and rebuilds it when it no longer matches the current clock.
     override fun invoke(): Any? {

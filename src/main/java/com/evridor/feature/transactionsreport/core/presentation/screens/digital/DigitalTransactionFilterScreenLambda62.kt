@@ -15,11 +15,11 @@ import android.widget.ExpandableListView
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import app.fetch.BlockState
-import app.fetch.Invokable
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 import app.fetch.TransactionFilterState
 
-class DigitalTransactionFilterScreenLambda62(@JvmField val state: TransactionFilterState) : Invokable {
+class DigitalTransactionFilterScreenLambda62(@JvmField val state: TransactionFilterState) : Function0 {
 
     /**
      * Refreshes the reflectively stored record when the stored timestamp no longer matches,

@@ -128,8 +128,8 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             // A single MediaStoreFile with id 1, paired with the value 1, fills the selection map.
             Pair[] pairs = {new Pair<>(new MediaStoreFile(Long.valueOf(1L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 1", null, null, null, uri, false, 92, null), 1)};
             Intrinsics.checkNotNullParameter(pairs, "");
-            Map map = (Map) new HashMap<>(MapsKt.L(1));
-            MapsKt.O(map, pairs);
+            Map map = (Map) new HashMap<>(MapsKt.mapCapacity(1));
+            MapsKt.putAll(map, pairs);
             // map is passed as the fourth argument. The other values are fixed for this preview.
             ChatAttachmentViewModel.ScreenState screenState = new ChatAttachmentViewModel.ScreenState(10, null, null, map, false, null, false, null, null, null, 1014, null);
             NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);

@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.primaryButtonBackground
 import com.evridor.core.presentation.theme.primaryButtonDisabledBackground
 import com.evridor.core.presentation.theme.primaryButtonDisabledText
 import com.evridor.core.presentation.theme.primaryButtonText
-import app.fetch.bma
+import androidx.compose.animation.scaleOut
 
 /**
  * Passing iconModifier replaces the default whole, so its 24dp size and 8dp bottom padding are
@@ -112,7 +112,7 @@ fun ClubButtonWithIconVertical(
             // layout size stays the same.
             AnimatedContent(
                 targetState = annotatedText,
-                transitionSpec = { scaleIn() togetherWith bma.li() },
+                transitionSpec = { scaleIn() togetherWith scaleOut() },
                 label = "",
             ) { targetText ->
                 Text(
@@ -126,7 +126,7 @@ fun ClubButtonWithIconVertical(
         } else {
             AnimatedContent(
                 targetState = text,
-                transitionSpec = { scaleIn() togetherWith bma.li() },
+                transitionSpec = { scaleIn() togetherWith scaleOut() },
                 label = "",
             ) { targetText ->
                 Text(

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.CharIntRecord
-import shared.Invokable
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 import shared.ScopeHolder
 import shared.StateHolder
@@ -29,8 +29,8 @@ class AddressComponentLambda7(
     @JvmField val owner: ScopeHolder,
     @JvmField val holder: StateHolder,
     @JvmField val value: Long,
-    @JvmField val callback: Invokable
-) : Invokable {
+    @JvmField val callback: Function0
+) : Function0 {
 
     override fun invoke(): Any? {
         val ignored = 2 % 2

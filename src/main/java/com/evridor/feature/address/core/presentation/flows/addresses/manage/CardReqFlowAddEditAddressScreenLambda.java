@@ -5,8 +5,8 @@ import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddEditAddressViewModel;
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressListViewModel;
 import kotlin.jvm.functions.Function2;
-import app.fetch.Action;
-import app.fetch.ValueHandler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one CardReqFlowAddEditAddressScreen call and passes them on, unchanged,
@@ -21,15 +21,15 @@ public final class CardReqFlowAddEditAddressScreenLambda implements Function2 {
 
   public final int selectedIndex;
 
-  public final Action onClose;
+  public final Function0 onClose;
 
-  public final ValueHandler onSelect;
+  public final Function1 onSelect;
 
-  public final Action onDismiss;
+  public final Function0 onDismiss;
 
   public final Function2 content;
 
-  public final ValueHandler onAddressChanged;
+  public final Function1 onAddressChanged;
 
   public final boolean showDialog;
 
@@ -39,8 +39,8 @@ public final class CardReqFlowAddEditAddressScreenLambda implements Function2 {
 
   public CardReqFlowAddEditAddressScreenLambda(AddEditAddressViewModel addEditAddressViewModel,
       AddressListViewModel addressListViewModel, AppViewModel appViewModel, int selectedIndex,
-      Action onClose, ValueHandler onSelect, Action onDismiss, Function2 content,
-      ValueHandler onAddressChanged, boolean showDialog, int requestCode, int flags) {
+      Function0 onClose, Function1 onSelect, Function0 onDismiss, Function2 content,
+      Function1 onAddressChanged, boolean showDialog, int requestCode, int flags) {
     this.addEditAddressViewModel = addEditAddressViewModel;
     this.addressListViewModel = addressListViewModel;
     this.appViewModel = appViewModel;

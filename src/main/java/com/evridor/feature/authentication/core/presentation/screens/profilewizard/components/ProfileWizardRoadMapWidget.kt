@@ -38,7 +38,7 @@ import app.fetch.RegistrationStep.S2_NATIONAL_CODE_AND_BIRTH_DATE
 import app.fetch.RegistrationStep.S3_NATIONAL_CARD_SERIAL
 import app.fetch.RegistrationStep.S4_VIDEO
 import app.fetch.RegistrationStep.S6_EXTRA_PROFILE_INFO
-import app.fetch.RoundedCornerShapes
+import app.fetch.CornerShapes as RoundedCornerShapes
 
 @Composable
 fun ProfileWizardRoadMapWidget(

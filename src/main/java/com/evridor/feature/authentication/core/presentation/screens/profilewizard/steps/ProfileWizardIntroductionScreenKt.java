@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.InvokeCache;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.Result;
+import kotlin.Result;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;

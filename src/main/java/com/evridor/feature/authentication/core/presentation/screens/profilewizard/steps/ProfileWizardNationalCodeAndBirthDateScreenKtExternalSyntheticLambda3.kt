@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.profilewizard.steps
 
 import androidx.compose.runtime.MutableState
-import app.fetch.uwg
+import kotlin.jvm.functions.Function6 as uwg
 
 /**
  * Binds eight `MutableState` values and forwards them, plus the six `invoke` arguments, to

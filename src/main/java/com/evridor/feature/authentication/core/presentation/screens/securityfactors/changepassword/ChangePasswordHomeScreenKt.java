@@ -70,14 +70,14 @@ import app.fetch.MethodCache;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.Result;
+import kotlin.Result;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.fetch.Updater;
-import app.fetch.ViewModelFactories;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -204,7 +204,7 @@ public final class ChangePasswordHomeScreenKt {
                     int i5 = flowIndex + 19;
                     flowState = i5 % 128;
                     int i6 = i5 % 2;
-                    ViewModelProvider.Factory factory = ViewModelFactories.create(storeOwner, restartComposer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, restartComposer, 0);
                     ExpandableListView.getPackedPositionChild(0L);
                     View.MeasureSpec.getSize(0);
                     View.MeasureSpec.getSize(0);
@@ -1027,8 +1027,8 @@ public final class ChangePasswordHomeScreenKt {
             AppScaffoldKt.AppScaffold(false, false,
                     ComposableSingletons$ChangePasswordHomeScreenKt.INSTANCE.getLambda$_196844790$core(), null, null,
                     null, false,
-                    (Function3) ComposableLambdaKt.rememberLambda(-872957486,
-                            new ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1(state, onEvent), restartComposer),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-872957486, true,
+                            new ChangePasswordHomeScreenKt$$ExternalSyntheticLambda1(state, onEvent), restartComposer, 54),
                     restartComposer, 12583296, 123);
         } else {
             restartComposer.skipToGroupEnd();

@@ -74,7 +74,7 @@ import com.evridor.wepod.R;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
-import app.fetch.Result;
+import kotlin.Result;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeHolder;
 import app.fetch.SizeKt;

@@ -20,7 +20,7 @@ import app.fetch.DimensionPair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.fetch.ReflectionCache;
-import app.fetch.Result;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import app.fetch.IntHolder;
 import androidx.compose.runtime.MutableState;
 import app.fetch.ReflectionCache;
-import app.fetch.Result;
+import kotlin.Result;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -13,12 +13,12 @@ import java.lang.reflect.Method;
 
 import app.fetch.DimensionPair;
 import kotlin.jvm.functions.Function0;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 
 // Function reference to VideoPlayerViewModel.forward()
-final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$5$1 extends FunctionReferenceBase implements Function0 {
+final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$5$1 extends FunctionReferenceImpl implements Function0 {
     private static final byte[] nameTable = {};
     private static final int nameSeed;
     private static int decodeState;

@@ -16,12 +16,12 @@ import java.lang.reflect.Method;
 
 import app.fetch.CharIntRecord;
 import kotlin.jvm.functions.Function1;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 
 // Function reference to VideoPlayerViewModel.changeSeek(long)
-final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$6$1 extends FunctionReferenceBase implements Function1 {
+final class TotpHelpBottomSheetKt$TotpHelpBottomSheet$2$6$1 extends FunctionReferenceImpl implements Function1 {
     private static short[] shortTable;
     private static final byte[] nameTable = {};
     private static final int nameSeed;

@@ -12,12 +12,12 @@ import com.evridor.core.presentation.components.videoplayer.VideoPlayerViewModel
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 
-final class TotpMuteAction extends FunctionReferenceBase implements Function0 {
+final class TotpMuteAction extends FunctionReferenceImpl implements Function0 {
     private static final byte[] stringBytes = {};
     private static final int stringSeed = 220;
     private static int counterA = 0;

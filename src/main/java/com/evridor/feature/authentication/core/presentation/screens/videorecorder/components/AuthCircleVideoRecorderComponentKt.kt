@@ -47,7 +47,6 @@ import androidx.camera.video.VideoCapture
 import app.fetch.baa
 import app.fetch.ckh
 import androidx.core.content.ContextCompat
-import app.fetch.url
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
@@ -181,7 +180,7 @@ private fun CameraComponent(
             try {
                 cameraProvider.l()
                 val quality = Quality.li
-                val qualitySelector = QualitySelector.l(url.I(quality), FallbackStrategy.o(quality))
+                val qualitySelector = QualitySelector.l(listOf(quality), FallbackStrategy.o(quality))
                 val recorderBuilder = Recorder.o()
                 val executor: Executor = ContextCompat.I(context)
                     ?: throw NullPointerException("The specified executor can't be null.")

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import com.evridor.core.common.util.CallStatus
 import java.lang.reflect.Field
 import java.lang.reflect.Method
-import app.fetch.BinaryFunction
+import kotlin.jvm.functions.Function2
 import app.fetch.ChatBottomSheetBody
 import app.fetch.ComposerHandle
 import app.fetch.IntHolder
@@ -28,7 +28,7 @@ class `BotStarterScreenKt$$ExternalSyntheticLambda11`(
     @JvmField val `f$2`: ChatBottomSheetBody,
     @JvmField val `f$3`: Int,
     @JvmField val `f$4`: Int
-) : BinaryFunction {
+) : Function2 {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         try {

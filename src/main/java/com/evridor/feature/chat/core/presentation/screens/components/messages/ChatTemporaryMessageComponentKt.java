@@ -125,7 +125,7 @@ public final class ChatTemporaryMessageComponentKt {
             // this by its own 0.5, so 0.3 × 0.5 = 0.15.
             Modifier boxModifier = AlphaKt.alpha(SizeKt.fillMaxWidth(modifier2), enabled ? 0.3F : 1.0F);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
-            int current = ComposablesKt.getCurrent(startRestartGroup);
+            int current = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, boxModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
@@ -194,7 +194,7 @@ public final class ChatTemporaryMessageComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end,
                     startRestartGroup, 48);
-            int current2 = ComposablesKt.getCurrent(startRestartGroup);
+            int current2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, columnModifier);
             Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
@@ -262,7 +262,7 @@ public final class ChatTemporaryMessageComponentKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically,
                     startRestartGroup, 48);
-            int current3 = ComposablesKt.getCurrent(startRestartGroup);
+            int current3 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap3 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();

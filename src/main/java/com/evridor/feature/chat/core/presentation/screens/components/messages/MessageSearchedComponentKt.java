@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.NodeApplier;
+import androidx.compose.runtime.Applier;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
 import app.fetch.RowLayoutScopeInstance;
@@ -199,8 +199,8 @@ public final class MessageSearchedComponentKt {
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restarted, rowContainer);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-            // Layout nodes can only be emitted through a NodeApplier.
-            if (!(restarted.getApplier() instanceof NodeApplier)) {
+            // Layout nodes can only be emitted through a Applier.
+            if (!(restarted.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();
@@ -242,7 +242,7 @@ public final class MessageSearchedComponentKt {
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restarted, columnContainer);
             Function0<ComposeUiNode> columnConstructor = ComposeUiNode.Companion.getConstructor();
-            if (!(restarted.getApplier() instanceof NodeApplier)) {
+            if (!(restarted.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             restarted.startReusableNode();

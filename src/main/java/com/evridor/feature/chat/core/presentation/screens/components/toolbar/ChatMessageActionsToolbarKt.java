@@ -108,7 +108,7 @@ public final class ChatMessageActionsToolbarKt {
             }
             restartComposer.endDefaults();
             Modifier backgroundModifier = bsv.I(ckh.l((Modifier) Modifier.Companion), backgroundColor);
-            WindowInsets.L companionInstance = WindowInsets.l;
+            WindowInsets.Companion companionInstance = WindowInsets.Companion;
             // Fixed toolbar height of 56dp.
             Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.L(backgroundModifier, WindowInsets_androidKt.I(restartComposer)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

@@ -62,7 +62,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 import app.fetch.Updater;
-import app.fetch.ViewModelFactories;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -143,7 +143,7 @@ public final class ContractDetailGeneralSectionKt {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                                 .toString());
                     }
-                    ViewModelProvider.Factory factory = ViewModelFactories.createViewModelFactory(owner, restartComposer);
+                    ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, restartComposer, 0);
                     // Owners that expose default creation extras pass them to the factory. Any
                     // other owner gets CreationExtras.Empty.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory

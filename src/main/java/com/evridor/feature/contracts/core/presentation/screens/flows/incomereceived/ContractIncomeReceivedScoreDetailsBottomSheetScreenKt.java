@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import lib.Composables;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import lib.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 import lib.StateCollectors;
 import kotlin.Unit;
 
@@ -84,7 +84,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             }
             // The sheet content captures screenState and onClose. The close button calls the outer
             // onClose, not the sheet's own callback.
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismiss, null, state, null, backgroundLight, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberLambda(-1660104799, new ContractIncomeReceivedScoreDetailsBottomSheetScreenKt$$ExternalSyntheticLambda2(screenState, onClose), startRestartGroup), startRestartGroup, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismiss, null, state, null, backgroundLight, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1660104799, true, new ContractIncomeReceivedScoreDetailsBottomSheetScreenKt$$ExternalSyntheticLambda2(screenState, onClose), startRestartGroup, 54), startRestartGroup, 0, 6, 1002);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -130,14 +130,14 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             Arrangement.AxisArrangement verticalArrangement = Arrangement.defaultVertical();
             Modifier modifier = PaddingKt.paddingAxes(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.VerticalArrangement) verticalArrangement, centerHorizontally, startRestartGroup, 54);
-            int compositeKeyHash = Composables.compositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted under the UI applier. Any other applier is reported as an
             // error.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // Opens the column node. Everything up to endNode becomes its children.
             startRestartGroup.startReusableNode();
@@ -191,7 +191,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
                         // Both branches open a group, so the slot layout per item stays the same
                         // whether or not a divider is drawn.
                         startRestartGroup.startReplaceGroup(1012490464);
-                        Spacers.spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                        SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                         startRestartGroup.endReplaceGroup();
                     } else {
                         startRestartGroup.startReplaceGroup(1012662483);

@@ -4,7 +4,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeR
 
 import java.util.List;
 
-import lib.Callback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function3;
  * invoked.
  */
 public final class ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLambda4 implements Function3 {
-    public final Callback f$0;
+    public final Function0 f$0;
     public final boolean f$1;
     public final IncomeReceivedContractInfoViewModel.ScreenState f$2;
     public final String f$3;
     public final List f$4;
 
-    public ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLambda4(Callback onClick, boolean flag, IncomeReceivedContractInfoViewModel.ScreenState state, String title, List items) {
+    public ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLambda4(Function0 onClick, boolean flag, IncomeReceivedContractInfoViewModel.ScreenState state, String title, List items) {
         this.f$0 = onClick;
         this.f$1 = flag;
         this.f$2 = state;

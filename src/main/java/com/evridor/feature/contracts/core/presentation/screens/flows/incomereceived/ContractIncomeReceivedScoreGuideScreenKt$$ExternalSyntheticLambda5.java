@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.screens.flows.incomerece
 
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.IncomeReceivedContractInfoViewModel;
 
-import lib.Callback;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
@@ -14,10 +14,10 @@ public final class ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLa
     public final boolean f$0;
     public final String f$1;
     public final IncomeReceivedContractInfoViewModel.ScreenState f$2;
-    public final Callback f$3;
+    public final Function0 f$3;
     public final int f$4;
 
-    public ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLambda5(boolean flag, String title, IncomeReceivedContractInfoViewModel.ScreenState state, Callback onClick, int changed) {
+    public ContractIncomeReceivedScoreGuideScreenKt$$ExternalSyntheticLambda5(boolean flag, String title, IncomeReceivedContractInfoViewModel.ScreenState state, Function0 onClick, int changed) {
         this.f$0 = flag;
         this.f$1 = title;
         this.f$2 = state;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import com.google.gson.Gson;
-import app.fetch.JvmClassMapping;
+import com.google.gson.internal.Primitives;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 import kotlin.Unit;
@@ -64,7 +64,7 @@ public final class ContractInstallmentsListScreenSingletons {
                 }
                 Class contractClass = Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel");
                 Object contractObject = contractJson == null ? null : contractGson.fromJson(new StringReader(contractJson), contractClass);
-                ContractModel contract = (ContractModel) JvmClassMapping.wrap(contractClass).cast(contractObject);
+                ContractModel contract = (ContractModel) Primitives.wrap(contractClass).cast(contractObject);
                 Gson financialInfoGson = new Gson();
                 AssetManager financialInfoAssets = context.getAssets();
                 String financialInfoJson;
@@ -75,7 +75,7 @@ public final class ContractInstallmentsListScreenSingletons {
                 }
                 Class financialInfoClass = Class.forName("com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel");
                 Object financialInfoObject = financialInfoJson == null ? null : financialInfoGson.fromJson(new StringReader(financialInfoJson), financialInfoClass);
-                LoanFinancialInfoModel financialInfo = (LoanFinancialInfoModel) JvmClassMapping.wrap(financialInfoClass).cast(financialInfoObject);
+                LoanFinancialInfoModel financialInfo = (LoanFinancialInfoModel) Primitives.wrap(financialInfoClass).cast(financialInfoObject);
                 // The anonymous subclass keeps the generic element type, so Gson builds
                 // LoanInstallmentModel elements rather than untyped maps.
                 TypeToken installmentsToken = new TypeToken<ArrayList<LoanInstallmentModel>>() {};

@@ -67,7 +67,7 @@ public final class ContractOfferListScreenComposables {
             if (fileAsString != null) {
                 parsedModel = gson.fromJson(new StringReader(fileAsString), empty);
             }
-            ContractModel contractModel = (ContractModel) Primitives.O(empty).cast(parsedModel);
+            ContractModel contractModel = (ContractModel) Primitives.wrap(empty).cast(parsedModel);
             CallStatus callStatus = CallStatus.SUCCESS;
             // The status is fixed at SUCCESS, so the content always shows the parsed model rather
             // than a loading or error state.

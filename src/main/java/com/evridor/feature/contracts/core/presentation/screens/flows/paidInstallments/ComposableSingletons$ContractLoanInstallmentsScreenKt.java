@@ -76,13 +76,13 @@ public final class ComposableSingletons$ContractLoanInstallmentsScreenKt {
                 // the end passes on through rethrow.
                 Class<?> cls = Class.forName("com.evridor.feature.contracts.common.data.model.ContractModel");
                 Object sI = readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), cls);
-                ContractModel contractModel = (ContractModel) Primitives.O(cls).cast(sI);
+                ContractModel contractModel = (ContractModel) Primitives.wrap(cls).cast(sI);
                 Gson gson2 = new Gson();
                 AssetManager assets2 = ((Context) o).getAssets();
                 String readAssetsFile2 = assets2 != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets2, "mock/loan_financial_info_844_mock.json") : null;
                 Class<?> cls2 = Class.forName("com.evridor.feature.contracts.common.data.model.LoanFinancialInfoModel");
                 Object sI2 = readAssetsFile2 == null ? null : gson2.fromJson(new StringReader(readAssetsFile2), cls2);
-                LoanFinancialInfoModel financialInfo = (LoanFinancialInfoModel) Primitives.O(cls2).cast(sI2);
+                LoanFinancialInfoModel financialInfo = (LoanFinancialInfoModel) Primitives.wrap(cls2).cast(sI2);
                 // The anonymous subclass keeps the full generic type ArrayList<InstallmentModel>,
                 // which a plain class literal would lose to erasure.
                 TypeToken<ArrayList<InstallmentModel>> typeToken = new TypeToken<ArrayList<InstallmentModel>>() {

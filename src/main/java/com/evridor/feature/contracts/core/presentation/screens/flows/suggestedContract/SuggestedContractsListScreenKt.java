@@ -128,7 +128,7 @@ public final class SuggestedContractsListScreenKt {
                 // No view model was passed in: obtain it from the current ViewModelStoreOwner
                 LocalViewModelStoreOwner ownerLocal = LocalViewModelStoreOwner.INSTANCE;
                 int ownerLocalFlags = LocalViewModelStoreOwner.$stable;
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.O(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 // Lookup fails fast here; with no owner there is nowhere to obtain the view model
                 // from.
                 if (owner == null) {

@@ -66,7 +66,7 @@ public final class ComposableSingletons$ContractTransactionDetailsScreenKt {
                 // and no parse is attempted.
                 String asset = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/loan_mock.json") : null;
                 Object parsed = asset == null ? null : gson.fromJson(new StringReader(asset), LoanModel.class);
-                LoanModel loanModel = (LoanModel) Primitives.O(LoanModel.class).cast(parsed);
+                LoanModel loanModel = (LoanModel) Primitives.wrap(LoanModel.class).cast(parsed);
                 Intrinsics.checkNotNull(loanModel);
                 Object onEvent = composer.rememberedValue();
                 // A new no-op handler is created only on this branch and then passed to

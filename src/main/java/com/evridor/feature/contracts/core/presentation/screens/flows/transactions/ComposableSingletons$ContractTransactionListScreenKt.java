@@ -64,7 +64,7 @@ public final class ComposableSingletons$ContractTransactionListScreenKt {
                 ArrayList loans = (ArrayList) parsedList;
                 // Only the financial info and a SUCCESS status are given here. The info may be
                 // null if its file could not be read.
-                ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) Primitives.O(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
+                ContractViewModel.ScreenState screenState = new ContractViewModel.ScreenState(null, null, (LoanFinancialInfoModel) Primitives.wrap(LoanFinancialInfoModel.class).cast(parsedInfo), CallStatus.SUCCESS, null, null, null, null, false, 499, null);
                 ContractTransactionsListScreenViewmodel.ScreenState transactionsState = new ContractTransactionsListScreenViewmodel.ScreenState(CallStatus.SUCCESS, loans, false, 0, 0, null, 60, null);
                 Object onEvent = composer.rememberedValue();
                 if (onEvent == Composer.Companion.getEmpty()) {

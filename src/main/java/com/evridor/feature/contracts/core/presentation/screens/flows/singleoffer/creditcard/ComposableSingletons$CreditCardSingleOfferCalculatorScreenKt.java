@@ -19,7 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.JvmClassMapping;
+import com.google.gson.internal.Primitives;
 import com.google.gson.Gson;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
@@ -49,7 +49,7 @@ public final class ComposableSingletons$CreditCardSingleOfferCalculatorScreenKt 
             // then receives null contract info.
             String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/credit_card_contract_info_mock.json") : null;
             Class<CreditCardContractInfo> classOfT = CreditCardContractInfo.class;
-            CreditCardContractInfo creditCardContractInfo = (CreditCardContractInfo) JvmClassMapping.getKotlinClass(classOfT).cast(readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), classOfT));
+            CreditCardContractInfo creditCardContractInfo = (CreditCardContractInfo) Primitives.wrap(classOfT).cast(readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), classOfT));
             // The preview always shows the score-to-amount calculator type.
             int type = CreditCardSingleOfferCalculatorType.SCORE_TO_AMOUNT.get();
             Object it = $composer.rememberedValue();

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.JvmClassMapping;
+import com.google.gson.internal.Primitives;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 import kotlin.Unit;
@@ -51,12 +51,12 @@ public final class ComposableSingletons$CreditCardSingleOfferContractMoreDetails
             // If the asset manager is null, the text is null and parsing is skipped, which leaves
             // the contract null.
             String readAssetsFile = assets != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets, "mock/contract_model_864_mock.json") : null;
-            ContractModel contractModel = (ContractModel) JvmClassMapping.getKotlinClass(classOfT).cast(readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), classOfT));
+            ContractModel contractModel = (ContractModel) Primitives.wrap(classOfT).cast(readAssetsFile == null ? null : gson.fromJson(new StringReader(readAssetsFile), classOfT));
             Gson gson2 = new Gson();
             AssetManager assets2 = context.getAssets();
             String readAssetsFile2 = assets2 != null ? AssetsMangerUtil.INSTANCE.readAssetsFile(assets2, "mock/contract_detail_event_info_model_mock.json") : null;
             Class<ContractDetailEventInfoModel> classOfT2 = ContractDetailEventInfoModel.class;
-            ContractDetailEventInfoModel contractDetailEventInfoModel = (ContractDetailEventInfoModel) JvmClassMapping.getKotlinClass(classOfT2).cast(readAssetsFile2 == null ? null : gson2.fromJson(new StringReader(readAssetsFile2), classOfT2));
+            ContractDetailEventInfoModel contractDetailEventInfoModel = (ContractDetailEventInfoModel) Primitives.wrap(classOfT2).cast(readAssetsFile2 == null ? null : gson2.fromJson(new StringReader(readAssetsFile2), classOfT2));
             // The SUCCESS status makes the details state look loaded, so the preview shows content
             // rather than a pending call.
             CreditCardSingleOfferContractMoreDetailsScreenViewModel.ScreenState screenState = new CreditCardSingleOfferContractMoreDetailsScreenViewModel.ScreenState(contractDetailEventInfoModel, CallStatus.SUCCESS);

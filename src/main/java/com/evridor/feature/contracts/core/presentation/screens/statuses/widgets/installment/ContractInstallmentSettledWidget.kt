@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 import app.fetch.ResourceIds2
-import app.fetch.RoundedCornerShapes
+import app.fetch.CornerShapes as RoundedCornerShapes
 
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.presentation.components.button.ButtonSimple

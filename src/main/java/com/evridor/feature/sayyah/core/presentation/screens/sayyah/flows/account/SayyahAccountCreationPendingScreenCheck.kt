@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import app.fetch.Result
+import kotlin.Result
 import app.fetch.SayyahFlowState
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit

@@ -244,7 +244,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          long backgroundLightSecond = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
          // The lambda captures this local so the icon reflects the sheba used in this composition.
          ShebaListResponse shownSheba = sheba;
-         Function2<Composer, Integer, Unit> filterIcon = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.rememberLambda(-1367992294, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+         Function2<Composer, Integer, Unit> filterIcon = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.rememberComposableLambda(-1367992294, true, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
             try {
                // The icon is skipped when its changed flags report nothing new and no force bit is
                // set.
@@ -322,7 +322,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
                // rethrown unchanged rather than wrapped.
                throw sneakyThrow(thrown);
             }
-         }, restartComposer);
+         }, restartComposer, 54);
          Object expandRemembered = restartComposer.rememberedValue();
          if (expandRemembered == Composer.Companion.getEmpty()) {
             // Opening the dialog only flips the remembered state, so this callback is created

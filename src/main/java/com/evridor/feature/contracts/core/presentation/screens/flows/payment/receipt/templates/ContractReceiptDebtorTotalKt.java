@@ -200,7 +200,7 @@ public final class ContractReceiptDebtorTotalKt {
             // A 1dp border with 8dp rounded corners frames every row up to the payment amount.
             Modifier border = BorderModifierKt.border((Modifier) companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.measurePolicy(Arrangement.horizontalScope(), Alignment.Companion.getStart(), startRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, border);
