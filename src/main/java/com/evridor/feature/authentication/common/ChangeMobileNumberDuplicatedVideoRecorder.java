@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import runtime.CipherState;
-import runtime.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.fetch.MethodCache;
@@ -132,7 +132,7 @@ public final class ChangeMobileNumberDuplicatedVideoRecorder {
         initKeys();
 
         INSTANCE = new ChangeMobileNumberDuplicatedVideoRecorder();
-        $cachedSerializer$delegate = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, () -> {
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
             int modulo = 2 % 2;
             int next = flagC + 77;
             flagD = next % 128;

@@ -18,7 +18,7 @@ import java.lang.reflect.Method;
 import app.fetch.BaseViewModel;
 import app.fetch.CollectLambda;
 import kotlin.coroutines.Continuation;
-import shared.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import app.fetch.FlowTransform;
@@ -197,8 +197,8 @@ final class ResponseHandler extends SuspendLambda implements Function2 {
                 Flow navigationFlow = FlowKt.flow((Function2) new NavigationHandler.FlowBody(navigationHandler, false, null));
                 Function2 clearPreference = (Function2) new ClearPreferenceContinuation(viewModel, emitEvent, null);
                 Flow transformed = (Flow) new FlowTransform(navigationFlow, clearPreference);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope((BaseViewModel) viewModel), null, null,
-                        (Function2) new CollectLambda(transformed, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BaseViewModel) viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (Function2) new CollectLambda(transformed, null));
             } else if (response instanceof Response.Failed) {
                 char[] cs = {};
                 int shift = android.os.Process.getGidForName("") + 18;

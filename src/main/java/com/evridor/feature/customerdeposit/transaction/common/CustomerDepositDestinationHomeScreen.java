@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 import kotlin.LazyThreadSafetyMode;
-import lib.LazyProvider;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 /**
@@ -19,7 +19,7 @@ public final class CustomerDepositDestinationHomeScreen {
     /**
      * Built on first request and reused for every later call.
      */
-    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyProvider.create(
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION, CustomerDepositDestinationHomeScreen::createSerializer);
 
     private CustomerDepositDestinationHomeScreen() {}

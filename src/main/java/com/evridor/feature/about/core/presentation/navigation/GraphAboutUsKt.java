@@ -50,7 +50,7 @@ public final class GraphAboutUsKt {
         // Deep link that opens the about screen
         Function1 deepLinkSetup = (Function1<NavDeepLinkDslBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
-            deepLink.uriPattern = "https://portal.example/about-us";
+            deepLink.setUriPattern("https://portal.example/about-us");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkSetup, "");

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import shared.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 public final class AssistantUtilKt {
     /**
@@ -73,7 +73,7 @@ public final class AssistantUtilKt {
                     }
                 }
                 // An empty list, or one with no Strings, gives an empty list rather than null.
-                suggestions = (ArrayList) CollectionOps.copyInto((Iterable) destination, (Collection) new ArrayList());
+                suggestions = (ArrayList) CollectionsKt.toCollection((Iterable) destination, (Collection) new ArrayList());
             }
             return new AssistantOnboardingSliderModel(title, hashIcon, suggestions);
         } catch (Throwable thrown) {

@@ -20,7 +20,6 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposableRouteHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
@@ -32,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
-import app.fetch.NavGraphHelper;
+import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import app.fetch.PasswordResetType;
@@ -64,7 +63,7 @@ public final class GraphForgotPasswordKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) TransitionProvider4.INSTANCE;
-        ComposableRouteHelper.composableWithTransitions(addGraph, Reflection.getOrCreateKotlinClass(ForgotPasswordHome.class), map, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, homeContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(addGraph, Reflection.getOrCreateKotlinClass(ForgotPasswordHome.class), map, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, homeContent);
         Function4 videoRecorderContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1019622492, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         invokeVideoRecorderDestination(appViewModel, navController, scope, entry, composer, changed));
@@ -74,7 +73,7 @@ public final class GraphForgotPasswordKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoExitTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoPopEnterTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoPopExitTransition = (Function1) GraphForgotPasswordKt$graphForgotPassword$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        ComposableRouteHelper.composableWithTransitions(addGraph, Reflection.getOrCreateKotlinClass(ForgotPasswordVideoRecorder.class), videoRecorderMap, videoRecorderDeepLinks, videoEnterTransition, videoExitTransition, videoPopEnterTransition, videoPopExitTransition, videoRecorderContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(addGraph, Reflection.getOrCreateKotlinClass(ForgotPasswordVideoRecorder.class), videoRecorderMap, videoRecorderDeepLinks, videoEnterTransition, videoExitTransition, videoPopEnterTransition, videoPopExitTransition, null, videoRecorderContent);
         Unit result = Unit.INSTANCE;
         int next = stateCounterB + 49;
         stateCounterA = next % 128;
@@ -333,7 +332,7 @@ public final class GraphForgotPasswordKt {
         ForgotPasswordHome home = ForgotPasswordHome.INSTANCE;
         Function1 builder = (Function1<NavGraphBuilder, Unit>) scope -> graphForgotPassword$lambda$0(appViewModel, authViewModel, navController, scope);
         Map map = MapsKt.emptyMap();
-        NavGraphHelper.addGraph(navGraphScope, Reflection.getOrCreateKotlinClass(GraphForgotPassword.class), home, map, builder);
+        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphForgotPassword.class), home, map, builder);
         int next = stateCounterA + 73;
         stateCounterB = next % 128;
         if (next % 2 == 0) {

@@ -49,8 +49,8 @@ import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavOptionsBuilder;
-import lib.NavArgumentType;
-import lib.RouteOptions;
+import androidx.navigation.NavType;
+import androidx.navigation.NavOptions;
 import kotlin.Pair;
 import app.fetch.ReflectionCache;
 import lib.LoginAction;
@@ -176,7 +176,7 @@ public final class GraphSecurityFactorsKt {
                     totpHelpTypeMap, totpHelpDeepLinks, totpHelpEnter, totpHelpExit, totpHelpPopEnter, totpHelpPopExit, null,
                     totpHelpContent);
             TypeKey responseType = Reflection.typeOf(Class.forName("com.evridor.core.data.model.TotpRegisterResponse"));
-            NavArgumentType responseNavType = (NavArgumentType) new GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$createNavType$1(true);
+            NavType responseNavType = (NavType) new GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$createNavType$1(true);
             Pair typeEntry = new Pair<>(responseType, responseNavType);
             Intrinsics.checkNotNullParameter(typeEntry, "");
             Map activationTypeMap = Collections.singletonMap(typeEntry.getFirst(), typeEntry.getSecond());
@@ -364,7 +364,7 @@ public final class GraphSecurityFactorsKt {
         int zero = 2 % 2;
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginPurpose.RESET_PASSWORD.get(),
                 LoginAction.CHANGE_PASSWORD.getValue(), null, 4, null);
-        RouteOptions.Builder optionsBuilder = new RouteOptions.Builder();
+        NavOptions.Builder optionsBuilder = new NavOptions.Builder();
         KClass popUpTo = Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class);
         Intrinsics.checkNotNullParameter(popUpTo, "");
         optionsBuilder.popUpToRouteClass = popUpTo;

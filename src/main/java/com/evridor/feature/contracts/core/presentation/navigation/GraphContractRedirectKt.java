@@ -18,8 +18,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavGraphBuilders;
-import app.fetch.NavHostBuilders;
+import androidx.navigation.NavGraphBuilderKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,7 @@ public final class GraphContractRedirectKt {
         // The builder captures navController so the content built inside it can navigate onward.
         Function1 builder = (Function1<NavGraphBuilder, Unit>) graphScope -> graphContractRedirect$lambda$0(navController, graphScope);
         Map arguments = MapsKt.emptyMap();
-        NavGraphBuilders.graph(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractRedirect.class), redirect,
+        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphContractRedirect.class), redirect,
                 arguments, builder);
     }
 
@@ -122,8 +121,8 @@ public final class GraphContractRedirectKt {
         Map arguments = MapsKt.emptyMap();
         // No typed arguments are declared and the four nulls are passed unset. The content reads
         // contractId only from the entry's Bundle.
-        NavHostBuilders.addRoutes(graphScope, Reflection.getOrCreateKotlinClass(ContractRedirect.class), arguments,
-                routes, null, null, null, null, content);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(graphScope, Reflection.getOrCreateKotlinClass(ContractRedirect.class), arguments,
+                routes, null, null, null, null, null, content);
         return Unit.INSTANCE;
     }
 

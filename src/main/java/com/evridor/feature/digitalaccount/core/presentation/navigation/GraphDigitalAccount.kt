@@ -27,11 +27,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import app.fetch.PaymentSourceDepositsScreen
-import app.fetch.hiltViewModel
-import app.fetch.navDeepLink
-import app.fetch.navigation
-import app.fetch.remember
-import app.fetch.toRoute
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.navDeepLink
+import androidx.navigation.compose.navigation
+import androidx.compose.runtime.remember
+import androidx.navigation.toRoute
 
 fun NavGraphBuilder.graphDigitalAccount(
     navController: NavController,

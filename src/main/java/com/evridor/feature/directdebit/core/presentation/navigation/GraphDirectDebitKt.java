@@ -32,7 +32,7 @@ public final class GraphDirectDebitKt {
         Intrinsics.checkNotNullParameter(navigation, "");
         Function1 deepLinkConfig = (Function1<NavDeepLinkDslBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
-            deepLink.uriPattern = "https://portal.example/direct-debit";
+            deepLink.setUriPattern("https://portal.example/direct-debit");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkConfig, "");

@@ -27,11 +27,11 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.Func3;
-import app.fetch.ImageComposables;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.Updater;
 import app.fetch.PaddingKt;
@@ -66,7 +66,7 @@ public final class SignatureResultBottomSheetKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // (dirty >> 3) & 14 moves onDismiss's slot into the first parameter slot of the sheet
             // call, e.g. 32 becomes 4, "changed".
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Func3) ComposableLambdaKt.rememberComposableLambda(-273762721, (Func3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-273762721, (Function3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
                 Composer sheetComposer = (Composer) sheetComposerArg;
                 int sheetChanged = ((Integer) sheetChangedArg).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope, "");
@@ -150,7 +150,7 @@ public final class SignatureResultBottomSheetKt {
             Modifier columnModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only be emitted into a node applier; anything else aborts here.
@@ -178,7 +178,7 @@ public final class SignatureResultBottomSheetKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size(modifier, Dp.constructor_impl(50));
             // success alone chooses between the success and error icons.
-            ImageComposables.image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.register_signature, composer, 0), PaddingKt.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), composer, 48, 0, 130040);
             // Forwards message's change state as the Text call's first parameter, alongside its
             // own fixed flags.

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.fetch.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import app.fetch.NetworkLog;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
@@ -44,7 +44,7 @@ public final class ComposableSingletons$NetworkStatusLoggerDialogScreenKt {
                     "200", "{\"title\":\"HI\"}", "aaaa", false, currentTimeMillis);
             // The second entry copies the first with response code "400", so the list shows one
             // success and one failure side by side.
-            List logs = ListHelpers.listOf(new NetworkLog[]{logSuccess, NetworkLog.withResponseCode(logSuccess, "400")});
+            List logs = CollectionsKt.listOf(new NetworkLog[]{logSuccess, NetworkLog.withResponseCode(logSuccess, "400")});
             // Three remembered slots are read in a fixed order: click, dismiss, retry. Reordering
             // or removing one would hand the others the wrong stored lambda.
             Object rememberedLogClick = composer.rememberedValue();

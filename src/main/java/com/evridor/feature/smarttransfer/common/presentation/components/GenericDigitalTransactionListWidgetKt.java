@@ -200,7 +200,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                     showSearch = true;
                 }
                 if (($default & 0x20000) != 0) {
-                    actualListState = LazyListStateKt.l(0, composer, 3);
+                    actualListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                     dirty1All &= 0xfe3fffff;
                 } else {
                     actualListState = listState;
@@ -421,7 +421,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.updateRememberedValue(contentLambda);
                 listContent = contentLambda;
             }
-            LazyDslKt.l(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent,
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, null, null, null, false, null, (Function1) listContent,
                     composer, 0, 504);
             if (items != null && !items.isEmpty()) {
                 composer.startReplaceGroup(-419710650);

@@ -15,7 +15,6 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import lib.ComposableWithTransitionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
@@ -86,8 +85,8 @@ public final class GraphPFMKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> chartExit = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> chartPopEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> chartPopExit = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
-        ComposableWithTransitionsKt.composableWithTransitions(navGraphScope, Reflection.getOrCreateKotlinClass(PFMChart.class),
-                chartTypeMap, deepLinks, chartEnter, chartExit, chartPopEnter, chartPopExit, chartContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(PFMChart.class),
+                chartTypeMap, deepLinks, chartEnter, chartExit, chartPopEnter, chartPopExit, null, chartContent);
         Function4 filterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-2110998806, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer,
                         changed) -> graphPFM$lambda$0$2(navigationActions, scope, entry, composer, changed));
@@ -98,8 +97,8 @@ public final class GraphPFMKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExit = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterPopEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterPopExit = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
-        ComposableWithTransitionsKt.composableWithTransitions(navGraphScope, Reflection.getOrCreateKotlinClass(PFMFilter.class),
-                filterTypeMap, noDeepLinks, filterEnter, filterExit, filterPopEnter, filterPopExit, filterContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(PFMFilter.class),
+                filterTypeMap, noDeepLinks, filterEnter, filterExit, filterPopEnter, filterPopExit, null, filterContent);
         return Unit.INSTANCE;
     }
 

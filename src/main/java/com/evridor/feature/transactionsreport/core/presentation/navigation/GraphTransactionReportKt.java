@@ -42,7 +42,7 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import app.fetch.NavArgType;
+import androidx.navigation.NavType;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KType;
@@ -84,8 +84,8 @@ public final class GraphTransactionReportKt {
                 graphTransactionReportNavBuilder(navController, clientConfigurationViewModel,
                         intentToTransferViewModel, given0);
         
-        // No custom NavArgType is registered for the graph route's arguments.
-        Map<KType, NavArgType> typeMap = MapsKt.emptyMap();
+        // No custom NavType is registered for the graph route's arguments.
+        Map<KType, NavType> typeMap = MapsKt.emptyMap();
         androidx.navigation.NavGraphBuilderKt.navigation(scope, Reflection.getOrCreateKotlinClass(GraphDigitalTransactionsReport.class), startArgs, typeMap, builder);
     }
 
@@ -142,7 +142,7 @@ public final class GraphTransactionReportKt {
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionListContent(navController, clientConfigurationViewModel, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map = MapsKt.emptyMap();
+        Map<KType, NavType> map = MapsKt.emptyMap();
         // Each destination is given its own four transition instances: enter, exit, pop enter and
         // pop exit, in that argument order.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -155,7 +155,7 @@ public final class GraphTransactionReportKt {
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionFilterContent(intentToTransferViewModel, navController, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map2 = MapsKt.emptyMap();
+        Map<KType, NavType> map2 = MapsKt.emptyMap();
         List<NavDeepLink> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
@@ -167,7 +167,7 @@ public final class GraphTransactionReportKt {
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionSelectContactContent(navController, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map3 = MapsKt.emptyMap();
+        Map<KType, NavType> map3 = MapsKt.emptyMap();
         List<NavDeepLink> list2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> contactExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
@@ -189,13 +189,13 @@ public final class GraphTransactionReportKt {
             throw sneakyThrow(e);
         }
 
-        NavArgType receiptNavType = (NavArgType) new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$createNavType$default$1(false);
-        Pair<KType, NavArgType> typeMapping = new Pair<>(receiptType, receiptNavType);
+        NavType receiptNavType = (NavType) new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$createNavType$default$1(false);
+        Pair<KType, NavType> typeMapping = new Pair<>(receiptType, receiptNavType);
         Intrinsics.checkNotNullParameter(typeMapping, "");
         // DigitalTransactionDetails carries a whole DigitalTransactionReceiptDataModel. For that
         // reason this destination alone registers a map from the receipt's KType to its
-        // NavArgType. The other destinations pass an empty map.
-        Map<KType, NavArgType> singletonMap = Collections.singletonMap(typeMapping.first, typeMapping.second);
+        // NavType. The other destinations pass an empty map.
+        Map<KType, NavType> singletonMap = Collections.singletonMap(typeMapping.first, typeMapping.second);
         Intrinsics.checkNotNullExpressionValue(singletonMap, "");
 
         // The details content is a shared prebuilt lambda that captures nothing from this method.
@@ -217,7 +217,7 @@ public final class GraphTransactionReportKt {
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionBillPrintFilterContent(navController, scope, entry, composer, changed));
         
-        Map<KType, NavArgType> map4 = MapsKt.emptyMap();
+        Map<KType, NavType> map4 = MapsKt.emptyMap();
         List<NavDeepLink> list3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exportEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exportExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
@@ -598,7 +598,7 @@ public final class GraphTransactionReportKt {
 
     private static final Unit openTransactionDetails(NavHostController navController, int accountType, DigitalTransactionReceiptDataModel receipt, boolean isCardReceipt) {
         // The receipt must be non-null. The whole receipt travels as the details route argument,
-        // which is why the details destination registers a custom NavArgType.
+        // which is why the details destination registers a custom NavType.
         Intrinsics.checkNotNullParameter(receipt, "");
         navController.navigate(
                 new DigitalTransactionDetails(receipt, accountType, isCardReceipt),

@@ -214,7 +214,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             // Resources are captured into the row lambdas for the edit bottom sheet, so they also
             // take part in the rebuild test below.
             final Resources resources = (Resources) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
-            LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
+            LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -311,7 +311,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                     restartComposer.updateRememberedValue(function1);
                     content = function1;
                 }
-                LazyDslKt.l(listModifier, lazyListState, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 508);
+                LazyDslKt.LazyColumn(listModifier, lazyListState, null, false, null, null, null, false, null, (Function1) content, restartComposer, 0, 508);
                 restartComposer.endReplaceGroup();
             }
             restartComposer.endNode();
@@ -473,7 +473,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
             if (list != null && !list.isEmpty()) {
                 restartComposer.startReplaceGroup(779094506);
                 final Resources resources = (Resources) restartComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
-                LazyListState lazyListState = LazyListStateKt.l(0, restartComposer, 3);
+                LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, restartComposer, 0, 3);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -525,7 +525,7 @@ public final class SmartTransferDestinationContactListWidgetKt {
                     restartComposer.updateRememberedValue(function1);
                     content = function1;
                 }
-                LazyDslKt.l(listModifier, lazyListState, null, false, null, null, null, false, null, (Function1) content, restartComposer, 6, 508);
+                LazyDslKt.LazyColumn(listModifier, lazyListState, null, false, null, null, null, false, null, (Function1) content, restartComposer, 6, 508);
                 restartComposer.endNode();
                 restartComposer.endReplaceGroup();
             } else {

@@ -253,7 +253,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                         (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
                 // Remembered inside the non-empty branch. When results become empty and then
                 // return, scrolling starts again at the top.
-                LazyListState listState = LazyListStateKt.rememberLazyListState(0, startRestartGroup, 3);
+                LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, startRestartGroup, 0, 3);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                         Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -535,7 +535,7 @@ public final class SmartTransferDestinationDepositListWidgetKt {
                     (CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
             // Remembered outside the empty and non-empty branches, so the scroll position survives
             // a moment with no deposits.
-            LazyListState listState = LazyListStateKt.rememberLazyListState(0, startRestartGroup, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, startRestartGroup, 0, 3);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), startRestartGroup, 0);

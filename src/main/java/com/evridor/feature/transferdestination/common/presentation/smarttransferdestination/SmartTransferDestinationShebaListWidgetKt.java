@@ -52,7 +52,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListState;
-import app.fetch.LazyListStates;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import app.fetch.PaddingKt;
 import app.fetch.QrMode;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -243,7 +243,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
                 restartGroup.startReplaceGroup(642564293);
                 Resources resources = (Resources) restartGroup.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
                 // Scroll position starts at the top and survives recomposition of this section.
-                LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
+                LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartGroup, 0, 3);
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
                 CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
@@ -471,7 +471,7 @@ public final class SmartTransferDestinationShebaListWidgetKt {
             Resources resources = (Resources) restartGroup.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
             // Remembered before the empty check, so the scroll state survives while the
             // placeholder is shown.
-            LazyListState listState = LazyListStates.rememberLazyListState(0, restartGroup, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, restartGroup, 0, 3);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartGroup, 0);
             CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.fetch.ReflectionCache;
-import app.fetch.BundleFactory;
+import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -284,9 +284,9 @@ public final class BotAnalyticsHandler {
      * returns.
      */
     public final Bundle toBundle(Map<String, ? extends Object> map) {
-        Pair[] pairs = (Pair[]) ((Collection) MapsKt.toPairs(map)).toArray(new Pair[0]);
+        Pair[] pairs = (Pair[]) ((Collection) MapsKt.toList(map)).toArray(new Pair[0]);
         // The copy has the same length, so the same pairs are passed in a fresh array.
-        return BundleFactory.create(Arrays.copyOf(pairs, pairs.length));
+        return BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
     }
 
     // Rethrows any throwable without declaring it

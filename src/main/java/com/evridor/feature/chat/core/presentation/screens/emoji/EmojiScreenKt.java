@@ -608,7 +608,7 @@ public final class EmojiScreenKt {
                 $composer.updateRememberedValue(it);
             }
             Function1 gridContent = (Function1) it;
-            LazyGridDslKt.I(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
+            LazyGridDslKt.LazyVerticalGrid(gridCells, modifier, null, null, false, null, null, null, false, null, gridContent, $composer, 0, 0, 1020);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -5,11 +5,11 @@ import com.evridor.core.data.model.UserProfileModel
 import com.evridor.feature.chat.core.presentation.screens.bot.BotViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
-import app.fetch.ListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.fetch.StateHolder
 
 /**
- * Takes only a ListScope when called, with no composer or Int. It returns whatever listContent113
+ * Takes only a LazyListScope when called, with no composer or Int. It returns whatever listContent113
  * returns, unchanged.
  */
 class ThreadDetailScreenKtLambda113(
@@ -25,10 +25,10 @@ class ThreadDetailScreenKtLambda113(
     @JvmField val userProfile: UserProfileModel,
     @JvmField val firstStateHolder: StateHolder,
     @JvmField val secondStateHolder: StateHolder
-) : (ListScope) -> Any? {
-    override fun invoke(p1: ListScope): Any? {
+) : (LazyListScope) -> Any? {
+    override fun invoke(p1: LazyListScope): Any? {
         // Arguments go by position. The two StateHolders and the two callbacks share types, so
-        // swapping either pair still compiles. The ListScope always goes last.
+        // swapping either pair still compiles. The LazyListScope always goes last.
         return listContent113(
             state,
             id,

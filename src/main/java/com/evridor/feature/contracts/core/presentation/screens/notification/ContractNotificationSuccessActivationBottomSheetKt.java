@@ -40,7 +40,7 @@ import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
-import app.fetch.ValuePair;
+import kotlin.Pair;
 
 /**
  * Success bottom sheet: an animation, the formatted amount inside styled text, and one button that
@@ -145,7 +145,7 @@ public final class ContractNotificationSuccessActivationBottomSheetKt {
         }
         if (restartComposer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // Both parts of the pair are appended in order, each after a space.
-            ValuePair formattedAmount = CurrencyUtilKt.formatCurrency(j);
+            Pair formattedAmount = CurrencyUtilKt.formatCurrency(j);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();

@@ -35,10 +35,10 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
-import lib.NavigationOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import lib.ViewModelFactoryProvider;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -125,7 +125,7 @@ public final class GraphCustomerDepositReportKt {
         // The remembered value must be a NavBackStackEntry; anything else fails here with a
         // ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryProvider.createFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         // Owners without a default factory get empty creation extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
@@ -162,7 +162,7 @@ public final class GraphCustomerDepositReportKt {
             composer.updateRememberedValue(parentEntry);
         }
         ViewModelStoreOwner owner = (ViewModelStoreOwner) (NavBackStackEntry) parentEntry;
-        ViewModelProvider.Factory factory = ViewModelFactoryProvider.createFactory(owner, composer);
+        ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : (CreationExtras) CreationExtras.Empty.INSTANCE;
@@ -206,7 +206,7 @@ public final class GraphCustomerDepositReportKt {
      */
     private static final Unit openFilter(NavHostController nav, CustomerDepositReportList args) {
         nav.navigate(new CustomerDepositReportFilter(args.getDepositNumber()),
-                (Function1<NavigationOptionsBuilder, Unit>) options -> {
+                (Function1<NavOptionsBuilder, Unit>) options -> {
                     options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });

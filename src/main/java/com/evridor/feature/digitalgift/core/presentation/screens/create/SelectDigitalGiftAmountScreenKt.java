@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.LongState;
-import app.fetch.LongValueFactory;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.MutableLongState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -82,7 +82,7 @@ public final class SelectDigitalGiftAmountScreenKt {
             // the view model's selected amount therefore does not reset the field. A null view
             // model seeds 0.
             if (rememberedAmount == Composer.Companion.getEmpty()) {
-                rememberedAmount = LongValueFactory.create(dialogsViewModel != null ? dialogsViewModel.getSelectedAmount() : 0L);
+                rememberedAmount = SnapshotLongStateKt.mutableLongStateOf(dialogsViewModel != null ? dialogsViewModel.getSelectedAmount() : 0L);
                 $composer2.updateRememberedValue(rememberedAmount);
             }
             final MutableLongState amountState = (MutableLongState) rememberedAmount;

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResources
 import app.fetch.ScreenTags
-import app.fetch.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
-import app.fetch.CompositionHandle
+import androidx.compose.runtime.Composer
 import app.fetch.IntPairHolder
 import app.fetch.ReflectionCache
 import app.fetch.StarterCallback
@@ -265,7 +265,7 @@ class SmartTransferStarterScreenKtLambda10(val flag: Boolean, val action: Starte
             val folded = shifted xor (shifted ushr 17)
             (next[4] as IntArray)[0] = folded xor (folded shl 5)
         }
-        return smartTransferStarterScreenContent(flag, action, o as CompositionHandle, o1 as Int)
+        return smartTransferStarterScreenContent(flag, action, o as Composer, o1 as Int)
     }
 
     companion object {

@@ -14,8 +14,8 @@ import android.widget.Toast
 import androidx.compose.material3.SheetState
 
 import kotlin.jvm.functions.Function2
-import support.ComposerHandle
-import support.NullaryFunction
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function0
 import app.fetch.ReflectionCache
 import app.fetch.SizeHolder
 import kotlin.jvm.functions.Function1
@@ -45,7 +45,7 @@ class `SmartTransferContactTwoStepVerificationBottomSheetScreenKt$$ExternalSynth
     @JvmField val `f$9`: WepodTransferResponse,
     @JvmField val `f$10`: WepodTransferRequestModel,
     @JvmField val `f$11`: Function1,
-    @JvmField val `f$12`: NullaryFunction,
+    @JvmField val `f$12`: Function0,
     @JvmField val `f$13`: Function1,
     @JvmField val `f$14`: Function1,
     @JvmField val `f$15`: Function1,
@@ -240,7 +240,7 @@ class `SmartTransferContactTwoStepVerificationBottomSheetScreenKt$$ExternalSynth
         }
         val result = SmartTransferContactTwoStepVerificationBottomSheetScreenKt.`SmartTransferContactTwoStepVerificationBottomSheetScreen$lambda$14`(
             `f$0`, `f$1`, `f$2`, `f$3`, `f$4`, `f$5`, `f$6`, `f$7`, `f$8`, `f$9`, `f$10`, `f$11`, `f$12`, `f$13`,
-            `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, composer as ComposerHandle, (changed as Int)
+            `f$14`, `f$15`, `f$16`, `f$17`, `f$18`, `f$19`, composer as Composer, (changed as Int)
         )
         val exitStep = invokeCounter + 33
         invokeState = exitStep % 128

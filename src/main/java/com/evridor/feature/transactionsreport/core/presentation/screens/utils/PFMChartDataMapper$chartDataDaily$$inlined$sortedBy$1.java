@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.Comparator;
 
-import app.fetch.ComparableOrder;
+import kotlin.comparisons.ComparisonsKt;
 import app.fetch.CountHolder;
 import app.fetch.ReflectionCache;
 
@@ -225,7 +225,7 @@ public final class PFMChartDataMapper$chartDataDaily$$inlined$sortedBy$1<T> impl
                     error = th;
                     break failed;
                 }
-                return ComparableOrder.compareValues(aDate, (Comparable) bDateObj);
+                return ComparisonsKt.compareValues(aDate, (Comparable) bDateObj);
             }
             Throwable cause = error.getCause();
             if (cause != null) {

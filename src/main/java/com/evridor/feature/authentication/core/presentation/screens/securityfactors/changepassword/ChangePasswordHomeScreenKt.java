@@ -64,7 +64,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import app.fetch.IntrinsicModifiers;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.KeyedEffects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.fetch.MethodCache;
 import kotlin.NoWhenBranchMatchedException;
@@ -895,7 +895,7 @@ public final class ChangePasswordHomeScreenKt {
             }
             Function2 effectBlock = (Function2) stateEffect;
             int i4 = Event.$stable;
-            KeyedEffects.launch(value, effectBlock, restartComposer);
+            EffectsKt.LaunchedEffect(value, effectBlock, restartComposer, 0);
             ExpandableListView.getPackedPositionForChild(0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
             KeyEvent.getMaxKeyCode();

@@ -18,7 +18,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function2
 import app.fetch.ChatBottomSheetBody
-import app.fetch.ComposerHandle
+import androidx.compose.runtime.Composer
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 
@@ -252,7 +252,7 @@ class `BotStarterScreenKt$$ExternalSyntheticLambda11`(
                 val body = `f$2`
                 val changedFlags = `f$3`
                 val defaultFlags = `f$4`
-                val composer = composerArg as ComposerHandle
+                val composer = composerArg as Composer
                 if (callParity == 0) {
                     `LoadingSection$lambda$1`(modifier, status, body, changedFlags, defaultFlags, composer, changedArg as Int)
                     throw NullPointerException()

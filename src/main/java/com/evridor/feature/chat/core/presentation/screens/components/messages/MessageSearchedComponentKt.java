@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.Backgrounds;
 import app.fetch.ChatUtilKt;
 import app.fetch.Clickables;
-import app.fetch.ColumnLayouts;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -37,8 +37,8 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Applier;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowScope;
-import app.fetch.RowLayoutScopeInstance;
-import app.fetch.RowLayouts;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -194,7 +194,7 @@ public final class MessageSearchedComponentKt {
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable),
                     restarted, 0)), Dp.constructor_impl(16.0F));
             Alignment.Vertical top = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, restarted, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, restarted, 54);
             int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap rowLocals = restarted.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(restarted, rowContainer);
@@ -221,7 +221,7 @@ public final class MessageSearchedComponentKt {
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
             }
             Updater.set(rowUpdater, rowModifier, ComposeUiNode.Companion.getSetModifier());
-            RowScope rowScope = (RowScope) RowLayoutScopeInstance.INSTANCE;
+            RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Mask 11 leaves start, top and bottom at their defaults, so only the 8dp end padding
             // applies.
             Modifier timeModifier = PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, 0.0F, 0.0F,
@@ -237,7 +237,7 @@ public final class MessageSearchedComponentKt {
             Modifier columnContainer = rowScope.weight((Modifier) Modifier.Companion, 1.0F, true);
             // Header and message text are aligned to the end of the column.
             Alignment.Horizontal end = Alignment.Companion.getEnd();
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restarted, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, restarted, 48);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
             CompositionLocalMap columnLocals = restarted.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(restarted, columnContainer);

@@ -262,7 +262,7 @@ public final class ParticipantsAddedComponentKt {
         }
         // This point is reached only with two or more names, so size - 1 is at least 1. For three
         // names, the first two are joined with ", ".
-        String leadingNames = CollectionsKt.joinToString$default(CollectionsKt.take(names, RangesKt.coerceAtLeast(names.size() - 1, 0)), ", ", null, null, 0, null, null, 62, null);
+        String leadingNames = CollectionsKt.joinToString(CollectionsKt.take(names, RangesKt.coerceAtLeast(names.size() - 1, 0)), ", ", "", "", -1, "...", null);
         Object lastName = CollectionsKt.last(names);
         return leadingNames + " و " + lastName;
     }

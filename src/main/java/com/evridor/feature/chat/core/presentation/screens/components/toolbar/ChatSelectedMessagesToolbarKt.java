@@ -21,7 +21,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.AnimatedContent;
+import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
@@ -34,7 +34,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.fetch.ComposeSpacing;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,9 +46,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.PaddingDefaults;
+import androidx.compose.foundation.layout.WindowInsets;
 import app.fetch.PaddingKt;
-import app.fetch.PaddingKt2;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -140,9 +140,9 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             startedComposer.endDefaults();
             Modifier backgroundModifier = BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundColor);
-            PaddingDefaults.Companion paddingCompanion = PaddingDefaults.l;
+            WindowInsets.Companion paddingCompanion = WindowInsets.Companion;
             // The row is 56 dp tall, and its children are centered vertically.
-            Modifier rowModifier = SizeKt.L(PaddingKt2.L(backgroundModifier, ComposeSpacing.I(startedComposer)), Dp.constructor_impl(56));
+            Modifier rowModifier = SizeKt.L(WindowInsetsPaddingKt.L(backgroundModifier, WindowInsets_androidKt.I(startedComposer)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved
@@ -224,7 +224,7 @@ public final class ChatSelectedMessagesToolbarKt {
             if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) scope -> {
                     Intrinsics.checkNotNullParameter(scope, "");
-                    return AnimatedContent.I(EnterExitTransitionKt.l(null, 0.0f, 0L, 7), EnterExitTransitionKt.li());
+                    return AnimatedContentKt.togetherWith(EnterExitTransitionKt.l(null, 0.0f, 0L, 7), EnterExitTransitionKt.li());
                 };
                 startedComposer.updateRememberedValue(transitionSpec);
             }
@@ -233,7 +233,7 @@ public final class ChatSelectedMessagesToolbarKt {
             // The content animates whenever selectedCount changes. Shifting dirty by 6 moves
             // selectedCount's slot (128/256/512) down to bits 1 to 3; for example 256 >> 6 = 4.
             // The & 14 keeps only that slot for the callee's first parameter.
-            AnimatedContent.L(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
+            AnimatedContentKt.AnimatedContent(Integer.valueOf(selectedCount), countModifier, transition, null, "", null, countContent, startedComposer, ((dirty >> 6) & 14) | 1597872, 40);
             Modifier columnModifier = PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, startedComposer, 48);

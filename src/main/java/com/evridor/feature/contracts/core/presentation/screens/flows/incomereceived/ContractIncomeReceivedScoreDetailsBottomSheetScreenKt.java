@@ -42,7 +42,7 @@ import app.fetch.ResourceIds2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import lib.StateCollectors;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
@@ -66,7 +66,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
         // Skips the body only when model is flagged same (2), onClose is flagged same (16) and the
         // force bit 1 is clear. For example, 2|16 = 18 skips, while 4|16 masks to 16 and runs.
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            final IncomeReceivedContractInfoViewModel.ScreenState screenState = (IncomeReceivedContractInfoViewModel.ScreenState) StateCollectors.collectAsState(model.getState(), startRestartGroup).getValue();
+            final IncomeReceivedContractInfoViewModel.ScreenState screenState = (IncomeReceivedContractInfoViewModel.ScreenState) SnapshotStateKt.collectAsState(model.getState(), null, startRestartGroup, 0, 1).getValue();
             // true makes the sheet skip its partially expanded stop and open fully.
             SheetState state = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, startRestartGroup, 6, 2);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);

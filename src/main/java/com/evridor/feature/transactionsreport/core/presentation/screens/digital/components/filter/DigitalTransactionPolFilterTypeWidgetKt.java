@@ -40,18 +40,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.AppBillingResourceIds;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.ColumnScopeHolder;
-import app.fetch.ColumnScopeProvider;
-import app.fetch.ColumnScopeRef;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeUiNodeSetters;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.FlowCollectorHelper;
 import androidx.compose.runtime.MutableState;
-import app.fetch.MutableStateValue;
 import app.fetch.PaddingKt;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeKt;
-import app.fetch.StateHolderFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DigitalTransactionPolFilterTypeWidgetKt {
    /**
@@ -119,7 +118,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          Object expandedState = restartComposer.rememberedValue();
          Composer.Companion companion = Composer.Companion;
          if (expandedState == companion.getEmpty()) {
-            expandedState = StateHolderFactory.mutableStateOf(false);
+            expandedState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(expandedState);
          }
 
@@ -214,7 +213,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          }
 
          ComposeUiNodeSetters.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-         ColumnScopeRef columnScope = (ColumnScopeRef) ColumnScopeProvider.INSTANCE;
+         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
          Modifier fullWidthModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
          String currentShebaNumber;
          if (sheba != null) {
@@ -358,7 +357,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
     * Reading the value subscribes this composition to changes of the flag.
     */
    private static final boolean isExpanded(MutableState<Boolean> expanded) {
-      return (Boolean) ((MutableStateValue) expanded).getValue();
+      return (Boolean) ((MutableState) expanded).getValue();
    }
 
    /**
