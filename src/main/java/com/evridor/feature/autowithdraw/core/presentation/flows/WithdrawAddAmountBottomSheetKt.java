@@ -338,7 +338,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         if (minAmount != null && amount < minAmount.longValue()) {
             composer.startReplaceGroup(1918069058);
             Pair formatted = CurrencyUtilKt.formatCurrency(minAmount);
-            Object[] formatArgs = {formatted.I + " " + formatted.o};
+            Object[] formatArgs = {formatted.getFirst() + " " + formatted.getSecond()};
             int resId = AutoWithdrawResourceIds.StringIds.digital_gift_minimum_amount_with_value;
             stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
             composer.endReplaceGroup();
@@ -349,7 +349,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         } else {
             composer.startReplaceGroup(1918309122);
             Pair formatted = CurrencyUtilKt.formatCurrency(maxAmount);
-            Object[] formatArgs = {formatted.I + " " + formatted.o};
+            Object[] formatArgs = {formatted.getFirst() + " " + formatted.getSecond()};
             int resId = AutoWithdrawResourceIds.StringIds.digital_gift_maximum_amount_with_value;
             stringResource = StringResources_androidKt.stringResource(resId, formatArgs, composer, 0);
             composer.endReplaceGroup();

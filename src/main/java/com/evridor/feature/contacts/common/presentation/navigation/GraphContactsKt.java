@@ -162,7 +162,7 @@ public final class GraphContactsKt {
 
     private static Unit applyAddContactOptions(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
-        options.L = true;
+        options.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 
@@ -176,7 +176,7 @@ public final class GraphContactsKt {
 
     private static Unit applyEditContactOptions(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
-        options.L = true;
+        options.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 

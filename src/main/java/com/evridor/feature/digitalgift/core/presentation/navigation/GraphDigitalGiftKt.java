@@ -188,7 +188,7 @@ public final class GraphDigitalGiftKt {
             // route.
             objRememberedValue2 = (Function0<Unit>) () -> {
                 navController.navigate(DigitalGiftCreditHistory.INSTANCE, (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class GraphDigitalGiftKt {
         if (z3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
             objRememberedValue3 = (Function0<Unit>) () -> {
                 navController.navigate(DigitalGiftCardHistory.INSTANCE, (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -216,7 +216,7 @@ public final class GraphDigitalGiftKt {
             // from there by the create screen.
             objRememberedValue4 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) giftType -> {
                 navController.navigate(new CreateDigitalGift(giftType), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -727,7 +727,7 @@ public final class GraphDigitalGiftKt {
             // sees the same GiftType the create screen was opened with.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
                 navController.navigate(new SelectDigitalGiftContact(type), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -746,7 +746,7 @@ public final class GraphDigitalGiftKt {
      */
     private static final Unit createDigitalGiftGraph$lambda$0$1$0(NavHostController navController, int giftCode) {
         navController.navigate(new SelectDigitalGiftCardDesign(giftCode), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-            navOptions.L = true;
+            navOptions.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -821,7 +821,7 @@ public final class GraphDigitalGiftKt {
             // the ContactCache codec registered above.
             objRememberedValue2 = (Function1<ContactCache, Unit>) contactCache -> {
                 navController.navigate(new CreateDigitalGiftEditContact(contactCache), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -835,7 +835,7 @@ public final class GraphDigitalGiftKt {
             // Moving on to the preview carries the GiftType in the CreateDigitalGiftPreview route.
             objRememberedValue3 = (Function1<GetDigitalGiftItemsResponse.GiftType, Unit>) type -> {
                 navController.navigate(new CreateDigitalGiftPreview(type), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -973,7 +973,7 @@ public final class GraphDigitalGiftKt {
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
         navController.navigate(new CreateDigitalGiftCreditConfirm(createDigitalGiftPreview.getGiftType()),
                 (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -986,7 +986,7 @@ public final class GraphDigitalGiftKt {
             CreateDigitalGiftPreview createDigitalGiftPreview, GetDigitalGiftItemsResponse.GiftType giftType) {
         navController.navigate(new CreateDigitalGiftCardConfirm(createDigitalGiftPreview.getGiftType()),
                 (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -1050,13 +1050,13 @@ public final class GraphDigitalGiftKt {
                 // pop the back stack up to the starter screen before showing the result
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.l = popUpToRoute;
-                navOptionsBuilder.L = -1;
-                navOptionsBuilder.O = true;
-                navOptionsBuilder.I = false;
+                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
+                navOptionsBuilder.popUpToId = -1;
+                navOptionsBuilder.popUpToInclusive = true;
+                navOptionsBuilder.popUpToSaveState = false;
                 // The success route carries all its data as JSON, because the success screen
                 // resolves no view model and reads only its route.
-                controller.navigate(success, navOptionsBuilder.L(true).L(), null);
+                controller.navigate(success, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(objRememberedValue3);
@@ -1072,11 +1072,11 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.l = popUpToRoute;
-                navOptionsBuilder.L = -1;
-                navOptionsBuilder.O = true;
-                navOptionsBuilder.I = false;
-                controller.navigate(graphDigitalGift, navOptionsBuilder.L(true).L(), null);
+                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
+                navOptionsBuilder.popUpToId = -1;
+                navOptionsBuilder.popUpToInclusive = true;
+                navOptionsBuilder.popUpToSaveState = false;
+                controller.navigate(graphDigitalGift, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(objRememberedValue4);
@@ -1182,11 +1182,11 @@ public final class GraphDigitalGiftKt {
                 // pop the back stack up to the starter screen before showing the result
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.l = popUpToRoute;
-                navOptionsBuilder.L = -1;
-                navOptionsBuilder.O = true;
-                navOptionsBuilder.I = false;
-                controller.navigate(success, navOptionsBuilder.L(true).L(), null);
+                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
+                navOptionsBuilder.popUpToId = -1;
+                navOptionsBuilder.popUpToInclusive = true;
+                navOptionsBuilder.popUpToSaveState = false;
+                controller.navigate(success, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(objRememberedValue3);
@@ -1201,11 +1201,11 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.l = popUpToRoute;
-                navOptionsBuilder.L = -1;
-                navOptionsBuilder.O = true;
-                navOptionsBuilder.I = false;
-                controller.navigate(graphDigitalGift, navOptionsBuilder.L(true).L(), null);
+                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
+                navOptionsBuilder.popUpToId = -1;
+                navOptionsBuilder.popUpToInclusive = true;
+                navOptionsBuilder.popUpToSaveState = false;
+                controller.navigate(graphDigitalGift, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(objRememberedValue4);
@@ -1358,7 +1358,7 @@ public final class GraphDigitalGiftKt {
      */
     private static final Unit digitalGiftCardHistory$lambda$0$0$1$0(NavHostController navController, int ownerShip) {
         navController.navigate(new DigitalGiftCardFilter(ownerShip), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-            navOptions.L = true;
+            navOptions.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -1372,7 +1372,7 @@ public final class GraphDigitalGiftKt {
             CyberGiftSuccessResponseModel cyberGiftSuccessResponseModel) {
         navController.navigate(new DigitalGiftCardDetails(ownerShip, cyberGiftSuccessResponseModel),
                 (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-                    navOptions.L = true;
+                    navOptions.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -1577,7 +1577,7 @@ public final class GraphDigitalGiftKt {
      */
     private static final Unit digitalGiftCreditHistory$lambda$0$0$2$0(NavHostController navController, int ownerShip) {
         navController.navigate(new DigitalGiftCreditFilter(ownerShip), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-            navOptions.L = true;
+            navOptions.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
@@ -1590,7 +1590,7 @@ public final class GraphDigitalGiftKt {
     private static final Unit digitalGiftCreditHistory$lambda$0$0$1$0(NavHostController navController,
             GiftCardResponseModel giftCardResponseModel, int ownerShip) {
         navController.navigate(new DigitalGiftCreditDetails(ownerShip, giftCardResponseModel), (Function1<NavOptionsBuilder, Unit>) navOptions -> {
-            navOptions.L = true;
+            navOptions.setLaunchSingleTop(true);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -106,7 +106,7 @@ public final class GraphAddEditDepositKt {
 
     private static final Unit graphAddEditDeposit$lambda$0$0$0$0(NavOptionsBuilder navigate) {
         Intrinsics.checkNotNullParameter(navigate, "");
-        navigate.L = true;
+        navigate.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 

@@ -205,7 +205,7 @@ public final class GraphTransferDestinationKt {
                     long id = idValue == null ? 0L : idValue.longValue();
                     navigator.navigate(new AddDestinationCard(Long.valueOf(id), name, number), options -> {
                         Intrinsics.checkNotNullParameter(options, "");
-                        options.L = true;
+                        options.setLaunchSingleTop(true);
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class GraphTransferDestinationKt {
 
     private static final Unit graphTransferDestination$lambda$0$1$6$0$0(NavOptionsBuilder options) {
         Intrinsics.checkNotNullParameter(options, "");
-        options.L = true;
+        options.setLaunchSingleTop(true);
         return Unit.INSTANCE;
     }
 

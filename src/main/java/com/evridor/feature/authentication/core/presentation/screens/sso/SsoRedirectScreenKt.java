@@ -649,8 +649,8 @@ public final class SsoRedirectScreenKt {
                                                 Context context = $context;
                                                 Uri uri = Uri.parse($url);
                                                 Intrinsics.checkNotNullExpressionValue(uri, "");
-                                                customTabsIntent.O.setData(uri);
-                                                ContextCompat.o(context, customTabsIntent.O, customTabsIntent.o_3);
+                                                customTabsIntent.intent.setData(uri);
+                                                ContextCompat.startActivity(context, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
                                             } catch (Exception e) {
                                                 Activity activity = UsefulExtensionFunctionsKt.getActivity($context);
                                                 if (activity != null) {

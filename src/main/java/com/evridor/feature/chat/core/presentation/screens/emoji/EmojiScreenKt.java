@@ -250,7 +250,7 @@ public final class EmojiScreenKt {
             // same direction for the grid.
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
 
-            CompositionLocalKt.I(
+            CompositionLocalKt.CompositionLocalProvider(
                     CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(851668578, true,
                             (Function2) (tabComposer, tabRowChanged) -> tabRow(selectedTab$delegate, categoryNames, (Composer) tabComposer, ((Integer) tabRowChanged).intValue()),
@@ -546,7 +546,7 @@ public final class EmojiScreenKt {
 
             LayoutDirection layoutDirection = LayoutDirection.Rtl;
 
-            CompositionLocalKt.I(
+            CompositionLocalKt.CompositionLocalProvider(
                     CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-233991942, true, new EmojiListContentLambda(modifier$iv2, items, onEmojiClick), composer, 54),
                     composer,

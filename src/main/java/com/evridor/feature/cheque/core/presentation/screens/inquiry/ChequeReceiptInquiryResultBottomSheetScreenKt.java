@@ -299,16 +299,16 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 }
                 eit.I(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope amountColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Object amount = currency.I;
-                Object unit = currency.o;
+                Object amount = currency.getFirst();
+                Object unit = currency.getSecond();
                 TextKt.Text_Nvy7gAk(new StringBuilder().append(amount).append(" ").append(unit).toString(), null,
                         ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 0, 0, 131066);
                 // 4 dp top gap separates the inverted amount from the primary one. The inverted
                 // amount also uses the secondary color and the smaller label style.
                 Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
-                Object invertedAmount = inverted.I;
-                Object invertedUnit = inverted.o;
+                Object invertedAmount = inverted.getFirst();
+                Object invertedUnit = inverted.getSecond();
                 TextKt.Text_Nvy7gAk(new StringBuilder().append(invertedAmount).append(" ").append(invertedUnit).toString(), invertedModifier,
                         ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 48, 0, 131064);

@@ -314,13 +314,13 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
                 Pair formattedMax = CurrencyUtilKt.formatCurrency(ctaMaxValue);
                 // The formatted maximum's two parts are joined with a space into the single format
                 // argument.
-                errorStringValue = StringResources_androidKt.stringResource(R.string.maximum_payable_amount_with_value, new Object[]{formattedMax.I + " " + formattedMax.o}, composer, 0);
+                errorStringValue = StringResources_androidKt.stringResource(R.string.maximum_payable_amount_with_value, new Object[]{formattedMax.getFirst() + " " + formattedMax.getSecond()}, composer, 0);
                 composer.endReplaceGroup();
             }
         } else {
             composer.startReplaceGroup(1682663122);
             Pair formattedMin = CurrencyUtilKt.formatCurrency(ctaMinValue);
-            errorStringValue = StringResources_androidKt.stringResource(R.string.minimum_payable_amount_with_value, new Object[]{formattedMin.I + " " + formattedMin.o}, composer, 0);
+            errorStringValue = StringResources_androidKt.stringResource(R.string.minimum_payable_amount_with_value, new Object[]{formattedMin.getFirst() + " " + formattedMin.getSecond()}, composer, 0);
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();

@@ -104,7 +104,7 @@ public final class GraphCustomerDepositAccountKt {
                 // argument.
                 navController.navigate(new CustomerDepositDetail(depositNumber), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.L = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

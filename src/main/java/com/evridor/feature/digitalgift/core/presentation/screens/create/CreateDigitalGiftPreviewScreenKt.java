@@ -124,7 +124,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 String selectedTextValue;
                 // A missing pair or missing text becomes an empty string, so the preview always
                 // gets a non-null String.
-                if (selectedText == null || (selectedTextValue = selectedText.I) == null) {
+                if (selectedText == null || (selectedTextValue = selectedText.getFirst()) == null) {
                     selectedTextValue = "";
                 }
                 GiftCardImagesModel selectedDesign = viewModel.getSelectedDesign();

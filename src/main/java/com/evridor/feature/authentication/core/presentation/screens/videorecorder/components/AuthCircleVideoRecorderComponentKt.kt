@@ -203,7 +203,7 @@ private fun CameraComponent(
             } catch (e: Exception) {
                 // Binding failures are ignored; the preview simply stays empty
             }
-        }, ContextCompat.I(context))
+        }, ContextCompat.getMainExecutor(context))
     }
     AudioTrack.getMaxVolume()
     MotionEvent.axisFromString("")

@@ -264,7 +264,7 @@ public final class BotDefaultCommandsComponentKt {
                     for (int index = 0; index < 2; index++) {
                         // Item is reached only with a non-null model, which it relies on when
                         // reading the name and icon.
-                        BotDefaultCommandModel botDefaultCommandModel = index == 0 ? (BotDefaultCommandModel) pair.o : (BotDefaultCommandModel) pair.I;
+                        BotDefaultCommandModel botDefaultCommandModel = index == 0 ? (BotDefaultCommandModel) pair.getSecond() : (BotDefaultCommandModel) pair.getFirst();
                         if (botDefaultCommandModel == null) {
                             startRestartGroup.startReplaceGroup(-883000020);
                             // The spacer gets the same size modifier as an item, so a lone last

@@ -420,11 +420,11 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   null, 0L, null, null, null, null, 65533, null);
             // Amount followed by its currency unit in a smaller font
             Pair formattedAmount = CurrencyUtilKt.formatCurrency(amount);
-            builder.append((String) formattedAmount.I);
+            builder.append((String) formattedAmount.getFirst());
             builder.pushStyle(style);
             // The space is inside the styled span, so it takes the smaller font too.
             builder.append(" ");
-            builder.append((String) formattedAmount.o);
+            builder.append((String) formattedAmount.getSecond());
             builder.pop();
             AnnotatedString amountText = builder.toAnnotatedString();
             composer.endReplaceGroup();
