@@ -54,7 +54,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.fetch.DecodeBuffer;
 import app.fetch.DecodeCursor;
 import app.fetch.DecodeState;
-import app.fetch.EventBroadcaster;
+import org.greenrobot.eventbus.EventBus;
 import app.fetch.FlowStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -574,7 +574,7 @@ public final class ChangePasswordHomeScreenKt {
                                 Event requestChangePasswordEvent = $state.getRequestChangePasswordEvent();
                                 if ((requestChangePasswordEvent != null
                                         ? requestChangePasswordEvent.getContentIfNotHandled() : null) != null) {
-                                    EventBroadcaster broadcaster = EventBroadcaster.getInstance();
+                                    EventBus broadcaster = EventBus.getDefault();
                                     Object content = $state.getRequestChangePasswordEvent().peekContent();
                                     urlResolved: {
                                         if (content != null) {

@@ -1,7 +1,7 @@
 package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric
 
 import androidx.compose.runtime.DisposableEffectResult
-import app.fetch.Detector
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
@@ -13,5 +13,5 @@ class NativeBiometricActivationDisposeEffect(
 
 
 
-    override fun dispose() = lifecycle.removeObserver(observer as Detector)
+    override fun dispose() = lifecycle.removeObserver(observer as LifecycleObserver)
 }
