@@ -50,7 +50,7 @@ public final class GraphAboutUsKt {
         // Deep link that opens the about screen
         Function1 deepLinkSetup = (Function1<NavDeepLinkDslBuilder, Unit>) deepLink -> {
             Intrinsics.checkNotNullParameter(deepLink, "");
-            deepLink.uriPattern = "https://portal.example/about-us";
+            deepLink.setUriPattern("https://portal.example/about-us");
             return Unit.INSTANCE;
         };
         Intrinsics.checkNotNullParameter(deepLinkSetup, "");
@@ -59,7 +59,7 @@ public final class GraphAboutUsKt {
         NavDeepLinkDslBuilder deepLinkBuilder = new NavDeepLinkDslBuilder();
         deepLinkSetup.invoke(deepLinkBuilder);
         // Only this one deep link is registered for the screen.
-        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build());
+        List deepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
         // The rendered content captures the appViewModel passed in here.
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1476293131, true,
                 new GraphAboutUsKt$$ExternalSyntheticLambda2(appViewModel));

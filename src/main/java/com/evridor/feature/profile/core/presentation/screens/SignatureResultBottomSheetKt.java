@@ -21,22 +21,22 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundKt;
-import app.fetch.ColumnContentScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.ColumnScopeHolder;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.fetch.Func3;
-import app.fetch.ImageComposables;
-import app.fetch.NodeApplier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Applier;
 import app.fetch.Updater;
 import app.fetch.PaddingKt;
 import com.evridor.wepod.R;
-import app.fetch.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
 import app.fetch.UnitValue;
@@ -66,7 +66,7 @@ public final class SignatureResultBottomSheetKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // (dirty >> 3) & 14 moves onDismiss's slot into the first parameter slot of the sheet
             // call, e.g. 32 becomes 4, "changed".
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Func3) ComposableLambdaKt.rememberComposableLambda(-273762721, (Func3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-273762721, (Function3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
                 Composer sheetComposer = (Composer) sheetComposerArg;
                 int sheetChanged = ((Integer) sheetChangedArg).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope, "");
@@ -106,7 +106,7 @@ public final class SignatureResultBottomSheetKt {
         }
         // When a restart scope is returned, later recompositions re-invoke this function with the
         // same arguments.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2) (nextComposer, ignoredChanged) -> {
                 // marks the flags as forced and refreshes them for recomposition
@@ -150,11 +150,11 @@ public final class SignatureResultBottomSheetKt {
             Modifier columnModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, composer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // The column node can only be emitted into a node applier; anything else aborts here.
-            if (!(composer.getApplier() instanceof NodeApplier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
@@ -175,10 +175,10 @@ public final class SignatureResultBottomSheetKt {
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             Updater.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            ColumnContentScope columnScope = (ColumnContentScope) ColumnScopeHolder.INSTANCE;
+            ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size(modifier, Dp.constructor_impl(50));
             // success alone chooses between the success and error icons.
-            ImageComposables.image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.register_signature, composer, 0), PaddingKt.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), composer, 48, 0, 130040);
             // Forwards message's change state as the Text call's first parameter, alongside its
             // own fixed flags.
@@ -203,7 +203,7 @@ public final class SignatureResultBottomSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope((Function2) (nextComposer, ignoredChanged) -> {
                 // marks the flags as forced and refreshes them for recomposition

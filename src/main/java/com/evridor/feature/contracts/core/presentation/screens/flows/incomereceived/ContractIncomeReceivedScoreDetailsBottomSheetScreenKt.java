@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import lib.Composables;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
@@ -41,8 +41,8 @@ import app.fetch.PaddingKt;
 import app.fetch.ResourceIds2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.SizeKt;
-import lib.Spacers;
-import lib.StateCollectors;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 
 public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
@@ -66,7 +66,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
         // Skips the body only when model is flagged same (2), onClose is flagged same (16) and the
         // force bit 1 is clear. For example, 2|16 = 18 skips, while 4|16 masks to 16 and runs.
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            final IncomeReceivedContractInfoViewModel.ScreenState screenState = (IncomeReceivedContractInfoViewModel.ScreenState) StateCollectors.collectAsState(model.getState(), startRestartGroup).getValue();
+            final IncomeReceivedContractInfoViewModel.ScreenState screenState = (IncomeReceivedContractInfoViewModel.ScreenState) SnapshotStateKt.collectAsState(model.getState(), null, startRestartGroup, 0, 1).getValue();
             // true makes the sheet skip its partially expanded stop and open fully.
             SheetState state = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, startRestartGroup, 6, 2);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -84,7 +84,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             }
             // The sheet content captures screenState and onClose. The close button calls the outer
             // onClose, not the sheet's own callback.
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismiss, null, state, null, backgroundLight, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberLambda(-1660104799, new ContractIncomeReceivedScoreDetailsBottomSheetScreenKt$$ExternalSyntheticLambda2(screenState, onClose), startRestartGroup), startRestartGroup, 0, 6, 1002);
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) onDismiss, null, state, null, backgroundLight, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1660104799, true, new ContractIncomeReceivedScoreDetailsBottomSheetScreenKt$$ExternalSyntheticLambda2(screenState, onClose), startRestartGroup, 54), startRestartGroup, 0, 6, 1002);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -130,14 +130,14 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             Arrangement.AxisArrangement verticalArrangement = Arrangement.defaultVertical();
             Modifier modifier = PaddingKt.paddingAxes(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.VerticalArrangement) verticalArrangement, centerHorizontally, startRestartGroup, 54);
-            int compositeKeyHash = Composables.compositeKeyHash(startRestartGroup);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted under the UI applier. Any other applier is reported as an
             // error.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
             // Opens the column node. Everything up to endNode becomes its children.
             startRestartGroup.startReusableNode();
@@ -191,7 +191,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
                         // Both branches open a group, so the slot layout per item stays the same
                         // whether or not a divider is drawn.
                         startRestartGroup.startReplaceGroup(1012490464);
-                        Spacers.spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup);
+                        SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                         startRestartGroup.endReplaceGroup();
                     } else {
                         startRestartGroup.startReplaceGroup(1012662483);

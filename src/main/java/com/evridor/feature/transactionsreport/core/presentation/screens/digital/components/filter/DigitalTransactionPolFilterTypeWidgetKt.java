@@ -40,18 +40,17 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.AppBillingResourceIds;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.ColumnScopeHolder;
-import app.fetch.ColumnScopeProvider;
-import app.fetch.ColumnScopeRef;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.ComposeUiNodeSetters;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.FlowCollectorHelper;
 import androidx.compose.runtime.MutableState;
-import app.fetch.MutableStateValue;
 import app.fetch.PaddingKt;
 import app.fetch.ReflectionCache;
 import app.fetch.SizeKt;
-import app.fetch.StateHolderFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class DigitalTransactionPolFilterTypeWidgetKt {
    /**
@@ -119,7 +118,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          Object expandedState = restartComposer.rememberedValue();
          Composer.Companion companion = Composer.Companion;
          if (expandedState == companion.getEmpty()) {
-            expandedState = StateHolderFactory.mutableStateOf(false);
+            expandedState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             restartComposer.updateRememberedValue(expandedState);
          }
 
@@ -214,7 +213,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          }
 
          ComposeUiNodeSetters.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-         ColumnScopeRef columnScope = (ColumnScopeRef) ColumnScopeProvider.INSTANCE;
+         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
          Modifier fullWidthModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
          String currentShebaNumber;
          if (sheba != null) {
@@ -244,7 +243,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          long backgroundLightSecond = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
          // The lambda captures this local so the icon reflects the sheba used in this composition.
          ShebaListResponse shownSheba = sheba;
-         Function2<Composer, Integer, Unit> filterIcon = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.rememberLambda(-1367992294, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
+         Function2<Composer, Integer, Unit> filterIcon = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.rememberComposableLambda(-1367992294, true, (Function2<Composer, Integer, Unit>) (iconComposer, iconChanged) -> {
             try {
                // The icon is skipped when its changed flags report nothing new and no force bit is
                // set.
@@ -322,7 +321,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
                // rethrown unchanged rather than wrapped.
                throw sneakyThrow(thrown);
             }
-         }, restartComposer);
+         }, restartComposer, 54);
          Object expandRemembered = restartComposer.rememberedValue();
          if (expandRemembered == Composer.Companion.getEmpty()) {
             // Opening the dialog only flips the remembered state, so this callback is created
@@ -358,7 +357,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
     * Reading the value subscribes this composition to changes of the flag.
     */
    private static final boolean isExpanded(MutableState<Boolean> expanded) {
-      return (Boolean) ((MutableStateValue) expanded).getValue();
+      return (Boolean) ((MutableState) expanded).getValue();
    }
 
    /**
