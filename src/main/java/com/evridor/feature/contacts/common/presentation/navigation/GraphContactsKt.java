@@ -121,7 +121,7 @@ public final class GraphContactsKt {
         ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(parentEntry, composer, 0);
         ViewModelStoreOwner owner = parentEntry;
         // Uses the owner's default creation extras when it provides them, otherwise
-        // CreationExtras.l.I.
+        // CreationExtras.Empty.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : (CreationExtras) CreationExtras.Empty.INSTANCE;
         final ContactViewModel contactViewModel = (ContactViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContactViewModel.class), parentEntry, null, factory, extras, composer, 0, 0);
         // Each navigation callback is stored and rebuilt only when the controller check reports a
