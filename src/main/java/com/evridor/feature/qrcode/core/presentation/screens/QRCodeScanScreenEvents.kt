@@ -1,6 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.screens
 
-import shared.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Being sealed, a when over these events can be exhaustive without an else branch.
