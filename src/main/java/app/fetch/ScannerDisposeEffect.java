@@ -1,23 +1,29 @@
 package app.fetch;
 
-import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.concurrent.ExecutorService;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
- * The scanner composable's DisposableEffect body: when the composable leaves, the analyzer's scanner
- * and thread and the frame executor are released by ScannerDisposable.
+ * When invoked, wraps the analyzer and executor captured at construction in a new
+ * ScannerDisposable; the argument goes only to Intrinsics.checkNotNullParameter.
  */
 public final class ScannerDisposeEffect implements Function1 {
-    private final BarcodeAnalyzer analyzer;
-    private final ExecutorService executor;
-
-    public ScannerDisposeEffect(BarcodeAnalyzer analyzer, ExecutorService executor) {
-        this.analyzer = analyzer;
-        this.executor = executor;
-    }
+    private BarcodeAnalyzer analyzer;
+    private ExecutorService executor;
 
     @Override
-    public final Object invoke(Object scope) {
-        return new ScannerDisposable(this.analyzer, this.executor);
+    public final Object invoke(Object obj) {
+        BarcodeAnalyzer barcodeAnalyzer = this.analyzer;
+        ExecutorService executorService = this.executor;
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "");
+        return new ScannerDisposable(barcodeAnalyzer, executorService);
+    }
+
+    public ScannerDisposeEffect(BarcodeAnalyzer barcodeAnalyzer, ExecutorService executorService) {
+        this.analyzer = barcodeAnalyzer;
+        this.executor = executorService;
     }
 }
