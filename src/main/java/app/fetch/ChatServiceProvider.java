@@ -5,6 +5,7 @@ import dagger.internal.Provider;
 import com.fennolin.podchat.chat.Chat;
 
 import org.jetbrains.annotations.NotNull;
+import dagger.internal.Factory;
 
 public final class ChatServiceProvider implements Factory<ContactApi2> {
     private Provider<Chat> chatProvider;

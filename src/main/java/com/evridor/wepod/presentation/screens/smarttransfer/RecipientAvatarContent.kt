@@ -2,7 +2,7 @@ package com.evridor.wepod.presentation.screens.smarttransfer
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ private class RecipientAvatarContent(
 
             val size = Modifier
                 .padding(end = 8.dp)
-                .t(32.dp)
+                .size(32.dp)
 
             val backgroundColor = MaterialTheme.colorScheme.avatarBackground()
 

@@ -16,9 +16,8 @@ import com.evridor.wepod.model.RequestMoneyModel
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.system.util.ImageLoader
-import com.evridor.wepod.system.util.Mode
+import android.graphics.PorterDuff.Mode
 import com.evridor.wepod.system.util.ToastHelper
-import com.evridor.wepod.system.util.applyTint
 import com.evridor.wepod.view.fragments.requestmoney.viewmodel.PayRequestViewModel
 import com.evridor.wepod.view.fragments.requestmoney.viewmodel.RejectRequestViewModel
 import com.evridor.wepod.view.fragments.requestmoney.viewmodel.RequestDetailsViewModel
@@ -186,7 +185,7 @@ class OtherRequestDetailFragment : RequestDetailBaseFragment(), View.OnClickList
         binding.buttonRejectRequest.isClickable = false
         // Unlike the pay button, the reject background is darkened by multiplying it with gray
         // instead of replacing its tint.
-        binding.buttonRejectRequest.background.applyTint(
+        binding.buttonRejectRequest.background.setColorFilter(
             Color.GRAY,
             Mode.MULTIPLY
         )
