@@ -33,6 +33,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.datepicker.CalendarConstraints;
+import androidx.core.util.Pair;
 
 /** An adapter for the day cells of a single month. */
 public class CalendarGridAdapter extends BaseAdapter {
@@ -423,14 +424,14 @@ public class CalendarGridAdapter extends BaseAdapter {
     Context context = dayView.getContext();
     boolean isCurrentDay = UtcDates.getTodayCalendar().getTimeInMillis() == millis;
     boolean isStartOfSelection = false;
-    for (ValuePair<Long, Long> range : selection.getSelectedRanges()) {
+    for (Pair<Long, Long> range : selection.getSelectedRanges()) {
       if (range.first != null && range.first.longValue() == millis) {
         isStartOfSelection = true;
         break;
       }
     }
     boolean isEndOfSelection = false;
-    for (ValuePair<Long, Long> range : selection.getSelectedRanges()) {
+    for (Pair<Long, Long> range : selection.getSelectedRanges()) {
       if (range.second != null && range.second.longValue() == millis) {
         isEndOfSelection = true;
         break;

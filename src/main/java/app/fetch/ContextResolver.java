@@ -24,11 +24,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 // Checks a reflectively stored state object (refreshing it when its time stamp is stale)
 // and returns the saving-plan filter value only when the reported status matches.
 @SuppressWarnings({"unchecked"})
-public final class ContextResolver implements Invokable {
+public final class ContextResolver implements Function0 {
     private static final byte[] lookupNameBytes = {};
     private static final int lookupNameSeed;
     private static int decodeFlowA;

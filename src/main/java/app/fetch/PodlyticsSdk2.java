@@ -26,6 +26,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PodlyticsSdk2 {
     final String loggerTag = "Podlytics-Logger";
@@ -622,7 +625,7 @@ public final class PodlyticsSdk2 {
                         reporter.scope.getCoroutineContext();
                         reporter.log("D");
                         // The report is sent from a coroutine in the reporter's scope.
-                        CoroutineLauncher.launch(reporter.scope, null, null, (Function2) new SendCrashReportTask(reporter, report, null), 3);
+                        BuildersKt.launch(reporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SendCrashReportTask(reporter, report, null));
                         reporter.log("I");
                         return;
                     } catch (Exception e1) {

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Send-click handler. It builds the note text, picks the voice URL and the attachments, and then
@@ -89,7 +92,7 @@ public final class SendNoteHandler implements Function0 {
             DataFlow requestFlow = DataFlows.create((Function2) new AddNoteRepository.SendNoteBlock(repository, noteId, text, voiceUrl, attachments, null));
             Function2 resultCollector = (Function2) new AddNoteResultCollector(addNoteViewModel, null);
             DataFlow resultFlow = (DataFlow) new FlowOperators.OnEach(requestFlow, resultCollector);
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf((BaseViewModel) addNoteViewModel), null, null, (Function2) new FlowLaunch.CollectBlock(resultFlow, null), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf((BaseViewModel) addNoteViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new FlowLaunch.CollectBlock(resultFlow, null));
         }
         return Unit.INSTANCE;
     }

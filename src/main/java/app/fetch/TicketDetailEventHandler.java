@@ -19,6 +19,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Triple;
 import androidx.lifecycle.ViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles every screen event. It updates the screen's local state holders, the ticket view model
@@ -74,7 +76,7 @@ public final class TicketDetailEventHandler implements Function1 {
         } else if (event instanceof ViewEvent.OnRetryClicked) {
             // Refresh runs in the view model's scope with true as its first argument. Mask 3
             // leaves the context and start mode at their defaults.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope((ViewModel) viewModel1), null, null, (Function2) new TicketDetailViewModel$RefreshAction(true, viewModel1, ticketId1, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((ViewModel) viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TicketDetailViewModel$RefreshAction(true, viewModel1, ticketId1, null));
         } else {
             // Any event type not listed above throws, so a new event subtype needs a branch here.
             throw new NoWhenBranchMatchedException();

@@ -5,7 +5,7 @@ import com.fennolin.podchat.mainmodel.BlockedContact;
 
 import java.util.ArrayList;
 
-import lib.CallbackFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import lib.CatchFlow;
 import app.fetch.ContactApi2;
 import kotlinx.coroutines.flow.Flow;
@@ -64,7 +64,7 @@ public final class BlockedContactsListRepository {
             this.offset = offset;
             this.size = size;
             Function2 producer = new BlockedContactsListRepository$DataSource$result$1(this, null);
-            this.result = new CallbackFlow<>(producer);
+            this.result = FlowKt.callbackFlow(producer);
         }
 
         public static final ContactApi2 access$getApi$p(DataSource source) {

@@ -13,8 +13,7 @@ import shared.Drawables;
 import shared.NotificationBuilder;
 import shared.NotificationChannelType;
 import shared.NotificationPoster;
-import shared.PushMessage;
-import shared.PushNotificationContent;
+import com.google.firebase.messaging.RemoteMessage;
 import shared.PushNotificationHandler;
 import shared.PushNotificationType;
 import shared.PushServiceInjector;
@@ -67,7 +66,7 @@ public final class PushNotificationService extends PodChatPushNotificationServic
     }
 
     @Override
-    public final void onMessageReceived(PushMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Intrinsics.requireParam(message, "p0");
         // The superclass sees every message first, including ones that post nothing here.
         super.onMessageReceived(message);
@@ -80,16 +79,16 @@ public final class PushNotificationService extends PodChatPushNotificationServic
             throw null;
         }
         Context context = handler.context;
-        PushNotificationType type = PushNotificationHandler.parseType((String) message.getDataMap().get("type"));
-        String url = (String) message.getDataMap().get("url");
-        PushNotificationContent notification = message.getNotificationContent();
+        PushNotificationType type = PushNotificationHandler.parseType((String) message.getData().get("type"));
+        String url = (String) message.getData().get("url");
+        RemoteMessage.Notification notification = message.getNotification();
         // A message with no notification content or no title posts nothing. The type and url read
         // above are then discarded.
         if (notification != null) {
-            String title = (String) notification.title;
+            String title = (String) notification.getTitle();
             if (title != null) {
-                String body = (String) notification.body;
-                String channelId = (String) notification.channelId;
+                String body = (String) notification.getBody();
+                String channelId = (String) notification.getChannelId();
                 // Use the default channel unless the push names the first known channel.
                 NotificationChannelType channel = PushNotificationHandler.DEFAULT_CHANNEL;
                 if (channelId != null) {

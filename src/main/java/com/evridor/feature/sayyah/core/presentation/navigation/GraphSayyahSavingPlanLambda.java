@@ -1,10 +1,10 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
 import java.nio.ByteBuffer;
-import app.fetch.Invokable;
+import kotlin.jvm.functions.Function0;
 import app.fetch.LambdaReceiver;
 
-public final class GraphSayyahSavingPlanLambda implements Invokable {
+public final class GraphSayyahSavingPlanLambda implements Function0 {
 
     private static final byte[] extraBytes = {};
     private static final int segmentSize;

@@ -13,9 +13,7 @@ import androidx.camera.video.FileOutputOptions;
 import androidx.camera.video.PendingRecording;
 import androidx.camera.video.Recorder;
 import androidx.camera.video.Recording;
-import app.fetch.azv;
 import androidx.camera.video.VideoRecordEvent;
-import app.fetch.baa;
 import androidx.core.content.ContextCompat;
 import androidx.core.util.Consumer;
 import app.fetch.kau;
@@ -44,7 +42,7 @@ public final class ModernCameraController {
             // Resolves the output file for the recording
             File file = (File) kau.o(-1287110821, RegistrationConfig.o(), 1287110823, args, fifthArg, sixthArg, lastArg);
             CameraRecorder.Modern modern = (CameraRecorder.Modern) recorder;
-            Recorder videoSource = (Recorder) (azv) Objects.requireNonNull(((baa) modern.getVideoCapture().Il).L(baa.O));
+            Recorder videoSource = modern.getVideoCapture().getOutput();
             FileOutputOptions.Builder builder = new FileOutputOptions.Builder(file);
             FileOutputOptions outputOptions = new FileOutputOptions(builder.o.o());
             PendingRecording pendingRecording = new PendingRecording(context, videoSource, outputOptions);

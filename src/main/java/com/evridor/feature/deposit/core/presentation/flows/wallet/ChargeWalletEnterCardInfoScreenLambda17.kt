@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.ChargeWalletEnterCardInfoViewModel
-import app.fetch.uwd
-import app.fetch.uwf
+import kotlin.jvm.functions.Function4 as uwd
+import kotlin.jvm.functions.Function6 as uwf
 
 /**
  * Recomposition lambda used by ChargeWalletEnterCardInfoScreen.
@@ -28,8 +28,8 @@ private class ChargeWalletEnterCardInfoScreenLambda17(
 	private val onResult: Function1<() -> Unit, Unit>,
 	private val sheetState: SheetState,
 	private val onBack: () -> Unit,
-	private val onSuccess: uwf,
-	private val onFailure: uwd,
+	private val onSuccess: uwf<*, *, *, *, *, *, *>,
+	private val onFailure: uwd<*, *, *, *, *>,
 	private val sourceTitle: String,
 	private val destinationTitle: String,
 	private val maxAmount: Long,

@@ -250,7 +250,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // (120 × 2 / 2.9), and the subtitle strip gets about 37.2dp.
             Modifier modifier5 = columnScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 2.0f, true);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.getRowSpacing();
+            Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 54);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);

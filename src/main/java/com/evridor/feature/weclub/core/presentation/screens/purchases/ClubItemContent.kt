@@ -9,8 +9,8 @@ import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchase
 import app.fetch.I
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
-import app.fetch.l
-import app.fetch.o
+import androidx.compose.foundation.layout.fillMaxWidth as l
+import androidx.compose.foundation.layout.padding as o
 
 @Suppress("ktlint:standard:function-naming")
 class ClubItemContent(

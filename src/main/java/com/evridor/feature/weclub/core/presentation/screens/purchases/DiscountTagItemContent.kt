@@ -11,8 +11,8 @@ import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.divider2
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
-import app.fetch.l
-import app.fetch.o
+import androidx.compose.foundation.shape.RoundedCornerShape as l
+import androidx.compose.foundation.layout.padding as o
 
 /**
  * Builds one filter chip per tag index, and a click reports the tag itself through onTagClick.

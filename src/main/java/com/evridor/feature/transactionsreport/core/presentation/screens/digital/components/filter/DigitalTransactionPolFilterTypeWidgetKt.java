@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.fetch.AppBillingResourceIds;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.ColumnScopeHolder;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -180,8 +180,8 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
          }
 
          Modifier columnModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
-         ColumnScopeHolder arrangement = ColumnScopeHolder.INSTANCE;
-         MeasurePolicy measurePolicy = ColumnKt.rememberColumnMeasurePolicy(ColumnScopeHolder.getTopSpace(), Alignment.Companion.getStart(), restartComposer, 0);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
