@@ -1,6 +1,8 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ActivityInfo3 extends BaseMessage2 {
+public final class ActivityInfo3 extends GeneratedMessageLite {
     static final ActivityInfo3 DEFAULT_INSTANCE;
     private int bitField0;
     private long timestamp;
@@ -18,18 +20,18 @@ public final class ActivityInfo3 extends BaseMessage2 {
     static {
         ActivityInfo3 scionScreenInfo = new ActivityInfo3();
         DEFAULT_INSTANCE = scionScreenInfo;
-        BaseMessage2.registerDefaultInstance(ActivityInfo3.class, scionScreenInfo);
+        GeneratedMessageLite.registerDefaultInstance(ActivityInfo3.class, scionScreenInfo);
     }
 
     @Override
-    protected final Object dynamicMethod(int paramInt, Object paramObject1, Object paramObject2) {
-        switch (paramInt - 1) {
+    protected final Object dynamicMethod(MethodToInvoke paramInt, Object paramObject1, Object paramObject2) {
+        switch (paramInt.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
 
                 Object[] objects = {"", "", "", "", ""};
-                return BaseMessage2.newMessageInfo(DEFAULT_INSTANCE,"", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,"", objects);
             case 3:
                 return new ActivityInfo3();
             case 4:
@@ -39,12 +41,12 @@ public final class ActivityInfo3 extends BaseMessage2 {
 
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageFactory codecHelper = ActivityInfo3.PARSER;
+                Parser codecHelper = ActivityInfo3.PARSER;
                 if (codecHelper == null)
                     synchronized (ActivityInfo3.class) {
                         codecHelper = ActivityInfo3.PARSER;
                         if (ActivityInfo3.PARSER == null) {
-                            codecHelper = new ParserWrapper(DEFAULT_INSTANCE);
+                            codecHelper = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             ActivityInfo3.PARSER = codecHelper;
                         }
                         return codecHelper;
@@ -54,7 +56,7 @@ public final class ActivityInfo3 extends BaseMessage2 {
         throw null;
     }
 
-    private static volatile MessageFactory PARSER;
+    private static volatile Parser PARSER;
 
     final void setTimestamp(long paramLong) {
         this.bitField0 |= 8;

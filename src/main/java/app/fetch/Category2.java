@@ -1,15 +1,17 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class Category2 extends BaseMessage2 {
+public final class Category2 extends GeneratedMessageLite {
     static final Category2 DEFAULT_INSTANCE;
-    private static volatile MessageFactory PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private int level;
     private int kind;
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte)1;
             case 2:
@@ -23,12 +25,12 @@ public final class Category2 extends BaseMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageFactory msgFactory = PARSER;
+                Parser msgFactory = PARSER;
                 if (msgFactory == null) {
                     synchronized (Category2.class) {
                         msgFactory = PARSER;
                         if (msgFactory == null) {
-                            msgFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                            msgFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = msgFactory;
                         }
                     }
@@ -64,7 +66,7 @@ public final class Category2 extends BaseMessage2 {
 
     static {
         Category2 instance;
-        BaseMessage2.registerDefaultInstance(Category2.class, instance = new Category2());
+        GeneratedMessageLite.registerDefaultInstance(Category2.class, instance = new Category2());
         DEFAULT_INSTANCE = instance;
     }
 }

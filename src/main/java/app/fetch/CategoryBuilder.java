@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class CategoryBuilder extends BaseBuilder
+public final class CategoryBuilder extends Builder
 {
     public final CategoryBuilder setLevel(int v) {
         this.copyOnWrite();

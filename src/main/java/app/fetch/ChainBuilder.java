@@ -21,8 +21,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ChainBuilder extends BaseBuilder {
+public final class ChainBuilder extends Builder {
   private static final byte[] keyBytesA = {};
   private static final int keyIndexA = 137;
 
@@ -121,7 +122,7 @@ public final class ChainBuilder extends BaseBuilder {
     int i3 = counterA + 69;
     counterB = i3 % 128;
     int i4 = i3 % 2;
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setItem(i, item);
     int i5 = counterB + 69;
     counterA = i5 % 128;
@@ -134,12 +135,12 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterA + 11;
     counterB = i2 % 128;
     if (i2 % 2 == 0) {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).addItem((Item) itemHolder.build());
       ((Object) null).hashCode();
       throw null;
     }
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).addItem((Item) itemHolder.build());
     int i3 = counterA + 121;
     counterB = i3 % 128;
@@ -154,7 +155,7 @@ public final class ChainBuilder extends BaseBuilder {
     int i3 = counterA + 109;
     counterB = i3 % 128;
     int i4 = i3 % 2;
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setItem(i, (Item) itemHolder.build());
     int i5 = counterA + 17;
     counterB = i5 % 128;
@@ -169,7 +170,7 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterA + 1;
     counterB = i2 % 128;
     int i3 = i2 % 2;
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).addItem(item);
     int i4 = counterB + 31;
     counterA = i4 % 128;
@@ -197,11 +198,11 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterB + 115;
     counterA = i2 % 128;
     if (i2 % 2 != 0) {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).clearItems();
       int i3 = 35 / 0;
     } else {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).clearItems();
     }
     int i4 = counterA + 125;
@@ -215,11 +216,11 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterB + 65;
     counterA = i2 % 128;
     if (i2 % 2 != 0) {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).addAllItems(iterable);
       throw null;
     }
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).addAllItems(iterable);
     int i3 = counterA + 49;
     counterB = i3 % 128;
@@ -487,7 +488,7 @@ public final class ChainBuilder extends BaseBuilder {
         ((int[]) next[2])[0] = i10 ^ i10 << 5;
         next[0] = strArr1;
       }
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).setRequest(str);
       return this;
     } catch (Throwable th3) {
@@ -616,7 +617,7 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterA + 109;
     counterB = i2 % 128;
     int i3 = i2 % 2;
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setStamp(j);
     int i4 = counterA + 95;
     counterB = i4 % 128;
@@ -645,12 +646,12 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterB + 87;
     counterA = i2 % 128;
     if (i2 % 2 != 0) {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).setTimestamp(j);
       ((Object) null).hashCode();
       throw null;
     }
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setTimestamp(j);
     int i3 = counterA + 13;
     counterB = i3 % 128;
@@ -677,11 +678,11 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterA + 45;
     counterB = i2 % 128;
     if (i2 % 2 == 0) {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).setDelay(j);
       throw null;
     }
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setDelay(j);
     int i3 = counterA + 31;
     counterB = i3 % 128;
@@ -729,12 +730,12 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterB + 117;
     counterA = i2 % 128;
     if (i2 % 2 != 0) {
-      ensureMutable();
+      copyOnWrite();
       ((RequestItem) this.instance).setLimit(j);
       ((Object) null).hashCode();
       throw null;
     }
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setLimit(j);
     int i3 = counterB + 29;
     counterA = i3 % 128;
@@ -749,7 +750,7 @@ public final class ChainBuilder extends BaseBuilder {
     int i2 = counterA + 35;
     counterB = i2 % 128;
     int i3 = i2 % 2;
-    ensureMutable();
+    copyOnWrite();
     ((RequestItem) this.instance).setOffset(j);
     int i4 = counterB + 85;
     counterA = i4 % 128;

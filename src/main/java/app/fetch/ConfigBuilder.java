@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ConfigBuilder extends BaseBuilder {
+public final class ConfigBuilder extends Builder {
     ConfigBuilder(byte[] marker) {
         this();
     }

@@ -1,9 +1,13 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public
-final class ConfigBundle extends GeneratedMessageBase
+final class ConfigBundle extends GeneratedMessageLite
 {
-    private static volatile ObjectFactory parser;
+    private static volatile Parser parser;
     static final ConfigBundle defaultInstance = new ConfigBundle();
     private int presenceBits;
     private MeasurementConfig config;
@@ -11,7 +15,7 @@ final class ConfigBundle extends GeneratedMessageBase
 
     static
     {
-        GeneratedMessageBase.registerDefaultInstance(ConfigBundle.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigBundle.class, defaultInstance);
     }
 
     private ConfigBundle()
@@ -23,15 +27,15 @@ final class ConfigBundle extends GeneratedMessageBase
         return (ConfigBundleBuilder)defaultInstance.createBuilder();
     }
 
-    public static ConfigBundle parseFrom(byte[] bytes, ParseOptions options) throws MessageParseException
+    public static ConfigBundle parseFrom(byte[] bytes, ExtensionRegistryLite options) throws InvalidProtocolBufferException
     {
-        return (ConfigBundle)GeneratedMessageBase.parseFrom(defaultInstance, bytes, options);
+        return (ConfigBundle)GeneratedMessageLite.parseFrom(defaultInstance, bytes, options);
     }
 
     @Override
-    protected final Object dispatch(int i, Object argument, Object extraArgument)
+    protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument)
     {
-        switch (i - 1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -44,13 +48,13 @@ final class ConfigBundle extends GeneratedMessageBase
             case 5:
                 return defaultInstance;
             case 6:
-                ObjectFactory defaultObjectFactory = parser;
+                Parser defaultObjectFactory = parser;
                 if (defaultObjectFactory == null) {
                     synchronized (app.fetch.ConfigBundle.class) {
                         defaultObjectFactory = parser;
                         if (defaultObjectFactory
                                 == null) {
-                            defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                            defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                             parser = defaultObjectFactory;
                         }
                     }

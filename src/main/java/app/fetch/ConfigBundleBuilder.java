@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ConfigBundleBuilder extends BaseBuilder
+public final class ConfigBundleBuilder extends Builder
 {
     ConfigBundleBuilder(byte[] bArr)
     {
@@ -9,7 +10,7 @@ public final class ConfigBundleBuilder extends BaseBuilder
 
     public final ConfigBundleBuilder setConfig(MeasurementBuilder measurementBuilder)
     {
-        this.ensureMutable();
+        this.copyOnWrite();
 
 
         ((ConfigBundle)this.instance).setConfig((MeasurementConfig)measurementBuilder.build());

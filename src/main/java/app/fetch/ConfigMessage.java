@@ -1,18 +1,21 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class ConfigMessage extends BaseMessage2 {
+public final class ConfigMessage extends GeneratedMessageLite {
     private ConfigMessage() {
     }
 
     @Override
-    protected final Object dispatchMethod(int method, Object arg1, Object arg2) {
-        int i = method - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        int i = method.ordinal();
         if (i == 0) {
             return (byte) 1;
         }
         if (i == 2) {
             Object[] objArr = {""};
-            return buildMessageInfo(defaultInstance, "", objArr);
+            return newMessageInfo(defaultInstance, "", objArr);
         }
         if (i == 3) {
             return new ConfigMessage();
@@ -26,12 +29,12 @@ public final class ConfigMessage extends BaseMessage2 {
         if (i != 6) {
             throw null;
         }
-        MessageFactory mutableDefaultInstance = parser;
+        Parser mutableDefaultInstance = parser;
         if (mutableDefaultInstance == null) {
             synchronized (ConfigMessage.class) {
                 mutableDefaultInstance = parser;
                 if (mutableDefaultInstance == null) {
-                    mutableDefaultInstance = new ParserWrapper(defaultInstance);
+                    mutableDefaultInstance = new DefaultInstanceBasedParser(defaultInstance);
                     parser = mutableDefaultInstance;
                 }
             }
@@ -39,9 +42,9 @@ public final class ConfigMessage extends BaseMessage2 {
         return mutableDefaultInstance;
     }
 
-    private static volatile MessageFactory parser;
+    private static volatile Parser parser;
     static final ConfigMessage defaultInstance = new ConfigMessage();
-    private EntryList unknownFields = BaseMessage2.newEntryList();
+    private ProtobufList unknownFields = GeneratedMessageLite.emptyProtobufList();
 
     static {
         registerDefaultInstance(ConfigMessage.class, defaultInstance);

@@ -3,20 +3,25 @@ package app.fetch;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MapFieldLite;
 
-public final class ConfigSnapshot extends BaseMessage2 {
+public final class ConfigSnapshot extends GeneratedMessageLite {
     static final ConfigSnapshot DEFAULT_INSTANCE;
-    private static volatile MessageFactory PARSER;
+    private static volatile Parser PARSER;
     private long timestamp;
     private int bitField0;
     private String name = "";
-    private ByteData checksum = ByteData.EMPTY;
+    private ByteString checksum = ByteString.EMPTY;
     private String source = "";
-    private MessageMap flags = MessageMap.empty();
+    private MapFieldLite flags = MapFieldLite.emptyMapField();
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte)1);
             case 2:
@@ -30,12 +35,12 @@ public final class ConfigSnapshot extends BaseMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageFactory msgFactory = PARSER;
+                Parser msgFactory = PARSER;
                 if (msgFactory == null) {
                     synchronized (ConfigSnapshot.class) {
                         msgFactory = PARSER;
                         if (msgFactory == null) {
-                            msgFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                            msgFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = msgFactory;
                         }
                     }
@@ -57,11 +62,11 @@ public final class ConfigSnapshot extends BaseMessage2 {
     }
     static {
         ConfigSnapshot instance;
-        BaseMessage2.registerDefaultInstance(ConfigSnapshot.class, instance = new ConfigSnapshot());
+        GeneratedMessageLite.registerDefaultInstance(ConfigSnapshot.class, instance = new ConfigSnapshot());
         DEFAULT_INSTANCE = instance;
     }
-    public static ConfigSnapshot parseFrom(MessageInput input, ExtensionLookup extensionRegistry) throws IOException {
-        return (ConfigSnapshot) BaseMessage2.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ConfigSnapshot parseFrom(MessageInput input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (ConfigSnapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ConfigSnapshot getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -69,7 +74,7 @@ public final class ConfigSnapshot extends BaseMessage2 {
     public final String getName() {
         return this.name;
     }
-    public final ByteData getChecksum() {
+    public final ByteString getChecksum() {
         return this.checksum;
     }
     public final String getSource() {

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ContentInfoBuilder extends BaseBuilder {
+public final class ContentInfoBuilder extends Builder {
     ContentInfoBuilder(byte[] marker) {
         this();
     }

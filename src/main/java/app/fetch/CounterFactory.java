@@ -1,8 +1,9 @@
 package app.fetch;
+import com.google.common.flogger.LogSiteMap;
 
-final class CounterFactory extends ContextualFactory {
+final class CounterFactory extends LogSiteMap {
   /**
    * Each call builds a new counter.
    */
-  @Override protected final Object create() { return new SamplingCounter(); }
+  @Override protected final Object initialValue() { return new SamplingCounter(); }
 }

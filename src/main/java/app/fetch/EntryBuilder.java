@@ -1,8 +1,10 @@
 package app.fetch;
 
 import com.evridor.feature.contracts.core.presentation.navigation.GraphContractRedirectKt$$ExternalSyntheticLambda1;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.ByteString;
 
-public final class EntryBuilder extends BaseBuilder {
+public final class EntryBuilder extends Builder {
     EntryBuilder(byte[] unused) {
         super(SettingsMessage.getDefaultInstance());
     }
@@ -32,7 +34,7 @@ public final class EntryBuilder extends BaseBuilder {
         return this;
     }
 
-    public final EntryBuilder setBytesValue(ByteData v) {
+    public final EntryBuilder setBytesValue(ByteString v) {
         this.copyOnWrite();
         ((SettingsMessage)this.instance).setData(v);
         return this;

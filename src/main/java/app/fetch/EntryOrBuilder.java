@@ -1,5 +1,6 @@
 package app.fetch;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface EntryOrBuilder extends
-    MessageBaseOrBuilder {
+    MessageLiteOrBuilder {
 }

@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.protobuf.Internal.EnumVerifier;
 
 final class EnumVerifierImpl implements EnumVerifier {
     static final EnumVerifier INSTANCE = new EnumVerifierImpl();
@@ -7,7 +8,7 @@ final class EnumVerifierImpl implements EnumVerifier {
     }
 
     @Override
-    public final boolean isValid(int value) {
+    public final boolean isInRange(int value) {
         return value == 0 || value == 1 || value == 2;
     }
 }

@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.protobuf.Internal.EnumVerifier;
 
 final class EnumVerifierLabel implements EnumVerifier {
     static final EnumVerifier INSTANCE = new EnumVerifierLabel();
@@ -7,7 +8,7 @@ final class EnumVerifierLabel implements EnumVerifier {
     }
 
     @Override
-    public final boolean isValid(int value) {
+    public final boolean isInRange(int value) {
         return ValueEnum.forNumber(value) != 0;
     }
 }

@@ -1,9 +1,10 @@
 package app.fetch;
 
 import java.util.Set;
+import com.google.protobuf.ByteString;
 
 public interface FlagChangeListener
 {
-    void onFlagsUpdated(ByteData data, Set flags,
+    void onFlagsUpdated(ByteString data, Set flags,
                         String name);
 }

@@ -2,12 +2,16 @@ package app.fetch;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class FlagConfig extends BaseMessage2 {
-    private static volatile MessageFactory PARSER;
+public final class FlagConfig extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     static final FlagConfig DEFAULT_INSTANCE = new FlagConfig();
     private boolean enabled;
-    private EntryList fields = newEmptyList();
+    private ProtobufList fields = emptyProtobufList();
     private boolean hidden;
     private int bitField0;
     private String name = "";
@@ -16,20 +20,20 @@ public final class FlagConfig extends BaseMessage2 {
     private boolean locked;
 
     static {
-        BaseMessage2.registerDefaultInstance(FlagConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FlagConfig.class, DEFAULT_INSTANCE);
     }
 
     private FlagConfig() {
     }
 
-    public static FlagConfig parseFrom(InputStream inputStream, ExtensionLookup extensionLookup) throws IOException {
-        return (FlagConfig) BaseMessage2.parseStream(DEFAULT_INSTANCE, inputStream, extensionLookup);
+    public static FlagConfig parseFrom(InputStream inputStream, ExtensionRegistryLite extensionLookup) throws IOException {
+        return (FlagConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionLookup);
     }
 
     @Override
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         Object obj;
-        int i = method - 1;
+        int i = method.ordinal();
         if (i == 0) {
             obj = (byte) 1;
         } else if (i == 2) {
@@ -46,8 +50,8 @@ public final class FlagConfig extends BaseMessage2 {
                         synchronized (FlagConfig.class) {
                             obj = PARSER;
                             if (obj == null) {
-                                obj = new ParserWrapper(DEFAULT_INSTANCE);
-                                PARSER = (MessageFactory) obj;
+                                obj = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = (Parser) obj;
                             }
                         }
                     } else {

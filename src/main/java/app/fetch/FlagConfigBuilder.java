@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class FlagConfigBuilder extends BaseBuilder {
+public final class FlagConfigBuilder extends Builder {
     FlagConfigBuilder(byte[] bArr) {
         super(FlagConfig.DEFAULT_INSTANCE);
     }

@@ -1,27 +1,32 @@
 package app.fetch;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class FlagSnapshot extends BaseMessage2 {
-    private static volatile MessageFactory PARSER;
+public final class FlagSnapshot extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     static final FlagSnapshot DEFAULT_INSTANCE = new FlagSnapshot();
-    private EntryList flags = newEmptyList();
+    private ProtobufList flags = emptyProtobufList();
 
     static {
-        BaseMessage2.registerDefaultInstance(FlagSnapshot.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FlagSnapshot.class, DEFAULT_INSTANCE);
     }
 
     private FlagSnapshot() {
     }
 
-    public static FlagSnapshot parseFrom(byte[] bArr, ExtensionLookup extensionLookup) throws MalformedMessageException {
-        return (FlagSnapshot) BaseMessage2.parseBytes(DEFAULT_INSTANCE, bArr, extensionLookup);
+    public static FlagSnapshot parseFrom(byte[] bArr, ExtensionRegistryLite extensionLookup) throws InvalidProtocolBufferException {
+        return (FlagSnapshot) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionLookup);
     }
 
     @Override
-    protected final Object dispatch(int method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         Object obj;
-        int i = method - 1;
+        int i = method.ordinal();
         if (i == 0) {
             obj = (byte) 1;
         } else if (i == 2) {
@@ -38,8 +43,8 @@ public final class FlagSnapshot extends BaseMessage2 {
                         synchronized (FlagSnapshot.class) {
                             obj = PARSER;
                             if (obj == null) {
-                                obj = new ParserWrapper(DEFAULT_INSTANCE);
-                                PARSER = (MessageFactory) obj;
+                                obj = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                                PARSER = (Parser) obj;
                             }
                         }
                     } else {

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class FlagSnapshotBuilder extends BaseBuilder {
+public final class FlagSnapshotBuilder extends Builder {
     FlagSnapshotBuilder(byte[] bArr) {
         super(FlagSnapshot.DEFAULT_INSTANCE);
     }

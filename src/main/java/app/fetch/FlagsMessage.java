@@ -1,6 +1,8 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class FlagsMessage extends BaseMessage2 {
+public final class FlagsMessage extends GeneratedMessageLite {
     private FlagsMessage() {
     }
 
@@ -76,14 +78,14 @@ public final class FlagsMessage extends BaseMessage2 {
     }
 
     @Override
-    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
             Object[] objArr = {"", "", "", "", "", "", "", ""};
-            return buildMessageInfo(defaultInstance, "", objArr);
+            return newMessageInfo(defaultInstance, "", objArr);
         }
         if (i2 == 3) {
             return new FlagsMessage();
@@ -97,12 +99,12 @@ public final class FlagsMessage extends BaseMessage2 {
         if (i2 != 6) {
             throw null;
         }
-        MessageFactory messageFactory = parser;
+        Parser messageFactory = parser;
         if (messageFactory == null) {
             synchronized (FlagsMessage.class) {
                 messageFactory = parser;
                 if (messageFactory == null) {
-                    messageFactory = new ParserWrapper(defaultInstance);
+                    messageFactory = new DefaultInstanceBasedParser(defaultInstance);
                     parser = messageFactory;
                 }
             }
@@ -110,7 +112,7 @@ public final class FlagsMessage extends BaseMessage2 {
         return messageFactory;
     }
 
-    private static volatile MessageFactory parser;
+    private static volatile Parser parser;
     static final FlagsMessage defaultInstance = new FlagsMessage();
     private boolean flagA;
     private boolean flagB;

@@ -27,6 +27,22 @@ import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscriber;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.observers.SerializedSubscriber;
+import rx.subscriptions.SerialSubscription;
+import rx.internal.producers.ProducerArbiter;
+import rx.internal.util.ScalarSynchronousObservable;
+import rx.internal.operators.NotificationLite;
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.internal.util.unsafe.SpscArrayQueue;
+import rx.internal.util.atomic.SpscAtomicArrayQueue;
+import rx.exceptions.MissingBackpressureException;
+import rx.exceptions.Exceptions;
+import rx.internal.util.ExceptionsUtils;
+import rx.plugins.RxJavaHooks;
+import rx.Producer;
 
 public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
 
@@ -45,7 +61,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
         child.setProducer(new FlatMapProducer(this, main));
         if (child.isUnsubscribed()) {
         } else {
-            source.I(main);
+            source.unsafeSubscribe(main);
         }
     }
 
@@ -96,7 +112,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
 
         @Override
         public final void setProducer(Producer producer) {
-            parent.subscriptions.o(producer);
+            parent.subscriptions.setProducer(producer);
         }
 
         @Override
@@ -111,10 +127,10 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
             MainSubscriber<T, R> main = parent;
             long p = produced;
 
-            if (ExceptionUtils2.addThrowable(main.errors, e)) {
+            if (ExceptionsUtils.addThrowable(main.errors, e)) {
                 if (main.maxConcurrent == 0) {
-                    Throwable terminate = ExceptionUtils2.terminate(main.errors);
-                    if (ExceptionUtils2.isTerminated(terminate)) {
+                    Throwable terminate = ExceptionsUtils.terminate(main.errors);
+                    if (ExceptionsUtils.isTerminated(terminate)) {
                     } else {
                         main.child.onError(terminate);
                     }
@@ -122,13 +138,13 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                     return;
                 }
                 if (p != 0) {
-                    main.subscriptions.l(p);
+                    main.subscriptions.produced(p);
                 }
                 main.emitting = false;
                 main.drain();
                 return;
             }
-            ErrorLogger.log(e);
+            RxJavaHooks.onError(e);
         }
 
         @Override
@@ -191,8 +207,8 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
             wip = new AtomicInteger();
             errors = new AtomicReference<Throwable>();
             AbstractQueue<Object> buffer;
-            if (UnsafeAccess.O()) {
-                buffer = new SpscUnsafeQueue<>(prefetch);
+            if (UnsafeAccess.isUnsafeAvailable()) {
+                buffer = new SpscArrayQueue<>(prefetch);
                 int step = stateB + 65;
                 stateC = step % 128;
                 if (step % 2 == 0) {
@@ -217,18 +233,18 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
             int step = stateC + 49;
             stateB = step % 128;
             if (step % 2 == 0) {
-                boolean offered = queue.offer(NotificationLite.L(object));
+                boolean offered = queue.offer(NotificationLite.next(object));
                 int crash = 71 / 0;
                 if (offered) {
                     drain();
                     return;
                 }
-            } else if (queue.offer(NotificationLite.L(object))) {
+            } else if (queue.offer(NotificationLite.next(object))) {
                 drain();
                 return;
             }
             unsubscribe();
-            onError(new BackpressureException());
+            onError(new MissingBackpressureException());
             int nextStep = stateC + 23;
             stateB = nextStep % 128;
             int parity = nextStep % 2;
@@ -539,7 +555,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                     ((int[]) checked[2])[0] = shuffled ^ shuffled << 5;
                     checked[0] = stateNames;
                 }
-                if (ExceptionUtils2.addThrowable(errors, e)) {
+                if (ExceptionsUtils.addThrowable(errors, e)) {
                     int key = ((int[]) checked[2])[0];
                     int squared = key * key;
                     int scaled = -(6601222 * key);
@@ -555,8 +571,8 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                     done = (1236 / ((-((((0xfffc0001 | top) << 1) - (top ^ 0xfffc0001)) / 131072 + 2) & adjusted) * 309) & 1)
                             != 0;
                     if (maxConcurrent == 0) {
-                        Throwable terminated = ExceptionUtils2.terminate(errors);
-                        if (ExceptionUtils2.isTerminated(terminated)) {
+                        Throwable terminated = ExceptionsUtils.terminate(errors);
+                        if (ExceptionsUtils.isTerminated(terminated)) {
                         } else {
                             child.onError(terminated);
                         }
@@ -566,7 +582,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                     drain();
                     return;
                 }
-                ErrorLogger.log(e);
+                RxJavaHooks.onError(e);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }
@@ -594,7 +610,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
             stateC = step % 128;
             int parity = step % 2;
             if (produced != 0) {
-                subscriptions.l(produced);
+                subscriptions.produced(produced);
             }
             emitting = false;
             drain();
@@ -626,8 +642,8 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                 }
                 if (!emitting) {
                     if (maxC && errors.get() != null) {
-                        Throwable error = ExceptionUtils2.terminate(errors);
-                        if (ExceptionUtils2.isTerminated(error)) {
+                        Throwable error = ExceptionsUtils.terminate(errors);
+                        if (ExceptionsUtils.isTerminated(error)) {
                             return;
                         }
                         child.onError(error);
@@ -645,12 +661,12 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                         isEmpty = 0;
                     }
                     if (isDone && isEmpty != 0) {
-                        Throwable terminated = ExceptionUtils2.terminate(errors);
+                        Throwable terminated = ExceptionsUtils.terminate(errors);
                         if (terminated == null) {
                             child.onCompleted();
                             return;
                         }
-                        if (ExceptionUtils2.isTerminated(terminated)) {
+                        if (ExceptionsUtils.isTerminated(terminated)) {
                             return;
                         }
                         child.onError(terminated);
@@ -659,9 +675,9 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                     if (isEmpty == 0) {
                         Observable call;
                         try {
-                            call = mapper.call(NotificationLite.l(poll));
+                            call = mapper.call(NotificationLite.getValue(poll));
                         } catch (Throwable ex) {
-                            Exceptions.o(ex);
+                            Exceptions.throwIfFatal(ex);
                             reportError(ex);
                             return;
                         }
@@ -669,20 +685,20 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                             reportError(new NullPointerException("The source returned by the mapper was null"));
                             return;
                         }
-                        if (call == Observable.O()) {
+                        if (call == Observable.empty()) {
                             request(1);
                             continue;
                         }
-                        if (call instanceof ScalarObservable) {
-                            ScalarObservable scalarObservable = (ScalarObservable) call;
+                        if (call instanceof ScalarSynchronousObservable) {
+                            ScalarSynchronousObservable scalarObservable = (ScalarSynchronousObservable) call;
                             emitting = true;
-                            subscriptions.o(new ScalarProducer(scalarObservable.value, this));
+                            subscriptions.setProducer(new ScalarProducer(scalarObservable.get(), this));
                             int scalarStep = stateB + 53;
                             stateC = scalarStep % 128;
                             int scalarParity = scalarStep % 2;
                         } else {
                             Subscriber innerSubscriber = new InnerSubscriber<>(this);
-                            subscription.o.o(innerSubscriber);
+                            subscription.set(innerSubscriber);
                             if (innerSubscriber.isUnsubscribed()) {
                                 return;
                             }
@@ -690,10 +706,10 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                             stateB = innerStep % 128;
                             if (innerStep % 2 == 0) {
                                 emitting = false;
-                                call.I(innerSubscriber);
+                                call.unsafeSubscribe(innerSubscriber);
                             } else {
                                 emitting = true;
-                                call.I(innerSubscriber);
+                                call.unsafeSubscribe(innerSubscriber);
                             }
                         }
                         request(1);
@@ -711,13 +727,13 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
             stateC = step % 128;
             if (step % 2 != 0) {
                 unsubscribe();
-                ExceptionUtils2.addThrowable(errors, e);
+                ExceptionsUtils.addThrowable(errors, e);
                 throw null;
             }
             unsubscribe();
-            if (ExceptionUtils2.addThrowable(errors, e)) {
-                Throwable terminated = ExceptionUtils2.terminate(errors);
-                if (!ExceptionUtils2.isTerminated(terminated)) {
+            if (ExceptionsUtils.addThrowable(errors, e)) {
+                Throwable terminated = ExceptionsUtils.terminate(errors);
+                if (!ExceptionsUtils.isTerminated(terminated)) {
                     int errorStep = stateC + 97;
                     stateB = errorStep % 128;
                     if (errorStep % 2 == 0) {
@@ -731,7 +747,7 @@ public final class FlatMapOperator<T, R> implements Observable.OnSubscribe {
                 }
                 return;
             }
-            ErrorLogger.log(e);
+            RxJavaHooks.onError(e);
         }
 
         private static void decryptString(int offset, short addend, byte xorKey, int seed, int lengthKey, Object[] out) {

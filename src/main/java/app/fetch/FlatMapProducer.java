@@ -1,4 +1,5 @@
 package app.fetch;
+import rx.Producer;
 
 final class FlatMapProducer implements Producer {
 

@@ -1,5 +1,6 @@
 package app.fetch;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface HeaderOrBuilder extends
-    MessageBaseOrBuilder {
+    MessageLiteOrBuilder {
 }

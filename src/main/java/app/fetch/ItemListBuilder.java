@@ -2,8 +2,9 @@ package app.fetch;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ItemListBuilder extends BaseBuilder {
+public final class ItemListBuilder extends Builder {
     ItemListBuilder(byte[] marker) {
         this();
     }
@@ -13,8 +14,8 @@ public final class ItemListBuilder extends BaseBuilder {
     }
 
     public final ItemListBuilder clearItems() {
-        ensureMutable();
-        Object[] args = {(ProfileData) this.message};
+        copyOnWrite();
+        Object[] args = {(ProfileData) this.instance};
         int secureRandomInt1 = RandomSource.getSecureRandomInt();
         int secureRandomInt2 = RandomSource.getSecureRandomInt();
         ProfileData.dispatch(RandomSource.getSecureRandomInt(), secureRandomInt2, RandomSource.getSecureRandomInt(), secureRandomInt1, 915895011, args, -915895009);
@@ -22,30 +23,30 @@ public final class ItemListBuilder extends BaseBuilder {
     }
 
     public final ProfileField getItem(int i) {
-        return ((ProfileData) this.message).getItem(i);
+        return ((ProfileData) this.instance).getItem(i);
     }
 
     public final ItemListBuilder addItem(int i, ProfileFieldBuilder profileFieldBuilderBuilder) {
-        ensureMutable();
-        ((ProfileData) this.message).addItem(i, (ProfileField) profileFieldBuilderBuilder.build());
+        copyOnWrite();
+        ((ProfileData) this.instance).addItem(i, (ProfileField) profileFieldBuilderBuilder.build());
         return this;
     }
 
     public final List getItemsView() {
-        return Collections.unmodifiableList(((ProfileData) this.message).items());
+        return Collections.unmodifiableList(((ProfileData) this.instance).items());
     }
 
     public final String getName() {
-        return ((ProfileData) this.message).name();
+        return ((ProfileData) this.instance).name();
     }
 
     public final List getTagsView() {
-        return Collections.unmodifiableList(((ProfileData) this.message).tags());
+        return Collections.unmodifiableList(((ProfileData) this.instance).tags());
     }
 
     public final ItemListBuilder clearTags() {
-        ensureMutable();
-        Object[] args = {(ProfileData) this.message};
+        copyOnWrite();
+        Object[] args = {(ProfileData) this.instance};
         int secureRandomInt1 = RandomSource.getSecureRandomInt();
         int secureRandomInt2 = RandomSource.getSecureRandomInt();
         ProfileData.dispatch(RandomSource.getSecureRandomInt(), secureRandomInt2, RandomSource.getSecureRandomInt(), secureRandomInt1, 1333081985, args, -1333081984);
@@ -53,10 +54,10 @@ public final class ItemListBuilder extends BaseBuilder {
     }
 
     public final int getItemCount() {
-        return ((ProfileData) this.message).itemCount();
+        return ((ProfileData) this.instance).itemCount();
     }
 
     public final List getValuesView() {
-        return Collections.unmodifiableList(((ProfileData) this.message).values());
+        return Collections.unmodifiableList(((ProfileData) this.instance).values());
     }
 }

@@ -1,24 +1,27 @@
 package app.fetch;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class ItemListMessage extends BaseMessage2 {
-    private static volatile MessageFactory PARSER;
+public final class ItemListMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private int bitField;
     private String name = "";
-    private EntryList items = emptyList();
+    private ProtobufList items = emptyProtobufList();
     static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 
     static {
-        BaseMessage2.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
     }
 
     private ItemListMessage() {
     }
 
     @Override // app.fetch.BaseMessage2
-    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
-        int i3 = i - 1;
+    protected final Object dynamicMethod(MethodToInvoke i, Object obj, Object obj2) {
+        int i3 = i.ordinal();
         if (i3 != 0) {
             if (i3 != 2) {
                 if (i3 != 3) {
@@ -27,12 +30,12 @@ public final class ItemListMessage extends BaseMessage2 {
                             if (i3 != 6) {
                                 throw null;
                             }
-                            MessageFactory messageFactory = PARSER;
+                            Parser messageFactory = PARSER;
                             if (messageFactory == null) {
                                 synchronized (ItemListMessage.class) {
                                     messageFactory = PARSER;
                                     if (messageFactory == null) {
-                                        messageFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                                        messageFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = messageFactory;
                                     }
                                 }
@@ -46,7 +49,7 @@ public final class ItemListMessage extends BaseMessage2 {
                 return new ItemListMessage();
             }
             Object[] objArr = {"", "", "", ViewState.class};
-            return buildMessage(DEFAULT_INSTANCE, "", objArr);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

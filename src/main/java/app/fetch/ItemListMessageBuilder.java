@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ItemListMessageBuilder extends BaseBuilder {
+public final class ItemListMessageBuilder extends Builder {
     // The argument only marks this constructor; it is not used.
     ItemListMessageBuilder(byte[] bs) {
         super(ItemListMessage.DEFAULT_INSTANCE);

@@ -1,33 +1,40 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
-public final class KeyConfig extends MessageBase<KeyConfig, KeyConfig.Builder> implements KeyConfigOrBuilder {
+public final class KeyConfig extends GeneratedMessageLite<KeyConfig, KeyConfig.Builder> implements KeyConfigOrBuilder {
     private static final KeyConfig DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 2;
-    private static volatile ProtoParser<KeyConfig> PARSER = null;
+    private static volatile Parser<KeyConfig> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     public int keySize_;
     private int version_;
 
     @Override
-    public final Host.Builder getParserForType() {
+    public final MessageLite.Builder getParserForType() {
         return super.getParserForTypeInternal();
     }
 
     @Override
-    public final Host.Builder getDefaultInstanceForType() {
+    public final MessageLite.Builder getDefaultInstanceForType() {
         return super.getDefaultInstanceForTypeInternal();
     }
 
     @Override
-    public final Host getSerializedSizeInfo() {
+    public final MessageLite getSerializedSizeInfo() {
         return super.getSerializedSizeInfoInternal();
     }
 
     private KeyConfig() {
     }
 
-    public static KeyConfig parseFrom(ByteString2 data, ExtensionRegistryLite extensionRegistry) throws GeneralSecurityException2 {
-        return MessageBase.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyConfig parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -43,16 +50,16 @@ public final class KeyConfig extends MessageBase<KeyConfig, KeyConfig.Builder> i
                 return new Builder((byte) 0);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"version_", "keySize_"};
-                return new ProtocolResolver(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser<KeyConfig> parser = PARSER;
+                Parser<KeyConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyConfig.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,16 +77,16 @@ public final class KeyConfig extends MessageBase<KeyConfig, KeyConfig.Builder> i
     static {
         KeyConfig keyConfig = new KeyConfig();
         DEFAULT_INSTANCE = keyConfig;
-        MessageBase.registerDefaultInstance(KeyConfig.class, keyConfig);
+        GeneratedMessageLite.registerDefaultInstance(KeyConfig.class, keyConfig);
     }
 
-    public static final class Builder extends BuilderBase<KeyConfig, Builder> implements KeyConfigOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyConfig, Builder> implements KeyConfigOrBuilder {
         private Builder() {
             super(KeyConfig.DEFAULT_INSTANCE);
         }
 
         public final Builder setKeySize(int value) {
-            ensureMutable();
+            copyOnWrite();
             ((KeyConfig) this.instance).keySize_ = value;
             return this;
         }
@@ -89,12 +96,12 @@ public final class KeyConfig extends MessageBase<KeyConfig, KeyConfig.Builder> i
         }
 
         @Override
-        public final FieldSet buildPartial() {
+        public final MessageLite buildPartial() {
             return super.copyFieldsInternal();
         }
 
         @Override
-        public final Host getDefaultInstanceForType() {
+        public final MessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceInternal();
         }
 
@@ -104,12 +111,12 @@ public final class KeyConfig extends MessageBase<KeyConfig, KeyConfig.Builder> i
         }
 
         @Override
-        public final Host getMemoizedInfo() {
+        public final MessageLite getMemoizedInfo() {
             return super.getMemoizedInfoInternal();
         }
 
         @Override
-        public final Host getSerializedInfo() {
+        public final MessageLite getSerializedInfo() {
             return super.getSerializedInfoInternal();
         }
     }

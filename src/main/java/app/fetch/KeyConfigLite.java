@@ -1,4 +1,5 @@
 package app.fetch;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface KeyConfigLite extends MessageLiteOrBuilder {
 }

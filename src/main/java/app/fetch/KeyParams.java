@@ -1,10 +1,15 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with a key size and a version field.
  */
 public final class KeyParams extends
-    MessageBase<KeyParams, KeyParams.Builder>
+    GeneratedMessageLite<KeyParams, KeyParams.Builder>
     implements
     KeyParamsOrBuilder {
   private KeyParams() {
@@ -15,9 +20,9 @@ public final class KeyParams extends
   public static final int VERSION_FIELD_NUMBER = 3;
   private int version_;
 
-  public static KeyParams parseFrom(ByteString data, ExtensionRegistry extensionRegistry)
-      throws GeneralSecurityException2 {
-    return MessageBase.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  public static KeyParams parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override
@@ -37,19 +42,19 @@ public final class KeyParams extends
             "version_",
           };
           String info = "";
-          return new ProtocolResolver(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        ProtoParser<KeyParams> parser = PARSER;
+        Parser<KeyParams> parser = PARSER;
         if (parser == null) {
           synchronized (KeyParams.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultParser<KeyParams>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser<KeyParams>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -70,11 +75,11 @@ public final class KeyParams extends
   static {
     KeyParams defaultInstance = new KeyParams();
     DEFAULT_INSTANCE = defaultInstance;
-    MessageBase.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
       KeyParams.class, defaultInstance);
   }
 
-  private static volatile ProtoParser<KeyParams> PARSER;
+  private static volatile Parser<KeyParams> PARSER;
 
   public static Builder newBuilder() {
     return (Builder) DEFAULT_INSTANCE.createBuilder();
@@ -83,7 +88,7 @@ public final class KeyParams extends
    * Builder for {@link KeyParams}.
    */
   public static final class Builder extends
-      MessageBase.Builder<KeyParams, Builder> implements
+      GeneratedMessageLite.Builder<KeyParams, Builder> implements
       KeyParamsOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);

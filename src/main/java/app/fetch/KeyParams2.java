@@ -1,33 +1,40 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
-public final class KeyParams2 extends MessageBase<KeyParams2, KeyParams2.Builder> implements EntryOrBuilder {
+public final class KeyParams2 extends GeneratedMessageLite<KeyParams2, KeyParams2.Builder> implements EntryOrBuilder {
     private static final KeyParams2 DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
-    private static volatile ProtoParser<KeyParams2> PARSER = null;
+    private static volatile Parser<KeyParams2> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 2;
     public int keySize_;
     private int version_;
 
     @Override
-    public final Host.Builder getParserForType() {
+    public final MessageLite.Builder getParserForType() {
         return super.getParserForTypeInternal();
     }
 
     @Override
-    public final Host.Builder getDefaultInstanceForType() {
+    public final MessageLite.Builder getDefaultInstanceForType() {
         return super.getDefaultInstanceForTypeInternal();
     }
 
     @Override
-    public final Host getSerializedSizeInfo() {
+    public final MessageLite getSerializedSizeInfo() {
         return super.getSerializedSizeInfoInternal();
     }
 
     private KeyParams2() {
     }
 
-    public static KeyParams2 parseFrom(ByteString2 data, ExtensionRegistryLite extensionRegistry) throws GeneralSecurityException2 {
-        return MessageBase.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeyParams2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -43,16 +50,16 @@ public final class KeyParams2 extends MessageBase<KeyParams2, KeyParams2.Builder
                 return new Builder((byte) 0);
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"keySize_", "version_"};
-                return new ProtocolResolver(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                ProtoParser<KeyParams2> parser = PARSER;
+                Parser<KeyParams2> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeyParams2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -70,16 +77,16 @@ public final class KeyParams2 extends MessageBase<KeyParams2, KeyParams2.Builder
     static {
         KeyParams2 keyParams2 = new KeyParams2();
         DEFAULT_INSTANCE = keyParams2;
-        MessageBase.registerDefaultInstance(KeyParams2.class, keyParams2);
+        GeneratedMessageLite.registerDefaultInstance(KeyParams2.class, keyParams2);
     }
 
-    public static final class Builder extends BuilderBase<KeyParams2, Builder> implements EntryOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KeyParams2, Builder> implements EntryOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
 
         public final Builder setKeySize64() {
-            ensureMutable();
+            copyOnWrite();
             ((KeyParams2) this.instance).keySize_ = 64;
             return this;
         }
@@ -89,12 +96,12 @@ public final class KeyParams2 extends MessageBase<KeyParams2, KeyParams2.Builder
         }
 
         @Override
-        public final FieldSet buildPartial() {
+        public final MessageLite buildPartial() {
             return super.copyFieldsInternal();
         }
 
         @Override
-        public final Host getDefaultInstanceForType() {
+        public final MessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceInternal();
         }
 
@@ -104,12 +111,12 @@ public final class KeyParams2 extends MessageBase<KeyParams2, KeyParams2.Builder
         }
 
         @Override
-        public final Host getMemoizedInfo() {
+        public final MessageLite getMemoizedInfo() {
             return super.getMemoizedInfoInternal();
         }
 
         @Override
-        public final Host getSerializedInfo() {
+        public final MessageLite getSerializedInfo() {
             return super.getSerializedInfoInternal();
         }
     }

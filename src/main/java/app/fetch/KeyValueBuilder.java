@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class KeyValueBuilder extends BaseBuilder {
+public final class KeyValueBuilder extends Builder {
     KeyValueBuilder(byte[] marker) {
         this();
     }

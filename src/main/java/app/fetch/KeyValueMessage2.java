@@ -1,7 +1,13 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
 
 public final class KeyValueMessage2 extends
-    MessageBase<KeyValueMessage2, KeyValueMessage2.Builder> implements KeyValueOrBuilder {
+    GeneratedMessageLite<KeyValueMessage2, KeyValueMessage2.Builder> implements KeyValueOrBuilder {
   public static final int VERSION_FIELD_NUMBER = 1;
   public int version_;
   public static final int KEY_VALUE_FIELD_NUMBER = 2;
@@ -27,8 +33,8 @@ public final class KeyValueMessage2 extends
 
   public static KeyValueMessage2 parseFrom(
       ByteString data, ExtensionRegistryLite extensionRegistry)
-      throws GeneralSecurityException2 {
-    return MessageBase.parseFromInternal(DEFAULT_INSTANCE, data, extensionRegistry);
+      throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   public static Builder newBuilder() {
@@ -47,17 +53,17 @@ public final class KeyValueMessage2 extends
       case BUILD_MESSAGE_INFO:
         Object[] objects = {"version_", "keyValue_",};
         final String info = "";
-        return new ProtocolResolver(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-          ProtoParser<KeyValueMessage2> parser = PARSER;
+          Parser<KeyValueMessage2> parser = PARSER;
           if (parser == null) {
             synchronized (KeyValueMessage2.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new DefaultParser<>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -72,7 +78,7 @@ public final class KeyValueMessage2 extends
   }
 
   public static final class Builder
-      extends BuilderBase
+      extends GeneratedMessageLite.Builder
       implements KeyValueOrBuilder {
 
 
@@ -81,7 +87,7 @@ public final class KeyValueMessage2 extends
     }
 
     @Override
-    public final AbstractProtoMessage.Builder copy() {
+    public final AbstractMessageLite.Builder copy() {
       return super.copyBuilder();
     }
 
@@ -107,13 +113,13 @@ public final class KeyValueMessage2 extends
 
     // Resets the version to 0; the argument is not used.
     public final Builder clearVersion(int value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((KeyValueMessage2) this.instance).version_ = 0;
       return this;
     }
 
     public final Builder setKeyValue(ByteString value) {
-      this.ensureMutable();
+      this.copyOnWrite();
       ((KeyValueMessage2) this.instance).keyValue_ = value;
       return this;
     }
@@ -124,9 +130,9 @@ public final class KeyValueMessage2 extends
   static {
     KeyValueMessage2 keyValueMessage2 = new KeyValueMessage2();
     DEFAULT_INSTANCE = keyValueMessage2;
-    MessageBase.registerDefaultInstance(
+    GeneratedMessageLite.registerDefaultInstance(
         KeyValueMessage2.class, keyValueMessage2);
   }
 
-  private static volatile ProtoParser<KeyValueMessage2> PARSER;
+  private static volatile Parser<KeyValueMessage2> PARSER;
 }

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class LabelOptions extends GeneratedMessage {
+public final class LabelOptions extends GeneratedMessageLite {
     static final LabelOptions DEFAULT_INSTANCE;
     private int bitField0;
     private byte memoizedIsInitialized = 2;
@@ -10,15 +11,15 @@ public final class LabelOptions extends GeneratedMessage {
     static {
         LabelOptions labelOptions = new LabelOptions();
         DEFAULT_INSTANCE = labelOptions;
-        GeneratedMessage.registerDefaultInstance(LabelOptions.class, labelOptions);
+        GeneratedMessageLite.registerDefaultInstance(LabelOptions.class, labelOptions);
     }
 
     private LabelOptions() {
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             boolean initialized = false;
             if (index != 2) {

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class LabelOptionsBuilder extends MessageBuilder {
+public final class LabelOptionsBuilder extends Builder {
     LabelOptionsBuilder(byte b) {
         super(LabelOptions.DEFAULT_INSTANCE);
     }

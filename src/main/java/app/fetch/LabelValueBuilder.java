@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class LabelValueBuilder extends BaseBuilder {
+public final class LabelValueBuilder extends Builder {
     LabelValueBuilder(byte[] marker) {
         this();
     }

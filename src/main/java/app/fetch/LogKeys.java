@@ -1,16 +1,19 @@
 package app.fetch;
+import com.google.common.flogger.MetadataKey;
+import com.google.common.flogger.StackSize;
+import com.google.common.flogger.context.Tags;
 
 public final class LogKeys {
-    public static final LogKey CAUSE = LogKey.of("cause", Throwable.class);
-    public static final LogKey RATELIMIT_COUNT = LogKey.of("ratelimit_count", Integer.class);
-    public static final LogKey SAMPLING_COUNT = LogKey.of("sampling_count", Integer.class);
-    public static final LogKey RATELIMIT_PERIOD = LogKey.of("ratelimit_period", Period.class);
-    public static final LogKey SKIPPED = LogKey.of("skipped", Integer.class);
+    public static final MetadataKey CAUSE = MetadataKey.single("cause", Throwable.class);
+    public static final MetadataKey RATELIMIT_COUNT = MetadataKey.single("ratelimit_count", Integer.class);
+    public static final MetadataKey SAMPLING_COUNT = MetadataKey.single("sampling_count", Integer.class);
+    public static final MetadataKey RATELIMIT_PERIOD = MetadataKey.single("ratelimit_period", Period.class);
+    public static final MetadataKey SKIPPED = MetadataKey.single("skipped", Integer.class);
     /**
-     * GROUP_BY and TAGS need their own key classes. Every other key uses plain LogKey.of.
+     * GROUP_BY and TAGS need their own key classes. Every other key uses plain MetadataKey.of.
      */
-    public static final LogKey GROUP_BY = new GroupByKey("group_by", Object.class, true);
-    public static final LogKey FORCED = LogKey.of("forced", Boolean.class);
-    public static final LogKey TAGS = new TagListKey("tags", TagList.class, false);
-    public static final LogKey STACK_SIZE = LogKey.of("stack_size", StackSize.class);
+    public static final MetadataKey GROUP_BY = new GroupByKey("group_by", Object.class, true);
+    public static final MetadataKey FORCED = MetadataKey.single("forced", Boolean.class);
+    public static final MetadataKey TAGS = new TagListKey("tags", Tags.class, false);
+    public static final MetadataKey STACK_SIZE = MetadataKey.single("stack_size", StackSize.class);
 }

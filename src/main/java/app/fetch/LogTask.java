@@ -11,7 +11,7 @@ final class LogTask implements Runnable {
     @Override
     public final void run() {
         LogApi logApi = (LogApi)((LogApi)LoggerHolder.LOGGER.at(level).withCause(throwable))
-                .withLocation("com/google/android/libraries/phenotype/client/Phlogger", "logInternal", 44, "Phlogger.java");
+                .withInjectedLogSite("com/google/android/libraries/phenotype/client/Phlogger", "logInternal", 44, "Phlogger.java");
         logApi.log(message, args);
     }
 

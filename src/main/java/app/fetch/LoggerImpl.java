@@ -1,6 +1,7 @@
 package app.fetch;
 
 import java.util.logging.Level;
+import com.google.common.flogger.backend.LoggerBackend;
 
 public final class LoggerImpl extends LoggerBase {
     private static final NoOpLogger NO_OP = new NoOpLogger(null);

@@ -2,6 +2,7 @@ package app.fetch;
 
 import java.util.Objects;
 import java.util.logging.Level;
+import com.google.common.flogger.LoggingApi;
 
 final class LoggingContext extends TaggedLogger implements LogApi {
   final LoggerImpl logger;
@@ -11,6 +12,6 @@ final class LoggingContext extends TaggedLogger implements LogApi {
   /**
    * Returns itself so fluent calls keep chaining on this context.
    */
-  @Override protected final Api api() { return this; }
+  @Override protected final LoggingApi api() { return this; }
   @Override protected final LoggerBase<?> logger() { return logger; }
 }

@@ -1,12 +1,14 @@
 package app.fetch;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.MapEntryLite;
 
 final class MapEntryDefaults {
 
-    static final EntryDefinition defaultEntry =
-            EntryDefinition.create(
-                    ValueKind.STRING,
+    static final MapEntryLite defaultEntry =
+            MapEntryLite.newDefaultInstance(
+                    FieldType.STRING,
                     "",
-                    ValueKind.MESSAGE,
+                    FieldType.MESSAGE,
                     StringList.getDefaultInstance());
 
 }

@@ -3,8 +3,9 @@ package app.fetch;
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreenKt;
 
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class MapFieldBuilder extends BaseBuilder {
+public final class MapFieldBuilder extends Builder {
     MapFieldBuilder(byte[] marker) {
         this();
     }
@@ -14,14 +15,14 @@ public final class MapFieldBuilder extends BaseBuilder {
     }
 
     public final MapFieldBuilder putFirstEntry(String str) {
-        ensureMutable();
-        ((SessionState2) this.message).setDescription(str);
+        copyOnWrite();
+        ((SessionState2) this.instance).setDescription(str);
         return this;
     }
 
     public final MapFieldBuilder clearFirstMap() {
-        ensureMutable();
-        Object[] args = {(SessionState2) this.message};
+        copyOnWrite();
+        Object[] args = {(SessionState2) this.instance};
         int iNextTickValue = MessageDialogScreenKt.nextTickValue();
         int iNextTickValue2 = MessageDialogScreenKt.nextTickValue();
         SessionState2.dispatch(2020490423, args, MessageDialogScreenKt.nextTickValue(), MessageDialogScreenKt.nextTickValue(), -2020490420, iNextTickValue, iNextTickValue2);
@@ -29,37 +30,37 @@ public final class MapFieldBuilder extends BaseBuilder {
     }
 
     public final MapFieldBuilder putAllFirst(Map map) {
-        ensureMutable();
-        ((SessionState2) this.message).getParams().putAll(map);
+        copyOnWrite();
+        ((SessionState2) this.instance).getParams().putAll(map);
         return this;
     }
 
     public final MapFieldBuilder putKeyEntry(String str) {
-        ensureMutable();
-        ((SessionState2) this.message).setHint(str);
+        copyOnWrite();
+        ((SessionState2) this.instance).setHint(str);
         return this;
     }
 
     public final MapFieldBuilder clearSecondMap() {
-        ensureMutable();
-        ((SessionState2) this.message).resetCaption();
+        copyOnWrite();
+        ((SessionState2) this.instance).resetCaption();
         return this;
     }
 
     public final MapFieldBuilder putAllSecond(Map map) {
-        ensureMutable();
-        ((SessionState2) this.message).getHeaders().putAll(map);
+        copyOnWrite();
+        ((SessionState2) this.instance).getHeaders().putAll(map);
         return this;
     }
 
     public final MapFieldBuilder putSecondKey(String str) {
-        ensureMutable();
-        ((SessionState2) this.message).setSummary(str);
+        copyOnWrite();
+        ((SessionState2) this.instance).setSummary(str);
         return this;
     }
 
     public final long getSizeValue() {
-        Object[] args = {(SessionState2) this.message};
+        Object[] args = {(SessionState2) this.instance};
         int iNextTickValue = MessageDialogScreenKt.nextTickValue();
         int iNextTickValue2 = MessageDialogScreenKt.nextTickValue();
         Object objDispatch = SessionState2.dispatch(-1251153188, args, MessageDialogScreenKt.nextTickValue(), MessageDialogScreenKt.nextTickValue(), 1251153194, iNextTickValue, iNextTickValue2);
@@ -67,44 +68,44 @@ public final class MapFieldBuilder extends BaseBuilder {
     }
 
     public final MapFieldBuilder clearFirstValues() {
-        ensureMutable();
-        ((SessionState2) this.message).getParams().clear();
+        copyOnWrite();
+        ((SessionState2) this.instance).getParams().clear();
         return this;
     }
 
     public final MapFieldBuilder clearTags() {
-        ensureMutable();
-        ((SessionState2) this.message).resetTag();
+        copyOnWrite();
+        ((SessionState2) this.instance).resetTag();
         return this;
     }
 
     public final MapFieldBuilder clearSecondValues() {
-        ensureMutable();
-        ((SessionState2) this.message).getHeaders().clear();
+        copyOnWrite();
+        ((SessionState2) this.instance).getHeaders().clear();
         return this;
     }
 
     public final MapFieldBuilder setNameA(String str) {
-        ensureMutable();
-        ((SessionState2) this.message).setName(str);
+        copyOnWrite();
+        ((SessionState2) this.instance).setName(str);
         return this;
     }
 
     public final MapFieldBuilder setTimestampA(long j) {
-        ensureMutable();
-        ((SessionState2) this.message).setTimestamp(j);
+        copyOnWrite();
+        ((SessionState2) this.instance).setTimestamp(j);
         return this;
     }
 
     public final MapFieldBuilder clearNameA() {
-        ensureMutable();
-        ((SessionState2) this.message).resetSummary();
+        copyOnWrite();
+        ((SessionState2) this.instance).resetSummary();
         return this;
     }
 
     public final MapFieldBuilder removeSecondKey(String str) {
-        ensureMutable();
-        Object[] args = {(SessionState2) this.message, str};
+        copyOnWrite();
+        Object[] args = {(SessionState2) this.instance, str};
         int iNextTickValue = MessageDialogScreenKt.nextTickValue();
         int iNextTickValue2 = MessageDialogScreenKt.nextTickValue();
         SessionState2.dispatch(-1029178638, args, MessageDialogScreenKt.nextTickValue(), MessageDialogScreenKt.nextTickValue(), 1029178645, iNextTickValue, iNextTickValue2);
@@ -112,20 +113,20 @@ public final class MapFieldBuilder extends BaseBuilder {
     }
 
     public final MapFieldBuilder clearSecondExtra() {
-        ensureMutable();
-        ((SessionState2) this.message).resetHint();
+        copyOnWrite();
+        ((SessionState2) this.instance).resetHint();
         return this;
     }
 
     public final MapFieldBuilder setSecondName(String str) {
-        ensureMutable();
-        ((SessionState2) this.message).setCaption(str);
+        copyOnWrite();
+        ((SessionState2) this.instance).setCaption(str);
         return this;
     }
 
     public final MapFieldBuilder clearRemainder() {
-        ensureMutable();
-        Object[] args = {(SessionState2) this.message};
+        copyOnWrite();
+        Object[] args = {(SessionState2) this.instance};
         int iNextTickValue = MessageDialogScreenKt.nextTickValue();
         int iNextTickValue2 = MessageDialogScreenKt.nextTickValue();
         SessionState2.dispatch(2127269935, args, MessageDialogScreenKt.nextTickValue(), MessageDialogScreenKt.nextTickValue(), -2127269931, iNextTickValue, iNextTickValue2);
@@ -133,24 +134,24 @@ public final class MapFieldBuilder extends BaseBuilder {
     }
 
     public final MapFieldBuilder setNameB(String str) {
-        ensureMutable();
-        ((SessionState2) this.message).setTitle(str);
+        copyOnWrite();
+        ((SessionState2) this.instance).setTitle(str);
         return this;
     }
 
     public final MapFieldBuilder setTimestampB(long j) {
-        ensureMutable();
-        ((SessionState2) this.message).setSize(j);
+        copyOnWrite();
+        ((SessionState2) this.instance).setSize(j);
         return this;
     }
 
     public final MapFieldBuilder clearTimestampB() {
-        ensureMutable();
-        ((SessionState2) this.message).resetName();
+        copyOnWrite();
+        ((SessionState2) this.instance).resetName();
         return this;
     }
 
     public final long getTimestampB() {
-        return ((SessionState2) this.message).getTimestamp();
+        return ((SessionState2) this.instance).getTimestamp();
     }
 }

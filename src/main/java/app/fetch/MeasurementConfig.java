@@ -1,18 +1,24 @@
 package app.fetch;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.ListAdapter;
+import com.google.protobuf.Internal.ListAdapter.Converter;
 
-public final class MeasurementConfig extends GeneratedMessageBase {
-    private static volatile ObjectFactory parser;
-    private static final StatusSource filter = new StateBridge();
+public final class MeasurementConfig extends GeneratedMessageLite {
+    private static volatile Parser parser;
+    private static final Converter filter = new StateBridge();
     static final MeasurementConfig defaultInstance = new MeasurementConfig();
     private int presenceBits;
-    private ItemList items;
+    private ProtobufList items;
     private boolean enabled;
     private boolean active;
-    private FieldList secondaryItems;
-    private FieldList primaryItems;
-    private ByteData payload;
+    private ProtobufList secondaryItems;
+    private ProtobufList primaryItems;
+    private ByteString payload;
     private TimedValue timedValue;
     private String name;
     private boolean paused;
@@ -20,15 +26,15 @@ public final class MeasurementConfig extends GeneratedMessageBase {
     private ToggleState toggle;
 
     private MeasurementConfig() {
-        this.payload = ByteData.EMPTY;
+        this.payload = ByteString.EMPTY;
         this.name = "";
-        this.primaryItems = GeneratedMessageBase.emptyFieldList();
-        this.secondaryItems = GeneratedMessageBase.emptyFieldList();
-        this.items = GeneratedMessageBase.emptyItemList();
+        this.primaryItems = GeneratedMessageLite.emptyProtobufList();
+        this.secondaryItems = GeneratedMessageLite.emptyProtobufList();
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(MeasurementConfig.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MeasurementConfig.class, defaultInstance);
     }
 
     public static MeasurementBuilder newBuilder() {
@@ -36,8 +42,8 @@ public final class MeasurementConfig extends GeneratedMessageBase {
     }
 
     @Override // app.fetch.GeneratedMessageBase
-    protected final Object dispatch(int i, Object argument, Object extraArgument) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -50,12 +56,12 @@ public final class MeasurementConfig extends GeneratedMessageBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ObjectFactory defaultObjectFactory = parser;
+                Parser defaultObjectFactory = parser;
                 if (defaultObjectFactory == null) {
                     synchronized (MeasurementConfig.class) {
                         defaultObjectFactory = parser;
                         if (defaultObjectFactory == null) {
-                            defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                            defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                             parser = defaultObjectFactory;
                         }
                     }
@@ -67,7 +73,7 @@ public final class MeasurementConfig extends GeneratedMessageBase {
     }
 
     public final List getItems() {
-        return new FilteredList(this.items, filter);
+        return new ListAdapter(this.items, filter);
     }
 
     public final TimedValue getTimedValue() {
@@ -88,7 +94,7 @@ public final class MeasurementConfig extends GeneratedMessageBase {
         return (presenceBits & 1) != 0;
     }
 
-    public final ByteData getPayload() {
+    public final ByteString getPayload() {
         return payload;
     }
 

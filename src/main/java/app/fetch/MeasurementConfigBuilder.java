@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class MeasurementConfigBuilder extends BaseBuilder {
+public final class MeasurementConfigBuilder extends Builder {
     MeasurementConfigBuilder(byte[] bArr) {
         super(ServiceConfig.defaultInstance);
     }

@@ -1,18 +1,23 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class ModelConfig extends GeneratedMessage<ModelConfig, ModelBuilder> {
+public final class ModelConfig extends GeneratedMessageLite<ModelConfig, ModelBuilder> {
     static final ModelConfig DEFAULT_INSTANCE;
     private int bitField0;
     private int bitField1;
     private byte memoizedIsInitialized = 2;
-    public ProtoList features;
+    public ProtobufList features;
     private String name;
     private ByteString payload;
 
     static {
         ModelConfig modelConfig = new ModelConfig();
         DEFAULT_INSTANCE = modelConfig;
-        GeneratedMessage.registerDefaultInstance(ModelConfig.class, modelConfig);
+        GeneratedMessageLite.registerDefaultInstance(ModelConfig.class, modelConfig);
     }
 
     private ModelConfig() {
@@ -21,13 +26,13 @@ public final class ModelConfig extends GeneratedMessage<ModelConfig, ModelBuilde
         this.features = emptyProtobufList();
     }
 
-    public static ModelConfig parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) throws InvalidProtoException {
-        return (ModelConfig) GeneratedMessage.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static ModelConfig parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ModelConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             boolean initialized = false;
             if (index != 2) {

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ModelConfigBuilder extends MessageBuilder {
+public final class ModelConfigBuilder extends Builder {
     ModelConfigBuilder(byte b) {
         super(DetectorOptions.DEFAULT_INSTANCE);
     }

@@ -1,21 +1,23 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class ModelSchema extends GeneratedMessage {
+public final class ModelSchema extends GeneratedMessageLite {
     static final ModelSchema DEFAULT_INSTANCE;
-    private ProtoList models = emptyProtobufList();
+    private ProtobufList models = emptyProtobufList();
 
     static {
         ModelSchema modelSchema = new ModelSchema();
         DEFAULT_INSTANCE = modelSchema;
-        GeneratedMessage.registerDefaultInstance(ModelSchema.class, modelSchema);
+        GeneratedMessageLite.registerDefaultInstance(ModelSchema.class, modelSchema);
     }
 
     private ModelSchema() {
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index == 0) {
             return (byte) 1;
         }

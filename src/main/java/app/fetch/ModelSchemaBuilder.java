@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ModelSchemaBuilder extends MessageBuilder {
+public final class ModelSchemaBuilder extends Builder {
     ModelSchemaBuilder(byte b) {
         super(ModelSchema.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,8 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
 
-public final class ModelSpec extends GeneratedMessage {
+public final class ModelSpec extends GeneratedMessageLite {
     static final ModelSpec DEFAULT_INSTANCE;
     private ByteString data = ByteString.EMPTY;
     private int height;
@@ -9,15 +11,15 @@ public final class ModelSpec extends GeneratedMessage {
     static {
         ModelSpec modelSpec = new ModelSpec();
         DEFAULT_INSTANCE = modelSpec;
-        GeneratedMessage.registerDefaultInstance(ModelSpec.class, modelSpec);
+        GeneratedMessageLite.registerDefaultInstance(ModelSpec.class, modelSpec);
     }
 
     private ModelSpec() {
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index == 0) {
             return (byte) 1;
         }

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ModelSpecBuilder extends MessageBuilder {
+public final class ModelSpecBuilder extends Builder {
     ModelSpecBuilder(byte b) {
         super(ModelSpec.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class NamedOptions extends GeneratedMessage {
+public final class NamedOptions extends GeneratedMessageLite {
     static final NamedOptions DEFAULT_INSTANCE;
     private int bitField0;
     private byte memoizedIsInitialized = 2;
@@ -10,15 +11,15 @@ public final class NamedOptions extends GeneratedMessage {
     static {
         NamedOptions namedOptions = new NamedOptions();
         DEFAULT_INSTANCE = namedOptions;
-        GeneratedMessage.registerDefaultInstance(NamedOptions.class, namedOptions);
+        GeneratedMessageLite.registerDefaultInstance(NamedOptions.class, namedOptions);
     }
 
     private NamedOptions() {
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             boolean initialized = false;
             if (index != 2) {

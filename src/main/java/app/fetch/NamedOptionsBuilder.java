@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class NamedOptionsBuilder extends MessageBuilder {
+public final class NamedOptionsBuilder extends Builder {
     NamedOptionsBuilder(byte b) {
         super(NamedOptions.DEFAULT_INSTANCE);
     }

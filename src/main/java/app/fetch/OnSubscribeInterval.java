@@ -21,6 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Subscriber;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action0;
+import rx.observers.SerializedSubscriber;
+import rx.exceptions.Exceptions;
 
 final public class OnSubscribeInterval<T> implements Observable.Operator {
 
@@ -38,7 +44,7 @@ final public class OnSubscribeInterval<T> implements Observable.Operator {
 		localSubscriber.add(worker);
 		IntervalSubscriber intervalSubscriber = new IntervalSubscriber<>(serializedSubscriber);
 		localSubscriber.add(intervalSubscriber);
-		PeriodicScheduling.schedulePeriodically(worker, intervalSubscriber, period, period, unit);
+		worker.schedulePeriodically(intervalSubscriber, period, period, unit);
 		return intervalSubscriber;
 	}
 

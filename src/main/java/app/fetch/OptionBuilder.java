@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class OptionBuilder extends BaseBuilder {
+public final class OptionBuilder extends Builder {
     OptionBuilder(byte[] marker) {
         this();
     }

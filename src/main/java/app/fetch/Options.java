@@ -1,41 +1,48 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLite;
 
-public final class Options extends MessageBase<Options, Options.Builder> implements OptionsOrBuilder {
+public final class Options extends GeneratedMessageLite<Options, Options.Builder> implements OptionsOrBuilder {
     private static final Options DEFAULT_INSTANCE;
-    private static volatile ProtoParser<Options> PARSER = null;
+    private static volatile Parser<Options> PARSER = null;
 
     @Override
-    public final Host.Builder getParserForType() {
+    public final MessageLite.Builder getParserForType() {
         return super.getParserForTypeInternal();
     }
 
     @Override
-    public final Host.Builder getDefaultInstanceForType() {
+    public final MessageLite.Builder getDefaultInstanceForType() {
         return super.getDefaultInstanceForTypeInternal();
     }
 
     @Override
-    public final Host getSerializedSizeInfo() {
+    public final MessageLite getSerializedSizeInfo() {
         return super.getSerializedSizeInfoInternal();
     }
 
     private Options() {
     }
 
-    public static Options parseFrom(ByteString2 data, ExtensionRegistryLite extensionRegistry) throws GeneralSecurityException2 {
-        return MessageBase.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Options parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parsePartialFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
     public final Object dynamicMethod(MethodToInvoke method) {
-        ProtoParser<Options> parser = null;
+        Parser<Options> parser = null;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Options();
             case NEW_BUILDER:
                 return new Builder((byte) 0);
             case BUILD_MESSAGE_INFO:
-                return new ProtocolResolver(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -44,7 +51,7 @@ public final class Options extends MessageBase<Options, Options.Builder> impleme
                     synchronized (Options.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -66,10 +73,10 @@ public final class Options extends MessageBase<Options, Options.Builder> impleme
     static {
         Options options = new Options();
         DEFAULT_INSTANCE = options;
-        MessageBase.registerDefaultInstance(Options.class, options);
+        GeneratedMessageLite.registerDefaultInstance(Options.class, options);
     }
 
-    public static final class Builder extends BuilderBase<Options, Builder> implements OptionsOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Options, Builder> implements OptionsOrBuilder {
         private Builder() {
             super(Options.DEFAULT_INSTANCE);
         }
@@ -79,12 +86,12 @@ public final class Options extends MessageBase<Options, Options.Builder> impleme
         }
 
         @Override
-        public final FieldSet buildPartial() {
+        public final MessageLite buildPartial() {
             return super.copyFieldsInternal();
         }
 
         @Override
-        public final Host getDefaultInstanceForType() {
+        public final MessageLite getDefaultInstanceForType() {
             return super.getDefaultInstanceInternal();
         }
 
@@ -94,12 +101,12 @@ public final class Options extends MessageBase<Options, Options.Builder> impleme
         }
 
         @Override
-        public final Host getMemoizedInfo() {
+        public final MessageLite getMemoizedInfo() {
             return super.getMemoizedInfoInternal();
         }
 
         @Override
-        public final Host getSerializedInfo() {
+        public final MessageLite getSerializedInfo() {
             return super.getSerializedInfoInternal();
         }
     }

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class Options2 extends GeneratedMessage {
+public final class Options2 extends GeneratedMessageLite {
     static final Options2 DEFAULT_INSTANCE;
     int bitField0;
     public int height;
@@ -10,19 +11,19 @@ public final class Options2 extends GeneratedMessage {
     static {
         Options2 options2 = new Options2();
         DEFAULT_INSTANCE = options2;
-        GeneratedMessage.registerDefaultInstance(Options2.class, options2);
+        GeneratedMessageLite.registerDefaultInstance(Options2.class, options2);
     }
 
     private Options2() {
     }
 
     public static OptionsBuilder newBuilder() {
-        return (OptionsBuilder) ((GeneratedMessage) DEFAULT_INSTANCE).createBuilder();
+        return (OptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object invoke(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             boolean initialized = false;
             if (index != 2) {

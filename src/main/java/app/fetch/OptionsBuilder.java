@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class OptionsBuilder extends MessageBuilder {
+public final class OptionsBuilder extends Builder {
     OptionsBuilder(byte b) {
         super(Options2.DEFAULT_INSTANCE);
     }

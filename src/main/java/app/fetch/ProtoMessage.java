@@ -23,11 +23,16 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.AbstractMessageLite;
 
-public final class ProtoMessage extends BaseMessage2
+public final class ProtoMessage extends GeneratedMessageLite
 {
 	private static long keyLong;
-	private static volatile MessageFactory defaultSchema;
+	private static volatile Parser defaultSchema;
 	private final static byte[] keyBytesC = new byte[]{};
 	private final static int keyIntF = 0xFE;
 	private static int stateB = 0;
@@ -41,20 +46,20 @@ public final class ProtoMessage extends BaseMessage2
 	private static int stateC = 0;
 	private static int stateD = 1;
 	static final ProtoMessage DEFAULT_INSTANCE;
-	private IntValueList firstInts =
+	private IntList firstInts =
 		emptyIntList();
-	private IntValueList secondInts =
+	private IntList secondInts =
 		emptyIntList();
-	private ValueList firstObjects =
-		emptyValueList();
-	private ValueList secondObjects =
-		emptyValueList();
+	private ProtobufList firstObjects =
+		emptyProtobufList();
+	private ProtobufList secondObjects =
+		emptyProtobufList();
 
 	static
 	{
 		initSeed();
 		DEFAULT_INSTANCE = new ProtoMessage();
-		BaseMessage2.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
+		GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
 		stateC = ((stateD + 1) % 128);
 	}
 
@@ -64,12 +69,12 @@ public final class ProtoMessage extends BaseMessage2
 		ProtoMessage message = (ProtoMessage) objs[0];
 		Iterable iterable = (Iterable) objs[1];
 		counterB= ((counterA+49)%128);
-		IntValueList firstInts = message.firstInts;
+		IntList firstInts = message.firstInts;
 		if (!firstInts.isModifiable()) {
 			counterA= ((counterB+107)%128);
-			message.firstInts = BaseMessage2.copyIntList(firstInts);
+			message.firstInts = GeneratedMessageLite.mutableCopy(firstInts);
 		}
-		ListUtil.addAll(iterable, message.firstInts);
+		AbstractMessageLite.addAll(iterable, message.firstInts);
 		counterA= ((counterB+65)%128);
 		return null;
 	}
@@ -122,10 +127,10 @@ public final class ProtoMessage extends BaseMessage2
 	}
 
 	@Override
-	protected final Object dispatchMethod(int i, Object object, Object defaultInstance)
+	protected final Object dynamicMethod(MethodToInvoke i, Object object, Object defaultInstance)
 	{
-		MessageFactory messageFactory;
-		switch (i - 1)
+		Parser messageFactory;
+		switch (i.ordinal())
 		{
 			case 0:
 				return Byte.valueOf((byte) 1);
@@ -156,7 +161,7 @@ public final class ProtoMessage extends BaseMessage2
 						messageFactory = defaultSchema;
 						if (messageFactory == null)
 						{
-							messageFactory = new ParserWrapper(DEFAULT_INSTANCE);
+							messageFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							defaultSchema = messageFactory;
 						}
 					}
@@ -168,36 +173,36 @@ public final class ProtoMessage extends BaseMessage2
 
 	final void addAllFirst(Iterable iterable) {
 		counterA= ((counterB+13)%128);
-		ValueList firstStatics;
+		ProtobufList firstStatics;
 	    if(counterA % 2!=0) {
 	        firstStatics = this.firstObjects;
 	        boolean modifiable = firstStatics.isModifiable();
 	        int i = 58 / 0;
 	        if (modifiable) {
-	            ListUtil.addAll(iterable, this.firstObjects);
+	            AbstractMessageLite.addAll(iterable, this.firstObjects);
 	            return;
 	        }
 	    } else {
 	        firstStatics = this.firstObjects;
 	        if (firstStatics.isModifiable()) {
-	            ListUtil.addAll(iterable, this.firstObjects);
+	            AbstractMessageLite.addAll(iterable, this.firstObjects);
 	            return;
 	        }
 	    }
 	    counterA= ((counterB+77)%128);
-	    this.firstObjects = BaseMessage2.copyValueList(firstStatics);
-	    ListUtil.addAll(iterable, this.firstObjects);
+	    this.firstObjects = GeneratedMessageLite.mutableCopy(firstStatics);
+	    AbstractMessageLite.addAll(iterable, this.firstObjects);
 	}
 
 	public final int getFirstIntsCount() {
 		counterB= ((counterA+91)%128);
 	    if((counterB % 2==0)) {
-	        IntValueList firstInts=this.firstInts;
+	        IntList firstInts=this.firstInts;
 	        firstInts.size();
 	        int safe = ((Object) null).hashCode();
 	        throw null;
 	    }
-	    IntValueList firstInts2 = this.firstInts;
+	    IntList firstInts2 = this.firstInts;
 	    return firstInts2.size();
 	}
 
@@ -236,13 +241,13 @@ public final class ProtoMessage extends BaseMessage2
 
 	final void addAllSecond(Iterable values) {
 		counterB= ((counterA+87)%128);
-	    IntValueList secondInts=this.secondInts;
+	    IntList secondInts=this.secondInts;
 	    if (!secondInts.isModifiable()) {
 	    	counterA= ((counterB+33)%128);
-	        this.secondInts = BaseMessage2.copyIntList(secondInts);
+	        this.secondInts = GeneratedMessageLite.mutableCopy(secondInts);
 	    	counterB= ((counterA+15)%128);
 	    }
-	    ListUtil.addAll(values, this.secondInts);
+	    AbstractMessageLite.addAll(values, this.secondInts);
     	counterB= ((counterA+19)%128);
 	    if (counterB % 2 == 0) {
 	        ((Object) null).hashCode();
@@ -253,7 +258,7 @@ public final class ProtoMessage extends BaseMessage2
 	final void resetFirstObjects()
 	{
 		counterB= ((counterA+115)%128);
-		firstObjects = emptyValueList();
+		firstObjects = emptyProtobufList();
 		counterB= ((counterA+111)%128);
 	}
 
@@ -262,12 +267,12 @@ public final class ProtoMessage extends BaseMessage2
 	{
 		try
 		{
-			ValueList secondStatics = this.secondObjects;
+			ProtobufList secondStatics = this.secondObjects;
 			if (!secondStatics.isModifiable())
 			{
-				this.secondObjects = BaseMessage2.copyValueList(secondStatics);
+				this.secondObjects = GeneratedMessageLite.mutableCopy(secondStatics);
 			}
-			ValueList target = this.secondObjects;
+			ProtobufList target = this.secondObjects;
 			Object keyField = ReflectionCache.lookup(895416910);
 			if (keyField == null)
 			{
@@ -529,7 +534,7 @@ public final class ProtoMessage extends BaseMessage2
 				int folded = shifted ^ shifted >>> 17;
 				((int[]) nextState[4])[0] = folded ^ folded << 5;
 			}
-			ListUtil.addAll(iterable, target);
+			AbstractMessageLite.addAll(iterable, target);
 		}
 		catch (Throwable undeclared)
 		{
@@ -680,7 +685,7 @@ public final class ProtoMessage extends BaseMessage2
 
 	final void resetSecondObjects() {
 		counterB= ((counterA+81)%128);
-	    secondObjects = emptyValueList();
+	    secondObjects = emptyProtobufList();
     	counterA= ((counterB+59)%128);
 	}
 
@@ -736,7 +741,7 @@ public final class ProtoMessage extends BaseMessage2
     {
 		int base = counterA;
 		counterB= ((base+81)%128);
-		ValueList secondStatics = this.secondObjects;
+		ProtobufList secondStatics = this.secondObjects;
 		counterB= ((base+115)%128);
         if(counterB%2 == 0) throw null;
         return secondStatics;
@@ -765,7 +770,7 @@ public final class ProtoMessage extends BaseMessage2
 	private static Object getSecondIntsHelper(Object[] objs) {
 		ProtoMessage message = (ProtoMessage) objs[0];
 		counterA= ((counterB+125)%128);
-	    IntValueList secondInts = message.secondInts;
+	    IntList secondInts = message.secondInts;
 	    if (counterA % 2 != 0) {
 	        int i = 11 / 0;
 	    }
@@ -778,11 +783,11 @@ public final class ProtoMessage extends BaseMessage2
 		ProtoMessage message = (ProtoMessage) objs[0];
 		counterB= ((counterA+125)%128);
 	    if((counterB %2==0)) {
-	        IntValueList firstInts=message.firstInts;
+	        IntList firstInts=message.firstInts;
 	        int safe = ((Object) null).hashCode();
 	        throw null;
 	    }
-	    IntValueList firstInts2 = message.firstInts;
+	    IntList firstInts2 = message.firstInts;
     	counterA= ((counterB+79)%128);
 	    if(counterA %2 !=0) throw null;
 	    return firstInts2;

@@ -2,15 +2,19 @@ package app.fetch;
 
 import java.util.concurrent.atomic.AtomicLong;
 import com.google.common.base.Preconditions;
+import com.google.common.flogger.backend.Metadata;
+import com.google.common.flogger.LogSiteMap;
+import com.google.common.flogger.LogSiteKey;
+import com.google.common.flogger.RateLimitStatus;
 
-final class RateLimiter extends Counter {
-    private static final ContextualFactory FACTORY = new RateLimiterFactory();
+final class RateLimiter extends RateLimitStatus {
+    private static final LogSiteMap FACTORY = new RateLimiterFactory();
 
-    static Counter check(RecordFields fields, LoggingScope scope, long timestamp) {
-        Period rateLimitPeriod = (Period) fields.get(LogKeys.RATELIMIT_PERIOD);
+    static RateLimitStatus check(Metadata fields, LogSiteKey scope, long timestamp) {
+        Period rateLimitPeriod = (Period) fields.findValue(LogKeys.RATELIMIT_PERIOD);
         // No rate-limit period means no limiting, and null is returned.
         if (rateLimitPeriod == null) { return null; }
-        Counter counter = (Counter) FACTORY.get(scope, fields);
+        RateLimitStatus counter = (RateLimitStatus) FACTORY.get(scope, fields);
         Preconditions.checkArgument(timestamp >= 0, "timestamp cannot be negative");
         final AtomicLong stamp = ((RateLimiter) counter).stamp;
         final long current = stamp.get();

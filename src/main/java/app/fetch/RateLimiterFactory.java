@@ -1,8 +1,9 @@
 package app.fetch;
+import com.google.common.flogger.LogSiteMap;
 
-final class RateLimiterFactory extends ContextualFactory {
+final class RateLimiterFactory extends LogSiteMap {
   /**
    * Each call builds a new rate limiter.
    */
-  @Override protected final Object create() { return new RateLimiter(); }
+  @Override protected final Object initialValue() { return new RateLimiter(); }
 }

@@ -1,20 +1,22 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class Record extends BaseMessage2 {
+public final class Record extends GeneratedMessageLite {
     static final Record DEFAULT_INSTANCE;
-    private static volatile MessageFactory PARSER;
+    private static volatile Parser PARSER;
     private String name = "";
     private String description = "";
     private Category2 category;
     private int bitField0;
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte)1);
             case 2:
-                return BaseMessage2.newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {
                     "", "", "", ""
                 });
             case 3:
@@ -24,12 +26,12 @@ public final class Record extends BaseMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageFactory msgFactory = PARSER;
+                Parser msgFactory = PARSER;
                 if (msgFactory == null) {
                     synchronized (Record.class) {
                         msgFactory = PARSER;
                         if (msgFactory == null) {
-                            msgFactory = new ParserWrapper(Record.DEFAULT_INSTANCE);
+                            msgFactory = new DefaultInstanceBasedParser(Record.DEFAULT_INSTANCE);
                             PARSER = msgFactory;
                         }
                     }
@@ -69,7 +71,7 @@ public final class Record extends BaseMessage2 {
     }
     static {
         Record instance;
-        BaseMessage2.registerDefaultInstance(Record.class, instance = new Record());
+        GeneratedMessageLite.registerDefaultInstance(Record.class, instance = new Record());
         DEFAULT_INSTANCE = instance;
     }
 }

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class RecordBuilder extends BaseBuilder {
+public final class RecordBuilder extends Builder {
     RecordBuilder(byte[] unused) {
         super(Record.DEFAULT_INSTANCE);
     }

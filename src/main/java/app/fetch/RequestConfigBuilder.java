@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class RequestConfigBuilder extends BaseBuilder {
+public final class RequestConfigBuilder extends Builder {
     RequestConfigBuilder(byte[] marker) {
         this();
     }
@@ -10,26 +11,26 @@ public final class RequestConfigBuilder extends BaseBuilder {
     }
 
     public final RequestConfigBuilder setPrimaryTarget(RouteListBuilder routeListBuilderBuilder) {
-        ensureMutable();
-        ((RequestConfigMessage) this.message).setPrimaryTarget((ProtoMessage) routeListBuilderBuilder.build());
+        copyOnWrite();
+        ((RequestConfigMessage) this.instance).setPrimaryTarget((ProtoMessage) routeListBuilderBuilder.build());
         return this;
     }
 
     public final RequestConfigBuilder setEnabled(boolean z) {
-        ensureMutable();
-        ((RequestConfigMessage) this.message).setEnabled(z);
+        copyOnWrite();
+        ((RequestConfigMessage) this.instance).setEnabled(z);
         return this;
     }
 
     public final RequestConfigBuilder setRetryCount(int i) {
-        ensureMutable();
-        ((RequestConfigMessage) this.message).setRetryCount(i);
+        copyOnWrite();
+        ((RequestConfigMessage) this.instance).setRetryCount(i);
         return this;
     }
 
     public final RequestConfigBuilder setFallbackTarget(ProtoMessage protoMessage) {
-        ensureMutable();
-        ((RequestConfigMessage) this.message).setFallbackTarget(protoMessage);
+        copyOnWrite();
+        ((RequestConfigMessage) this.instance).setFallbackTarget(protoMessage);
         return this;
     }
 }

@@ -1,6 +1,8 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class RequestConfigMessage extends BaseMessage2 {
+public final class RequestConfigMessage extends GeneratedMessageLite {
     private RequestConfigMessage() {
     }
 
@@ -60,14 +62,14 @@ public final class RequestConfigMessage extends BaseMessage2 {
     }
 
     @Override
-    protected final Object dispatchMethod(int method, Object arg1, Object arg2) {
-        int i = method - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+        int i = method.ordinal();
         if (i == 0) {
             return (byte) 1;
         }
         if (i == 2) {
             Object[] objArr = {"", "", "", "", ""};
-            return buildMessageInfo(defaultInstance, "", objArr);
+            return newMessageInfo(defaultInstance, "", objArr);
         }
         if (i == 3) {
             return new RequestConfigMessage();
@@ -81,12 +83,12 @@ public final class RequestConfigMessage extends BaseMessage2 {
         if (i != 6) {
             throw null;
         }
-        MessageFactory mutableDefaultInstance = parser;
+        Parser mutableDefaultInstance = parser;
         if (mutableDefaultInstance == null) {
             synchronized (RequestConfigMessage.class) {
                 mutableDefaultInstance = parser;
                 if (mutableDefaultInstance == null) {
-                    mutableDefaultInstance = new ParserWrapper(defaultInstance);
+                    mutableDefaultInstance = new DefaultInstanceBasedParser(defaultInstance);
                     parser = mutableDefaultInstance;
                 }
             }
@@ -94,7 +96,7 @@ public final class RequestConfigMessage extends BaseMessage2 {
         return mutableDefaultInstance;
     }
 
-    private static volatile MessageFactory parser;
+    private static volatile Parser parser;
     static final RequestConfigMessage defaultInstance = new RequestConfigMessage();
     private ProtoMessage primaryTarget;
     private int retryCount;

@@ -1,8 +1,11 @@
 package app.fetch;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class Rule extends BaseMessage2 {
+public final class Rule extends GeneratedMessageLite {
     static final Rule DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
@@ -12,7 +15,7 @@ public final class Rule extends BaseMessage2 {
     private int priority;
     private RuleConfig config;
     private String name = "";
-    private EntryList conditions = emptyProtobufList();
+    private ProtobufList conditions = emptyProtobufList();
 
     private Rule() {
     }
@@ -20,7 +23,7 @@ public final class Rule extends BaseMessage2 {
     static {
         Rule rule = new Rule();
         DEFAULT_INSTANCE = rule;
-        BaseMessage2.registerDefaultInstance(Rule.class, rule);
+        GeneratedMessageLite.registerDefaultInstance(Rule.class, rule);
     }
 
     public static RuleBuilder newBuilder() {
@@ -28,13 +31,13 @@ public final class Rule extends BaseMessage2 {
     }
 
     @Override
-    protected final Object dynamicMethod(int paramInt, Object paramObject1, Object paramObject2) {
-        switch (paramInt - 1) {
+    protected final Object dynamicMethod(MethodToInvoke paramInt, Object paramObject1, Object paramObject2) {
+        switch (paramInt.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", Condition.class, "", "", "", "", ""};
-                return BaseMessage2.newMessageInfo(DEFAULT_INSTANCE,"", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,"", objects);
             case 3:
                 return new Rule();
             case 4:
@@ -42,12 +45,12 @@ public final class Rule extends BaseMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageFactory codecHelper = Rule.PARSER;
+                Parser codecHelper = Rule.PARSER;
                 if (codecHelper == null)
                     synchronized (Rule.class) {
                         codecHelper = Rule.PARSER;
                         if (Rule.PARSER == null) {
-                            codecHelper = new ParserWrapper(DEFAULT_INSTANCE);
+                            codecHelper = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             Rule.PARSER = codecHelper;
                         }
                         return codecHelper;
@@ -57,7 +60,7 @@ public final class Rule extends BaseMessage2 {
         throw null;
     }
 
-    private static volatile MessageFactory PARSER;
+    private static volatile Parser PARSER;
 
     final void setName(String paramString) {
         this.bitField0 |= 0x2;
@@ -66,9 +69,9 @@ public final class Rule extends BaseMessage2 {
 
     final void setCondition(int paramInt, Condition paramCondition) {
         paramCondition.getClass();
-        EntryList scionFilter = this.conditions;
+        ProtobufList scionFilter = this.conditions;
         if (!scionFilter.isModifiable())
-            this.conditions = BaseMessage2.mutableCopyOf(scionFilter);
+            this.conditions = GeneratedMessageLite.mutableCopy(scionFilter);
         this.conditions.set(paramInt, paramCondition);
     }
 

@@ -1,36 +1,37 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class RuleListBuilder extends BaseBuilder {
+public final class RuleListBuilder extends Builder {
     RuleListBuilder(byte[] unused) {
         super(ProfileSource.DEFAULT_INSTANCE);
     }
 
     public Rule getRule(int index) {
-        return ((ProfileSource)this.message).getRule(index);
+        return ((ProfileSource)this.instance).getRule(index);
     }
 
     public RuleListBuilder setRule(int index, RuleBuilder ruleBuilder) {
-        this.ensureMutable();
-        ((ProfileSource)this.message).setRule(index, (Rule)ruleBuilder.build());
+        this.copyOnWrite();
+        ((ProfileSource)this.instance).setRule(index, (Rule)ruleBuilder.build());
         return this;
     }
 
     public RuleListBuilder setValue(int index, ValueBuilder valueBuilder) {
-        this.ensureMutable();
-        ((ProfileSource)this.message).setValue(index, (RuleValue)valueBuilder.build());
+        this.copyOnWrite();
+        ((ProfileSource)this.instance).setValue(index, (RuleValue)valueBuilder.build());
         return this;
     }
 
     public RuleValue getValue(int index) {
-        return ((ProfileSource)this.message).getValue(index);
+        return ((ProfileSource)this.instance).getValue(index);
     }
 
     public int getRuleCount() {
-        return ((ProfileSource)this.message).getRuleCount();
+        return ((ProfileSource)this.instance).getRuleCount();
     }
 
     public int getSize() {
-        return ((ProfileSource)this.message).getSize();
+        return ((ProfileSource)this.instance).getSize();
     }
 
     private RuleListBuilder() {

@@ -1,17 +1,21 @@
 package app.fetch;
 
 import java.util.concurrent.atomic.AtomicLong;
+import com.google.common.flogger.backend.Metadata;
+import com.google.common.flogger.LogSiteMap;
+import com.google.common.flogger.LogSiteKey;
+import com.google.common.flogger.RateLimitStatus;
 
-final class SamplingCounter extends Counter {
-    private static final ContextualFactory FACTORY = new CounterFactory();
-    static Counter sample(RecordFields fields, LoggingScope scope) {
-        Integer count = (Integer) fields.get(LogKeys.RATELIMIT_COUNT);
+final class SamplingCounter extends RateLimitStatus {
+    private static final LogSiteMap FACTORY = new CounterFactory();
+    static RateLimitStatus sample(Metadata fields, LogSiteKey scope) {
+        Integer count = (Integer) fields.findValue(LogKeys.RATELIMIT_COUNT);
         // No count set means no sampling, and null is returned.
         if (count == null) { return null; }
-        Counter counter = (Counter) FACTORY.get(scope, fields);
+        RateLimitStatus counter = (RateLimitStatus) FACTORY.get(scope, fields);
         // After reset to 0 with count 3, calls one and two get skip and the third call onward gets
         // the counter.
-        return (((SamplingCounter) counter).counter.incrementAndGet() >= count) ? counter : skip;
+        return (((SamplingCounter) counter).counter.incrementAndGet() >= count) ? counter : DISALLOW;
     }
     /**
      * Starts at the maximum, so calls before any reset already reach count.

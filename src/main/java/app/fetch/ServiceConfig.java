@@ -1,36 +1,40 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class ServiceConfig extends GeneratedMessageBase
+public final class ServiceConfig extends GeneratedMessageLite
     {
-        private static volatile ObjectFactory parser;
+        private static volatile Parser parser;
         static final ServiceConfig defaultInstance = new ServiceConfig();
         private int presenceBits;
         private boolean enabled;
         private boolean active;
-        private FieldList secondaryItems;
-        private FieldList primaryItems;
+        private ProtobufList secondaryItems;
+        private ProtobufList primaryItems;
         private TimedValue timedValue;
         private ToggleState toggle;
-        private ByteData payload;
+        private ByteString payload;
         private String name;
         private boolean paused;
 
-        private ItemList items;
+        private ProtobufList items;
 
         private ServiceConfig()
         {
-            this.payload = ByteData.EMPTY;
+            this.payload = ByteString.EMPTY;
             this.name = "";
 
-            this.primaryItems = GeneratedMessageBase.emptyFieldList();
-            this.secondaryItems = GeneratedMessageBase.emptyFieldList();
+            this.primaryItems = GeneratedMessageLite.emptyProtobufList();
+            this.secondaryItems = GeneratedMessageLite.emptyProtobufList();
 
-            this.items = GeneratedMessageBase.emptyItemList();
+            this.items = GeneratedMessageLite.emptyProtobufList();
         }
 
         static
         {
-            GeneratedMessageBase.registerDefaultInstance(ServiceConfig.class, defaultInstance);
+            GeneratedMessageLite.registerDefaultInstance(ServiceConfig.class, defaultInstance);
         }
 
         public static ServiceConfig getDefaultInstance()
@@ -39,9 +43,9 @@ public final class ServiceConfig extends GeneratedMessageBase
         }
 
         @Override
-        protected final Object dispatch(int i, Object argument, Object extraArgument)
+        protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument)
         {
-            switch (i - 1) {
+            switch (i.ordinal()) {
                 case 0:
                     return (byte) 1;
                 case 2:
@@ -66,12 +70,12 @@ public final class ServiceConfig extends GeneratedMessageBase
                 case 5:
                     return defaultInstance;
                 case 6:
-                    ObjectFactory defaultObjectFactory = parser;
+                    Parser defaultObjectFactory = parser;
                     if (defaultObjectFactory == null) {
                         synchronized (ServiceConfig.class) {
                             defaultObjectFactory = parser;
                             if (defaultObjectFactory == null) {
-                                defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                                defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                                 parser = defaultObjectFactory;
                             }
                         }

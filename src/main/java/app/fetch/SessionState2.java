@@ -18,10 +18,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MapFieldLite;
 
-public final class SessionState2 extends BaseMessage2 {
+public final class SessionState2 extends GeneratedMessageLite {
    private static long cipherKey;
-   private static volatile ObjectFactory factory;
+   private static volatile Parser factory;
    private static final byte[] methodNameBytes = {};
    private static final int methodNameSeed;
    private static int decodeCounterA;
@@ -38,8 +41,8 @@ public final class SessionState2 extends BaseMessage2 {
    private int flags;
    private long timestamp;
    private long size;
-   private MapField headers = MapField.emptyMapField();
-   private MapField params = MapField.emptyMapField();
+   private MapFieldLite headers = MapFieldLite.emptyMapField();
+   private MapFieldLite params = MapFieldLite.emptyMapField();
    private String name = "";
    private String summary = "";
    private String description = "";
@@ -62,7 +65,7 @@ public final class SessionState2 extends BaseMessage2 {
       initCounterB = 1;
       initKey();
       instance = new SessionState2();
-      BaseMessage2.registerDefaultInstance(SessionState2.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(SessionState2.class, instance);
       int next = initCounterA + 45;
       initCounterB = next % 128;
       if (next % 2 == 0) {
@@ -161,8 +164,8 @@ public final class SessionState2 extends BaseMessage2 {
    }
 
    @Override
-   protected final Object dynamicMethod(int methodToInvoke, Object arg1, Object arg2) {
-      switch (methodToInvoke) {
+   protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg1, Object arg2) {
+      switch (methodToInvoke.ordinal() + 1) {
       case 1:
          return (byte) 1;
       case 3: {
@@ -179,12 +182,12 @@ public final class SessionState2 extends BaseMessage2 {
       case 6:
          return instance;
       case 7: {
-         ObjectFactory current = SessionState2.factory;
+         Parser current = SessionState2.factory;
          if (current == null) {
             synchronized (SessionState2.class) {
-               ObjectFactory created = SessionState2.factory;
+               Parser created = SessionState2.factory;
                if (created == null) {
-                  created = new ParserWrapper(instance);
+                  created = new DefaultInstanceBasedParser(instance);
                   SessionState2.factory = created;
                }
                return created;
@@ -205,7 +208,7 @@ public final class SessionState2 extends BaseMessage2 {
          flowCounterB = next % 128;
          int parity = next % 2;
       }
-      MapField current = this.headers;
+      MapFieldLite current = this.headers;
       int next = flowCounterA + 23;
       flowCounterB = next % 128;
       int parity = next % 2;
@@ -220,7 +223,7 @@ public final class SessionState2 extends BaseMessage2 {
       if (!this.params.isMutable()) {
          this.params = this.params.mutableCopy();
       }
-      MapField current = this.params;
+      MapFieldLite current = this.params;
       int next2 = flowCounterB + 29;
       flowCounterA = next2 % 128;
       int parity2 = next2 % 2;

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class SettingsBuilder extends BaseBuilder {
+public final class SettingsBuilder extends Builder {
     SettingsBuilder(byte[] marker) {
         this();
     }

@@ -20,8 +20,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class SettingsMessage extends BaseMessage2 {
+public final class SettingsMessage extends GeneratedMessageLite {
     private static final byte[] encodedTableA = {};
     private static final byte[] encodedTableB = {};
     private static final byte[] encodedTableD = {};
@@ -36,13 +40,13 @@ public final class SettingsMessage extends BaseMessage2 {
     private int bitField0;
     private boolean enabled;
     private String name = "";
-    private ByteData data = ByteData.EMPTY;
+    private ByteString data = ByteString.EMPTY;
     private String label = "";
-    private EntryList tags = emptyList();
-    private EntryList values = emptyList();
+    private ProtobufList tags = emptyProtobufList();
+    private ProtobufList values = emptyProtobufList();
     private long timestamp;
     private static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile MessageFactory parser;
+    private static volatile Parser parser;
     static int counterA = 0;
     static int counterB = 1;
     private static int indexL = 0;
@@ -51,7 +55,7 @@ public final class SettingsMessage extends BaseMessage2 {
     static {
         initConstants();
         DEFAULT_INSTANCE = new SettingsMessage();
-        BaseMessage2.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, DEFAULT_INSTANCE);
         int step = indexL + 109;
         indexO = step % 128;
         int parity = step % 2;
@@ -72,7 +76,7 @@ public final class SettingsMessage extends BaseMessage2 {
         int parity2 = step2 % 2;
     }
 
-    final void setData(ByteData data) {
+    final void setData(ByteString data) {
         int step = counterB + 1;
         counterA = step % 128;
         int parity = step % 2;
@@ -106,7 +110,7 @@ public final class SettingsMessage extends BaseMessage2 {
             throw null;
         }
         Objects.requireNonNull(tag);
-        EntryList entryList = this.tags;
+        ProtobufList entryList = this.tags;
         if (!entryList.isModifiable()) {
             this.tags = mutableCopy(entryList);
             int step2 = counterB + 107;
@@ -122,9 +126,9 @@ public final class SettingsMessage extends BaseMessage2 {
     }
 
     // Returns the data only after the stored runtime check state has been validated or refreshed.
-    public final ByteData getData() {
+    public final ByteString getData() {
         try {
-            ByteData data = this.data;
+            ByteString data = this.data;
             Object shiftedTimeField = ReflectionCache.get(-1767094133);
             int index = 0;
             if (shiftedTimeField == null) {
@@ -441,7 +445,7 @@ public final class SettingsMessage extends BaseMessage2 {
         int step = counterB + 27;
         int current = counterA = step % 128;
         int parity = step % 2;
-        EntryList entryList = this.tags;
+        ProtobufList entryList = this.tags;
         int step2 = current + 77;
         counterB = step2 % 128;
         if (step2 % 2 == 0) {
@@ -513,7 +517,7 @@ public final class SettingsMessage extends BaseMessage2 {
         String value = (String) args[1];
         int step = counterA + 19;
         counterB = step % 128;
-        EntryList entryList;
+        ProtobufList entryList;
         if (step % 2 == 0) {
             Objects.requireNonNull(value);
             entryList = settingsMessage.values;
@@ -571,8 +575,8 @@ public final class SettingsMessage extends BaseMessage2 {
     }
 
     @Override
-    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        int index = method - 1;
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int index = method.ordinal();
         if (index != 0) {
             if (index != 2) {
                 if (index != 3) {
@@ -581,12 +585,12 @@ public final class SettingsMessage extends BaseMessage2 {
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageFactory messageFactory = parser;
+                            Parser messageFactory = parser;
                             if (messageFactory == null) {
                                 synchronized (SettingsMessage.class) {
                                     messageFactory = parser;
                                     if (messageFactory == null) {
-                                        messageFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                                        messageFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         parser = messageFactory;
                                     }
                                 }

@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.protobuf.ByteString;
 
 public final class SignatureRegistry implements FlagChangeListener {
     private final ConcurrentMap valuesByName;
@@ -21,12 +22,12 @@ public final class SignatureRegistry implements FlagChangeListener {
     }
 
     @Override
-    public final void onFlagsUpdated(ByteData byteData, Set keys, String sigName) {
+    public final void onFlagsUpdated(ByteString byteData, Set keys, String sigName) {
         if (!keys.isEmpty() && !this.started.getAndSet(true)) {
             ListenerRegistry2.getInstance().addListener(new StartTask((FlagChangeListener) this, null));
         }
 
-        byte[] bytes = byteData.getBytes();
+        byte[] bytes = byteData.toByteArray();
         this.valuesByName.compute(sigName, new ValueMerger(bytes));
         for (String key : (Set<String>) keys) {
             SignatureEntry[] signatureHolder;

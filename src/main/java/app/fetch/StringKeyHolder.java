@@ -1,10 +1,12 @@
 package app.fetch;
+import com.google.protobuf.WireFormat.FieldType;
+import com.google.protobuf.MapEntryLite;
 
 final class StringKeyHolder {
-    static final MapEntryMetadata EMPTY_KEY_FIELD;
+    static final MapEntryLite EMPTY_KEY_FIELD;
 
     static {
         FieldType fieldType = FieldType.STRING;
-        EMPTY_KEY_FIELD = MapEntryMetadata.create(fieldType, "", fieldType, "");
+        EMPTY_KEY_FIELD = MapEntryLite.newDefaultInstance(fieldType, "", fieldType, "");
     }
 }

@@ -1,26 +1,29 @@
 package app.fetch;
 
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 
-public final class StringList extends GeneratedMessageBase {
-    private static volatile ObjectFactory parser;
+public final class StringList extends GeneratedMessageLite {
+    private static volatile Parser parser;
     static final app.fetch.StringList defaultInstance = new StringList();
     private int presenceBits;
-    private FieldList items;
+    private ProtobufList items;
     private String name;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(StringList.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(StringList.class, defaultInstance);
     }
 
     private StringList() {
-        this.items = GeneratedMessageBase.emptyFieldList();
+        this.items = GeneratedMessageLite.emptyProtobufList();
         this.name = "";
     }
 
     @Override // app.fetch.GeneratedMessageBase
-    protected final Object dispatch(int i, Object argument, Object extraArgument) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -33,12 +36,12 @@ public final class StringList extends GeneratedMessageBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ObjectFactory defaultObjectFactory = parser;
+                Parser defaultObjectFactory = parser;
                 if (defaultObjectFactory == null) {
                     synchronized (StringList.class) {
                         defaultObjectFactory = parser;
                         if (defaultObjectFactory == null) {
-                            defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                            defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                             parser = defaultObjectFactory;
                         }
                     }
@@ -50,9 +53,9 @@ public final class StringList extends GeneratedMessageBase {
     }
 
     final void addItem(String str) {
-        FieldList fieldList = this.items;
+        ProtobufList fieldList = this.items;
         if (!fieldList.isModifiable()) {
-            this.items = GeneratedMessageBase.mutableCopy(fieldList);
+            this.items = GeneratedMessageLite.mutableCopy(fieldList);
         }
         this.items.add("");
     }

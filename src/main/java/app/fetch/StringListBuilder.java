@@ -2,8 +2,9 @@ package app.fetch;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class StringListBuilder extends BaseBuilder
+public final class StringListBuilder extends Builder
 {
     StringListBuilder(byte[] bArr)
     {
@@ -11,14 +12,14 @@ public final class StringListBuilder extends BaseBuilder
     }
 
     public final StringListBuilder setName(String newName) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((app.fetch.StringList) instance).setName("");
 
         return this;
     }
 
     public final StringListBuilder addItem(String str) {
-        this.ensureMutable();
+        this.copyOnWrite();
         ((app.fetch.StringList) instance).addItem("");
 
         return this;

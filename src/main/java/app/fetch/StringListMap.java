@@ -1,28 +1,31 @@
 package app.fetch;
 
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MapFieldLite;
 
-public final class StringListMap extends GeneratedMessageBase {
-    private static volatile ObjectFactory parser;
+public final class StringListMap extends GeneratedMessageLite {
+    private static volatile Parser parser;
     static final StringListMap defaultInstance = new StringListMap();
-    private EntryMap items;
+    private MapFieldLite items;
 
     private StringListMap() {
-        this.items = EntryMap.emptyMap();
+        this.items = MapFieldLite.emptyMapField();
     }
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(StringListMap.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(StringListMap.class, defaultInstance);
     }
 
     @Override // app.fetch.GeneratedMessageBase
-    protected final Object dispatch(int i, Object argument, Object extraArgument) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", MapEntryDefaults.defaultEntry};
-                return GeneratedMessageBase.newMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new StringListMap();
             case 4:
@@ -30,13 +33,13 @@ public final class StringListMap extends GeneratedMessageBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ObjectFactory defaultObjectFactory = parser;
+                Parser defaultObjectFactory = parser;
                 if (defaultObjectFactory == null) {
                     synchronized (app.fetch.StringListMap.class) {
                         defaultObjectFactory = parser;
                         if (defaultObjectFactory
                                 == null) {
-                            defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                            defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                             parser = defaultObjectFactory;
                         }
                     }

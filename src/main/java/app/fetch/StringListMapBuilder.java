@@ -1,8 +1,9 @@
 package app.fetch;
 
 import java.util.Map;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class StringListMapBuilder extends BaseBuilder
+public final class StringListMapBuilder extends Builder
 {
 
     StringListMapBuilder(byte[] bArr)
@@ -14,7 +15,7 @@ public final class StringListMapBuilder extends BaseBuilder
     {
         str.getClass();
         stringListBuilder.getClass();
-        this.ensureMutable();
+        this.copyOnWrite();
 
 
         Map map = ((StringListMap)this.instance).getMutableItems();

@@ -1,4 +1,7 @@
 package app.fetch;
+import rx.Subscriber;
+import rx.Scheduler;
+import rx.functions.Action0;
 
 final class SubscribeOnAction implements Action0 {
     private SubscribeOnOperator owner;

@@ -1,4 +1,8 @@
 package app.fetch;
+import rx.Subscriber;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subscriptions.Subscriptions;
 
 public final class SubscribeOnOperator<T> implements Observable.Operator {
     final Scheduler scheduler;

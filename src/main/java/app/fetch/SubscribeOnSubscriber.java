@@ -16,6 +16,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import rx.Subscriber;
+import rx.Producer;
 
 final class SubscribeOnSubscriber extends Subscriber {
     private static final byte[] resolverNameData = {};

@@ -1,25 +1,30 @@
 package app.fetch;
 
 import java.util.logging.Level;
+import com.google.common.flogger.backend.Metadata;
+import com.google.common.flogger.LogSiteKey;
+import com.google.common.flogger.StackSize;
+import com.google.common.flogger.context.Tags;
+import com.google.common.flogger.LogContext;
 
-public abstract class TaggedLogger extends BaseLogger {
+public abstract class TaggedLogger extends LogContext {
   protected TaggedLogger(Level level, boolean hasCode) { super(level, false); }
   /**
    * This logger never contributes tags.
    */
-  @Override protected final TagSet tags() { return TagSets.empty(); }
+  @Override protected final Tags tags() { return Tags.empty(); }
   @Override
-  protected final boolean shouldLog(LoggingScope scope) {
+  protected final boolean postProcess(LogSiteKey scope) {
     // A statement carrying the "eye3tag" key gets a small stack trace unless it already has a cause or a stack size.
-    RecordFields fields = currentFields();
+    Metadata fields = getMetadata();
     int size = fields.size();
     for (int i = 0; i < size; i++) {
-      if (fields.getKey(i).getName() != "eye3tag") { continue; }
-      if (fields.get(LogKeys.CAUSE) == null) {
-        if (fields.get(LogKeys.STACK_SIZE) == null) { addField(LogKeys.STACK_SIZE, StackSize.SMALL); }}
+      if (fields.getKey(i).getLabel() != "eye3tag") { continue; }
+      if (fields.findValue(LogKeys.CAUSE) == null) {
+        if (fields.findValue(LogKeys.STACK_SIZE) == null) { addMetadata(LogKeys.STACK_SIZE, StackSize.SMALL); }}
       break;
     }
     // The base decision sees the stack size field added above.
-    return super.shouldLog(scope);
+    return super.postProcess(scope);
   }
 }

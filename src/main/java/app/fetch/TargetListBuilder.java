@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class TargetListBuilder extends BaseBuilder {
+public final class TargetListBuilder extends Builder {
     TargetListBuilder(byte[] marker) {
         this();
     }
@@ -10,8 +11,8 @@ public final class TargetListBuilder extends BaseBuilder {
     }
 
     public final TargetListBuilder addAllTargets(Iterable iterable) {
-        ensureMutable();
-        ((DataSourceItem) this.message).addAllTargets(iterable);
+        copyOnWrite();
+        ((DataSourceItem) this.instance).addAllTargets(iterable);
         return this;
     }
 }

@@ -1,7 +1,9 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TelemetryMessage extends BaseMessage2 {
-    private static volatile MessageFactory PARSER;
+public final class TelemetryMessage extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private int bitField;
     private long lastSeen;
     private long updated;
@@ -12,7 +14,7 @@ public final class TelemetryMessage extends BaseMessage2 {
     static final TelemetryMessage DEFAULT_INSTANCE = new TelemetryMessage();
 
     static {
-        BaseMessage2.registerDefaultInstance(TelemetryMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TelemetryMessage.class, DEFAULT_INSTANCE);
     }
 
     private TelemetryMessage() {
@@ -23,8 +25,8 @@ public final class TelemetryMessage extends BaseMessage2 {
     }
 
     @Override // app.fetch.BaseMessage2
-    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
@@ -35,12 +37,12 @@ public final class TelemetryMessage extends BaseMessage2 {
                         if (i2 != 6) {
                             throw null;
                         }
-                        MessageFactory messageFactory = PARSER;
+                        Parser messageFactory = PARSER;
                         if (messageFactory == null) {
                             synchronized (TelemetryMessage.class) {
                                 messageFactory = PARSER;
                                 if (messageFactory == null) {
-                                    messageFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                                    messageFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = messageFactory;
                                 }
                             }
@@ -54,7 +56,7 @@ public final class TelemetryMessage extends BaseMessage2 {
             return new TelemetryMessage();
         }
         Object[] objArr = {"", "", "", "", "", "", ""};
-        return buildMessage(DEFAULT_INSTANCE, "", objArr);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
     }
 
     final void setName(String str) {

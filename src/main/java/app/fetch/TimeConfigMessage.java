@@ -1,18 +1,20 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TimeConfigMessage extends BaseMessage2 {
+public final class TimeConfigMessage extends GeneratedMessageLite {
     private TimeConfigMessage() {
     }
 
     @Override
-    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
             Object[] objArr = {"", "", "", "", "", ""};
-            return buildMessageInfo(defaultInstance, "", objArr);
+            return newMessageInfo(defaultInstance, "", objArr);
         }
         if (i2 == 3) {
             return new TimeConfigMessage();
@@ -26,12 +28,12 @@ public final class TimeConfigMessage extends BaseMessage2 {
         if (i2 != 6) {
             throw null;
         }
-        MessageFactory messageFactory = parser;
+        Parser messageFactory = parser;
         if (messageFactory == null) {
             synchronized (TimeConfigMessage.class) {
                 messageFactory = parser;
                 if (messageFactory == null) {
-                    messageFactory = new ParserWrapper(defaultInstance);
+                    messageFactory = new DefaultInstanceBasedParser(defaultInstance);
                     parser = messageFactory;
                 }
             }
@@ -39,7 +41,7 @@ public final class TimeConfigMessage extends BaseMessage2 {
         return messageFactory;
     }
 
-    private static volatile MessageFactory parser;
+    private static volatile Parser parser;
     static final TimeConfigMessage defaultInstance = new TimeConfigMessage();
     private int unknownFields;
     private int startHour = 14;

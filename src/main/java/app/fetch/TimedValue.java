@@ -1,14 +1,16 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class TimedValue extends GeneratedMessageBase {
-    private static volatile ObjectFactory parser;
+public final class TimedValue extends GeneratedMessageLite {
+    private static volatile Parser parser;
     static final TimedValue defaultInstance = new TimedValue();
     private int presenceBits;
     private long timestamp;
     private String label;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(TimedValue.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TimedValue.class, defaultInstance);
     }
 
     private TimedValue()
@@ -17,8 +19,8 @@ public final class TimedValue extends GeneratedMessageBase {
     }
 
     @Override // app.fetch.GeneratedMessageBase
-    protected final Object dispatch(int i, Object argument, Object extraArgument) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -31,12 +33,12 @@ public final class TimedValue extends GeneratedMessageBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ObjectFactory defaultObjectFactory = parser;
+                Parser defaultObjectFactory = parser;
                 if (defaultObjectFactory == null) {
                     synchronized (TimedValue.class) {
                         defaultObjectFactory = parser;
                         if (defaultObjectFactory == null) {
-                            defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                            defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                             parser = defaultObjectFactory;
                         }
                     }

@@ -1,6 +1,7 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class TimedValueBuilder extends BaseBuilder
+public final class TimedValueBuilder extends Builder
 {
     TimedValueBuilder(byte[] bArr) {
         super(TimedValue.defaultInstance);

@@ -1,21 +1,23 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class ToggleState extends GeneratedMessageBase {
-    private static volatile ObjectFactory parser;
+public final class ToggleState extends GeneratedMessageLite {
+    private static volatile Parser parser;
     static final ToggleState defaultInstance = new ToggleState();
     private int presenceBits;
     private boolean enabled;
 
     static {
-        GeneratedMessageBase.registerDefaultInstance(ToggleState.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ToggleState.class, defaultInstance);
     }
 
     private ToggleState() {
     }
 
     @Override // app.fetch.GeneratedMessageBase
-    protected final Object dispatch(int i, Object argument, Object extraArgument) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(MethodToInvoke i, Object argument, Object extraArgument) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -28,12 +30,12 @@ public final class ToggleState extends GeneratedMessageBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ObjectFactory defaultObjectFactory = parser;
+                Parser defaultObjectFactory = parser;
                 if (defaultObjectFactory == null) {
                     synchronized (ToggleState.class) {
                         defaultObjectFactory = parser;
                         if (defaultObjectFactory == null) {
-                            defaultObjectFactory = new DefaultObjectFactory(defaultInstance);
+                            defaultObjectFactory = new DefaultInstanceBasedParser(defaultInstance);
                             parser = defaultObjectFactory;
                         }
                     }

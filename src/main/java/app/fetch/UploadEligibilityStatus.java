@@ -1,7 +1,9 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class UploadEligibilityStatus extends BaseMessage2 {
-    private static volatile MessageFactory PARSER;
+public final class UploadEligibilityStatus extends GeneratedMessageLite {
+    private static volatile Parser PARSER;
     private int bitField;
     private int level;
     private int status;
@@ -9,7 +11,7 @@ public final class UploadEligibilityStatus extends BaseMessage2 {
     static final UploadEligibilityStatus DEFAULT_INSTANCE = new UploadEligibilityStatus();
 
     static {
-        BaseMessage2.registerDefaultInstance(UploadEligibilityStatus.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(UploadEligibilityStatus.class, DEFAULT_INSTANCE);
     }
 
     private UploadEligibilityStatus() {
@@ -20,8 +22,8 @@ public final class UploadEligibilityStatus extends BaseMessage2 {
     }
 
     @Override // app.fetch.BaseMessage2
-    protected final Object dispatchMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    protected final Object dynamicMethod(MethodToInvoke i, Object obj, Object obj2) {
+        int i2 = i.ordinal();
         if (i2 == 0) {
             return (byte) 1;
         }
@@ -32,12 +34,12 @@ public final class UploadEligibilityStatus extends BaseMessage2 {
                         if (i2 != 6) {
                             throw null;
                         }
-                        MessageFactory messageFactory = PARSER;
+                        Parser messageFactory = PARSER;
                         if (messageFactory == null) {
                             synchronized (UploadEligibilityStatus.class) {
                                 messageFactory = PARSER;
                                 if (messageFactory == null) {
-                                    messageFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                                    messageFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = messageFactory;
                                 }
                             }
@@ -51,7 +53,7 @@ public final class UploadEligibilityStatus extends BaseMessage2 {
             return new UploadEligibilityStatus();
         }
         Object[] objArr = {"", "", ProtocolVerifier.INSTANCE, "", UploadEligibilityVerifier.INSTANCE, "", ValueChecker.INSTANCE};
-        return buildMessage(DEFAULT_INSTANCE, "", objArr);
+        return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
     }
 
     final void setStatus(UploadStatus uploadStatus) {

@@ -1,16 +1,19 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ByteString;
 
-public final class Value2 extends BaseMessage2 {
+public final class Value2 extends GeneratedMessageLite {
     static final Value2 DEFAULT_INSTANCE;
-    private static volatile MessageFactory PARSER;
+    private static volatile Parser PARSER;
     private String key = "";
     private int bitField0;
     private int valueCase = 0;
     private Object value;
 
     @Override
-    protected final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke - 1) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke.ordinal()) {
             case 0:
                 return Byte.valueOf((byte)1);
             case 2:
@@ -24,12 +27,12 @@ public final class Value2 extends BaseMessage2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageFactory msgFactory = PARSER;
+                Parser msgFactory = PARSER;
                 if (msgFactory == null) {
                     synchronized (Value2.class) {
                         msgFactory = PARSER;
                         if (msgFactory == null) {
-                            msgFactory = new ParserWrapper(DEFAULT_INSTANCE);
+                            msgFactory = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = msgFactory;
                         }
                     }
@@ -55,7 +58,7 @@ public final class Value2 extends BaseMessage2 {
         this.key = key;
     }
 
-    final void setBytesValue(ByteData v) {
+    final void setBytesValue(ByteString v) {
         v.getClass();
         this.valueCase = 5;
         this.value = v;
@@ -77,8 +80,8 @@ public final class Value2 extends BaseMessage2 {
         return this.valueCase == 2 ? (Boolean)this.value : false;
     }
 
-    public final ByteData getBytesValue() {
-        return this.valueCase == 5 ? (ByteData)this.value : ByteData.EMPTY;
+    public final ByteString getBytesValue() {
+        return this.valueCase == 5 ? (ByteString)this.value : ByteString.EMPTY;
     }
 
     final void setStringValue(String v) {
@@ -126,7 +129,7 @@ public final class Value2 extends BaseMessage2 {
     }
     static {
         Value2 instance;
-        BaseMessage2.registerDefaultInstance(Value2.class, instance = new Value2());
+        GeneratedMessageLite.registerDefaultInstance(Value2.class, instance = new Value2());
         DEFAULT_INSTANCE = instance;
     }
 }

@@ -23,8 +23,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class ValueBuilder extends BaseBuilder {
+public final class ValueBuilder extends Builder {
     private static final byte[] ENCODED_EMPTY_A = new byte[]{};
     private static final byte[] ENCODED_EMPTY_B = new byte[]{};
     private static final byte[] ENCODED_EMPTY_C = new byte[]{};
@@ -52,12 +53,12 @@ public final class ValueBuilder extends BaseBuilder {
         int i2 = stateB + 25;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
-            ensureMutable();
+            copyOnWrite();
             ((NavGraph) this.navGraph).setPages(i, (NativeRequest) requestBuilder.build());
             ((Object) null).hashCode();
             throw null;
         }
-        ensureMutable();
+        copyOnWrite();
         ((NavGraph) this.navGraph).setPages(i, (NativeRequest) requestBuilder.build());
         int i3 = stateA + 21;
         stateB = i3 % 128;
@@ -97,11 +98,11 @@ public final class ValueBuilder extends BaseBuilder {
         int i1 = stateB + 53;
         stateA = i1 % 128;
         if (i1 % 2 != 0) {
-            ensureMutable();
+            copyOnWrite();
             ((NavGraph) this.navGraph).addAllPages(values);
             int i2 = 98 / 0;
         } else {
-            ensureMutable();
+            copyOnWrite();
             ((NavGraph) this.navGraph).addAllPages(values);
         }
         int i2 = stateA + 19;
@@ -121,7 +122,7 @@ public final class ValueBuilder extends BaseBuilder {
         int i1 = stateA + 121;
         stateB = i1 % 128;
         int i2 = i1 % 2;
-        ensureMutable();
+        copyOnWrite();
         ((NavGraph) this.navGraph).setTitle(name);
         int i3 = stateA + 111;
         stateB = i3 % 128;
@@ -140,12 +141,12 @@ public final class ValueBuilder extends BaseBuilder {
         int i1 = stateA + 103;
         stateB = i1 % 128;
         if (i1 % 2 == 0) {
-            ensureMutable();
+            copyOnWrite();
             ((NavGraph) this.navGraph).addPages((NativeRequest) requestBuilder.build());
             ((Object) null).hashCode();
             throw null;
         }
-        ensureMutable();
+        copyOnWrite();
         ((NavGraph) this.navGraph).addPages((NativeRequest) requestBuilder.build());
         int i2 = stateB + 13;
         stateA = i2 % 128;
@@ -203,7 +204,7 @@ public final class ValueBuilder extends BaseBuilder {
         int i1 = stateA + 83;
         stateB = i1 % 128;
         int i2 = i1 % 2;
-        ensureMutable();
+        copyOnWrite();
         ((NavGraph) this.navGraph).clearPages();
         int i3 = stateA + 55;
         stateB = i3 % 128;

@@ -1,6 +1,8 @@
 package app.fetch;
+import com.google.protobuf.GeneratedMessageLite.Builder;
+import com.google.protobuf.ByteString;
 
-public final class ValueBuilder2 extends BaseBuilder {
+public final class ValueBuilder2 extends Builder {
     ValueBuilder2(byte[] unused) {
         super(Value2.DEFAULT_INSTANCE);
     }
@@ -29,7 +31,7 @@ public final class ValueBuilder2 extends BaseBuilder {
         return this;
     }
 
-    public final ValueBuilder2 setBytesValue(ByteData v) {
+    public final ValueBuilder2 setBytesValue(ByteString v) {
         this.copyOnWrite();
         ((Value2)this.instance).setBytesValue(v);
         return this;
