@@ -5,6 +5,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.MessageLite;
 
 public final class KeyValueMessage2 extends
     GeneratedMessageLite<KeyValueMessage2, KeyValueMessage2.Builder> implements KeyValueOrBuilder {
@@ -17,17 +18,17 @@ public final class KeyValueMessage2 extends
   }
 
   @Override
-  public final ProtoMessage.Builder newBuilderForType() {
+  public final MessageLite.Builder newBuilderForType() {
     return super.newTypedBuilder();
   }
 
   @Override
-  public final ProtoMessage.Builder toBuilder() {
+  public final MessageLite.Builder toBuilder() {
     return super.toTypedBuilder();
   }
 
   @Override
-  public final ProtoMessage getDefaultInstanceForType() {
+  public final MessageLite getDefaultInstanceForType() {
     return super.getTypedDefaultInstance();
   }
 
@@ -92,7 +93,7 @@ public final class KeyValueMessage2 extends
     }
 
     @Override
-    public final ProtoMessage build() {
+    public final MessageLite build() {
       return super.buildMessage();
     }
 
@@ -102,12 +103,12 @@ public final class KeyValueMessage2 extends
     }
 
     @Override
-    public final ProtoMessage buildPartial() {
+    public final MessageLite buildPartial() {
       return super.buildPartialMessage();
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final MessageLite getDefaultInstanceForType() {
       return super.getDefaultMessage();
     }
 
