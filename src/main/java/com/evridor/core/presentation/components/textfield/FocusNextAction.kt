@@ -20,7 +20,7 @@ import app.fetch.MethodCache
 import app.fetch.PairState
 import kotlin.Result
 import app.fetch.ShiftState
-import app.fetch.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 
@@ -29,7 +29,7 @@ import kotlin.Unit
 class FocusNextAction internal constructor(
     private val index: Int,
     private val length: Int,
-    private val array: StateList<String>,
+    private val array: SnapshotStateList<String>,
     private val focusManager: FocusManager,
     private val keyboard: SoftwareKeyboardController?,
     private val focusRequesters: List<FocusRequester>,

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.SignatureResultActions;
+import androidx.navigation.NavHostController;
 
 public final /* synthetic */ class GraphSignatureResultKt$$ExternalSyntheticLambda3 implements Function4 {
-	public final /* synthetic */ SignatureResultActions f$0;
+	public final /* synthetic */ NavHostController f$0;
 
-	public /* synthetic */ GraphSignatureResultKt$$ExternalSyntheticLambda3(SignatureResultActions signatureResultActions) {
+	public /* synthetic */ GraphSignatureResultKt$$ExternalSyntheticLambda3(NavHostController signatureResultActions) {
 		this.f$0 = signatureResultActions;
 	}
 

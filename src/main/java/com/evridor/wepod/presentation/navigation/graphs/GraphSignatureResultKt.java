@@ -24,10 +24,10 @@ import androidx.navigation.NavGraphBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import app.fetch.SignatureResultActions;
+import androidx.navigation.NavHostController;
 
 public final class GraphSignatureResultKt {
-	public static final void graphSignatureResult(NavGraphBuilder navGraphScope, SignatureResultActions actions) {
+	public static final void graphSignatureResult(NavGraphBuilder navGraphScope, NavHostController actions) {
 		Intrinsics.checkNotNullParameter(navGraphScope, "");
 		Intrinsics.checkNotNullParameter(actions, "");
 		SignatureResult route = SignatureResult.INSTANCE;
@@ -39,7 +39,7 @@ public final class GraphSignatureResultKt {
 				builder);
 	}
 
-	static final Unit graphSignatureResult$lambda$0(final SignatureResultActions actions, NavGraphBuilder navGraphScope) {
+	static final Unit graphSignatureResult$lambda$0(final NavHostController actions, NavGraphBuilder navGraphScope) {
 		Intrinsics.checkNotNullParameter(navGraphScope, "");
 		Function1<NavDeepLinkDslBuilder, Unit> deepLinkPattern = new GraphSignatureResultKt$$ExternalSyntheticLambda2();
 		Intrinsics.checkNotNullParameter(deepLinkPattern, "");
@@ -60,7 +60,7 @@ public final class GraphSignatureResultKt {
 		return Unit.INSTANCE;
 	}
 
-	private static final Unit graphSignatureResult$lambda$0$1(SignatureResultActions actions, ColumnScope $this$bottomSheet, NavBackStackEntry it,
+	private static final Unit graphSignatureResult$lambda$0$1(NavHostController actions, ColumnScope $this$bottomSheet, NavBackStackEntry it,
 			Composer $composer, int $changed) {
 		Intrinsics.checkNotNullParameter($this$bottomSheet, "");
 		Intrinsics.checkNotNullParameter(it, "");
@@ -104,7 +104,7 @@ public final class GraphSignatureResultKt {
 		return graphSignatureResult$lambda$0$0(routeBuilder);
 	}
 
-	public static Unit $r8$lambda$i_Kj_UQfvcGrEvI_qymul6ejxNg(SignatureResultActions actions, ColumnScope columnScope, NavBackStackEntry entry,
+	public static Unit $r8$lambda$i_Kj_UQfvcGrEvI_qymul6ejxNg(NavHostController actions, ColumnScope columnScope, NavBackStackEntry entry,
 			Composer composer, int changed) {
 		return graphSignatureResult$lambda$0$1(actions, columnScope, entry, composer, changed);
 	}

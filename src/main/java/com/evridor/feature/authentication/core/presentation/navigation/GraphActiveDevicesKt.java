@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavCallbacks;
+import androidx.navigation.NavHostController;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.jvm.internal.Reflection;
@@ -58,7 +58,7 @@ public final class GraphActiveDevicesKt {
     private static int stateIndexA = 0;
     private static int stateIndexB = 1;
 
-    public static void graphActiveDevices(NavGraphBuilder $this$graphActiveDevices, NavCallbacks callbacks) {
+    public static void graphActiveDevices(NavGraphBuilder $this$graphActiveDevices, NavHostController callbacks) {
         int _local = 2 % 2;
         Intrinsics.checkNotNullParameter($this$graphActiveDevices, "");
         Intrinsics.checkNotNullParameter(callbacks, "");
@@ -195,7 +195,7 @@ public final class GraphActiveDevicesKt {
         return done;
     }
 
-    private static Unit screenContent(NavCallbacks callbacks, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
+    private static Unit screenContent(NavHostController callbacks, AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
         int _local = 2 % 2;
         Intrinsics.checkNotNullParameter($this$composable, "");
         Intrinsics.checkNotNullParameter(it, "");
@@ -239,18 +239,18 @@ public final class GraphActiveDevicesKt {
         return result;
     }
 
-    private static Unit dismissScreen(NavCallbacks callbacks) {
+    private static Unit dismissScreen(NavHostController callbacks) {
         int _local = 2 % 2;
         int next = stateIndexB + 89;
         stateIndexA = next % 128;
         int parity = next % 2;
         if (parity != 0) {
-            callbacks.navigateBack();
+            callbacks.popBackStack();
             Unit result = Unit.INSTANCE;
             int div = 26 / 0;
             return result;
         } else {
-            callbacks.navigateBack();
+            callbacks.popBackStack();
             return Unit.INSTANCE;
         }
     }

@@ -110,7 +110,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.PopUpToBuilder;
 import kotlin.jvm.internal.Reflection;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
-import app.fetch.TypeKey;
+import kotlin.reflect.KType;
 import kotlin.Unit;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -167,7 +167,7 @@ public final class GraphThreadDetailsKt {
             // Route properties of this type are looked up through this key, so the NavType below
             // is used only while the key's type matches ShebaTransferResponse exactly.
             // Class.forName throws if the class is renamed or moved.
-            final TypeKey typeKey = Reflection.typeOf(Class.forName("com.evridor.core.data.model.ShebaTransferResponse"));
+            final KType typeKey = Reflection.typeOf(Class.forName("com.evridor.core.data.model.ShebaTransferResponse"));
             // Passes ShebaTransferResponse route arguments as JSON text
             NavType type = new NavType(false) {
                 // Always throws. The RuntimeException return type lets callers write "throw

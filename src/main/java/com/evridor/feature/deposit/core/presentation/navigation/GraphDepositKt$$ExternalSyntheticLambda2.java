@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.fetch.CharIntRecord;
-import app.fetch.DepositNavigator;
+import androidx.navigation.NavHostController;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class GraphDepositKt$$ExternalSyntheticLambda2 implements Function4
     private static byte[] byteTable;
     public final AppViewModel f$0;
     public final SelectDestinationViewModel f$1;
-    public final DepositNavigator f$2;
+    public final NavHostController f$2;
 
     static {
         methodNameSeed = 215;
@@ -555,7 +555,7 @@ public final class GraphDepositKt$$ExternalSyntheticLambda2 implements Function4
         }
     }
 
-    public GraphDepositKt$$ExternalSyntheticLambda2(AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, DepositNavigator navigator) {
+    public GraphDepositKt$$ExternalSyntheticLambda2(AppViewModel appViewModel, SelectDestinationViewModel selectDestinationViewModel, NavHostController navigator) {
         f$0 = appViewModel;
         f$1 = selectDestinationViewModel;
         f$2 = navigator;

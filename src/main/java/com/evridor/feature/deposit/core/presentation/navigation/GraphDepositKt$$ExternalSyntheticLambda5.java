@@ -3,16 +3,16 @@ package com.evridor.feature.deposit.core.presentation.navigation;
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse;
 
 import kotlin.jvm.functions.Function2;
-import app.fetch.ChargeWalletCallback;
+import androidx.navigation.NavHostController;
 
 /**
  * Adapts a callback taking a Long and a ChargeWalletTypeResponse to Kotlin's Function2, keeping
  * the captured callback for every call.
  */
 public final class GraphDepositKt$$ExternalSyntheticLambda5 implements Function2 {
-    public final ChargeWalletCallback callback;
+    public final NavHostController callback;
 
-    public GraphDepositKt$$ExternalSyntheticLambda5(ChargeWalletCallback callback) {
+    public GraphDepositKt$$ExternalSyntheticLambda5(NavHostController callback) {
         this.callback = callback;
     }
 

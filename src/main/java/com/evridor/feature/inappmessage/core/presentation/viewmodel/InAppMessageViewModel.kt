@@ -13,7 +13,7 @@ import app.fetch.IndexHolder
 import javax.inject.Inject as InjectConstructor
 import com.google.gson.Gson
 import app.fetch.ReflectionCache as MethodRegistry
-import app.fetch.StateHolders
+import kotlinx.coroutines.flow.MutableStateFlow
 
 private typealias MessagesList = ArrayList<InAppMessageModel>
 
@@ -22,7 +22,7 @@ class InAppMessageViewModel @InjectConstructor constructor() :
 
     data class ScreenState(val messages: MessagesList = arrayListOf())
 
-    private val state = StateHolders.create(ScreenState())
+    private val state = MutableStateFlow(ScreenState())
 
     init {
         log("init")

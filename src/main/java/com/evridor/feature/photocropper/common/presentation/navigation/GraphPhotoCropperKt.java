@@ -19,14 +19,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.RouteController;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import app.fetch.UnitValue;
 
 public final class GraphPhotoCropperKt {
     // Registers the photo cropper graph with PhotoCropper as its start destination.
-    public static final void graphPhotoCropper(final NavGraphBuilder navGraphScope, final RouteController navController, final AppViewModel appViewModel) {
+    public static final void graphPhotoCropper(final NavGraphBuilder navGraphScope, final NavHostController navController, final AppViewModel appViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
@@ -43,7 +43,7 @@ public final class GraphPhotoCropperKt {
      * Adds the single PhotoCropper destination, with four transition lambdas and the screen
      * content.
      */
-    static UnitValue registerGraph(final AppViewModel appViewModel, final RouteController navController, NavGraphBuilder navGraphScope) {
+    static UnitValue registerGraph(final AppViewModel appViewModel, final NavHostController navController, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavGraphBuilder navGraphScope2 = navGraphScope;
         NavGraphBuilderKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(PhotoCropper.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1058026826, true, (Function4) new Function4() {
@@ -54,7 +54,7 @@ public final class GraphPhotoCropperKt {
         return UnitValue.INSTANCE;
     }
 
-    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final RouteController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();

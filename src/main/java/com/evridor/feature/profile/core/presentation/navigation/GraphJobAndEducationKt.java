@@ -26,7 +26,6 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavOptions;
-import app.fetch.NavigationCallback;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -41,7 +40,7 @@ public final class GraphJobAndEducationKt {
      * reach the screen on every composition.
      */
     public static final void graphJobAndEducation(NavGraphBuilder navGraphScope,
-            final NavigationCallback navigationCallback,
+            final NavHostController navigationCallback,
             final AuthenticationViewModel authenticationViewModel,
             final UserViewModel userViewModel) {
         // All four arguments must be non-null. A null one throws here, before the graph is added.
@@ -68,7 +67,7 @@ public final class GraphJobAndEducationKt {
      */
     static final Unit graphJobAndEducation$lambda$0(final UserViewModel UserViewModel,
             final AuthenticationViewModel AuthenticationViewModel,
-            final NavigationCallback navigationCallback, final NavGraphBuilder composableWithTransitions) {
+            final NavHostController navigationCallback, final NavGraphBuilder composableWithTransitions) {
         Intrinsics.checkNotNullParameter(composableWithTransitions, "");
         // The content is wrapped once per builder call with tracking enabled, so the composer can
         // match it across recompositions.
@@ -95,7 +94,7 @@ public final class GraphJobAndEducationKt {
 
     private static final Unit graphJobAndEducation$lambda$0$0(final UserViewModel UserViewModel,
             final AuthenticationViewModel AuthenticationViewModel,
-            final NavigationCallback navigationCallback, final AnimatedContentScope AnimatedContentScope, final NavBackStackEntry navBackStackEntry, final Composer composer, final int flags) {
+            final NavHostController navigationCallback, final AnimatedContentScope AnimatedContentScope, final NavBackStackEntry navBackStackEntry, final Composer composer, final int flags) {
         Intrinsics.checkNotNullParameter(AnimatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         final Bundle bundle = navBackStackEntry.getArguments();
@@ -145,7 +144,7 @@ public final class GraphJobAndEducationKt {
      * Navigates to GraphJobAndEducation again with the same force value. The callback must be a
      * NavigationController, or the cast throws ClassCastException.
      */
-    static final Unit graphJobAndEducation$lambda$0$0$0(final NavigationCallback navigationCallback, final boolean force) {
+    static final Unit graphJobAndEducation$lambda$0$0$0(final NavHostController navigationCallback, final boolean force) {
         NavHostController navigationController = (NavHostController) navigationCallback;
         GraphJobAndEducation education = new GraphJobAndEducation(Boolean.valueOf(force));
         NavOptions.Builder builder = new NavOptions.Builder();
@@ -166,7 +165,7 @@ public final class GraphJobAndEducationKt {
     /**
      * Back action: pops one entry from the callback's back stack.
      */
-    static final Unit graphJobAndEducation$lambda$0$0$1(final NavigationCallback navigationCallback) {
+    static final Unit graphJobAndEducation$lambda$0$0$1(final NavHostController navigationCallback) {
         navigationCallback.popBackStack();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
 import kotlin.jvm.functions.Function0;
-import app.fetch.NavigationBuilder;
+import androidx.navigation.NavHostController;
 
 /**
  * Click callback for the My Address entry. It holds the navigator so that settingContentScreen can
@@ -10,7 +10,7 @@ import app.fetch.NavigationBuilder;
 public final class GraphSettingsKt$NavigateToMyAddressLambda implements Function0 {
     public static int counter;
     public static int startTime;
-    public final NavigationBuilder navigator;
+    public final NavHostController navigator;
 
     // Re-reads the process start time only once every 7180846 calls and returns the cached value otherwise.
     public static int startElapsedRealtime() {
@@ -23,7 +23,7 @@ public final class GraphSettingsKt$NavigateToMyAddressLambda implements Function
         return startTime = (int) android.os.Process.getStartElapsedRealtime();
     }
 
-    public GraphSettingsKt$NavigateToMyAddressLambda(NavigationBuilder navigationBuilder) {
+    public GraphSettingsKt$NavigateToMyAddressLambda(NavHostController navigationBuilder) {
         this.navigator = navigationBuilder;
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
-import app.fetch.NavigationBuilder;
+import androidx.navigation.NavHostController;
 
 /**
  * Content lambda for the Settings destination. It holds the three view models and the navigator so
@@ -18,9 +18,9 @@ public final class GraphSettingsKt$SettingContentLambda implements Function4 {
     public final ClientConfigurationViewModel clientConfigViewModel;
     public final AppViewModel appViewModel;
     public final AuthenticationViewModel authenticationViewModel;
-    public final NavigationBuilder navigator;
+    public final NavHostController navigator;
 
-    public GraphSettingsKt$SettingContentLambda(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavigationBuilder navigationBuilder) {
+    public GraphSettingsKt$SettingContentLambda(ClientConfigurationViewModel clientConfigurationViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigationBuilder) {
         this.clientConfigViewModel = clientConfigurationViewModel;
         this.appViewModel = appViewModel;
         this.authenticationViewModel = authenticationViewModel;

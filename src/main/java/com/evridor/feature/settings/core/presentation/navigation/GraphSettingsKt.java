@@ -45,7 +45,6 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
-import app.fetch.NavigationBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import kotlin.jvm.internal.Reflection;
@@ -61,7 +60,7 @@ public final class GraphSettingsKt {
      * The view models and the navigator are captured by the builder lambda and handed on to each
      * screen's content lambda.
      */
-    public static final void graphSettings(NavGraphBuilder receiver, AuthenticationViewModel authenticationViewModel, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigViewModel, NavigationBuilder navigator) {
+    public static final void graphSettings(NavGraphBuilder receiver, AuthenticationViewModel authenticationViewModel, AppViewModel appViewModel, ClientConfigurationViewModel clientConfigViewModel, NavHostController navigator) {
         // A null argument throws here, before anything is registered, not later when a screen is
         // composed.
         Intrinsics.checkNotNullParameter(receiver, "");
@@ -80,7 +79,7 @@ public final class GraphSettingsKt {
      * Adds the two destinations in order, Settings first and then NotificationSettings. It returns
      * Unit so it can serve as the graph builder Function1.
      */
-    static final Unit buildSettingsGraph(ClientConfigurationViewModel clientConfigViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavigationBuilder navigator, NavGraphBuilder graph) {
+    static final Unit buildSettingsGraph(ClientConfigurationViewModel clientConfigViewModel, AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, NavHostController navigator, NavGraphBuilder graph) {
         Intrinsics.checkNotNullParameter(graph, "");
         // The main settings screen can also be opened from outside the app through one https deep
         // link. The pattern has no placeholders, so no arguments are parsed from it.
@@ -128,7 +127,7 @@ public final class GraphSettingsKt {
      * navigator. It is rebuilt only when the composer reports that navigator changed or no value
      * is stored yet, so SettingScreen receives the same lambda instances across recompositions.
      */
-    static final Unit settingContentScreen(final ClientConfigurationViewModel clientConfigViewModel, final AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, final NavigationBuilder navigator, AnimatedContentScope composable, NavBackStackEntry it, Composer $composer, int $changed) {
+    static final Unit settingContentScreen(final ClientConfigurationViewModel clientConfigViewModel, final AppViewModel appViewModel, AuthenticationViewModel authenticationViewModel, final NavHostController navigator, AnimatedContentScope composable, NavBackStackEntry it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(composable, "");
         Intrinsics.checkNotNullParameter(it, "");
         // Remembered values are read back by position. Adding, removing or reordering one of these
@@ -247,27 +246,27 @@ public final class GraphSettingsKt {
      * The plain navigations below don't set launchSingleTop. Only the notification settings and QR
      * code payment callbacks do.
      */
-    private static final Unit settingContentScreen$lambda$1$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$1$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphEditProfile.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$3$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$3$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphSecurityFactors.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$5$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$5$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphChangeMobileNumber.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$7$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$7$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphActiveDevices.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$9$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$9$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphBlockList.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
@@ -276,7 +275,7 @@ public final class GraphSettingsKt {
      * launchSingleTop stops a repeated tap from stacking a second NotificationSettings entry on
      * top of an existing one.
      */
-    private static final Unit settingContentScreen$lambda$11$1(final NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$11$1(final NavHostController $navigator) {
         $navigator.navigate(NotificationSettings.INSTANCE, (Function1<NavOptionsBuilder, Unit>) $this$navigate -> {
             Intrinsics.checkNotNullParameter($this$navigate, "");
             $this$navigate.setLaunchSingleTop(true);
@@ -285,19 +284,19 @@ public final class GraphSettingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$13$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$13$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphSupportLinks.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$15$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$15$1(NavHostController $navigator) {
         // The flags are positional (false, false, true, then the NULL behavior value), so their
         // order must match the GraphSharakSourceCardList constructor.
         ((NavHostController) $navigator).navigate(new GraphShaparakSourceCardList(false, false, true, ShaparakSourceCardBehavior.NULL.getValue()), null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$17$1(NavigationBuilder $navigator, String it) {
+    private static final Unit settingContentScreen$lambda$17$1(NavHostController $navigator, String it) {
         Intrinsics.checkNotNullParameter(it, "");
         // Opens the transfer destination list for all destination types under the given title. A
         // null title throws before any navigation happens.
@@ -305,17 +304,17 @@ public final class GraphSettingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$19$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$19$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphReferral.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$21$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$21$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphAboutUs.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
 
-    private static final Unit settingContentScreen$lambda$23$1(NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$23$1(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(GraphFaq.INSTANCE, null, null);
         return Unit.INSTANCE;
     }
@@ -323,7 +322,7 @@ public final class GraphSettingsKt {
     /**
      * The same single-top rule as notification settings applies here, for QR code payment.
      */
-    private static final Unit settingContentScreen$lambda$25$1(final NavigationBuilder $navigator) {
+    private static final Unit settingContentScreen$lambda$25$1(final NavHostController $navigator) {
         $navigator.navigate(GraphQRCodePayment.INSTANCE, (Function1<NavOptionsBuilder, Unit>) $this$navigate -> {
             Intrinsics.checkNotNullParameter($this$navigate, "");
             $this$navigate.setLaunchSingleTop(true);
@@ -336,7 +335,7 @@ public final class GraphSettingsKt {
      * Opens My Address with a null route argument. It is reached through NavigateToMyAddressLambda
      * rather than an inline lambda.
      */
-    static final Unit navigateToMyAddress(NavigationBuilder $navigator) {
+    static final Unit navigateToMyAddress(NavHostController $navigator) {
         ((NavHostController) $navigator).navigate(new GraphMyAddress(null), null, null);
         return Unit.INSTANCE;
     }

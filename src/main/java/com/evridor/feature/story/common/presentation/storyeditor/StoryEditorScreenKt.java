@@ -56,7 +56,7 @@ import app.fetch.Updater;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.fetch.WeightedModifierFactory;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 public final class StoryEditorScreenKt {
 
@@ -161,7 +161,7 @@ public final class StoryEditorScreenKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             StoryEditorComponentKt.StoryEditorComponent(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), null, screenState.getItem(), function1, composer, StoryCache.VERSION << 6 | 6, 2);
             FilterCaptionKt.FilterCaption(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), StringResources_androidKt.stringResource(StoryResourceIds.StringIds.preview, composer, 0), composer, 6, 0);
-            Modifier previewModifier = WeightedModifierFactory.apply(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(24.0F), 7)), 0.5F);
+            Modifier previewModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(24.0F), 7)), 0.5F, false);
             ArrayList items = CollectionsKt.arrayListOf(new StoryCache[]{screenState.getItem()});
             StoriesScreenState storiesScreenState = new StoriesScreenState(items, true, 0, null, false, false, 8, null);
             // The preview is read-only, so every callback is a remembered no-op.

@@ -28,7 +28,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavDeepLink;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.StoryNavigator;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
 public final class GraphStoryKt {
@@ -36,7 +36,7 @@ public final class GraphStoryKt {
      * Registers the GraphStory nested graph with a single Story destination. All four arguments
      * must be non-null.
      */
-    public static final void graphStory(NavGraphBuilder navGraphScope, final StoryNavigator navigator, final StoriesViewModel storiesViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphStory(NavGraphBuilder navGraphScope, final NavHostController navigator, final StoriesViewModel storiesViewModel, final ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         Intrinsics.checkNotNullParameter(storiesViewModel, "");
@@ -95,13 +95,13 @@ public final class GraphStoryKt {
                         // remembered yet. Recompositions otherwise reuse the same lambda instance,
                         // so StoryScreen does not see a new argument each time.
                         boolean invalid$iv = composer2.changed(navigator);
-                        final StoryNavigator storyNavigator = navigator;
+                        final NavHostController storyNavigator = navigator;
                         Object it$iv = composer2.rememberedValue();
                         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                             Object value = new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
-                                    storyNavigator.navigateBack();
+                                    storyNavigator.popBackStack();
                                     return Unit.INSTANCE;
                                 }
                             };

@@ -23,7 +23,7 @@ import java.util.Random;
 
 import kotlin.jvm.functions.Function1;
 import app.fetch.IntHolder;
-import app.fetch.NavigationHandler;
+import androidx.navigation.NavHostController;
 import app.fetch.ReflectionCache;
 import kotlin.Unit;
 
@@ -928,7 +928,7 @@ public final class GraphWeClubKt$$ExternalSyntheticLambda39 implements Function1
         }
     }
 
-    public GraphWeClubKt$$ExternalSyntheticLambda39(NavigationHandler handler) {
+    public GraphWeClubKt$$ExternalSyntheticLambda39(NavHostController handler) {
         f$0 = handler;
     }
 
@@ -945,5 +945,5 @@ public final class GraphWeClubKt$$ExternalSyntheticLambda39 implements Function1
         return result;
     }
 
-    public final NavigationHandler f$0;
+    public final NavHostController f$0;
 }

@@ -2,7 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import app.fetch.ScopeReceiver;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Bridges the untyped three-argument call to the typed static body. The casts throw if scope,
@@ -11,6 +11,6 @@ import app.fetch.ScopeReceiver;
 public final class ComposableSingletons$WeClubHomeScreenKt$$ExternalSyntheticLambda0 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        return ComposableSingletons$WeClubHomeScreenKt.lambda__550438091$lambda$0((ScopeReceiver) scope, (Composer) composer, ((Integer) changed).intValue());
+        return ComposableSingletons$WeClubHomeScreenKt.lambda__550438091$lambda$0((RowScope) scope, (Composer) composer, ((Integer) changed).intValue());
     }
 }

@@ -17,9 +17,8 @@ import app.fetch.CornerShapes;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.RowScope;
-import app.fetch.ScopeReceiver;
 import kotlin.Unit;
-import app.fetch.WeightedModifierFactory;
+import androidx.compose.foundation.layout.AspectRatioKt;
 
 /**
  * Holds one composable lambda that is created once and shared, so every caller gets the same
@@ -27,10 +26,10 @@ import app.fetch.WeightedModifierFactory;
  */
 public final class ComposableSingletons$WeClubHomeScreenKt {
     public static final ComposableSingletons$WeClubHomeScreenKt INSTANCE = new ComposableSingletons$WeClubHomeScreenKt();
-    private static Function3<ScopeReceiver, Composer, Integer, Unit> _lambda$_550438091 = (Function3) ComposableLambdaKt.composableLambdaInstance(-550438091, false,
+    private static Function3<RowScope, Composer, Integer, Unit> _lambda$_550438091 = (Function3) ComposableLambdaKt.composableLambdaInstance(-550438091, false,
             new ComposableSingletons$WeClubHomeScreenKt$$ExternalSyntheticLambda0());
 
-    static final Unit lambda__550438091$lambda$0(ScopeReceiver scope, Composer composer, int changed) {
+    static final Unit lambda__550438091$lambda$0(RowScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "");
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;
@@ -43,7 +42,7 @@ public final class ComposableSingletons$WeClubHomeScreenKt {
                 // Each of the nine boxes has weight 1, so they split the row width equally.
                 // Clipping to 12 dp corners comes before both backgrounds so that the colour and
                 // the shimmer stay rounded. The cast throws if the scope is not a RowScope.
-                BoxKt.box(BackgroundModifierKt.backgroundBrush(BackgroundModifierKt.backgroundColor(ClipKt.clip(WeightedModifierFactory.sizeFraction(((RowScope) scope).weight(Modifier.Companion, 1.0f, true), 1.0f), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
+                BoxKt.box(BackgroundModifierKt.backgroundBrush(BackgroundModifierKt.backgroundColor(ClipKt.clip(AspectRatioKt.aspectRatio(((RowScope) scope).weight(Modifier.Companion, 1.0f, true), 1.0f, false), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
             }
         } else {
             composer.skipToGroupEnd();
@@ -51,7 +50,7 @@ public final class ComposableSingletons$WeClubHomeScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<ScopeReceiver, Composer, Integer, Unit> getLambda$_550438091$core() {
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda$_550438091$core() {
         return _lambda$_550438091;
     }
 }

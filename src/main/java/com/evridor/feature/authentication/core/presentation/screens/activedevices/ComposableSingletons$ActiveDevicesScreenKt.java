@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.ContentScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -57,7 +57,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
     private static char[] encodedChars;
     public static final ComposableSingletons$ActiveDevicesScreenKt INSTANCE;
     private static Function2<Composer, Integer, Unit> lambda$_1924760727;
-    private static Function3<ContentScope, Composer, Integer, Unit> lambda$564799620;
+    private static Function3<LazyItemScope, Composer, Integer, Unit> lambda$564799620;
     private static int initState;
 
     /**
@@ -78,7 +78,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
         lambda$_1924760727 = (Function2) ComposableLambdaKt.composableLambdaInstance(-1924760727, false,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> lambda__1924760727$lambda$0(composer, changed));
         lambda$564799620 = (Function3) ComposableLambdaKt.composableLambdaInstance(564799620, false,
-                (Function3<ContentScope, Composer, Integer, Unit>) (contentScope, composer, changed) -> lambda_564799620$lambda$0(contentScope, composer, changed));
+                (Function3<LazyItemScope, Composer, Integer, Unit>) (contentScope, composer, changed) -> lambda_564799620$lambda$0(contentScope, composer, changed));
         // With initCounter at 1, i is 102 and initState becomes 102 % 128 = 102.
         int i = initCounter + 101;
         initState = i % 128;
@@ -96,7 +96,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
         return lambda$_1924760727;
     }
 
-    public final Function3<ContentScope, Composer, Integer, Unit> getLambda$564799620$core() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$564799620$core() {
         int i = 2 % 2;
         // With branchCounter at 1, i1 is 60 and even. Then i2 becomes 60 + 119 = 179,
         // branchCounter becomes 179 % 128 = 51, and 51 is odd, so the second check passes too.
@@ -106,7 +106,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
         if (i1 % 2 != 0) {
             throw null;
         }
-        Function3<ContentScope, Composer, Integer, Unit> lambda = lambda$564799620;
+        Function3<LazyItemScope, Composer, Integer, Unit> lambda = lambda$564799620;
         i2 += 119;
         branchCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -161,7 +161,7 @@ public final class ComposableSingletons$ActiveDevicesScreenKt {
     /**
      * Empty-state body that centers a "nothing found" message.
      */
-    static final Unit lambda_564799620$lambda$0(ContentScope contentScope, Composer composer, int i) {
+    static final Unit lambda_564799620$lambda$0(LazyItemScope contentScope, Composer composer, int i) {
         int i1 = 2 % 2;
         Intrinsics.checkNotNullParameter(contentScope, "");
         ViewConfiguration.getScrollBarSize();

@@ -67,7 +67,7 @@ import com.evridor.feature.chat.core.presentation.screens.picturegallery.viewmod
 import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadMediaViewModel
 import app.fetch.AppScreen
 import app.fetch.FileModelParser
-import app.fetch.ImageLoadStatus
+import coil.compose.AsyncImagePainter
 import com.evridor.wepod.R
 
 /**
@@ -370,11 +370,11 @@ private fun ZoomableImage(
             null,
             onState = {
                 isPlaceholderLoading.value = when (it) {
-                    is ImageLoadStatus.State.Empty,
-                    is ImageLoadStatus.State.Loading,
-                    is ImageLoadStatus.State.Error -> true
+                    is AsyncImagePainter.State.Empty,
+                    is AsyncImagePainter.State.Loading,
+                    is AsyncImagePainter.State.Error -> true
 
-                    is ImageLoadStatus.State.Success -> false
+                    is AsyncImagePainter.State.Success -> false
                 }
             },
             onClick = onClick

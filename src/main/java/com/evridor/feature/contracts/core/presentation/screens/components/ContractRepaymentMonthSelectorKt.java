@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.ListChunks;
+import kotlin.collections.CollectionsKt;
 import app.fetch.PaddingKt;
 import kotlin.Pair;
 import app.fetch.ResourceIds2;
@@ -108,7 +108,7 @@ public final class ContractRepaymentMonthSelectorKt {
             Updater.I(composer2, modifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Months are laid out two per row.
-            List rows = ListChunks.I(months, 2, 2);
+            List rows = CollectionsKt.chunked(months, 2);
             if (!rows.isEmpty()) {
                 // Each branch opens its own keyed group and closes it, even when empty, so slots
                 // stay aligned when the branch taken changes between compositions.

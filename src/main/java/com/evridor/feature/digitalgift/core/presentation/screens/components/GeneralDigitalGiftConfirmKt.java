@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
 import app.fetch.ScreenTags;
-import app.fetch.SectionScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
 
 /**
@@ -167,7 +167,7 @@ public final class GeneralDigitalGiftConfirmKt {
             // Loading wins over failure. When neither flag is set, the status is SUCCESS.
             CallStatus callStatus = isLoading ? CallStatus.LOADING : isFailure ? CallStatus.FAILURE : CallStatus.SUCCESS;
             String tag = ScreenTags.GeneralDigitalGiftConfirm.getTag();
-            Function3 sourceAccountSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-1347475278, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
+            Function3 sourceAccountSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-1347475278, (Function3<ColumnScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     // Without a selectable source account, a fixed digital-account row is shown
                     // with no click handler.
@@ -235,7 +235,7 @@ public final class GeneralDigitalGiftConfirmKt {
                 }
                 return Unit.INSTANCE;
             }, startRestartGroup);
-            Function3 destinationSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-890622512, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
+            Function3 destinationSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-890622512, (Function3<ColumnScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     // A null contact leaves both the receiver name and the cellphone null. Only
                     // the destination text is always shown.
@@ -245,7 +245,7 @@ public final class GeneralDigitalGiftConfirmKt {
                 }
                 return Unit.INSTANCE;
             }, startRestartGroup);
-            Function3 amountSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-812501423, (Function3<SectionScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
+            Function3 amountSection = (Function3) ComposableLambdaKt.rememberComposableLambda(-812501423, (Function3<ColumnScope, Composer, Integer, Unit>) (sectionScope, sectionComposer, sectionChanged) -> {
                 if (sectionComposer.shouldExecute((sectionChanged & 17) != 16, sectionChanged & 1)) {
                     ConfirmTemplateAmountSectionKt.ConfirmTemplateGeneralAmountSection(null, null, amount, null, null, false, sectionComposer, 0, 59);
                 } else {

@@ -15,7 +15,7 @@ import app.fetch.AppResources;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
-import app.fetch.LayoutScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import kotlin.Unit;
@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComposableSingletons$CancelHistoryScreenKt {
     public static final ComposableSingletons$CancelHistoryScreenKt INSTANCE = new ComposableSingletons$CancelHistoryScreenKt();
 
-    private static Function3<LayoutScope, Composer, Integer, Unit> _lambda$_454906880 = (Function3) ComposableLambdaKt.composableLambdaInstance(-454906880, false, new ComposableSingletons$CancelHistoryScreenKt$$ExternalSyntheticLambda0());
+    private static Function3<LazyItemScope, Composer, Integer, Unit> _lambda$_454906880 = (Function3) ComposableLambdaKt.composableLambdaInstance(-454906880, false, new ComposableSingletons$CancelHistoryScreenKt$$ExternalSyntheticLambda0());
 
-    static final Unit lambda__454906880$lambda$0(LayoutScope LazyColumn, Composer composer, int i) {
+    static final Unit lambda__454906880$lambda$0(LazyItemScope LazyColumn, Composer composer, int i) {
         // A null scope throws here, before anything is composed.
         Intrinsics.checkNotNullParameter(LazyColumn, "");
         // Mask 17 covers bits 0 and 4. The test is false only when those bits read exactly 16,
@@ -45,7 +45,7 @@ public final class ComposableSingletons$CancelHistoryScreenKt {
         return Unit.INSTANCE;
     }
 
-    public final Function3<LayoutScope, Composer, Integer, Unit> getLambda$_454906880$core() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda$_454906880$core() {
         return _lambda$_454906880;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LoadingEffectKt;
+import androidx.activity.compose.BackHandlerKt;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.fetch.ScreenTags;
@@ -143,7 +143,7 @@ public final class ValidationRequestReceiptScreenKt {
                 };
                 $composer2.updateRememberedValue(loadingEffectCallback);
             }
-            LoadingEffectKt.LoadingEffect(true, (Function0) loadingEffectCallback, $composer2, 54, 0);
+            BackHandlerKt.BackHandler(true, (Function0) loadingEffectCallback, $composer2, 54, 0);
             String strStringResource = StringResources_androidKt.stringResource(ValidationResourceIds.ValidationStringIds.commission_receipt, $composer2, 0);
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             // A null amount is shown as 0 rather than being left out.

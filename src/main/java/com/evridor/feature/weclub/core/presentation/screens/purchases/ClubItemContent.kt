@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.ClubModel
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawItem
 import com.evridor.wepod.ui.screens.weclub.enums.ClubStatus
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.MyPurchasesScreenViewModel
-import app.fetch.I
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 import app.fetch.l
@@ -47,7 +47,7 @@ class ClubItemContent(
                     Modifier
                         .l()
                         .o(bottom = 16.dp)
-                        .I(16.dp),
+                        .padding(horizontal = 16.dp),
                 item = item,
                 enabled = item.status == ClubStatus.EXPIRED.get() || item.status == ClubStatus.CLOSED.get(),
                 onClick = ClubItemClickAction(onClick, item),

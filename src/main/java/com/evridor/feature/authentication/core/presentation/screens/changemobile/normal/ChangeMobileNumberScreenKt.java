@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ScaffoldContentScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -226,7 +226,7 @@ public final class ChangeMobileNumberScreenKt {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$ChangeMobileNumberScreenKt.INSTANCE.getLambda$691486255$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1866390281, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
-                    return ChangeMobileNumberScreenKt.contentSectionScaffold(mobile, onEvent, (ScaffoldContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                    return ChangeMobileNumberScreenKt.contentSectionScaffold(mobile, onEvent, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }
             }, $composer2), $composer2, 12583296, 123);
         } else {
@@ -243,7 +243,7 @@ public final class ChangeMobileNumberScreenKt {
         }
     }
 
-    static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, ScaffoldContentScope it, Composer composer, int $changed) {
+    static final Unit contentSectionScaffold(final String mobile, final Function1 onEvent, PaddingValues it, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "");
         if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             Modifier columnModifier = ModifierUtils.L(BackgroundModifierKt.I(SizeKt.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.l(composer), false, 14);

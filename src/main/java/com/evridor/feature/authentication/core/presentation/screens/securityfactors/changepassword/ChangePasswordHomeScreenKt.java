@@ -55,13 +55,13 @@ import app.fetch.DecodeBuffer;
 import app.fetch.DecodeCursor;
 import app.fetch.DecodeState;
 import org.greenrobot.eventbus.EventBus;
-import app.fetch.FlowStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.fetch.IntrinsicModifiers;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.EffectsKt;
@@ -222,8 +222,8 @@ public final class ChangePasswordHomeScreenKt {
             ViewConfiguration.getMinimumFlingVelocity();
             SystemClock.uptimeMillis();
             Context context = restartComposer.consume(localContext);
-            ChangePasswordViewModel.ScreenState value = (ChangePasswordViewModel.ScreenState) FlowStateKt.collectState(
-                    (StateFlow) model.getState(), restartComposer).getValue();
+            ChangePasswordViewModel.ScreenState value = (ChangePasswordViewModel.ScreenState) SnapshotStateKt.collectAsState(
+                    (StateFlow) model.getState(), null, restartComposer, 0, 1).getValue();
             Color.rgb(0, 0, 0);
             ViewConfiguration.getKeyRepeatTimeout();
             ViewConfiguration.getKeyRepeatDelay();
@@ -1184,7 +1184,7 @@ public final class ChangePasswordHomeScreenKt {
             z = false;
         }
         if (composer.shouldExecute(z, changed & 1)) {
-            Modifier modifier = IntrinsicModifiers.withIntrinsicSize(BackgroundKt.background(
+            Modifier modifier = IntrinsicKt.height(BackgroundKt.background(
                     SizeKt.fill((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0)), IntrinsicSize.Max);

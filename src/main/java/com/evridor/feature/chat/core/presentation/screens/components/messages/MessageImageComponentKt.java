@@ -15,7 +15,7 @@ import com.evridor.core.presentation.components.image.ImageLoaderKt;
 import com.evridor.feature.chat.common.data.model.ChatFileModel;
 
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
-import app.fetch.WeightedModifierFactory;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import app.fetch.SizeKt;
 import app.fetch.CornerShapes;
 import androidx.compose.runtime.Composer;
@@ -258,8 +258,8 @@ public final class MessageImageComponentKt {
                         // box is 250 dp high and 150 dp wide. A height of 0 is never tall.
                         if (imageHeight > imageWidth * 1.3) {
                             ContentScale fillHeight = ContentScale.Companion.getFillHeight();
-                            Modifier sizedModifier = WeightedModifierFactory.aspectRatio(
-                                    SizeKt.height(currentModifier, width), aspectRatio);
+                            Modifier sizedModifier = AspectRatioKt.aspectRatio(
+                                    SizeKt.height(currentModifier, width), aspectRatio, false);
                             scaleAndModifier = new Pair<>(fillHeight, sizedModifier);
                         } else {
                             ContentScale fillWidth = ContentScale.Companion.getFillWidth();

@@ -22,9 +22,9 @@ import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.mainmodel.Participant;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.Backgrounds;
+import app.fetch.BackgroundKt;
 import app.fetch.ChatUtilKt;
-import app.fetch.Clickables;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -189,8 +189,8 @@ public final class MessageSearchedComponentKt {
             }
             // Order matters: clickable and background cover the whole row, while the 16dp padding
             // only insets the content.
-            Modifier rowContainer = PaddingKt.padding(Backgrounds.background(
-                    Clickables.clickable(currentModifier, false, (Function0) rowClick, 7),
+            Modifier rowContainer = PaddingKt.padding(BackgroundKt.background(
+                    ClickableKt.clickable(currentModifier, false, (Function0) rowClick, 7),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable),
                     restarted, 0)), Dp.constructor_impl(16.0F));
             Alignment.Vertical top = Alignment.Companion.getTop();

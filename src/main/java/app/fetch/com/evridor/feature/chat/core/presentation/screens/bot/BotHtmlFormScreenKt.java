@@ -16,7 +16,7 @@ import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.viewmodel.AppViewModel;
 import com.evridor.feature.chat.core.presentation.screens.bot.components.BotHtmlFromWebViewKt;
 
-import app.fetch.LoadingEffectKt;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -180,7 +180,7 @@ public final class BotHtmlFormScreenKt {
                     };
                     restartComposer.updateRememberedValue(onBack);
                 }
-                LoadingEffectKt.I(
+                BackHandlerKt.BackHandler(
                         canGoBack,
                         (Function0) onBack,
                         restartComposer,

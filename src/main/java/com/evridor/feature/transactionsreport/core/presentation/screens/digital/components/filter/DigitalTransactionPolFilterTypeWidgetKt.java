@@ -43,7 +43,7 @@ import app.fetch.ColumnScopeHolder;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ComposeUiNodeSetters;
+import app.fetch.Updater;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.FlowCollectorHelper;
 import androidx.compose.runtime.MutableState;
@@ -201,9 +201,9 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
             restartComposer.useNode();
          }
 
-         Composer updater = ComposeUiNodeSetters.constructUpdater(restartComposer);
-         ComposeUiNodeSetters.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         ComposeUiNodeSetters.set(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructor_impl(restartComposer);
+         Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written to the node only when the node is new or the hash differs,
          // which avoids a redundant update on each pass.
@@ -212,7 +212,7 @@ public final class DigitalTransactionPolFilterTypeWidgetKt {
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         ComposeUiNodeSetters.set(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
          ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
          Modifier fullWidthModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
          String currentShebaNumber;
