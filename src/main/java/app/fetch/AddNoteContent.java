@@ -35,6 +35,7 @@ import androidx.compose.runtime.ComposablesKt;
 import app.fetch.SizeKt;
 import app.fetch.PaddingKt;
 import app.fetch.Updater;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Body of the add-note screen. An outer column holds a weighted, vertically scrolling column with
@@ -74,7 +75,7 @@ public final class AddNoteContent implements Function3 {
         VoiceRecorderViewModel.ScreenState voiceState = this.voiceState;
         AddNoteViewModel.AddNoteScreenState screenState = this.screenState;
         Function1 onAction = this.onAction;
-        ContentScope contentScope = (ContentScope) o1;
+        PaddingValues contentScope = (PaddingValues) o1;
         Composer composer = (Composer) o2;
         int changed = ((Integer) o3).intValue();
         Intrinsics.checkNotNullParameter(contentScope, "");

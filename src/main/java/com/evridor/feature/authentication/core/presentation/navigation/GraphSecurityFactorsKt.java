@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lib.TypeKey;
+import kotlin.reflect.KType;
 
 public final class GraphSecurityFactorsKt {
     // Tables and key used to decode obfuscated strings at runtime.
@@ -175,7 +175,7 @@ public final class GraphSecurityFactorsKt {
             NavGraphBuilderKt.composable($this$navigation, Reflection.getOrCreateKotlinClass(TotpHelpScreen.class),
                     totpHelpTypeMap, totpHelpDeepLinks, totpHelpEnter, totpHelpExit, totpHelpPopEnter, totpHelpPopExit, null,
                     totpHelpContent);
-            TypeKey responseType = Reflection.typeOf(Class.forName("com.evridor.core.data.model.TotpRegisterResponse"));
+            KType responseType = Reflection.typeOf(Class.forName("com.evridor.core.data.model.TotpRegisterResponse"));
             NavType responseNavType = (NavType) new GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$createNavType$1(true);
             Pair typeEntry = new Pair<>(responseType, responseNavType);
             Intrinsics.checkNotNullParameter(typeEntry, "");

@@ -4,12 +4,12 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.Savin
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanBlockViewModel;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.ContentScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Content block for ContentSection that receives a ContentScope. Its constructor takes the block
+ * Content block for ContentSection that receives a PaddingValues. Its constructor takes the block
  * state before the agreement state, which is the opposite order from
  * PlanActivationAgreementContentSectionLambda1.
  */
@@ -26,6 +26,6 @@ public final class PlanActivationAgreementContentSectionLambda0 implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return PlanActivationAgreementScreenKt.ContentSection$lambda$0(this.$blockState, this.$agreementState, this.$onEvent, (ContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return PlanActivationAgreementScreenKt.ContentSection$lambda$0(this.$blockState, this.$agreementState, this.$onEvent, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

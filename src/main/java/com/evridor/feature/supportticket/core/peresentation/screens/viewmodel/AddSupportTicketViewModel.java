@@ -29,13 +29,13 @@ import shared.Injectable;
 import app.fetch.RangeState;
 import app.fetch.ReflectionCache;
 import shared.StateHolder;
-import shared.StateHolders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AddSupportTicketViewModel
         extends BaseViewModel {
 
     public final StateHolder state =
-            StateHolders.create(new ScreenState(null, null, false, 15));
+            StateFlowKt.MutableStateFlow(new ScreenState(null, null, false, 15));
 
     @Injectable
     public AddSupportTicketViewModel() {}

@@ -5,7 +5,7 @@ import com.evridor.wepod.data.model.LoanModel;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import lib.ScaffoldContentScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Scaffold content lambda. The arguments arrive as scope, composer, then the changed flags, and
@@ -26,6 +26,6 @@ public final class ContractTransactionDetailsScreenKt$$ExternalSyntheticLambda12
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ContractTransactionDetailsScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (ScaffoldContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return ContractTransactionDetailsScreenKt.ContentSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, (PaddingValues) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

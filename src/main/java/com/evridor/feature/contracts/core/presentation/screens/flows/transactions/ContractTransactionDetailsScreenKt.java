@@ -65,7 +65,7 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.RowKt;
-import lib.ScaffoldContentScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.ScrollKt;
 import app.fetch.SizeKt;
@@ -398,7 +398,7 @@ public final class ContractTransactionDetailsScreenKt {
      * revokable loans, usage and revoke sections and a button.
      */
     static final Unit ContentSection$lambda$0(LoanModel model, boolean isDarkTheme, String contractName, Function1 onEvent,
-            ScaffoldContentScope contentScope, Composer $composer, int $changed) {
+            PaddingValues contentScope, Composer $composer, int $changed) {
         try {
             String emptyText = "";
             Intrinsics.checkNotNullParameter(contentScope, "");

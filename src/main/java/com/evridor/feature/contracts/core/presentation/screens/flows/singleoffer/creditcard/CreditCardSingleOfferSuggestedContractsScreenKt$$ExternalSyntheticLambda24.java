@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.ContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.fetch.IntHolder;
@@ -290,7 +290,7 @@ public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreen
                 int mixed2 = mixed ^ mixed >>> 17;
                 ((int[]) refreshed[0])[0] = mixed2 ^ mixed2 << 5;
                 refreshed[1] = entries;
-                return CreditCardSingleOfferSuggestedContractsScreenKt.$r8$lambda$e9nXs_6AaK0b5v_XlOR2yxQTHiY(this.f$0, this.f$1, this.f$2, this.f$3, (ContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return CreditCardSingleOfferSuggestedContractsScreenKt.$r8$lambda$e9nXs_6AaK0b5v_XlOR2yxQTHiY(this.f$0, this.f$1, this.f$2, this.f$3, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }
             List list = new ArrayList<>();
             String[] entries = (String[]) table[1];

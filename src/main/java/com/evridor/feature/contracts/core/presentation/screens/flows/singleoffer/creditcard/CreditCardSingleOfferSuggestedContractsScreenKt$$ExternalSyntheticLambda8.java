@@ -6,7 +6,7 @@ import com.evridor.feature.contracts.common.data.model.SuggestedContract;
 import java.util.List;
 
 import androidx.compose.runtime.Composer;
-import app.fetch.ContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -29,6 +29,6 @@ public final /* synthetic */ class CreditCardSingleOfferSuggestedContractsScreen
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return CreditCardSingleOfferSuggestedContractsScreenKt.SelectAmountAndRepaymentMonthSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (ContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return CreditCardSingleOfferSuggestedContractsScreenKt.SelectAmountAndRepaymentMonthSection$lambda$0(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, (AnimatedVisibilityScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }
