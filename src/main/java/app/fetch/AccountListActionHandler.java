@@ -28,7 +28,7 @@ public final class AccountListActionHandler implements Function1 {
             if (o.element) {
                 // selectedAccount.O runs before the callback, and element is cleared only after
                 // both return, so if either throws, a later click tries again.
-                customerAggregatedAccountsViewModel.selectedAccount.O(((AccountListAction.AccountClickAction) accountListAction).account);
+                customerAggregatedAccountsViewModel.selectedAccount.setValue(((AccountListAction.AccountClickAction) accountListAction).account);
                 function1.invoke(((AccountListAction.AccountClickAction) accountListAction).account);
                 o.element = false;
             }

@@ -172,7 +172,7 @@ public final class AggregatedAccountsContent implements Function3 {
                         composer.startReplaceGroup(-909284454);
                         // Scroll position is remembered across recompositions and starts at the
                         // first item.
-                        LazyListState listState = LazyListStateKt.l(0, composer, 3);
+                        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                         PaddingValues contentPadding = PaddingKt.O(0.0f, Dp.constructor_impl(16), 1);
                         boolean stateChanged = composer.changedInstance(state);
                         boolean eventChanged = composer.changed(onEvent);

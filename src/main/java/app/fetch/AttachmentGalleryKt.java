@@ -1207,7 +1207,7 @@ public final class AttachmentGalleryKt {
             }
             // visible governs the whole button, while enabled, rotation, contentDesc and onClick
             // go to NavButtonContent. dirty & 0xe forwards visible's slot to the first argument.
-            AnimatedVisibilityKt.l(visible, null, EnterExitTransitionKt.l(null, 0.0F, 0L, 7), EnterExitTransitionKt.li(), null,
+            AnimatedVisibilityKt.AnimatedVisibility(visible, null, EnterExitTransitionKt.l(null, 0.0F, 0L, 7), EnterExitTransitionKt.li(), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(596387641, true, new NavButtonContent(enabled, rotation, contentDesc, onClick),
                             restartComposer, 54), restartComposer, dirty & 0xe | 0x30d80, 18);
         } else {

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import app.fetch.alb;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import javax.inject.Inject;
 import kotlin.Lazy;
@@ -27,7 +27,7 @@ import kotlin.collections.ArraysKt;
 public final class CameraSessionController implements PlaybackController {
     private Payload sessionInput;
     private boolean closed;
-    private alb reprocessTarget;
+    private CameraCaptureCallback reprocessTarget;
     private boolean preferred;
     private ImageSurface imageReader;
     private final CameraDeviceWrapper context;
@@ -141,7 +141,7 @@ public final class CameraSessionController implements PlaybackController {
         // The reader uses the chosen size and the same format 34 that the input sizes were queried
         // with.
         ImageReaderConfig imageReaderConfig = new ImageReaderConfig(obj.getWidth(), obj.getHeight(), 34, 9);
-        alb surfaceOutput = imageReaderConfig.output;
+        CameraCaptureCallback surfaceOutput = imageReaderConfig.output;
         Intrinsics.checkNotNullExpressionValue(surfaceOutput, "");
         ImageSurface imageSurface = new ImageSurface(imageReaderConfig);
         imageReaderConfig.setListener(new ResultListener(this), MainExecutors.executor());

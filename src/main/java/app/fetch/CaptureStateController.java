@@ -168,7 +168,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
         Intrinsics.checkNotNullParameter(set, "");
         // Runs on the settings scope rather than the caller's thread, so template detection
         // happens asynchronously.
-        BuildersKt.launch(this.coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RefreshOnUseCaseChange(null, CollectionsKt.b((Iterable) set), this));
+        BuildersKt.launch(this.coroutineScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RefreshOnUseCaseChange(null, CollectionsKt.toSet((Iterable) set), this));
     }
 
     /**
@@ -219,7 +219,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
     final void failPending(Exception exc) {
         List listA;
         synchronized (this.lock) {
-            listA = CollectionsKt.a((Iterable) this.pendingCompletions);
+            listA = CollectionsKt.toList((Iterable) this.pendingCompletions);
             this.pendingCompletions.clear();
         }
         Iterator it = listA.iterator();

@@ -91,7 +91,7 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
             label = 1;
             Continuation continuation = (Continuation) this;
             CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
-            cancellable.Il();
+            cancellable.initCancellability();
             CancellableContinuation cancellableContinuation = (CancellableContinuation) cancellable;
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             Task task;
@@ -116,8 +116,8 @@ final class DeleteTokenCoroutine extends SuspendLambda implements Function2 {
                     task = source.O;
                 }
             }
-            task.o((OnCompleteListener) new MessagingCompleteListener(cancellableContinuation));
-            Object outcome = cancellable.l();
+            task.addOnCompleteListener((OnCompleteListener) new MessagingCompleteListener(cancellableContinuation));
+            Object outcome = cancellable.getResult();
             if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 Intrinsics.checkNotNullParameter(continuation, "");
             }

@@ -330,7 +330,7 @@ public final class DepositAccountsScreenKt {
                     BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
 
                     // Row holding the texts and the icon
-                    Modifier rowModifier = IntrinsicKt.L(Modifier.Companion, IntrinsicSize.Max);
+                    Modifier rowModifier = IntrinsicKt.height(Modifier.Companion, IntrinsicSize.Max);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);

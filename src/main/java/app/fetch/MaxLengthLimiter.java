@@ -55,11 +55,11 @@ public final class MaxLengthLimiter {
             // Any throw while reading or comparing the clipboard is caught here, so the edit still
             // goes through.
             try {
-                result = Result.O(Intrinsics.areEqual((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context)));
+                result = Intrinsics.areEqual((Object) substring2, (Object) ClipBoardUtils.INSTANCE.getClipboardText(context));
             } catch (Throwable e) {
-                result = Result.O(new Result.Failure(e));
+                result = new Result.Failure(e);
             }
-            isPaste = (Boolean) (Result.I(result) ? Boolean.FALSE : result);
+            isPaste = (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
         } else {
             isPaste = false;
         }

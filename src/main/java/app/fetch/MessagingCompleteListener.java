@@ -52,7 +52,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
         if (task.isSuccessful()) {
             Continuation<Boolean> resumed = (Continuation) this.continuation;
             Result.Companion companion = Result.Companion;
-            resumed.resumeWith(Result.O(Boolean.TRUE));
+            resumed.resumeWith(Boolean.TRUE);
             int next = counterB + 63;
             counterA = next % 128;
             int nextParity = next % 2;
@@ -69,7 +69,7 @@ final class MessagingCompleteListener<TResult> implements OnCompleteListener {
         Objects.toString(exception);
         Continuation<Boolean> resumed = (Continuation) this.continuation;
         Result.Companion companion = Result.Companion;
-        resumed.resumeWith(Result.O(Boolean.FALSE));
+        resumed.resumeWith(Boolean.FALSE);
     }
 
     // Rebuilds an obfuscated string into out[0].

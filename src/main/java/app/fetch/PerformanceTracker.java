@@ -667,7 +667,7 @@ public final class PerformanceTracker {
             }
             return 0L;
         }
-        return (long) CollectionsKt.o((Iterable) list);
+        return (long) CollectionsKt.averageOfLong((Iterable) list);
     }
 
     public static long usedMemoryMb() {

@@ -103,7 +103,7 @@ public final class SubmitRequestContinuation extends SuspendLambda implements Fu
                     synchronized (captureStateController.lock) {
                         // Copied under the lock before the callback is registered. Deferreds added
                         // after this point are not in the copy and wait for their own request.
-                        list = CollectionsKt.a((Iterable) captureStateController.pendingCompletions);
+                        list = CollectionsKt.toList((Iterable) captureStateController.pendingCompletions);
                     }
                     pendingResultL.invokeOnCompletion((Function1<Throwable, Unit>) throwable -> CaptureStateController.completePending(list, captureStateController, throwable));
                     return Unit.INSTANCE;

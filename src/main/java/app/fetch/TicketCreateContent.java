@@ -122,8 +122,8 @@ public final class TicketCreateContent implements Function3 {
 
                     // Inner column holding the scrollable form fields. The send button is emitted
                     // after this column closes, so it stays outside the scroll.
-                    Modifier scrollModifier = ScrollKt.L(ColumnScopeInstance.INSTANCE.weight(
-                            SizeKt.l((Modifier) Modifier.Companion), 1.0F, true), ScrollKt.l(composer), false, 14);
+                    Modifier scrollModifier = ScrollKt.verticalScroll(ColumnScopeInstance.INSTANCE.weight(
+                            SizeKt.l((Modifier) Modifier.Companion), 1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     Arrangement innerArrangement = Arrangement.INSTANCE;
                     MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignment.Companion.getStart(), composer, 0);

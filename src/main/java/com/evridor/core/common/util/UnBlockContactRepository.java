@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.viu;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import x.vjq$o;
 
@@ -62,7 +62,7 @@ public final class UnBlockContactRepository {
             Intrinsics.checkNotNullParameter(api, "");
             this.api = api;
             Function2 producer = (Function2) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
-            result = (Flow) new viu<>(producer);
+            result = FlowKt.callbackFlow(producer);
         }
 
         public static final ContactApi2 access$getApi$p(DataSource source) {

@@ -387,7 +387,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endDefaults();
       // Outer column holding the header and the buttons
-      Modifier columnModifier = bsv.I(WindowInsetsPadding_androidKt.O(currentModifier),
+      Modifier columnModifier = bsv.I(WindowInsetsPadding_androidKt.safeContentPadding(currentModifier),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
@@ -449,7 +449,7 @@ public final class ConfirmBottomSheetKt {
         // call.
         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
             $dirty >> 3 & 0xe), null, iconModifier, Color.Companion.getUnspecified_0d7_KjU(), $composer2,
-            Painter.$stable | 0xdb0, 0);
+            0 | 0xdb0, 0);
         $composer2.endReplaceGroup();
       }
       Modifier titleModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);

@@ -81,7 +81,7 @@ import kotlin.ranges.IntRange;
 public final class MonthYearPickerKt {
 
     // Persian calendar month numbers paired with their names.
-    private static final List<Pair<Integer, String>> persianMonths = CollectionsKt.O(new Pair[]{
+    private static final List<Pair<Integer, String>> persianMonths = CollectionsKt.listOf(new Pair[]{
             new Pair<>(1, "فروردین"), new Pair<>(2, "اردیبهشت"), new Pair<>(3, "خرداد"),
             new Pair<>(4, "تیر"), new Pair<>(5, "مرداد"), new Pair<>(6, "شهریور"),
             new Pair<>(7, "مهر"), new Pair<>(8, "آبان"), new Pair<>(9, "آذر"),
@@ -607,10 +607,10 @@ public final class MonthYearPickerKt {
                     0, 0, 131066);
             $composer.endNode();
             // Months are laid out in rows of four.
-            List monthRows = CollectionsKt.I(persianMonths, 4, 4);
+            List monthRows = CollectionsKt.chunked(persianMonths, 4);
             // The grid below is given LayoutDirection.Rtl, so its rows do not follow the
             // surrounding layout direction.
-            CompositionLocalKt.I(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl),
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(543971358, true, (Function2<Composer, Integer, Unit>) (rowsComposer, rowsChanged) ->
                             MonthSection$lambda$3$1(monthRows, onSelectMonth, selectedMonth$delegate, rowsComposer,
                                     rowsChanged), $composer, 54),
@@ -752,7 +752,7 @@ public final class MonthYearPickerKt {
             // key is checked. It is made once and reused for every later pass.
             Object yearsValue = $composer.rememberedValue();
             if (yearsValue == Composer.Companion.getEmpty()) {
-                yearsValue = CollectionsKt.a((Iterable) new IntRange(1250, 1500));
+                yearsValue = CollectionsKt.toList((Iterable) new IntRange(1250, 1500));
                 $composer.updateRememberedValue(yearsValue);
             }
             List years = (List) yearsValue;
@@ -769,7 +769,7 @@ public final class MonthYearPickerKt {
             // is handed to LazyListStateKt.l unchanged.
             MutableIntState selectedYear$delegate = (MutableIntState) selectedValue;
             // Start the list two years before the selected one.
-            LazyListState listState = LazyListStateKt.l(years.indexOf(YearSection$lambda$2(selectedYear$delegate) - 2), $composer, 2);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(years.indexOf(YearSection$lambda$2(selectedYear$delegate) - 2), 0, $composer, 0, 2);
             // The column and the list below are both given this same 280 dp height.
             float listHeight = Dp.constructor_impl(280.0F);
             Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), listHeight);
@@ -854,7 +854,7 @@ public final class MonthYearPickerKt {
                 };
                 $composer.updateRememberedValue(listContent);
             }
-            LazyDslKt.l(listModifier, listState, null, false, null, null, null, false, null, (Function1) listContent, $composer, 6,
+            LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) listContent, $composer, 6,
                     508);
             $composer.endNode();
         } else {

@@ -58,6 +58,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.fetch.Updater;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 public final class FilterDateKt {
     /**
@@ -408,8 +409,8 @@ public final class FilterDateKt {
             }
             // The clear icon animates in and out with clearVisible. Its slot lambda captures the
             // tag, the shared date state and the caller's callback.
-            AnimatedVisibilityKt.I(rowScope, clearVisible, iconModifier, EnterExitTransitionKt.O(null, 3),
-                    EnterExitTransitionKt.L(null, 3), null,
+            AnimatedVisibilityKt.AnimatedVisibility(rowScope, clearVisible, iconModifier, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-392944834,
                             new FilterDateSlotLambda(resolvedClearTag, dateState, onDateChange), group),
                     group, 1600902, 16);

@@ -157,7 +157,7 @@ public final class LinearProgressKt {
             final int cap = strokeCap;
             final float gap = gapSize;
             final Modifier clipTarget = modifier2;
-            CompositionLocalKt.I(CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection2),
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalLayoutDirection().provides(layoutDirection2),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(755664322, (Function2<Composer, Integer, Unit>) (composer2, changed2) -> {
                         if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                             // Clipping the caller's modifier rounds track and indicator alike with

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import java.util.List;
 import java.util.Map;
 
-import app.fetch.cgp;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -75,9 +75,9 @@ public final /* synthetic */ class AutoSizeTextKt$$ExternalSyntheticLambda1 impl
     @Override // x.uvy
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The argument order must match the target's parameters exactly, from fontSize through
-        // disabledColor. The first two invoke arguments are cast to cgp and eck. The third is
+        // disabledColor. The first two invoke arguments are cast to BoxWithConstraintsScope and eck. The third is
         // unboxed from Integer, so null throws NullPointerException and any other type throws
         // ClassCastException.
-        return AutoSizeTextKt.$r8$lambda$KdwJTvZkbz7ZIXWjzztuzS2eCvQ(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, (cgp) obj, (Composer) obj2, ((Integer) obj3).intValue());
+        return AutoSizeTextKt.$r8$lambda$KdwJTvZkbz7ZIXWjzztuzS2eCvQ(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, this.f$15, this.f$16, this.f$17, this.f$18, this.f$19, this.f$20, (BoxWithConstraintsScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     }
 }

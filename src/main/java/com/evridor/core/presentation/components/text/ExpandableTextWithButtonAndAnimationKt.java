@@ -252,7 +252,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             }
             int currentMaxLines = ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$1(maxLinesState);
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
-            Modifier animatedModifier = AnimationModifierKt.l((Modifier) Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.tween(500, 200, EasingKt.getFastOutSlowInEasing()), 2);
+            Modifier animatedModifier = AnimationModifierKt.animateContentSize((Modifier) Modifier.Companion, (FiniteAnimationSpec) AnimationSpecKt.tween(500, 200, EasingKt.getFastOutSlowInEasing()), null);
             boolean showButtonStateChanged = composer.changed(showButtonState);
             boolean maxLinesStateChanged = composer.changed(maxLinesState);
             boolean collapsedMaxLinesChanged = maxLinesBits == 256;

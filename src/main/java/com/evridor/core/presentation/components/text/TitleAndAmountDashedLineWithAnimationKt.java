@@ -387,7 +387,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                   Object transitionSpec = $composer2.rememberedValue();
                   // The transition spec is created once and reused for every digit and every run.
                   if (transitionSpec == Composer.Companion.getEmpty()) {
-                     transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) transitionScope -> AnimatedContentKt.I(
+                     transitionSpec = (Function1<AnimatedContentTransitionScope, ContentTransform>) transitionScope -> AnimatedContentKt.togetherWith(
                              EnterExitTransitionKt.L(null, (Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$enterOffset((Integer) fullHeight), 1),
                              EnterExitTransitionKt.L((Function1) fullHeight -> TitleAndAmountDashedLineWithAnimation_M4_uriY$exitOffset((Integer) fullHeight)));
                      $composer2.updateRememberedValue(transitionSpec);
@@ -400,7 +400,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                                           (AnimatedContentScope) digitScope, (Character) targetState, (Composer) digitComposer,
                                           (Integer) digitChanged),
                           $composer2, 54);
-                  AnimatedContentKt.L(Character.valueOf(digit), null, transitions, null, "", null, digitContent, $composer2, 1597824, 42);
+                  AnimatedContentKt.AnimatedContent(Character.valueOf(digit), null, transitions, null, "", null, digitContent, $composer2, 1597824, 42);
                }
 
                $composer2.endReplaceGroup();

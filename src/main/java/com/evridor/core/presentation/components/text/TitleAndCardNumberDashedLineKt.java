@@ -38,7 +38,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.fetch.vbw;
 
 public final class TitleAndCardNumberDashedLineKt {
 
@@ -342,7 +341,7 @@ public final class TitleAndCardNumberDashedLineKt {
         List chunks;
         // A null cardNumber gives an empty list, so SUCCESS then draws no groups.
         if (cardNumber != null) {
-            chunks = StringsKt.O((CharSequence) cardNumber, 4, 4, true, new vbw());
+            chunks = StringsKt.chunked((CharSequence) cardNumber, 4);
         } else {
             chunks = null;
         }

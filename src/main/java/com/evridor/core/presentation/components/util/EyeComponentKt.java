@@ -86,9 +86,9 @@ public final class EyeComponentKt {
                         Intrinsics.checkNotNullParameter(scope, "");
                         // Enter and exit transitions used when the icon swaps
                         return AnimatedContentKt.togetherWith(
-                                EnterExitTransitionKt.O((FiniteAnimationSpec) AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), 2)
+                                EnterExitTransitionKt.fadeIn((FiniteAnimationSpec) AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), 0.0F)
                                         .plus(EnterExitTransitionKt.l((FiniteAnimationSpec) AnimationSpecKt.tween(220, 90, EasingKt.getFastOutSlowInEasing()), 0.92F, 0L, 4)),
-                                EnterExitTransitionKt.L((FiniteAnimationSpec) AnimationSpecKt.tween(90, 0, EasingKt.getFastOutSlowInEasing()), 2));
+                                EnterExitTransitionKt.fadeOut((FiniteAnimationSpec) AnimationSpecKt.tween(90, 0, EasingKt.getFastOutSlowInEasing()), 0.0F));
                     }
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);

@@ -118,7 +118,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
             return;
         }
         RepositoryHolder3 repository = this.repository;
-        Flow accounts = FlowKt.I((Function2) new LoadListContinuation(repository, null));
+        Flow accounts = FlowKt.flow((Function2) new LoadListContinuation(repository, null));
         Function2 handler = (Function2) new AccountsResponseHandler(this, null);
         // Every response from the repository flow passes through the handler before collection.
         Flow handledAccounts = (Flow) new FlowTransform(accounts, handler);

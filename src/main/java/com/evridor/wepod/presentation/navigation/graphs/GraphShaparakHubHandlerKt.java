@@ -77,7 +77,7 @@ public final class GraphShaparakHubHandlerKt {
             $this$composable,
             Reflection.getOrCreateKotlinClass(ShaparakHubHandler.class),
             MapsKt.emptyMap(),
-            CollectionsKt.O(new NavDeepLink[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.build$navigation_common_release()}),
+            CollectionsKt.listOf(new NavDeepLink[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.build$navigation_common_release()}),
             EnterTransitionProvider.INSTANCE,
             ExitTransitionProvider.INSTANCE,
             PopEnterTransitionProvider.INSTANCE,

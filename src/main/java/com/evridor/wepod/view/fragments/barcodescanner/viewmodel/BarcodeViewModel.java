@@ -14,6 +14,6 @@ public final class BarcodeViewModel extends ViewModel {
     }
 
     public final void reset() {
-        this.barcodeResult.n(null);
+        this.barcodeResult.postValue(null);
     }
 }

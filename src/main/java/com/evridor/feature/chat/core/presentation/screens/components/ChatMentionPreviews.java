@@ -87,7 +87,7 @@ public final class ChatMentionPreviews {
             participant.setCoreUserId(0L);
             participant.setName("\u0646\u0627\u0645 \u0648 \u0646\u0627\u0645 \u062e\u0627\u0646\u0648\u0627\u062f\u06af\u06cc");
             participant.setUsername("username");
-            ArrayList participants = CollectionsKt.l(new Participant[]{participant, participant, participant});
+            ArrayList participants = CollectionsKt.arrayListOf(new Participant[]{participant, participant, participant});
             // Remembered no-op selection callback
             Object onMentionSelected = $composer.rememberedValue();
             // A new lambda is built only when the held value equals Composer.O.I(). Otherwise the

@@ -157,7 +157,7 @@ public final class EmojiScreenKt {
 
             // This order must match the switch cases and the tab indices: 0 most used, 1 people, 2
             // nature, 3 thing, 4 city, 5 symbol.
-            List categoryNames = CollectionsKt.O(new String[]{
+            List categoryNames = CollectionsKt.listOf(new String[]{
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_most_used, $composer, 0),
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_people, $composer, 0),
                     StringResources_androidKt.stringResource(AppResources4.String.emoji_nature, $composer, 0),
@@ -272,39 +272,39 @@ public final class EmojiScreenKt {
 
                     String[] peopleEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
                     Intrinsics.checkNotNullExpressionValue(peopleEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(peopleEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.toList(peopleEmojis));
                     break;
                 case 2:
                     currentEmojis.clear();
                     String[] natureEmojis = context.getStringArray(AppResources4.EmojiCategory.nature);
                     Intrinsics.checkNotNullExpressionValue(natureEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(natureEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.toList(natureEmojis));
                     break;
                 case 3:
                     currentEmojis.clear();
 
                     String[] thingsEmojis = context.getStringArray(AppResources4.EmojiCategory.thing);
                     Intrinsics.checkNotNullExpressionValue(thingsEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(thingsEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.toList(thingsEmojis));
                     break;
                 case 4:
                     currentEmojis.clear();
                     String[] cityEmojis = context.getStringArray(AppResources4.EmojiCategory.city);
                     Intrinsics.checkNotNullExpressionValue(cityEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(cityEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.toList(cityEmojis));
                     break;
                 case 5:
                     currentEmojis.clear();
 
                     String[] symbolEmojis = context.getStringArray(AppResources4.EmojiCategory.symbol);
                     Intrinsics.checkNotNullExpressionValue(symbolEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(symbolEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.toList(symbolEmojis));
                     break;
                 default:
                     currentEmojis.clear();
                     String[] defaultEmojis = context.getStringArray(AppResources4.EmojiCategory.people);
                     Intrinsics.checkNotNullExpressionValue(defaultEmojis, "");
-                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.O0(defaultEmojis));
+                    currentEmojis.addAll((Collection<? extends String>) ArraysKt.toList(defaultEmojis));
                     break;
             }
 
@@ -313,7 +313,7 @@ public final class EmojiScreenKt {
             // slot, so 262 is passed.
             EmojiListSection(
                     (Modifier) Modifier.Companion,
-                    CollectionsKt.a((Iterable) currentEmojis),
+                    CollectionsKt.toList((Iterable) currentEmojis),
                     onEmojiClick,
                     $composer,
                     ($dirty << 3) & 896 | 6,

@@ -126,11 +126,11 @@ public final class MostUsedEmojisHandler {
         guardStateA = next % 128;
         if (next % 2 != 0) {
             getListFromPref();
-            CollectionsKt.l1((Iterable) this.mostUsedEmojis);
+            CollectionsKt.toList((Iterable) this.mostUsedEmojis);
             throw null;
         }
         getListFromPref();
-        return CollectionsKt.l1((Iterable) this.mostUsedEmojis);
+        return CollectionsKt.toList((Iterable) this.mostUsedEmojis);
     }
 
     // Decodes an obfuscated string of the given length from charKey into result[0].

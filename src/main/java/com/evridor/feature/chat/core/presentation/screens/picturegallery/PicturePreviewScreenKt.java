@@ -31,7 +31,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.fetch.ijr;
+import coil.compose.AsyncImagePainter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -200,13 +200,13 @@ public final class PicturePreviewScreenKt {
                     Object stateCallback = innerComposer.rememberedValue();
                     // Built once and reused. It always writes to the loadingState captured here.
                     if (stateCallback == Composer.Companion.getEmpty()) {
-                        stateCallback = (Function1<ijr.O, Unit>) (state) -> {
+                        stateCallback = (Function1<AsyncImagePainter.State, Unit>) (state) -> {
                             Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
-                            // ijr.O.l, ijr.O.O_2 and ijr.O.I keep loading true, ijr.O.o0 clears
+                            // Loading, Empty and Error keep loading true, Success clears
                             // it, and any other subtype throws NoWhenBranchMatchedException.
-                            if (!(state instanceof ijr.O.l) && !(state instanceof ijr.O.O_2) && !(state instanceof ijr.O.I)) {
-                                if (!(state instanceof ijr.O.o0)) {
+                            if (!(state instanceof AsyncImagePainter.State.Loading) && !(state instanceof AsyncImagePainter.State.Empty) && !(state instanceof AsyncImagePainter.State.Error)) {
+                                if (!(state instanceof AsyncImagePainter.State.Success)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 loading = false;

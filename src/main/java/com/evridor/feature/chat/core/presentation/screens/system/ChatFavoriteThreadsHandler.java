@@ -145,7 +145,7 @@ public final class ChatFavoriteThreadsHandler {
         int padding = 2 % 2;
         Object parsed = null;
         if (useSampleData) {
-            ArrayList<FavoriteThread> sampleThreads = CollectionsKt.l(new FavoriteThread[]{
+            ArrayList<FavoriteThread> sampleThreads = CollectionsKt.arrayListOf(new FavoriteThread[]{
                     new FavoriteThread(1L, "", null, 154L),
                     new FavoriteThread(2L, "", null, 140L),
                     new FavoriteThread(3L, "", null, 180L),

@@ -139,7 +139,7 @@ public final class ChequeDetailsScreenKt {
     static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, PaddingValues column, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(column, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifier = ScrollKt.L(ckh.O((Modifier) Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
+            Modifier modifier = ScrollKt.verticalScroll(ckh.O((Modifier) Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -177,7 +177,7 @@ public final class ChequeDetailsScreenKt {
             }
             // bankCode can still be null here when neither model supplies one. The
             // R.drawable.ic_bank_inquiry painter is passed with it either way.
-            BankImageKt.BankImage_6qCrX9Q(logoModifier, null, bankCode, null, false, logoSize, null, false, PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry, composer, 0), false, null, composer, Painter.$stable << 24 | 0x30006, 0, 1754);
+            BankImageKt.BankImage_6qCrX9Q(logoModifier, null, bankCode, null, false, logoSize, null, false, PainterResources_androidKt.painterResource(R.drawable.ic_bank_inquiry, composer, 0), false, null, composer, 0 << 24 | 0x30006, 0, 1754);
             // Every branch pairs an L call that carries its own constant with an li call, even
             // when it draws nothing. When adding or removing rows, keep that pairing and keep the
             // constants distinct.

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 public final class ContractNoRemainingAmountKt {
     /**
@@ -39,7 +40,7 @@ public final class ContractNoRemainingAmountKt {
             // AnimatedVisibilityKt.l takes visible first and modifier second, so the two slots are swapped.
             // visible's bits 16/32/64 shift down to 2/4/8, and modifier's bits 2/4/8 shift up to
             // 16/32/64.
-            AnimatedVisibilityKt.l(visible, modifier2, EnterExitTransitionKt.O(null, 3), EnterExitTransitionKt.L(null, 3), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
+            AnimatedVisibilityKt.AnimatedVisibility(visible, modifier2, EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F), null, ComposableSingletons$ContractNoRemainingAmountKt.INSTANCE.getLambda$1042797227$core(), composer2, ((changedInstance >> 3) & 14) | 200064 | ((changedInstance << 3) & 112), 16);
         }
         final Modifier modifier3 = modifier2;
         ScopeUpdateScope scope = composer2.endRestartGroup();

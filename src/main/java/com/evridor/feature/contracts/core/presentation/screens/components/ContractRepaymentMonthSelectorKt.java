@@ -118,7 +118,7 @@ public final class ContractRepaymentMonthSelectorKt {
                     // rows is set.
                     Modifier rowModifier = PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
                     Arrangement rowArrangement = Arrangement.INSTANCE;
-                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.L(), companion.getTop(), startRestartGroup, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), companion.getTop(), startRestartGroup, 6);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);

@@ -121,7 +121,7 @@ public final class ContractRepaymentMonthSelectorV2Kt {
                     Pair month = (Pair) item;
                     Modifier itemRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                     MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(
-                            (Arrangement.Horizontal) Arrangement.getItemArrangement(), Alignment.Companion.getTop(),
+                            (Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(),
                             startedComposer, 6);
                     int itemKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
                     CompositionLocalMap itemLocalMap = startedComposer.getCurrentCompositionLocalMap();

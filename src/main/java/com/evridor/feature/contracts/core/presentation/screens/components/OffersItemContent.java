@@ -92,7 +92,7 @@ public final class OffersItemContent extends Lambda implements Function4<LazyIte
                 if (repayments != null) {
                     // Null offers, null repayments, or a null result from CollectionsKt.li all
                     // lead to a null score.
-                    repayment = (Repayment) CollectionsKt.li(repayments);
+                    repayment = (Repayment) CollectionsKt.firstOrNull(repayments);
                 }
             }
             Integer score = repayment != null ? repayment.getScore() : null;

@@ -170,7 +170,7 @@ public final class GeneralDigitalGiftSuccessKt {
                                                         boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, PaddingValues contentScope, Composer composer, int changed) {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier scrollModifier = ScrollKt.L(ckh.O(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), false, 14);
+            Modifier scrollModifier = ScrollKt.verticalScroll(ckh.O(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -167,7 +167,7 @@ public final class QRCodeAmountSectionKt {
                 scopedComposer.endReplaceGroup();
             }
             Modifier textRowModifier = PaddingKt.edgePadding(Modifier.Companion, Dp.constructor_impl((float) 4), 0.0f, Dp.constructor_impl((float) 4), 0.0f, 10);
-            Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.getContentArrangement();
+            Arrangement.Horizontal textArrangement = (Arrangement.Horizontal) Arrangement.INSTANCE.getCenter();
             Alignment.Vertical top = Alignment.Companion.getTop();
             MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(textArrangement, top, scopedComposer, 6);
             int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopedComposer, 0);

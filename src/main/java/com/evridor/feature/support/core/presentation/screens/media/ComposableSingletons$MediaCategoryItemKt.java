@@ -152,7 +152,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
     static final Unit lambda__455226266$lambda$0(Composer composer, int i) {
         // The row is built only when shouldExecute allows it. Otherwise the else path below runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier rowModifier = ScrollKt.L(SizeKt.l(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1));
+            Modifier rowModifier = ScrollKt.horizontalScroll(SizeKt.l(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

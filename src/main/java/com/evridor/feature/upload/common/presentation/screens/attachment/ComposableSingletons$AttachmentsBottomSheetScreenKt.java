@@ -137,7 +137,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             ArrayList arrayList2 = new ArrayList<>();
             // ContentSection receives the types in this order: GALLERY, FILE, CONTACT, AUDIO,
             // CAMERA.
-            List attachmentTypes = CollectionsKt.O(new AttachmentType[]{AttachmentType.GALLERY, AttachmentType.FILE, AttachmentType.CONTACT, AttachmentType.AUDIO, AttachmentType.CAMERA});
+            List attachmentTypes = CollectionsKt.listOf(new AttachmentType[]{AttachmentType.GALLERY, AttachmentType.FILE, AttachmentType.CONTACT, AttachmentType.AUDIO, AttachmentType.CAMERA});
             List list = (List) arrayList;
             List list2 = (List) arrayList2;
             // When composer.h() returns the Composer.Companion.getEmpty() marker, a new no-op lambda is made and

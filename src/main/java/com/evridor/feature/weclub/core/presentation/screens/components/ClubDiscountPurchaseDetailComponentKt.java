@@ -250,7 +250,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // (120 × 2 / 2.9), and the subtitle strip gets about 37.2dp.
             Modifier modifier5 = columnScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 2.0f, true);
             Arrangement arrangement2 = Arrangement.INSTANCE;
-            Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.getRowSpacing();
+            Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, $composer2, 54);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -562,7 +562,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextKt.Text_Nvy7gAk(notEnoughCoinMessage, modifier4, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, $composer2, 48, 0, 131064);
             Modifier warningIconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(20.0f));
-            ImageKt.Image(PainterResources_androidKt.painterResource(AppResourceIds2.DrawableIds.ic_warning_circle_fill, $composer2, 0), null, warningIconModifier, null, null, 0.0f, null, $composer2, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppResourceIds2.DrawableIds.ic_warning_circle_fill, $composer2, 0), null, warningIconModifier, null, null, 0.0f, null, $composer2, 0 | 432, 120);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();

@@ -24,10 +24,10 @@ public final class AdvanceThreadViewModel extends ViewModel {
     }
 
     public final void setForwardMessage(MessageVO messageVO) {
-        this.forwardMessage.n(messageVO);
+        this.forwardMessage.postValue(messageVO);
     }
 
     public final void setReplyMessage(MessageVO messageVO) {
-        this.replyMessage.n(messageVO);
+        this.replyMessage.postValue(messageVO);
     }
 }

@@ -110,7 +110,7 @@ public final class ChatMessageActionsToolbarKt {
             Modifier backgroundModifier = bsv.I(ckh.l((Modifier) Modifier.Companion), backgroundColor);
             WindowInsets.Companion companionInstance = WindowInsets.Companion;
             // Fixed toolbar height of 56dp.
-            Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.L(backgroundModifier, WindowInsets_androidKt.I(restartComposer)), Dp.constructor_impl(56.0F));
+            Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);

@@ -142,7 +142,7 @@ public final class ChatSelectedMessagesToolbarKt {
             Modifier backgroundModifier = BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundColor);
             WindowInsets.Companion paddingCompanion = WindowInsets.Companion;
             // The row is 56 dp tall, and its children are centered vertically.
-            Modifier rowModifier = SizeKt.L(WindowInsetsPaddingKt.L(backgroundModifier, WindowInsets_androidKt.I(startedComposer)), Dp.constructor_impl(56));
+            Modifier rowModifier = SizeKt.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, startedComposer, 6)), Dp.constructor_impl(56));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startedComposer, 48);
             // This sequence repeats for every layout node below. The measure policy and resolved

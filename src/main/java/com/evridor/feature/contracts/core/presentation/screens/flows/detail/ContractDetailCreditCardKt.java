@@ -142,7 +142,7 @@ public final class ContractDetailCreditCardKt {
             // and 50dp inside it. That is 66dp in total, which clears the 48dp button and its 16dp
             // margin (64dp). The last group can therefore scroll out from under the button.
             // Horizontal padding is 16dp either way.
-            Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.L(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, 14), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier columnModifier = PaddingKt.I(PaddingKt.o(ScrollKt.verticalScroll(SizeKt.O(PaddingKt.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 7)), ScrollKt.rememberScrollState(0, $composer2, 0, 1), true, null, false), 0.0f, 0.0f, 0.0f, contractDetailsPaymentButton ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f), 7), Dp.constructor_impl(16.0f), 0.0f, 2);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, $composer2, 54);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
@@ -212,7 +212,7 @@ public final class ContractDetailCreditCardKt {
             titleLongModelArr[6] = new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_installment_before_due_date, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getInstallmentBeforeDueDate() : null);
             // ($dirty & 112) passes on isLoading's bits unchanged, because isLoading is the second
             // parameter here too and so sits in the same slot.
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier10, isLoading2, null, null, null, CollectionsKt.l(titleLongModelArr), null, 0L, null, primaryText, null, primaryText2, 0L, 0L, 1, false, 0.0f, 0.0f, null, $composer2, ($dirty & 112) | 27654, 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier10, isLoading2, null, null, null, CollectionsKt.arrayListOf(titleLongModelArr), null, 0L, null, primaryText, null, primaryText2, 0L, 0L, 1, false, 0.0f, 0.0f, null, $composer2, ($dirty & 112) | 27654, 24576, 505284);
             Modifier modifier11 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.contract_debts, $composer2, 0);
             Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_debts, $composer2, 0);
@@ -225,7 +225,7 @@ public final class ContractDetailCreditCardKt {
             int $dirty2 = ($dirty & 112) | 6;
             // This group and the next three each carry a heading and an icon. The first group has
             // neither.
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier11, isLoading2, null, stringResource2, painterResource, CollectionsKt.l(titleLongModelArr2), null, 0L, null, primaryText4, null, primaryText3, 0L, 0L, 2, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier11, isLoading2, null, stringResource2, painterResource, CollectionsKt.arrayListOf(titleLongModelArr2), null, 0L, null, primaryText4, null, primaryText3, 0L, 0L, 2, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             Modifier modifier12 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.contract_profits, $composer2, 0);
             Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_profits, $composer2, 0);
@@ -233,7 +233,7 @@ public final class ContractDetailCreditCardKt {
             long primaryText6 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             String stringResource5 = StringResources_androidKt.stringResource(R.string.contract_old_interest, $composer2, 0);
             TitleLongModel[] titleLongModelArr3 = {new TitleLongModel(stringResource5, creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_due_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getDueInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.purchase_cycle_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_before_due_date_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getBeforeDueDateInterest() : null)};
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier12, isLoading2, null, stringResource4, painterResource2, CollectionsKt.l(titleLongModelArr3), null, 0L, null, primaryText6, null, primaryText5, 0L, 0L, 3, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier12, isLoading2, null, stringResource4, painterResource2, CollectionsKt.arrayListOf(titleLongModelArr3), null, 0L, null, primaryText6, null, primaryText5, 0L, 0L, 3, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             Modifier modifier13 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource6 = StringResources_androidKt.stringResource(R.string.contract_penalties, $composer2, 0);
             Painter painterResource3 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_penalties, $composer2, 0);
@@ -241,7 +241,7 @@ public final class ContractDetailCreditCardKt {
             long primaryText8 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             String stringResource7 = StringResources_androidKt.stringResource(R.string.contract_prev_surcharge_and_lt_interest, $composer2, 0);
             TitleLongModel[] titleLongModelArr4 = {new TitleLongModel(stringResource7, creditCardFinancialInfo != null ? creditCardFinancialInfo.getPrevSurchargeAndLtInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_current_surcahrge_and_late_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentSurchargeAndLateInterest() : null)};
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier13, isLoading2, null, stringResource6, painterResource3, CollectionsKt.l(titleLongModelArr4), null, 0L, null, primaryText8, null, primaryText7, 0L, 0L, 4, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier13, isLoading2, null, stringResource6, painterResource3, CollectionsKt.arrayListOf(titleLongModelArr4), null, 0L, null, primaryText8, null, primaryText7, 0L, 0L, 4, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             Modifier modifier14 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource8 = StringResources_androidKt.stringResource(R.string.contract_final_payable_amount, $composer2, 0);
             Painter painterResource4 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_final_payment, $composer2, 0);
@@ -249,7 +249,7 @@ public final class ContractDetailCreditCardKt {
             long primaryText10 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             String stringResource9 = StringResources_androidKt.stringResource(R.string.contract_minimum_payment, $composer2, 0);
             // The final group holds a single row, the minimum payment.
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier14, isLoading2, null, stringResource8, painterResource4, CollectionsKt.l(new TitleLongModel(stringResource9, creditCardFinancialInfo != null ? creditCardFinancialInfo.getMinimumPayment() : null)), null, 0L, null, primaryText10, null, primaryText9, 0L, 0L, 5, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier14, isLoading2, null, stringResource8, painterResource4, CollectionsKt.arrayListOf(new TitleLongModel(stringResource9, creditCardFinancialInfo != null ? creditCardFinancialInfo.getMinimumPayment() : null)), null, 0L, null, primaryText10, null, primaryText9, 0L, 0L, 5, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
             $composer2.endNode();
             // The button sits over the scroll content at the bottom centre of the box, 48dp high
             // with 16dp of padding.

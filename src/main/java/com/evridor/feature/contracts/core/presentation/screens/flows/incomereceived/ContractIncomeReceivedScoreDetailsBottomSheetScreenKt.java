@@ -127,9 +127,9 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             List adapterList = result != null ? result.getIncomeReceivedResourceBottomList() : null;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.AxisArrangement verticalArrangement = Arrangement.defaultVertical();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Modifier modifier = PaddingKt.paddingAxes(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.VerticalArrangement) verticalArrangement, centerHorizontally, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);

@@ -405,9 +405,9 @@ public final class ContractTransactionDetailsScreenKt {
             // The body runs unless the masked value (bits 0 and 4) is exactly 16.
             if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                Modifier columnModifier = ScrollKt.L(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
+                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
-                        MaterialTheme.$stable), $composer, 0)), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, 14);
+                        MaterialTheme.$stable), $composer, 0)), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -766,7 +766,7 @@ public final class ContractTransactionDetailsScreenKt {
                         String persianTime = CalendarDateUtilKt.getPersianTime(paymentTime);
                         valueRows[3] = new TitleStringModel(timeTitle, persianTime);
                         TitleAndValueDashedLineGroupKt.TitleAndValueDashedLineGroup_guakHss(valuesModifier, true, null, null,
-                                null, CollectionsKt.l(valueRows), labelMedium, 0L, titleMedium, primaryText, transparent, 0L, 1,
+                                null, CollectionsKt.arrayListOf(valueRows), labelMedium, 0L, titleMedium, primaryText, transparent, 0L, 1,
                                 true, largeSpacing, smallSpacing, null, composer, 27702, 224646, 67716);
                         long valuesDividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer,
                                 MaterialTheme.$stable), composer, 0);
@@ -801,7 +801,7 @@ public final class ContractTransactionDetailsScreenKt {
                         }
                         amountRows[0] = new TitleLongModel(amountTitle, grantAmount);
                         TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(amountModifier, true, null,
-                                null, null, CollectionsKt.l(amountRows), amountTitleStyle, 0L, valueStyle, valueColor, amountStyle,
+                                null, null, CollectionsKt.arrayListOf(amountRows), amountTitleStyle, 0L, valueStyle, valueColor, amountStyle,
                                 amountColor, amountBackground, 0L, 2, true, amountLargeSpacing, amountSmallSpacing,
                                 null, composer, 27702, 14377344, 270468);
                         long amountDividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer,

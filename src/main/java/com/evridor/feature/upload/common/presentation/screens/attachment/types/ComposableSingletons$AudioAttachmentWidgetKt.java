@@ -58,7 +58,7 @@ public final class ComposableSingletons$AudioAttachmentWidgetKt {
                 Uri thirdUri = Uri.fromFile(new File(""));
                 Intrinsics.checkNotNullExpressionValue(thirdUri, "");
                 files[2] = new MediaStoreFile(Long.valueOf(3L), "\u0622\u0647\u0646\u06af \u0634\u0645\u0627\u0631\u0647 3", null, null, null, thirdUri, false, 92, null);
-                List audioFiles = CollectionsKt.O(files);
+                List audioFiles = CollectionsKt.listOf(files);
                 NestedScrollConnection connection = NestedScrollInteropConnectionKt.rememberNestedScrollInteropConnection(null, composer, 0, 1);
                 Modifier modifier = (Modifier) companion;
                 // Each callback is created only when composer.h() returns the Composer.Companion.getEmpty() marker and

@@ -161,7 +161,7 @@ public final class ContractReceiptDebtorTotalKt {
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.VerticalScope verticalArrangement = Arrangement.verticalScope();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             // This pads only the horizontal sides by 16dp. The card and the title therefore share
             // the same inset from the screen edges.
             Modifier horizontalPadding = PaddingKt.paddingHorizontalVertical((Modifier) companion, Dp.constructor_impl(16), 0.0f, 2);
