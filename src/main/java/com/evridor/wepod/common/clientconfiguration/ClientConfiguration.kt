@@ -73,7 +73,7 @@ class ClientConfiguration(
                 // The response is cached before prepareResponse mutates it, so the cache keeps
                 // hidden services and filtering is redone on load.
                 saveToCache(response)
-                configurationLiveData.n(prepareResponse(response))
+                configurationLiveData.postValue(prepareResponse(response))
             } ?: run {
                 log("ERROR")
                 onError()
@@ -130,7 +130,7 @@ class ClientConfiguration(
             try {
                 val result = fromJsonString(cacheJson)
                 result?.let {
-                    configurationLiveData.n(prepareResponse(result))
+                    configurationLiveData.postValue(prepareResponse(result))
                 } ?: run {
                     return false
                 }
@@ -181,7 +181,7 @@ class ClientConfiguration(
      */
     fun updateConfiguration(newConfiguration: ClientConfigurationResponse?) {
         newConfiguration?.let { value ->
-            configurationLiveData.n(value)
+            configurationLiveData.postValue(value)
         }
     }
 

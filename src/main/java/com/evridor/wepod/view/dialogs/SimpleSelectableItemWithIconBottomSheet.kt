@@ -42,7 +42,7 @@ class SimpleSelectableItemWithIconBottomSheet : BottomSheetDialogFragment() {
             V1()?.findViewById<View>(MaterialIds.design_bottom_sheet) as FrameLayout
 
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-        behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun v0(bundle: Bundle?) {

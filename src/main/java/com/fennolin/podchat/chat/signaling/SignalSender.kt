@@ -22,7 +22,7 @@ class SignalSender(
 ) : Signaling {
 
     private val scope = CoroutineScope(
-        context = vhd(null) + Dispatchers.o()
+        context = vhd(null) + Dispatchers.IO
     )
 
     private val activeSignalJobs = ConcurrentHashMap<Long, Job>()

@@ -172,7 +172,7 @@ class ChatPreferences(context: Context) {
         val json = if (socketConfig == null){
             gsonStore.toJson(JsonNull.INSTANCE)
         }else {
-            gsonStore.O(socketConfig, socketConfig.javaClass)
+            gsonStore.toJson(socketConfig, socketConfig.javaClass)
         }
         securePrefsStore.edit().putString(NOTIFICATION_SOCKET_CONFIG, json).apply()
     }
@@ -183,7 +183,7 @@ class ChatPreferences(context: Context) {
         try {
             val reader = json?.let { StringReader(it) }
             val jsonReader = reader?.let {
-                gsonStore.I<SocketConfig>(it, SocketConfig::class.java)
+                gsonStore.fromJson<SocketConfig>(it, SocketConfig::class.java)
             }
 
             return Primitives.wrap(SocketConfig::class.java).cast(jsonReader)
@@ -200,7 +200,7 @@ class ChatPreferences(context: Context) {
         val json = if (foregroundServiceConfig == null){
             gsonStore.toJson(JsonNull.INSTANCE)
         }else {
-            gsonStore.O(foregroundServiceConfig, foregroundServiceConfig.javaClass)
+            gsonStore.toJson(foregroundServiceConfig, foregroundServiceConfig.javaClass)
         }
         securePrefsStore.edit().putString(NOTIFICATION_FOREGROUND_SERVICE_CONFIG, json).apply()
     }
@@ -211,7 +211,7 @@ class ChatPreferences(context: Context) {
         try {
             val reader = json?.let { StringReader(it) }
             val jsonReader = reader?.let {
-                gsonStore.I<ForegroundServiceConfig>(
+                gsonStore.fromJson<ForegroundServiceConfig>(
                     it,
                     ForegroundServiceConfig::class.java
                 )
@@ -230,7 +230,7 @@ class ChatPreferences(context: Context) {
         val json = if (backgroundServiceConfig == null){
             gsonStore.toJson(JsonNull.INSTANCE)
         }else {
-            gsonStore.O(backgroundServiceConfig, backgroundServiceConfig.javaClass)
+            gsonStore.toJson(backgroundServiceConfig, backgroundServiceConfig.javaClass)
         }
         securePrefsStore.edit().putString(NOTIFICATION_BACKGROUND_SERVICE_CONFIG, json).apply()
     }
@@ -240,7 +240,7 @@ class ChatPreferences(context: Context) {
         try {
             val reader = json?.let { StringReader(it) }
              val jsonReader = reader?.let {
-                gsonStore.I<BackgroundServiceConfig>(it,
+                gsonStore.fromJson<BackgroundServiceConfig>(it,
                     BackgroundServiceConfig::class.java)
              }
             return Primitives.wrap(BackgroundServiceConfig::class.java).cast(jsonReader)
@@ -257,7 +257,7 @@ class ChatPreferences(context: Context) {
         try {
             val reader = json?.let { StringReader(it) }
             val jsonReader = reader?.let {
-                gsonStore.I<ProviderConfig>(it,
+                gsonStore.fromJson<ProviderConfig>(it,
                     ProviderConfig::class.java)
             }
 
@@ -275,7 +275,7 @@ class ChatPreferences(context: Context) {
         val json = if (providerConfig == null){
             gsonStore.toJson(JsonNull.INSTANCE)
         }else {
-            gsonStore.O(providerConfig, providerConfig.javaClass)
+            gsonStore.toJson(providerConfig, providerConfig.javaClass)
         }
         securePrefsStore.edit().putString(NOTIFICATION_PROVIDER_CONFIG, json).apply()
 

@@ -471,7 +471,7 @@ private suspend fun handlePasteDate(
     onPasteData: (firstCard: String, secondCard: String, thirdCard: String, forthCard: String) -> Unit,
     showError: () -> Unit,
 ) {
-    withContext(Dispatchers.l()) {
+    withContext(Dispatchers.Default) {
         // Input within one character of a single four-digit group is not treated as a paste
         if (abs(data.length - 4) > 1)
             // Worked numbers: lengths 3, 4 and 5 skip validation, so nothing is emitted and no
@@ -488,9 +488,9 @@ private suspend fun handlePasteDate(
                     val second = it.getCardSubStringOrNull(4, 8) ?: ""
                     val third = it.getCardSubStringOrNull(8, 12) ?: ""
                     val forth = it.getCardSubStringOrNull(12, 16) ?: ""
-                    // onPasteData runs inside withContext(Dispatchers.I()), not in the context the
+                    // onPasteData runs inside withContext(Dispatchers.Main), not in the context the
                     // validation runs in.
-                    withContext(Dispatchers.I()) {
+                    withContext(Dispatchers.Main) {
                         onPasteData(first, second, third, forth)
                     }
                 },

@@ -115,7 +115,7 @@ class ContactsTabFragment : PaginationUtils() {
             // on the first non-null status, and only when chat is connected or contacts are
             // already cached. Until then the toolbar shows the waiting title.
             if (status != null && !contactsSynced) {
-                if (podChatManager.isConnected() || contactsListViewModel.getContacts().f() != null) {
+                if (podChatManager.isConnected() || contactsListViewModel.getContacts().value != null) {
                     contactsSynced = true
                     syncContactsOrFetch()
                 } else {
@@ -146,7 +146,7 @@ class ContactsTabFragment : PaginationUtils() {
             searchResponseModel?.let {
                 // An empty query falls back to the full cached contact list, split by tab.
                 if (searchContactViewModel.getQuery() == "") {
-                    filterContactsByTab(contactsListViewModel.getContacts().f())
+                    filterContactsByTab(contactsListViewModel.getContacts().value)
                 } else {
                     filterContactsByTab(it.contacts)
                 }
@@ -217,7 +217,7 @@ class ContactsTabFragment : PaginationUtils() {
             // Refetch when nothing is cached yet or a refresh was requested
             contactManager.fetchContacts(
                 requireActivity(),
-                contactManager.contactsLiveData.f() == null || contactManager.contactsLiveData.f().orEmpty().size == 0 || forceFetch
+                contactManager.contactsLiveData.value == null || contactManager.contactsLiveData.value.orEmpty().size == 0 || forceFetch
             )
             // forceFetch applies to a single fetch. Later fetches refetch only when the cached
             // list is null or empty.

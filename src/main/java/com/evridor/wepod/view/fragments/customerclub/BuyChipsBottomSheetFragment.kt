@@ -33,7 +33,7 @@ class BuyChipsBottomSheetFragment : BaseBuyChipsBottomSheetFragment() {
         bsLayout?.let {
             val behaviour = BottomSheetBehavior.from(it)
             behaviour.Q0(true)
-            behaviour.R0(BottomSheetBehavior.STATE_EXPANDED)
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -300,7 +300,7 @@ class DigitalExpenseFragment : BaseFragment() {
         if (status == ContractStatus.READY_TO_APPLY.get()) {
             binding.registerStepImage.setImageResource(R.drawable.circle_white_green_border)
             binding.registerStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
@@ -308,14 +308,14 @@ class DigitalExpenseFragment : BaseFragment() {
         } else if (status == ContractStatus.APPLIED.get()) {
             binding.registerStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.registerStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.creditAgreementStepImage.setImageResource(R.drawable.circle_white_green_border)
             binding.creditAgreementStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
@@ -327,21 +327,21 @@ class DigitalExpenseFragment : BaseFragment() {
         } else if (status == ContractStatus.NOT_USED.get() || status == ContractStatus.WAITING.get() || status == ContractStatus.ACTIVATED.get()) {
             binding.registerStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.registerStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.creditAgreementStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.creditAgreementStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.purchaseStartingStepImage.setImageResource(R.drawable.circle_white_green_border)
             binding.purchaseStartingStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
@@ -352,28 +352,28 @@ class DigitalExpenseFragment : BaseFragment() {
         } else if (status == ContractStatus.EXPIRED.get() || status == ContractStatus.BANK_DEBTOR.get()) {
             binding.registerStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.registerStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.creditAgreementStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.creditAgreementStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.purchaseStartingStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.purchaseStartingStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.purchaseEndingStepImage.setImageResource(R.drawable.circle_white_green_border)
             binding.purchaseEndingStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
@@ -384,28 +384,28 @@ class DigitalExpenseFragment : BaseFragment() {
         } else if (status == ContractStatus.SETTLED.get()) {
             binding.registerStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.registerStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.creditAgreementStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.creditAgreementStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.purchaseStartingStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.purchaseStartingStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )
             )
             binding.purchaseEndingStepImage.setImageResource(R.drawable.ic_fingerprint_success)
             binding.purchaseEndingStepTitle.setTextColor(
-                ContextCompat.d(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.main_gray2
                 )

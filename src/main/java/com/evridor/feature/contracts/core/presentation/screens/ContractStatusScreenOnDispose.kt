@@ -13,7 +13,7 @@ class ContractStatusScreenOnDispose(private val lifecycle: Lifecycle,
    * observer is not an LifecycleObserver.
    */
   override fun dispose() {
-    lifecycle.L(observer as LifecycleObserver)
+    lifecycle.removeObserver(observer as LifecycleObserver)
     contractViewModel.cancelProcessingPaymentJob()
   }
 }

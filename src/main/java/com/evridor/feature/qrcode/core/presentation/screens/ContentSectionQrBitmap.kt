@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 internal suspend fun contentSectionQrBitmap(qrCode: String?, sizePx: Int, qrBitmap: MutableState<Bitmap>) {
     // A null code leaves qrBitmap holding whatever bitmap it had before.
     if (qrCode != null) {
-        val bitmap = withContext(Dispatchers.l()) {
+        val bitmap = withContext(Dispatchers.Default) {
             generateStarterQrBitmap(qrCode, sizePx)
         }
         setQrBitmap(qrBitmap, bitmap)

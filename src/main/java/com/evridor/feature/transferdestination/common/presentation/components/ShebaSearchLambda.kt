@@ -69,7 +69,7 @@ internal class ShebaSearchLambda(
             state.getUserShebaItems,
             `TransferDestinationsComponent$lambda$1`(currentSearchDelegate),
         )
-        val context = Dispatchers.I()
+        val context = Dispatchers.Main
         val block = ShebaSearchUpdateLambda(shebaSearchResult, value, null)
         `L$0` = null
         this.label = 1

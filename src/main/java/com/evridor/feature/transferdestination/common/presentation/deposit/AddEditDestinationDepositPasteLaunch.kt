@@ -14,7 +14,7 @@ private suspend fun launchDepositPasteValidation(
 ) {
     // The caller suspends until validateDepositPaste returns, with the validation run under the
     // context given by Dispatchers.l().
-    withContext(Dispatchers.l()) {
+    withContext(Dispatchers.Default) {
         validateDepositPaste(
             newDest = newDest,
             tempDepositLength = tempDepositLength,

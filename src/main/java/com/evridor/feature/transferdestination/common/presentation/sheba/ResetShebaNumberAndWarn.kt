@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 suspend fun resetShebaNumberAndWarn(
     resources: Resources,
     currentShebaNumber: efm<String>
-) = withContext(Dispatchers.I()) {
+) = withContext(Dispatchers.Main) {
     // The number is cleared before the toast, so the field is already empty when the warning
     // shows.
     setCurrentShebaNumber(currentShebaNumber, "")

@@ -16,7 +16,7 @@ class LifecycleObserverDisposable(
      * releases sheetCallbacks.
      */
     override fun dispose() {
-        lifecycle.d(observer)
+        lifecycle.removeObserver(observer)
         sheetCallbacks.release()
     }
 }

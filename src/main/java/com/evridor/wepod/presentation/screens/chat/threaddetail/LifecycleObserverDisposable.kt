@@ -16,7 +16,7 @@ class LifecycleObserverDisposable(
     private val model: ChatNotificationViewModel,
 ) : DisposableEffectResult {
     override fun dispose() {
-        lifecycle.d(observer)
+        lifecycle.removeObserver(observer)
         model.leaveThread()
         ChatSessionHelper.release()
     }

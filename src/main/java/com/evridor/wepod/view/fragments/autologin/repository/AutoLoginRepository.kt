@@ -21,7 +21,7 @@ class AutoLoginRepository(private val api: BotApi) {
         CoroutineScope(RequestHelper.exceptionHandler(statusLiveData)).launch {
             // LOADING is written before any network work, so observers see it even when the
             // request then fails.
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.postValue(RequestStatus.LOADING.get())
 
             val autoLoginJson = JSONObject()
             autoLoginJson.put("serviceId", serviceId)
@@ -36,10 +36,10 @@ class AutoLoginRepository(private val api: BotApi) {
             if (response != null) {
                 // Status is written before the response, so a status observer cannot rely on the
                 // response already being set.
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                autoLoginLiveData.n(response)
+                statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
+                autoLoginLiveData.postValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -41,21 +41,21 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
     }
 
     fun loadPage(size: Int, offset: Int) {
-        requestStatus.n(RequestStatus.LOADING.get())
+        requestStatus.postValue(RequestStatus.LOADING.get())
         pageSize = size
         this.offset = offset
         loading = true
         lastPageReached = false
 
         CoroutineScope(RequestBodyFactory.contextFor(requestStatus)).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
             api.getBlockList(size, offset, object : ChatCallback<ArrayList<BlockedContact>> {
                 override fun onError(message: String?) {
-                    requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                    requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
                 }
 
                 override fun onSuccess(data: ArrayList<BlockedContact>?) {
-                    requestStatus.n(RequestStatus.CALL_SUCCESS.get())
+                    requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
 
                     data?.let {
                         appendItems(ArrayList(it))
@@ -72,13 +72,13 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
         // same list is published again.
         when (isFirstPage(offset)) {
             true -> {
-                blockedContacts.n(items)
+                blockedContacts.postValue(items)
             }
             false -> {
-                blockedContacts.f()?.apply {
+                blockedContacts.value?.apply {
                     addAll(items)
                 }
-                blockedContacts.n(blockedContacts.f())
+                blockedContacts.postValue(blockedContacts.value)
             }
         }
 
@@ -99,14 +99,14 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
      * nothing matched.
      */
     fun removeBlockedContact(blockId: Long) {
-        blockedContacts.f()?.let {
+        blockedContacts.value?.let {
             for (i in 0 until it.size) {
                 if (it[i].blockId == blockId) {
                     it.removeAt(i)
                     break
                 }
             }
-            blockedContacts.n(it)
+            blockedContacts.postValue(it)
         }
     }
 }

@@ -31,17 +31,17 @@ class LeaveThreadRepository constructor(private val api: ThreadApi) {
         loading = true
 
         CoroutineScope(RequestBodyFactory.contextFor(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             api.leaveThread(threadId, object : ChatCallback<Any> {
                 override fun onError(message: String?) {
-                    status.n(RequestStatus.CALL_FAILURE.get())
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
                 }
 
                 override fun onSuccess(data: Any?) {
                     // Status is published before the result, and null data is passed through as it
                     // is.
-                    status.n(RequestStatus.CALL_SUCCESS.get())
-                    result.n(data)
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
+                    result.postValue(data)
                 }
             })
         }

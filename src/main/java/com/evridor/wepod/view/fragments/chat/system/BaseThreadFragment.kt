@@ -424,7 +424,7 @@ open class BaseThreadFragment : BaseFragment() {
     }
 
     override fun Q0() {
-        if (EventBus.c().j(this)) EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.Q0()
     }
 
@@ -594,7 +594,7 @@ open class BaseThreadFragment : BaseFragment() {
 
     override fun i1() {
         super.i1()
-        if (!EventBus.c().j(this)) EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     private fun getViewAtPosition(position: Int): View? {

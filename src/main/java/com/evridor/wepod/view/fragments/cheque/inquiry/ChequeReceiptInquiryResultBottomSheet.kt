@@ -58,7 +58,7 @@ class ChequeReceiptInquiryResultBottomSheet : BottomSheetDialogFragment() {
             if (frameLayout != null) {
                 val bottomSheetBehavior = BottomSheetBehavior.from(frameLayout)
                 bottomSheetBehavior.X0(true)
-                bottomSheetBehavior.Y0(3)
+                bottomSheetBehavior.setState(3)
             }
         }
         return bottomSheetDialog

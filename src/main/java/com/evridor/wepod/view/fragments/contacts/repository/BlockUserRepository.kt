@@ -22,17 +22,17 @@ class BlockUserRepository(private val api: ContactApi) {
         CoroutineScope(RequestBodyFactory.createContext(status)).launch {
             // LOADING is posted before the request so observers see it before CALL_SUCCESS or
             // CALL_FAILURE.
-            getStatus().n(RequestStatus.LOADING.get())
+            getStatus().postValue(RequestStatus.LOADING.get())
             api.blockUser(userId, userId, object : ChatCallback<Long> {
                 override fun onSuccess(t: Long?) {
-                    getStatus().n(RequestStatus.CALL_SUCCESS.get())
+                    getStatus().postValue(RequestStatus.CALL_SUCCESS.get())
                     // Status changes before the result arrives, and t may be null.
-                    getResult().n(t)
+                    getResult().postValue(t)
                 }
 
                 override fun onError(error: String?) {
                     // On error the result keeps its previous value.
-                    getStatus().n(RequestStatus.CALL_FAILURE.get())
+                    getStatus().postValue(RequestStatus.CALL_FAILURE.get())
                 }
             })
         }

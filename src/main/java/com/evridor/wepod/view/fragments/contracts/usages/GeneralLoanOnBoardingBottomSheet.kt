@@ -120,7 +120,7 @@ class GeneralLoanOnBoardingBottomSheet : BaseBottomSheet() {
             val behavior = BottomSheetBehavior.from<View>(bottomSheet)
             behavior.Q0(true)
             // The sheet is set to expanded when it is shown.
-            behavior.R0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

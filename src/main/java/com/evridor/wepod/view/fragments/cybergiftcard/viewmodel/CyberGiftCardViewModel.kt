@@ -23,42 +23,42 @@ class CyberGiftCardViewModel(application: Application) : AndroidViewModel(applic
     // Clears every field and publishes the cleared value again.
     fun reset() {
         message.p(null)
-        message.n(message.value)
+        message.postValue(message.value)
         note.p(null)
-        note.n(note.value)
+        note.postValue(note.value)
         contact.p(null)
-        contact.n(contact.value)
+        contact.postValue(contact.value)
         amount.p(null)
-        amount.n(amount.value)
+        amount.postValue(amount.value)
         category.p(null)
-        category.n(category.value)
+        category.postValue(category.value)
         // searchText is typed as a non-null String, so it is reset to an empty string instead of
         // null.
         searchText.p("")
-        searchText.n(searchText.value)
+        searchText.postValue(searchText.value)
         image.p(null)
-        image.n(image.value)
+        image.postValue(image.value)
     }
 
     fun setSearchText(text: String) {
-        searchText.n(text)
+        searchText.postValue(text)
     }
 
     fun setAmount(amount: String?) {
         // null stays null. A non-numeric or out-of-range string such as "12a" or
         // "99999999999999999999" makes toLong throw NumberFormatException.
-        this.amount.n(amount?.toLong())
+        this.amount.postValue(amount?.toLong())
     }
 
     fun setCategory(category: GiftCategoryModel?) {
-        this.category.n(category)
+        this.category.postValue(category)
     }
 
     fun setContact(contact: ContactCache?) {
-        this.contact.n(contact)
+        this.contact.postValue(contact)
     }
 
     fun setImage(image: GiftCardImagesModel?) {
-        this.image.n(image)
+        this.image.postValue(image)
     }
 }

@@ -20,21 +20,21 @@ class TimeLineRepository(private val api: LoanApi) {
     fun loadTimeLine(contractId: Int) {
         // The coroutine context comes from RequestHelper and is given requestStatus.
         CoroutineScope(RequestHelper.requestContext(requestStatus)).launch {
-            requestStatus.m(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
             // The request body is a JSON object holding only contractId.
             val requestBody = RequestHelper.toRequestBody(JSONObject().apply { put("contractId", contractId) })
             // A null response counts as CALL_FAILURE, and timeLine is left unchanged. On success,
             // requestStatus gets CALL_SUCCESS before the timeline is passed on.
             api.getUsageCreditTimeline(requestBody)?.let {
-                requestStatus.m(RequestStatus.CALL_SUCCESS.get())
-                timeLine.m(it)
-            } ?: requestStatus.m(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                timeLine.postValue(it)
+            } ?: requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 
     fun resetTimeLine() {
         // Clears the stored timeline and re-emits the current value to observers
-        timeLine.o(null)
-        timeLine.m(timeLine.value)
+        timeLine.setValue(null)
+        timeLine.postValue(timeLine.value)
     }
 }

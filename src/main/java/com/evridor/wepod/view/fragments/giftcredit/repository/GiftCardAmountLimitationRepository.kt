@@ -17,13 +17,13 @@ class GiftCardAmountLimitationRepository(private val api: GiftCardApi) {
 
     fun fetchAmountLimitation() {
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.postValue(RequestStatus.LOADING.get())
             val response = api.getGiftCardAmountLimitation()
             if (response != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.n(response)
+                statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.postValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -17,13 +17,13 @@ class GiftCardCategoriesRepository(private val api: GiftCardApi) {
 
     fun fetchCategories() {
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.postValue(RequestStatus.LOADING.get())
             val response = api.getGiftCardCategories()
             if (response != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                dataLiveData.n(response)
+                statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
+                dataLiveData.postValue(response)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }
@@ -40,7 +40,7 @@ class GiftCardCategoriesRepository(private val api: GiftCardApi) {
                 list.add(GiftCategoryModel(id, title, description, status, isSelected))
             }
         }
-        dataLiveData.n(list)
+        dataLiveData.postValue(list)
     }
 
 }

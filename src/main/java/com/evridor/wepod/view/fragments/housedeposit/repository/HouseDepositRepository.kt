@@ -17,13 +17,13 @@ class HouseDepositRepository(private val api: LoanApi) {
         // LOADING is set inside the coroutine, after this call returns. A null API result gives
         // CALL_FAILURE and leaves depositResponse unchanged.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val response = api.getHouseDepositOptions("Android")
             response?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                depositResponse.n(it)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                depositResponse.postValue(it)
             } ?: run {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -122,7 +122,7 @@ class AddressDeliveryOptionDialog : BaseFragment2() {
                 dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             // open the sheet fully expanded
-            behavior.R0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         } catch (e: Exception) {
         }
     }

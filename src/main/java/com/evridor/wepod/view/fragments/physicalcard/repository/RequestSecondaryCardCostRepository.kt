@@ -19,15 +19,15 @@ class RequestSecondaryCardCostRepository(private val api: DigitalCardApi) {
     fun call() {
         // There is no request body because the cost lookup takes no input.
         CoroutineScope(RequestHelper.createCoroutineContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val result: RequestSecondaryCardCostResponse? =
                 api.getSecondaryCardIssuanceCost()
             // On a null result, response keeps the previous cost.
             if (result != null) {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                response.n(result)
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                response.postValue(result)
             } else {
-                status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -19,8 +19,8 @@ class AddUserPhotoRepository(
         // Each call starts its own scope that nothing here cancels, so overlapping uploads may
         // finish out of order.
         CoroutineScope(RequestHelper.requestContext(status)).launch {
-            status.n(RequestStatus.LOADING.get())
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val params = JSONObject()
             // Android's JSONObject.put with a null value drops the key, so null arguments are left
             // out of the body.
@@ -32,9 +32,9 @@ class AddUserPhotoRepository(
             // Success status is sent before the result. A null response leaves result holding its
             // previous value.
             res?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(res)
-            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(res)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 

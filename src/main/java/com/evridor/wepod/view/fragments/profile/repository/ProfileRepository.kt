@@ -17,14 +17,14 @@ class ProfileRepository(
     fun call() {
         CoroutineScope(RequestHelper.requestContext(status)).launch {
 
-            status.n(RequestStatus.LOADING.get())
+            status.postValue(RequestStatus.LOADING.get())
             val res = api.getProfile()
             // A null response reports CALL_FAILURE and leaves result unchanged. On success the
             // status is sent before the profile.
             res?.let {
-                status.n(RequestStatus.CALL_SUCCESS.get())
-                result.n(res)
-            } ?: status.n(RequestStatus.CALL_FAILURE.get())
+                status.postValue(RequestStatus.CALL_SUCCESS.get())
+                result.postValue(res)
+            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
         }
     }
 

@@ -55,6 +55,6 @@ class SavingPlanActivatedBottomSheet : BaseBottomSheetFragment() {
         val bottomSheet = dialog?.findViewById<FrameLayout>(g_2.design_bottom_sheet)
         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> =
             BottomSheetBehavior.from(bottomSheet!!)
-        bottomSheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

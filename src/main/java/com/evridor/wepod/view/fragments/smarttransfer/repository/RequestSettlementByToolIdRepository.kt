@@ -26,7 +26,7 @@ class RequestSettlementByToolIdRepository(
         // Each call builds a fresh scope, so overlapping calls run side by side and whichever
         // finishes last leaves its result.
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.postValue(RequestStatus.LOADING.get())
 
             val jsonRequest = RequestHelper.jsonBody(JSONObject().apply {
                 // The server field "amount" carries the rial value.
@@ -49,10 +49,10 @@ class RequestSettlementByToolIdRepository(
 
             // A null body gives CALL_FAILURE and leaves resultLiveData holding any earlier result.
             if (responseBody != null) {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
-                resultLiveData.n(responseBody)
+                statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
+                resultLiveData.postValue(responseBody)
             } else {
-                statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

@@ -40,10 +40,10 @@ class ShebasListRepository(private val api: ShebaApi) {
 
         // Offset 0 replaces the list, and later pages extend it in place.
         if (isFirstPage(offset)) {
-            shebasLiveData.n(page)
+            shebasLiveData.postValue(page)
         } else {
             shebasLiveData.value?.addAll(page)
-            shebasLiveData.n(shebasLiveData.value)
+            shebasLiveData.postValue(shebasLiveData.value)
         }
 
         endReached = isLastPage(page)
@@ -56,22 +56,22 @@ class ShebasListRepository(private val api: ShebaApi) {
     }
 
     fun loadPage(newOffset: Int) {
-        statusLiveData.n(RequestStatus.LOADING.get())
+        statusLiveData.postValue(RequestStatus.LOADING.get())
         pageSize = 50
         offset = newOffset
         loading = true
         endReached = false
 
         CoroutineScope(RequestHelper.requestContext(statusLiveData)).launch {
-            statusLiveData.n(RequestStatus.LOADING.get())
+            statusLiveData.postValue(RequestStatus.LOADING.get())
             val shebasList = api.getDestinationShebas(newOffset, pageSize)
 
             shebasList?.let {
-                statusLiveData.n(RequestStatus.CALL_SUCCESS.get())
+                statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
                 appendPage(it)
             }
                 ?: run {
-                    statusLiveData.n(RequestStatus.CALL_FAILURE.get())
+                    statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
                 }
         }
     }
@@ -80,7 +80,7 @@ class ShebasListRepository(private val api: ShebaApi) {
         shebasLiveData.value?.let {
             // An out-of-range index throws.
             it.remove(it[index])
-            shebasLiveData.n(shebasLiveData.value)
+            shebasLiveData.postValue(shebasLiveData.value)
         }
     }
 
@@ -89,7 +89,7 @@ class ShebasListRepository(private val api: ShebaApi) {
 
         destinationToRemove?.let {
             shebasLiveData.value?.remove(destinationToRemove)
-            shebasLiveData.n(shebasLiveData.value)
+            shebasLiveData.postValue(shebasLiveData.value)
         }
     }
 }

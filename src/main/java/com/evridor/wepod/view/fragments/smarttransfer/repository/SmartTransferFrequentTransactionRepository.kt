@@ -16,15 +16,15 @@ class SmartTransferFrequentTransactionRepository(private val api: SmartTransferA
         // Each call launches a new coroutine. The status goes to LOADING first, then to
         // CALL_SUCCESS or CALL_FAILURE, so observers always see loading before an outcome.
         CoroutineScope(RequestHelper.exceptionHandler(requestStatus)).launch {
-            requestStatus.n(RequestStatus.LOADING.get())
+            requestStatus.postValue(RequestStatus.LOADING.get())
 
             // The size is fixed at 100 here, and callers cannot change it.
             val response = api.frequentTransactions(size = 100)
             if (response != null) {
-                requestStatus.n(RequestStatus.CALL_SUCCESS.get())
-                frequentTransactions.n(response)
+                requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
+                frequentTransactions.postValue(response)
             } else {
-                requestStatus.n(RequestStatus.CALL_FAILURE.get())
+                requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

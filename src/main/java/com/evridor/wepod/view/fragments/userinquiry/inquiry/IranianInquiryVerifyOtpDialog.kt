@@ -110,7 +110,7 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
                     R.id.design_bottom_sheet
                 ) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.R0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         } catch (e: Exception) {
         }
     }

@@ -79,7 +79,7 @@ class ChangePasswordNotifyBottomSheet : BaseBottomSheetFragment() {
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
             behavior.X0(true)
-            behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

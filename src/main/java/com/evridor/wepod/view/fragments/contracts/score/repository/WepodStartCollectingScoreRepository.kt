@@ -21,7 +21,7 @@ class WepodStartCollectingScoreRepository(
         // as independent requests.
         CoroutineScope(RequestHelper.createCoroutineContext(statusData)).launch {
 
-            statusData.n(RequestStatus.LOADING.get())
+            statusData.postValue(RequestStatus.LOADING.get())
 
             // The request body is always an empty JSON object.
             val param = JSONObject()
@@ -30,11 +30,11 @@ class WepodStartCollectingScoreRepository(
             // A null response only reports CALL_FAILURE; responseData keeps whatever value it held
             // before.
             if (response != null) {
-                statusData.n(RequestStatus.CALL_SUCCESS.get())
-                responseData.n(response)
+                statusData.postValue(RequestStatus.CALL_SUCCESS.get())
+                responseData.postValue(response)
             } else {
 
-                statusData.n(RequestStatus.CALL_FAILURE.get())
+                statusData.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
     }

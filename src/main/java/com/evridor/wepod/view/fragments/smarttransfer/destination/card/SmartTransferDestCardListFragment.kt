@@ -267,12 +267,12 @@ class SmartTransferDestCardListFragment : BaseFragment(), CardListAdapter.Listen
             filterAdapter.filter(cardsListViewModel.cardList.value, text)
             runDelayed(this, 100) {
                 binding.setHasFilterResult(filterAdapter.itemCount > 0)
-                sharedViewModel.loading.n(filterAdapter.itemCount)
+                sharedViewModel.loading.postValue(filterAdapter.itemCount)
             }
         } else {
             runDelayed(this, 100) {
                 binding.setHasFilterResult(false)
-                sharedViewModel.loading.n(null)
+                sharedViewModel.loading.postValue(null)
                 filterAdapter.setItems(null)
             }
         }

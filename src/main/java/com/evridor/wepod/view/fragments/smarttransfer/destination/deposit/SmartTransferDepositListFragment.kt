@@ -261,8 +261,8 @@ class SmartTransferDepositListFragment : BankListAdapter(),
     }
 
     override fun Z0() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.Z0()
     }
@@ -332,8 +332,8 @@ class SmartTransferDepositListFragment : BankListAdapter(),
 
     override fun r1() {
         super.r1()
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

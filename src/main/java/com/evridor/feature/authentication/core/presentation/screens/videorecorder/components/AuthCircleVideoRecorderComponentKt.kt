@@ -182,7 +182,7 @@ private fun CameraComponent(
                 val quality = Quality.li
                 val qualitySelector = QualitySelector.l(listOf(quality), FallbackStrategy.o(quality))
                 val recorderBuilder = Recorder.o()
-                val executor: Executor = ContextCompat.I(context)
+                val executor: Executor = ContextCompat.getMainExecutor(context)
                     ?: throw NullPointerException("The specified executor can't be null.")
                 recorderBuilder.l = executor
                 val recorder = recorderBuilder

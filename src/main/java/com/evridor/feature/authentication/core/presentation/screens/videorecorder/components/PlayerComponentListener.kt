@@ -13,7 +13,7 @@ internal class PlayerComponentListener(
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
             onIsPlayingChanged(false)
-            exoPlayer?.Il()
+            exoPlayer?.pause()
             exoPlayer?.seekTo(0L)
         }
     }

@@ -9,6 +9,6 @@ internal class PlayerComponentReleaseEffect(private val exoPlayer: ExoPlayer?) :
      * Runs when the effect leaves composition; a null player makes this a no-op.
      */
     override fun dispose() {
-        exoPlayer?.H()
+        exoPlayer?.release()
     }
 }
