@@ -150,7 +150,7 @@ public final class TicketSubjectPickerKt {
             final MutableState mutableState = (MutableState) remembered;
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangements = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical sheetArrangement = Arrangement.sheetArrangement();
+            Arrangement.HorizontalOrVertical sheetArrangement = Arrangement.INSTANCE.getCenter();
             // The header column has its top corners clipped at 32dp and is at least 50dp high.
             Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShapeOrDefault(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;

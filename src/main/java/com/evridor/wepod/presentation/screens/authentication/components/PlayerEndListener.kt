@@ -14,7 +14,7 @@ class PlayerEndListener(
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_ENDED) {
             onVideoEnd()
-            player.b()
+            player.pause()
             player.seekTo(0)
         }
     }

@@ -58,8 +58,8 @@ fun VideoPlayerComponent(
     // Reruns only when the media item changes, that is, when uri changes.
     LaunchedEffect(mediaItem) {
         mediaItem?.let {
-            player.j(it)
-            player.c()
+            player.setMediaItem(it)
+            player.prepare()
         }
     }
 
@@ -81,12 +81,12 @@ fun VideoPlayerComponent(
         // isPlaying is local UI state, not read back from the player; it picks the icon below.
         if (isPlaying) {
             isPlaying = false
-            player.b()
+            player.pause()
             // Stopping rewinds to zero, so the next start begins from the top instead of resuming.
             player.seekTo(0)
         } else {
             isPlaying = true
-            player.h()
+            player.play()
         }
     }
 

@@ -50,7 +50,7 @@ internal fun LazyItemScope.ReactionListSection(
     onSelect: (Int) -> Unit,
 ) {
     if (state.reactionsListStatus == CallStatus.SUCCESS) {
-        CompositionLocalProvider(LocalLayoutDirection.d(LayoutDirection.Rtl)) {
+        CompositionLocalProvider(LocalLayoutDirection.provides(LayoutDirection.Rtl)) {
             Row(
                 modifier = Modifier
                     .padding(0.dp, 16.dp)

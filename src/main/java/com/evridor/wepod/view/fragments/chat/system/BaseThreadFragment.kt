@@ -229,7 +229,7 @@ open class BaseThreadFragment : BaseFragment() {
 
         // The guard skips pagination while isLoadingHistory is true. The flag is set in
         // fetchHistory and cleared on each history emission.
-        messageList.l(object : RecyclerView.OnScrollListener() {
+        messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Prevent multiple calls
                 if (!isLoadingHistory) {
@@ -240,7 +240,7 @@ open class BaseThreadFragment : BaseFragment() {
             }
         })
 
-        messageList.l(object : RecyclerView.OnScrollListener() {
+        messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 

@@ -117,7 +117,7 @@ class MicroLoanSearchBranchesFragment : Fragment() {
         val branchAdapter = BranchAdapter()
         binding.rvBranches.adapter = branchAdapter
 
-        binding.rvBranches.l(object : RecyclerView.OnScrollListener() {
+        binding.rvBranches.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Throws if the RecyclerView has no layout manager at scroll time.
                 val layoutManager = recyclerView.layoutManager!!

@@ -85,6 +85,6 @@ class AutoDeliveryOptionsBottomSheet : BaseAutoDeliveryOptionsBottomSheet() {
         // The behavior of the material design_bottom_sheet container is the one handed
         // STATE_EXPANDED below.
         val sheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-        sheetBehavior.R0(BottomSheetBehavior.STATE_EXPANDED)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }
