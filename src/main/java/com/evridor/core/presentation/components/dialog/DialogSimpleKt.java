@@ -95,7 +95,7 @@ public final class DialogSimpleKt {
             //end of the modifier
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getTop(), centerHorizontally, composer2, 54);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer2, 54);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier applyModifierBlock2 = ComposedModifierKt.materializeModifier(composer2, applyModifierBlock);

@@ -158,7 +158,7 @@ public final class MaterialDialogSimpleKt {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         Arrangement arrangement = Arrangement.INSTANCE;
-                        Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
+                        Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) Arrangement.INSTANCE.getCenter();
                         Modifier element = (Modifier) holder.element;
                         MeasurePolicy maybeCachedBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, composer, 54);
                         final int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -34,7 +34,7 @@ internal object `ComposableSingletons$DialogSimpleKt` {
             )
             val modifier = SizeKt.i(SizeKt.h(Modifier, 0.0f, 1, null), Dp(200f))
             val centerHorizontally = Alignment.CenterHorizontally
-            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.b(), centerHorizontally, it, 54)
+            val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, centerHorizontally, it, 54)
             // Emit the column layout node
             val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(it, 0)
             val localMap = it.currentCompositionLocalMap

@@ -145,7 +145,7 @@ fun VoiceRecorderComponent(
         modifier = modifier
             .clip(RoundedCornerShape(8.dp)),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.a.b(),
+        verticalArrangement = Arrangement.Center,
     ) {
         // The start button is shown only while idle. Active and completed states both show the
         // animation and the elapsed time.
@@ -163,7 +163,7 @@ fun VoiceRecorderComponent(
                     )
                     .clickable { launchPermissionRequest(launcher) }
                     .padding(12.dp),
-                horizontalArrangement = Arrangement.a.b(),
+                horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text(

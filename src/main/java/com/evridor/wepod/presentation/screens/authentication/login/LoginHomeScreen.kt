@@ -51,7 +51,7 @@ fun LoginHomeScreen(
         modifier = Modifier
             .fillMaxSize()
             .background(MaterialTheme.colorScheme.screenBackgroundColor()),
-        verticalArrangement = Arrangement.b(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The screen only shows a loading indicator while the effect above redirects or submits.

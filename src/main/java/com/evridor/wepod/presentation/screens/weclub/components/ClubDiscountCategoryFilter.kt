@@ -54,7 +54,7 @@ fun ClubDiscountCategoryFilter(
     Row(
         modifier = modifier,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.a.b(),
+        horizontalArrangement = Arrangement.Center,
     ) {
         // When the flag is false, the icon and its 24.dp slot are left out of the row entirely.
         if (isRemoveVisible) {
