@@ -62,7 +62,7 @@ public final class UnBlockContactRepository {
             Intrinsics.checkNotNullParameter(api, "");
             this.api = api;
             Function2 producer = (Function2) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
-            result = FlowKt.callbackFlow(producer);
+            result = (Flow) FlowKt.callbackFlow(producer);
         }
 
         public static final ContactApi2 access$getApi$p(DataSource source) {

@@ -129,7 +129,7 @@ public final class ContractIncomeReceivedScoreDetailsBottomSheetScreenKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Modifier modifier = PaddingKt.paddingAxes(Modifier.Companion, Dp.constructor_impl(16), 0.0f, 2);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, centerHorizontally, startRestartGroup, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
