@@ -2,7 +2,6 @@ package app.fetch;
 
 import com.evridor.wepod.R;
 import app.fetch.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
