@@ -2,7 +2,6 @@ package app.fetch;
 
 import com.evridor.wepod.R;
 import app.fetch.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -330,7 +329,7 @@ public final class DepositAccountsScreenKt {
                     BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
 
                     // Row holding the texts and the icon
-                    Modifier rowModifier = IntrinsicKt.L(Modifier.Companion, IntrinsicSize.Max);
+                    Modifier rowModifier = IntrinsicKt.height(Modifier.Companion, IntrinsicSize.Max);
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);

@@ -562,7 +562,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextKt.Text_Nvy7gAk(notEnoughCoinMessage, modifier4, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, $composer2, 48, 0, 131064);
             Modifier warningIconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(20.0f));
-            ImageKt.Image(PainterResources_androidKt.painterResource(AppResourceIds2.DrawableIds.ic_warning_circle_fill, $composer2, 0), null, warningIconModifier, null, null, 0.0f, null, $composer2, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppResourceIds2.DrawableIds.ic_warning_circle_fill, $composer2, 0), null, warningIconModifier, null, null, 0.0f, null, $composer2, 0 | 432, 120);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
