@@ -5,7 +5,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite;
 
 public final class KeyConfig extends GeneratedMessageLite<KeyConfig, KeyConfig.Builder> implements KeyConfigOrBuilder {
     private static final KeyConfig DEFAULT_INSTANCE;

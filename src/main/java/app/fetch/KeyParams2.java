@@ -5,7 +5,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite;
 
 public final class KeyParams2 extends GeneratedMessageLite<KeyParams2, KeyParams2.Builder> implements EntryOrBuilder {
     private static final KeyParams2 DEFAULT_INSTANCE;

@@ -5,7 +5,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MessageLite;
 
 public final class Options extends GeneratedMessageLite<Options, Options.Builder> implements OptionsOrBuilder {
     private static final Options DEFAULT_INSTANCE;
