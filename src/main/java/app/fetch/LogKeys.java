@@ -10,7 +10,7 @@ public final class LogKeys {
     public static final MetadataKey RATELIMIT_PERIOD = MetadataKey.single("ratelimit_period", Period.class);
     public static final MetadataKey SKIPPED = MetadataKey.single("skipped", Integer.class);
     /**
-     * GROUP_BY and TAGS need their own key classes. Every other key uses plain MetadataKey.of.
+     * GROUP_BY and TAGS need their own key classes. Every other key uses plain MetadataKey.single.
      */
     public static final MetadataKey GROUP_BY = new GroupByKey("group_by", Object.class, true);
     public static final MetadataKey FORCED = MetadataKey.single("forced", Boolean.class);
