@@ -1,5 +1,9 @@
 package app.fetch;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import com.evridor.core.data.api.DepositApi;
 import com.evridor.core.data.api.ServiceStoreApi;
 import com.evridor.feature.address.core.data.api.AddressApi;
@@ -51,6 +55,8 @@ import retrofit2.Retrofit;
  * method's qualifier changes which Retrofit configuration, and so which base URL and client, that
  * API's calls go through.
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class ApiModule {
     /**
      * Sole instance, since the constructor is private; the provider classes reach these methods
@@ -58,13 +64,14 @@ public final class ApiModule {
      */
     public static final ApiModule INSTANCE = new ApiModule();
 
-    private ApiModule() {
+    ApiModule() {
     }
 
     /**
      * Bound to the PodSpace Retrofit rather than the Wepod one, unlike nearly every other API
      * here.
      */
+    @Provides
     public final AppStatusApi provideAppStatusApi(@Named(value = "PodSpaceRetrofit") Retrofit retrofit) {
         // A null Retrofit throws here, before create is attempted.
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -83,12 +90,15 @@ public final class ApiModule {
      * This method and every one below it, except providePodSpaceApi, use the Wepod Retrofit with
      * the same sequence of check, create, check and cast.
      */
+    @Provides
     public final OAuthApi provideOAuthApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(OAuthApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (OAuthApi) create;
     }
+
+    @Provides
 
     public final DigitalCardApi provideDigitalCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -97,12 +107,16 @@ public final class ApiModule {
         return (DigitalCardApi) create;
     }
 
+    @Provides
+
     public final LoanApi provideLoanApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(LoanApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (LoanApi) create;
     }
+
+    @Provides
 
     public final InstallmentListApi provideInstallmentListApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -114,12 +128,15 @@ public final class ApiModule {
     /**
      * TransactionInquiryRepository forwards all its transfer inquiries to the WalletApi made here.
      */
+    @Provides
     public final WalletApi provideWalletApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(WalletApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (WalletApi) create;
     }
+
+    @Provides
 
     public final AddressApi provideAddressApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -128,12 +145,16 @@ public final class ApiModule {
         return (AddressApi) create;
     }
 
+    @Provides
+
     public final ShippingApi provideShippingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ShippingApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (ShippingApi) create;
     }
+
+    @Provides
 
     public final DirectDebitApi provideDirectDebitApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -142,12 +163,16 @@ public final class ApiModule {
         return (DirectDebitApi) create;
     }
 
+    @Provides
+
     public final UserDebitApi provideUserDebitApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(UserDebitApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (UserDebitApi) create;
     }
+
+    @Provides
 
     public final BillApi provideBillApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -156,12 +181,16 @@ public final class ApiModule {
         return (BillApi) create;
     }
 
+    @Provides
+
     public final BotApi provideBotApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(BotApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (BotApi) create;
     }
+
+    @Provides
 
     public final ConfigurationApi provideConfigurationApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -170,12 +199,16 @@ public final class ApiModule {
         return (ConfigurationApi) create;
     }
 
+    @Provides
+
     public final DebitCardApi provideDebitCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(DebitCardApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (DebitCardApi) create;
     }
+
+    @Provides
 
     public final SmartTransferApi provideSmartTransferApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -184,12 +217,16 @@ public final class ApiModule {
         return (SmartTransferApi) create;
     }
 
+    @Provides
+
     public final CyberCardApi provideCyberCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(CyberCardApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (CyberCardApi) create;
     }
+
+    @Provides
 
     public final ReferralApi provideReferralApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -198,12 +235,16 @@ public final class ApiModule {
         return (ReferralApi) create;
     }
 
+    @Provides
+
     public final ContactApi provideContactApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ContactApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (ContactApi) create;
     }
+
+    @Provides
 
     public final ShebaApi provideShebaApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -212,12 +253,16 @@ public final class ApiModule {
         return (ShebaApi) create;
     }
 
+    @Provides
+
     public final GiftCardApi provideGiftCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(GiftCardApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (GiftCardApi) create;
     }
+
+    @Provides
 
     public final ValidationApi provideValidationApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -226,12 +271,16 @@ public final class ApiModule {
         return (ValidationApi) create;
     }
 
+    @Provides
+
     public final AgreementApi provideAgreementApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(AgreementApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (AgreementApi) create;
     }
+
+    @Provides
 
     public final RatingApi provideRatingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -240,12 +289,16 @@ public final class ApiModule {
         return (RatingApi) create;
     }
 
+    @Provides
+
     public final ClubApi provideClubApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ClubApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (ClubApi) create;
     }
+
+    @Provides
 
     public final DepositApi provideDepositApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -254,12 +307,16 @@ public final class ApiModule {
         return (DepositApi) create;
     }
 
+    @Provides
+
     public final ChequeApi provideChequeApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ChequeApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (ChequeApi) create;
     }
+
+    @Provides
 
     public final ServiceStoreApi provideServiceStoreApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -268,12 +325,16 @@ public final class ApiModule {
         return (ServiceStoreApi) create;
     }
 
+    @Provides
+
     public final ResourceApi provideResourceApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ResourceApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (ResourceApi) create;
     }
+
+    @Provides
 
     public final TicketingApi provideTicketingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -282,6 +343,8 @@ public final class ApiModule {
         return (TicketingApi) create;
     }
 
+    @Provides
+
     public final ShaparakApi provideShaparakApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ShaparakApi.class);
@@ -289,12 +352,16 @@ public final class ApiModule {
         return (ShaparakApi) create;
     }
 
+    @Provides
+
     public final SavingPlanApi provideSavingPlanApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(SavingPlanApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (SavingPlanApi) create;
     }
+
+    @Provides
 
     public final LandingApi provideLandingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -306,12 +373,15 @@ public final class ApiModule {
     /**
      * The second of the two PodSpace-bound APIs, sharing that Retrofit instance with AppStatusApi.
      */
+    @Provides
     public final PodSpaceApi providePodSpaceApi(@Named(value = "PodSpaceRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(PodSpaceApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (PodSpaceApi) create;
     }
+
+    @Provides
 
     public final WithdrawRuleApi provideWithdrawRuleApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -320,12 +390,16 @@ public final class ApiModule {
         return (WithdrawRuleApi) create;
     }
 
+    @Provides
+
     public final NotificationStatusApi provideNotificationStatusApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(NotificationStatusApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (NotificationStatusApi) create;
     }
+
+    @Provides
 
     public final MarketingApi provideMarketingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
@@ -334,6 +408,8 @@ public final class ApiModule {
         return (MarketingApi) create;
     }
 
+    @Provides
+
     public final InAppMessageApi provideInAppMessageApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(InAppMessageApi.class);
@@ -341,12 +417,16 @@ public final class ApiModule {
         return (InAppMessageApi) create;
     }
 
+    @Provides
+
     public final McpApi provideMcpApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(McpApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "");
         return (McpApi) create;
     }
+
+    @Provides
 
     public final QrcodeTransferApi provideQrcodeTransferApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");

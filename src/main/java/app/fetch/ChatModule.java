@@ -1,5 +1,9 @@
 package app.fetch;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -9,13 +13,16 @@ import androidx.annotation.Keep;
 import com.fennolin.podchat.chat.Chat;
 import com.fennolin.podchat.notification.TokenRefresher;
 
+@Module
+@InstallIn(SingletonComponent.class)
 public final class ChatModule {
     public static final ChatModule INSTANCE = new ChatModule();
 
-    private ChatModule() {
+    ChatModule() {
     }
 
     @Keep
+    @Provides
     public final Chat provideChat(Context context) {
         Intrinsics.checkNotNullParameter(context, "");
         // Each call initializes Chat with a fresh TokenRefresherImpl; a null result from init

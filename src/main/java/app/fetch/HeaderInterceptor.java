@@ -15,6 +15,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * OkHttp [Interceptor] that adds client-identification headers to requests for the app's own hosts.
@@ -36,7 +37,7 @@ public final class HeaderInterceptor implements Interceptor {
     private final String clientVersion;
 
     @Inject
-    public HeaderInterceptor(@NotNull String clientVersion, @NotNull String flavor) {
+    public HeaderInterceptor(@Named("clientVersion") @NotNull String clientVersion, @Named("flavor") @NotNull String flavor) {
         this.clientVersion = clientVersion;
         this.flavor = flavor;
     }

@@ -20,6 +20,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Rewrites requests for the app's own hosts to the subdomain configured for [domain].
@@ -50,7 +51,7 @@ public final class HostSubdomainInterceptor implements Interceptor {
     }
 
     @Inject
-    public HostSubdomainInterceptor(@NotNull String domain) {
+    public HostSubdomainInterceptor(@Named("domain") @NotNull String domain) {
         this.domain = domain;
     }
 

@@ -1,16 +1,28 @@
 package app.fetch;
 
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import com.evridor.wepod.BuildConfig;
+
+import javax.inject.Named;
+
 import okhttp3.OkHttpClient;
 
 /**
  * The app's OkHttp client for its own API: the host rewrite first, then the client headers, then
  * the 401/402 events on the reply (the interceptors' order of the chain).
  */
+@Module
+@InstallIn(SingletonComponent.class)
 public final class HttpClientModule {
     public static final HttpClientModule INSTANCE = new HttpClientModule();
 
-    private HttpClientModule() {
+    HttpClientModule() {
     }
+
+    @Provides
 
     public final OkHttpClient provideOkHttpClient(HostSubdomainInterceptor hostSubdomainInterceptor,
             HeaderInterceptor headerInterceptor, ResponseCodeInterceptor responseCodeInterceptor) {
@@ -19,5 +31,29 @@ public final class HttpClientModule {
                 .addInterceptor(headerInterceptor)
                 .addInterceptor(responseCodeInterceptor)
                 .build();
+    }
+
+    /** HeaderInterceptor's client version: the build's version name. */
+    @Provides
+    @Named("clientVersion")
+    public final String provideClientVersion() {
+        return BuildConfig.VERSION_NAME;
+    }
+
+    /** HeaderInterceptor's flavor: the build's flavor. */
+    @Provides
+    @Named("flavor")
+    public final String provideFlavor() {
+        return BuildConfig.FLAVOR;
+    }
+
+    /**
+     * HostSubdomainInterceptor's domain, the key its subdomain setting is looked up under (the
+     * built-in value is a hidden string): the setting wepod.api.domain, "api" when unset.
+     */
+    @Provides
+    @Named("domain")
+    public final String provideDomain() {
+        return System.getProperty("wepod.api.domain", "api");
     }
 }

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.text.TextUtils
@@ -26,6 +27,7 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.util.ArrayList
 
+@HiltViewModel
 class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
 
     val state: MutableValue<ScreenState> = MutableStateFlow(ScreenState())

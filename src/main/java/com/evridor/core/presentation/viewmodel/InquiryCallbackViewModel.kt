@@ -1,10 +1,12 @@
 package com.evridor.core.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.evridor.core.common.util.Event
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class InquiryCallbackViewModel @Inject constructor(
 ): ViewModel() {
     val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())

@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.viewmodel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.app.Activity;
 
 import com.evridor.core.common.util.SmsReaderHandler;
@@ -12,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+@HiltViewModel
 public final class SmsHandlerViewModel extends BaseViewModel {
     public static final int $stable;
     /**

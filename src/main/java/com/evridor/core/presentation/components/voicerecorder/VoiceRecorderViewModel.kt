@@ -1,5 +1,6 @@
 package com.evridor.core.presentation.components.voicerecorder
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.Context
 import android.media.MediaPlayer
@@ -17,6 +18,7 @@ import javax.inject.Inject
 /**
  * Handle and manage [MediaPlayer] and [MediaRecorder]
  */
+@HiltViewModel
 class VoiceRecorderViewModel @Inject constructor(private val application: Application) : ViewModel() {
     data class ScreenState(
         val isRecording: Boolean = false,

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.common.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.DeliveryOption
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 
+@HiltViewModel
 class DeliveryOptionsViewModel @Inject constructor(
     private val getDeliveryOptionsUseCase: ListFetchHelper
 ) : ViewModel() {

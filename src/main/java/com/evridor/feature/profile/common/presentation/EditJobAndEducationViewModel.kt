@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.common.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.SubmitApiHolder
 
+@HiltViewModel
 class EditJobAndEducationViewModel @Inject constructor(
   private val updateExtraProfileIInfoUseCase: SubmitApiHolder,
 ) : ViewModel() {

@@ -1,11 +1,12 @@
 package com.evridor.wepod.domain.usecase.authentication
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.local.database.dao.UserDataDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class BreakLoginUseCase(private val dao: UserDataDao) {
+class BreakLoginUseCase @Inject constructor(private val dao: UserDataDao) {
 
     /**
      * No Loading is emitted; the dao call runs only when collected and yields Success or Error.

@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.authentication
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.domain.repository.OAuthRepository
 import kotlinx.coroutines.flow.flow
 
-class DisableBiometricUseCase(
+class DisableBiometricUseCase @Inject constructor(
     private val repository: OAuthRepository
 ) {
 

@@ -1,11 +1,12 @@
 package com.evridor.wepod.domain.usecase.authentication
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.local.database.dao.UserDataDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LogoutUseCase(
+class LogoutUseCase @Inject constructor(
     private val dao: UserDataDao
 ){
     fun logout() : Flow<Resource2<Any>> = flow {

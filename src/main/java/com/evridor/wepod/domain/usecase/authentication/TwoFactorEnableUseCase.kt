@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.authentication
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.domain.repository.OAuthRepository
 import kotlinx.coroutines.flow.flow
 
-class TwoFactorEnableUseCase(private val repository: OAuthRepository) {
+class TwoFactorEnableUseCase @Inject constructor(private val repository: OAuthRepository) {
     operator fun invoke() = flow {
         try {
             // Each collection yields Loading first, then one Success or Error, so collectors see

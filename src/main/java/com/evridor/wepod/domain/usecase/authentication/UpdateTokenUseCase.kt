@@ -1,5 +1,6 @@
 package com.evridor.wepod.domain.usecase.authentication
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.local.database.dao.UserDataDao
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationHelper
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.take
 
-class UpdateTokenUseCase(
+class UpdateTokenUseCase @Inject constructor(
     private val dao: UserDataDao
 ) {
     operator fun invoke(

@@ -1,11 +1,12 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.fennolin.podchat.chat.ChatListener
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.ChatRepository
 
-class ChatRemoveListenerUseCase(
+class ChatRemoveListenerUseCase @Inject constructor(
     private val repository: ChatRepository
 ) {
     /**

@@ -1,12 +1,13 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.ChatRepository2
 
-class ReactionListUseCase(
+class ReactionListUseCase @Inject constructor(
     private val repository: ChatRepository2
 ) {
     /**

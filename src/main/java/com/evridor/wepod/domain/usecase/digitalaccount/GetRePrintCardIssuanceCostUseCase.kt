@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.digitalaccount
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource2
 import repository.DigitalAccountRepository
 import kotlinx.coroutines.flow.flow
 
-class GetRePrintCardIssuanceCostUseCase(private val repository: DigitalAccountRepository) {
+class GetRePrintCardIssuanceCostUseCase @Inject constructor(private val repository: DigitalAccountRepository) {
     operator fun invoke()= flow {
         try {
             emit(Resource2.Loading())

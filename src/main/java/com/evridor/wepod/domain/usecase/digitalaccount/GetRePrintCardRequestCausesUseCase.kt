@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.digitalaccount
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource2
 import repository.CardRequestCausesRepository
 import kotlinx.coroutines.flow.flow
 
-class GetRePrintCardRequestCausesUseCase(
+class GetRePrintCardRequestCausesUseCase @Inject constructor(
     private val repository: CardRequestCausesRepository
 ) {
     /**

@@ -1,12 +1,13 @@
 package com.evridor.wepod.domain.usecase.digitalaccount
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.response.RequestSecondaryCardCostResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.DigitalAccountRepository
 
-class GetSecondaryCardIssuanceCostUseCase(
+class GetSecondaryCardIssuanceCostUseCase @Inject constructor(
     private val repository: DigitalAccountRepository
 ) {
     /**

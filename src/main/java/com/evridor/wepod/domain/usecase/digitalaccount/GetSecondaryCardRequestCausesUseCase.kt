@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.digitalaccount
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import kotlinx.coroutines.flow.flow
 import repository.CardRequestCausesRepository
 
-class GetSecondaryCardRequestCausesUseCase(private val repository: CardRequestCausesRepository) {
+class GetSecondaryCardRequestCausesUseCase @Inject constructor(private val repository: CardRequestCausesRepository) {
     /**
      * Emits Loading, then Success with the repository's causes, or an Error with no exception
      * detail.

@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.loan
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource
 import kotlinx.coroutines.flow.flow
 import repository.LoanRepository
 
-class CalculateMoravedehCreditUseCase(
+class CalculateMoravedehCreditUseCase @Inject constructor(
     private val repository: LoanRepository
 ) {
     operator fun invoke(

@@ -1,5 +1,6 @@
 package com.evridor.feature.directdebit.core.presentation.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import app.fetch.LoanRepository
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class DirectDebitViewModel @Inject constructor(private val getDirectDebitUseCase: LoanRepository) :
     BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.evridor.feature.home.core.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.UserTotalLoanDebitResponse
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import typeadapters.GetUserTotalLoanDebitUseCase
 
+@HiltViewModel
 class UserTotalDebitsViewModel @Inject constructor(
     private val getUserTotalLoanDebitUseCase: GetUserTotalLoanDebitUseCase
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.inapprating.core.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.feature.inapprating.common.data.model.SubmitInAppRatingResponse
 import javax.inject.Inject
@@ -10,6 +11,7 @@ import app.fetch.BaseViewModel
 import app.fetch.PaymentRepository
 import androidx.lifecycle.viewModelScope
 
+@HiltViewModel
 class SubmitInAppRatingViewModel @Inject constructor(
     private val submitInAppRatingUseCase: PaymentRepository
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.referral.core.presentation.screens
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.ProfileRepository
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class GetOrGenerateReferralCodeViewModel @Inject constructor(
     private val getOrGenerateReferralCodeUseCase: ProfileRepository,
 ) : BaseViewModel() {

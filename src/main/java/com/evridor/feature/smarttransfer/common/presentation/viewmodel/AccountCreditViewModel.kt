@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import usecase.GetAccountCreditUseCase
 
+@HiltViewModel
 class AccountCreditViewModel @Inject constructor(
     private val getAccountCreditUseCase: GetAccountCreditUseCase
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import app.fetch.BaseViewModel
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
@@ -18,6 +19,7 @@ import javax.inject.Inject
  *   (updates only tempAccountType). Use [clearAccountTypeToDefault] to reset to DIGITAL_ACCOUNT
  *   on both.
  */
+@HiltViewModel
 class DestinationModelSharedViewModel @Inject constructor() : BaseViewModel() {
 
     private val _destinationModelFlow = MutableStateFlow<SmartTransferDestinationModel?>(null)

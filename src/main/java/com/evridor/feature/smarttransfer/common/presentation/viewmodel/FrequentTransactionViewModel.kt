@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.PageRepository4
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * the older presentation/screens/smarttransfer SmartTransferFrequentTransactionViewModel (the same
  * fetch gate); the use case waits delayMs after its answer.
  */
+@HiltViewModel
 class FrequentTransactionViewModel @Inject constructor(
     private val frequentTransactionsUseCase: PageRepository4,
 ) : ViewModel() {

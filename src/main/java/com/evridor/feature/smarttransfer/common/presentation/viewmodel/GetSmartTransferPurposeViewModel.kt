@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import app.fetch.NamedListSource
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import javax.inject.Inject
 /**
  * ViewModel responsible for how to get transfer purpose .
  */
+@HiltViewModel
 class GetSmartTransferPurposeViewModel @Inject constructor(
     private val getTransferPurposeUseCase: NamedListSource,
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import app.fetch.PageApi
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectSourceAccountViewModel @Inject constructor(
     private val getAccountListUseCase: PageApi
 ) : BaseViewModel() {

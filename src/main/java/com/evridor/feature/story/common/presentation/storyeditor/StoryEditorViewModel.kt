@@ -1,10 +1,12 @@
 package com.evridor.feature.story.common.presentation.storyeditor
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import app.fetch.StoryCache
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 internal class StoryEditorViewModel @Inject constructor() : BaseViewModel() {
 
     /**

@@ -1,12 +1,13 @@
 package com.evridor.wepod.domain.usecase.support.faq
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.FaqSubjectDetailModel
 import repository.FaqRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class GetFaqSubjectDetailUseCase(
+class GetFaqSubjectDetailUseCase @Inject constructor(
     private val repository: FaqRepository
 ) {
     /**

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@HiltViewModel
 class FaqDetailViewModel @Inject constructor(
     private val getFaqSubjectDetailUseCase: GetFaqSubjectDetailUseCase
 ) : ViewModel() {

@@ -1,12 +1,13 @@
 package com.evridor.wepod.ui.screens.smarttransfer.repository
 
+import javax.inject.Inject
 import com.evridor.wepod.model.SmartTransferDetectInputModel
 import com.evridor.wepod.network.api.SmartTransferApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class SmartTransferDetectInputTypeRepository(private val api: SmartTransferApi) {
+class SmartTransferDetectInputTypeRepository @Inject constructor(private val api: SmartTransferApi) {
 
     /**
      * Nothing is sent until the flow is collected, and each collection repeats the call. Any

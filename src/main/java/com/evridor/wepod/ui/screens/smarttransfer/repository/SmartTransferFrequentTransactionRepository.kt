@@ -1,12 +1,13 @@
 package com.evridor.wepod.ui.screens.smarttransfer.repository
 
+import javax.inject.Inject
 import com.evridor.wepod.network.api.SmartTransferApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
-class SmartTransferFrequentTransactionRepository(
+class SmartTransferFrequentTransactionRepository @Inject constructor(
     private val api: SmartTransferApi
 ) {
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class SmartTransferDetectInputTypViewModel @Inject constructor(private val repository: SmartTransferDetectInputTypeRepository) :
     ViewModel() {
 

@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class SmartTransferFrequentTransactionViewModel @Inject constructor(private val repository: SmartTransferFrequentTransactionRepository) :
     ViewModel() {
 

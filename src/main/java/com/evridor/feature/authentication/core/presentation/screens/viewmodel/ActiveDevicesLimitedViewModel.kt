@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -15,6 +16,7 @@ import usecase.GetActiveDevicesUseCase
 import usecase.GetSsoTokenByWepodTokenUseCase
 import usecase.LogoutByDeviceIdUseCase
 
+@HiltViewModel
 class ActiveDevicesLimitedViewModel @Inject constructor(
     private val getActiveDevicesUseCase: GetActiveDevicesUseCase,
     private val logoutByDeviceIdUseCase: LogoutByDeviceIdUseCase,

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
 import app.fetch.FeeSourceHolder
 
+@HiltViewModel
 class ChangeMobileNumberPreviewScreenViewModel @Inject constructor(
     private val inquiryChangeMobileNumberFeeUseCase: FeeSourceHolder,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.graphics.Color
 import android.os.SystemClock
 import android.text.TextUtils
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class LoginMobileViewModel @Inject constructor(
     private val authorizeUseCase: SignUpController
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -13,6 +14,7 @@ import app.fetch.BalanceFetchFlow
 import app.fetch.BalanceHolder
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class AutoWithdrawInquiryViewModel @Inject constructor(
     private val inquiryAutoWithdrawUseCase: BalanceHolder
 ) : ViewModel() {

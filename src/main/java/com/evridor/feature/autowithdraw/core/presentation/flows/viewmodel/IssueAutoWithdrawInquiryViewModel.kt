@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -11,6 +12,7 @@ import app.fetch.HistoryFetchFlow
 import app.fetch.HistoryHolder
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class IssueAutoWithdrawInquiryViewModel @Inject constructor(
     private val issueAutoWithdrawUseCase: HistoryHolder
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.PageLoader
 
+@HiltViewModel
 class WithdrawRevokeViewModel @Inject constructor(
     private val revokeAutoWithdrawUseCase: PageLoader
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class BotDefaultCommandsViewModel @Inject constructor(
     private val getUserDefaultCommandsUseCase: BotCommandsRepository
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import com.evridor.core.data.model.BotMessageMetaData;
 
 import app.fetch.BaseViewModel;
@@ -9,6 +10,7 @@ import javax.inject.Inject;
  * Holds the bot message metadata for the HTML form. The value stays null until the setter is
  * called.
  */
+@HiltViewModel
 public final class BotHtmlFormViewModel extends BaseViewModel {
     private BotMessageMetaData botMessageMetaData;
 

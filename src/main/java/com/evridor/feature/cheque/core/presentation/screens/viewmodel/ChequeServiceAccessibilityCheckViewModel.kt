@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.SimpleResponseLoader
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ChequeServiceAccessibilityCheckViewModel @Inject constructor(
     private val chequeServiceAccessibilityCheckUseCase: SimpleResponseLoader,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.viewmodel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import com.evridor.wepod.data.model.DepositResponse;
 
 import androidx.compose.runtime.MutableState;
@@ -12,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one selected deposit. It starts as null, and clear() sets it back to null.
  */
+@HiltViewModel
 public final class SelectedDepositViewModel extends ViewModel {
     private final MutableState selectedDepositState = SnapshotStateKt.mutableStateOf((Object) null, SnapshotStateKt.structuralEqualityPolicy());
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class BlockContactViewModel @Inject constructor(
     private val repository: TransferRepository
 ) : ViewModel() {

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 class EditContactViewModel @Inject constructor(
     private val repository: ContactLoader
 ): ViewModel() {

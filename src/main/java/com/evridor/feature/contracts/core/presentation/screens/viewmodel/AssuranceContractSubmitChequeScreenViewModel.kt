@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.FlowRepository
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import usecase.CancelAssuranceLoanUseCase
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class AssuranceContractSubmitChequeScreenViewModel @Inject constructor(
     private val getChequeAssuranceCatalogUseCase: NoArgFetchFlow,
     private val cancelAssuranceLoanUseCase: CancelAssuranceLoanUseCase,

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.CheckUsageCreditValidationUseCase
 import usecase.FetchContractAssuranceLandingInfoUseCase
 
+@HiltViewModel
 class AssuranceLandingDynamicScreenViewModel @Inject constructor(
     private val getContractAssuranceLandingInfoUseCase: FetchContractAssuranceLandingInfoUseCase,
     private val basicCheckUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase,

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ContractApplyScreenViewModel @Inject constructor(
     private val getLoanContractAgreementListUseCase: GetLoanContractAgreementListUseCase,
     private val checkUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase,

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -15,6 +16,7 @@ import usecase.PayInvoiceByContractNoUseCase
  * Holds the state of one invoice payment by contract number. Collection runs in viewModelScope and
  * stops when this ViewModel is cleared.
  */
+@HiltViewModel
 class ContractDigitalCommissionConfirmScreenViewModel @Inject constructor(
     private val payInvoiceByContractNoUseCase: PayInvoiceByContractNoUseCase,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import usecase.ExtendPaymentUseCase
 
+@HiltViewModel
 class ContractExtendPaymentConfirmScreenViewModel @Inject constructor(
     private val extendPaymentUseCase: ExtendPaymentUseCase,
 ) : ViewModel() {

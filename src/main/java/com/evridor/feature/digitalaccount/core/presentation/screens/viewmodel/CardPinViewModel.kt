@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.SecondUseCaseHolder
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CardPinViewModel @Inject constructor(
     private val resetPhysicalCardPinUseCase: SecondUseCaseHolder
 ) : ViewModel() {

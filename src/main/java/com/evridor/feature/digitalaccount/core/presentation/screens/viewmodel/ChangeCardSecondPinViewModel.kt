@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.LookupHelper
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangeCardSecondPinViewModel @Inject constructor(
     private val changeDigitalCardPinUseCase: LookupHelper,
     private val resetDigitalCardPinUseCase: SimpleFetchUseCase,

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardVerifyOtpCodeResponse
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 
+@HiltViewModel
 class PhysicalCardActivationOtpViewModel @Inject constructor(
     private val getPhysicalCardOtpCodeUseCase: KeyedSource,
     private val verifyPhysicalCardOtpCodeUseCase: QueryFlowSource,

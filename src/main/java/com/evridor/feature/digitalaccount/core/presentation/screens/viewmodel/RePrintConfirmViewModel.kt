@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -17,6 +18,7 @@ import app.fetch.SearchSourceHolder
  * It handles the use cases for making requests and manages the UI state based on the responses.
  */
 @Suppress("LongParameterList")
+@HiltViewModel
 class RePrintConfirmViewModel @Inject constructor(
     private val requestSecondaryCardUseCase: FetchUseCase,
     private val requestCardRenewalUseCase: SearchSourceHolder,

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.LookupRepositoryHolder
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreateDigitalGiftCreditSuccessScreenViewModel @Inject constructor(
     private val sendGiftCreditUseCase: LookupRepositoryHolder,
 

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.GetGiftCategoriesUseCase
 import app.fetch.GetGiftCategoryByIdUseCase
 
+@HiltViewModel
 class CreateDigitalGiftViewModel @Inject constructor(
     private val getGiftCategoryByIdUseCase: GetGiftCategoryByIdUseCase,
     private val getGiftCategoriesUseCase: GetGiftCategoriesUseCase

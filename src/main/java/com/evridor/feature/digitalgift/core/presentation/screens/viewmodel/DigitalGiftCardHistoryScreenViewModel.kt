@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 import usecase.GetReceivedGiftCardsUseCase
 import usecase.GetSentGiftCardsUseCase
 
+@HiltViewModel
 class DigitalGiftCardHistoryScreenViewModel @Inject constructor(
     private val getReceivedGiftCardsUseCase: GetReceivedGiftCardsUseCase,
     private val getSentGiftCardsUseCase: GetSentGiftCardsUseCase

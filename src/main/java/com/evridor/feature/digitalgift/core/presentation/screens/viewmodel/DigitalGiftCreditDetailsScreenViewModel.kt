@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import app.fetch.DetailSource
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class DigitalGiftCreditDetailsScreenViewModel @Inject constructor(
     private val getGiftCreditUseCase: LookupSource,
     private val sendGiftCreditUseCase: LookupRepositoryHolder,

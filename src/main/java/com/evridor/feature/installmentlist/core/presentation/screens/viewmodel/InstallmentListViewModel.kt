@@ -1,5 +1,6 @@
 package com.evridor.feature.installmentlist.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -11,6 +12,7 @@ import com.evridor.wepod.presentation.util.DefaultPaginatorList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InstallmentListViewModel @Inject constructor(
     private val repository: InstallmentListRepository,
 ) : BaseViewModel() {

@@ -1,8 +1,10 @@
 package com.evridor.feature.savingplans.core.presentation.screens.cancelhistory
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class CancelHistoryFilterViewModel @Inject constructor() : BaseViewModel() {
 
     /**

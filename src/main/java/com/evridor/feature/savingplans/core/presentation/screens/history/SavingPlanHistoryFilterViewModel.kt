@@ -1,11 +1,13 @@
 package com.evridor.feature.savingplans.core.presentation.screens.history
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import javax.inject.Inject
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
+@HiltViewModel
 class SavingPlanHistoryFilterViewModel @Inject constructor() : BaseViewModel() {
 
     data class ScreenState(

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.amount
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.DetailFetcher2
 import app.fetch.ItemFetcher3
 
+@HiltViewModel
 class SmartTransferEnterAmountViewModel @Inject constructor(
     private val cardToShebaUseCase: ItemFetcher3,
     private val convertDepositToShebaUseCase: DetailFetcher2

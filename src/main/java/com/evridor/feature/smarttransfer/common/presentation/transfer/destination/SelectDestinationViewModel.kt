@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.destination
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
@@ -8,6 +9,7 @@ import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class SelectDestinationViewModel @Inject constructor() : ViewModel() {
     /**
      * Each setter copies the current value, so it replaces one field and leaves the others as they

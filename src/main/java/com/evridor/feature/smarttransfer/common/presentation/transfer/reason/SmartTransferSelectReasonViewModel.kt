@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.reason
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.BaseViewModel
 import app.fetch.NamedListSource
 import androidx.lifecycle.viewModelScope
@@ -9,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SmartTransferSelectReasonViewModel @Inject constructor(
     private val getTransferPurposeUseCase: NamedListSource
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakDestinationCardInfoResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,6 +11,7 @@ import app.fetch.GetDestinationCardInfoUseCase
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
+@HiltViewModel
 class SmartTransferCardToCardConfirmViewModel @Inject constructor(
     private val getDestinationCardInfoUseCase: GetDestinationCardInfoUseCase
 ) : BaseViewModel() {

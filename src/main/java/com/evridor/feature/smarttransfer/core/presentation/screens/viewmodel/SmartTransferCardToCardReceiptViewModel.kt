@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 internal class SmartTransferCardToCardReceiptViewModel @Inject constructor(
     private val transactionInquiryUseCase: StatusServiceHolder,
 ) : ViewModel() {

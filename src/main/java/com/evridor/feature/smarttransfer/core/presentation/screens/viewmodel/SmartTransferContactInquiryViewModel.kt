@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.WepodTransferResponse
@@ -11,6 +12,7 @@ import app.fetch.BaseViewModel
 import app.fetch.WepodTransactionInquiryUseCase
 import androidx.lifecycle.viewModelScope
 
+@HiltViewModel
 internal class SmartTransferContactInquiryViewModel @Inject constructor(
     private val wepodTransactionInquiryUseCase: WepodTransactionInquiryUseCase,
 ) : BaseViewModel() {

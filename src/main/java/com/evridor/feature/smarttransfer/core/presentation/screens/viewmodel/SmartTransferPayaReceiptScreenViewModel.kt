@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.ContentRepository
 
+@HiltViewModel
 class SmartTransferPayaReceiptScreenViewModel
 @Inject
 constructor(

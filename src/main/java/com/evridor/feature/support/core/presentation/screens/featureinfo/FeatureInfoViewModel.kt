@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.screens.featureinfo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.SearchLoader
 
+@HiltViewModel
 class FeatureInfoViewModel
 @Inject
 constructor(private val getFeatureInfoRouteUseCase: SearchLoader) : ViewModel() {

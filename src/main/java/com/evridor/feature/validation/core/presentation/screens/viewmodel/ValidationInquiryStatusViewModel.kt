@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ValidationInquiryStatusViewModel @Inject constructor(
     private val getValidationInquiryUseCase: FlagQueryGateway
 ) : ViewModel() {

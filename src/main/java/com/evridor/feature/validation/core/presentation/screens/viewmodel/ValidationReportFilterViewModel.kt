@@ -1,11 +1,13 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ValidationReportFilterViewModel @Inject constructor() : ViewModel() {
     /**
      * Compose snapshot state, so composables reading it recompose after setFilters.

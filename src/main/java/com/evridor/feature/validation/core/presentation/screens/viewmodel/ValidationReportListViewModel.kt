@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.feature.validation.common.data.model.ValidationRequestDetailResponse
@@ -9,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ValidationReportListViewModel @Inject constructor(
     private val getValidationRequestsUseCase: PagedListGateway,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.AgreementModel
 import app.fetch.BaseViewModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * Holds loading, error and result flags for two independent calls, fetching the agreement and
  * confirming it. Each call only writes its own three fields.
  */
+@HiltViewModel
 internal class ValidationRequestAgreementViewModel @Inject constructor(
     private val getValidationInquiryAgreementUseCase: LatestUseCase,
     private val confirmValidationInquiryAgreementUseCase: LoadUseCase,

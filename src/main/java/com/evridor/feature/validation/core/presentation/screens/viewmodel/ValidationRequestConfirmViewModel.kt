@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.RegisterValidationResponse
 import app.fetch.BaseViewModel
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 internal class ValidationRequestConfirmViewModel @Inject constructor(
     private val registerValidationInquiryUseCase: OptionalQueryGateway,
     private val remediateValidationRequestUseCase: TripleQueryGateway,

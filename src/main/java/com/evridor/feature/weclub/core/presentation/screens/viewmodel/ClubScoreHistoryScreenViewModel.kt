@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.feature.weclub.common.data.model.ClubScoreHistoryModel
@@ -11,6 +12,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import app.fetch.PagedListUseCase
 
+@HiltViewModel
 class ClubScoreHistoryScreenViewModel @Inject constructor(
     private val getScoreHistoryUseCase: PagedListUseCase,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Event
@@ -19,6 +20,7 @@ import com.evridor.wepod.R
  * Loads a coefficient campaign's details and joins the user to it, reporting both requests'
  * progress through one ScreenState.
  */
+@HiltViewModel
 class CoefficientCampaignDetailScreenViewModel
 @Inject
 constructor(

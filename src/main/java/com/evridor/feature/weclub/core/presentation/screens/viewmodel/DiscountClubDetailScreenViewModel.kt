@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class DiscountClubDetailScreenViewModel @Inject constructor(private val getCategoryDetailsUseCase: StreamLoader) : ViewModel() {
     companion object {
         private val stringKeysC: ByteArray = byteArrayOf()

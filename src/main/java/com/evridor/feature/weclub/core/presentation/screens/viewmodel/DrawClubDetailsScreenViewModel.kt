@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import usecase.GetClubCampaignDetailsUseCase
 
+@HiltViewModel
 class DrawClubDetailsScreenViewModel @Inject constructor(
     private val getClubCampaignDetailsUseCase: GetClubCampaignDetailsUseCase,
 ) : ViewModel() {

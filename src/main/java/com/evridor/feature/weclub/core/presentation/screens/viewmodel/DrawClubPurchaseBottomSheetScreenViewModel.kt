@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import usecase.BuyChipsUseCase
 
+@HiltViewModel
 class DrawClubPurchaseBottomSheetScreenViewModel @Inject constructor(
     private val buyChipsUseCase: BuyChipsUseCase,
 ) : ViewModel(){

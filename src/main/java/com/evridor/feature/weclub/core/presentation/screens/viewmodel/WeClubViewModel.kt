@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemCount
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Each call of this use case returns a flow of Response values that drives the state below.
  */
+@HiltViewModel
 class WeClubViewModel @Inject constructor(private val getScoreAccountUseCase: ItemCount) :
     ViewModel() {
     data class ScreenState(

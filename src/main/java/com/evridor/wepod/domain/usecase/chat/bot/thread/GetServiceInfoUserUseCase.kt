@@ -1,12 +1,13 @@
 package com.evridor.wepod.domain.usecase.chat.bot.thread
 
+import javax.inject.Inject
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.response.ServiceInfoResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.BotRepository
 
-class GetServiceInfoUserUseCase(
+class GetServiceInfoUserUseCase @Inject constructor(
     private val repository: BotRepository
 ) {
 

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@HiltViewModel
 class BotStarterViewModel @Inject constructor(
     private val getServiceInfoUserUseCase: GetServiceInfoUserUseCase,
     private val joinServiceUseCase: JoinServiceUseCase

@@ -1,5 +1,6 @@
 package com.evridor.feature.address.common.presentation.flows.addresses.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.ReportLoader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CityListViewModel @Inject constructor
     (private val getCityListUseCase: ReportLoader) : ViewModel() {
     fun getCityList(ignoreCache: Boolean = false, delayMillis: Long = 0, stateId: Long) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.address.common.presentation.flows.addresses.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.HistoryLoader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProvincesViewModel @Inject constructor
     (private val getStateListUseCase: HistoryLoader) : ViewModel() {
     fun getStateList(ignoreCache: Boolean = false, delay: Long = 0) {

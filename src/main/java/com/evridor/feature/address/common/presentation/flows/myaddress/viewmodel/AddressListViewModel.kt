@@ -1,5 +1,6 @@
 package com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ListLoader
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class AddressListViewModel @Inject constructor(
     private val getAddressListUseCase: ListLoader
 ) : ViewModel() {

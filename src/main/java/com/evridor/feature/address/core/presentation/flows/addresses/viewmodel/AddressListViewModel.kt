@@ -1,11 +1,13 @@
 package com.evridor.feature.address.core.presentation.flows.addresses.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.data.model.Address
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.BaseViewModel
 import app.fetch.ListLoader
 
+@HiltViewModel
 class AddressListViewModel @Inject constructor(
     private val getAddressListUseCase: ListLoader
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.components.input
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.content.Context
 import android.media.MediaPlayer
@@ -17,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatVoiceRecorderViewModel @Inject constructor(
     private val application: Application
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.HistoryLoader2
 
+@HiltViewModel
 class DepositWalletViewModel @Inject constructor(
     private val chargeWalletTypesListUseCase: HistoryLoader2,
 ) : ViewModel() {

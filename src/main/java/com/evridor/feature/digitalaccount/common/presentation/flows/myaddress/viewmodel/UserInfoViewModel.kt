@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
 import com.evridor.core.common.util.Response
@@ -9,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserInfoViewModel
 @Inject
 constructor(private val getUserInitInfoUseCase: LandingRepositoryHolder) : BaseViewModel() {

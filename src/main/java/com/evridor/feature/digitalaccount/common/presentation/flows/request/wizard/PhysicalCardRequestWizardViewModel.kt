@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalaccount.common.presentation.flows.request.wizard
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -7,6 +8,7 @@ import app.fetch.BaseViewModel
 import com.evridor.core.data.model.Address
 import javax.inject.Inject
 
+@HiltViewModel
 class PhysicalCardRequestWizardViewModel
 @Inject
 constructor() : BaseViewModel() {

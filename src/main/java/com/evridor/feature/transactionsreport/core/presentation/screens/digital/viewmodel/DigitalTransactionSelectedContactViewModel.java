@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import com.evridor.feature.contacts.common.data.model.GetContactsModel;
 
 import app.fetch.BaseViewModel;
@@ -8,6 +9,7 @@ import javax.inject.Inject;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+@HiltViewModel
 public final class DigitalTransactionSelectedContactViewModel extends BaseViewModel {
     /**
      * Snapshot state, so composables reading these values recompose when they are set.

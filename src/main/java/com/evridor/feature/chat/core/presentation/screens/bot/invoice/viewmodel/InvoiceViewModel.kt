@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InvoiceViewModel @Inject constructor(
     private val repository: InvoiceRepository
 ) : ViewModel() {

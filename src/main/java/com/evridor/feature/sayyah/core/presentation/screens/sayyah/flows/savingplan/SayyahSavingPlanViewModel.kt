@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.savingplan
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.DetailUseCase
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SayyahSavingPlanViewModel @Inject constructor(
     private val getSavingPlanDetailUseCase: TextSource,
     private val requestSayyahUseCase: ItemUseCase,

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import usecase.RequestCardEnrollmentUseCase
 
+@HiltViewModel
 class ShaparakEnrollmentDialogScreenViewModel @Inject constructor(
     private val requestCardEnrollmentUseCase: RequestCardEnrollmentUseCase
 ) : ViewModel() {
