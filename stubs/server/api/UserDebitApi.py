@@ -1,0 +1,9 @@
+"""A stand-in for the bank's server: the routes of the app's UserDebitApi (wepod/data/api/network)."""
+from core import route, user_data
+
+
+@route("GET", "api/UserDebit/getUserTotalLoanDebits")
+def total_loan_debits(req):
+    contracts = [c for c in user_data(req).get("contracts", []) if c.get("status") == 1]
+    remaining = sum((c["installmentCount"] - c["paidCount"]) * c["installmentAmount"] for c in contracts)
+    return {"title": "Loan debts", "amount": remaining, "iconUrl": None, "count": len(contracts)}
