@@ -207,3 +207,53 @@ def transfer(user, source, amount, destination, title):
 def full_name(user):
     p = user["profile"]
     return " ".join(x for x in (p.get("firstName"), p.get("lastName")) if x) or p.get("mobileNumber")
+
+
+OTP_SECONDS = 120
+
+
+def otp_send(req, purpose, data):
+    """Keeps data under a one-time code for the user, printing the code as the SMS would carry it."""
+    code = digits(6)
+    STATE["pending"]["op:" + str(data["transactionId"])] = {"mobile": req.mobile, "purpose": purpose, "code": code,
+                                                           "data": data, "expires": time.time() + OTP_SECONDS}
+    print(f"[sms] one-time code for {req.mobile} ({purpose}): {code}", flush=True)
+    return OTP_SECONDS
+
+
+def otp_take(req, purpose, transaction_id, code):
+    """The data kept under transaction_id when code is its one-time code; a wrong code is refused."""
+    pending = STATE["pending"].get("op:" + str(transaction_id))
+    if not pending or pending["mobile"] != req.mobile or pending["purpose"] != purpose:
+        raise ApiError(404, "not_found", f"No pending {purpose} {transaction_id}.", "Not found")
+    if pending["expires"] < time.time():
+        STATE["pending"].pop("op:" + str(transaction_id))
+        raise ApiError(400, "otp_expired", "The one-time code has expired.", "Expired code")
+    if str(code) != pending["code"]:
+        raise ApiError(400, "transfer_incorrect_otp", "The one-time code is not correct.", "Incorrect code")
+    return STATE["pending"].pop("op:" + str(transaction_id))["data"]
+
+
+def otp_remaining(transaction_id):
+    pending = STATE["pending"].get("op:" + str(transaction_id))
+    return max(0, int(pending["expires"] - time.time())) if pending else 0
+
+
+def iban(value):
+    value = (value or "").replace(" ", "").upper()
+    return value if value.startswith("IR") else "IR" + value
+
+
+def user_by_name(name):
+    """A user of this server by username or mobile number."""
+    for mobile, user in STATE["users"].items():
+        if name and name in (mobile, user["profile"].get("username")):
+            return user
+    return None
+
+
+def default_account(user, type_code=None):
+    accounts = [a for a in user.get("accounts", []) if type_code is None or a.get("typeCode") == type_code]
+    if not accounts:
+        raise ApiError(400, "digital_card_not_found", "There is no account of this type.", "No account")
+    return next((a for a in accounts if a.get("default")), accounts[0])
