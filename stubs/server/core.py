@@ -257,3 +257,16 @@ def default_account(user, type_code=None):
     if not accounts:
         raise ApiError(400, "digital_card_not_found", "There is no account of this type.", "No account")
     return next((a for a in accounts if a.get("default")), accounts[0])
+
+
+def multipart(req):
+    """The parts of a multipart/form-data body: name -> (filename, content type, bytes)."""
+    from email.parser import BytesParser
+    from email.policy import HTTP
+    ctype = req.headers.get("content-type", "")
+    if not ctype.startswith("multipart/"):
+        raise ApiError(400, "bad_request", "A multipart body is expected.", "Invalid request")
+    message = BytesParser(policy=HTTP).parsebytes(b"Content-Type: " + ctype.encode() + b"\r\n\r\n" + req.raw)
+    return {part.get_param("name", header="content-disposition"):
+            (part.get_filename(), part.get_content_type(), part.get_payload(decode=True) or b"")
+            for part in message.iter_parts()}

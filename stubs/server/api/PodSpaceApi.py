@@ -1,0 +1,36 @@
+"""A stand-in for the bank's server: the routes of the app's PodSpaceApi (feature/upload).
+
+Uploads keep the file in memory under a hash that the ticket, profile and file-detail routes
+accept. Both paths are absolute in the interface, so they sit at the root of this server."""
+import hashlib
+import os
+
+from core import ApiError, STATE, multipart, route
+
+
+def _store(req):
+    parts = multipart(req)
+    files = [(name, p) for name, p in parts.items() if p[0] is not None]
+    if not files:
+        raise ApiError(400, "bad_request", "No file part in the upload.", "Invalid upload")
+    filename, ctype, content = files[0][1]
+    given = parts.get("filename")
+    name = given[2].decode() if given and given[2] else filename
+    file_hash = hashlib.sha1(content + name.encode()).hexdigest()[:20].upper()
+    STATE.setdefault("files", {})[file_hash] = {"hash": file_hash, "name": name, "type": ctype, "size": len(content),
+                                                "extension": os.path.splitext(name)[1].lstrip("."), "thumbnail": None,
+                                                "owner": req.mobile}
+    return {"result": {"hashCode": file_hash, "hash": file_hash}}
+
+
+@route("POST", "nzh/drive/uploadFile")
+def upload(req):
+    return _store(req)
+
+
+@route("POST", "api/usergroups/{usergroup}/files")
+def upload_to_group(req):
+    group = req.user.get("fileGroup")
+    if not group or group["hash"] != req.params["usergroup"]:
+        raise ApiError(404, "not_found", "No such user group.", "Not found")
+    return _store(req)
