@@ -1,0 +1,173 @@
+"""A stand-in for the bank's server: the routes of the app's LoanApi (feature/contracts).
+
+The user's contracts with their loans and installments (status names as the app's
+InstallmentStatus spells them: Created, IncompletePayment, Deferred, Done), paying an installment
+in whole or in part from the default account, and the payable total. The contract offers,
+calculators, assurance and cheque-assurance flows are not served yet (see the note)."""
+from datetime import datetime
+
+from core import ApiError, default_account, find, iso, move_money, now, page, route, user_data
+
+
+def _contracts(req):
+    return user_data(req).setdefault("contracts", [])
+
+
+def _installments(contract):
+    """The contract's installments, made once from its amount, count and start date."""
+    if "installments" not in contract:
+        start = datetime.fromisoformat(contract["startDate"])
+        contract["installments"] = []
+        for n in range(contract["installmentCount"]):
+            index = start.month - 1 + n + 1
+            due = start.replace(year=start.year + index // 12, month=index % 12 + 1, day=min(start.day, 28))
+            paid = n < contract.get("paidCount", 0)
+            contract["installments"].append({"installmentId": contract["id"] * 100 + n + 1, "dueDate": iso(due),
+                                             "amount": contract["installmentAmount"],
+                                             "remainAmount": 0 if paid else contract["installmentAmount"],
+                                             "invoices": [{"id": contract["id"] * 1000 + n, "paymentDate": iso(due),
+                                                           "totalAmount": float(contract["installmentAmount"])}]
+                                             if paid else []})
+    return contract["installments"]
+
+
+def _status(i):
+    if i["remainAmount"] == 0:
+        return "Done"
+    if i["remainAmount"] < i["amount"]:
+        return "IncompletePayment"
+    return "Deferred" if i["dueDate"] < iso() else "Created"
+
+
+def _penalty(i):
+    if _status(i) in ("Done", "Created") or i["dueDate"] >= iso():
+        return 0
+    days = (now() - datetime.fromisoformat(i["dueDate"])).days
+    return i["remainAmount"] * days * 6 // 36500
+
+
+def _contract(req, c):
+    remaining = [i for i in _installments(c) if i["remainAmount"]]
+    return {"id": c["id"], "contractStatus": c.get("status", 1), "contractOrder": 1, "contractNo": c["id"],
+            "contractPlanId": c.get("planId"), "installmentsNumber": c["installmentCount"], "businessName": "Bank",
+            "creditAmount": c["amount"], "contractName": c["title"], "contractUniqueName": f"contract-{c['id']}",
+            "contractEndDate": _installments(c)[-1]["dueDate"], "activationDate": c["startDate"],
+            "interestRate": c.get("interestRate", 18.0), "enabled": bool(remaining), "description": c.get("description"),
+            "digitalCommissionFeePayed": True, "contractTitle": c["title"], "shortDescription": c.get("description"),
+            "settledWithDebt": False, "isShowLanding": False, "isShowAssuranceExpiredBottomSheet": False}
+
+
+@route("GET", "api/Loan/getContracts")
+def contracts(req):
+    return [_contract(req, c) for c in page(_contracts(req), req.q("offset", 0, int), req.q("size", None, int))]
+
+
+@route("GET", "api/Loan/getContractInfo")
+def contract_info(req):
+    return _contract(req, find(_contracts(req), "id", req.q("contractId"), "contract"))
+
+
+@route("GET", "api/Loan/getInstallments")
+def installments(req):
+    rows = [i for c in _contracts(req) if req.q("contractId", None, int) in (None, c["id"]) for i in _installments(c)]
+    return [{"installmentId": i["installmentId"], "dueDate": i["dueDate"], "amount": i["remainAmount"] or i["amount"],
+             "penaltyAmount": _penalty(i), "installmentStatus": _status(i),
+             "isPayable": bool(i["remainAmount"])} for i in rows]
+
+
+@route("GET", "api/Loan/getInstallmentsDetail")
+def installments_detail(req):
+    statuses = req.qlist("installmentStatus")
+    rows = []
+    for c in _contracts(req):
+        if req.q("contractId", None, int) not in (None, c["id"]) or req.q("loanId", None, int) not in (None, c["id"]):
+            continue
+        for i in _installments(c):
+            if req.q("id", None, int) not in (None, i["installmentId"]) or (statuses and _status(i) not in statuses) \
+                    or not ((req.q("fromDate") or "") <= i["dueDate"] and i["dueDate"][:10] <= (req.q("toDate") or "9999")):
+                continue
+            rows.append({"amount": i["amount"], "remainAmount": i["remainAmount"], "penaltyAmount": _penalty(i),
+                         "penaltyRemainAmount": _penalty(i), "creditCardInstallmentAmount": None,
+                         "installmentId": i["installmentId"], "id": i["installmentId"], "installmentStatus": _status(i),
+                         "dueDate": i["dueDate"], "loanSoft": {"id": c["id"], "contract": {"id": c["id"], "name": c["title"]}},
+                         "relatedInvoices": i["invoices"], "deepLink": None, "title": c["title"]})
+    return page(rows, req.q("offset", 0, int), req.q("size", None, int))
+
+
+@route("GET", "api/Loan/getLoanList")
+def loans(req):
+    rows = [c for c in _contracts(req) if req.q("contractId", None, int) in (None, c["id"])]
+    out = []
+    for c in rows:
+        remaining = [i for i in _installments(c) if i["remainAmount"]]
+        out.append({"id": c["id"], "title": c["title"], "image": None, "creationDate": c["startDate"],
+                    "installmentsNumber": c["installmentCount"],
+                    "currentInstallmentAmount": remaining[0]["remainAmount"] if remaining else 0,
+                    "installmentAmountSum": sum(i["remainAmount"] for i in remaining),
+                    "dueDate": remaining[0]["dueDate"] if remaining else None,
+                    "subjectInvoice": {"id": c["id"], "totalAmount": c["amount"], "payableAmount": c["amount"],
+                                       "paymentDate": c["startDate"], "referenceNumber": c["id"], "description": c["title"]},
+                    "invoiceStatusTitle": "Active" if remaining else "Settled", "grantAmount": c["amount"],
+                    "invoiceStatusCode": 1 if remaining else 2, "revokable": False})
+    return page(out, req.q("offset", 0, int), req.q("size", None, int))
+
+
+@route("GET", "api/Loan/getLoanPayableAmount")
+def payable(req):
+    due = [i for c in _contracts(req) for i in _installments(c) if i["remainAmount"] and i["dueDate"] <= iso()]
+    return {"totalPenaltyAmount": float(sum(_penalty(i) for i in due)),
+            "totalInstallmentAmount": float(sum(i["remainAmount"] for i in due))}
+
+
+def _pay(req, installment, contract, amount):
+    amount = int(amount or 0)
+    if not 0 < amount <= installment["remainAmount"] + _penalty(installment):
+        raise ApiError(400, "bad_request", "The amount is more than the installment's remainder.", "Invalid amount")
+    user = user_data(req)
+    record = move_money(user, default_account(user), amount, f"Installment of {contract['title']}", str(contract["id"]))
+    installment["remainAmount"] = max(0, installment["remainAmount"] - amount)
+    installment["invoices"].append({"id": record["id"], "paymentDate": record["date"], "totalAmount": float(amount)})
+    return record
+
+
+@route("POST", "api/Loan/payInstallment")
+def pay_installment(req):
+    for c in _contracts(req):
+        for i in _installments(c):
+            if str(i["installmentId"]) == str(req.b("installmentId")):
+                record = _pay(req, i, c, req.b("amount") or i["remainAmount"])
+                return {"isPayed": True, "payAmount": record["amount"], "payDate": record["date"]}
+    raise ApiError(404, "not_found", f"No installment {req.b('installmentId')}.", "Not found")
+
+
+@route("POST", "api/Loan/partialPayInstallment")
+def partial_pay(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    amount = int(req.b("amount") or 0)
+    remaining = [i for i in _installments(c) if i["remainAmount"]]
+    if not remaining or amount > sum(i["remainAmount"] for i in remaining):
+        raise ApiError(400, "bad_request", "The amount is more than the contract's debt.", "Invalid amount")
+    paid, reference = 0, None
+    for i in remaining:
+        part = min(i["remainAmount"], amount - paid)
+        if part <= 0:
+            break
+        reference = _pay(req, i, c, part)["referenceNumber"]
+        paid += part
+    return {"isPayed": True, "payAmount": paid, "payDate": iso(), "referenceNumber": reference,
+            "message": "The payment is registered."}
+
+
+@route("POST", "api/Loan/payLoanPreSettlement")
+def pre_settle(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    remaining = [i for i in _installments(c) if i["remainAmount"]]
+    total = sum(i["remainAmount"] for i in remaining)
+    if not total:
+        raise ApiError(400, "bad_request", "The contract is already settled.", "Settled")
+    user = user_data(req)
+    record = move_money(user, default_account(user), total, f"Settlement of {c['title']}", str(c["id"]))
+    for i in remaining:
+        i["remainAmount"] = 0
+    return {"isPayed": True, "payAmount": total, "payDate": record["date"], "referenceNumber": record["referenceNumber"],
+            "message": "The contract is settled."}
