@@ -109,7 +109,7 @@ def credit_invoices(req):
 
 
 def _gift_invoices(req, kind):
-    rows = [g for g in user_data(req).get(kind, []) if g.get("creator")
+    rows = [g for g in STATE.get(kind, []) if req.mobile in (g.get("creatorMobile"), g.get("senderMobile"))
             and req.q("CategoryId", None, int) in (None, g.get("categoryId"))
             and req.q("FromAmount", 0, int) <= g["amount"] <= req.q("ToAmount", 10 ** 18, int)
             and (req.q("FromDate") or "") <= g["creationDate"] and g["creationDate"][:10] <= (req.q("ToDate") or "9999")]
