@@ -1,0 +1,10 @@
+"""A stand-in for the bank's server: the routes of the app's McpApi (feature/assistant).
+
+Joining the assistant's service works as BotApi's joinService does."""
+from api.BotApi import join
+from core import route
+
+
+@route("POST", "thirdParty/api/v1/mcp/join")
+def mcp_join(req):
+    return join(req)
