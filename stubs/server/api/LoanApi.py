@@ -2,11 +2,12 @@
 
 The user's contracts with their loans and installments (status names as the app's
 InstallmentStatus spells them: Created, IncompletePayment, Deferred, Done), paying an installment
-in whole or in part from the default account, and the payable total. The contract offers,
-calculators, assurance and cheque-assurance flows are not served yet (see the note)."""
+in whole or in part from the default account, the payable total, financial info, a one-month
+extension for a fee and removing a settled contract. The contract offers, calculators, assurance
+and cheque-assurance flows are not served yet (see the note)."""
 from datetime import datetime
 
-from core import ApiError, default_account, find, iso, move_money, now, page, route, user_data
+from core import STATE, ApiError, default_account, find, iso, move_money, now, page, route, user_data
 
 
 def _contracts(req):
@@ -171,3 +172,94 @@ def pre_settle(req):
         i["remainAmount"] = 0
     return {"isPayed": True, "payAmount": total, "payDate": record["date"], "referenceNumber": record["referenceNumber"],
             "message": "The contract is settled."}
+
+
+@route("GET", "api/Loan/getLoanContractAgreementList")
+def agreements(req):
+    find(_contracts(req), "id", req.q("contractId"), "contract")
+    return [{"id": a["id"], "title": a["title"], "content": a["content"], "enable": True}
+            for a in STATE["agreements"] if a["kind"] == "microLoan"]
+
+
+def _remaining(c):
+    return sum(i["remainAmount"] for i in _installments(c))
+
+
+@route("GET", "api/Loan/getPartialPayInstallmentInvoice")
+def partial_invoice(req):
+    c = find(_contracts(req), "id", req.q("contractId"), "contract")
+    amount, remaining = req.q("amount", 0, int), _remaining(c)
+    if not 0 < amount <= remaining:
+        raise ApiError(400, "bad_request", "The amount is more than the contract's debt.", "Invalid amount")
+    penalty = sum(_penalty(i) for i in _installments(c))
+    return {"interestRate": int(c.get("interestRate", 18)), "payableAmount": amount + penalty, "payAmount": amount,
+            "penaltyAmount": penalty, "remainAmount": remaining - amount}
+
+
+@route("GET", "api/Loan/getLoanFinancialInfo")
+def financial_info(req):
+    c = find(_contracts(req), "id", req.q("contractId"), "contract")
+    remaining = _remaining(c)
+    total = c["installmentAmount"] * c["installmentCount"]
+    due = [i for i in _installments(c) if i["remainAmount"] and i["dueDate"] <= iso()]
+    rows = [("Credit", c["amount"]), ("Paid", total - remaining), ("Remaining", remaining),
+            ("Due now", sum(i["remainAmount"] for i in due)), ("Penalty", sum(_penalty(i) for i in due))]
+    return {"id": c["id"], "totalAmount": total, "usedAmount": c["amount"], "remainingAmount": remaining,
+            "totalPreSettlementAmount": remaining, "isImmediateReceived": True,
+            "microLoanFinancialInfoV2": {"microLoanFinancialInfo": [{"title": t, "value": str(v), "microLoanFinancialInfo": n}
+                                                                    for n, (t, v) in enumerate(rows)],
+                                         "isPayable": bool(remaining), "isPayableErrorMessage": None if remaining else "Settled"}}
+
+
+def _extension(c):
+    remaining = _remaining(c)
+    if not remaining:
+        raise ApiError(400, "bad_request", "The contract is settled.", "Settled")
+    return remaining, remaining * EXTENSION_PERCENT // 100
+
+
+EXTENSION_PERCENT = 2
+
+
+@route("GET", "api/Loan/getExtendPaymentInvoice")
+def extend_invoice(req):
+    c = find(_contracts(req), "id", req.q("contractId"), "contract")
+    remaining, fee = _extension(c)
+    return {"creditAmount": c["amount"], "usedAmount": c["amount"], "payAmount": fee, "payableAmount": fee,
+            "penaltyRemainAmount": sum(_penalty(i) for i in _installments(c)), "digitalCommissionFee": 0,
+            "interestRate": EXTENSION_PERCENT}
+
+
+def _postpone(req, c):
+    remaining, fee = _extension(c)
+    user = user_data(req)
+    record = move_money(user, default_account(user), fee, f"Extension of {c['title']}", str(c["id"]))
+    for i in _installments(c):
+        if i["remainAmount"]:
+            due = datetime.fromisoformat(i["dueDate"])
+            index = due.month
+            i["dueDate"] = iso(due.replace(year=due.year + index // 12, month=index % 12 + 1))
+    return record, remaining
+
+
+@route("POST", "api/Loan/extendPayment")
+def extend_payment(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    record, remaining = _postpone(req, c)
+    return {"remainAmount": remaining, "payAmount": record["amount"], "payDate": record["date"],
+            "message": "The remaining installments are a month later."}
+
+
+@route("POST", "api/Loan/extendContractDueDate")
+def extend_due_date(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    record, _ = _postpone(req, c)
+    return {"payAmount": record["amount"], "payDate": record["date"]}
+
+
+@route("POST", "api/Loan/removeUserFromContract")
+def remove_from_contract(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    if _remaining(c):
+        raise ApiError(400, "bad_request", "Only a settled contract can be removed.", "Not settled")
+    _contracts(req).remove(c)
