@@ -5,7 +5,6 @@ envelope. Each module in api/ is named after one Retrofit interface of the app a
 interface's routes with @route; every reply is computed from the request and the state.
 """
 import json
-import os
 import random
 import re
 import secrets

@@ -9,7 +9,7 @@ import hashlib
 import io
 import secrets
 
-from core import ApiError, STATE, default_account, iso, page, route, user_data
+from core import ApiError, STATE, default_account, page, route, user_data
 
 
 def _rows(user, type_code, since="", until="9999", low=0, high=10 ** 18, debtor=None):

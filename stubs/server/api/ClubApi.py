@@ -7,7 +7,7 @@ score. Campaign status is computed from its dates: 1 active, 2 waiting, 3 expire
 import secrets
 from datetime import datetime
 
-from core import ApiError, STATE, digits, find, iso, new_id, now, page, route, user_data
+from core import ApiError, STATE, digits, find, iso, new_id, page, route, user_data
 
 
 def _club(req):

@@ -3,7 +3,7 @@
 The user's accounts and deposits with their balances, the saved destination deposits, and
 Pol/Paya/Satna transfers from a deposit, which move money between balances.
 """
-from core import (ApiError, STATE, account_of, find, full_name, iso, new_id, page, route, transfer,
+from core import (ApiError, account_of, find, full_name, iso, new_id, page, route, transfer,
                   user_data)
 
 

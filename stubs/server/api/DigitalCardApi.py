@@ -4,7 +4,7 @@ The user's digital card and its physical card: activation with a one-time code p
 console (the code's body key is otpCode, as the app's other versions send it), PIN changes checked
 against the old PIN, physical card, secondary card and reprint requests (their cost from the
 account), delivery-code check and blocking."""
-from core import (ApiError, STATE, default_account, digits, find, iso, move_money, new_id, otp_send, otp_take, route,
+from core import (ApiError, default_account, digits, find, iso, move_money, new_id, otp_send, otp_take, route,
                   user_data)
 
 CARD_COST = 500000

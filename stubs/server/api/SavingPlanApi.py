@@ -6,7 +6,7 @@ keys no file of the app names, and are not served."""
 import secrets
 from datetime import datetime
 
-from core import ApiError, STATE, default_account, find, iso, move_money, new_id, now, page, route, user_data
+from core import ApiError, STATE, default_account, find, iso, new_id, now, page, route, user_data
 
 
 def _plans():

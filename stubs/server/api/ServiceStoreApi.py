@@ -5,7 +5,7 @@ chat socket address is this server's websocket path (ws://127.0.0.1:<port>/chat)
 """
 import copy
 
-from core import ApiError, SERVER, STATE, find, iso, page, route
+from core import ApiError, SERVER, STATE, iso, page, route
 
 
 def _services(req):

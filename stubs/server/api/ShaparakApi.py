@@ -9,7 +9,7 @@ the caller (the card network's key server) and is not served.
 import secrets
 import time
 
-from core import (ApiError, STATE, digits, find, full_name, iso, new_id, otp_remaining, owner_of, page, route,
+from core import (ApiError, STATE, digits, find, full_name, iso, new_id, owner_of, page, route,
                   transfer, user_data, move_money)
 
 PIN_SECONDS = 120

@@ -2,7 +2,7 @@
 
 The user's saved destination IBANs (kept without the IR prefix, as the app's models read them)
 and the owners of an IBAN."""
-from core import ApiError, STATE, find, iban, new_id, owner_of, page, route, user_data
+from core import ApiError, find, iban, new_id, owner_of, page, route, user_data
 from api.ConfigurationApi import bank_of_iban
 
 

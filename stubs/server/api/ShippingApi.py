@@ -1,5 +1,5 @@
 """A stand-in for the bank's server: the routes of the app's ShippingApi (wepod/data/api/network)."""
-from core import ApiError, STATE, find, route, user_data
+from core import ApiError, STATE, route, user_data
 
 
 @route("GET", "api/shipping/getLastOrderTrackingId")

@@ -6,7 +6,7 @@ and the IBAN of a deposit or card.
 """
 import re
 
-from core import ApiError, STATE, default_account, full_name, iban, new_id, owner_of, route, user_by_name, user_data
+from core import ApiError, default_account, full_name, iban, new_id, owner_of, route, user_by_name, user_data
 
 SATNA_MIN = 150_000_000
 
