@@ -3,8 +3,8 @@
 The user's contracts with their loans and installments (status names as the app's
 InstallmentStatus spells them: Created, IncompletePayment, Deferred, Done), paying an installment
 in whole or in part from the default account, the payable total, financial info, a one-month
-extension for a fee and removing a settled contract. The contract offers, calculators, assurance
-and cheque-assurance flows are not served yet (see the note)."""
+extension for a fee, detail, timeline and usage checks, and removing a settled contract. The
+contract offers, calculators, assurance and cheque-assurance flows are not served yet."""
 from datetime import datetime
 
 from core import STATE, ApiError, default_account, find, iso, move_money, now, page, route, user_data
@@ -263,3 +263,58 @@ def remove_from_contract(req):
     if _remaining(c):
         raise ApiError(400, "bad_request", "Only a settled contract can be removed.", "Not settled")
     _contracts(req).remove(c)
+
+
+@route("GET", "api/Loan/getContractDetailInfo")
+def detail_info(req):
+    c = find(_contracts(req), "id", req.q("contractId"), "contract")
+    paid = sum(1 for i in _installments(c) if not i["remainAmount"])
+    rows = [("Contract", c["title"]), ("Credit", c["amount"]), ("Installment", c["installmentAmount"]),
+            ("Installments paid", f"{paid} of {c['installmentCount']}"), ("Remaining", _remaining(c)),
+            ("Start", c["startDate"][:10]), ("End", _installments(c)[-1]["dueDate"][:10])]
+    return [{"categoryItems": [{"title": t, "value": str(v), "contractDetailInfoType": n, "hashIcon": None}
+                               for n, (t, v) in enumerate(rows)]}]
+
+
+@route("POST", "api/Loan/getUsageCreditTimeline")
+def timeline(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    remaining = [i for i in _installments(c) if i["remainAmount"]]
+    final = _installments(c)[-1]["dueDate"]
+    days = (datetime.fromisoformat(final) - now()).days
+    return {"creationDate": c["startDate"], "finalDate": final, "settlementDate": final, "extensionDate": None,
+            "isSettlementReady": bool(remaining), "isExtensionReady": bool(remaining), "isExtensionFinished": False,
+            "remainingFinalDate": max(0, days), "remainingSettlementDate": max(0, days),
+            "finalDays": (datetime.fromisoformat(final) - datetime.fromisoformat(c["startDate"])).days,
+            "isCancelableContract": False, "isExtendPaymentReady": bool(remaining), "isExtendPaymentFinished": False,
+            "extendPaymentCount": 0, "isExtendInstallmentReady": bool(remaining),
+            "isSettlementProgressBarAlertDays": 0 <= days < 7,
+            "installmentStatus": _status(remaining[0]) if remaining else "Done",
+            "isInstallmentPaid": not remaining, "hasAssurance": False}
+
+
+def _usable(req):
+    c = find(_contracts(req), "id", req.b("contractId"), "contract")
+    if not _remaining(c):
+        raise ApiError(400, "business_rule_error", "The contract is settled.", "Not usable")
+    return c
+
+
+@route("POST", "api/Loan/checkUsageCreditValidation")
+def check_usage(req):
+    _usable(req)
+
+
+@route("POST", "api/Loan/basicCheckUsageCreditValidation")
+def basic_check_usage(req):
+    _usable(req)
+
+
+@route("POST", "api/Loan/confirmDigitalCommissionExpire")
+def confirm_commission_expire(req):
+    find(_contracts(req), "id", req.b("contractId"), "contract")["commissionExpireSeen"] = iso()
+
+
+@route("POST", "api/Loan/confirmedAssuranceExpiredBottomSheet")
+def confirm_assurance_expired(req):
+    find(_contracts(req), "id", req.b("contractId"), "contract")["assuranceExpiredSeen"] = iso()
