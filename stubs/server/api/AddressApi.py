@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's AddressApi (feature/address).
+"""A stand-in for the bank's server, written for this project from the app's AddressApi (feature/address): its routes.
 
 The user's addresses (add, edit, delete, default), the provinces and their cities, and the
 address of a postal code among the seed's known ones."""

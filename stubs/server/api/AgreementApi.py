@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's AgreementApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's AgreementApi (wepod/data/api/network): its routes.
 
 Agreements from the seed; a confirmation is kept on the user's record. The cheque agreement's
 confirmation takes a body that its caller hands over ready-made, so no key is read from it."""

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's AppStatusApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's AppStatusApi (wepod/data/api/network): its routes.
 
 Its three calls take a whole address from the caller. The app-status address is hidden in the app,
 so the setting wepod.appstatus.url names it: point it at http://127.0.0.1:<port>/appStatus. The

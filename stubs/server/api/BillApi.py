@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's BillApi (feature/transactionsreport).
+"""A stand-in for the bank's server, written for this project from the app's BillApi (feature/transactionsreport): its routes.
 
 The transaction report of an account (the transactions that were made, filtered), its totals per
 day or month, a report file request and its inquiry, settlements and the invoices of gift cards.

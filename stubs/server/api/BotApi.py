@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's BotApi (feature/chat).
+"""A stand-in for the bank's server, written for this project from the app's BotApi (feature/chat): its routes.
 
 Third-party services of the seed that a user joins and leaves, their bot commands, permission
 inquiry, auto-login address and invoices paid from the user's account. callApi forwards a body to

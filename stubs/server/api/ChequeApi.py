@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ChequeApi (feature/cheque).
+"""A stand-in for the bank's server, written for this project from the app's ChequeApi (feature/cheque): its routes.
 
 The electronic cheques the user holds, a cheque's status by its Sayad id, the preview and the
 request of a transfer to one of the user's deposits, and the list of those requests. transferCheque

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ClubApi (feature/weclub).
+"""A stand-in for the bank's server, written for this project from the app's ClubApi (feature/weclub): its routes.
 
 The club score account and its history, draw campaigns and their chips bought with score,
 discount categories and codes bought with score, reward campaigns to join, and gift codes that add

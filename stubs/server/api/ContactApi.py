@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ContactApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's ContactApi (wepod/data/api/network): its routes.
 
 The user's contacts, each linked to the user of this server with that mobile number."""
 from core import STATE, page, route, user_data

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's CyberCardApi (feature/digitalgift).
+"""A stand-in for the bank's server, written for this project from the app's CyberCardApi (feature/digitalgift): its routes.
 
 Gift cards that are card numbers: bought from the sender's account for a receiver's mobile number,
 activated by that receiver (status 1 created, 3 activated), with a balance that card purchases

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's DebitCardApi (feature/transferdestination).
+"""A stand-in for the bank's server, written for this project from the app's DebitCardApi (feature/transferdestination): its routes.
 
 The user's saved destination cards, and a card's owner."""
 from core import ApiError, STATE, find, full_name, new_id, owner_of, page, route, user_data

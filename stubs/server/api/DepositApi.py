@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's DepositApi (core/data/api).
+"""A stand-in for the bank's server, written for this project from the app's DepositApi (core/data/api): its routes.
 
 The user's accounts and deposits with their balances, the saved destination deposits, and
 Pol/Paya/Satna transfers from a deposit, which move money between balances.

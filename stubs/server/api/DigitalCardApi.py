@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's DigitalCardApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's DigitalCardApi (wepod/data/api/network): its routes.
 
 The user's digital card and its physical card: activation with a one-time code printed on the
 console (the code's body key is otpCode, as the app's other versions send it), PIN changes checked

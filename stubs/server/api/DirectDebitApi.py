@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's DirectDebitApi (feature/directdebit).
+"""A stand-in for the bank's server, written for this project from the app's DirectDebitApi (feature/directdebit): its routes.
 
 The user's direct debit (from the seed) and its revocation. The address where a new one is
 requested belongs to the direct-debit provider, which is not stood in for; the options say so."""

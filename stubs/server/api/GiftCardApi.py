@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's GiftCardApi (feature/digitalgift).
+"""A stand-in for the bank's server, written for this project from the app's GiftCardApi (feature/digitalgift): its routes.
 
 Gift cards bought from the creator's account (status 1 created, 2 sent, 3 activated, 4 expired;
 ownerShip 1 created by the user, 2 received), sent to another user by id, name or mobile number,

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's InAppMessageApi (feature/inappmessage).
+"""A stand-in for the bank's server, written for this project from the app's InAppMessageApi (feature/inappmessage): its routes.
 
 The seed's campaigns, each with the events that show it; seenEvents are the ones whose campaign the
 user already got, so each campaign is handed out once."""

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's LandingApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's LandingApi (wepod/data/api/network): its routes.
 
 The user's first-run state: the digital account's flow state and the automatic card request,
 kept on the user's record (state numbers are the ones the app posts).

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's LoanApi (feature/contracts).
+"""A stand-in for the bank's server, written for this project from the app's LoanApi (feature/contracts): its routes.
 
 The user's contracts with their loans and installments (status names as the app's
 InstallmentStatus spells them: Created, IncompletePayment, Deferred, Done), paying an installment

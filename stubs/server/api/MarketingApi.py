@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's MarketingApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's MarketingApi (wepod/data/api/network): its routes.
 
 Its discountCode/getCategories route is the same as ClubApi's and is served there.
 """

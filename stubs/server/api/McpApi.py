@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's McpApi (feature/assistant).
+"""A stand-in for the bank's server, written for this project from the app's McpApi (feature/assistant): its routes.
 
 Joining the assistant's service works as BotApi's joinService does."""
 from api.BotApi import join

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's NotificationStatusApi (feature/settings).
+"""A stand-in for the bank's server, written for this project from the app's NotificationStatusApi (feature/settings): its routes.
 
 SMS notifications of transactions, on or off (status 1 or 0), with the seed's monthly price."""
 from core import STATE, route, user_data

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's OAuthApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's OAuthApi (wepod/data/api/network): its routes.
 
 Login by mobile number and a one-time code printed on the console, tokens, the user's profile,
 devices, two-factor and TOTP settings. Body keys are the ones the app's repositories put.

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's PodSpaceApi (feature/upload).
+"""A stand-in for the bank's server, written for this project from the app's PodSpaceApi (feature/upload): its routes.
 
 Uploads keep the file in memory under a hash that the ticket, profile and file-detail routes
 accept. Both paths are absolute in the interface, so they sit at the root of this server."""

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's QrcodeTransferApi (feature/qrcode).
+"""A stand-in for the bank's server, written for this project from the app's QrcodeTransferApi (feature/qrcode): its routes.
 
 A user's transfer QR code (optionally with an amount) and its inquiry by another user, which names
 the owner and the card to pay to."""

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's RatingApi (feature/inapprating)."""
+"""A stand-in for the bank's server, written for this project from the app's RatingApi (feature/inapprating): its routes."""
 from core import ApiError, route, user_data
 
 

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ReferralApi (feature/referral).
+"""A stand-in for the bank's server, written for this project from the app's ReferralApi (feature/referral): its routes.
 
 Each user's referral code; a user who was not referred yet may submit another user's code once,
 which gives both the referral score in the club, and may cancel it again."""

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's SavingPlanApi (feature/savingplans).
+"""A stand-in for the bank's server, written for this project from the app's SavingPlanApi (feature/savingplans): its routes.
 
 Saving plans: units of a plan are blocked on the user's default account, earn the plan's yearly
 profit month by month, and can be cancelled unit by unit. The two Sayyah calls take bodies whose

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ServiceStoreApi (core/data/api).
+"""A stand-in for the bank's server, written for this project from the app's ServiceStoreApi (core/data/api): its routes.
 
 The service store, the response components, stories, media and the client configuration, whose
 chat socket address is this server's websocket path (ws://127.0.0.1:<port>/chat).

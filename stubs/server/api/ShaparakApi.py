@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ShaparakApi (feature/smarttransfer).
+"""A stand-in for the bank's server, written for this project from the app's ShaparakApi (feature/smarttransfer): its routes.
 
 Card-to-card transfers from the user's enrolled source cards: the destination card's owner, a
 dynamic second PIN printed on the console (requestOtp), then the transfer, checked against the

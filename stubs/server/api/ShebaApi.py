@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ShebaApi (feature/transferdestination).
+"""A stand-in for the bank's server, written for this project from the app's ShebaApi (feature/transferdestination): its routes.
 
 The user's saved destination IBANs (kept without the IR prefix, as the app's models read them)
 and the owners of an IBAN."""

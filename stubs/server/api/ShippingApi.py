@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ShippingApi (wepod/data/api/network)."""
+"""A stand-in for the bank's server, written for this project from the app's ShippingApi (wepod/data/api/network): its routes."""
 from core import ApiError, STATE, route, user_data
 
 

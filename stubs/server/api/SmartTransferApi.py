@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's SmartTransferApi (wepod/data/api/network).
+"""A stand-in for the bank's server, written for this project from the app's SmartTransferApi (wepod/data/api/network): its routes.
 
 What the smart transfer's input is (mobile 1, card 2, deposit 3, IBAN 4), which transfer types fit
 it (wepod 1, card to card 2, Paya 3, Pol 4, deposit to deposit 5, Satna 6), frequent destinations

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's TicketingApi (feature/supportticket).
+"""A stand-in for the bank's server, written for this project from the app's TicketingApi (feature/supportticket): its routes.
 
 Support tickets: subjects, create (with uploaded attachments or a voice), list, detail with its
 notes, add a note, the overall counts. Ticket state: 1 new, 2 in progress, 3 closed."""

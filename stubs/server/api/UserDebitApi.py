@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's UserDebitApi (wepod/data/api/network)."""
+"""A stand-in for the bank's server, written for this project from the app's UserDebitApi (wepod/data/api/network): its routes."""
 from core import route, user_data
 
 

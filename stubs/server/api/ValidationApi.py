@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's ValidationApi (feature/validation).
+"""A stand-in for the bank's server, written for this project from the app's ValidationApi (feature/validation): its routes.
 
 Credit validation: the inquiry of a process (its price and checks), the paid request from one of
 the user's accounts, its result per check, and the list of requests. A check passes when the user's

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's WalletApi (feature/smarttransfer).
+"""A stand-in for the bank's server, written for this project from the app's WalletApi (feature/smarttransfer): its routes.
 
 Balances of the user's accounts, wallet charge, and transfers to another user (wepod), to an IBAN
 (Paya/Satna as "sheba") and by Pol. Each transfer is confirmed with a one-time code printed on the

@@ -1,4 +1,4 @@
-"""A stand-in for the bank's server: the routes of the app's WithdrawRuleApi (feature/autowithdraw).
+"""A stand-in for the bank's server, written for this project from the app's WithdrawRuleApi (feature/autowithdraw): its routes.
 
 Automatic withdrawal rules that the user gives a business of the seed: its limits, issue within
 them, read back and revoke."""
