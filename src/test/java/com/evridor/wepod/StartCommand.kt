@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command (README, "Start the program"): the host's part, and no logic of the app.
@@ -57,6 +58,7 @@ class StartCommand {
     private val out = File(System.getProperty("start.out", "target/start"))
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shots = 0
+    private var toasts = 0
     private var smsMessage: String? = null
 
     private class StepFailed(message: String) : Exception(message)
@@ -235,6 +237,10 @@ class StartCommand {
         for (root in windows()) {
             text.append("[${windowName(root)}]\n")
             describe(root, text)
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount()
+            text.append("[toast] \"${ShadowToast.getTextOfLatestToast()}\"\n")
         }
         print(text)
         File(out, "screens.txt").appendText(text.toString())
