@@ -178,24 +178,23 @@ class StartCommand {
 
     /** The intents the app started: its own activities start; Play services' SMS consent answers. */
     private fun handOn() {
-        for (c in stack.toList()) {
-            val shadow = shadowOf(c.get())
-            while (true) {
-                val sent = shadow.nextStartedActivityForResult ?: break
-                if (sent.intent.action == SMS_CONSENT) {
-                    println("  SMS consent (Play services' part): allowed")
-                    shadow.receiveResult(sent.intent, Activity.RESULT_OK,
-                        Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, smsMessage))
-                } else {
-                    handOn(sent.intent)
-                }
+        // Robolectric lists each start twice (with and without its request code), newest first.
+        val top = stack.lastOrNull()
+        val sent = if (top == null) emptyList() else generateSequence { shadowOf(top.get()).nextStartedActivityForResult }.toList()
+        val plain = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        if (top == null) plain.asReversed().forEach { handOn(it) }
+        for (s in sent.asReversed()) {
+            if (s.intent.action == SMS_CONSENT) {
+                println("  SMS consent (Play services' part): allowed")
+                shadowOf(top!!.get()).receiveResult(s.intent, Activity.RESULT_OK,
+                    Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, smsMessage))
+            } else {
+                handOn(s.intent)
             }
         }
-        while (true) handOn(shadowOf(app).nextStartedActivity ?: break)
     }
 
     private fun handOn(intent: Intent) {
-        if (intent.action == SMS_CONSENT) return
         val target = intent.component?.takeIf { it.packageName == app.packageName }
             ?: app.packageManager.queryIntentActivities(Intent(intent).setPackage(app.packageName), 0)
                 .firstOrNull()?.activityInfo?.let { ComponentName(it.packageName, it.name) }
@@ -224,8 +223,12 @@ class StartCommand {
 
     // ---- the screen
 
-    private fun windows(): List<View> =
-        WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+    /** The windows on screen, bottom first: a stopped activity's window is hidden. */
+    private fun windows(): List<View> {
+        val hidden = stack.filter { !state(it).isAtLeast(Lifecycle.State.STARTED) }.mapNotNull { it.get().window?.peekDecorView() }
+        return WindowManagerGlobal.getInstance().windowViews
+            .filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && hidden.none { h -> h === it } }
+    }
 
     private fun windowName(root: View): String {
         stack.firstOrNull { it.get().window?.peekDecorView() === root }?.let { return "activity ${it.get().javaClass.name}" }
