@@ -132,16 +132,27 @@ class StartCommand {
         } catch (e: Exception) {
             ActivityInfo.LAUNCH_MULTIPLE
         }
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) {
+            stack.asReversed().forEach { close(it) }
+            stack.clear()
+        }
         val running = stack.lastOrNull { it.get().javaClass == cls }
-        val reuse = running != null && when (mode) {
-            ActivityInfo.LAUNCH_MULTIPLE -> false
-            ActivityInfo.LAUNCH_SINGLE_TOP -> running === stack.last()
-            else -> true
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val reuse = running != null && when {
+            mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE -> true
+            flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 -> singleTop
+            else -> singleTop && running === stack.last()
+        }
+        if (running != null && (reuse || flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            while (stack.last() !== running) close(stack.removeAt(stack.size - 1))
+            if (!reuse) close(stack.removeAt(stack.size - 1))
         }
         if (reuse) {
-            while (stack.last() !== running) close(stack.removeAt(stack.size - 1))
+            if (!state(running!!).isAtLeast(Lifecycle.State.STARTED)) running.restart()
             println("  onNewIntent: ${cls.name} <- $intent")
-            running!!.newIntent(intent)
+            running.newIntent(intent)
+            if (!state(running).isAtLeast(Lifecycle.State.RESUMED)) running.resume()
         } else {
             val below = stack.lastOrNull()
             if (below != null && state(below).isAtLeast(Lifecycle.State.RESUMED)) below.pause()
