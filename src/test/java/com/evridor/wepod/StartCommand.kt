@@ -377,11 +377,14 @@ class StartCommand {
             var view: View? = v
             while (view != null && !view.isClickable) view = view.parent as? View
             if (view == null) throw StepFailed("\"$target\" is not clickable")
+            if (!view.isEnabled) throw StepFailed("\"$target\" is disabled")
             view.performClick()
             return
         }
         var node: SemanticsNode? = found.node
         while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        // A person can't click a disabled control (its click action would still run).
+        if (node?.config?.contains(SemanticsProperties.Disabled) == true) throw StepFailed("\"$target\" is disabled")
         val click = node?.config?.getOrNull(SemanticsActions.OnClick)?.action
         if (click != null) {
             click()
@@ -401,6 +404,9 @@ class StartCommand {
 
     private fun type(target: String, value: String) {
         val found = find(target, true) ?: throw StepFailed("no field shows \"$target\"")
+        if (found.view?.isEnabled == false || found.node?.config?.contains(SemanticsProperties.Disabled) == true) {
+            throw StepFailed("\"$target\" is disabled")
+        }
         found.view?.let { (it as EditText).apply { requestFocus() }.setText(value); return }
         val c = found.node!!.config
         c.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
