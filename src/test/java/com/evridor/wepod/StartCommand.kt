@@ -343,7 +343,10 @@ class StartCommand {
     /** Nodes and views whose text, value, description or tag is [target]: top window first, exact before part. */
     private fun find(target: String, fields: Boolean): Found? {
         val all = ArrayList<Pair<Found, List<String>>>()
-        for (root in windows().reversed()) collect(root, root, fields, all)
+        val shown = windows().reversed()
+        // Over a dialog or popup window the person reaches only that window.
+        val reachable = if (shown.firstOrNull()?.let { top -> stack.none { it.get().window?.peekDecorView() === top } } == true) shown.take(1) else shown
+        for (root in reachable) collect(root, root, fields, all)
         return all.firstOrNull { (_, names) -> names.any { it.trim().equals(target, true) } }?.first
             ?: all.firstOrNull { (_, names) -> names.any { it.contains(target, true) } }?.first
     }
