@@ -73,12 +73,12 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import app.AttachActivity
 import app.AuthRequiredEvent
 import app.AuthTimeout
-import app.AuthUrlEvent
+import com.evridor.core.common.util.AppEvent.SsoResultEvent as AuthUrlEvent
 import app.AuthUrlReceived
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import app.AwaitAuthentication
 import app.CharCodeDecoder
-import app.ChatDetailsViewModel
+import com.evridor.feature.chat.core.presentation.screens.threaddetail.ThreadDetailViewModel as ChatDetailsViewModel
 import com.evridor.core.common.util.AppEvent.InitChatEvent as ChatInitEvent
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel.ScreenState as ChatThreadsState
@@ -101,7 +101,7 @@ import app.ErrorDialogEvent
 import app.ErrorPopup
 import app.ErrorSuppressor
 import analytics.EventHandler
-import app.EventStorage
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel.Companion as EventStorage
 import app.ExchangeAuthCode
 import app.ForgotPasswordFinished
 import app.GeneralPopup
@@ -113,7 +113,7 @@ import com.evridor.feature.inapprating.common.presentation.InAppRateViewModel
 import app.IntentJob
 import app.ListPopup
 import app.LogAnalyticsEvent
-import app.fetch.MessageCache as LogHandler
+import app.LogHandler
 import app.LoginCompletedEvent
 import app.fetch.AuthEvent.Logout
 import app.LogoutEvent
@@ -162,8 +162,8 @@ import com.evridor.core.common.util.SmsBroadcastReceiver
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import app.SslErrorPopup
 import com.evridor.core.common.util.AppEvent.SSLExceptionEvent as SslExceptionEvent
-import app.TextCategory
-import app.TextKey
+import com.evridor.wepod.common.resource.ResourceCategories as TextCategory
+import com.evridor.wepod.common.resource.categories.GeneralResource as TextKey
 import app.ThemeModeScheduler
 import app.ThemeModeTask
 import app.ThreadQuery
@@ -391,7 +391,7 @@ class MainActivity : BaseActivity() {
             appViewModel.resetResourcesState()
         } catch (e: Exception) {
         }
-        smsHandlerViewModel.broadcastReceiver = SmsBroadcastReceiver(this)
+        smsHandlerViewModel.initiate(this)
         lifecycleScope.launch(block = MainActivityJob(this, null, 6))
         Prefs.setLongValue("lotid", 0L)
         lifecycleScope.launch(block = MainActivityJob(this, null, 8))
@@ -505,7 +505,7 @@ class MainActivity : BaseActivity() {
                 val currentLogs = logs.get()
                 if (currentLogs != null) {
                     for (i in 0 until currentLogs.size) {
-                        if (currentLogs[i].id == log.id) {
+                        if (currentLogs[i].requestId == log.requestId) {
                             return
                         }
                     }
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity() {
         } else if (event is NetworkErrorEvent) {
             val log = event.log
             val bundle = Bundle()
-            bundle.putInt("err_cd", log.errorCode.toInt())
+            bundle.putInt("err_cd", log.responseCode.toInt())
             val serverUrl = AppConfig.getInstance().getServerUrl("myket")
             bundle.putString("url", log.url.replace(serverUrl, ""))
             val requestId = log.requestId
@@ -948,7 +948,7 @@ class MainActivity : BaseActivity() {
             }
             AnalyticsLogger.logEvent(TrackedEvent.ERROR_EVENT.value(), bundle, true)
         } else if (event is ReloadConfigEvent) {
-            val configs = clientConfigurationViewModel.configs
+            val configs = clientConfigurationViewModel.state
             val currentState = configs.value
             val savedConfig = Prefs.getStringValue(Prefs.resolveKey("cc"), "")
             var configuration: com.evridor.core.data.model.Configuration? = null
@@ -956,7 +956,7 @@ class MainActivity : BaseActivity() {
                 configuration = Gson().fromJson(savedConfig, com.evridor.core.data.model.Configuration::class.java)
             } catch (e: Exception) {
             }
-            configs.value = currentState.copy(response = configuration)
+            configs.value = currentState.copy(configuration = configuration)
         } else if (event is LoginCompletedEvent) {
             if (authenticationViewModel.state.value.tokenState.isValid) {
                 SessionFlags.chatEnabled = true
@@ -967,9 +967,9 @@ class MainActivity : BaseActivity() {
             SessionFlags.chatEnabled = true
             lifecycleScope.launch(block = MainActivityJob(this, null, 0))
         } else if (event is ReloadEventsEvent) {
-            val configs = clientConfigurationViewModel.configs
+            val configs = clientConfigurationViewModel.state
             val currentState = configs.value
-            configs.value = currentState.copy(events = EventStorage.loadSavedEvents())
+            configs.value = currentState.copy(serviceStore = EventStorage.serviceStoreCache)
         } else if (event is InAppMessagesEvent) {
             saveInAppMessages(event)
         } else if (event is UnexpectedErrorEvent) {

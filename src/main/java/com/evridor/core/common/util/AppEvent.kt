@@ -8,6 +8,7 @@ import com.evridor.core.data.model.SelectableItemWithIcon
 import com.evridor.core.data.model.UpdateDigitalGiftCard
 import com.evridor.core.data.model.UpdateDigitalGiftCredit
 import com.evridor.wepod.common.util.ToastType
+import com.fennolin.podchat.mainmodel.MessageVO
 import java.io.IOException
 
 /**
@@ -25,6 +26,8 @@ sealed class AppEvent {
     data class SSLExceptionEvent(val exception: IOException) : AppEvent()
     data class SSORedirectRequired(val url: String?, val finish: Boolean?) : AppEvent()
     object InitChatEvent : AppEvent()
+    /** A link the SSO page returned to (wepodauth://...), posted by the SSO redirect screen for the host. */
+    data class SsoResultEvent(val url: String) : AppEvent()
     object GetConfigurationFinished : AppEvent()
     object GetServiceStoreFinished : AppEvent()
     object HigherLevelExceptionDismissedEvent : AppEvent()
@@ -94,7 +97,7 @@ sealed class AppEvent {
             if (mask and 32 != 0) null else name
         )
     }
-    data class NewInAppMessageEvent(val threadId: Long, val message: Any?, val typeCode: Any?) : AppEvent()
+    data class NewInAppMessageEvent(val threadId: Long?, val message: MessageVO?, val typeCode: String?) : AppEvent()
     data class ShowChatInAppMessageEvent(
         val typeCode: Any?,
         val threadType: Any?,
@@ -175,4 +178,10 @@ sealed class AppEvent {
         val onClick: (itemCode: Int) -> Unit,
         val viewType: Int
     ) : AppEvent()
+
+    /**
+     * The base of the host's own events (package app): MainActivity's onEvent handles them; they
+     * reach it on the event bus as AppEvents.
+     */
+    abstract class HostEvent : AppEvent()
 }

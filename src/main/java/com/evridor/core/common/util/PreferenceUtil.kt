@@ -57,6 +57,9 @@ class PreferenceUtil {
             preferences.edit().remove(key).apply()
         }
 
+        /** The stored name of a setting's key: the key as given ("cc", "ele"), as the V2 stores keep them. */
+        fun resolveKey(key: String): String = key
+
         /** On logout: everything kept for the signed-in user goes. */
         fun clearSession() {
             preferences.edit().clear().apply()

@@ -2,26 +2,43 @@ package com.evridor.feature.authentication.common.util
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import android.app.Activity
+import app.AttachActivity
+import app.AuthStep
+import app.AuthTimeout
+import app.AuthUrlReceived
+import app.AwaitAuthentication
+import app.CheckSession
+import app.ExchangeAuthCode
+import app.ForgotPasswordFinished
+import app.LoginCompletedEvent
+import app.RequestLogin
 import app.fetch.AuthEvent
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.AuthorizationResponse
+import com.evridor.wepod.data.model.TokenModel
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
+import com.evridor.wepod.domain.usecase.authentication.GetTokenByAuthCodeUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The session of the current version, shared by the graphs (splash, login, OTP, security
  * factors, profile wizard, settings): the screens send [AuthEvent]s to [onEvent] and watch
- * [state]. The session itself is the user_data_cache row behind the use cases.
+ * [state]. The session itself is the user_data_cache row behind the use cases. MainActivity
+ * drives the session's steps through [startProcess]: the SSO return (its code exchange, time-out
+ * and forgot-password end), the session check on each resume and the requests to sign in again.
  */
 @HiltViewModel
 class AuthenticationViewModel @Inject constructor(
@@ -29,9 +46,77 @@ class AuthenticationViewModel @Inject constructor(
     private val updateTokenUseCase: UpdateTokenUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val breakLoginUseCase: BreakLoginUseCase,
+    private val getTokenByAuthCodeUseCase: GetTokenByAuthCodeUseCase,
 ) : ViewModel() {
 
     val state = MutableStateFlow(AuthState())
+
+    /** What waits for the session step under way (AwaitAuthentication), run in order when it ends. */
+    private val awaiting = ArrayList<() -> Unit>()
+
+    /** The activity of the session's screens; weak, so the view model does not keep it alive. */
+    private var host: WeakReference<Activity>? = null
+
+    /** The session's requests (logout, logout then an action) as the screens send them. */
+    fun startProcess(event: AuthEvent) {
+        onEvent(event)
+        endAuthenticating()
+    }
+
+    fun startProcess(step: AuthStep) {
+        when (step) {
+            AuthUrlReceived -> state.value = state.value.copy(isAuthenticating = true)
+            is ExchangeAuthCode -> exchangeAuthCode(step.code)
+            AuthTimeout, ForgotPasswordFinished, RequestLogin -> {
+                state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
+                endAuthenticating()
+            }
+            is AwaitAuthentication ->
+                if (state.value.isAuthenticating) awaiting.add(step.onAuthenticated) else step.onAuthenticated()
+            is AttachActivity -> host = WeakReference(step.activity)
+            CheckSession -> checkSession()
+        }
+    }
+
+    /** The session step has ended: what waited for it runs. */
+    private fun endAuthenticating() {
+        state.value = state.value.copy(isAuthenticating = false)
+        val waiting = ArrayList(awaiting)
+        awaiting.clear()
+        waiting.forEach { it() }
+    }
+
+    /** The stored session counts as signed in when it holds a token. */
+    private fun checkSession() {
+        state.value = state.value.copy(isAuthenticating = true)
+        viewModelScope.launch {
+            val userData = getUserDataUseCase().firstOrNull()
+            val signedIn = userData != null && userData.isLogin && !userData.token.isNullOrEmpty()
+            state.value = state.value.copy(tokenState = TokenState(signedIn))
+            endAuthenticating()
+        }
+    }
+
+    /**
+     * The SSO return's code is exchanged for a token under the session's key id; the token is stored
+     * as a login's is. A refused exchange sends the user to sign in again.
+     */
+    private fun exchangeAuthCode(code: String) {
+        state.value = state.value.copy(isAuthenticating = true)
+        viewModelScope.launch {
+            val keyId = getUserDataUseCase().firstOrNull()?.keyId.orEmpty()
+            getTokenByAuthCodeUseCase(code, keyId).collect { result ->
+                when (result) {
+                    is Resource2.Success -> storeToken(result.data?.token) { endAuthenticating() }
+                    is Resource2.Error -> {
+                        state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
+                        endAuthenticating()
+                    }
+                    is Resource2.Loading -> Unit
+                }
+            }
+        }
+    }
 
     fun onEvent(event: AuthEvent) {
         when (event) {
@@ -95,7 +180,14 @@ class AuthenticationViewModel @Inject constructor(
             state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
             return
         }
-        val token = response.token
+        storeToken(response.token, onComplete)
+    }
+
+    /**
+     * Stores [token] (its idle threshold kept from the stored session); then the session is signed
+     * in, the host hears of it (LoginCompletedEvent) and [onComplete] runs.
+     */
+    private fun storeToken(token: TokenModel?, onComplete: () -> Unit) {
         if (token == null || token.accessToken.isEmpty()) return
         state.value = state.value.copy(isAuthorizing = true)
         viewModelScope.launch {
@@ -103,7 +195,10 @@ class AuthenticationViewModel @Inject constructor(
             updateTokenUseCase(token.accessToken, token.tokenType ?: 0, token.expiresIn, idleTime).collect { result ->
                 when (result) {
                     is Resource.Success -> {
-                        state.value = state.value.copy(isAuthorizing = false, authorizationEvent = Event(Any()))
+                        state.value = state.value.copy(
+                            isAuthorizing = false, authorizationEvent = Event(Any()), tokenState = TokenState(true)
+                        )
+                        EventBus.getDefault().post(LoginCompletedEvent)
                         onComplete()
                     }
                     is Resource.Error -> state.value = state.value.copy(isAuthorizing = false)
@@ -123,7 +218,15 @@ class AuthenticationViewModel @Inject constructor(
         val sessionExpiredEvent: Event<Any>? = null,
         /** Read by the native biometric activation screen; no event of this model sets it. */
         val onCancel: Event<Any>? = null,
-    )
+        /** A session step is under way (the session check, an SSO return); intents wait for it. */
+        val isAuthenticating: Boolean = false,
+        val tokenState: TokenState = TokenState(),
+    ) {
+        fun isLoggedIn() = tokenState.isValid
+    }
+
+    /** Whether the session holds a token that the app may use. */
+    data class TokenState(val isValid: Boolean = false)
 
     companion object {
         /**

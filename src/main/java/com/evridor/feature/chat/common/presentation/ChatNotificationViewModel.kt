@@ -1,7 +1,11 @@
 package com.evridor.feature.chat.common.presentation
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.CharCodeDecoder
+import app.KeyProvider
 import com.evridor.core.common.util.Event
+import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
 import com.fennolin.podchat.chat.Chat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,8 +18,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 @HiltViewModel
 class ChatNotificationViewModel @Inject constructor(
-    val chat: Chat
+    val chat: Chat,
+    /** The cached threads, where a new message's thread is looked up for its in-app dialog. */
+    val threadRepository: ChatThreadCacheDao
 ) : ViewModel() {
+
+    /** The notification app key's provider; the key stays as the character codes it is kept in. */
+    val keyProvider = KeyProvider(CharCodeDecoder())
+
+    /** Where the in-app notification lookups run; they end with the view model. */
+    val notificationScope get() = viewModelScope
 
     data class NotificationState(
         val openThreadEvent: Event<Long>? = null

@@ -46,6 +46,18 @@ class ChatViewModel @Inject constructor(
     // MainActivity reads and writes the connection flags under this name.
     val chatState get() = state
 
+    /*
+     * The chat steps MainActivity runs as flows (its UseCaseCall) after its own calls: on
+     * disconnect the socket is closed and the listener leaves; on close (the app in the background)
+     * the listener leaves, and on resume it comes back, as V2's close and resume pair them.
+     */
+    val disconnectUseCase: () -> Unit = {
+        chat.closeChat()
+        chat.removeListener(this)
+    }
+    val closeChatUseCase: () -> Unit = { chat.removeListener(this) }
+    val resumeChatUseCase: () -> Unit = { chat.addListener(this) }
+
     // Newest entries first, at most 30.
     var chatLogs: ArrayList<ChatLog> = ArrayList()
         private set

@@ -15,7 +15,8 @@ public enum GeneralResource {
     RESET_PASSWORD_BOTTOM_SHEET_DESCRIPTION("ResetPasswordBottomSheetDescription"),
     TWO_FACTOR_SETTING("TwoFactorSetting"),
     SERVICE_TIME_OUT_MESSAGE("ServiceTimeoutMessage"),
-    PAID_OFF_MODAL_HEADER_MESSAGE("PaidOffModalHeaderMessage");
+    PAID_OFF_MODAL_HEADER_MESSAGE("PaidOffModalHeaderMessage"),
+    POD_SPACE_UPLOAD_MESSAGE("PodSpaceUploadMessage");
 
     /**
      * Entries follow declaration order, starting with REFERRAL_CODE.
