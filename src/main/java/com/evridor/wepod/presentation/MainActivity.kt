@@ -841,8 +841,8 @@ class MainActivity : BaseActivity() {
                 if (message.seenEvents?.contains(eventName) == true) {
                     continue
                 }
-                val startTime = getTimeStamp(message.layout?.startDate)
-                val endTime = getTimeStamp(message.layout?.expirationDate)
+                val startTime = getTimeStamp(message.getLayout()?.startDate)
+                val endTime = getTimeStamp(message.getLayout()?.expirationDate)
                 val now = getCurrentTimeStamp()
                 val isInRange = if (startTime == 0L && endTime == 0L) {
                     true
