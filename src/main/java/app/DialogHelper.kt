@@ -1,11 +1,11 @@
 package app
 
-import com.evridor.core.common.util.showMessageDialog as postMessageDialog
+import org.greenrobot.eventbus.EventBus
 
 /**
- * MainActivity's message dialog: posted as core's message dialog event (ShowCustomMessageDialogEvent),
- * [iconRes] as its image. [onConfirm] runs from its button, [onDismiss] when it is closed; the
- * dialog's button keeps its own text, so [confirmText] is not shown.
+ * MainActivity's message dialog: posted to the host as a ShowGeneralPopupEvent, which it shows as a
+ * GeneralPopup (the app state's popup): [message] with [iconRes], a button ([confirmText]) that runs
+ * [onConfirm], and [onDismiss] when the popup is dismissed.
  */
 object DialogHelper {
     fun showMessageDialog(
@@ -15,11 +15,20 @@ object DialogHelper {
         onConfirm: (() -> Unit)? = null,
         onDismiss: (() -> Unit)? = null
     ) {
-        postMessageDialog(
-            message = message.orEmpty(),
-            messageImage = iconRes,
-            onDismiss = onConfirm ?: onDismiss,
-            onClose = onDismiss
+        EventBus.getDefault().post(
+            ShowGeneralPopupEvent(
+                isPopupShow = true,
+                hasCloseButton = true,
+                closeTextButton = confirmText,
+                message = message,
+                popupColor = null,
+                popupButtonColor = null,
+                messageTextColor = null,
+                iconResId = iconRes,
+                iconUrl = null,
+                closeListener = onConfirm,
+                dismissListener = onDismiss
+            )
         )
     }
 }
