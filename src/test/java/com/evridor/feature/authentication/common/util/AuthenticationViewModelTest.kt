@@ -1,21 +1,31 @@
 package com.evridor.feature.authentication.common.util
 
+import app.AuthUrlReceived
+import app.AwaitAuthentication
+import app.ExchangeAuthCode
+import app.LoginCompletedEvent
 import app.fetch.AuthEvent
 import com.evridor.wepod.data.local.database.dao.UserDataDao
 import com.evridor.wepod.data.local.database.model.UserData
 import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.wepod.data.model.TokenModel
+import com.evridor.wepod.domain.repository.OAuthRepository
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
+import com.evridor.wepod.domain.usecase.authentication.GetTokenByAuthCodeUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +34,42 @@ import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationViewModelTest {
+
+    private val exchanged = ArrayList<List<Any?>>()
+    private var logins = 0
+    private var waited = 0
+
+    /** The server's side of the SSO code exchange: it answers with a token, or refuses the code. */
+    private fun oAuth(refused: Boolean) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OAuthRepository::class.java)) { _, method, args ->
+            check(method.name == "getTokenByAuthCode")
+            exchanged.add(listOf(args[0], args[1]))
+            if (refused) throw IllegalStateException("invalid_grant")
+            com.evridor.wepod.data.model.response.AuthorizationResponse(
+                false, null, false, false, token = TokenModel("access-1", null, 3600, 1), profile = null
+            )
+        } as OAuthRepository
+
+    /** The session row in memory: updateToken stores the token, as the table does. */
+    private fun sessionDao(row: MutableStateFlow<UserData>) =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserDataDao::class.java)) { _, method, args ->
+            when (method.name) {
+                "getUserData" -> return@newProxyInstance row
+                "updateToken" -> row.value = row.value.copy(isLogin = true, token = args[0] as String)
+            }
+            Unit
+        } as UserDataDao
+
+    @Subscribe
+    fun onLoginCompleted(event: LoginCompletedEvent) {
+        logins++
+    }
+
+    @Before
+    fun listen() = EventBus.getDefault().register(this)
+
+    @After
+    fun stopListening() = EventBus.getDefault().unregister(this)
 
     /**
      * A token in an authorization answer is stored in the session row before the caller goes on;
@@ -41,7 +87,9 @@ class AuthenticationViewModelTest {
             }
             Unit
         } as UserDataDao
-        val model = AuthenticationViewModel(GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao))
+        val model = AuthenticationViewModel(
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), GetTokenByAuthCodeUseCase(oAuth(false))
+        )
         var completed = false
 
         val answer = AuthorizationResponse(false, null, null, null, token = TokenModel("t-1", null, 3600, 1), profile = null)
@@ -63,5 +111,44 @@ class AuthenticationViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(row.value.token)
         assertNotNull(model.state.value.logoutEvent)
+    }
+
+    /**
+     * The SSO return (MainActivity's steps): what waits for it runs once it has ended, and the code
+     * goes out with the session's key id.
+     */
+    private fun returnWithCode(refused: Boolean): Pair<AuthenticationViewModel, MutableStateFlow<UserData>> {
+        val row = MutableStateFlow(UserData.defaultValue.copy(keyId = "key-7"))
+        val dao = sessionDao(row)
+        val model = AuthenticationViewModel(
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), GetTokenByAuthCodeUseCase(oAuth(refused))
+        )
+        model.startProcess(AuthUrlReceived)
+        model.startProcess(AwaitAuthentication { waited++ })
+        assertEquals(0, waited)
+        model.startProcess(ExchangeAuthCode("c0de"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(listOf<Any?>("c0de", "key-7")), exchanged)
+        assertEquals(1, waited)
+        assertFalse(model.state.value.isAuthenticating)
+        return model to row
+    }
+
+    @Test
+    fun theSsoCodeIsExchangedForATokenThatSignsIn() {
+        val (model, row) = returnWithCode(refused = false)
+        assertTrue(model.state.value.isLoggedIn())
+        assertEquals("access-1", row.value.token)
+        assertNotNull(model.state.value.authorizationEvent)
+        assertEquals(1, logins)
+    }
+
+    @Test
+    fun aRefusedSsoCodeSendsTheUserToSignInAgain() {
+        val (model, row) = returnWithCode(refused = true)
+        assertFalse(model.state.value.isLoggedIn())
+        assertNull(row.value.token)
+        assertNotNull(model.state.value.sessionExpiredEvent)
+        assertEquals(0, logins)
     }
 }
