@@ -21,13 +21,13 @@ object AuthTimeout : AuthStep()
 /** The SSO forgot-password flow has ended; the user signs in again. */
 object ForgotPasswordFinished : AuthStep()
 
-/** The session is needed: the user signs in again. */
+/** The session is needed: the stored login is broken and the app starts again at the splash, to sign in. */
 object RequestLogin : AuthStep()
 
 /** Runs [onAuthenticated] once no session step is under way (at once when none is). */
 class AwaitAuthentication(val onAuthenticated: () -> Unit) : AuthStep()
 
-/** The activity that hosts the session's screens (MainActivity, on each resume). */
+/** The activity that hosts the session's screens (MainActivity, on each resume); RequestLogin restarts it. */
 class AttachActivity(val activity: Activity) : AuthStep()
 
 /** Reads the stored session: signed in with a token or not. */

@@ -3,6 +3,7 @@ package com.evridor.feature.authentication.common.util
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
+import app.ActivityRestarter
 import app.AttachActivity
 import app.AuthStep
 import app.AuthTimeout
@@ -54,7 +55,10 @@ class AuthenticationViewModel @Inject constructor(
     /** What waits for the session step under way (AwaitAuthentication), run in order when it ends. */
     private val awaiting = ArrayList<() -> Unit>()
 
-    /** The activity of the session's screens; weak, so the view model does not keep it alive. */
+    /**
+     * The activity of the session's screens, started again at the splash when the user must sign in
+     * again (RequestLogin); weak, so the view model does not keep it alive.
+     */
     private var host: WeakReference<Activity>? = null
 
     /** The session's requests (logout, logout then an action) as the screens send them. */
@@ -67,9 +71,14 @@ class AuthenticationViewModel @Inject constructor(
         when (step) {
             AuthUrlReceived -> state.value = state.value.copy(isAuthenticating = true)
             is ExchangeAuthCode -> exchangeAuthCode(step.code)
-            AuthTimeout, ForgotPasswordFinished, RequestLogin -> {
+            AuthTimeout, ForgotPasswordFinished -> {
                 state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
                 endAuthenticating()
+            }
+            RequestLogin -> breakLogin {
+                state.value = state.value.copy(tokenState = TokenState(false), sessionExpiredEvent = Event(Any()))
+                endAuthenticating()
+                host?.get()?.let { ActivityRestarter.restart(it) }
             }
             is AwaitAuthentication ->
                 if (state.value.isAuthenticating) awaiting.add(step.onAuthenticated) else step.onAuthenticated()
