@@ -68,12 +68,18 @@ class AuthenticationViewModel @Inject constructor(
         }
     }
 
-    /** Sends the screens on to the main graph when the stored session holds a token. */
+    /**
+     * Sends the screens on to the main graph when the stored session holds a token, else to the
+     * login ([AuthState.navigateToLoginEvent]).
+     */
     private fun signIn() {
         viewModelScope.launch {
             val userData = getUserDataUseCase().firstOrNull()
             val signedIn = userData != null && userData.isLogin && !userData.token.isNullOrEmpty()
-            state.value = state.value.copy(navigateToMainEvent = if (signedIn) Event(Any()) else null)
+            state.value = state.value.copy(
+                navigateToMainEvent = if (signedIn) Event(Any()) else null,
+                navigateToLoginEvent = if (signedIn) null else Event(Any()),
+            )
         }
     }
 
@@ -119,6 +125,7 @@ class AuthenticationViewModel @Inject constructor(
         val isLoggingOut: Boolean = false,
         val authorizationEvent: Event<Any>? = null,
         val navigateToMainEvent: Event<Any>? = null,
+        val navigateToLoginEvent: Event<Any>? = null,
         val logoutEvent: Event<Any>? = null,
         val sessionExpiredEvent: Event<Any>? = null,
         /** Read by the native biometric activation screen; no event of this model sets it. */

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntryKt;
 import kotlin.collections.CollectionsKt;
-import app.fetch.LoginType;
+import com.evridor.wepod.presentation.screens.authentication.enums.FlowType;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KClass;
 import androidx.navigation.NavGraphBuilder;
@@ -71,7 +71,7 @@ public final class GraphSplashKt {
      */
     static final Unit buildGraph(final AuthenticationViewModel authenticationViewModel, final AppViewModel appViewModel, final ChatViewModel chatViewModel, final NavHostController navigator, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SplashScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-701999999, true, new Function4() {
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(SplashScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-701999999, true, new Function4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 Unit buildSplashRoutes;
@@ -79,7 +79,7 @@ public final class GraphSplashKt {
                 return buildSplashRoutes;
             }
         }));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(UnderConstructionScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(-1051791788, true, new Function4() {
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(UnderConstructionScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1051791788, true, new Function4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 Unit buildUnderConstruction;
@@ -87,7 +87,7 @@ public final class GraphSplashKt {
                 return buildUnderConstruction;
             }
         }));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(OnBoardingScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(616156477, true, new Function4() {
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(OnBoardingScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(616156477, true, new Function4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 Unit buildOnBoarding;
@@ -95,7 +95,7 @@ public final class GraphSplashKt {
                 return buildOnBoarding;
             }
         }));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ActiveDevicesLimitedScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, (Function4) ComposableLambdaKt.composableLambdaInstance(-763628836, true, new Function4() {
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ActiveDevicesLimitedScreen.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-763628836, true, new Function4() {
             @Override
             public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
                 Unit buildActiveDevicesLimited;
@@ -264,7 +264,7 @@ public final class GraphSplashKt {
     static final Unit buildSplashRoutes$lambda$2$lambda$1$lambda$0$lambda$1(PopUpToBuilder popUpToScope) {
         Intrinsics.checkNotNullParameter(popUpToScope, "");
         // Inclusive also removes the SplashScreen entry itself, not just the entries above it.
-        popUpToScope.inclusive = true;
+        popUpToScope.setInclusive(true);
         return Unit.INSTANCE;
     }
 
@@ -299,7 +299,7 @@ public final class GraphSplashKt {
 
     static final Unit buildSplashRoutes$lambda$4$lambda$3$lambda$2$lambda$1(PopUpToBuilder popUpToScope) {
         Intrinsics.checkNotNullParameter(popUpToScope, "");
-        popUpToScope.inclusive = true;
+        popUpToScope.setInclusive(true);
         return Unit.INSTANCE;
     }
 
@@ -312,15 +312,12 @@ public final class GraphSplashKt {
         NavHostController controller = (NavHostController) navigator;
         // The 4 is a default mask with bit 2 set, so the third constructor argument (the null)
         // takes its default.
-        GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
+        GraphAuthenticationLogin login = new GraphAuthenticationLogin(FlowType.NORMAL.get(), 0, null);
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
-        builder.popUpToRoute = graphKey;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
+        builder.setPopUpTo(graphKey, true, false);
         // Popped splash entries keep no saved state, so a later return starts them fresh.
-        builder.popUpToSaveState = false;
         // This 4 also sets bit 2, leaving the argument after the options at its default.
         controller.navigate(login, builder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
@@ -343,10 +340,7 @@ public final class GraphSplashKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
-        builder.popUpToRoute = graphKey;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(graphKey, true, false);
         controller.navigate(wizard, builder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
@@ -360,10 +354,7 @@ public final class GraphSplashKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
-        builder.popUpToRoute = graphKey;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(graphKey, true, false);
         controller.navigate(account, builder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
@@ -378,10 +369,7 @@ public final class GraphSplashKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
-        builder.popUpToRoute = graphKey;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(graphKey, true, false);
         controller.navigate(home, builder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
@@ -418,7 +406,7 @@ public final class GraphSplashKt {
 
     static final Unit buildSplashRoutes$lambda$16$lambda$15$lambda$14$lambda$13(PopUpToBuilder popUpToScope) {
         Intrinsics.checkNotNullParameter(popUpToScope, "");
-        popUpToScope.inclusive = true;
+        popUpToScope.setInclusive(true);
         return Unit.INSTANCE;
     }
 
@@ -455,7 +443,7 @@ public final class GraphSplashKt {
 
     static final Unit navigateToActiveDevices$lambda$18$lambda$17(PopUpToBuilder popUpToScope) {
         Intrinsics.checkNotNullParameter(popUpToScope, "");
-        popUpToScope.inclusive = true;
+        popUpToScope.setInclusive(true);
         return Unit.INSTANCE;
     }
 
@@ -554,14 +542,11 @@ public final class GraphSplashKt {
         NavHostController controller = (NavHostController) navigator;
         // Same mask 4 as the splash login route: the third constructor argument stays at its
         // default.
-        GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginType.NORMAL.get(), 0, null, 4, null);
+        GraphAuthenticationLogin login = new GraphAuthenticationLogin(FlowType.NORMAL.get(), 0, null);
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass graphKey = Reflection.getOrCreateKotlinClass(GraphSplash.class);
         Intrinsics.checkNotNullParameter(graphKey, "");
-        builder.popUpToRoute = graphKey;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(graphKey, true, false);
         controller.navigate(login, builder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
@@ -622,7 +607,7 @@ public final class GraphSplashKt {
 
     static final Unit buildActiveDevicesLimited$lambda$26$lambda$25$lambda$24$lambda$23(PopUpToBuilder popUpToScope) {
         Intrinsics.checkNotNullParameter(popUpToScope, "");
-        popUpToScope.inclusive = true;
+        popUpToScope.setInclusive(true);
         return Unit.INSTANCE;
     }
 }

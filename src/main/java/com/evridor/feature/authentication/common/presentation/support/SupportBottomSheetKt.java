@@ -197,11 +197,11 @@ public final class SupportBottomSheetKt {
             }
             AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissCallback, null, rememberDSSheetState, null,
                     backgroundLight, 0L, 0.0F, 0L, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1993246978,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1993246978, true,
                             (Function3) (onHide, contentComposer, contentChanged) -> SupportBottomSheet$lambda$1(state,
                                     context, onDismiss, (Function0) onHide, (Composer) contentComposer,
                                     ((Integer) contentChanged).intValue()),
-                            $composer), $composer, 0, 6, 1002);
+                            $composer, 54), $composer, 0, 6, 1002);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -589,8 +589,8 @@ public final class SupportBottomSheetKt {
             ViewConfiguration.getMinimumFlingVelocity();
             Modifier modifier2 = SizeKt.lI(modifier1, Dp.constructor_impl(42.0F));
             ContentScale fillWidth = ContentScale.Companion.getFillWidth();
-            ImageKt.o(PainterResources_androidKt.painterResource(icon, $composer, $dirty >> 9 & 14), "", modifier2,
-                    null, fillWidth, 0.0F, null, $composer, Painter.$stable | 0x6030, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(icon, $composer, $dirty >> 9 & 14), "", modifier2,
+                    null, fillWidth, 0.0F, null, $composer, 0x6030, 104);
             TextKt.Text_Nvy7gAk(text,
                     PaddingKt.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13),
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),

@@ -51,7 +51,8 @@ import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.feature.authentication.common.presentation.support.SupportBottomSheet
+import com.evridor.feature.authentication.common.presentation.support.SupportBottomSheetKt
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.delay
 import com.evridor.wepod.R
 
@@ -63,7 +64,7 @@ fun UnderConstructionScreen(
     onNavigateBack: () -> Unit
 ) {
     // Every emission of the state flow recomposes the screen with the new ScreenState.
-    val state = model.state.collectAsState().value
+    val state = model.screenState.collectAsState().value
 
     OnCreate {
         model.checkAppStatus()
@@ -137,7 +138,7 @@ private fun ContentSection(
     }
 
     if (showSupport) {
-        SupportBottomSheet(onDismiss = { showSupport = false })
+        SupportBottomSheetKt.SupportBottomSheet(null, { showSupport = false }, currentComposer, 0, 1)
     }
 
     Column(

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.splash.underconstruction
+package com.evridor.feature.splash.core.presentation.underconstruction
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,8 +17,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class UnderConstructionViewModel(
+@HiltViewModel
+class UnderConstructionViewModel @Inject constructor(
     private val getAppStatusUseCase: GetAppStatusUseCase
 ) : ViewModel() {
 
