@@ -53,7 +53,7 @@ public final class GraphAuthenticationChangePasswordKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = ChangePasswordExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, exitTransition, enterTransition, popExitTransition, popEnterTransition, null, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

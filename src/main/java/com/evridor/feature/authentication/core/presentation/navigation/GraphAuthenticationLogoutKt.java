@@ -52,7 +52,7 @@ public final class GraphAuthenticationLogoutKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = LogoutExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = LogoutPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = LogoutPopExitTransition.INSTANCE;
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationLogout.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationLogout.class), map, list, exitTransition, enterTransition, popExitTransition, popEnterTransition, null, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,8 +13,11 @@ import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ChangePasswordViewModel(
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(
     private val requestChangePassword: RequestChangePasswordUseCase,
 ) : ViewModel() {
     private val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())

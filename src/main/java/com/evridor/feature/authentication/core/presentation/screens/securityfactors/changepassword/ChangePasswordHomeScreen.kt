@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -20,11 +20,11 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.presentation.theme.screenBackground
 
-import com.evridor.wepod.presentation.components.progressbar.ProgressWithRetry
+import com.evridor.core.presentation.components.progressbar.CircularProgressBar as ProgressWithRetry
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.wepod.presentation.util.UiEvent
 import com.evridor.wepod.presentation.util.findActivity
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.OnCreate as onCreate
 
 import org.greenrobot.eventbus.EventBus
 
