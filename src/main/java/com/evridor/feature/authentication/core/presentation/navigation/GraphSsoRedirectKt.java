@@ -102,7 +102,7 @@ public final class GraphSsoRedirectKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function12 = SsoRedirectExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function14 = SsoRedirectPopExitTransition.INSTANCE;
-        NavGraphBuilderKt.composable($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, null, composable);
+        NavGraphBuilderKt.composable($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function12, function1, function14, function13, null, composable);
         Unit result = Unit.INSTANCE;
         int next = parityCounter + 109;
         counter = next % 128;
