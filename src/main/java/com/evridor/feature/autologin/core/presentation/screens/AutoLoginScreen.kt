@@ -53,8 +53,12 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.autologin.core.presentation.screens.viewmodel.AutoLoginViewModel
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ConfirmAction
+import com.evridor.wepod.presentation.screens.autologin.Align
+import com.evridor.wepod.presentation.screens.autologin.Color
+import com.evridor.wepod.presentation.screens.autologin.FontWeight
+import com.evridor.wepod.presentation.screens.autologin.Margin
 import com.evridor.wepod.R
-import app.fetch.TestTag
+import app.fetch.ScreenTags as TestTag
 
 @Composable
 fun AutoLoginScreen(
@@ -86,7 +90,7 @@ fun AutoLoginScreen(
         }
     }
     OnCreate {
-        viewModel.getServiceDetail(platformId = platformId)
+        viewModel.getServiceDetail(serviceId = platformId)
     }
 
     // Runs again for every new state value. Navigation only happens while isActive is true, so a
@@ -99,8 +103,8 @@ fun AutoLoginScreen(
                 state.autoLoginResponse?.autoLoginUrl?.let { autoLoginUrl ->
                     onBack()
                     if (autoLoginUrl.isNotEmpty()) {
-                        EventBus.getInstance()
-                            .send(AppEvent.OpenDeepLinkEvent(deepLink = autoLoginUrl, false))
+                        EventBus.getDefault()
+                            .post(AppEvent.OpenDeepLinkEvent(deepLink = autoLoginUrl, false))
                     } else {
                         NotificationUtil.customMessageToast(
                             message = resources.getString(R.string.auto_login_problem),
@@ -118,7 +122,7 @@ fun AutoLoginScreen(
     ContentSection(state = state, onEvent = { event ->
         when (event) {
             is AutoLoginScreenEvents.OnRetryClicked -> {
-                viewModel.getServiceDetail(platformId = platformId)
+                viewModel.getServiceDetail(serviceId = platformId)
 
             }
             is AutoLoginScreenEvents.OnLoginButtonClicked -> {
@@ -131,13 +135,13 @@ fun AutoLoginScreen(
                     deepLinkType == ConfirmAction.RE_DIRECT.get()
                 ) {
                     val redirectUrl =
-                        state.serviceDetailResponse.longDescription?.confirm?.redirectUrl
+                        state.serviceDetailResponse?.longDescription?.confirm?.redirectUrl
                     onBack()
                     // A null or empty redirectUrl still closes the screen but shows a toast
                     // instead of opening a link.
                     if (!redirectUrl.isNullOrEmpty()) {
-                        EventBus.getInstance()
-                            .send(AppEvent.OpenDeepLinkEvent(deepLink = redirectUrl, false))
+                        EventBus.getDefault()
+                            .post(AppEvent.OpenDeepLinkEvent(deepLink = redirectUrl, false))
                     } else {
                         NotificationUtil.customMessageToast(
                             message = resources.getString(R.string.auto_login_problem),
@@ -151,8 +155,8 @@ fun AutoLoginScreen(
                 } else {
                     viewModel.autoLogin(
                         serviceId = serviceId,
-                        url = url,
-                        delay = 0L
+                        miniAppUrl = url,
+                        delayMillis = 0L
                     )
                 }
             }
@@ -168,9 +172,8 @@ private fun ContentSection(
     AppScaffold(topBar = {
         Toolbar(
             title = state.serviceDetailResponse?.longDescription?.pageTitle,
-            testTag = TestTag.AutoLoginScreen.tag,
         )
-    }, bodyContent = { _ ->
+    }, content = { _ ->
         if (state.serviceDetailIsSuccess) {
             Column(
                 modifier = Modifier
@@ -212,7 +215,7 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .padding(16.dp)
                             .height(50.dp),
-                        icon = painterResource(id = R.drawable.ic_guard_tick),
+                        painter = painterResource(id = R.drawable.ic_guard_tick),
                         text = if (state.autoLoginIsLoading)
                             stringResource(id = R.string.please_wait)
                         else
@@ -234,7 +237,7 @@ private fun ContentSection(
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
                     isLoading = state.serviceDetailIsLoading,
-                    isError = state.serviceDetailIsError,
+                    isFailed = state.serviceDetailIsError,
                     onRetry = {
                         onEvent.invoke(AutoLoginScreenEvents.OnRetryClicked)
                     }
@@ -253,7 +256,7 @@ private fun ImageItem(modifier: Modifier = Modifier, desc: ServiceDesc) {
             .padding(top = getServiceDetailMargin(desc.marginTop))
             .padding(horizontal = 64.dp)
             .fillMaxWidth(),
-        imageUrl = desc.img,
+        identifier = desc.img,
         contentDescription = null
     )
 }
@@ -268,11 +271,11 @@ private fun TextIconItem(modifier: Modifier = Modifier, desc: ServiceDesc) {
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            text = desc.text ?: ""
+            html = desc.text ?: ""
         )
         ImageLoader(
             modifier = Modifier.size(24.dp),
-            imageUrl = desc.inlineIcon,
+            identifier = desc.inlineIcon,
             contentDescription = null
         )
     }
@@ -284,10 +287,10 @@ private fun TextItem(modifier: Modifier = Modifier, desc: ServiceDesc) {
         modifier = modifier
             .padding(top = getServiceDetailMargin(desc.marginTop))
             .fillMaxWidth(),
-        text = desc.text ?: "",
-        textAlign = getAlign(desc.align),
+        html = desc.text ?: "",
+        gravity = getAlign(desc.align),
         color = getColor(desc.color),
-        fontWeight = getFontWeight(desc.fontWeight)
+        typeface = getFontWeight(desc.fontWeight)
     )
 }
 
