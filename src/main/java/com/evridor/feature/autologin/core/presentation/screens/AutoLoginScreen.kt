@@ -59,6 +59,7 @@ import com.evridor.wepod.presentation.screens.autologin.FontWeight
 import com.evridor.wepod.presentation.screens.autologin.Margin
 import com.evridor.wepod.R
 import app.fetch.ScreenTags as TestTag
+import androidx.compose.ui.platform.testTag
 
 @Composable
 fun AutoLoginScreen(
@@ -172,6 +173,7 @@ private fun ContentSection(
     AppScaffold(topBar = {
         Toolbar(
             title = state.serviceDetailResponse?.longDescription?.pageTitle,
+            modifier = Modifier.testTag(TestTag.AutoLoginScreen.tag),
         )
     }, content = { _ ->
         if (state.serviceDetailIsSuccess) {
