@@ -46,6 +46,9 @@ class AuthenticationViewModel @Inject constructor(
 
     fun logout() = onEvent(AuthEvent.Logout)
 
+    /** The mobile number of the stored session, for the flows that send a code to it again. */
+    suspend fun storedMobileNumber(): String? = getUserDataUseCase().firstOrNull()?.mobileNumber
+
     /**
      * The row is cleared by the logout call; on success the screens get [AuthState.logoutEvent]
      * and [onEnded] runs. A failed call leaves the session as it was.

@@ -54,7 +54,7 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavHostController;
-import app.fetch.OtpType;
+import com.evridor.wepod.presentation.screens.authentication.enums.FlowType;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ReflectionCache;
 import app.fetch.TripleInt;
@@ -474,10 +474,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(otpCode, builder.build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 73;
@@ -496,10 +493,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(loginMobile, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 7;
@@ -529,7 +523,7 @@ public final class GraphAuthenticationLoginKt {
         } else {
             expiresInValue = 0;
         }
-        int normalType = OtpType.NORMAL.get();
+        int normalType = FlowType.NORMAL.get();
         controller.navigate(new OtpCode(false, expiresInValue, 0, mobile, keyId, null, normalType, totpEnabled), null, null);
         return Unit.INSTANCE;
     }
@@ -541,10 +535,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(graphForgotPassword, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 37;
@@ -562,10 +553,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(graphChangeMobileNumberDuplicated, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateL + 61;
@@ -583,10 +571,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(graphAuthenticationChangePassword, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 101;
@@ -602,10 +587,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(graphSplash, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 43;
@@ -621,10 +603,7 @@ public final class GraphAuthenticationLoginKt {
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpRoute = Reflection.getOrCreateKotlinClass(GraphAuthenticationLogin.class);
         Intrinsics.checkNotNullParameter(popUpRoute, "");
-        builder.popUpToRouteClass = popUpRoute;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpRoute, true, false);
         controller.navigate(graphProfileWizard, builder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int exitStep = stateO + 113;

@@ -2,15 +2,18 @@ package com.evridor.wepod.presentation.screens.authentication.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.SignUpResponse
-import com.evridor.wepod.domain.usecase.authentication.AuthorizeUseCase
+import com.evridor.core.common.util.Response as Resource
+import com.evridor.core.data.model.SignUpResponse
+import app.fetch.SignUpController as AuthorizeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class LoginMobileViewModel(
+@HiltViewModel
+class LoginMobileViewModel @Inject constructor(
     private val useCase: AuthorizeUseCase
 ) : ViewModel() {
 
@@ -40,13 +43,13 @@ class LoginMobileViewModel(
         ) {
             // The stored mobile is read when the call is made and sent with a "09" prefix, so
             // "123456789" becomes "09123456789", 11 characters.
-            useCase.authorize(authType, "09${uiState.value.mobile}").onEach { result ->
+            useCase.sendAuthorizeRequest(authType, "09${uiState.value.mobile}").onEach { result ->
                 when (result) {
                     is Resource.Success -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.SUCCESS,
                         result = result.data
                     )
-                    is Resource.Error -> _uiState.value = _uiState.value.copy(
+                    is Resource.Failed -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.FAILURE
                     )
                     is Resource.Loading -> _uiState.value = _uiState.value.copy(
