@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword
 
 import com.evridor.wepod.data.model.response.AuthorizationResponse
 import com.evridor.wepod.domain.repository.OAuthRepository
