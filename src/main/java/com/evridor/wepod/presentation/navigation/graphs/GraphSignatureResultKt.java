@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
@@ -35,17 +34,17 @@ public final class GraphSignatureResultKt {
 			return graphSignatureResult$lambda$0(actions, graphScope);
 		};
 
-		NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphSignatureResult.class), route, MapsKt.emptyMap(),
+		androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphSignatureResult.class), route, MapsKt.emptyMap(),
 				builder);
 	}
 
 	static final Unit graphSignatureResult$lambda$0(final NavHostController actions, NavGraphBuilder navGraphScope) {
 		Intrinsics.checkNotNullParameter(navGraphScope, "");
-		Function1<NavDeepLinkDslBuilder, Unit> deepLinkPattern = new GraphSignatureResultKt$$ExternalSyntheticLambda2();
+		Function1<NavDeepLinkDslBuilder, Unit> deepLinkPattern = GraphSignatureResultKt::$r8$lambda$2zS2vlNGopjRaAA11Lw35jUCy1c;
 		Intrinsics.checkNotNullParameter(deepLinkPattern, "");
 		NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
 		deepLinkPattern.invoke(routeBuilder);
-		final List deepLinks = CollectionsKt.toList(routeBuilder.build$navigation_common_release());
+		final List deepLinks = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
 
 		final Function4<ColumnScope, NavBackStackEntry, Composer, Integer, Unit> content = (Function4) ComposableLambdaKt.composableLambdaInstance(-1413801277, true,
 				new GraphSignatureResultKt$$ExternalSyntheticLambda3(actions));
@@ -56,7 +55,7 @@ public final class GraphSignatureResultKt {
 
 	private static final Unit graphSignatureResult$lambda$0$0(NavDeepLinkDslBuilder deepLinks) {
 		Intrinsics.checkNotNullParameter(deepLinks, "");
-		deepLinks.path = "https://web.app.example/setting/additional-profile?signature={signature}";
+		deepLinks.setUriPattern("https://web.app.example/setting/additional-profile?signature={signature}");
 		return Unit.INSTANCE;
 	}
 
@@ -86,7 +85,7 @@ public final class GraphSignatureResultKt {
 
 		if (changed || (value == Composer.Companion.getEmpty())) {
 			value = (Function0<Unit>) () -> {
-				actions.rotationIndex();
+				actions.popBackStack();
 				return Unit.INSTANCE;
 			};
 			$composer.updateRememberedValue(value);

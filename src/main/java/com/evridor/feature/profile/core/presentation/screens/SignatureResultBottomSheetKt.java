@@ -39,13 +39,13 @@ import com.evridor.wepod.R;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.SizeKt;
-import app.fetch.UnitValue;
+import kotlin.Unit;
 
 /**
  * Bottom sheet reporting whether a signature submission succeeded, with a single close action.
  */
 public final class SignatureResultBottomSheetKt {
-    public static final void ConfirmSignatureBottomSheet(final boolean success, final Function0<UnitValue> onDismiss, Composer parentComposer, final int changed) {
+    public static final void ConfirmSignatureBottomSheet(final boolean success, final Function0<Unit> onDismiss, Composer parentComposer, final int changed) {
         int dirty;
         // onDismiss must be non-null; it is also the sheet's own dismiss handler.
         Intrinsics.checkNotNullParameter(onDismiss, "");
@@ -66,7 +66,7 @@ public final class SignatureResultBottomSheetKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // (dirty >> 3) & 14 moves onDismiss's slot into the first parameter slot of the sheet
             // call, e.g. 32 becomes 4, "changed".
-            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-273762721, (Function3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
+            AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), null, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-273762721, true, (Function3) (sheetScope, sheetComposerArg, sheetChangedArg) -> {
                 Composer sheetComposer = (Composer) sheetComposerArg;
                 int sheetChanged = ((Integer) sheetChangedArg).intValue();
                 Intrinsics.checkNotNullParameter(sheetScope, "");
@@ -89,9 +89,9 @@ public final class SignatureResultBottomSheetKt {
                     boolean dismissChanged = sheetComposer.changed((Object) onDismiss);
                     Object onClose = sheetComposer.rememberedValue();
                     if (dismissChanged || onClose == Composer.Companion.getEmpty()) {
-                        onClose = (Function0<UnitValue>) () -> {
+                        onClose = (Function0<Unit>) () -> {
                             onDismiss.invoke();
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         };
                         sheetComposer.updateRememberedValue(onClose);
                     }
@@ -99,8 +99,8 @@ public final class SignatureResultBottomSheetKt {
                 } else {
                     sheetComposer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
-            }, composer), composer, (dirty >> 3) & 14, 6, 1002);
+                return Unit.INSTANCE;
+            }, composer, 54), composer, (dirty >> 3) & 14, 6, 1002);
         } else {
             composer.skipToGroupEnd();
         }
@@ -118,7 +118,7 @@ public final class SignatureResultBottomSheetKt {
                 // already applied. Example: changed=4 (success different) gives updated=5,
                 // highBits=4, lowBits=0, result 1|2 = 3, so success now reads "same".
                 ConfirmSignatureBottomSheet(success, onDismiss, (Composer) nextComposer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -126,7 +126,7 @@ public final class SignatureResultBottomSheetKt {
     /**
      * Centered column: result icon, fixed title, outcome message, then a full-width close button.
      */
-    private static final void ContentSection(final boolean success, final String message, final Function0<UnitValue> onClose, Composer parentComposer, final int changed) {
+    private static final void ContentSection(final boolean success, final String message, final Function0<Unit> onClose, Composer parentComposer, final int changed) {
         int dirty;
         Composer composer = parentComposer.startRestartGroup(-520872688);
         if ((changed & 6) == 0) {
@@ -164,7 +164,7 @@ public final class SignatureResultBottomSheetKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.init(composer);
+            Composer updater = Updater.wrap(composer);
             Updater.set(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             Updater.set(updater, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -178,7 +178,7 @@ public final class SignatureResultBottomSheetKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size(modifier, Dp.constructor_impl(50));
             // success alone chooses between the success and error icons.
-            ImageKt.Image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(success ? R.drawable.ic_success_solid : R.drawable.ic_error_circle, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.register_signature, composer, 0), PaddingKt.paddingSides(modifier, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(8), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), composer, 48, 0, 130040);
             // Forwards message's change state as the Text call's first parameter, alongside its
             // own fixed flags.
@@ -192,9 +192,9 @@ public final class SignatureResultBottomSheetKt {
             boolean closeChanged = (dirty & 896) == 256;
             Object onClick = composer.rememberedValue();
             if (closeChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = (Function0<UnitValue>) () -> {
+                onClick = (Function0<Unit>) () -> {
                     onClose.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(onClick);
             }
@@ -211,7 +211,7 @@ public final class SignatureResultBottomSheetKt {
                 int lowBits = 0x12492492 & updated;
                 int highBits = 0x24924924 & updated;
                 ContentSection(success, message, onClose, (Composer) nextComposer, updated & 0xc9249249 | (highBits >> 1 | lowBits) | lowBits << 1 & highBits);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
