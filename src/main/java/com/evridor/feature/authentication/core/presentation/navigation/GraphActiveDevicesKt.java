@@ -80,7 +80,7 @@ public final class GraphActiveDevicesKt {
             Intrinsics.checkNotNullParameter(functionB, "");
             NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
             functionB.invoke(routeBuilder);
-            List routeList = CollectionsKt.toList(routeBuilder.build$navigation_common_release());
+            List routeList = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
             Function4 composable = (animated, entry, composer, idx) -> {
                 int _contentLocal = 2 % 2;
                 int before = stateIndexB + 91;
@@ -187,7 +187,7 @@ public final class GraphActiveDevicesKt {
                 throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
             }
         }
-        $this$composableWithTransitions.action = action;
+        $this$composableWithTransitions.setAction(action);
         Unit done = Unit.INSTANCE;
         int next = stateIndexA + 27;
         stateIndexB = next % 128;

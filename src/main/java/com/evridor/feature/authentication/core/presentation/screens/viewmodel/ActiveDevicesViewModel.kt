@@ -9,11 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.fetch.DeviceSessionSource
-import app.fetch.FlowLoader
+import usecase.GetActiveDevicesUseCase as DeviceSessionSource
+import usecase.LogoutByDeviceIdUseCase as FlowLoader
 import app.fetch.LoadHolder
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.fetch.responseFlow
 
+@HiltViewModel
 class ActiveDevicesViewModel @Inject constructor(
     private val getDevicesUseCase: DeviceSessionSource,
     private val logoutByDeviceIdUseCase: FlowLoader,
@@ -40,7 +43,7 @@ class ActiveDevicesViewModel @Inject constructor(
             state.value.activeDevices != null && !needUpdate -> return
         }
 
-        val flow = flow { emit(getDevicesUseCase.source.first()) }
+        val flow = getDevicesUseCase()
         viewModelScope.launch {
             flow.collect {
                 when (it) {
@@ -73,7 +76,7 @@ class ActiveDevicesViewModel @Inject constructor(
             else -> {}
         }
 
-        val flow = logoutByDeviceIdUseCase.load(eachDevice.uid)
+        val flow = logoutByDeviceIdUseCase(eachDevice.uid)
         viewModelScope.launch {
             flow.collect {
                 when (it) {
@@ -104,7 +107,7 @@ class ActiveDevicesViewModel @Inject constructor(
             state.value.terminateAll != null && !needUpdate -> return
         }
 
-        val flow = terminateAllSessionsUseCase.repository(navigateTo)
+        val flow = responseFlow { LoadHolder.getRepository(terminateAllSessionsUseCase).terminateAllSessions(navigateTo) }
         viewModelScope.launch {
             flow.collect {
                 when (it) {
