@@ -64,4 +64,25 @@ class AuthenticationViewModelTest {
         assertNull(row.value.token)
         assertNotNull(model.state.value.logoutEvent)
     }
+
+    /** The splash's last step: a stored session with a token goes to main, any other to login. */
+    @Test
+    fun signInSendsToMainOrLogin() {
+        val row = MutableStateFlow(UserData.defaultValue.copy(isLogin = false, token = null))
+        val dao = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserDataDao::class.java)) { _, method, _ ->
+            if (method.name == "getUserData") row else Unit
+        } as UserDataDao
+        val model = AuthenticationViewModel(GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao))
+
+        model.onEvent(AuthEvent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(model.state.value.navigateToLoginEvent)
+        assertNull(model.state.value.navigateToMainEvent)
+
+        row.value = row.value.copy(isLogin = true, token = "t-1")
+        model.onEvent(AuthEvent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(model.state.value.navigateToMainEvent)
+        assertNull(model.state.value.navigateToLoginEvent)
+    }
 }
