@@ -30,6 +30,14 @@ fun <T : Any> NavGraphBuilder.bottomSheet(
     })
 }
 
+/** The reified form Kotlin graphs call (`bottomSheet<Route>(deepLinks = ...) { }`). */
+inline fun <reified T : Any> NavGraphBuilder.bottomSheet(
+    typeMap: Map<KType, @JvmSuppressWildcards NavType<*>> = emptyMap(),
+    arguments: List<NamedNavArgument> = emptyList(),
+    deepLinks: List<NavDeepLink> = emptyList(),
+    noinline content: @Composable ColumnScope.(NavBackStackEntry) -> Unit
+) = bottomSheet(T::class, typeMap, arguments, deepLinks, content)
+
 private class BottomSheetDestinationBuilder(
     navigator: BottomSheetNavigator,
     route: KClass<*>,

@@ -17,7 +17,7 @@ import app.fetch.InAppRatingResourceIds
 
 fun NavGraphBuilder.graphInAppRating(navController: NavController, model: InAppRateViewModel) {
     // The start destination is the sheet itself, so entering the graph opens it at once.
-    navigation<GraphInAppRating>(startDestination = InAppRatingStarter) {
+    navigation<GraphInAppRating>(startDestination = InAppRatingStarter.INSTANCE) {
 
         // Besides in-app navigation, this sheet also opens from a deep link matching this URI
         // pattern.
@@ -45,10 +45,8 @@ fun NavGraphBuilder.graphInAppRating(navController: NavController, model: InAppR
                                 navController.popBackStack()
 
                                 showMessageDialog(
-                                    isError = false,
                                     message = resources.getString(InAppRatingResourceIds.InAppRatingStringIds.submit_rate_successful_message),
-                                    image = InAppRatingResourceIds.InAppRatingDrawableIds.ic_success_solid,
-                                    buttonTitle = resources.getString(InAppRatingResourceIds.InAppRatingStringIds.close)
+                                    messageImage = InAppRatingResourceIds.InAppRatingDrawableIds.ic_success_solid,
                                 )
                             }
                         }

@@ -1,12 +1,14 @@
-package com.evridor.wepod.presentation.screens.inapprating.viewmodel
+package com.evridor.feature.inapprating.common.presentation
 
 import androidx.lifecycle.ViewModel
 import com.evridor.wepod.common.util.AppPreferences
-import com.evridor.wepod.data.model.response.ClientConfigurationResponse
-import com.evridor.wepod.data.network.api.RatingApi
+import com.evridor.core.data.model.Configuration as ClientConfigurationResponse
+import com.evridor.feature.inapprating.common.data.api.RatingApi
 import com.evridor.wepod.network.system.RequestBodyFactory
-import com.evridor.wepod.presentation.util.UiEvent
-import config.AppConfigHolder
+import com.evridor.core.common.util.AppEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 import java.util.TimerTask
@@ -17,7 +19,8 @@ import kotlinx.coroutines.launch
  * Decides when to show the in-app rating dialog: fetch the rating status once, then count app
  * opens until the threshold, then post a show event.
  */
-class InAppRateViewModel(
+@HiltViewModel
+class InAppRateViewModel @Inject constructor(
     val api: RatingApi
 ) : ViewModel() {
 
@@ -30,9 +33,9 @@ class InAppRateViewModel(
     private val openCountDelayMillis = 20 * 1_000L
     private val showDialogDelayMillis = 30 * 1_000L
 
-    private var timer: Timer? = null
+    var timer: Timer? = null
 
-    private val clientConfig: ClientConfigurationResponse? = AppConfigHolder.getClientConfig()
+    private val clientConfig: ClientConfigurationResponse? = ClientConfigurationViewModel.configurationCache
 
     private fun scheduleGetRateApi() {
         log("start timer: call getRate api after $getRateDelayMillis millis")
@@ -85,7 +88,7 @@ class InAppRateViewModel(
     }
 
     private fun isRatingEnabled(): Boolean =
-        clientConfig?.configuration?.inAppRatingConfig?.enabled == true
+        clientConfig?.inAppRatingConfig?.enabled == true
 
     companion object {
         private const val APP_OPEN_COUNTER = "oac"
@@ -123,7 +126,7 @@ class InAppRateViewModel(
             schedule(object : TimerTask() {
                 override fun run() {
                     log("sending show event: DONE")
-                    EventBus.getDefault().post(UiEvent.ShowInAppRateDialog)
+                    EventBus.getDefault().post(AppEvent.ShowRatingDialogEvent)
                 }
             }, showDialogDelayMillis)
         }
@@ -147,7 +150,7 @@ class InAppRateViewModel(
         AppPreferences.putBoolean(USER_ALREADY_RATED, true)
     }
 
-    fun prepareRating() {
+    fun prepare() {
         log("prepare")
         if (isRatingEnabled()) {
             log("rating is enabled")
@@ -165,7 +168,7 @@ class InAppRateViewModel(
         }
     }
 
-    fun clearState() {
+    fun clear() {
         log("clear")
         stopTimer()
         log("-------------------------------------------------------------------------------")
