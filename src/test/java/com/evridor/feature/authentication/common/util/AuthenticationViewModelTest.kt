@@ -151,4 +151,25 @@ class AuthenticationViewModelTest {
         assertNotNull(model.state.value.sessionExpiredEvent)
         assertEquals(0, logins)
     }
+
+    /** The splash's last step: a stored session with a token goes to main, any other to login. */
+    @Test
+    fun signInSendsToMainOrLogin() {
+        val row = MutableStateFlow(UserData.defaultValue.copy(isLogin = false, token = null))
+        val dao = sessionDao(row)
+        val model = AuthenticationViewModel(
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), GetTokenByAuthCodeUseCase(oAuth(false))
+        )
+
+        model.onEvent(AuthEvent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(model.state.value.navigateToLoginEvent)
+        assertNull(model.state.value.navigateToMainEvent)
+
+        row.value = row.value.copy(isLogin = true, token = "t-1")
+        model.onEvent(AuthEvent.SignIn)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(model.state.value.navigateToMainEvent)
+        assertNull(model.state.value.navigateToLoginEvent)
+    }
 }
