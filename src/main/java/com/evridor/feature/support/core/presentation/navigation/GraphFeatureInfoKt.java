@@ -39,7 +39,7 @@ public final class GraphFeatureInfoKt {
 
             public final void buildDestinations(NavGraphBuilder graphBuilder) {
                 Intrinsics.checkNotNullParameter(graphBuilder, "");
-                NavGraphBuilderKt.composable(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), FeatureInfoEnterTransition.INSTANCE, FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-118573209, true, new Function4() {
+                NavGraphBuilderKt.composable(graphBuilder, Reflection.getOrCreateKotlinClass(FeatureInfo.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), FeatureInfoEnterTransition.INSTANCE, (Function1) FeatureInfoExitTransition.INSTANCE, FeatureInfoPopEnterTransition.INSTANCE, FeatureInfoPopExitTransition.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-118573209, true, new Function4() {
                     @Override
                     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
                         // Adapts the untyped four-argument call to the typed overload. A
