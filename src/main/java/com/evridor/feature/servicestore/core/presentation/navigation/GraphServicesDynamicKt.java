@@ -72,8 +72,8 @@ public final class GraphServicesDynamicKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ServicesDynamic.class), typeMap, deepLinks, enterTransition, exitTransition,
-                popEnterTransition, popExitTransition, null, content);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ServicesDynamic.class), typeMap, deepLinks, (Function1) enterTransition, (Function1) exitTransition,
+                (Function1) popEnterTransition, (Function1) popExitTransition, null, content);
         return Unit.INSTANCE;
     }
 

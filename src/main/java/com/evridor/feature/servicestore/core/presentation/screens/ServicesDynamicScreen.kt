@@ -51,7 +51,7 @@ fun ServicesDynamicScreen(
             // A cached Method is used when one is found; otherwise locate resolves it. Its single
             // String parameter matches args.
             val cached = ApkResourceLocator.findCached(-995716357)
-            ((cached ?: ApkResourceLocator.locate(
+            ((cached ?: ApkResourceLocator.find(
                 5 - Gravity.getAbsoluteGravity(0, 0),
                 4 - KeyEvent.getModifierMetaStateMask().toByte(),
                 (ViewConfiguration.getTouchSlop() shr 8).toChar(),
@@ -81,9 +81,9 @@ private fun ContentSection(
 ) {
 
     AppScaffold(
-        toolbar = {
+        topBar = {
             Toolbar(
-                title = title, navBarTagForScrim = ScreenTags.ServicesDynamicScreen.tag
+                title = title, helpTarget = ScreenTags.ServicesDynamicScreen.tag
             )
         }
     ) {
@@ -100,7 +100,7 @@ private fun ContentSection(
         ) {
             ServiceStoreList(
                 modifier = Modifier.fillMaxSize(),
-                items = serviceStore
+                categories = serviceStore
             )
         }
     }
