@@ -33,7 +33,7 @@ import java.util.ArrayList
 import app.fetch.CommonResources
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ScreenTags
-import app.fetch.ServiceTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
 
 /**
  * Services screen composable
@@ -51,7 +51,7 @@ fun ServicesScreen(
     // Only the categories stored under the SERVICES tag are shown; a null result leaves the
     // scaffold body empty.
     ContentSection(
-        UserDataHolder.instance.profile,
+        UserDataHolder.getInstance().getProfile(),
         screenState.getServiceStoreByTag(ServiceTag.SERVICES.get()),
         onBack = onBack
     )
@@ -63,7 +63,7 @@ fun ServicesScreen(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ContentSection(
-    model: UserProfileModel,
+    model: UserProfileModel?,
     list: ArrayList<Category>?,
     onBack: (() -> Unit)
 ) {
@@ -74,16 +74,16 @@ private fun ContentSection(
         // The help click posts the ServicesScreen tag on the event bus, so the listener can tell
         // which screen asked for help.
         AppScaffold(
-            toolbar = {
+            topBar = {
                 PrimaryTabToolbar(
-                    userProfileModel = model,
-                    title = stringResource(id = CommonResources.StringIds.services),
-                    showBack = true,
-                    helpClickImage = painterResource(id = CommonResources.DrawableIds.ic_info),
-                    onHelpButtonClick = {
+                    userProfile = model,
+                    titleText = stringResource(id = CommonResources.StringIds.services),
+                    hideBackIcon = false,
+                    actionPainter = painterResource(id = CommonResources.DrawableIds.ic_info),
+                    onAction = {
                         EventBus.getDefault().post(AppEvent.OnToolbarHelpClicked(ScreenTags.ServicesScreen.tag))
                     },
-                    onBackClick = onBack
+                    onProfileAction = onBack
                 )
             },
         ) { innerPadding ->
@@ -102,7 +102,7 @@ private fun ContentSection(
                 ) {
                     ServiceStoreList(
                         modifier = Modifier.fillMaxSize(),
-                        list = it,
+                        categories = it,
                     )
                 }
 
