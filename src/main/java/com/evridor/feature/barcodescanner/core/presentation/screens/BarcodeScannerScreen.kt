@@ -26,7 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.fetch.BarcodeScanner
+import app.fetch.BarcodeScannerComposables.BarcodeScanner
+import androidx.compose.runtime.currentComposer
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.evridor.wepod.R.drawable as ScannerDrawables
 import com.evridor.wepod.R.string as ScannerStrings
@@ -34,7 +35,7 @@ import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
-import com.evridor.core.presentation.components.receipt.components.ReceiptLogoSection
+import com.evridor.wepod.presentation.components.receipt.components.ReceiptLogoSection
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -86,7 +87,7 @@ fun BarcodeScannerScreen(
                         // The barcode is stored and broadcast before onDone, so both are set by
                         // the time the caller continues.
                         barcodeViewModel.barcode.value = events.barcode
-                        appViewModel.sendEvent(AppEvent.BarcodeScannedEvent(events.barcode))
+                        appViewModel.sendEvent(AppEvent.BarcodeScannedEvent(events.barcode.rawValue))
                         // Clearing this drops the scanner from composition via the check below, so
                         // no further scan reaches this handler before the screen closes.
                         isScannerActive = false
@@ -122,7 +123,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = title,
-                tag = ScreenTags.BarcodeScannerScreen.tag,
+                helpTarget = ScreenTags.BarcodeScannerScreen.tag,
             )
         },
     ) {
@@ -140,9 +141,9 @@ private fun ContentSection(
                     remember(onEvent) { { onEvent(BarcodeScannerScreenEvents.OnCameraError) } }
 
                 BarcodeScanner(
-                    scanState = scanState,
-                    onScanned = onScanned,
-                    onError = onError,
+                    scanState,
+                    onScanned,
+                    onError, currentComposer, 0,
                 )
             }
 
