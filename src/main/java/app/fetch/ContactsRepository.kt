@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.callbackFlow
 
 class ContactsRepository @Inject constructor(private val contactsApi:ContactRepository) {
     // The sync answers through a callback, so the flow is a callbackFlow that ContactsFetcher fills.
-    operator fun invoke(delay: Long, activity: Activity): Flow<Response<Contacts>> =
+    operator fun invoke(delay: Long, activity: Activity?): Flow<Response<Contacts>> =
         callbackFlow { ContactsFetcher(delay, this@ContactsRepository, activity)(this) }
 
-    class ContactsFetcher(private val delay:Long, private val repository:ContactsRepository, private val activity:Activity){
+    class ContactsFetcher(private val delay:Long, private val repository:ContactsRepository, private val activity:Activity?){
         suspend operator fun invoke(fetchFlow:ProducerScope<Response<Contacts>>) {
             try {
                 // Loading is sent before the delay, so collectors see it immediately.

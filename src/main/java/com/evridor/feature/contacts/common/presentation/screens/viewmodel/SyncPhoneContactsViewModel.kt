@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ContactsRepository
 import app.fetch.CountHolder
-import app.ReflectionCache
+import app.fetch.ReflectionCache
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.common.util.Response
 import com.fennolin.podchat.model.Contacts
