@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.FaqSubjectModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,7 +13,7 @@ class PageLoader2 @Inject constructor(
      * Cold flow: every collection emits Loading, then calls getFaqs again; any exception becomes
      * Failed without details.
      */
-    fun loadPages(pageNumber: Long?): Flow<Response<Any>> {
+    operator fun invoke(pageNumber: Long?): Flow<Response<ArrayList<FaqSubjectModel>>> {
         return flow {
             try {
                 emit(Response.Loading())

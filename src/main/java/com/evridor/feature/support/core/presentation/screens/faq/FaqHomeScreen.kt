@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -30,8 +29,7 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.core.data.model.FaqSubjectModel
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.textfield.SearchField
-import com.evridor.core.presentation.components.topbar.AppTopBar
-import com.evridor.core.presentation.components.topbar.TopBarNavigationType
+import com.evridor.core.presentation.components.util.Toolbar as AppTopBar
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.secondaryText
@@ -86,7 +84,7 @@ private fun ContentSection(
         topBar = {
             AppTopBar(
                 title = stringResource(StringIds.faq),
-                navigationIconType = TopBarNavigationType.BACK,
+                hideNavigationIcon = false,
             )
         },
     ) {
@@ -101,11 +99,11 @@ private fun ContentSection(
             if (state.isLoading || state.isError) {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressBar(
-                        show = state.isLoading,
-                        isError = state.isError,
-                        loadingTestTag = "faq_home_loading",
-                        retryTestTag = "faq_home_retry",
-                        onRefreshClick = onRetry
+                        isLoading = state.isLoading,
+                        isFailed = state.isError,
+                        contentDescription = "faq_home_loading",
+                        retryLabel = "faq_home_retry",
+                        onRetry = onRetry
                     )
                 }
             } else {
@@ -119,7 +117,7 @@ private fun ContentSection(
                         .padding(horizontal = 16.dp),
                     status = CallStatus.SUCCESS,
                     debounceTime = 1000L,
-                    onValueChange = {
+                    onSearch = {
                         searchText.value = it
                     },
                 )
@@ -148,8 +146,8 @@ private fun ContentSection(
                                 .padding(top = if (index == 0) 16.dp else 0.dp)
                                 .padding(horizontal = 16.dp)
                                 .padding(bottom = 16.dp),
-                            faqSubject = item,
-                            onDoubleClick = { onItemClicked(item) },
+                            model = item,
+                            onClick = { onItemClicked(item) },
                         )
                     }
                     // This item always exists after the rows but draws nothing unless the filtered
