@@ -7,7 +7,7 @@ import javax.inject.Inject
 class PageRepository3 @Inject constructor(
     private val source: RemoteDataSource,
 ) {
-    fun loadPage(pageId: Int) = flow {
+    operator fun invoke(pageId: Int) = flow {
         try {
             emit(Response.Loading())
             // Any exception from the source becomes Failed, and its cause never reaches

@@ -26,7 +26,6 @@ import androidx.navigation.NamedNavArgument;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavGraphBuilder;
-import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -49,7 +48,7 @@ public final class GraphSelectAppCurrencyKt {
         Intrinsics.checkNotNullParameter($this$graphSelectAppCurrency, "");
         Intrinsics.checkNotNullParameter(navigator, "");
         SelectAppCurrencyStarter startWith = SelectAppCurrencyStarter.INSTANCE;
-        NavGraphBuilderKt.navigation($this$graphSelectAppCurrency, Reflection.getOrCreateKotlinClass(GraphSelectAppCurrency.class), startWith, MapsKt.emptyMap(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphSelectAppCurrency, Reflection.getOrCreateKotlinClass(GraphSelectAppCurrency.class), startWith, MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object p0) {
                 return buildGraph(navigator, (NavGraphBuilder) p0);
@@ -94,7 +93,7 @@ public final class GraphSelectAppCurrencyKt {
         Intrinsics.checkNotNullParameter($noName_1, "");
         LocalViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE;
         int $changed = LocalViewModelStoreOwner.$stable;
-        ViewModelStoreOwner localOwner = LocalViewModelStoreOwner.getCurrent(composer);
+        ViewModelStoreOwner localOwner = owner.getCurrent(composer, $changed);
         // Outside any ViewModelStoreOwner there is nowhere to keep the view model, so composition
         // fails here.
         if (localOwner == null) {

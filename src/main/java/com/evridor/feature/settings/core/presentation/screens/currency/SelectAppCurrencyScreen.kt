@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import com.evridor.core.common.util.AppCurrency
+import com.evridor.wepod.ui.util.AppCurrency
 import com.evridor.core.common.util.CurrencyHandler
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
@@ -54,7 +54,7 @@ fun SelectAppCurrencyScreen(
 
     // Read on every recomposition, but remember below uses only the first value as the initial
     // selection. The save check compares against this fresh value.
-    val currency = CurrencyHandler.getCurrency()
+    val currency = CurrencyHandler.INSTANCE.getCurrency()
     var selectedCurrency by remember { mutableIntStateOf(currency) }
     // Keyed on state, so this runs each time the view model emits. The currency is applied, data
     // refreshed, the toast shown and the sheet dismissed only after the save reports success.
@@ -62,7 +62,7 @@ fun SelectAppCurrencyScreen(
         if (state.isSuccess) {
             // Reads the remembered selection at the moment of success, so a change made while
             // saving would be applied instead of the one sent.
-            CurrencyHandler.changeAppCurrency(selectedCurrency)
+            CurrencyHandler.INSTANCE.changeAppCurrency(selectedCurrency)
             model.refreshData()
             NotificationUtil.customMessageToast(
                 resources.getString(SettingsResources.StringIds.setting_currency_saved_message),
@@ -78,10 +78,10 @@ fun SelectAppCurrencyScreen(
     // Controls stay disabled while loading and also after success, so the user cannot pick or save
     // again before the effect dismisses the sheet.
     AppModalBottomSheet(
-        onDismiss = { onDismiss.invoke() },
+        onDismissRequest = { onDismiss.invoke() },
         sheetState = sheetState,
         containerColor = backgroundLight,
-        content = { _ ->
+        content = {
             ContentSection(
                 isBusy = state.isLoading || state.isSuccess,
                 selectedCurrency = selectedCurrency,
@@ -201,9 +201,9 @@ private fun ContentSection(
             if (isBusy) SettingsResources.StringIds.please_wait
             else SettingsResources.StringIds.save_word
         ),
-        style = MaterialTheme.typography.headlineSmall,
+        textStyle = MaterialTheme.typography.headlineSmall,
         enabled = enabled,
-        testTag = "select_app_currency_button",
+        contentDescription = "select_app_currency_button",
         onClick = onSave
     )
 }

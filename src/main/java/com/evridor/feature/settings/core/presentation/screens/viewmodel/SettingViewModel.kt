@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.fetch.SetUserOptionsCurrencyUseCase
+import app.fetch.PageRepository3 as SetUserOptionsCurrencyUseCase
 
 class SettingViewModel @Inject constructor(
     private val setUserOptionsCurrencyUseCase: SetUserOptionsCurrencyUseCase
@@ -78,7 +78,7 @@ class SettingViewModel @Inject constructor(
     fun refreshData() {
         // Replaces the whole state. This drops the stored result, the flags and the permission
         // toggle, and reads the currency at call time.
-        state.value = ScreenState(currency = CurrencyHandler.currency)
+        state.value = ScreenState(currency = CurrencyHandler.INSTANCE.currency)
     }
 
     fun toggleNotificationPermissionSetting() {
