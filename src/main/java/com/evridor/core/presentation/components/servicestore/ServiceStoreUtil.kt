@@ -42,6 +42,7 @@ import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreVie
  * @param columns Number of columns in the grid layout.
  */
 @Composable
+@JvmName("ServiceStoreList_M1r__aE")
 fun ServiceStoreList(
     modifier: Modifier = Modifier,
     colored: Boolean = false,

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.fetch.SupportRoute;
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags;
 import androidx.navigation.compose.NavGraphBuilderKt;
 
 public final class GraphSupportLinksKt {
@@ -76,14 +76,14 @@ public final class GraphSupportLinksKt {
                         if (profile != null) {
                             isUserVerified = profile.isUserVerified();
                             if (!isUserVerified) {
-                                support = SupportRoute.AUTH_SUPPORT.get();
+                                support = ServiceStoreTags.AUTH_SUPPORT.get();
                                 SupportLinksScreenKt.SupportLinksScreen(clientConfigurationViewModel, support, composer, ClientConfigurationViewModel.$stable);
                                 return Unit.INSTANCE;
                             }
                         }
                         // A null profile and a verified profile both fall through to the general
                         // support route.
-                        support = SupportRoute.SUPPORT.get();
+                        support = ServiceStoreTags.SUPPORT.get();
                         SupportLinksScreenKt.SupportLinksScreen(clientConfigurationViewModel, support, composer, ClientConfigurationViewModel.$stable);
                         return Unit.INSTANCE;
                     }

@@ -106,7 +106,7 @@ public final class SupportLinksScreenKt {
             i2 = i;
         }
         if (composerI.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$SupportLinksScreenKt.INSTANCE.getLambda$344775261$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(709801621, new SupportLinksScreenKt$$ExternalSyntheticLambda0(arrayList), composerI), composerI, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$SupportLinksScreenKt.INSTANCE.getLambda$344775261$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(709801621, true, new SupportLinksScreenKt$$ExternalSyntheticLambda0(arrayList), composerI, 54), composerI, 12583296, 123);
         } else {
             composerI.skipToGroupEnd();
         }
