@@ -50,7 +50,7 @@ class WepodApiStackTest {
         val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(HttpClientModule.INSTANCE.provideOkHttpClient(
             HostSubdomainInterceptor("api"), HeaderInterceptor("3.0", "bank"), ResponseCodeInterceptor()))
         val loader = PageLoader2(MarketingRepositoryImpl(MarketingApiProvider.provideMarketingApi(retrofit)))
-        return runBlocking { loader.loadPages(parentId).toList() }
+        return runBlocking { loader(parentId).toList() }
     }
 
     @Test

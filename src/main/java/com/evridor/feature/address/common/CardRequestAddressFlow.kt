@@ -1,6 +1,6 @@
 package com.evridor.feature.address.common
 
-import core.AddressFlowType
+import typeadapters.FlowType as AddressFlowType
 import kotlinx.serialization.Serializable
 
 /**
