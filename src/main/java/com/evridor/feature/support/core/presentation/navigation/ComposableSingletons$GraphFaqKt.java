@@ -1,7 +1,7 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
 import com.evridor.feature.support.common.FaqDetail;
-import com.evridor.feature.support.core.presentation.screens.faq.FaqDetailScreenKt;
+import com.evridor.wepod.presentation.screens.support.faq.FaqDetailScreenKt;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;

@@ -26,7 +26,6 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.collections.MapsKt;
 import androidx.navigation.NavGraphBuilder;
-import typeadapters.NavigationAccess;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class GraphFaqKt {
      * Registers a nested graph keyed by GraphFaq that opens on FaqHome. All three arguments must
      * be non-null, or checkNotNullParameter throws before anything is registered.
      */
-    public static final void graphFaq(NavGraphBuilder navGraphScope, NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel) {
+    public static final void graphFaq(NavGraphBuilder navGraphScope, NavHostController navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(navigationAccess, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
@@ -54,7 +53,7 @@ public final class GraphFaqKt {
     }
 
     // Registers the FAQ home, sub list and detail destinations with their deep links.
-    private static Unit faqGraph(NavigationAccess navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel, NavGraphBuilder navGraphScope) {
+    private static Unit faqGraph(NavHostController navigationAccess, ClientConfigurationViewModel clientConfigurationViewModel, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Each destination gets exactly one deep link. The builder is filled by invoking the
         // lambda, then built and wrapped in a single-element list.
@@ -65,7 +64,7 @@ public final class GraphFaqKt {
         };
         NavDeepLinkDslBuilder homeRouteBuilder = new NavDeepLinkDslBuilder();
         homeDeepLink.invoke(homeRouteBuilder);
-        List build = CollectionsKt.toList(homeRouteBuilder.build$navigation_common_release());
+        List build = CollectionsKt.listOf(homeRouteBuilder.build$navigation_common_release());
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(426056274, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqHomeDestination(navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
@@ -81,7 +80,7 @@ public final class GraphFaqKt {
         };
         NavDeepLinkDslBuilder subListRouteBuilder = new NavDeepLinkDslBuilder();
         subListDeepLink.invoke(subListRouteBuilder);
-        List build2 = CollectionsKt.toList(subListRouteBuilder.build$navigation_common_release());
+        List build2 = CollectionsKt.listOf(subListRouteBuilder.build$navigation_common_release());
         Function4 subListContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1825847365, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changedFlags) ->
                         faqSubListDestination(clientConfigurationViewModel, navigationAccess, animatedContentScope, navBackStackEntry, composer, changedFlags));
@@ -96,7 +95,7 @@ public final class GraphFaqKt {
         };
         NavDeepLinkDslBuilder detailRouteBuilder = new NavDeepLinkDslBuilder();
         detailDeepLink.invoke(detailRouteBuilder);
-        List build3 = CollectionsKt.toList(detailRouteBuilder.build$navigation_common_release());
+        List build3 = CollectionsKt.listOf(detailRouteBuilder.build$navigation_common_release());
         // Detail content is a shared singleton lambda. It captures nothing, so no navigation
         // callbacks reach the detail screen from here.
         Function4 detailContent = ComposableSingletons$GraphFaqKt.INSTANCE.getLambda$_1232358694$core();
@@ -105,7 +104,7 @@ public final class GraphFaqKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit faqHomeDestination(NavigationAccess navigationAccess, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    private static Unit faqHomeDestination(NavHostController navigationAccess, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Each remembered slot is read in a fixed order. Recomposition relies on that order, so
@@ -136,7 +135,7 @@ public final class GraphFaqKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit faqSubListDestination(ClientConfigurationViewModel clientConfigurationViewModel, NavigationAccess navigationAccess, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
+    private static Unit faqSubListDestination(ClientConfigurationViewModel clientConfigurationViewModel, NavHostController navigationAccess, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int changedFlags) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         // Arguments come from the back stack entry, so a sub list opened from the deep link gets

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
-import com.evridor.wepod.presentation.components.text.AppText
+import com.evridor.core.presentation.components.text.HtmlText as AppText
 import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
 import com.evridor.core.common.util.OnCreate as onCreate
@@ -55,7 +55,7 @@ private fun ContentSection(
     ScreenScaffold(
         topBar = {
             ActionButton(
-                subject = state.result?.kbSubject ?: ""
+                title = state.result?.kbSubject ?: ""
             )
         }
     ) { _ ->
@@ -93,7 +93,7 @@ private fun ContentSection(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(16.dp),
-                    text = state.result?.kbText ?: "---",
+                    html = state.result?.kbText ?: "---",
                     typeface = Typeface.MONOSPACE,
                     lineSpacingExtra = 8f
                 )
