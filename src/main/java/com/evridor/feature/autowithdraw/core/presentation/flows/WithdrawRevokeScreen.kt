@@ -63,7 +63,7 @@ fun WithdrawRevokeScreen(
     ruleViewModel: WithdrawRuleViewModel = viewModel(),
     onBack: () -> Unit,
 ) {
-    val revokeState = revokeModel.state.collectAsState().value
+    val revokeState = revokeModel.getState().collectAsState().value
     val ruleState = ruleViewModel.state.collectAsState().value
     // Resources are captured during composition because the dialog callback runs outside it, where
     // stringResource cannot be called.
@@ -71,21 +71,21 @@ fun WithdrawRevokeScreen(
 
     // Loads the rule shown in the table. The retry event repeats this exact call.
     OnCreate {
-        ruleViewModel.getRule(isLogin = true, businessId = businessId, ruleId = ruleId)
+        ruleViewModel.getRule(true, businessId, ruleId)
     }
 
     // Keyed on the model and both ids so the click handler is rebuilt with current values and
     // never revokes a stale rule.
     val onRevoke: () -> Unit = remember(revokeModel, businessId, ruleId) {
         {
-            revokeModel.revoke(isLogin = true, businessId = businessId, ruleId = ruleId)
+            revokeModel.revoke(true, businessId, ruleId)
         }
     }
 
     // Any failure to load the rule leaves the screen right away. The effect reruns on every new
     // ruleState, so loading and success states fall through.
     LaunchedEffect(ruleState) {
-        if (ruleState.isError().not()) return@LaunchedEffect
+        if (ruleState.isError.not()) return@LaunchedEffect
         onBack()
     }
 
@@ -93,11 +93,10 @@ fun WithdrawRevokeScreen(
     // the success title as input, before leaving, so the event goes out while this screen is still
     // active.
     LaunchedEffect(revokeState) {
-        if (revokeState.isSuccess().not()) return@LaunchedEffect
+        if (revokeState.isSuccess.not()) return@LaunchedEffect
         showMessageDialog(
             title = resources.getString(StringIds.withdraw_screen_success_title),
             message = resources.getString(StringIds.withdraw_screen_success_description),
-            buttonText = resources.getString(StringIds.confirm),
         ) {
             appViewModel.sendEvent(
                 AppEvent.NextCommandKeyRequestEvent(
@@ -119,9 +118,9 @@ fun WithdrawRevokeScreen(
                 is WithdrawRevokeScreenEvents.OnDismissClick -> onBack()
 
                 is WithdrawRevokeScreenEvents.OnRetryRuleClicked -> ruleViewModel.getRule(
-                    isLogin = true,
-                    businessId = businessId,
-                    ruleId = ruleId
+                    true,
+                    businessId,
+                    ruleId
                 )
             }
         })
@@ -136,7 +135,7 @@ private fun ContentSection(
     AppScaffold {
         // Progress also shows after success, so confirm stays disabled while the success dialog is
         // up and a second revoke cannot be sent from this screen.
-        val shouldShowProgressBar = withDrawScreenState.isLoading() || withDrawScreenState.isSuccess()
+        val shouldShowProgressBar = withDrawScreenState.isLoading || withDrawScreenState.isSuccess
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -156,7 +155,7 @@ private fun ContentSection(
             )
             BottomComponent(
                 // confirm stays disabled until the rule has been loaded successfully
-                disabled = ruleState.isLoading() || !ruleState.isSuccess(),
+                disabled = ruleState.isLoading || !ruleState.isSuccess,
                 loading = shouldShowProgressBar,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -217,21 +216,20 @@ fun TableContent(
     ) {
         // Null until the rule has loaded, so each row gets a nullable value and relies on its own
         // status flags.
-        val data = state.getResult()
+        val data = state.result
         TitleAndValueDashedLine(
             modifier = Modifier
                 .height(60.dp)
                 .padding(horizontal = 8.dp),
-            loading = state.isLoading(),
-            success = state.isSuccess(),
-            error = state.isError(),
+            isLoading = state.isLoading,
+            showValue = state.isSuccess,
+            isError = state.isError,
             title = stringResource(id = StringIds.withdraw_rule_type_title),
-            value = data?.getBusinessName(),
+            value = data?.businessName,
             titleStyle = MaterialTheme.typography.titleLarge,
             titleColor = MaterialTheme.colorScheme.getSecondaryText(),
             valueStyle = MaterialTheme.typography.headlineSmall,
             valueColor = MaterialTheme.colorScheme.getPrimaryText(),
-            backgroundColor = Color.Transparent,
             onRetry = onRetry,
         )
 
@@ -242,19 +240,18 @@ fun TableContent(
                 .height(60.dp)
                 .padding(horizontal = 8.dp),
             status = when {
-                state.isLoading() -> CallStatus.LOADING
-                state.isError() -> CallStatus.FAILURE
-                state.isSuccess() -> CallStatus.SUCCESS
+                state.isLoading -> CallStatus.LOADING
+                state.isError -> CallStatus.FAILURE
+                state.isSuccess -> CallStatus.SUCCESS
                 else -> CallStatus.NOTHING
             },
             title = stringResource(id = StringIds.withdraw_rule_max_transaction_title),
-            amount = data?.getPerTransactionAmount(),
+            amount = data?.perTransactionAmount,
             titleStyle = MaterialTheme.typography.titleLarge,
             amountStyle = MaterialTheme.typography.headlineMedium,
             amountColor = MaterialTheme.colorScheme.getPrimaryText(),
-            currencyStyle = MaterialTheme.typography.labelMedium,
-            currencyColor = MaterialTheme.colorScheme.getPrimaryText(),
-            backgroundColor = Color.Transparent,
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = MaterialTheme.colorScheme.getPrimaryText(),
             onRetry = onRetry,
         )
 
@@ -264,16 +261,15 @@ fun TableContent(
             modifier = Modifier
                 .height(60.dp)
                 .padding(horizontal = 8.dp),
-            loading = state.isLoading(),
-            success = state.isSuccess(),
-            error = state.isError(),
+            isLoading = state.isLoading,
+            showValue = state.isSuccess,
+            isError = state.isError,
             title = stringResource(id = StringIds.withdraw_rule_date_duration_title),
-            value = data?.getExpireDate().orEmpty().getPersianDate(),
+            value = data?.expireDate.orEmpty().getPersianDate(),
             titleStyle = MaterialTheme.typography.titleLarge,
             titleColor = MaterialTheme.colorScheme.getSecondaryText(),
             valueStyle = MaterialTheme.typography.headlineSmall,
             valueColor = MaterialTheme.colorScheme.getPrimaryText(),
-            backgroundColor = Color.Transparent,
             onRetry = onRetry,
         )
     }

@@ -36,12 +36,11 @@ public final class GraphWithdrawRevokeKt {
         Intrinsics.checkNotNullParameter($this$graphWithdrawRevoke, "");
         Intrinsics.checkNotNullParameter(navigationActions, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
-        NavGraphBuilderKt.navigation(
+        androidx.navigation.NavGraphBuilderKt.navigation(
                 $this$graphWithdrawRevoke,
-                WithdrawRevoke.INSTANCE,
                 Reflection.getOrCreateKotlinClass(GraphWithdrawRevoke.class),
+                WithdrawRevoke.INSTANCE,
                 MapsKt.emptyMap(),
-                CollectionsKt.emptyList(),
                 (Function1<NavGraphBuilder, Unit>) $this$navigation -> graphWithdrawRevoke$lambda$0(appViewModel, navigationActions, $this$navigation));
     }
 
@@ -68,8 +67,8 @@ public final class GraphWithdrawRevokeKt {
                 MapsKt.emptyMap(),
                 deepLinks,
                 (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE,
-                (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE,
-                (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
+                (Function1) AutoWithdrawExitTransition.INSTANCE,
+                (Function1) AutoWithdrawPopEnterTransition.INSTANCE,
                 (Function1) GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null,
                 (Function4) ComposableLambdaKt.composableLambdaInstance(-1909685902, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ($this$composable, it, $composer, $changed) -> graphWithdrawRevoke$lambda$0$1(appViewModel, navigationActions, $this$composable, it, $composer, $changed)));
         return Unit.INSTANCE;
