@@ -48,7 +48,7 @@ public final class GraphShaparakHubHandlerKt {
         if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
           throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
         }
-        deepLinkBuilder.l = "android.intent.action.VIEW";
+        deepLinkBuilder.setAction("android.intent.action.VIEW");
         return Unit.INSTANCE;
       }
     };
@@ -65,7 +65,7 @@ public final class GraphShaparakHubHandlerKt {
         if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
           throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
         }
-        deepLinkBuilder.l = "android.intent.action.VIEW";
+        deepLinkBuilder.setAction("android.intent.action.VIEW");
         return Unit.INSTANCE;
       }
     };
@@ -78,10 +78,10 @@ public final class GraphShaparakHubHandlerKt {
             Reflection.getOrCreateKotlinClass(ShaparakHubHandler.class),
             MapsKt.emptyMap(),
             CollectionsKt.listOf(new NavDeepLink[]{listOriginCardDeepLink, listOriginCardCamelCaseBuilder.build$navigation_common_release()}),
-            EnterTransitionProvider.INSTANCE,
-            ExitTransitionProvider.INSTANCE,
-            PopEnterTransitionProvider.INSTANCE,
-            PopExitTransitionProvider.INSTANCE, null,
+            (Function1) GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE,
+            (Function1) GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE,
+            (Function1) GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE,
+            (Function1) GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null,
             (Function4) ComposableLambdaKt.composableLambdaInstance(
                     688663775,
                     true,
@@ -111,7 +111,7 @@ public final class GraphShaparakHubHandlerKt {
                           onNavigateToSourceCards = new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
-                              navController.navigate(new GraphShaparakSourceCardList(false, false, false, 0, 15, null), null, null);
+                              navController.navigate(new GraphShaparakSourceCardList(), null, null);
                               return Unit.INSTANCE;
                             }
                           };
