@@ -133,14 +133,14 @@ fun AmountAndButtonWithValidation(
                     )
                     .background(MaterialTheme.colorScheme.fieldBackground),
                 enabled = enabled,
-                amount = initialAmount,
-                minAmount = minAmount,
-                maximumAmount = maximumAmount,
-                style = MaterialTheme.typography.headlineMedium.copy(textAlign = TextAlign.Center),
-                textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
+                initialAmount = initialAmount,
+                suggestedLow = minAmount,
+                suggestedHigh = maximumAmount,
+                textStyle = MaterialTheme.typography.headlineMedium.copy(textAlign = TextAlign.Center),
+                labelStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
                 textColor = if (!enabled) MaterialTheme.colorScheme.secondaryText else if (isErrorVisible) MaterialTheme.colorScheme.errorText else MaterialTheme.colorScheme.primaryText,
                 labelColor = if (!enabled) MaterialTheme.colorScheme.secondaryText else if (isErrorVisible) MaterialTheme.colorScheme.errorText else MaterialTheme.colorScheme.primaryText,
-                onValueChange = { onAmountChange?.invoke(it)
+                onAmountChanged = { onAmountChange?.invoke(it)
                     amount = it
                 }
             )
@@ -197,9 +197,7 @@ fun AmountAndButtonWithValidation(
                     text = stringResource(StringRes.close),
                     onClick = onCloseClick,
                     containerColor = closeButtonContainerColor(),
-                    contentColor = closeButtonContentColor(),
-                    borderColor = closeButtonBorderColor(),
-                    iconColor = closeButtonIconColor()
+                    contentColor = closeButtonContentColor()
                 )
             }
             // While enabled is true, confirm is blocked by an out-of-range amount, loading, or an

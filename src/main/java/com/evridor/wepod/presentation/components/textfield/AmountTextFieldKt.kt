@@ -41,9 +41,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.presentation.util.AppCurrency
+import com.evridor.wepod.ui.util.AppCurrency
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.presentation.util.CurrencySettings
+import com.evridor.core.common.util.CurrencyHandler
+import com.evridor.core.presentation.components.textfield.NumberCommaTransformation as AmountVisualTransformation
 import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -78,7 +79,7 @@ fun AmountTextField(
     onAmountChanged: (amountInRial: Long) -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
-    val isToMan = (CurrencySettings.currency() == AppCurrency.TOMAN.get())
+    val isToMan = (CurrencyHandler.INSTANCE.currency == AppCurrency.TOMAN.get())
 
     // initial numeric value & formatted string
     val initial = AmountFormatter.format(initialAmount)

@@ -26,6 +26,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -44,9 +45,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.common.util.showMessageDialog
+import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.core.presentation.components.calendar.CalendarInputComponent
+import com.evridor.core.presentation.components.calendar.CalendarInputComponentKt
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.util.AmountSlider
 import com.evridor.core.presentation.components.util.AppScaffold
@@ -111,7 +112,7 @@ fun AutoWithdrawScreen(
     // This starts the inquiry for this business; everything below the loading view depends on its
     // result.
     OnCreate {
-        autoWithdrawInquiryViewModel.inquiry(businessId = businessId)
+        autoWithdrawInquiryViewModel.inquiry(matchCode = businessId)
     }
 
     // This is keyed on the whole issue state, so it runs again each time that state changes, and
@@ -119,11 +120,11 @@ fun AutoWithdrawScreen(
     // before onBack, while this screen and its nextCommandKey are still current.
     LaunchedEffect(issueAutoWithdrawInquiryState) {
         if (issueAutoWithdrawInquiryState.isSuccess) {
-            showMessageDialog(
+            showYesOrNoMessageDialog(
                 title = resources.getString(R.string.confirm),
-                content = resources.getString(R.string.withdraw_issue_confirm_description),
-                confirmButtonText = resources.getString(R.string.continueStr),
-                onConfirmClick = {
+                subtitle = resources.getString(R.string.withdraw_issue_confirm_description),
+                yesButtonTitle = resources.getString(R.string.continueStr),
+                onYesClick = {
                     val successTitle = resources.getString(R.string.withdraw_screen_success_set_title)
                     appViewModel.sendEvent(
                         AppEvent.NextCommandKeyRequestEvent(
@@ -173,7 +174,6 @@ fun AutoWithdrawScreen(
                         EventBus.getDefault().post(
                             AppEvent.OpenDeepLinkEvent(
                                 ruleUrl,
-                                closeCurrentPage = true,
                             ),
                         )
                     }
@@ -211,10 +211,10 @@ private fun ContentSection(
     // The sheet exists only while showAmountDialog is true, and only the dismiss event resets it.
     // Picking an amount updates the selection but leaves the sheet open.
     if (showAmountDialog)
-        WithdrawAddAmountBottomSheet(minAmount, maxAmount, selectedAmount, { amount ->
+        WithdrawAddAmountBottomSheetKt.WithdrawAddAmountBottomSheet(minAmount, maxAmount, selectedAmount, { amount: Long ->
             onEvent(AutoWithdrawScreenEvents.OnAmountSelected(amount))
         }, { onEvent(AutoWithdrawScreenEvents.OnShowAmountDialogDismiss) },
-            sheetState)
+            sheetState, currentComposer, 0)
     AppScaffold(
         topBar = {},
     ) { _ ->
@@ -238,30 +238,27 @@ private fun ContentSection(
                 )
 
                 AmountSlider(
-                    isAutoAmountEnabled = isAutoWithdrawAvailable,
+                    isDarkTheme = isAutoWithdrawAvailable,
                     modifier =
                         Modifier
                             .fillMaxWidth()
                             .padding(top = 16.dp),
-                    title = stringResource(R.string.max_amount_withdraw),
-                    highAmount = maxAmount,
-                    selectedAmount = selectedAmount,
-                    lowAmount = minAmount,
-                    onAmountChange = { onEvent(AutoWithdrawScreenEvents.OnAmountSelected(it)) },
-                    onShowDialog = { onEvent.invoke(AutoWithdrawScreenEvents.OnEditAmountCLick) },
+                    label = stringResource(R.string.max_amount_withdraw),
+                    maxAmount = maxAmount,
+                    amount = selectedAmount,
+                    minAmount = minAmount,
+                    onValueChange = { onEvent(AutoWithdrawScreenEvents.OnAmountSelected(it)) },
+                    onEditClick = { onEvent.invoke(AutoWithdrawScreenEvents.OnEditAmountCLick) },
                 )
                 AmountQuote(
                     modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp).fillMaxWidth(),
                 )
 
-                CalendarInputComponent(
-                    trailingRes = R.drawable.ic_calendar_selected,
-                    title = R.string.choose_date_limitation_title,
-                    modifier =
+                CalendarInputComponentKt.CalendarInputComponent(
+                    R.string.choose_date_limitation_title,
                         Modifier
                             .fillMaxWidth()
                             .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp),
-                    titleModifier =
                         Modifier
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth()
@@ -272,11 +269,11 @@ private fun ContentSection(
                                 shape = RoundedCornerShape(8.dp),
                             ).clip(RoundedCornerShape(8.dp))
                             .background(MaterialTheme.colorScheme.getBackgroundLight()),
-                    progressbarModifier = Modifier.fillMaxSize(),
-                    currentDate = defaultDate,
-                    onDateSelected = { currentDate: String, _: String ->
+                    Modifier.fillMaxSize(), R.drawable.ic_calendar_selected,
+                    defaultDate, "date_input",
+                    { currentDate: String, _: String ->
                         onEvent.invoke(AutoWithdrawScreenEvents.OnDateSelected(currentDate))
-                    },
+                    }, currentComposer, 0, 0,
                 )
 
                 AcceptRuleComponent(
@@ -306,8 +303,8 @@ private fun ContentSection(
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
                     isLoading = inquiry.isLoading,
-                    isError = inquiry.isError,
-                    onRetryClick = {
+                    isFailed = inquiry.isError,
+                    onRetry = {
                         onEvent.invoke(AutoWithdrawScreenEvents.OnRetryAutoWithdrawInquiryClicked)
                     },
                 )
@@ -440,8 +437,8 @@ private fun ConfirmAutoWithdrawComponent(
                 .fillMaxWidth()
                 .height(50.dp),
         text = stringResource(textId),
-        style = MaterialTheme.typography.headlineSmall,
-        active = isEnabled && !isLoading,
+        textStyle = MaterialTheme.typography.headlineSmall,
+        enabled = isEnabled && !isLoading,
         onClick = { onClick() },
     )
 }

@@ -14,7 +14,7 @@ import app.fetch.Dp;
 
 import com.evridor.core.common.util.CurrencyUtilKt;
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheetKt;
-import com.evridor.core.presentation.components.textfield.AmountAndButtonWithValidationKt;
+import com.evridor.wepod.presentation.components.textfield.AmountAndButtonWithValidationKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AutoWithdrawResourceIds;
@@ -288,7 +288,7 @@ public final class WithdrawAddAmountBottomSheetKt {
 					maxAmount, 
 					false, onConfirm, 
 					(Function1) rememberedValueChange, null, 
-					null, startedComposer, dirty << 15 & 0x70000 | 6 | 0x1c00000 & shiftedDirty | shiftedDirty & 0xe000000, 0, 12868);
+					startedComposer, dirty << 15 & 0x70000 | 6 | 0x1c00000 & shiftedDirty | shiftedDirty & 0xe000000, 0, 12868);
             startedComposer.endNode();
         }
         // The restart lambda reruns ContentSection with its original arguments through

@@ -39,7 +39,7 @@ public final class GraphAutoWithdrawKt {
     Intrinsics.checkNotNullParameter(inquiry, "");
     // AutoWithdraw is the start destination and GraphAutoWithdraw the graph route, with no custom
     // argument types or graph-level deep links.
-    NavGraphBuilderKt.navigation(to, AutoWithdraw.INSTANCE, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1<NavGraphBuilder, Unit>) graph -> {
+    androidx.navigation.NavGraphBuilderKt.navigation(to, Reflection.getOrCreateKotlinClass(GraphAutoWithdraw.class), AutoWithdraw.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) graph -> {
       Intrinsics.checkNotNullParameter(graph, "");
       Function1<NavDeepLinkDslBuilder, Unit> deepLinkBuilder = builder -> {
         Intrinsics.checkNotNullParameter(builder, "");
