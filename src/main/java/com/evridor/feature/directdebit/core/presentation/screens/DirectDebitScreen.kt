@@ -152,9 +152,9 @@ private fun ContentSection(
         }
         when {
             // States that match none of these branches leave the loading flag as it was.
-            requestDirectDebitState.isLoading() -> switchLoading = true
-            requestDirectDebitState.isSuccess() -> switchLoading = false
-            requestDirectDebitState.isError() -> switchLoading = false
+            requestDirectDebitState.isLoading -> switchLoading = true
+            requestDirectDebitState.isSuccess -> switchLoading = false
+            requestDirectDebitState.isError -> switchLoading = false
         }
     }
 
@@ -162,15 +162,15 @@ private fun ContentSection(
         // A revoke result with no description clears the text shown below.
         description = revokeDirectDebitState.result?.description
         when {
-            revokeDirectDebitState.isLoading() -> switchLoading = true
-            revokeDirectDebitState.isSuccess() -> {
+            revokeDirectDebitState.isLoading -> switchLoading = true
+            revokeDirectDebitState.isSuccess -> {
                 switchLoading = false
                 // A successful revoke only turns the switch off. Turning it on is left to the
                 // direct debit state set below.
                 switchIsActive = false
             }
 
-            revokeDirectDebitState.isError() -> switchLoading = false
+            revokeDirectDebitState.isError -> switchLoading = false
         }
     }
 
@@ -184,7 +184,7 @@ private fun ContentSection(
 
         // Every state other than success, including error, keeps the switch replaced by the
         // progress indicator.
-        switchLoading = directDebitState.isSuccess().not()
+        switchLoading = directDebitState.isSuccess.not()
     }
 
     AppScaffold(
@@ -219,8 +219,8 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .weight(1f),
                 description = description,
-                isLoading = directDebitState.isLoading(),
-                isError = directDebitState.isError(),
+                isLoading = directDebitState.isLoading,
+                isError = directDebitState.isError,
                 onRetry = {
                     onEvent.invoke(DirectDebitScreenEvents.OnRetryClicked)
                 }
@@ -298,16 +298,16 @@ fun SettingSection(
                     CircularProgressBar(
                         modifier = Modifier.align(Alignment.Center),
                         status = CallStatus.LOADING,
-                        loadingTag = "direct_debit_loading",
-                        retryTag = "direct_debit_retry",
+                        contentDescription = "direct_debit_loading",
+                        retryLabel = "direct_debit_retry",
                         onRetry = {}
                     )
                 } else {
                     // The switch does not keep its own state. A toggle only raises an event, and
                     // the shown position follows isChecked from the screen state.
                     SimpleSwitch(
-                        isChecked = isChecked,
-                        onCheckChange = { checked ->
+                        checked = isChecked,
+                        onCheckedChange = { checked ->
                             if (checked)
                                 onActivate.invoke()
                             else {
@@ -341,10 +341,10 @@ fun SettingSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp),
-                resultType = CallStatus.SUCCESS,
+                status = CallStatus.SUCCESS,
                 title = stringResource(com.evridor.feature.directdebit.core.presentation.R.string.direct_debit_activated_debit),
                 value = description,
-                valueTextColor = MaterialTheme.colorScheme.getPrimaryText(),
+                valueColor = MaterialTheme.colorScheme.getPrimaryText(),
             )
         }
 
@@ -375,7 +375,7 @@ fun InformationSection(
         description?.let {
             HtmlText(
                 modifier = Modifier.fillMaxWidth(),
-                rawHtml = it
+                html = it
             )
         }
         // Drawn in the same box after the text, so the indicator sits centred on top of any
@@ -383,9 +383,9 @@ fun InformationSection(
         CircularProgressBar(
             modifier = Modifier.align(Alignment.Center),
             isLoading = isLoading,
-            isError = isError,
-            loadingTag = "direct_debit_1_loading",
-            retryTag = "direct_debit_1_retry",
+            isFailed = isError,
+            contentDescription = "direct_debit_1_loading",
+            retryLabel = "direct_debit_1_retry",
             onRetry = { onRetry() }
         )
     }

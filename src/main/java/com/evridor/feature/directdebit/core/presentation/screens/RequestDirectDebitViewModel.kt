@@ -48,7 +48,7 @@ class RequestDirectDebitViewModel @Inject constructor(
                         // The auto-login URL comes back encrypted and is decrypted with this request's id
                         _state.value = _state.value.copy(
                             result = response.data?.copy(
-                                requestDirectDebitUrlAutoLogin = decryptUrl(
+                                requestDirectDebitUrlAutoLogin = RequestDirectDebitViewModelKt.decryptUrl(
                                     response.data?.requestDirectDebitUrlAutoLogin,
                                     requestId
                                 )
