@@ -7,4 +7,8 @@ public final class TripleInt {
     public int first;
     public int second;
     public int third;
+    /** The three slots under the names the route classes' decoders give them (CustomerDepositDetail ...). */
+    public int index;
+    public int value;
+    public int shift;
 }

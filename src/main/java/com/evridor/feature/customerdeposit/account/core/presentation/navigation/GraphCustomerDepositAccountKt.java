@@ -6,6 +6,10 @@ import com.evridor.feature.customerdeposit.account.common.GraphCustomerDepositAc
 import com.evridor.feature.customerdeposit.account.core.presentation.screens.CustomerDepositDetailScreenKt;
 import com.evridor.feature.customerdeposit.account.core.presentation.screens.CustomerDepositsListScreenKt;
 import com.evridor.feature.customerdeposit.account.core.presentation.screens.viewmodel.CustomerDepositsListViewModel;
+import com.evridor.feature.customerdeposit.report.core.presentation.navigation.ReportTransition1;
+import com.evridor.feature.customerdeposit.report.core.presentation.navigation.ReportTransition3;
+import com.evridor.feature.customerdeposit.report.core.presentation.navigation.ReportTransition6;
+import com.evridor.feature.customerdeposit.report.core.presentation.navigation.ReportTransition8;
 
 import java.util.List;
 import java.util.Map;
@@ -66,10 +70,10 @@ public final class GraphCustomerDepositAccountKt {
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1525528929, true, (Function4) (scope, entry, composer, flags) -> customerDepositsList$lambda$0(navController, onDepositSelected, onDepositAction, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) flags).intValue()));
         Map map = MapsKt.emptyMap();
         List<NavDeepLink> list = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = ReportTransition1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = ReportTransition6.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = ReportTransition3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = ReportTransition8.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositsList.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
     }
 
@@ -145,10 +149,10 @@ public final class GraphCustomerDepositAccountKt {
         Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(1011251894, true, (Function4) (scope, entry, composer, flags) -> customerDepositDetail$lambda$0(navController, (AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Integer) flags).intValue()));
         Map map = MapsKt.emptyMap();
         List<NavDeepLink> list = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = ReportTransition1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = ReportTransition6.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = ReportTransition3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = ReportTransition8.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(CustomerDepositDetail.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
     }
 

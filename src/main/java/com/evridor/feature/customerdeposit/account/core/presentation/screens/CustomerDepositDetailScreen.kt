@@ -35,7 +35,7 @@ import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.wepod.data.model.CustomerDepositsResponse
-import com.evridor.core.presentation.components.digitalbanklogo.DigitalAccountHeader
+import com.evridor.wepod.presentation.screens.digitalaccount.components.DigitalAccountHeader
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
@@ -101,7 +101,6 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = title,
-                testTag = ScreenTags.CustomerDepositListScreen.tag,
             )
         },
         content = {
@@ -169,15 +168,12 @@ private fun ContentSection(
                                 title = item.title,
                                 value = item.data,
                                 isLoading = item.showHideButton && isLoading,
-                                success = item.showHideButton && success,
-                                copyable = false,
-                                showHideButton = item.showHideButton,
+                                showValue = item.showHideButton && success,
+                                hasToggle = item.showHideButton,
                                 titleColor = MaterialTheme.colorScheme.primaryText,
-                                style = MaterialTheme.typography.titleLarge,
-                                labelStyle = MaterialTheme.typography.labelMedium,
-                                labelColor = Color.Transparent,
-                                refreshClicked = if (item.showHideButton) navigateUp else null,
-                                valueMaxLines = Int.MAX_VALUE,
+                                valueStyle = MaterialTheme.typography.titleLarge,
+                                onVisibilityToggle = if (item.showHideButton) navigateUp else null,
+                                maxLines = Int.MAX_VALUE,
                             )
                         }
                         // The index counts skipped empty items too, so the comparison is against

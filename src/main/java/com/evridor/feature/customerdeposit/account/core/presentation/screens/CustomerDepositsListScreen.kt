@@ -72,7 +72,7 @@ fun CustomerDepositsListScreen(
                     event.depositTitle
                 )
 
-                CustomerDepositsListScreenEvents.OnRetryClick -> model.getCustomerDeposits(refresh = true)
+                CustomerDepositsListScreenEvents.OnRetryClick -> model.getCustomerDeposits(forceRefresh = true)
             }
         }
     }
@@ -122,10 +122,10 @@ internal fun ContentSection(
             ) {
                 CircularProgressBar(
                     isLoading = false,
-                    isError = true,
-                    loadingTestId = "customer_deposits_list_loading",
-                    errorTestId = "customer_deposits_list_retry",
-                    onRetryClick = { onEvent(CustomerDepositsListScreenEvents.OnRetryClick) })
+                    isFailed = true,
+                    contentDescription = "customer_deposits_list_loading",
+                    retryLabel = "customer_deposits_list_retry",
+                    onRetry = { onEvent(CustomerDepositsListScreenEvents.OnRetryClick) })
             }
         }
 
@@ -161,8 +161,8 @@ internal fun ContentSection(
                                 modifier = Modifier
                                     .padding(horizontal = 16.dp)
                                     .padding(bottom = 16.dp),
-                                deposit = item,
-                                onDepositClick = {
+                                response = item,
+                                onClick = {
                                     onEvent(CustomerDepositsListScreenEvents.NavigateToDepositDetails(item.depositNumber ?: ""))
                                 },
                                 onTransferClick = {
@@ -173,7 +173,7 @@ internal fun ContentSection(
                                         ))
                                     }
                                 },
-                                onTransactionsClick = {
+                                onReportsClick = {
                                     item.depositNumber?.also { depositNumber ->
                                         onEvent(CustomerDepositsListScreenEvents.NavigateToDepositReports(depositNumber))
                                     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.util.contentDesc
@@ -70,10 +71,10 @@ fun AmountWithHiddenState(
                             .padding(horizontal = 8.dp)
                             .size(20.dp)
                             .padding(2.dp),
-                        indeterminate = true,
-                        color = white001,
-                        loadingDescription = "amount_with_hidden_state_loading",
-                        retryDescription = "amount_with_hidden_state_retry"
+                        status = CallStatus.LOADING,
+                        progressColor = white001,
+                        contentDescription = "amount_with_hidden_state_loading",
+                        retryLabel = "amount_with_hidden_state_retry"
                     )
                 }
 

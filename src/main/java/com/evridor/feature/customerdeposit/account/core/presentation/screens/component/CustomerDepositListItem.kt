@@ -62,9 +62,9 @@ fun CustomerDepositListItem(
     onClick: () -> Unit,
     onTransferClick: () -> Unit,
     onReportsClick: () -> Unit,
-    onBalanceVisibilityToggle: (Boolean) -> Unit = {},
-    isBalanceHidden: Boolean = false,
-    showBalanceToggle: Boolean = true,
+    onRefresh: (Boolean) -> Unit = {},
+    isLoading: Boolean = false,
+    areAllActionVisible: Boolean = true,
 ) {
     val context = LocalContext.current
     // `stringResource` is composable, so the toast text must be resolved here. The copy `onClick`
@@ -109,8 +109,8 @@ fun CustomerDepositListItem(
                     .fillMaxWidth()
                     .heightIn(min = 60.dp)
                     .contentDesc(
-                        description = "customer_deposit_item",
-                        testTagEnabled = true
+                        key = "customer_deposit_item",
+                        mergeDescendants = true
                     )
                     .clickable(onClick = onClick)
                     .padding(16.dp),
@@ -124,8 +124,8 @@ fun CustomerDepositListItem(
                     modifier = Modifier
                         .size(24.dp)
                         .contentDesc(
-                            description = "customer_deposit_item",
-                            testTagEnabled = true
+                            key = "customer_deposit_item",
+                            mergeDescendants = true
                         )
                         .clickable(onClick = onClick)
                         .background(color = WhiteTransparent005, shape = RoundedCornerShape(10.dp))
@@ -159,8 +159,8 @@ fun CustomerDepositListItem(
                                 .padding(start = 8.dp)
                                 .size(18.dp)
                                 .contentDesc(
-                                    description = "copy_deposit_number_button",
-                                    testTagEnabled = true
+                                    key = "copy_deposit_number_button",
+                                    mergeDescendants = true
                                 )
                                 .clickable(
                                     interactionSource = interactionSource,
@@ -171,7 +171,7 @@ fun CustomerDepositListItem(
                                             label = response.depositNumber ?: "",
                                             text = "${response.depositNumber ?: ""}",
                                             context = context,
-                                            toastMessage = copiedText
+                                            message = copiedText
                                         )
                                     }
                                 ),
@@ -195,9 +195,9 @@ fun CustomerDepositListItem(
                     AmountWithHiddenState(
                         modifier = Modifier.height(20.dp),
                         amount = response.availableAmount?.toLong() ?: 0,
-                        isBalanceHidden = isBalanceHidden,
-                        showBalanceToggle = showBalanceToggle,
-                        onToggle = onBalanceVisibilityToggle
+                        isLoading = isLoading,
+                        enabled = areAllActionVisible,
+                        onVisibilityChange = onRefresh
                     )
                 }
             }
@@ -225,8 +225,8 @@ fun CustomerDepositListItem(
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .contentDesc(
-                        description = "deposit_reports_button",
-                        testTagEnabled = true
+                        key = "deposit_reports_button",
+                        mergeDescendants = true
                     )
                     .clickable(
                         interactionSource = interactionSource1,
@@ -253,8 +253,8 @@ fun CustomerDepositListItem(
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
                         .contentDesc(
-                            description = "deposit_transfer_button",
-                            testTagEnabled = true
+                            key = "deposit_transfer_button",
+                            mergeDescendants = true
                         )
                         .clickable(
                             interactionSource = interactionSource2,
