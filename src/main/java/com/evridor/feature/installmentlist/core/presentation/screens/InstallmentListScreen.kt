@@ -52,7 +52,7 @@ import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.I
 
 import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
-import shared.Screen
+import app.fetch.ScreenTags as Screen
 
 /**
  * Entry point for the screen. A null title falls back to the total_debitor_item string in the
@@ -88,7 +88,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = title ?: stringResource(id = R.string.total_debitor_item),
-                contentDesc = Screen.InstallmentListScreen.tag
+                helpTarget = Screen.InstallmentListScreen.tag
             )
         },
         content = { _ ->
@@ -141,10 +141,9 @@ private fun ListSection(
                             // Null or empty deep links make a click do nothing. Otherwise opening
                             // the link is sent through the shared EventBus instead of being
                             // handled here.
-                            EventBus.getInstance().sendEvent(
+                            EventBus.getDefault().post(
                                 AppEvent.OpenDeepLinkEvent(
                                     deepLink = deepLink,
-                                    showError = true,
                                 )
                             )
                     }
@@ -158,8 +157,8 @@ private fun ListSection(
             if (state.shouldShowLinearProgress) {
                 LinearProgressBar(
                     isLoading = state.isLoading,
-                    isError = state.isError,
-                    onLoad = {
+                    isFailure = state.isError,
+                    onRetry = {
                         onEvent(OnLoadNextItems(firstPage = false))
                     }
                 )
@@ -169,10 +168,10 @@ private fun ListSection(
                 Box(Modifier.fillParentMaxSize(), contentAlignment = Alignment.Center) {
                     CircularProgressBar(
                         isLoading = state.isLoading,
-                        isError = state.isError,
-                        loadingContentDesc = "installment_list_loading",
-                        retryContentDesc = "installment_list_retry",
-                        onLoad = {
+                        isFailed = state.isError,
+                        contentDescription = "installment_list_loading",
+                        retryLabel = "installment_list_retry",
+                        onRetry = {
                             onEvent(OnLoadNextItems(firstPage = true))
                         },
                     )
@@ -203,7 +202,7 @@ internal fun InstallmentItem(
             .shadow(elevation = 1.dp, shape = RoundedCornerShape(12.dp), clip = true)
             .clip(RoundedCornerShape(12.dp))
             .background(color = MaterialTheme.colorScheme.backgroundLight)
-            .contentDesc("installment_list_item", isClickable = true)
+            .contentDesc("installment_list_item", mergeDescendants = true)
             .clickable { onClick.invoke(model) }
             .padding(start = 0.dp, top = 10.dp, end = 0.dp, bottom = 16.dp),
     ) {
@@ -270,11 +269,25 @@ internal fun InstallmentItem(
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
             title = stringResource(id = R.string.debt_amount),
-            value = model.remainAmount,
+            amount = model.remainAmount,
             titleStyle = MaterialTheme.typography.labelLarge,
-            valueStyle = MaterialTheme.typography.headlineMedium,
-            valueTextColor = MaterialTheme.colorScheme.primaryText,
-            titleTextColor = MaterialTheme.colorScheme.primaryText
+            amountStyle = MaterialTheme.typography.headlineMedium,
+            amountColor = MaterialTheme.colorScheme.primaryText,
+            titleColor = MaterialTheme.colorScheme.primaryText
         )
     }
+}
+
+// The empty list's message: one centred line of secondary text.
+@Composable
+private fun EmptyStateView() {
+    Text(
+        text = stringResource(id = R.string.nothing_found),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 32.dp),
+        color = MaterialTheme.colorScheme.secondaryText,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.bodySmall,
+    )
 }
