@@ -44,7 +44,7 @@ public final class GraphChequeCollectionInquiryKt {
         Intrinsics.checkNotNullParameter(sharedViewModel, "");
         ChequeReceiptInquiry instance$iv = ChequeReceiptInquiry.INSTANCE;
         Map deepLinks$iv = MapsKt.emptyMap();
-        NavGraphBuilderKt.navigation($this$graphChequeCollectionInquiry, Reflection.getOrCreateKotlinClass(GraphChequeCollectionInquiry.class), instance$iv, deepLinks$iv, (Function1<NavGraphBuilder, Unit>) navGraph -> {
+        androidx.navigation.NavGraphBuilderKt.navigation($this$graphChequeCollectionInquiry, Reflection.getOrCreateKotlinClass(GraphChequeCollectionInquiry.class), instance$iv, deepLinks$iv, (Function1<NavGraphBuilder, Unit>) navGraph -> {
             Intrinsics.checkNotNullParameter(navGraph, "");
             Function1<NavDeepLinkDslBuilder, Unit> builder$iv = (Function1<NavDeepLinkDslBuilder, Unit>) it -> {
                 Intrinsics.checkNotNullParameter(it, "");

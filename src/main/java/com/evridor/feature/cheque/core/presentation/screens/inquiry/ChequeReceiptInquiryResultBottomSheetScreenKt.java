@@ -113,7 +113,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
      * Sheet content lambda. The body is skipped only when bit 4 of changed is set and bit 0 is
      * clear.
      */
-    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, Function0 onDismiss, Function0 sheetScope, Composer composer, int changed) {
+    static final Unit ChequeReceiptInquiryResultBottomSheetScreen$lambda$1(ChequeResponse response, Function0 onDismiss, ColumnScope sheetScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(sheetScope, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             // Passes only ChequeResponse.$stable as flags, leaving onDismiss's slot at 0 so
@@ -179,7 +179,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
-            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
             Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -47,6 +47,7 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeStat
 
 import com.evridor.wepod.R
 import app.fetch.SayadIdExtractor
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun ChequeReceiptInquiryScreen(
@@ -167,10 +168,10 @@ private fun ContentSection(
         rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     if (showInquiryResult && inquiryResult != null) {
-        ChequeReceiptInquiryResultBottomSheetScreen(
+        ChequeReceiptInquiryResultBottomSheetScreenKt.ChequeReceiptInquiryResultBottomSheetScreen(
             inquiryResult,
             sheetState,
-            { onEvent(ChequeReceiptInquiryScreenEvents.OnInquiryResultDismiss) }
+            { onEvent(ChequeReceiptInquiryScreenEvents.OnInquiryResultDismiss) }, currentComposer, 0
         )
     }
 
