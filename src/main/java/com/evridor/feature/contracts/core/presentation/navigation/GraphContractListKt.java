@@ -72,7 +72,7 @@ public final class GraphContractListKt {
         Map map = MapsKt.emptyMap();
         // Order matters: the transitions go in as enter, exit, pop-enter and pop-exit, followed by
         // the content lambda.
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ContractsList.class), map, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, composableLambda);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ContractsList.class), map, listOf, exitTransition, enterTransition, popExitTransition, popEnterTransition, null, composableLambda);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
-import app.fetch.ResourceIds2;
+import com.evridor.wepod.R;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -111,9 +111,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
                 AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE(onCancel, null, sheetState, null,
                         ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(restartComposer, stableFlags),
                         restartComposer, 0), 0L, 0.0f, 0L, null, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(-287778996,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-287778996, true,
                         new AssuranceSheetContentLambda(message, confirmText, cancelText, loading, onConfirm, onCancel),
-                        restartComposer), restartComposer, (dirty >> 21) & 14 | dirty << 3 & 896, 6, 1002);
+                        restartComposer, 54), restartComposer, (dirty >> 21) & 14 | dirty << 3 & 896, 6, 1002);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-1756573545);
@@ -265,9 +265,9 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             Updater.set(columnUpdater, modifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(54.0F));
-            ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds2.drawable.ic_warning_orange,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange,
                     restartComposer, 0), null, iconModifier, null, null, 0.0F, null, restartComposer,
-                    Painter.$stable | 0x1b0, 120);
+                    0x1b0, 120);
             Modifier messageModifier = PaddingKt.paddingEdges((Modifier) Modifier.Companion, 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -335,7 +335,7 @@ public final class AssuranceContractExpirationWarningBottomSheetKt {
             // called.
             if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
                 restartComposer.startReplaceableGroup(1009488479);
-                confirmLabel = StringResources_androidKt.stringResource(ResourceIds2.string.please_wait,
+                confirmLabel = StringResources_androidKt.stringResource(R.string.please_wait,
                         restartComposer, 0);
                 restartComposer.endReplaceableGroup();
             } else {
