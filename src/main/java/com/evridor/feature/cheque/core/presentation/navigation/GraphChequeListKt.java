@@ -1,6 +1,5 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
-import androidx.compose.material.navigation.NavGraphBuilderKt;
 
 import com.evridor.feature.cheque.common.ChequeDetails;
 import com.evridor.feature.cheque.common.ChequeDraftedList;
@@ -85,7 +84,7 @@ public final class GraphChequeListKt {
                             graphChequeList$lambda$0$1(navController, scope, entry, composer, changed));
             Map typeSheetTypeMap = MapsKt.emptyMap();
             List<NamedNavArgument> typeSheetArguments = CollectionsKt.emptyList();
-            NavGraphBuilderKt.bottomSheet(builder, Reflection.getOrCreateKotlinClass(ChequeListType.class),
+            androidx.compose.material.navigation.NavGraphBuilderKt.bottomSheet(builder, Reflection.getOrCreateKotlinClass(ChequeListType.class),
                     typeSheetTypeMap, typeSheetArguments, deepLinks, typeSheetContent);
             Function4 listContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1376481089, true,
                     (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
@@ -112,7 +111,7 @@ public final class GraphChequeListKt {
             Map detailsTypeMap = MapsKt.mapOf(chequeResponseEntry, new Pair(draftChequeResponseType, draftChequeResponseNavType));
             // Details content is a shared lambda that does not capture navController. Leaving
             // details therefore relies on the screen's own back handling.
-            Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> detailsContent = ComposableSingletons$GraphChequeListKt.INSTANCE.getLambda$_1522266454$core();
+            Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> detailsContent = GraphChequeListComposableSingletons.INSTANCE.getChequeDetailsContent();
             List<NavDeepLink> detailsDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailsEnter = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailsExit = (Function1) GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
@@ -171,7 +170,7 @@ public final class GraphChequeListKt {
                         Intrinsics.checkNotNullParameter(popUpTo, "");
                         // inclusive also removes the ChequeListType entry itself, not just the
                         // entries above it.
-                        popUpTo.inclusive = true;
+                        popUpTo.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(ChequeListType.class), popUpToInit);
@@ -193,7 +192,7 @@ public final class GraphChequeListKt {
                     Intrinsics.checkNotNullParameter(options, "");
                     Function1<PopUpToBuilder, Unit> popUpToInit = popUpTo -> {
                         Intrinsics.checkNotNullParameter(popUpTo, "");
-                        popUpTo.inclusive = true;
+                        popUpTo.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(ChequeListType.class), popUpToInit);
