@@ -4,6 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 
 class ListResponseLoader @Inject constructor(
     private val repository: ChequeApi2
@@ -16,7 +17,7 @@ class ListResponseLoader @Inject constructor(
         type: List<Int>,
         type1: Int,
         type2: Int? = null
-    ): Flow<Response<Any>> {
+    ): Flow<Response<ArrayList<DraftChequeResponse>>> {
         return flow{
             try {
                 emit(Response.Loading())

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import shared.ChequeStatusMapper
-import shared.GetChequeTransferRequestsUseCase
+import app.fetch.ListResponseLoader as GetChequeTransferRequestsUseCase
 
 class GetChequeTransferRequestsViewModel
 @Inject
@@ -22,19 +22,19 @@ constructor(
 
     val paginator =
         UseCasePaginatorItem(
-            initialPage = state.value.page,
-            viewModelScope = viewModelScope,
+            initialKey = state.value.page,
+            scope = viewModelScope,
             onRequest = { nextPage ->
                 state.value =
                     state.value.copy(
                         isLoading = true,
                         isError = false,
                     )
-                getChequeTransferRequestsUseCase(
-                    requestedStatus = state.value.requestedStatus,
+                getChequeTransferRequestsUseCase.load(
+                    state.value.requestedStatus,
                     // offset of the first item of the requested page
-                    page = nextPage * state.value.pageSize,
-                    pageSize = state.value.pageSize,
+                    nextPage * state.value.pageSize,
+                    state.value.pageSize,
                 )
             },
             getNextKey = {
