@@ -38,8 +38,9 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
-import com.evridor.feature.cheque.core.presentation.screens.list.getChequeStatusColor
-import com.evridor.feature.cheque.core.presentation.screens.list.getChequeStatusTitle
+import com.evridor.feature.cheque.core.presentation.screens.list.ChequeDetailsScreenKt
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import com.evridor.wepod.R.drawable as ChequeIcons
 import com.evridor.wepod.R.string as ChequeStrings
 
@@ -133,11 +134,11 @@ fun ChequeItemDrafted(
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
                     title = stringResource(ChequeStrings.sayadi_cheque_status),
-                    value = getChequeStatusTitle(response.status?.toInt() ?: 0),
+                    value = ChequeDetailsScreenKt.getChequeStatusTitle(response.status?.toInt() ?: 0, currentComposer, 0),
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
                     valueStyle = MaterialTheme.typography.titleLarge,
-                    valueColor = getChequeStatusColor(response.status?.toInt() ?: 0),
+                    valueColor = Color(ChequeDetailsScreenKt.getChequeStatusColor(response.status?.toInt() ?: 0, currentComposer, 0).toULong()),
                 )
 
                 TitleAndValueDashedLine(
@@ -198,7 +199,7 @@ fun ChequeItemDrafted(
 
             VerticalDashedLine(
                 modifier = Modifier.fillMaxHeight(),
-                thickness = 1.dp,
+                width = 1.dp,
                 color = MaterialTheme.colorScheme.divider2
             )
 
@@ -254,7 +255,7 @@ fun ChequeItemDraftedShimmer(
 
         VerticalDashedLine(
             modifier = Modifier.fillMaxHeight(),
-            thickness = 1.dp,
+            width = 1.dp,
             color = MaterialTheme.colorScheme.divider5
         )
 
@@ -297,8 +298,8 @@ private fun ShimmerSubItem(
                 .padding(horizontal = 8.dp),
             color = MaterialTheme.colorScheme.divider5,
             thickness = 1.dp,
-            dashWidth = 8.dp,
-            dashGap = 8.dp
+            dashLength = 8.dp,
+            gapLength = 8.dp
         )
 
         Spacer(

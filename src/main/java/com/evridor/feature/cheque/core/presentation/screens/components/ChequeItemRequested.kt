@@ -80,9 +80,8 @@ fun ChequeItemRequested(
                     .align(Alignment.CenterEnd)
                     .padding(end = 36.dp),
             bankCode = response.bankCode,
-            iconSize = 100.dp,
+            size = 100.dp,
             contentScale = ContentScale.FillBounds,
-            hasBorder = false,
         )
 
         // The width is the children's max intrinsic width rather than a fixed fill. The weighted
@@ -155,7 +154,7 @@ fun ChequeItemRequested(
             // icon.
             VerticalDashedLine(
                 modifier = Modifier.fillMaxHeight(),
-                thickness = 1.dp,
+                width = 1.dp,
                 color = MaterialTheme.colorScheme.getDivider2(),
             )
             // The 16.dp padding and 34.dp height here are copied by the last Spacer of the
@@ -165,8 +164,8 @@ fun ChequeItemRequested(
                     .padding(16.dp)
                     .height(34.dp),
                 bankCode = response.bankCode,
-                iconSize = 34.dp,
-                specificIcon = painterResource(ChequeIcons.ic_bank_inquiry),
+                size = 34.dp,
+                loadingAnimation = painterResource(ChequeIcons.ic_bank_inquiry),
             )
         }
     }
@@ -289,7 +288,7 @@ fun ChequeItemRequestedShimmer(modifier: Modifier = Modifier) {
         }
         VerticalDashedLine(
             modifier = Modifier.fillMaxHeight(),
-            thickness = 1.dp,
+            width = 1.dp,
             color = MaterialTheme.colorScheme.getDivider5(),
         )
         // The padding and height match the card's bank icon slot.

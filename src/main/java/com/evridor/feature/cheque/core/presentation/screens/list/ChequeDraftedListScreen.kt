@@ -42,6 +42,7 @@ import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 import com.evridor.feature.cheque.core.presentation.screens.components.ChequeItemDraftedShimmer
+import com.evridor.feature.cheque.core.presentation.screens.components.ChequeItemDrafted
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeTransferRequestsViewModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.GetSmartTransferPurposeViewModel
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ fun ChequeDraftedListScreen(
     val state = model.state.collectAsState().value
     val transferPurposeState = transferPurposeViewModel.state.collectAsState().value
     // A plain (non-forced) load. Only the retry event below passes forced = true.
-    OnCreate { transferPurposeViewModel.getTransferPurpose(forced = false) }
+    OnCreate { transferPurposeViewModel.getTransferPurpose(doRetry = false) }
     // Keyed only on the purpose state, so a change in the cheque list state alone does not restart
     // this effect. The `state` it passes is the cheque snapshot taken when the purpose state last
     // changed.
@@ -85,7 +86,7 @@ fun ChequeDraftedListScreen(
                     is ChequeDraftedListScreenEvents.OnSearch -> model.search(context, events.keyword)
                     is ChequeDraftedListScreenEvents.OnLoadNextItems -> model.loadNextItems(
                         firstPage = events.firstPage,
-                        statuses = listOf(
+                        requestedStatus = listOf(
                             ChequeStatus.DRAFT.value,
                             ChequeStatus.TRANSFERRING.value,
                             ChequeStatus.ALREADY_TRANSFERRED.value,
@@ -96,7 +97,7 @@ fun ChequeDraftedListScreen(
                     is ChequeDraftedListScreenEvents.OnNavigateToChequeDetail ->
                         onNavigateToChequeDetail(events.item)
                     is ChequeDraftedListScreenEvents.OnTransferPurposeRetry ->
-                        transferPurposeViewModel.getTransferPurpose(forced = true)
+                        transferPurposeViewModel.getTransferPurpose(doRetry = true)
                 }
             }
         }
@@ -184,8 +185,7 @@ private fun ListSection(
                     .padding(horizontal = 16.dp),
                 loading = state1.isLoading,
                 keyboardType = KeyboardType.Text,
-                success = state1.isSuccess,
-                onValueChange = {
+                onSearch = {
                     searchedKeyword = it
                     onEvent(ChequeDraftedListScreenEvents.OnSearch(it))
                     if (it.isEmpty()) {
@@ -214,7 +214,7 @@ private fun ListSection(
                                 // none of success, loading or error, nothing is drawn. Success is
                                 // checked first, so it wins over loading when both are set.
                                 state.isSuccess -> when {
-                                    state1.isSuccess -> EmptyListSection()
+                                    state1.isSuccess() -> EmptyListSection()
                                     // Three placeholder rows stand in for the list while the first
                                     // page loads.
                                     state1.isLoading -> repeat(3) {
@@ -267,8 +267,8 @@ private fun ListSection(
                                 item {
                                     if (items.isEmpty()) {
                                         LinearProgressBar(
-                                            loading = state1.isLoading,
-                                            error = state1.isError,
+                                            isLoading = state1.isLoading,
+                                            isFailure = state1.isError,
                                             onRetry = { onEvent(ChequeDraftedListScreenEvents.OnLoadNextItems(false)) }
                                         )
                                     }
@@ -331,7 +331,7 @@ private fun SearchResultListSection(
         }
         // The empty message follows the `emptySearch` flag rather than the size of
         // `searchedItems`. It is appended as a list item after any results.
-        if (state.emptySearch) {
+        if (state.getEmptySearch()) {
             item {
                 EmptyListSection()
             }
@@ -360,3 +360,58 @@ private fun EmptyListSection() {
  * ("a","Y")].causeTitle("a") gives "X".
  */
 fun kotlin.collections.List<SmartTransferReasonResponse>?.causeTitle(value: String?) = this?.firstOrNull { it.key == value }?.title
+
+/**
+ * Asks for the first page of drafted cheques (draft, transferring, already transferred and failed)
+ * once the transfer purposes have loaded and nothing has been asked yet, as the screen's load piece
+ * (loadDraftedCheques) does.
+ */
+private fun chequeDraftedListScreenEffect(
+    transferPurposeState: GetSmartTransferPurposeViewModel.ScreenState,
+    state: GetChequeTransferRequestsViewModel.ScreenState,
+    model: GetChequeTransferRequestsViewModel
+) {
+    if (transferPurposeState.isSuccess && state.isNothing()) {
+        model.loadNextItems(
+            firstPage = true,
+            requestedStatus = listOf(
+                ChequeStatus.DRAFT.value,
+                ChequeStatus.TRANSFERRING.value,
+                ChequeStatus.ALREADY_TRANSFERRED.value,
+                ChequeStatus.FAILED.value
+            )
+        )
+    }
+}
+
+// Both lists back to their first item: the main list first, then the search results.
+private suspend fun listScrollToTop(listState: LazyListState, searchResultListState: LazyListState) {
+    listState.animateScrollToItem(index = 0)
+    searchResultListState.animateScrollToItem(index = 0)
+}
+
+/**
+ * One drafted cheque row (the body of the ListSectionItemContent piece): asks for the next page when
+ * the row is the list's last loaded one, and only the last row of `items` gets the bottom gap.
+ */
+@Composable
+private fun chequeDraftedListItem(
+    index: Int,
+    item: DraftChequeResponse,
+    draftListState: GetChequeTransferRequestsViewModel.ScreenState,
+    onEvent: (ChequeDraftedListScreenEvents) -> Unit,
+    items: List<DraftChequeResponse>,
+    state: GetSmartTransferPurposeViewModel.ScreenState
+) {
+    if (draftListState.shouldLoadMore(index)) {
+        onEvent(ChequeDraftedListScreenEvents.OnLoadNextItems(firstPage = false))
+    }
+    ChequeItemDrafted(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = if (index < items.size - 1) 0.dp else 16.dp),
+        response = item,
+        reason = state.result.causeTitle(item.transferCauseCode),
+        onClick = remember(onEvent, item) { { onEvent(ChequeDraftedListScreenEvents.OnNavigateToChequeDetail(item)) } }
+    )
+}

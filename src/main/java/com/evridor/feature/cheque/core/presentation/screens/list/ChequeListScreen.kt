@@ -12,6 +12,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import com.evridor.core.presentation.theme.secondaryText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -40,7 +43,7 @@ import com.evridor.feature.cheque.core.presentation.screens.components.ChequeIte
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeCarriersInquiryViewModel
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
-import app.fetch.Screen
+import app.fetch.ScreenTags as Screen
 
 /**
  * Shows a paged cheque list with a search field. Only `type` 0 loads pages; any other value shows
@@ -91,7 +94,7 @@ private fun ContentSection(
             Toolbar(
                 title = if (type == 0) stringResource(R.string.sayadi_cheque_requested_list_title)
                 else stringResource(R.string.sayadi_cheque_received_list_title),
-                tag = Screen.ChequeListScreen.tag
+                helpTarget = Screen.ChequeListScreen.tag
             )
         },
         content = {
@@ -148,10 +151,10 @@ private fun ListSection(
                     .fillMaxWidth()
                     .height(42.dp)
                     .padding(horizontal = 16.dp),
-                isLoading = state.isLoading(),
-                isSuccess = state.isSuccess(),
+                loading = state.isLoading(),
+                status = state.derivedCallStatus,
                 keyboardType = KeyboardType.Text,
-                onValueChange = {
+                onSearch = {
                     searchedKeyword = it
                     onEvent.invoke(ChequeListScreenEvents.OnSearch(it))
                     if (it.isEmpty()) {
@@ -296,4 +299,18 @@ private fun ListSection(
             }
         )
     }
+}
+
+// The message after a load or a search that found nothing.
+@Composable
+private fun EmptyStateResultBox() {
+    Text(
+        text = stringResource(R.string.nothing_found),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 24.dp),
+        color = MaterialTheme.colorScheme.secondaryText,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.typography.bodySmall,
+    )
 }
