@@ -18,6 +18,7 @@ import java.util.Objects
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.jvm.internal.Ref.ObjectRef as Holder
 import javax.inject.Inject
 import androidx.annotation.Keep
 
@@ -27,14 +28,14 @@ import androidx.annotation.Keep
  * then restore the type code.
  */
 @Keep
-class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper(), ThreadApi {
+class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), ThreadApi {
 
     override suspend fun searchThreads(
         uniqueId: String,
         count: Long,
         offset: Long,
         threadName: String
-    ): ArrayList<Thread> {
+    ): ArrayList<Thread>? {
 
         // A fresh holder for each call keeps the request ids of concurrent calls apart.
         val threadRequestId = Holder<String?>()
@@ -63,7 +64,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
                 // The id is known only after the request is sent, so the listener, created
                 // earlier, gets the holder rather than the id and reads the value when a reply
                 // comes in.
-                threadRequestId.value = chat.getThreads(builder.build(), null)
+                threadRequestId.element = chat.getThreads(builder.build(), null)
 
                 // When the 15 second limit passes, withTimeout cancels this continuation, which
                 // runs the handler with the same listener, and the caller gets a
@@ -91,7 +92,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
         threadId: Long,
         count: Long,
         offset: Long
-    ): ArrayList<Thread> {
+    ): ArrayList<Thread?>? {
 
         val threadRequestId = Holder<String?>()
 
@@ -119,7 +120,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
 
                 builder.withNoCache()
 
-                threadRequestId.value =
+                threadRequestId.element =
                     chat.getMutualGroup(builder.build())
 
                 cont.invokeOnCancellation(
@@ -153,7 +154,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
 
                 chat.addListener(listener as ChatListener)
 
-                holder.value = chat.leaveThread(
+                holder.element = chat.leaveThread(
                     RequestLeaveThread.Builder(threadId).build(),
                     null
                 )
@@ -183,7 +184,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
 
                 val request = RequestMuteThread.Builder(threadId).build()
 
-                holder.value = chat.muteThread(request, null)
+                holder.element = chat.muteThread(request, null)
 
                 cont.invokeOnCancellation(
                     MuteThreadTimeout(this@ChatThreadActions, "mute", uniqueId, cont, listener)
@@ -212,7 +213,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
                 // differs.
                 val request = RequestMuteThread.Builder(threadId).build()
 
-                holder.value = chat.unMuteThread(request, null)
+                holder.element = chat.unMuteThread(request, null)
 
                 cont.invokeOnCancellation(
                     UnmuteTimeoutHandler(this@ChatThreadActions, "unMute", uniqueId, cont, listener)
@@ -240,7 +241,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
                 val request = RequestPinThread.Builder(threadId).build()
 
                 // The pin and unpin calls take only the request, with no second argument.
-                holder.value = chat.pinThread(request)
+                holder.element = chat.pinThread(request)
 
                 cont.invokeOnCancellation(
                     PinThreadTimeout(this@ChatThreadActions, "pin", uniqueId, cont, listener)
@@ -268,7 +269,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
                 // Unpin is built with the same request class as pin; only the chat method differs.
                 val request = RequestPinThread.Builder(threadId).build()
 
-                holder.value = chat.unPinThread(request)
+                holder.element = chat.unPinThread(request)
 
                 cont.invokeOnCancellation(
                     UnPinThreadTimeout(this@ChatThreadActions, "unPin", uniqueId, cont, listener)
@@ -282,7 +283,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
     override suspend fun getAdminList(
         uniqueId: String,
         threadId: Long
-    ): List<Participant> {
+    ): List<Participant?>? {
 
         val holder = Holder<String?>()
 
@@ -304,7 +305,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
 
                 // This request goes out without the cache option and without a second argument,
                 // unlike the thread and participant queries.
-                holder.value = chat.getAdminList(
+                holder.element = chat.getAdminList(
                     RequestGetAdmin.Builder(threadId).build()
                 )
 
@@ -323,7 +324,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
         }
     }
 
-    override suspend fun getThread(uniqueId: String, threadId: Long): Thread {
+    override suspend fun getThread(uniqueId: String, threadId: Long): Thread? {
 
         val holder = Holder<String?>()
 
@@ -352,7 +353,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
 
                 builder.withNoCache()
 
-                holder.value = chat.getThreads(builder.build(), null)
+                holder.element = chat.getThreads(builder.build(), null)
 
                 cont.invokeOnCancellation(
                     GetThreadTimeout(
@@ -381,7 +382,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
         extra2: String?,
         extra3: String?,
         extra4: String?
-    ): Thread {
+    ): Thread? {
 
         val createRequestId = Holder<String?>()
 
@@ -403,7 +404,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
                 chat.addListener(listener as ChatListener)
 
                 // Only the invitees are forwarded; the thread is always created with type 0.
-                createRequestId.value = chat.createThread(
+                createRequestId.element = chat.createThread(
                     0,
                     invitees,
                     null,
@@ -436,7 +437,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
         count: Long,
         offset: Long,
         name: String?
-    ): ResultParticipant {
+    ): ResultParticipant? {
 
         val holder = Holder<String?>()
 
@@ -486,7 +487,7 @@ class ChatThreadActions @Inject constructor(private val chat: Chat) : ChatHelper
 
                 builder.withNoCache()
 
-                holder.value = chat.getThreadParticipants(builder.build(), null)
+                holder.element = chat.getThreadParticipants(builder.build(), null)
 
                 cont.invokeOnCancellation(
                     ParticipantTimeoutHandler(

@@ -7,6 +7,7 @@ import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultThreads
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
+import app.fetch.ChatHelper.extractUniqueId
 
 /**
  * Resumes continuation once with the mutual groups of the request whose id is held in

@@ -7,6 +7,7 @@ import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultParticipant
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
+import app.fetch.ChatHelper.extractUniqueId
 
 class GetThreadAdminListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,

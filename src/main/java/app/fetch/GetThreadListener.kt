@@ -8,6 +8,7 @@ import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultThreads
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
+import app.fetch.ChatHelper.extractUniqueId
 
 /**
  * Resolves continuation with the first thread of the matching response, or null when there is
@@ -20,7 +21,7 @@ class GetThreadListener(
     private val label: String,
     private val continuation: Continuation<Thread?>
 ) : ChatListener {
-    override fun onGetThread(uniqueId: String?, response: ChatResponse<ResultThreads?>?) {
+    override fun onGetThread(uniqueId: String?, response: ChatResponse<ResultThreads>?) {
         if (requestIdHolder.element == response?.uniqueId) {
             super.onGetThread(uniqueId, response)
 

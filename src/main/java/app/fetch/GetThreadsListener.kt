@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * requests can share the chat listener list.
  */
 class GetThreadsListener internal constructor(
-    private val ref: Ref.ObjectRef<String>,
+    private val ref: Ref.ObjectRef<String?>,
     private val client: ChatThreadActions,
     private val tag: String,
     private val label: String,

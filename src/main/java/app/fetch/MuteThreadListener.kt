@@ -6,6 +6,7 @@ import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultMute
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
+import app.fetch.ChatHelper.extractUniqueId
 
 class MuteThreadListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,

@@ -6,6 +6,7 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
+import app.fetch.ChatHelper.extractUniqueId
 
 class PinThreadListener(
     private val requestIdHolder: Ref.ObjectRef<String?>,

@@ -18,22 +18,24 @@ public interface ThreadApi {
     /**
      * invitees is an array, and metadataJson is passed as a string rather than a JSONObject.
      */
-    Object createThread2(String typeCode, int threadType, Invitee[] invitees, String title, String description,
+    Object createThread(String typeCode, int threadType, Invitee[] invitees, String title, String description,
                          String image, String metadataJson, Continuation<? super com.fennolin.podchat.mainmodel.Thread> continuation);
-
-    Object getThreads(String typeCode, long count, long offset, long name, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
 
     Object searchThreads(String typeCode, long count, long offset, String name, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
 
-    Object getThreadParticipants(String typeCode, long threadId, Continuation<? super List<? extends Participant>> continuation);
+    Object getThreadParticipants(String typeCode, long threadId, long count, long offset, String name, Continuation<? super ResultParticipant> continuation);
 
-    Object addThreadParticipant(String typeCode, long threadId, long contactId, long userId, String sign, Continuation<? super ResultParticipant> continuation);
+    Object getMutualGroups(String typeCode, long threadId, long count, long offset, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> continuation);
+
+    Object getAdminList(String typeCode, long threadId, Continuation<? super List<? extends Participant>> continuation);
 
     /**
-     * Mute, leave, pin, unpin and archive take only a thread id and report through an untyped
+     * Mute, unmute, leave, pin and unpin take only a thread id and report through an untyped
      * continuation.
      */
     Object muteThread(String typeCode, long threadId, Continuation<Object> continuation);
+
+    Object unMuteThread(String typeCode, long threadId, Continuation<Object> continuation);
 
     Object leaveThread(String typeCode, long threadId, Continuation<Object> continuation);
 
@@ -41,8 +43,6 @@ public interface ThreadApi {
 
     Object pinThread(String typeCode, long threadId, Continuation<Object> continuation);
 
-    Object unpinThread(String typeCode, long threadId, Continuation<Object> continuation);
-
-    Object archiveThread(String typeCode, long threadId, Continuation<Object> continuation);
+    Object unPinThread(String typeCode, long threadId, Continuation<Object> continuation);
 
 }

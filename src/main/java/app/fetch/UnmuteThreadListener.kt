@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * pass by for other requests.
  */
 class UnmuteThreadListener internal constructor(
-    private val ref: Ref.ObjectRef<String>,
+    private val ref: Ref.ObjectRef<String?>,
     private val client: ChatThreadActions,
     private val tag: String,
     private val label: String,

@@ -7,9 +7,20 @@ import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.fennolin.podchat.chat.pin.pin_thread.model.RequestPinThread;
+import com.fennolin.podchat.chat.thread.request.GetMutualGroupRequest;
+import com.fennolin.podchat.mainmodel.ChatMessage;
+import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.notification.CustomNotificationConfig;
 import com.fennolin.podchat.notification.TokenRefresher;
+import com.fennolin.podchat.requestobject.GeneralRequestObject;
 import com.fennolin.podchat.requestobject.RequestConnect;
+import com.fennolin.podchat.requestobject.RequestGetAdmin;
+import com.fennolin.podchat.requestobject.RequestLeaveThread;
+import com.fennolin.podchat.requestobject.RequestMuteThread;
+import com.fennolin.podchat.requestobject.RequestThread;
+import com.fennolin.podchat.requestobject.RequestThreadParticipant;
+import com.google.gson.JsonObject;
 
 import ir.evridor.async.AsyncClient;
 import ir.evridor.async.config.AsyncConfig;
@@ -27,6 +38,8 @@ public class Chat extends ChatCore {
     private CustomNotificationConfig notificationConfig;
     private volatile boolean showNotification;
     private static final String DEFAULT_AGENT = "CHAT_SDK_ASYNC";
+    /** The async layer's type of a message for the peer. */
+    private static final int ASYNC_MESSAGE = 3;
     private volatile RequestConnect requestConnect;
 
     private Chat(Context context, TokenRefresher tokenRefresher) {
@@ -133,6 +146,83 @@ public class Chat extends ChatCore {
         }
         onStateChanged("DISCONNECT");
         return false;
+    }
+
+    /*
+     * The thread requests. Each sends one chat message and returns the unique id its answer (or
+     * error) will carry to the chat listeners; the handler arguments callers pass are unused, the
+     * answers come through the listeners. A request sent while the socket is closed gets no answer.
+     */
+
+    public String getThreads(RequestThread request, Object handler) {
+        return send(ChatMessage.GET_THREADS, 0, request);
+    }
+
+    public String getMutualGroup(GetMutualGroupRequest request) {
+        return send(ChatMessage.GET_MUTUAL_GROUPS, 0, request);
+    }
+
+    /**
+     * Creates a thread of the type with the invitees; title, description, image and metadata may
+     * be null.
+     */
+    public String createThread(int threadType, Invitee[] invitees, String title, String description,
+                               String image, String metadata, Object handler) {
+        JsonObject content = new JsonObject();
+        content.addProperty("type", threadType);
+        content.add("invitees", gson.toJsonTree(invitees));
+        content.addProperty("title", title);
+        content.addProperty("description", description);
+        content.addProperty("image", image);
+        content.addProperty("metadata", metadata);
+        return send(ChatMessage.CREATE_THREAD, 0, null, content.toString());
+    }
+
+    public String muteThread(RequestMuteThread request, Object handler) {
+        return send(ChatMessage.MUTE_THREAD, request.getThreadId(), request);
+    }
+
+    public String unMuteThread(RequestMuteThread request, Object handler) {
+        return send(ChatMessage.UNMUTE_THREAD, request.getThreadId(), request);
+    }
+
+    public String pinThread(RequestPinThread request) {
+        return send(ChatMessage.PIN_THREAD, request.getThreadId(), request);
+    }
+
+    public String unPinThread(RequestPinThread request) {
+        return send(ChatMessage.UNPIN_THREAD, request.getThreadId(), request);
+    }
+
+    public String leaveThread(RequestLeaveThread request, Object handler) {
+        return send(ChatMessage.LEAVE_THREAD, request.getThreadId(), request);
+    }
+
+    public String getAdminList(RequestGetAdmin request) {
+        return send(ChatMessage.GET_ADMINS, request.getThreadId(), request);
+    }
+
+    public String getThreadParticipants(RequestThreadParticipant request, Object handler) {
+        return send(ChatMessage.GET_PARTICIPANTS, request.threadId, request);
+    }
+
+    private String send(int type, long subjectId, GeneralRequestObject request) {
+        return send(type, subjectId, request.getUniqueId(), gson.toJson(request));
+    }
+
+    private String send(int type, long subjectId, String uniqueId, String content) {
+        ChatMessage message = new ChatMessage();
+        message.type = type;
+        message.uniqueId = uniqueId != null ? uniqueId : generateUniqueId();
+        message.subjectId = subjectId;
+        message.token = getToken();
+        message.typeCode = getActiveTypeCode().getTypeCode();
+        message.content = content;
+        RequestConnect connect = requestConnect;
+        if (connect != null) {
+            async(connect).sendMessage(gson.toJson(message), ASYNC_MESSAGE, message.uniqueId);
+        }
+        return message.uniqueId;
     }
 
     private AsyncClient async(RequestConnect request) {

@@ -1,6 +1,17 @@
 package com.fennolin.podchat.chat;
 
+import com.fennolin.podchat.chat.pin.pin_thread.model.ResultPinThread;
+import com.fennolin.podchat.mainmodel.ChatMessage;
+import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultLeaveThread;
+import com.fennolin.podchat.model.ResultMute;
+import com.fennolin.podchat.model.ResultParticipant;
+import com.fennolin.podchat.model.ResultThread;
+import com.fennolin.podchat.model.ResultThreads;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import ir.evridor.async.AsyncListener;
 
@@ -18,6 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ChatCore implements AsyncListener {
     public static boolean log;
+    protected final Gson gson = new Gson();
 
     private final List<ChatListener> listeners = new CopyOnWriteArrayList<>();
     private volatile String chatState = "IDLE";
@@ -123,10 +135,84 @@ public class ChatCore implements AsyncListener {
     }
 
     /**
-     * The chat protocol's messages are not read here: its message types are not in this tree.
+     * An answer of the chat protocol (a ChatMessage) reaches every chat listener through the
+     * callback of its type, with its result and unique id; an error answer through onError, whose
+     * content is a JSON object with the unique id. Anything else is ignored.
      */
     @Override
     public void onTextMessage(String text) {
+        ChatMessage message;
+        try {
+            message = gson.fromJson(text, ChatMessage.class);
+        } catch (JsonParseException notAChatMessage) {
+            return;
+        }
+        if (message == null || message.type == 0) {
+            return;
+        }
+        if (message.hasError) {
+            ErrorOutPut out = new ErrorOutPut();
+            out.hasError = true;
+            out.errorCode = message.errorCode;
+            out.errorMessage = message.errorMessage;
+            out.uniqueId = message.uniqueId;
+            JsonObject content = new JsonObject();
+            content.addProperty("uniqueId", message.uniqueId);
+            content.addProperty("errorCode", message.errorCode);
+            content.addProperty("errorMessage", message.errorMessage);
+            for (ChatListener listener : listeners) {
+                listener.onError(content.toString(), out);
+            }
+            return;
+        }
+        String content = message.content;
+        for (ChatListener listener : listeners) {
+            switch (message.type) {
+                case ChatMessage.GET_THREADS:
+                    listener.onGetThread(content, response(message, ResultThreads.class));
+                    break;
+                case ChatMessage.GET_MUTUAL_GROUPS:
+                    listener.onGetMutualGroups(content, response(message, ResultThreads.class));
+                    break;
+                case ChatMessage.CREATE_THREAD:
+                    listener.onCreateThread(response(message, ResultThread.class));
+                    listener.onCreateThread(content, response(message, ResultThread.class));
+                    break;
+                case ChatMessage.MUTE_THREAD:
+                    listener.onMuteThread(content, response(message, ResultMute.class));
+                    break;
+                case ChatMessage.UNMUTE_THREAD:
+                    listener.onUnmuteThread(content, response(message, ResultMute.class));
+                    break;
+                case ChatMessage.PIN_THREAD:
+                    listener.onPinThread(response(message, ResultPinThread.class));
+                    break;
+                case ChatMessage.UNPIN_THREAD:
+                    listener.onUnPinThread(response(message, ResultPinThread.class));
+                    break;
+                case ChatMessage.LEAVE_THREAD:
+                    listener.onThreadLeaveParticipant(content, response(message, ResultLeaveThread.class));
+                    break;
+                case ChatMessage.GET_ADMINS:
+                    listener.onGetThreadAdmin(content, response(message, ResultParticipant.class));
+                    break;
+                case ChatMessage.GET_PARTICIPANTS:
+                    listener.onGetThreadParticipant(content, response(message, ResultParticipant.class));
+                    break;
+                default:
+                    return;
+            }
+        }
+    }
+
+    /**
+     * A fresh response per listener: a listener that changes its result does not change another's.
+     */
+    private <T> ChatResponse<T> response(ChatMessage message, Class<T> type) {
+        ChatResponse<T> response = new ChatResponse<>();
+        response.setUniqueId(message.uniqueId);
+        response.setResult(message.content == null ? null : gson.fromJson(message.content, type));
+        return response;
     }
 
     @Override

@@ -1,7 +1,31 @@
 package com.fennolin.podchat.mainmodel;
 
 /**
- * Chat SDK model as the server sends it; the fields are the ones ChatMessageAdapter reads and writes.
+ * One message of the chat protocol, sent as the content of an async message. A request carries its
+ * type, the unique id its answer is matched by, the thread it concerns (subjectId), the access
+ * token, the active type code and its parameters as JSON (content). An answer carries the same type
+ * and unique id, its result as JSON, or hasError with the error's code and message.
  */
 public class ChatMessage {
+    /** The request types; an answer has its request's type. */
+    public static final int GET_THREADS = 1;
+    public static final int GET_MUTUAL_GROUPS = 2;
+    public static final int CREATE_THREAD = 3;
+    public static final int MUTE_THREAD = 4;
+    public static final int UNMUTE_THREAD = 5;
+    public static final int PIN_THREAD = 6;
+    public static final int UNPIN_THREAD = 7;
+    public static final int LEAVE_THREAD = 8;
+    public static final int GET_ADMINS = 9;
+    public static final int GET_PARTICIPANTS = 10;
+
+    public int type;
+    public String uniqueId;
+    public long subjectId;
+    public String token;
+    public String typeCode;
+    public String content;
+    public boolean hasError;
+    public long errorCode;
+    public String errorMessage;
 }

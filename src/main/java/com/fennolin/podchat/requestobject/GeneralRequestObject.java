@@ -11,6 +11,10 @@ public abstract class GeneralRequestObject {
         return uniqueId;
     }
 
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
     /**
      * Builders return their own type from self(), so chained setters keep the subclass type.
      */
