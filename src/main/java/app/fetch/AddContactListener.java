@@ -8,6 +8,7 @@ import com.fennolin.podchat.mainmodel.Contact;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultAddContact;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for a single addContact request. It ignores responses whose unique id differs

@@ -7,6 +7,7 @@ import com.fennolin.podchat.chat.ChatListener;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultBlock;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for a block request. id is the user id given to blockContact, not a value from

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import javax.inject.Inject;
 import androidx.annotation.Keep;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * Each request method registers a one-shot listener, sends the request and returns that request's

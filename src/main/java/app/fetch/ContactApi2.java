@@ -25,9 +25,9 @@ public interface ContactApi2 {
     /**
      * All three ids are boxed, so any of them may be passed as null.
      */
-    String blockContact(Long contactId, Long threadId, Long userId, ChatCallback<BlockedContact> callback);
+    String unblockContact(Long blockId, Long userId, Long contactId, ChatCallback<BlockedContact> callback);
 
-    String unblockContact(long blockId, long contactId, ChatCallback<Long> callback);
+    String blockContact(long userId, long contactId, ChatCallback<Long> callback);
 
     String getBlockedContacts(long offset, long count, ChatCallback<ArrayList<BlockedContact>> callback);
 }

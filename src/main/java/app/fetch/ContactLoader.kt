@@ -21,7 +21,7 @@ class ContactLoader @Inject constructor(val client: ContactApi2) {
         firstName: String,
         lastName: String,
     ): Flow<Contact> = callbackFlow {
-        client.updateContact(id, firstName, lastName, cellPhoneNumber, object : ChatCallback<Contact> {
+        client.updateContact(id, cellPhoneNumber, firstName, lastName, object : ChatCallback<Contact> {
             override fun onSuccess(result: Contact) {
                 trySend(result)
                 close()

@@ -10,6 +10,7 @@ import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultBlockList;
 
 import java.util.ArrayList;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for a getBlockList request, matched by unique id and removed after the first

@@ -10,6 +10,7 @@ import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultContact;
 
 import java.util.ArrayList;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for a getContacts request. count is the value the caller passed, and it is

@@ -7,6 +7,7 @@ import com.fennolin.podchat.chat.ChatListener;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultRemoveContact;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for a removeContact request. id is the contact id passed to deleteContact.

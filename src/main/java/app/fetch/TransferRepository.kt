@@ -17,7 +17,7 @@ class TransferRepository @Inject constructor(val client: ContactApi2) {
          * completes, or it fails with an exception.
          */
         val resultFlow: Flow<Long> = channelFlow {
-                client.unblockContact(startId, endId, object :
+                client.blockContact(startId, endId, object :
                     ChatCallback<Long> {
 
                     override fun onError(error: String?) {

@@ -8,6 +8,7 @@ import com.fennolin.podchat.mainmodel.BlockedContact;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultBlock;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for an unblock request. It stays registered until a response or error with its

@@ -10,6 +10,7 @@ import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultUpdateContact;
 
 import java.util.List;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * One-shot listener for an updateContact request, filtered by unique id and removed after its

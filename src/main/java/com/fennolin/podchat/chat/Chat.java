@@ -1,8 +1,11 @@
 package com.fennolin.podchat.chat;
 
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.database.Cursor;
+import android.provider.ContactsContract;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -14,12 +17,19 @@ import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.notification.CustomNotificationConfig;
 import com.fennolin.podchat.notification.TokenRefresher;
 import com.fennolin.podchat.requestobject.GeneralRequestObject;
+import com.fennolin.podchat.requestobject.RequestAddContact;
+import com.fennolin.podchat.requestobject.RequestBlock;
+import com.fennolin.podchat.requestobject.RequestBlockList;
 import com.fennolin.podchat.requestobject.RequestConnect;
 import com.fennolin.podchat.requestobject.RequestGetAdmin;
+import com.fennolin.podchat.requestobject.RequestGetContact;
 import com.fennolin.podchat.requestobject.RequestLeaveThread;
 import com.fennolin.podchat.requestobject.RequestMuteThread;
+import com.fennolin.podchat.requestobject.RequestRemoveContact;
 import com.fennolin.podchat.requestobject.RequestThread;
 import com.fennolin.podchat.requestobject.RequestThreadParticipant;
+import com.fennolin.podchat.requestobject.RequestUnBlock;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import ir.evridor.async.AsyncClient;
@@ -204,6 +214,68 @@ public class Chat extends ChatCore {
 
     public String getThreadParticipants(RequestThreadParticipant request, Object handler) {
         return send(ChatMessage.GET_PARTICIPANTS, request.threadId, request);
+    }
+
+    /*
+     * The contact requests, sent and answered as the thread requests are.
+     */
+
+    public String getContacts(RequestGetContact request, Object handler) {
+        return send(ChatMessage.GET_CONTACTS, 0, request);
+    }
+
+    public String addContact(RequestAddContact request) {
+        return send(ChatMessage.ADD_CONTACT, 0, request);
+    }
+
+    public String updateContact(long contactId, String firstName, String lastName, String cellphoneNumber,
+                                Object handler) {
+        JsonObject content = new JsonObject();
+        content.addProperty("id", contactId);
+        content.addProperty("firstName", firstName);
+        content.addProperty("lastName", lastName);
+        content.addProperty("cellphoneNumber", cellphoneNumber);
+        return send(ChatMessage.UPDATE_CONTACT, 0, null, content.toString());
+    }
+
+    public String removeContact(RequestRemoveContact request) {
+        return send(ChatMessage.REMOVE_CONTACT, 0, request);
+    }
+
+    public String block(RequestBlock request, Object handler) {
+        return send(ChatMessage.BLOCK, 0, request);
+    }
+
+    public String unblock(RequestUnBlock request, Object handler) {
+        return send(ChatMessage.UNBLOCK, 0, request);
+    }
+
+    public String getBlockList(RequestBlockList request, Object handler) {
+        return send(ChatMessage.GET_BLOCKED, 0, request);
+    }
+
+    /**
+     * Sends the phone's contacts (each number with its display name) for the server to add to the
+     * user's contacts. Without the contacts permission the list is empty.
+     */
+    public String syncContact(Activity activity) {
+        JsonArray contacts = new JsonArray();
+        String[] columns = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER};
+        try (Cursor cursor = activity.getContentResolver().query(
+                ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                JsonObject contact = new JsonObject();
+                contact.addProperty("firstName", cursor.getString(0));
+                contact.addProperty("cellphoneNumber", cursor.getString(1));
+                contacts.add(contact);
+            }
+        } catch (SecurityException noPermission) {
+            contacts = new JsonArray();
+        }
+        JsonObject content = new JsonObject();
+        content.add("contacts", contacts);
+        return send(ChatMessage.SYNC_CONTACTS, 0, null, content.toString());
     }
 
     private String send(int type, long subjectId, GeneralRequestObject request) {

@@ -3,12 +3,19 @@ package com.fennolin.podchat.chat;
 import com.fennolin.podchat.chat.pin.pin_thread.model.ResultPinThread;
 import com.fennolin.podchat.mainmodel.ChatMessage;
 import com.fennolin.podchat.model.ChatResponse;
+import com.fennolin.podchat.model.Contacts;
 import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultAddContact;
+import com.fennolin.podchat.model.ResultBlock;
+import com.fennolin.podchat.model.ResultBlockList;
+import com.fennolin.podchat.model.ResultContact;
 import com.fennolin.podchat.model.ResultLeaveThread;
 import com.fennolin.podchat.model.ResultMute;
 import com.fennolin.podchat.model.ResultParticipant;
+import com.fennolin.podchat.model.ResultRemoveContact;
 import com.fennolin.podchat.model.ResultThread;
 import com.fennolin.podchat.model.ResultThreads;
+import com.fennolin.podchat.model.ResultUpdateContact;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -198,6 +205,30 @@ public class ChatCore implements AsyncListener {
                     break;
                 case ChatMessage.GET_PARTICIPANTS:
                     listener.onGetThreadParticipant(content, response(message, ResultParticipant.class));
+                    break;
+                case ChatMessage.GET_CONTACTS:
+                    listener.onGetContacts(content, response(message, ResultContact.class));
+                    break;
+                case ChatMessage.ADD_CONTACT:
+                    listener.onContactAdded(content, response(message, ResultAddContact.class));
+                    break;
+                case ChatMessage.UPDATE_CONTACT:
+                    listener.onUpdateContact(content, response(message, ResultUpdateContact.class));
+                    break;
+                case ChatMessage.REMOVE_CONTACT:
+                    listener.onRemoveContact(content, response(message, ResultRemoveContact.class));
+                    break;
+                case ChatMessage.SYNC_CONTACTS:
+                    listener.onSyncContact(content, response(message, Contacts.class));
+                    break;
+                case ChatMessage.BLOCK:
+                    listener.onBlock(content, response(message, ResultBlock.class));
+                    break;
+                case ChatMessage.UNBLOCK:
+                    listener.onUnBlock(content, response(message, ResultBlock.class));
+                    break;
+                case ChatMessage.GET_BLOCKED:
+                    listener.onGetBlockList(content, response(message, ResultBlockList.class));
                     break;
                 default:
                     return;

@@ -18,6 +18,14 @@ public class ChatMessage {
     public static final int LEAVE_THREAD = 8;
     public static final int GET_ADMINS = 9;
     public static final int GET_PARTICIPANTS = 10;
+    public static final int GET_CONTACTS = 11;
+    public static final int ADD_CONTACT = 12;
+    public static final int UPDATE_CONTACT = 13;
+    public static final int REMOVE_CONTACT = 14;
+    public static final int SYNC_CONTACTS = 15;
+    public static final int BLOCK = 16;
+    public static final int UNBLOCK = 17;
+    public static final int GET_BLOCKED = 18;
 
     public int type;
     public String uniqueId;

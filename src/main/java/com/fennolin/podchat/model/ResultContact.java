@@ -2,15 +2,15 @@ package com.fennolin.podchat.model;
 
 import com.fennolin.podchat.mainmodel.Contact;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A page of the user's contacts.
  */
 public class ResultContact {
-    public List<Contact> contacts;
+    public ArrayList<Contact> contacts;
 
-    public List<Contact> getContacts() {
+    public ArrayList<Contact> getContacts() {
         return contacts;
     }
 }
