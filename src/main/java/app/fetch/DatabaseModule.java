@@ -64,4 +64,9 @@ public final class DatabaseModule {
     public final com.evridor.wepod.data.local.database.dao.UserDataDao createV2UserDataDao(com.evridor.wepod.data.local.database.WpdDatabase database) {
         return database.userDataDao();
     }
+
+    @Provides
+    public final com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao createV2ChatThreadCacheDao(com.evridor.wepod.data.local.database.WpdDatabase database) {
+        return database.chatThreadCacheDao();
+    }
 }

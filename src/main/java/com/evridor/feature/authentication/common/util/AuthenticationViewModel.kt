@@ -22,10 +22,10 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.wepod.data.model.TokenModel
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
-import com.evridor.wepod.domain.usecase.authentication.GetTokenByAuthCodeUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
+import app.fetch.UserAccountService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class AuthenticationViewModel @Inject constructor(
     private val updateTokenUseCase: UpdateTokenUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val breakLoginUseCase: BreakLoginUseCase,
-    private val getTokenByAuthCodeUseCase: GetTokenByAuthCodeUseCase,
+    private val accountService: UserAccountService,
 ) : ViewModel() {
 
     val state = MutableStateFlow(AuthState())
@@ -114,15 +114,16 @@ class AuthenticationViewModel @Inject constructor(
         state.value = state.value.copy(isAuthenticating = true)
         viewModelScope.launch {
             val keyId = getUserDataUseCase().firstOrNull()?.keyId.orEmpty()
-            getTokenByAuthCodeUseCase(code, keyId).collect { result ->
-                when (result) {
-                    is Resource2.Success -> storeToken(result.data?.token) { endAuthenticating() }
-                    is Resource2.Error -> {
-                        state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
-                        endAuthenticating()
-                    }
-                    is Resource2.Loading -> Unit
-                }
+            val response = try {
+                accountService.getTokenByAuthCode(code, keyId)
+            } catch (e: Exception) {
+                null
+            }
+            if (response != null) {
+                storeToken(response.token) { endAuthenticating() }
+            } else {
+                state.value = state.value.copy(sessionExpiredEvent = Event(Any()))
+                endAuthenticating()
             }
         }
     }

@@ -9,9 +9,8 @@ import com.evridor.wepod.data.local.database.dao.UserDataDao
 import com.evridor.wepod.data.local.database.model.UserData
 import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.wepod.data.model.TokenModel
-import com.evridor.wepod.domain.repository.OAuthRepository
+import app.fetch.UserAccountService
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
-import com.evridor.wepod.domain.usecase.authentication.GetTokenByAuthCodeUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
@@ -41,14 +40,12 @@ class AuthenticationViewModelTest {
 
     /** The server's side of the SSO code exchange: it answers with a token, or refuses the code. */
     private fun oAuth(refused: Boolean) =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OAuthRepository::class.java)) { _, method, args ->
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAccountService::class.java)) { _, method, args ->
             check(method.name == "getTokenByAuthCode")
             exchanged.add(listOf(args[0], args[1]))
             if (refused) throw IllegalStateException("invalid_grant")
-            com.evridor.wepod.data.model.response.AuthorizationResponse(
-                false, null, false, false, token = TokenModel("access-1", null, 3600, 1), profile = null
-            )
-        } as OAuthRepository
+            com.evridor.wepod.data.model.AuthorizationResponse(false, null, false, false, token = TokenModel("access-1", null, 3600, 1), profile = null)
+        } as UserAccountService
 
     /** The session row in memory: updateToken stores the token, as the table does. */
     private fun sessionDao(row: MutableStateFlow<UserData>) =
@@ -88,7 +85,7 @@ class AuthenticationViewModelTest {
             Unit
         } as UserDataDao
         val model = AuthenticationViewModel(
-            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), GetTokenByAuthCodeUseCase(oAuth(false))
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false)
         )
         var completed = false
 
@@ -121,7 +118,7 @@ class AuthenticationViewModelTest {
         val row = MutableStateFlow(UserData.defaultValue.copy(keyId = "key-7"))
         val dao = sessionDao(row)
         val model = AuthenticationViewModel(
-            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), GetTokenByAuthCodeUseCase(oAuth(refused))
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(refused)
         )
         model.startProcess(AuthUrlReceived)
         model.startProcess(AwaitAuthentication { waited++ })
@@ -158,7 +155,7 @@ class AuthenticationViewModelTest {
         val row = MutableStateFlow(UserData.defaultValue.copy(isLogin = false, token = null))
         val dao = sessionDao(row)
         val model = AuthenticationViewModel(
-            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), GetTokenByAuthCodeUseCase(oAuth(false))
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false)
         )
 
         model.onEvent(AuthEvent.SignIn)

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.onEach
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val requestChangePassword: RequestChangePasswordUseCase,
 ) : ViewModel() {
