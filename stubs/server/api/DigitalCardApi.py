@@ -74,7 +74,7 @@ def digital_otp(req):
 
 @route("POST", "api/DigitalCard/verifyDigitalCardOtpCode")
 def verify_digital_otp(req):
-    otp_take(req, "digitalCard", "dc-" + req.mobile, req.b("otpCode"))
+    otp_take(req, "digitalCard", "dc-" + req.mobile, req.b("otpCode", req.b("")))
     _card(req)["active"] = True
     return {"isSuccessful": True}
 
@@ -89,7 +89,7 @@ def physical_otp(req):
 
 @route("POST", "api/DigitalCard/verifyPhysicalCardOtpCode")
 def verify_physical_otp(req):
-    otp_take(req, "physicalCard", "pc-" + req.mobile, req.b("otpCode"))
+    otp_take(req, "physicalCard", "pc-" + req.mobile, req.b("otpCode", req.b("")))
     _card(req)["physical"].update(active=True, status=3, message="Active")
     return {"isSuccessful": True}
 

@@ -85,7 +85,8 @@ def verify(req):
     if req.b("flowType") is not None and str(req.b("flowType")) != str(pending["flowType"]):
         raise ApiError(400, "otp_does_not_belong_to_this_flowType", "This code was sent for another flow.",
                        "Incorrect code")
-    if str(req.b("otpCode")) != pending["code"]:
+    # the app's own key for the code is a hidden string: its request carries the code under "" (older versions: otpCode)
+    if str(req.b("otpCode", req.b(""))) != pending["code"]:
         pending["tries"] += 1
         if pending["tries"] >= OTP_TRIES:
             STATE["pending"].pop(key_id)

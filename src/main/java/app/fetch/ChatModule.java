@@ -31,4 +31,13 @@ public final class ChatModule {
         Intrinsics.checkNotNullExpressionValue(init, "");
         return init;
     }
+
+    /**
+     * The chat contacts, as ChatServiceFactory.createThreadModule makes them (that factory waits on the
+     * other chat services, which stand in no file).
+     */
+    @Provides
+    public final ContactApi2 provideContacts(Chat client) {
+        return new ChatContacts(client);
+    }
 }

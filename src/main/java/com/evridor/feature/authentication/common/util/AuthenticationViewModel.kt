@@ -26,6 +26,7 @@ import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
 import app.fetch.UserAccountService
+import com.evridor.core.common.util.UserDataHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -101,6 +102,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val userData = getUserDataUseCase().firstOrNull()
             val signedIn = userData != null && userData.isLogin && !userData.token.isNullOrEmpty()
+            if (signedIn) UserDataHolder.getInstance().setToken(userData?.token)
             state.value = state.value.copy(tokenState = TokenState(signedIn))
             endAuthenticating()
         }
@@ -174,6 +176,7 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch {
             val userData = getUserDataUseCase().firstOrNull()
             val signedIn = userData != null && userData.isLogin && !userData.token.isNullOrEmpty()
+            if (signedIn) UserDataHolder.getInstance().setToken(userData?.token)
             state.value = state.value.copy(
                 navigateToMainEvent = if (signedIn) Event(Any()) else null,
                 navigateToLoginEvent = if (signedIn) null else Event(Any()),
@@ -214,6 +217,8 @@ class AuthenticationViewModel @Inject constructor(
             updateTokenUseCase(token.accessToken, token.tokenType ?: 0, token.expiresIn, idleTime).collect { result ->
                 when (result) {
                     is Resource.Success -> {
+                        // The interceptors (HeaderInterceptor, AuthTokenInterceptor) send the holder's token.
+                        UserDataHolder.getInstance().setToken(token.accessToken)
                         state.value = state.value.copy(
                             isAuthorizing = false, authorizationEvent = Event(Any()), tokenState = TokenState(true)
                         )

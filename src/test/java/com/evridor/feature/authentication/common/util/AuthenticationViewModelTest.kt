@@ -136,6 +136,8 @@ class AuthenticationViewModelTest {
         val (model, row) = returnWithCode(refused = false)
         assertTrue(model.state.value.isLoggedIn())
         assertEquals("access-1", row.value.token)
+        // what the interceptors send on the next calls
+        assertEquals("access-1", com.evridor.core.common.util.UserDataHolder.getInstance().getToken())
         assertNotNull(model.state.value.authorizationEvent)
         assertEquals(1, logins)
     }

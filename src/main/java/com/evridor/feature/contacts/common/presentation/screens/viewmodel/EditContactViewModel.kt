@@ -1,5 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.screens.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -8,12 +9,12 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.ContactLoader
 import com.evridor.core.common.util.CallStatus
 import com.fennolin.podchat.mainmodel.Contact
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditContactViewModel @Inject constructor(
     private val repository: ContactLoader
 ): ViewModel() {
