@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
@@ -20,21 +21,7 @@ public final class MethodLookupAction1 implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
-            // The cache is read first, so resolve runs only on a miss.
-            Object cachedObject = MethodCache.get(-554102380);
-            if (cachedObject == null) {
-                cachedObject = MethodCache.resolve(
-                        ImageFormat.getBitsPerPixel(ImageFormat.UNKNOWN) + 1,
-                        (char) ((android.os.Process.getThreadPriority(0) + 20) >> 6),
-                        (ViewConfiguration.getPressedStateDuration() >> 16) + 5,
-                        -2140507861,
-                        false,
-                        "O",
-                        new Class[0]);
-            }
-            // Called with a null receiver and no arguments, so the resolved method must be static
-            // and take no parameters.
-            return ((Method) cachedObject).invoke(null, (Object[]) null);
+            return ComposableWithTransitionsKt.defaultExitTransition();
         } catch (Throwable th) {
             // Method.invoke wraps thrown exceptions, and unwrapping the cause rethrows the
             // original. Any other throwable with a cause is also replaced by that cause.

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -20,21 +21,7 @@ public final class MethodLookupAction2 implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
-            // resolve runs only when the cache has no entry for this key.
-            Object cachedObject = MethodCache.get(-554105263);
-            if (cachedObject == null) {
-                cachedObject = MethodCache.resolve(
-                        ViewConfiguration.getScrollBarFadeDuration() >> 16,
-                        (char) (ViewConfiguration.getScrollBarSize() >> 8),
-                        5 - View.combineMeasuredStates(0, 0),
-                        -2140510482,
-                        false,
-                        "L",
-                        new Class[0]);
-            }
-            // Invoked statically with no arguments, so the resolved method must be static and
-            // parameterless.
-            return ((Method) cachedObject).invoke(null, (Object[]) null);
+            return ComposableWithTransitionsKt.defaultEnterTransition();
         } catch (Throwable th) {
             // Exceptions from the invoked method arrive wrapped; the cause is rethrown instead.
             // Throwables with no cause are rethrown unchanged.

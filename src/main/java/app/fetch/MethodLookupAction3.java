@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -21,21 +22,7 @@ public final class MethodLookupAction3 implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
-            // MethodLookupAction5 uses this same key and the same resolve constants, so both read
-            // one cache entry.
-            Object cachedObject = MethodCache.get(-554074511);
-            if (cachedObject == null) {
-                cachedObject = MethodCache.resolve(
-                        TextUtils.getOffsetAfter("", 0),
-                        (char) KeyEvent.getDeadChar(0, 0),
-                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5,
-                        -2140528946,
-                        false,
-                        "l",
-                        new Class[0]);
-            }
-            // The null receiver and absent arguments require a static, parameterless method.
-            return ((Method) cachedObject).invoke(null, (Object[]) null);
+            return ComposableWithTransitionsKt.defaultPopEnterTransition();
         } catch (Throwable th) {
             // Unwraps the wrapper that Method.invoke adds, so callers see the original exception.
             // A throwable without a cause is rethrown as is.

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -20,21 +21,7 @@ public final class MethodLookupAction4 implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
-            // The cache is consulted before resolve, which runs only when nothing is stored for
-            // this key.
-            Object cachedObject = MethodCache.get(-554108146);
-            if (cachedObject == null) {
-                cachedObject = MethodCache.resolve(
-                        TextUtils.indexOf("", "", 0),
-                        (char) TextUtils.getOffsetAfter("", 0),
-                        5 - (ViewConfiguration.getJumpTapTimeout() >> 16),
-                        -2140431439,
-                        false,
-                        "I",
-                        new Class[0]);
-            }
-            // A null receiver and no arguments, so the target must be static and parameterless.
-            return ((Method) cachedObject).invoke(null, (Object[]) null);
+            return ComposableWithTransitionsKt.defaultPopExitTransition();
         } catch (Throwable th) {
             // Rethrows the cause of the throwable when one exists, which undoes Method.invoke's
             // wrapping, and the throwable itself otherwise.

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -21,22 +22,7 @@ public final class MethodLookupAction5 implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) obj, "");
         try {
-            // This key and the resolve constants match MethodLookupAction3, so both actions share
-            // one cache entry and one target method.
-            Object cachedObject = MethodCache.get(-554074511);
-            if (cachedObject == null) {
-                cachedObject = MethodCache.resolve(
-                        Color.green(Color.TRANSPARENT),
-                        (char) TextUtils.getCapsMode("", 0, 0),
-                        (KeyEvent.getMaxKeyCode() >> 16) + 5,
-                        -2140528946,
-                        false,
-                        "l",
-                        new Class[0]);
-            }
-            // Static call without arguments, so the resolved method must be static and
-            // parameterless.
-            return ((Method) cachedObject).invoke(null, (Object[]) null);
+            return ComposableWithTransitionsKt.defaultPopEnterTransition();
         } catch (Throwable th) {
             // The original exception is rethrown in place of the wrapper from Method.invoke. A
             // throwable with no cause passes through unchanged.

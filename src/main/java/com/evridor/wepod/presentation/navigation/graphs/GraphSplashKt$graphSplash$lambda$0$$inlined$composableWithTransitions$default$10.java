@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // A cached Method is reused when one is stored under this key. Resolution runs
-                // only when the lookup returns null.
-                Object cached = ReflectionCache.lookup(-554102380);
-                // invoke(null, null) calls a static method with no arguments. The cast throws if
-                // the method returns any other type.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16, (char) TextUtils.getOffsetBefore("", 0), 5 - View.resolveSizeAndState(0, 0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable error) {
                 // Reflection wraps an exception thrown by the target. Its cause is rethrown so
                 // callers see the original error, and errors without a cause pass out unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The cached Method stored under this key is reused. The resolve call runs only on
-                // a cache miss.
-                Object cached = ReflectionCache.lookup(-554074511);
-                // The Method is static and takes no arguments, hence the null receiver. A result
-                // of another type fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(TextUtils.indexOf("", "", 0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16), 5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable error) {
                 // The target's own exception arrives wrapped, so its cause is thrown instead.
                 // Failures with no cause, such as resolution errors, are rethrown as they are.

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Reuses the Method cached under this key. The resolve call runs only when nothing
-                // is cached yet.
-                Object cached = ReflectionCache.lookup(-554074511);
-                // Invoked as a static, no-argument method. If the result is not a
-                // RouteEnterTransition, the cast throws.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), View.resolveSizeAndState(0, 0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable error) {
                 // Unwraps the target's exception from the reflective wrapper so the original error
                 // propagates. A failure without a cause is rethrown as it was caught.

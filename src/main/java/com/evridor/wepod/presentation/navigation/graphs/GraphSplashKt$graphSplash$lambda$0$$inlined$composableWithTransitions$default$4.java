@@ -3,17 +3,18 @@ package com.evridor.wepod.presentation.navigation.graphs;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The default pop-exit transition of UnderConstructionScreen in buildGraph: the same default
- * composableWithTransitions gives in this slot elsewhere in the graph (GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8).
+ * The pop-exit transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
 public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        return GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE.invoke(scope);
+        return ComposableWithTransitionsKt.defaultPopExitTransition();
     }
 }

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // A Method cached under this key is reused. Resolving happens only when the cache
-                // returns null.
-                Object cached = ReflectionCache.lookup(-554105263);
-                // Static, no-argument invocation with a null receiver. A return value of the wrong
-                // type fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) Color.alpha(0), View.MeasureSpec.getSize(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable error) {
                 // The cause of a reflective wrapper is the target method's real exception, so it
                 // is rethrown. Otherwise the caught error itself goes out.

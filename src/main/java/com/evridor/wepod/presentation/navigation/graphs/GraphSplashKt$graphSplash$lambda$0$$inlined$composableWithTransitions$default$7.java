@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
 
@@ -25,13 +26,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Uses the cached Method for this key when present. The resolve call runs only on
-                // a miss.
-                Object cached = ReflectionCache.lookup(-554074511);
-                // Calls a static method with no arguments and casts the result. Any other return
-                // type throws here.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) (ViewConfiguration.getFadingEdgeLength() >> 16), Drawable.resolveOpacity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable error) {
                 // Rethrows the target method's own exception instead of the reflection wrapper. A
                 // throwable without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The Method cached under this key is reused. Resolution runs only when the lookup
-                // finds nothing.
-                Object cached = ReflectionCache.lookup(-554108146);
-                // A null receiver and no arguments: the target is a static method. The result must
-                // be a RouteExitTransition or the cast throws.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getJumpTapTimeout() >> 16, (char) View.resolveSizeAndState(0, 0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable error) {
                 // The wrapper's cause holds the exception the target threw, so that is what
                 // propagates. Errors without a cause are rethrown directly.

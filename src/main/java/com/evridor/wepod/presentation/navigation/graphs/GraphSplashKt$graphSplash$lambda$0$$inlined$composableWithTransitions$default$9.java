@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -25,13 +26,7 @@ public final class GraphSplashKt$graphSplash$lambda$0$$inlined$composableWithTra
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Reuses the Method cached under this key. The resolve call runs only when none is
-                // cached.
-                Object cached = ReflectionCache.lookup(-554105263);
-                // Invoked statically with no arguments. A return value that is not a
-                // RouteEnterTransition fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Drawable.resolveOpacity(0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0')), android.os.Process.getGidForName("") + 6, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable error) {
                 // The reflective wrapper is replaced by its cause, the target's real exception. A
                 // cause-less error propagates as caught.

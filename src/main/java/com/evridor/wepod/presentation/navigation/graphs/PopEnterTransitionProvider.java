@@ -1,5 +1,6 @@
 package com.evridor.wepod.presentation.navigation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -8,14 +9,14 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the pop-enter transition through one shared stateless instance.
  */
-public final class PopEnterTransitionProvider implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class PopEnterTransitionProvider implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
   public static final PopEnterTransitionProvider INSTANCE;
 
   static {
@@ -24,15 +25,10 @@ public final class PopEnterTransitionProvider implements Function1<AnimatedConte
   }
 
   @Override
-  public ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+  public EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
     try {
       try {
-        // The transition comes from a reflectively resolved method, cached by id
-        Object cachedMethod = ReflectionHelper.findMethod(-554074511);
-        return (ExitTransition) ((Method) (cachedMethod == null
-                ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
-                5 - View.resolveSizeAndState(0, 0, 0), -2140528946, false, "l", new Class[0]) : cachedMethod))
-                .invoke(null, null);
+        return ComposableWithTransitionsKt.defaultPopEnterTransition();
       } catch (Throwable e) {
         // Unwraps the wrapper so callers see the method's own exception, and rethrows the original
         // when there is no cause.

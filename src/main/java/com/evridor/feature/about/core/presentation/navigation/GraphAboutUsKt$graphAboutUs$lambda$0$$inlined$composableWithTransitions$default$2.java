@@ -1,5 +1,6 @@
 package com.evridor.feature.about.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -24,14 +25,7 @@ public final class GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithT
       try {
          Intrinsics.checkNotNullParameter(scope, "");
          try {
-            // The transition comes from a method resolved and cached by reflection
-            Object cached = ReflectionCache.lookup(-554102380);
-            // Whether it comes from the cache or a fresh lookup, the method is static and called
-            // with no arguments.
-            return (ExitTransition) ((Method) (cached == null
-                  ? ReflectionCache.resolve(-1 - TextUtils.indexOf("", '0'), (char) KeyEvent.getDeadChar(0, 0),
-                  (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                  .invoke(null, null);
+            return ComposableWithTransitionsKt.defaultExitTransition();
          } catch (Throwable e) {
             // The reflective call wraps failures of the target method. Its cause is rethrown so
             // callers see the method's own exception; without a cause, the wrapper itself goes on.

@@ -1,5 +1,6 @@
 package com.evridor.feature.about.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -23,13 +24,7 @@ public final class GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithT
       try {
          Intrinsics.checkNotNullParameter(scope, "");
          try {
-            // The transition comes from a method resolved and cached by reflection
-            Object cached = ReflectionCache.lookup(-554074511);
-            // A cached method is used directly. Otherwise it is looked up, then invoked statically
-            // with no arguments.
-            return (EnterTransition) ((Method) (cached == null
-                  ? ReflectionCache.resolve(TextUtils.getCapsMode("", 0, 0), (char) TextUtils.getOffsetBefore("", 0),
-                  16777221 + Color.rgb(0, 0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultPopEnterTransition();
          } catch (Throwable e) {
             // The target method's own exception is surfaced in place of the reflective wrapper; if
             // there is no cause, the wrapper is rethrown.

@@ -1,5 +1,6 @@
 package com.evridor.feature.about.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,14 +24,7 @@ public final class GraphAboutUsKt$graphAboutUs$lambda$0$$inlined$composableWithT
       try {
          Intrinsics.checkNotNullParameter(scope, "");
          try {
-            // The transition comes from a method resolved and cached by reflection
-            Object cached = ReflectionCache.lookup(-554108146);
-            // The resolved method is static and takes no arguments, so both invoke arguments are
-            // null.
-            return (ExitTransition) ((Method) (cached == null
-                  ? ReflectionCache.resolve(ViewConfiguration.getScrollBarSize() >> 8,
-                  (char) (android.os.Process.getGidForName("") + 1), 5 - TextUtils.getOffsetAfter("", 0),
-                  -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultPopExitTransition();
          } catch (Throwable e) {
             // Unwraps the reflective wrapper so callers see the target method's exception. A
             // wrapper with no cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.address.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,22 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless callback returning a bme, so one shared INSTANCE is enough.
  */
-public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphCardRequestAddressFlowKt$graphCardRequestFlow$lambda$0$$inlined$composableWithTransitions$default$12();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Look up the transition factory reflectively, using the cached method when present
-                Object cached = ReflectionCache.getCached(-554108146);
-                // A null receiver and no arguments mean the resolved method must be static and
-                // take no parameters. A mismatch fails inside the try.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getEdgeSlop() >> 16, (char) KeyEvent.normalizeMetaState(0),
-                        ExpandableListView.getPackedPositionChild(0L) + 6, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, so callers see what the
                 // target method threw. Others propagate unchanged.

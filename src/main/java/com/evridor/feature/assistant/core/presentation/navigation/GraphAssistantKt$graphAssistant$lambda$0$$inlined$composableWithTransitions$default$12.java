@@ -1,5 +1,6 @@
 package com.evridor.feature.assistant.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -7,7 +8,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -17,21 +18,16 @@ import kotlin.jvm.functions.Function1;
  * Stateless provider of the enter animation; the single INSTANCE is shared by every caller.
  */
 public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$12
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$12();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively and invoked statically.
-                Object cached = ReflectionCache.cachedMethod(-554108146);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16,
-                        (char) ExpandableListView.getPackedPositionGroup(0L), KeyEvent.keyCodeFromString("") + 5,
-                        -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Errors thrown inside the invoked method arrive wrapped; rethrowing the cause
                 // surfaces the original, otherwise the throwable itself is rethrown.

@@ -1,5 +1,6 @@
 package com.evridor.feature.assistant.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -7,7 +8,7 @@ import android.view.MotionEvent;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -17,22 +18,16 @@ import kotlin.jvm.functions.Function1;
  * Stateless provider of the exit animation; the single INSTANCE is shared by every caller.
  */
 public final class GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$5
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphAssistantKt$graphAssistant$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             // Only this null check reads scope; the returned animation never depends on it.
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively and invoked statically.
-                Object cached = ReflectionCache.cachedMethod(-554105263);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(-1 - MotionEvent.axisFromString(""),
-                        (char) (KeyEvent.getMaxKeyCode() >> 16),
-                        5 - TextUtils.getTrimmedLength(""), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Errors thrown inside the invoked method arrive wrapped; rethrowing the cause
                 // surfaces the original, otherwise the throwable itself is rethrown.

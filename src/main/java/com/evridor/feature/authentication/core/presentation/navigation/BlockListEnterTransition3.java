@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -21,11 +22,7 @@ public final class BlockListEnterTransition3 implements Function1<AnimatedConten
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                Object method = ReflectionCache.get(-554074511);
-                return (EnterTransition) ((Method) (method == null
-                        ? ReflectionCache.resolve(KeyEvent.getMaxKeyCode() >> 16,
-                        (char) (ViewConfiguration.getPressedStateDuration() >> 16), 5 - View.getDefaultSize(0, 0),
-                        -2140528946, false, "", new Class[0]) : method)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -20,11 +21,7 @@ public final class BlockListExitTransition2 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                Object method = ReflectionCache.get(-554102380);
-                return (ExitTransition) ((Method) (method == null
-                        ? ReflectionCache.resolve(Color.rgb(0, 0, 0) + 16777216, (char) Color.argb(0, 0, 0, 0),
-                        5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140507861, false, "",
-                        new Class[0]) : method)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

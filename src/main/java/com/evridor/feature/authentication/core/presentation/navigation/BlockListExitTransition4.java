@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -19,11 +20,7 @@ public final class BlockListExitTransition4 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                Object method = ReflectionCache.get(-554108146);
-                return (ExitTransition) ((Method) (method == null
-                        ? ReflectionCache.resolve(View.MeasureSpec.getSize(0), (char) View.MeasureSpec.getMode(0),
-                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140431439, false, "", new Class[0])
-                        : method)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,22 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, and shared through INSTANCE. It yields the bmg used when this screen reappears on a
  * pop, found through a reflective static method.
  */
-public final class ChangePasswordPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class ChangePasswordPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final ChangePasswordPopEnterTransition INSTANCE = new ChangePasswordPopEnterTransition();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached by its id
-                Object cached = MethodLookup.getCached(-554074511);
-                // invoke(null, null) needs a static method with no parameters. A result of another
-                // type fails this cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.lastIndexOf("", '0') + 1, (char) (-1 - ImageFormat.getBitsPerPixel(0)),
-                        ExpandableListView.getPackedPositionGroup(0L) + 5, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Rethrow the underlying failure rather than the reflection wrapper
                 Throwable cause = e.getCause();

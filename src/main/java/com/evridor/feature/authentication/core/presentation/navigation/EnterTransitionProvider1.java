@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,14 +26,7 @@ public final class EnterTransitionProvider1 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554105263);
-                // Invoking with a null receiver and no arguments requires a static, parameterless
-                // target. A result that is not an EnterTransition fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getTapTimeout() >> 16, (char) (-16777216 - Color.rgb(0, 0, 0)),
-                        5 - View.MeasureSpec.makeMeasureSpec(0, 0), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // The real exception is unwrapped from the reflective wrapper. Failures without a
                 // cause, such as lookup errors, propagate unchanged.

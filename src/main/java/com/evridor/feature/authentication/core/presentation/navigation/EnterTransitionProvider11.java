@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -25,14 +26,7 @@ public final class EnterTransitionProvider11 implements Function1<AnimatedConten
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554074511);
-                // A null receiver with no arguments requires a static, parameterless target. A
-                // non-EnterTransition result fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(-1 - TextUtils.lastIndexOf("", '0', 0), (char) Drawable.resolveOpacity(0, 0),
-                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5, -2140528946, false, "l",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause is rethrown so callers see the target's own exception rather than the
                 // reflective wrapper. Cause-less failures pass through.

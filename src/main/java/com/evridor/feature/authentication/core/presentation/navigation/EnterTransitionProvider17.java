@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,14 +26,7 @@ public final class EnterTransitionProvider17 implements Function1<AnimatedConten
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554105263);
-                // A null receiver with no arguments requires a static, parameterless target. A
-                // result that is not an EnterTransition fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(KeyEvent.getMaxKeyCode() >> 16, (char) View.MeasureSpec.getMode(0),
-                        (ViewConfiguration.getWindowTouchSlop() >> 8) + 5, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // The target's own exception is unwrapped from the reflective wrapper. Failures
                 // without a cause, such as lookup errors, propagate unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.Gravity;
 import android.view.KeyEvent;
 
@@ -24,14 +25,7 @@ public final class EnterTransitionProvider7 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554074511);
-                // Invoking with a null receiver and no arguments requires a static, parameterless
-                // target. A non-EnterTransition result fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(KeyEvent.normalizeMetaState(0), (char) Gravity.getAbsoluteGravity(0, 0),
-                        android.os.Process.getGidForName("") + 6, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause is rethrown so callers see the target's exception, not the reflective
                 // wrapper. Cause-less failures pass through.

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
@@ -23,14 +24,7 @@ public final class ExitTransitionProvider14 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554102380);
-                // A null receiver with no arguments requires a static, parameterless target. A
-                // result that is not an ExitTransition fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) TextUtils.getOffsetAfter("", 0),
-                        4 - TextUtils.lastIndexOf("", '0', 0), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The cause is unwrapped so the target's own exception surfaces. Failures without
                 // a cause, such as lookup errors, propagate unchanged.

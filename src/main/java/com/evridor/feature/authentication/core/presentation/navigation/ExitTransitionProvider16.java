@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
@@ -24,14 +25,7 @@ public final class ExitTransitionProvider16 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554108146);
-                // Invoking with a null receiver and no arguments requires a static, parameterless
-                // target. A non-ExitTransition result fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", '0', 0, 0) + 1, (char) (MotionEvent.axisFromString("") + 1),
-                        5 - TextUtils.indexOf("", "", 0, 0), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // The cause is rethrown so callers see the target's exception, not the reflective
                 // wrapper. Cause-less failures pass through as they are.

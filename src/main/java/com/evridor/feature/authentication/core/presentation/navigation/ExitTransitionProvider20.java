@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -23,15 +24,7 @@ public final class ExitTransitionProvider20 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached lookup when present.
-                Object cached = ReflectionHelper.cachedMethod(-554108146);
-                // Invoking with a null receiver and no arguments requires a static, parameterless
-                // target. A non-ExitTransition result fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getScrollBarFadeDuration() >> 16,
-                        (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
-                        5 - (ViewConfiguration.getEdgeSlop() >> 16), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // The cause is rethrown so the target's exception surfaces instead of the
                 // reflective wrapper. Cause-less failures pass through.

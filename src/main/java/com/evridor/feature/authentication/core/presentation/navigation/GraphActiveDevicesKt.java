@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.text.AndroidCharacter;
@@ -98,11 +99,7 @@ public final class GraphActiveDevicesKt {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
                     try {
-                        Object cached = ReflectionCache.cached(-554105263);
-                        if (cached == null) {
-                            cached = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) Color.green(0), AndroidCharacter.getMirror('0') - 43, -2140510482, false, "", new Class[0]);
-                        }
-                        return (EnterTransition) ((Method) cached).invoke((Object) null, null);
+                        return ComposableWithTransitionsKt.defaultEnterTransition();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) throw cause;
@@ -116,11 +113,7 @@ public final class GraphActiveDevicesKt {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
                     try {
-                        Object cached = ReflectionCache.cached(-554102380);
-                        if (cached == null) {
-                            cached = ReflectionCache.resolve(Color.argb(0, 0, 0, 0), (char) (android.os.Process.myTid() >> 22), (5 + View.MeasureSpec.getMode(0)), -2140507861, false, "", new Class[0]);
-                        }
-                        return (ExitTransition) ((Method) cached).invoke((Object) null, null);
+                        return ComposableWithTransitionsKt.defaultExitTransition();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) throw cause;
@@ -135,11 +128,7 @@ public final class GraphActiveDevicesKt {
                 try {
                     Intrinsics.checkNotNullParameter(transitionScope, "");
                     try {
-                        Object cached = ReflectionCache.cached(-554108146);
-                        if (cached == null) {
-                            cached = ReflectionCache.resolve(View.getDefaultSize(0, 0), (char) TextUtils.indexOf("", "", 0), (5 - View.MeasureSpec.makeMeasureSpec(0, 0)), -2140431439, false, "", new Class[0]);
-                        }
-                        return (ExitTransition) ((Method) cached).invoke((Object) null, null);
+                        return ComposableWithTransitionsKt.defaultPopExitTransition();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) throw cause;

@@ -49,11 +49,11 @@ public final class GraphAuthenticationChangePasswordKt {
         List<NavDeepLink> list = CollectionsKt.emptyList();
         // All four transitions are stateless singletons, so building the graph again creates no
         // new transition objects.
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = ChangePasswordEnterTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = ChangePasswordExitTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, exitTransition, enterTransition, popExitTransition, popEnterTransition, null, content);
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = ChangePasswordEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = ChangePasswordExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = ChangePasswordPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = ChangePasswordPopExitTransition.INSTANCE;
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(AuthenticationChangePassword.class), map, list, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         // The builder must return the uql singleton to match uvm<hjc, uql>.
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -21,11 +22,7 @@ public final class GraphAuthenticationLoginKt$graphAuthenticationLogin$lambda$0$
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = MethodCache.lookup(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(TextUtils.getOffsetAfter("", 0), (char) (ViewConfiguration.getEdgeSlop() >> 16),
-                        5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -2140507861, false, "", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

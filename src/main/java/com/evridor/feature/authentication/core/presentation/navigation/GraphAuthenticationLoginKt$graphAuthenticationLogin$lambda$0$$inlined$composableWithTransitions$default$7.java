@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -21,11 +22,7 @@ public final class GraphAuthenticationLoginKt$graphAuthenticationLogin$lambda$0$
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = MethodCache.lookup(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(View.MeasureSpec.getSize(0), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
-                        (ViewConfiguration.getJumpTapTimeout() >> 16) + 5, -2140528946, false, "", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

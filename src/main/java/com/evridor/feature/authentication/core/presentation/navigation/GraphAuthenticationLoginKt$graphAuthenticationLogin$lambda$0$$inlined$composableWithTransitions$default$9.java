@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -22,11 +23,7 @@ public final class GraphAuthenticationLoginKt$graphAuthenticationLogin$lambda$0$
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = MethodCache.lookup(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(View.resolveSize(0, 0), (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
-                        TextUtils.lastIndexOf("", '0', 0) + 6, -2140510482, false, "", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

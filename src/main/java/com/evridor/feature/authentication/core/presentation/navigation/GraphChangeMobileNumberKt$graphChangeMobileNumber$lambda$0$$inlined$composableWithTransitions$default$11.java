@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,21 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Uses the same cache key and lookup id as the default$7 class, and changing one without the other
  * splits their targets.
  */
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = ReflectionCache.cachedMethod(-554074511);
-                // Only a null cache entry triggers lookup, and the result is not stored here, so
-                // any caching is up to Reflector.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.findMethod(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140528946, false, "l", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Rethrowing the cause keeps the target's exception type visible through the
                 // reflective call.

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -7,12 +8,12 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$inlined$composableWithTransitions$default$9();
 
     /**
@@ -20,15 +21,11 @@ public final class GraphChangeMobileNumberKt$graphChangeMobileNumber$lambda$0$$i
      * target.
      */
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             try {
-                // The transition factory is resolved reflectively; a cached method is used when present.
-                Object cached = ReflectionCache.cachedMethod(-554105263);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.findMethod(KeyEvent.getMaxKeyCode() >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Also catches lookup failures, and anything carrying a cause is replaced by that
                 // cause before the rethrow.

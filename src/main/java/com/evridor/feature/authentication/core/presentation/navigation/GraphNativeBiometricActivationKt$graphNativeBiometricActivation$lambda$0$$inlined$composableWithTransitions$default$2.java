@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,11 +22,7 @@ public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivati
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Invokes the transition factory, resolving its method when not cached yet.
-                Object cached = ReflectionCache.cachedMethod(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(Color.green(0), (char) TextUtils.indexOf("", "", 0, 0), 5 - View.MeasureSpec.getSize(0),
-                        -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -19,13 +20,7 @@ public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivati
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Invokes the transition factory, resolving its method when not cached yet.
-                Object cached = ReflectionCache.cachedMethod(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
-                        (char) (android.os.Process.myPid() >> 22),
-                        5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -2140528946, false, "", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

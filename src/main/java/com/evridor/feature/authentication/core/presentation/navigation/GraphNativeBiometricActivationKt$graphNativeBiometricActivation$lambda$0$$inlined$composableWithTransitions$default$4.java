@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -20,12 +21,7 @@ public final class GraphNativeBiometricActivationKt$graphNativeBiometricActivati
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Invokes the transition factory, resolving its method when not cached yet.
-                Object cached = ReflectionCache.cachedMethod(-554108146);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(Drawable.resolveOpacity(0, 0), (char) View.resolveSizeAndState(0, 0, 0),
-                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140431439, false, "", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

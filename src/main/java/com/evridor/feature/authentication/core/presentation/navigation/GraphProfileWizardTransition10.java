@@ -1,28 +1,25 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphProfileWizardTransition10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphProfileWizardTransition10 INSTANCE = new GraphProfileWizardTransition10();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
-            // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = ReflectionCache.O(-554102380);
-            return (EnterTransition) ((Method) (cached == null
-                    ? ReflectionCache.O(android.os.Process.getThreadPriority(0) + 20 >> 6, (char) Color.green(0),
-                    Color.alpha(0) + 5, -2140507861, false, "", new Class[0]) : cached)).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultExitTransition();
         } catch (Throwable e) {
             throw rethrow(e.getCause() != null ? e.getCause() : e);
         }

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -7,24 +8,20 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphProfileWizardTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphProfileWizardTransition9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphProfileWizardTransition9 INSTANCE = new GraphProfileWizardTransition9();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
-            // Looks the method up by key, resolving it when it is not cached yet.
-            Object cached = ReflectionCache.O(-554105263);
-            return (ExitTransition) ((Method) (cached == null
-                    ? ReflectionCache.O(TextUtils.getOffsetBefore("", 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
-                    View.resolveSize(0, 0) + 5, -2140510482, false, "", new Class[0]) : cached)).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultEnterTransition();
         } catch (Throwable e) {
             throw rethrow(e.getCause() != null ? e.getCause() : e);
         }

@@ -98,11 +98,11 @@ public final class GraphSsoRedirectKt {
         Function4 composable = (Function4) ComposableLambdaKt.composableLambdaInstance(507724742, true, new SsoRedirectScreenLambda($navigator, $appModel, $clientConfigModel));
         Map destArguments = MapsKt.emptyMap();
         List<NavDeepLink> invoke = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function1 = SsoRedirectEnterTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function12 = SsoRedirectExitTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function14 = SsoRedirectPopExitTransition.INSTANCE;
-        NavGraphBuilderKt.composable($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function12, function1, function14, function13, null, composable);
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function1 = SsoRedirectEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function12 = SsoRedirectExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = SsoRedirectPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function14 = SsoRedirectPopExitTransition.INSTANCE;
+        NavGraphBuilderKt.composable($this$composable, Reflection.getOrCreateKotlinClass(SsoRedirect.class), destArguments, invoke, function1, function12, function13, function14, null, composable);
         Unit result = Unit.INSTANCE;
         int next = parityCounter + 109;
         counter = next % 128;

@@ -1,20 +1,20 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The logout destination's transition in this slot: the one-destination graph beside it
- * (change password) gives the same slot ChangePasswordPopEnterTransition, and the logout exit piece
- * shares its member with that graph's.
+ * The pop-enter transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
-public final class LogoutPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class LogoutPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final LogoutPopEnterTransition INSTANCE = new LogoutPopEnterTransition();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        return ChangePasswordPopEnterTransition.INSTANCE.invoke(scope);
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        return ComposableWithTransitionsKt.defaultPopEnterTransition();
     }
 }

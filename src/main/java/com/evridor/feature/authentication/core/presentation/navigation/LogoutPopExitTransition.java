@@ -1,20 +1,20 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The logout destination's transition in this slot: the one-destination graph beside it
- * (change password) gives the same slot ChangePasswordPopExitTransition, and the logout exit piece
- * shares its member with that graph's.
+ * The pop-exit transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
-public final class LogoutPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class LogoutPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final LogoutPopExitTransition INSTANCE = new LogoutPopExitTransition();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        return ChangePasswordPopExitTransition.INSTANCE.invoke(scope);
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        return ComposableWithTransitionsKt.defaultPopExitTransition();
     }
 }

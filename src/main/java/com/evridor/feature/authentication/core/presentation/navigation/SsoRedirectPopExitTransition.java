@@ -1,19 +1,20 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The SSO redirect destination's transition in this slot, the one the one-destination graphs
- * beside it give the same slot (ChangePasswordPopExitTransition).
+ * The pop-exit transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
-public final class SsoRedirectPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class SsoRedirectPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final SsoRedirectPopExitTransition INSTANCE = new SsoRedirectPopExitTransition();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        return ChangePasswordPopExitTransition.INSTANCE.invoke(scope);
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        return ComposableWithTransitionsKt.defaultPopExitTransition();
     }
 }

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -20,12 +21,7 @@ public final class TransitionProvider4 implements Function1<AnimatedContentTrans
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached.
-                Object cachedMethod = ReflectionCache.get(-554108146);
-                return (ExitTransition) ((Method) (cachedMethod == null
-                        ? ReflectionCache.get(Color.green(0), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
-                        (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140431439, false, "", new Class[0]) : cachedMethod))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -21,12 +22,7 @@ public final class TransitionProvider5 implements Function1<AnimatedContentTrans
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached.
-                Object cachedMethod = ReflectionCache.get(-554105263);
-                return (EnterTransition) ((Method) (cachedMethod == null
-                        ? ReflectionCache.get(TextUtils.getTrimmedLength(""),
-                        (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 - Drawable.resolveOpacity(0, 0),
-                        -2140510482, false, "", new Class[0]) : cachedMethod)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

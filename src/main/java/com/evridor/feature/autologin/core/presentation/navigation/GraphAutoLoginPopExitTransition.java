@@ -1,5 +1,6 @@
 package com.evridor.feature.autologin.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,15 +28,7 @@ public final class GraphAutoLoginPopExitTransition implements Function1<Animated
             Class[] clsArr = new Class[0];
             Object[] objArr = new Object[0];
             try {
-                // The cached lookup is tried first, and getOrCache runs only when resolve returns
-                // null.
-                Object method = ReflectionCache.resolve(-554108146);
-                if (method == null) {
-                    method = ReflectionCache.getOrCache(TextUtils.indexOf("", '0', 0) + 1, (char) View.getDefaultSize(0, 0), 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140431439, false, "I", clsArr);
-                }
-                // A null receiver requires the target to be static, and the empty arrays mean it
-                // takes no arguments.
-                return (ExitTransition) ((Method) method).invoke(null, objArr);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Rethrow the invoked method's own exception rather than the reflection wrapper.
                 Throwable cause = e.getCause();

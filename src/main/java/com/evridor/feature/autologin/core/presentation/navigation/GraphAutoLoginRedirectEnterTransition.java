@@ -1,5 +1,6 @@
 package com.evridor.feature.autologin.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -26,15 +27,7 @@ public final class GraphAutoLoginRedirectEnterTransition implements Function1<An
             Class[] clsArr = new Class[0];
             Object[] objArr = new Object[0];
             try {
-                // The cached lookup is tried first, and getOrCache runs only when resolve returns
-                // null.
-                Object method = ReflectionCache.resolve(-554105263);
-                if (method == null) {
-                    method = ReflectionCache.getOrCache(Color.argb(0, 0, 0, 0), (char) (android.os.Process.getGidForName("") + 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 5, -2140510482, false, "L", clsArr);
-                }
-                // A null receiver requires the target to be static, and the empty arrays mean it
-                // takes no arguments.
-                return (EnterTransition) ((Method) method).invoke(null, objArr);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Rethrow the invoked method's own exception rather than the reflection wrapper.
                 Throwable cause = e.getCause();

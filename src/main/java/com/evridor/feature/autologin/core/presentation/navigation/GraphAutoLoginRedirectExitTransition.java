@@ -3,17 +3,18 @@ package com.evridor.feature.autologin.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * This slot's transition, in no file of the tree: written as the auto-login graph's pop-exit piece, the only exit piece of the package
- * (GraphAutoLoginPopExitTransition), which the two one-screen auto-login graphs share.
+ * The exit transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
 public final class GraphAutoLoginRedirectExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphAutoLoginRedirectExitTransition INSTANCE = new GraphAutoLoginRedirectExitTransition();
 
     @Override
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        return GraphAutoLoginPopExitTransition.INSTANCE.invoke(scope);
+        return ComposableWithTransitionsKt.defaultExitTransition();
     }
 }

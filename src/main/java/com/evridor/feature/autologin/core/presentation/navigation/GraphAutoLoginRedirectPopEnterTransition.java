@@ -1,5 +1,6 @@
 package com.evridor.feature.autologin.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,15 +27,7 @@ public final class GraphAutoLoginRedirectPopEnterTransition implements Function1
             Class[] clsArr = new Class[0];
             Object[] objArr = new Object[0];
             try {
-                // The cached lookup is tried first, and getOrCache runs only when resolve returns
-                // null.
-                Object method = ReflectionCache.resolve(-554074511);
-                if (method == null) {
-                    method = ReflectionCache.getOrCache(TextUtils.indexOf("", "", 0, 0), (char) View.combineMeasuredStates(0, 0), (android.os.Process.myPid() >> 22) + 5, -2140528946, false, "l", clsArr);
-                }
-                // A null receiver requires the target to be static, and the empty arrays mean it
-                // takes no arguments.
-                return (EnterTransition) ((Method) method).invoke(null, objArr);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Rethrow the invoked method's own exception rather than the reflection wrapper.
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.autophysicalcard.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -29,9 +30,7 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
         try {
             Intrinsics.checkNotNullParameter(spec, "");
             try {
-                // The transition comes from a method looked up by id
-                Object obj = ReflectionCache.findMethod(-554105263);
-                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(-1 - TextUtils.indexOf("", '0', 0, 0), (char) KeyEvent.getDeadChar(0, 0), 5 - (ViewConfiguration.getKeyRepeatDelay() >> 16), -2140510482, false, "L", new Class[0]))).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

@@ -1,5 +1,6 @@
 package com.evridor.feature.autophysicalcard.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.AndroidCharacter;
 import android.view.View;
@@ -29,9 +30,7 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
         try {
             Intrinsics.checkNotNullParameter(spec, "");
             try {
-                // The transition comes from a method looked up by id
-                Object obj = ReflectionCache.findMethod(-554074511);
-                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(Color.green(0), (char) (48 - AndroidCharacter.getMirror('0')), View.combineMeasuredStates(0, 0) + 5, -2140528946, false, "l", new Class[0]))).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

@@ -1,5 +1,6 @@
 package com.evridor.feature.autophysicalcard.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -29,9 +30,7 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
         try {
             Intrinsics.checkNotNullParameter(spec, "");
             try {
-                // The transition comes from a method looked up by id
-                Object obj = ReflectionCache.findMethod(-554108146);
-                return (ExitTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(-1 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), AndroidCharacter.getMirror('0') - 43, -2140431439, false, "I", new Class[0]))).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

@@ -1,5 +1,6 @@
 package com.evridor.feature.autophysicalcard.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.os.Process;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
@@ -29,9 +30,7 @@ public final class GraphAutoPhysicalCardRequestKt$graphAutoPhysicalCardRequest$$
         try {
             Intrinsics.checkNotNullParameter(spec, "");
             try {
-                // The transition comes from a method looked up by id
-                Object obj = ReflectionCache.findMethod(-554105263);
-                return (EnterTransition) ((Method) (obj != null ? obj : ReflectionCache.findMethod(TextUtils.lastIndexOf("", '0') + 1, (char) (ExpandableListView.getPackedPositionChild(0L) + 1), (Process.myTid() >> 22) + 5, -2140510482, false, "L", new Class[0]))).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Unwraps the InvocationTargetException from invoke so the transition method's own
                 // error is what sneakyThrow rethrows.

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -25,18 +26,7 @@ public final class AutoWithdrawEnterTransition implements Function1<AnimatedCont
     try {
       Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
       try {
-        Object find = ReflectionHelper.find(-554105263);
-        // The second lookup runs only when the id lookup returns null; both platform calls below
-        // yield 0.
-        if (find == null) {
-          int packedPositionGroup = ExpandableListView.getPackedPositionGroup(0L);
-          char makeMeasureSpec = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
-          find = ReflectionHelper.find(packedPositionGroup, makeMeasureSpec, (ViewConfiguration.getWindowTouchSlop() >> 8) + 5, -2140510482, false, "L", new Class[0]);
-        }
-        Method method = (Method) find;
-        // A null receiver and null arguments require the method to be static and take no
-        // parameters.
-        Object result = method.invoke(null, (Object[]) null);
+        Object result = ComposableWithTransitionsKt.defaultEnterTransition();
         return (EnterTransition) result;
       } catch (Throwable e) {
         // Reflection wraps the method's own exception; throwing its cause surfaces the original

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -24,17 +25,7 @@ public final class AutoWithdrawExitTransition implements Function1<AnimatedConte
     try {
       Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
       try {
-        Object find = ReflectionHelper.find(-554102380);
-        // The second lookup runs only when the id lookup returns null.
-        if (find == null) {
-          int gidForName = android.os.Process.getGidForName("") + 1;
-          char maximumDrawingCacheSize = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
-          find = ReflectionHelper.find(gidForName, maximumDrawingCacheSize, 5 - TextUtils.indexOf("", ""), -2140507861, false, "O", new Class[0]);
-        }
-        Method method = (Method) find;
-        // A null receiver and null arguments require the method to be static and take no
-        // parameters.
-        Object result = method.invoke(null, (Object[]) null);
+        Object result = ComposableWithTransitionsKt.defaultExitTransition();
         return (ExitTransition) result;
       } catch (Throwable e) {
         // Reflection wraps the method's own exception; throwing its cause surfaces the original

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 
@@ -23,17 +24,7 @@ public final class AutoWithdrawPopEnterTransition implements Function1<AnimatedC
     try {
       Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
       try {
-        Object find = ReflectionHelper.find(-554074511);
-        if (find == null) {
-          int resolveSize = View.resolveSize(0, 0);
-          char blue = (char) Color.blue(0);
-          // Thread priority lies in -20..19, so (p + 20) >> 6 is 0 and this argument is 5.
-          find = ReflectionHelper.find(resolveSize, blue, 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
-        }
-        Method method = (Method) find;
-        // A null receiver and null arguments require the method to be static and take no
-        // parameters.
-        Object result = method.invoke(null, (Object[]) null);
+        Object result = ComposableWithTransitionsKt.defaultPopEnterTransition();
         return (EnterTransition) result;
       } catch (Throwable e) {
         // Reflection wraps the method's own exception; throwing its cause surfaces the original

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,17 +24,7 @@ public final class AutoWithdrawPopExitTransition implements Function1<AnimatedCo
     try {
       Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
       try {
-        Object find = ReflectionHelper.find(-554108146);
-        if (find == null) {
-          int keyRepeatDelay = ViewConfiguration.getKeyRepeatDelay() >> 16;
-          // indexOf on an empty string returns -1, so this char is 0.
-          char indexOf = (char) (TextUtils.indexOf("", '0', 0) + 1);
-          find = ReflectionHelper.find(keyRepeatDelay, indexOf, 5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140431439, false, "I", new Class[0]);
-        }
-        Method method = (Method) find;
-        // A null receiver and null arguments require the method to be static and take no
-        // parameters.
-        Object result = method.invoke(null, (Object[]) null);
+        Object result = ComposableWithTransitionsKt.defaultPopExitTransition();
         return (ExitTransition) result;
       } catch (Throwable e) {
         // Reflection wraps the method's own exception; throwing its cause surfaces the original

@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -24,11 +25,7 @@ public final class GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively and rethrows the underlying cause of a failed call
-                Object cached = ReflectionHelper.findMethod(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.loadMethod(ViewConfiguration.getTapTimeout() >> 16, (char) Color.argb(0, 0, 0, 0),
-                        5 - Color.argb(0, 0, 0, 0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // A failed reflective call wraps the real exception. Throwing the cause surfaces
                 // the original error, and when there is no cause the reflection failure itself is

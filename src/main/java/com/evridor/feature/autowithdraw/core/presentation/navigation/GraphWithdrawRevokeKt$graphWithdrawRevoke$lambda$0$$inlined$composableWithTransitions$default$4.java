@@ -1,5 +1,6 @@
 package com.evridor.feature.autowithdraw.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,12 +26,7 @@ public final class GraphWithdrawRevokeKt$graphWithdrawRevoke$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively and rethrows the underlying cause of a failed call
-                Object cached = ReflectionHelper.findMethod(-554108146);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.loadMethod(ViewConfiguration.getKeyRepeatTimeout() >> 16,
-                        (char) View.MeasureSpec.makeMeasureSpec(0, 0), Color.alpha(0) + 5, -2140431439, false, "I",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Rethrows the exception raised inside the invoked method rather than its
                 // reflective wrapper. With no cause, the wrapper is thrown as is.

@@ -3,21 +3,18 @@ package com.evridor.feature.barcodescanner.core.presentation.navigation;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless exit transition of the BarcodeScanner destination; the shared INSTANCE serves every use.
- * Stands in no file of the first commit; written from the graph's call. The pieces beside it take
- * their transition from a member named only in the obfuscator's empty string table, so this one
- * gives the plain form: no animation.
+ * The exit transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
 public final class GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphBarcodeScannerKt$graphBarcodeScanner$lambda$0$$inlined$composableWithTransitions$default$2();
 
     @Override
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        Intrinsics.checkNotNullParameter(scope, "");
-        return ExitTransition.Companion.getNone();
+        return ComposableWithTransitionsKt.defaultExitTransition();
     }
 }

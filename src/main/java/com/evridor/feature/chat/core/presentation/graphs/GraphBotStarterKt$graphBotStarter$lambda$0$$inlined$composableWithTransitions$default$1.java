@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,15 +27,7 @@ public final class GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition comes from a static method that is looked up by reflection.
             try {
-                // A non-null cache entry skips resolution. Otherwise resolveMethod supplies the
-                // Method.
-                Object cached = ReflectionCache.cachedMethod(-554105263);
-                // A null receiver and a null argument array call a static method with no
-                // parameters. A result of another type fails the cast with ClassCastException.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(ViewConfiguration.getScrollBarFadeDuration() >> 16,
-                        (char) (-1 - ImageFormat.getBitsPerPixel(0)), 5 - View.MeasureSpec.getSize(0), -2140510482,
-                        false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflective calls wrap the target's exception in InvocationTargetException, so
                 // its cause is thrown to surface the original error. A throwable with no cause is

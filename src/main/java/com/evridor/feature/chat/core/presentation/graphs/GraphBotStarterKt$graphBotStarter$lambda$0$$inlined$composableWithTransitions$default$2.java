@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition comes from a static method that is looked up by reflection.
             try {
-                // A cached Method is used when present. Only a null entry triggers resolveMethod.
-                Object cached = ReflectionCache.cachedMethod(-554102380);
-                // The null receiver and null argument array mean a static call with no parameters.
-                // A non-ExitTransition result throws ClassCastException.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(Drawable.resolveOpacity(0, 0), (char) (-1 - ImageFormat.getBitsPerPixel(0)),
-                        5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The target's own exception arrives wrapped in InvocationTargetException. Its
                 // cause is rethrown so callers see the original error, and a causeless throwable

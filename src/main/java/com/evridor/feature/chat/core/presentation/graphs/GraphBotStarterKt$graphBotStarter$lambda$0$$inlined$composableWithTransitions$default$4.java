@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphBotStarterKt$graphBotStarter$lambda$0$$inlined$composabl
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition comes from a static method that is looked up by reflection.
             try {
-                // A cached Method skips resolution. A null entry makes resolveMethod supply it.
-                Object cached = ReflectionCache.cachedMethod(-554108146);
-                // A null receiver and a null argument array invoke a static method taking no
-                // parameters. A result that is not an ExitTransition fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) (ViewConfiguration.getEdgeSlop() >> 16),
-                        TextUtils.lastIndexOf("", '0') + 6, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // InvocationTargetException wraps the target's exception, so the cause is thrown
                 // to keep the original error. Without a cause the throwable itself is thrown.

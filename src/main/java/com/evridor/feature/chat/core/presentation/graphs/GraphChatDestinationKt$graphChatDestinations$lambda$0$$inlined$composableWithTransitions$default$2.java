@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -25,14 +26,7 @@ public final class GraphChatDestinationKt$graphChatDestinations$lambda$0$$inline
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition comes from a static method that is looked up by reflection.
             try {
-                // A cached Method is used as is. Only a null entry triggers resolveMethod.
-                Object cached = ReflectionCache.cachedMethod(-554102380);
-                // A null receiver and a null argument array make this a static call with no
-                // parameters. A result that is not an ExitTransition throws ClassCastException.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(ViewConfiguration.getScrollBarFadeDuration() >> 16,
-                        (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 4 - android.os.Process.getGidForName(""),
-                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The target's exception is wrapped in InvocationTargetException, so the cause is
                 // rethrown to keep the original error. A throwable without a cause is rethrown

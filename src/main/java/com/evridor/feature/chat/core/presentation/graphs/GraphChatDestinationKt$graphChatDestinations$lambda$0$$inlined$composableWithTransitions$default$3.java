@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -26,16 +27,7 @@ public final class GraphChatDestinationKt$graphChatDestinations$lambda$0$$inline
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition comes from a static method that is looked up by reflection.
             try {
-                // A non-null cache entry skips resolution. Otherwise resolveMethod supplies the
-                // Method.
-                Object cached = ReflectionCache.cachedMethod(-554074511);
-                // With a null receiver and a null argument array, the target is called as a static
-                // method with no parameters. A result of another type fails the EnterTransition
-                // cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(MotionEvent.axisFromString("") + 1,
-                        (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16), 5 - TextUtils.getCapsMode("", 0, 0),
-                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps the target's exception in InvocationTargetException, so the
                 // cause is thrown to show the original error. A causeless throwable passes through

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -26,15 +27,7 @@ public final class GraphChatDestinationKt$graphChatDestinations$lambda$0$$inline
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition comes from a static method that is looked up by reflection.
             try {
-                // A cached Method avoids resolution. A null entry makes resolveMethod provide it.
-                Object cached = ReflectionCache.cachedMethod(-554108146);
-                // A null receiver and a null argument array invoke a static method with no
-                // parameters. A result that is not an ExitTransition fails the cast with
-                // ClassCastException.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(ViewConfiguration.getFadingEdgeLength() >> 16, (char) (-16777216 - Color.rgb(0, 0, 0)),
-                        5 - TextUtils.indexOf("", "", 0), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // InvocationTargetException carries the target's exception as its cause, which is
                 // rethrown to keep the original error. Without a cause the throwable itself is

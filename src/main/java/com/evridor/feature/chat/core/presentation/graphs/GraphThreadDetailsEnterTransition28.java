@@ -1,12 +1,13 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -15,22 +16,15 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Uses the same lookup keys as GraphThreadDetailsEnterTransition36, 40 and 44.
  */
-public final class GraphThreadDetailsEnterTransition28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphThreadDetailsEnterTransition28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphThreadDetailsEnterTransition28 INSTANCE = new GraphThreadDetailsEnterTransition28();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554108146);
-                if (find == null) {
-                    // The fallback result is cast to Method without a check; only a null first
-                    // result reaches it.
-                    find = ReflectionCache.find(ViewConfiguration.getMinimumFlingVelocity() >> 16, (char) KeyEvent.getDeadChar(0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140431439, false, "I", new Class[0]);
-                }
-                return (EnterTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 // An InvocationTargetException is replaced by the exception the factory threw.
                 Throwable cause = th.getCause();

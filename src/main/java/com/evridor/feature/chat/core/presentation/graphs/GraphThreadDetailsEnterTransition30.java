@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.os.Process;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -7,7 +8,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -16,22 +17,15 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Stateless; the scope is checked for null and otherwise ignored.
  */
-public final class GraphThreadDetailsEnterTransition30 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphThreadDetailsEnterTransition30 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphThreadDetailsEnterTransition30 INSTANCE = new GraphThreadDetailsEnterTransition30();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554102380);
-                if (find == null) {
-                    find = ReflectionCache.find((Process.getThreadPriority(0) + 20) >> 6, (char) ExpandableListView.getPackedPositionGroup(0L), 5 + View.MeasureSpec.makeMeasureSpec(0, 0), -2140507861, false, "O", new Class[0]);
-                }
-                // Invoked as a static method with no parameters; a result that is not an
-                // EnterTransition throws ClassCastException.
-                return (EnterTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Reflection wraps the factory's exception; its cause is rethrown so the original
                 // type reaches callers.

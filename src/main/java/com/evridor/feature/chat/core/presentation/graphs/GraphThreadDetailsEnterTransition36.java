@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -16,22 +17,15 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Uses the same lookup keys as GraphThreadDetailsEnterTransition28, 40 and 44.
  */
-public final class GraphThreadDetailsEnterTransition36 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphThreadDetailsEnterTransition36 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphThreadDetailsEnterTransition36 INSTANCE = new GraphThreadDetailsEnterTransition36();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554108146);
-                if (find == null) {
-                    find = ReflectionCache.find(-1 - ((byte) KeyEvent.getModifierMetaStateMask()), (char) View.combineMeasuredStates(0, 0), 6 + TextUtils.lastIndexOf("", '0', 0), -2140431439, false, "I", new Class[0]);
-                }
-                // The resolved method is called statically with a null argument array, read as no
-                // arguments.
-                return (EnterTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 // Any throwable with a cause is unwrapped here, including one from the lookup.

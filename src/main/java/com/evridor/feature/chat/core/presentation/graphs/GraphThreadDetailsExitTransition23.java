@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -7,7 +8,7 @@ import android.view.MotionEvent;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -16,24 +17,17 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Stateless singleton; the scope parameter is only null-checked.
  */
-public final class GraphThreadDetailsExitTransition23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphThreadDetailsExitTransition23 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphThreadDetailsExitTransition23 INSTANCE = new GraphThreadDetailsExitTransition23();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Fails before any lookup and outside the inner try, so this exception is never
             // unwrapped.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554074511);
-                // The second lookup runs only when the first returns null; its result is cast to
-                // Method unchecked.
-                if (find == null) {
-                    find = ReflectionCache.find(TextUtils.indexOf("", ""), (char) (Process.getGidForName("") + 1), 4 - MotionEvent.axisFromString(""), -2140528946, false, "l", new Class[0]);
-                }
-                return (ExitTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

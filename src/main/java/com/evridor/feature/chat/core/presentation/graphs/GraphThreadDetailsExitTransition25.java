@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -17,21 +18,15 @@ import androidx.navigation.NavBackStackEntry;
  * Shares its lookup key with GraphThreadDetailsExitTransition29 and 33, so all three resolve
  * through the same first lookup.
  */
-public final class GraphThreadDetailsExitTransition25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphThreadDetailsExitTransition25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphThreadDetailsExitTransition25 INSTANCE = new GraphThreadDetailsExitTransition25();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554105263);
-                if (find == null) {
-                    find = ReflectionCache.find(Color.green(0), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - TextUtils.indexOf("", ""), -2140510482, false, "L", new Class[0]);
-                }
-                // A return value that is not an ExitTransition fails here with ClassCastException.
-                return (ExitTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

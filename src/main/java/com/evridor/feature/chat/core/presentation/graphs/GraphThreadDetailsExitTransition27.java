@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.os.Process;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -7,7 +8,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -17,22 +18,16 @@ import androidx.navigation.NavBackStackEntry;
  * Stateless, so the shared INSTANCE suffices, though the implicit public constructor still allows
  * more.
  */
-public final class GraphThreadDetailsExitTransition27 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphThreadDetailsExitTransition27 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphThreadDetailsExitTransition27 INSTANCE = new GraphThreadDetailsExitTransition27();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope throws here, before reflection, and reaches the outer catch directly.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554074511);
-                if (find == null) {
-                    find = ReflectionCache.find(ExpandableListView.getPackedPositionChild(0L) + 1, (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 + (Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
-                }
-                // A null argument array is accepted as an empty one for a parameterless method.
-                return (ExitTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.os.Process;
 import android.text.TextUtils;
@@ -7,7 +8,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -16,24 +17,17 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Stateless exit transition; the scope is null-checked but not used to build the result.
  */
-public final class GraphThreadDetailsExitTransition29 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphThreadDetailsExitTransition29 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphThreadDetailsExitTransition29 INSTANCE = new GraphThreadDetailsExitTransition29();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // This check sits outside the inner try, so a null scope is reported without
             // unwrapping.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554105263);
-                if (find == null) {
-                    find = ReflectionCache.find(-1 - TextUtils.lastIndexOf("", '0', 0), (char) Color.green(0), 5 - (Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0]);
-                }
-                // Static call with no arguments; the result must be an ExitTransition or the cast
-                // throws.
-                return (ExitTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

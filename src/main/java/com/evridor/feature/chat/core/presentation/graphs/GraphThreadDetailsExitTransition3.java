@@ -1,12 +1,13 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
@@ -15,22 +16,15 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Uses the same lookup keys as GraphThreadDetailsExitTransition23 and 27.
  */
-public final class GraphThreadDetailsExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphThreadDetailsExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphThreadDetailsExitTransition3 INSTANCE = new GraphThreadDetailsExitTransition3();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolve the transition factory method reflectively and call it
-                Object find = ReflectionCache.find(-554074511);
-                if (find == null) {
-                    // The longer lookup runs only on a null first result.
-                    find = ReflectionCache.find(-1 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
-                }
-                // A null receiver means the resolved method must be static.
-                return (ExitTransition) ((Method) find).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 // Unwrapping applies to every caught throwable with a cause, including ones thrown

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
@@ -28,12 +29,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWi
             // the resolver.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554105263);
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(TextUtils.indexOf("", ""), (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), AndroidCharacter.getMirror('0') - 43, -2140510482, false, "L", new Class[0]) : cached);
-                // The target must be static and take no parameters: the receiver is null, and a
-                // null argument array means no arguments.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Method.invoke wraps the target's own exception, so the cause is thrown instead;
                 // a throwable without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
 
@@ -26,13 +27,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWi
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554102380);
-                // The cache key, fourth argument and "O" match default$6 and default$18; change
-                // all three together or they stop agreeing.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(ViewConfiguration.getPressedStateDuration() >> 16, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 5 - Drawable.resolveOpacity(0, 0), -2140507861, false, "O", new Class[0]) : cached);
-                // A null receiver and a null argument array mean a static, parameterless call.
-                return (ExitTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Unwraps the exception raised inside the invoked method so callers see the
                 // original type.

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,14 +25,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWi
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554074511);
-                // Same cache key, fourth argument and "l" as default$11 and default$15; keep them
-                // paired across all three.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(View.MeasureSpec.makeMeasureSpec(0, 0), (char) KeyEvent.normalizeMetaState(0), TextUtils.indexOf("", '0', 0) + 6, -2140528946, false, "l", new Class[0]) : cached);
-                // Anything other than a Method in the cache fails the cast above and reaches the
-                // handler below.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 // A reflective call reports the target's failure as the cause, which is rethrown
                 // in its place.

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -24,14 +25,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWi
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554102380);
-                // Cache key, fourth argument and "O" match default$10 and default$18, so a change
-                // here must be made there too.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), TextUtils.getTrimmedLength("") + 5, -2140507861, false, "O", new Class[0]) : cached);
-                // Null receiver and null arguments: the resolved method must be static and take no
-                // parameters.
-                return (ExitTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Replaces the reflective wrapper with its cause; a throwable with no cause is
                 // thrown itself.

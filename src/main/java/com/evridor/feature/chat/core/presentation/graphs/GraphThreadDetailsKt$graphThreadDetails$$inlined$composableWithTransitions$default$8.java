@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -23,14 +24,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWi
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554108146);
-                // Key, fourth argument and "I" are the same as in default$12 and default$16; keep
-                // them in step.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(KeyEvent.keyCodeFromString(""), (char) (-1 - TextUtils.indexOf("", '0', 0)), (android.os.Process.myTid() >> 22) + 5, -2140431439, false, "I", new Class[0]) : cached);
-                // The static method is called with no receiver and no arguments; its result must
-                // be an ExitTransition or the cast throws.
-                return (ExitTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 // Reports the invoked method's own exception rather than the reflective wrapper.
                 Throwable cause = th.getCause();

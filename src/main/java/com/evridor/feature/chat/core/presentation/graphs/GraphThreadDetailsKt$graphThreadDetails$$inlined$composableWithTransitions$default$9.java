@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
@@ -23,14 +24,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWi
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554105263);
-                // Shares its key, fourth argument and "L" with default$1, default$13 and
-                // default$17.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(KeyEvent.normalizeMetaState(0), (char) Color.red(0), 5 - Color.green(0), -2140510482, false, "L", new Class[0]) : cached);
-                // Static, parameterless call: the receiver is null and a null argument array
-                // stands for no arguments.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Unwraps a failure inside the target so callers see its original type.
                 Throwable cause = th.getCause();

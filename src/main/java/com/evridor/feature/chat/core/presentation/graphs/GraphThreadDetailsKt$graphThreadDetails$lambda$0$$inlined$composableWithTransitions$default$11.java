@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -23,13 +24,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554074511);
-                // Key, fourth argument and "l" match default$3 and default$15; these pairings must
-                // stay consistent.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(android.os.Process.getGidForName("") + 1, (char) (-1 - TextUtils.lastIndexOf("", '0')), 5 - Drawable.resolveOpacity(0, 0), -2140528946, false, "l", new Class[0]) : cached);
-                // The resolved method is called statically with no arguments.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 // Prefers the cause so the target's own exception reaches the caller.
                 Throwable cause = th.getCause();

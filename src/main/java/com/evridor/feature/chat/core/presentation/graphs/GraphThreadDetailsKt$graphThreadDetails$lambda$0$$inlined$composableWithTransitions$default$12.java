@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -22,12 +23,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554108146);
-                // Same key, fourth argument and "I" as default$8 and default$16.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(android.os.Process.getGidForName("") + 1, (char) (android.os.Process.getThreadPriority(0) + 20 >> 6), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140431439, false, "I", new Class[0]) : cached);
-                // A null receiver and a null argument array: a static, parameterless call.
-                return (ExitTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 // Method.invoke wraps failures; throwing the cause restores the original
                 // exception.

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -24,14 +25,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554105263);
-                // Key, fourth argument and "L" are shared with default$1, default$9 and
-                // default$17; a change to one must be made in all four.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(-1 - MotionEvent.axisFromString(""), (char) (ViewConfiguration.getFadingEdgeLength() >> 16), TextUtils.getOffsetAfter("", 0) + 5, -2140510482, false, "L", new Class[0]) : cached);
-                // Static call with no arguments; the result must be an EnterTransition or the cast
-                // fails.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Rethrows the target's own exception rather than the reflective wrapper.
                 Throwable cause = th.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
@@ -22,13 +23,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554074511);
-                // Same key, fourth argument and "l" as default$3 and default$11.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(TextUtils.getOffsetBefore("", 0), (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), 4 - TextUtils.lastIndexOf("", '0'), -2140528946, false, "l", new Class[0]) : cached);
-                // The receiver is null, so the resolved method must be static; a null argument
-                // array means it takes none.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 // Unwraps the invoked method's failure; a throwable with no cause is rethrown
                 // itself.

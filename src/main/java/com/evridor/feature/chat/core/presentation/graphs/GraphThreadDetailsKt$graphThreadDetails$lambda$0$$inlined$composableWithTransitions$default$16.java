@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
@@ -23,13 +24,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554108146);
-                // Key, fourth argument and "I" match default$8 and default$12; keep the three
-                // consistent.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(AndroidCharacter.getMirror('0') - 48, (char) (TextUtils.indexOf("", '0') + 1), TextUtils.getTrimmedLength("") + 5, -2140431439, false, "I", new Class[0]) : cached);
-                // A static, parameterless call whose result must be an ExitTransition.
-                return (ExitTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 // Restores the target's original exception from the reflective wrapper.
                 Throwable cause = th.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
@@ -22,12 +23,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554105263);
-                // Shares key, fourth argument and "L" with default$1, default$9 and default$13.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(TextUtils.lastIndexOf("", '0', 0) + 1, (char) (TextUtils.indexOf("", '0', 0, 0) + 1), TextUtils.indexOf("", "") + 5, -2140510482, false, "L", new Class[0]) : cached);
-                // Invoked statically: a null receiver, and a null argument array for no arguments.
-                return (EnterTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Throws the cause so callers see what the target actually threw.
                 Throwable cause = th.getCause();

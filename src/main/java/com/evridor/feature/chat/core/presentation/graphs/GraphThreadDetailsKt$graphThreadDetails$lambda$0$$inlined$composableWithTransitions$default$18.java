@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,13 +24,7 @@ public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$com
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached method when present, otherwise resolves it
-                Object cached = MethodResolver.cached(-554102380);
-                // Same key, fourth argument and "O" as default$6 and default$10; a change to one
-                // must be made in all three.
-                Method resolve = (Method) (cached == null ? MethodResolver.resolve(ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.getOffsetBefore("", 0), 5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140507861, false, "O", new Class[0]) : cached);
-                // A null receiver and null arguments require a static method with no parameters.
-                return (ExitTransition) resolve.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Reports the target's own exception instead of the reflective wrapper; a
                 // throwable with no cause is thrown as it is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import androidx.compose.animation.ExitTransition;
 
 import android.text.TextUtils;
@@ -14,22 +15,15 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.get(-554102380);
-                // The result is cast to bme, not bmg, and any other type throws
-                // ClassCastException. A null argument array is valid only for a target taking no
-                // parameters.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getTapTimeout() >> 16, (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), 4 - TextUtils.indexOf("", '0'), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Only one level is unwrapped, so a cause nested deeper stays wrapped.
                 Throwable cause = e.getCause();

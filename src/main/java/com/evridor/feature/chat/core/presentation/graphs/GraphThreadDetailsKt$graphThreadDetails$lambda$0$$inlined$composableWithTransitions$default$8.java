@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
@@ -7,26 +8,20 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.get(-554108146);
-                // Lookup arguments run only on a cache miss. The receiver is null, so the target
-                // must be static, take no parameters and return a bme.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getTouchSlop() >> 8, (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - (ViewConfiguration.getTouchSlop() >> 8), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Unwrapping surfaces the invoked method's own exception rather than its
                 // reflective wrapper.

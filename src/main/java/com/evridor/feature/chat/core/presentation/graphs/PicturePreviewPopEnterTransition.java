@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,12 +27,7 @@ public final class PicturePreviewPopEnterTransition
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Calls the looked-up static method; an exception it throws is rethrown unwrapped.
-                Object method = MethodLookup.getCached(-554074511);
-                return (EnterTransition) ((Method) (method == null
-                        ? MethodLookup.resolve(View.resolveSize(0, 0), (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)),
-                        TextUtils.lastIndexOf("", '0') + 6, -2140528946, false, "l", new Class[0]) : method))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause holds the exception raised inside the invoked method. It is thrown in
                 // place of the reflection wrapper. With no cause, the caught exception is thrown

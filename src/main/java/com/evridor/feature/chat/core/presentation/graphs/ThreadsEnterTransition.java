@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
@@ -26,13 +27,7 @@ public final class ThreadsEnterTransition
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Calls the looked-up static method; an exception it throws is rethrown unwrapped.
-                Object method = MethodLookup.getCached(-554105263);
-                return (EnterTransition) ((Method) (method == null
-                        ? MethodLookup.resolve(ViewConfiguration.getScrollBarFadeDuration() >> 16,
-                        (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
-                        (ViewConfiguration.getWindowTouchSlop() >> 8) + 5, -2140510482, false, "L", new Class[0]) : method))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // A reflective call wraps the target's exception, so its cause is thrown. An
                 // exception with no cause, such as a lookup failure, is thrown unchanged.

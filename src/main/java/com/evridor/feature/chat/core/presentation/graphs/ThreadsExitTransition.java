@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.graphs;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -27,12 +28,7 @@ public final class ThreadsExitTransition
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Calls the looked-up static method; an exception it throws is rethrown unwrapped.
-                Object method = MethodLookup.getCached(-554102380);
-                return (ExitTransition) ((Method) (method == null
-                        ? MethodLookup.resolve(MotionEvent.axisFromString("") + 1, (char) (Color.rgb(0, 0, 0) + 16777216),
-                        (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5, -2140507861, false, "O", new Class[0]) : method))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Throws the target's own exception when the reflective call wrapped one.
                 // Otherwise, for example when resolution itself failed, the caught exception is

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -22,15 +23,7 @@ public final class GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$l
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Looks up the transition factory method, resolving it when it is not cached yet.
-                Object cached = MethodCache.get(-554105263);
-                // The method is called with a null receiver and no arguments, so it must be static
-                // and take no parameters.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(ViewConfiguration.getWindowTouchSlop() >> 8,
-                        (char) (ViewConfiguration.getPressedStateDuration() >> 16),
-                        (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5, -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Any throwable carrying a cause, including InvocationTargetException from the
                 // reflective call, is replaced by its cause, so callers see the factory's own

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
 
@@ -23,15 +24,7 @@ public final class GraphChequeCollectionInquiryKt$graphChequeCollectionInquiry$l
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Looks up the transition factory method, resolving it when it is not cached yet.
-                Object cached = MethodCache.get(-554074511);
-                // The method is called with a null receiver and no arguments, so it must be static
-                // and take no parameters.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(TextUtils.indexOf("", '0', 0, 0) + 1,
-                        (char) ExpandableListView.getPackedPositionType(0L), TextUtils.getCapsMode("", 0, 0) + 5,
-                        -2140528946, false, "l", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Any throwable carrying a cause is replaced by that cause, which unwraps
                 // reflective invocation failures.

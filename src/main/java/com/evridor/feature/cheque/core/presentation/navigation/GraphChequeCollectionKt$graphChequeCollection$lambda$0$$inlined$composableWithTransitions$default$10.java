@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -25,14 +26,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554102380);
-                // Only a null from getCached leads to resolve. The Method obtained takes no
-                // parameters and is invoked with a null receiver.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Color.red(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
-                        5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // When the invoked method throws, the wrapped cause is rethrown so the original
                 // exception surfaces. Errors without a cause are rethrown directly.

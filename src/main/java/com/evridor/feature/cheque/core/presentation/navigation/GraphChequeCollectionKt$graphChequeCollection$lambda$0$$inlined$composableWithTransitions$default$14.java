@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -25,14 +26,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554102380);
-                // resolve is called only when nothing is cached. The value is treated as a static
-                // no-argument Method and invoked with null receiver and arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(-1 - TextUtils.indexOf("", '0'), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
-                        5 - (ViewConfiguration.getPressedStateDuration() >> 16), -2140507861, false, "O", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Exceptions raised by the invoked method arrive wrapped. Throwing the cause keeps
                 // the original type, and a causeless throwable is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554102380);
-                // Only a cache miss calls resolve. The cached or resolved value must be a Method
-                // that is static and takes no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
-                        TextUtils.indexOf("", "", 0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // A wrapped failure from the invoked method is replaced by its cause, so the
                 // caller sees the original exception. Causeless errors pass through.

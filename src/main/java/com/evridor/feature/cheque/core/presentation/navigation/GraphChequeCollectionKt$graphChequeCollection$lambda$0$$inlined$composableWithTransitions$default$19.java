@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -25,13 +26,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554074511);
-                // resolve runs only when getCached returns null. The Method is invoked statically
-                // with no arguments, and a value of another type fails in the try.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(android.os.Process.myPid() >> 22, (char) Drawable.resolveOpacity(0, 0),
-                        View.MeasureSpec.getMode(0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // When the invoked method fails, its wrapped cause is rethrown so the original
                 // error surfaces. A throwable with no cause is rethrown as it is.

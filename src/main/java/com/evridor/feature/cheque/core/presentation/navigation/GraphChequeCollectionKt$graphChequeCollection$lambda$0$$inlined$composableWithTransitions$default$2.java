@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554102380);
-                // resolve runs only when getCached returns null. The value must be a static
-                // no-argument Method, invoked with a null receiver.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Color.argb(0, 0, 0, 0), (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
-                        (ViewConfiguration.getScrollBarSize() >> 8) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // An exception thrown by the invoked method arrives wrapped. Throwing its cause
                 // surfaces the original, and a throwable without a cause is rethrown unchanged.

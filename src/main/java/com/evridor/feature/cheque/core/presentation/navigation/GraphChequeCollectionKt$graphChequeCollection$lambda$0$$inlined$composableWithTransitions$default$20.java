@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -25,13 +26,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554108146);
-                // resolve is reached only on a cache miss. The result is a static no-argument
-                // Method, invoked with a null receiver and no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16),
-                        View.MeasureSpec.getSize(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Failures inside the invoked method arrive wrapped, so the cause is thrown to
                 // keep the original exception. Causeless throwables go out unchanged.

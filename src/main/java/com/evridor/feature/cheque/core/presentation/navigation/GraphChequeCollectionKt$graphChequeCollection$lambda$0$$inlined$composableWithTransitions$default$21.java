@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554105263);
-                // Only a null from getCached leads to resolve. The value is cast to Method and
-                // called statically, so a wrong type fails inside the try.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Color.green(0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
-                        5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // An exception from the invoked method comes wrapped. Its cause is rethrown so
                 // callers see the real failure, and causeless errors are rethrown directly.

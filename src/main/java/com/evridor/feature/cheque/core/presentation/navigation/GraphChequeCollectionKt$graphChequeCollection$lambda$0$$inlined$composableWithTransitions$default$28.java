@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -26,14 +27,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554108146);
-                // resolve runs only when nothing is cached. The Method obtained takes no
-                // parameters and is invoked statically with null receiver and arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(KeyEvent.normalizeMetaState(0), (char) View.getDefaultSize(0, 0),
-                        5 - TextUtils.indexOf("", "", 0), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // A wrapped failure from the invoked method is unwrapped to its cause, so the
                 // original exception reaches the caller. Causeless throwables are rethrown

@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -25,15 +26,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554074511);
-                // Only a cache miss reaches resolve. The cached value is cast to Method, so any
-                // other type would fail with a ClassCastException inside the try.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0),
-                        (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
-                        View.MeasureSpec.makeMeasureSpec(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // A wrapped exception from the invoked method is replaced by its cause, so callers
                 // see the factory's own failure. Causeless errors pass through as they are.

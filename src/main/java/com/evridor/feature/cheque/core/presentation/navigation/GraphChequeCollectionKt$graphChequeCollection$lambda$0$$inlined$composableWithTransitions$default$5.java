@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -25,14 +26,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554105263);
-                // resolve is reached only when getCached yields null. The Method found is static
-                // with no parameters, so it is invoked with null receiver and arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
-                        5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Failures inside the invoked method come wrapped, so the cause is thrown instead.
                 // A throwable with no cause is rethrown as it is.

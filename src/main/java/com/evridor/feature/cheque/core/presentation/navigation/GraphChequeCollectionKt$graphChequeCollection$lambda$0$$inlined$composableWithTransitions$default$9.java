@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // The transition factory is looked up reflectively
-                Object cached = ReflectionCache.getCached(-554105263);
-                // resolve runs only on a cache miss. The result is cast to Method and invoked
-                // statically with no arguments. A wrong type fails inside the try.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getTapTimeout() >> 16, (char) View.resolveSize(0, 0),
-                        5 - TextUtils.getOffsetBefore("", 0), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // An exception from the invoked method is unwrapped to its cause so the real
                 // failure reaches the caller. Causeless throwables pass through unchanged.

@@ -1,23 +1,20 @@
 package com.evridor.feature.cheque.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.ExitTransition;
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.EasingKt;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Exit transition of the cheque list destination (typed as its call declares it): the screen fades out.
+ * The pop-exit transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
 public final class GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphChequeListKt$graphChequeList$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        Intrinsics.checkNotNullParameter(scope, "");
-        return EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+        return ComposableWithTransitionsKt.defaultPopExitTransition();
     }
 }

@@ -1,5 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.widget.ExpandableListView;
@@ -26,14 +27,7 @@ public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // The transition comes from a reflectively resolved method, looked up again when not cached
-                Object cached = MethodLookup.O(-554102380);
-                // The call uses a null receiver and null arguments, so the resolved method must be
-                // static and take no parameters.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.O(Color.red(0), (char) ExpandableListView.getPackedPositionType(0L),
-                        4 - MotionEvent.axisFromString(""), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The wrapped cause is thrown so the original error surfaces, and a throwable
                 // without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,14 +26,7 @@ public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // The transition comes from a reflectively resolved method, looked up again when not cached
-                Object cached = MethodLookup.O(-554108146);
-                // The call uses a null receiver and null arguments, so the resolved method must be
-                // static and take no parameters.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.O(TextUtils.lastIndexOf("", '0') + 1, (char) (-1 - TextUtils.indexOf("", '0', 0)),
-                        View.resolveSizeAndState(0, 0, 0) + 5, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // The cause is thrown instead of the wrapper so callers see the original error,
                 // and a throwable without a cause is rethrown as is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -24,14 +25,7 @@ public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // The transition comes from a reflectively resolved method, looked up again when not cached
-                Object cached = MethodLookup.O(-554074511);
-                // The call uses a null receiver and null arguments, so the resolved method must be
-                // static and take no parameters.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.O(View.resolveSize(0, 0), (char) View.MeasureSpec.getMode(0),
-                        5 - View.combineMeasuredStates(0, 0), -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause is thrown instead of the wrapper so callers see the original error,
                 // and a throwable without a cause is rethrown unchanged.

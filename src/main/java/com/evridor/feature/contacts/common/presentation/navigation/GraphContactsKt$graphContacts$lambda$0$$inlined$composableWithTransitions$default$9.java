@@ -1,5 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -24,15 +25,7 @@ public final class GraphContactsKt$graphContacts$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // The transition comes from a reflectively resolved method, looked up again when not cached
-                Object cached = MethodLookup.O(-554105263);
-                // The call uses a null receiver and null arguments, so the resolved method must be
-                // static and take no parameters.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
-                        (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
-                        5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // The cause is thrown instead of the wrapper so callers see the original error,
                 // and a throwable without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,23 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; callers share INSTANCE rather than creating new objects.
  */
-public final class ContractPaymentFlowTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class ContractPaymentFlowTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ContractPaymentFlowTransition8 INSTANCE = new ContractPaymentFlowTransition8();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before the cache lookup, so it applies on every call, not only the first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Reflective factory method, resolved once and then served from the cache
-                Object cachedMethod = ReflectionCache.get(-554108146);
-                if (cachedMethod == null) {
-                    cachedMethod = ReflectionCache.resolve(-16777216 - Color.rgb(0, 0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16), 5 - View.getDefaultSize(0, 0), -2140431439, false, "I", new Class[0]);
-                }
-                // A null receiver and a null argument array require a static method with no
-                // parameters.
-                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,22 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Shares its cache key and last three resolve arguments with ContractPaymentFlowTransition8 and
  * other transitions; keep them matched when editing either.
  */
-public final class ContractTransactionsFlowTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class ContractTransactionsFlowTransition4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ContractTransactionsFlowTransition4 INSTANCE = new ContractTransactionsFlowTransition4();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Reflective factory method, resolved once and then served from the cache
-                Object cachedMethod = ReflectionCache.get(-554108146);
-                if (cachedMethod == null) {
-                    cachedMethod = ReflectionCache.resolve(ViewConfiguration.getWindowTouchSlop() >> 8, (char) (ExpandableListView.getPackedPositionChild(0L) + 1), 5 - ExpandableListView.getPackedPositionGroup(0L), -2140431439, false, "I", new Class[0]);
-                }
-                // Null receiver and null arguments: the resolved method must be static and take no
-                // parameters.
-                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -7,28 +8,21 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractsInstallmentsFlowTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class ContractsInstallmentsFlowTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final ContractsInstallmentsFlowTransition2 INSTANCE = new ContractsInstallmentsFlowTransition2();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Executes on every call, before the cached method is looked up.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Reflective factory method, resolved once and then served from the cache
-                Object cachedMethod = ReflectionCache.get(-554102380);
-                if (cachedMethod == null) {
-                    // Only reached on a cache miss; the key and the last three arguments match
-                    // those in ContractTransactionsFlowTransition6.
-                    cachedMethod = ReflectionCache.resolve(TextUtils.getOffsetBefore("", 0), (char) Drawable.resolveOpacity(0, 0), TextUtils.indexOf("", "") + 5, -2140507861, false, "O", new Class[0]);
-                }
-                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The original exception, not the reflective wrapper, reaches callers; without a
                 // cause the caught throwable goes out unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -7,28 +8,21 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition17 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class CreditCardSingleOfferTransition17 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CreditCardSingleOfferTransition17 INSTANCE = new CreditCardSingleOfferTransition17();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs ahead of the lookup; what it throws skips reflection and is rethrown unchanged.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Reflective factory method, resolved once and then served from the cache
-                Object cachedMethod = ReflectionCache.get(-554105263);
-                if (cachedMethod == null) {
-                    cachedMethod = ReflectionCache.resolve(Drawable.resolveOpacity(0, 0), (char) (android.os.Process.myTid() >> 22), 5 - View.MeasureSpec.getMode(0), -2140510482, false, "L", new Class[0]);
-                }
-                // The target must be static and take no arguments; a result that is not a bmg
-                // fails the cast.
-                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

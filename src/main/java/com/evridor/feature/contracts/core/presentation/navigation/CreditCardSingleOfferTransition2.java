@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,21 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; the shared INSTANCE serves all callers.
  */
-public final class CreditCardSingleOfferTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class CreditCardSingleOfferTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CreditCardSingleOfferTransition2 INSTANCE = new CreditCardSingleOfferTransition2();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Reflective factory method, resolved once and then served from the cache
-                Object cachedMethod = ReflectionCache.get(-554102380);
-                if (cachedMethod == null) {
-                    cachedMethod = ReflectionCache.resolve(Color.red(0), (char) (-1 - TextUtils.indexOf("", '0')), 5 - KeyEvent.normalizeMetaState(0), -2140507861, false, "O", new Class[0]);
-                }
-                // The resolved method must be static, take no parameters and return a bme.
-                return (EnterTransition) ((Method) cachedMethod).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Passes on the target's own exception rather than the wrapper added by
                 // reflection; failures without a cause, like a bad cast, go out as caught.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -8,30 +9,21 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditCardSingleOfferTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class CreditCardSingleOfferTransition7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CreditCardSingleOfferTransition7 INSTANCE = new CreditCardSingleOfferTransition7();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before reflection on every call, cached or not.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Reflective factory method, resolved once and then served from the cache
-                Object cachedMethod = ReflectionCache.get(-554074511);
-                if (cachedMethod == null) {
-                    // Only on a cache miss; the key and last three arguments match
-                    // CreditCardSingleOfferTransition19.
-                    cachedMethod = ReflectionCache.resolve((byte) KeyEvent.getModifierMetaStateMask() + 1, (char) TextUtils.indexOf("", ""), 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
-                }
-                // A null receiver and null argument array only suit a static, parameterless
-                // method.
-                return (ExitTransition) ((Method) cachedMethod).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause == null) {

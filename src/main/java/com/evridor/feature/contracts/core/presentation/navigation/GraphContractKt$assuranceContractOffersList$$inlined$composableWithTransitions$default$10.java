@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,25 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Shares its lookup key and resolve arguments with the $2, $6 and $14 transitions, so all four
  * obtain the same method.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$10() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
-                // The transition comes from a static method resolved at runtime.
-                Object cached = MethodResolver.lookup(-554102380);
-                // A cached entry must be a Method; any other object fails the cast.
-                if (cached != null) {
-                    return (EnterTransition) ((Method) cached).invoke(null, null);
-                }
-                Method result = (Method) MethodResolver.resolve(ViewConfiguration.getLongPressTimeout() >> 16, (char) Color.alpha(0), 5 - Color.argb(0, 0, 0, 0), -2140507861, false, "O", new Class[0]);
-                return (EnterTransition) result.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable error) {
                 // An exception with no cause, such as a failed cast or a null resolve result, is
                 // rethrown as is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,26 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns a bmg like the $1 transition, but uses a different lookup key and different resolve
  * arguments.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15();
 
     public GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$15() {
     }
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transition) {
         try {
             Intrinsics.checkNotNullParameter(transition, "");
             try {
-                // The transition comes from a static method resolved at runtime.
-                Object cached = MethodResolver.lookup(-554074511);
-                if (cached != null) {
-                    return (ExitTransition) ((Method) cached).invoke(null, null);
-                }
-                // If resolve yields null, the call below throws a NullPointerException, which the
-                // handlers rethrow unchanged.
-                Method result = (Method) MethodResolver.resolve(TextUtils.indexOf("", "", 0, 0), (char) TextUtils.getOffsetBefore("", 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140528946, false, "l", new Class[0]);
-                return (ExitTransition) result.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable error) {
                 Throwable cause = error.getCause();
                 if (cause != null) {

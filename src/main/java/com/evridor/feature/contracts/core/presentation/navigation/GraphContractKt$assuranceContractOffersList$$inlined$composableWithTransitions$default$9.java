@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,20 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds no state, so the one INSTANCE serves every call; scope goes only to uwz.o.
  */
-public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContractKt$assuranceContractOffersList$$inlined$composableWithTransitions$default$9();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.lookup(-554105263);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(TextUtils.lastIndexOf("", '0') + 1, (char) View.MeasureSpec.makeMeasureSpec(0, 0),
-                        Color.alpha(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so callers see the target's own exception.
                 Throwable cause = e.getCause();

@@ -1,12 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,20 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton; the scope argument is passed only to uwz.o and never reaches the reflected
  * call.
  */
-public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphContractKt$contractAssurancesFlow$$inlined$composableWithTransitions$default$3();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.lookup(-554074511);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(TextUtils.getCapsMode("", 0, 0), (char) (-1 - TextUtils.indexOf("", '0', 0, 0)),
-                        5 - View.MeasureSpec.getMode(0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,12 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,21 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; the shared INSTANCE serves every call.
  */
-public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$contractDigitalCommissionFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.lookup(-554102380);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(TextUtils.getTrimmedLength(""), (char) Color.blue(0),
-                        4 - TextUtils.lastIndexOf("", '0'), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Every caught throwable with a cause is replaced by that cause, not only
                 // reflective wrappers.

@@ -1,12 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,21 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; the one INSTANCE serves every call.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.lookup(-554074511);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getLongPressTimeout() >> 16,
-                        (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 - TextUtils.getTrimmedLength(""),
-                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Replaces any caught throwable that has a cause with it, reflective wrapper or
                 // not.

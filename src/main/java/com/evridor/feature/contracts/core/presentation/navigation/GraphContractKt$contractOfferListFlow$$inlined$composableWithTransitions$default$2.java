@@ -1,12 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,20 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless shared instance returning bme.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$2();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.lookup(-554102380);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(View.resolveSizeAndState(0, 0, 0), (char) (ViewConfiguration.getScrollBarSize() >> 8),
-                        5 - View.MeasureSpec.getMode(0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Surfaces the target's own exception, not the reflective wrapper.
                 Throwable cause = e.getCause();

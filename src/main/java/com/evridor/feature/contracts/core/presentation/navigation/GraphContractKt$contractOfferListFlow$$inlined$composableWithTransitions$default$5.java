@@ -1,12 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,21 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless; scope reaches only uwz.o.
  */
-public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
 
     public static final GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$contractOfferListFlow$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.lookup(-554105263);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
-                        (char) KeyEvent.normalizeMetaState(0), 5 - Color.argb(0, 0, 0, 0), -2140510482, false, "L",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Any caught throwable with a cause is replaced by that cause.
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -24,18 +25,10 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
-            // The key, id and "L" match the other bmg lambdas that use this key. A cache hit skips
-            // the lookup.
-            Object lookup = MethodLookup.findCached(-554105263);
-            if (lookup == null) {
-                lookup = MethodLookup.lookup((-16777216 - Color.rgb(0, 0, 0)), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), (5 - (ViewConfiguration.getPressedStateDuration() >> 16)), -2140510482, false, "L", new Class[0]);
-            }
-            // The target must be static and parameterless, because both the receiver and the
-            // arguments are null.
-            return (ExitTransition) ((Method) lookup).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultEnterTransition();
         } catch (Throwable e) {
             // When a cause exists it replaces the wrapper, so the caller sees the target's
             // exception.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 import app.fetch.MethodLookup;
 import lombok.SneakyThrows;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Default transition lambda of composableWithTransitions; the value comes from a method resolved at runtime.
  */
-public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * One shared instance serves every call; the class has no fields, so sharing it is harmless.
      */
@@ -23,17 +24,10 @@ public final class GraphContractKt$contractPaymentFlow$$inlined$composableWithTr
 
     @Override
     @SneakyThrows
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         try {
-            // The key, the id -2140431439 and "I" match the other bme lambdas that use this key. A
-            // cache hit skips the lookup.
-            Object lookup = MethodLookup.findCached(-554108146);
-            if (lookup == null) {
-                lookup = MethodLookup.lookup(View.getDefaultSize(0, 0), (char) (android.os.Process.myTid() >> 22), (5 - ((android.os.Process.getThreadPriority(0) + 20) >> 6)), -2140431439, false, "I", new Class[0]);
-            }
-            // A null receiver and null arguments require a static method with no parameters.
-            return (EnterTransition) ((Method) lookup).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultPopExitTransition();
         } catch (Throwable e) {
             // The target's exception replaces the reflective wrapper before it is rethrown.
             Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,20 +17,15 @@ import app.fetch.ReflectionHelper;
 /**
  * Stateless, so one shared INSTANCE supplies this destination's exit transition.
  */
-public final class GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9 INSTANCE = new GraphContractKt$creditCardSingleOffer$$inlined$composableWithTransitions$default$9();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Cached method first, full reflective lookup otherwise
-                Object method = ReflectionHelper.lookup(-554105263);
-                if (method == null) {
-                    method = ReflectionHelper.resolve(KeyEvent.keyCodeFromString(""), (char) Color.green(0), (ViewConfiguration.getPressedStateDuration() >> 16) + 5, -2140510482, false, "L", new Class[0]);
-                }
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Method.invoke wraps whatever the callee throws in InvocationTargetException.
                 // Unwrapping rethrows the callee's own exception, and a Throwable with no cause is

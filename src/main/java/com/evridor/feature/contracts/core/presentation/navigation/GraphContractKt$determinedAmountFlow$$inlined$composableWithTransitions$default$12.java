@@ -1,30 +1,26 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionHelper;
 
-public final class GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12 INSTANCE = new GraphContractKt$determinedAmountFlow$$inlined$composableWithTransitions$default$12();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Cached method first, full reflective lookup otherwise
-                Object method = ReflectionHelper.lookup(-554108146);
-                if (method == null) {
-                    method = ReflectionHelper.resolve(android.os.Process.myTid() >> 22, (char) TextUtils.indexOf("", "", 0, 0), TextUtils.getOffsetBefore("", 0) + 5, -2140431439, false, "I", new Class[0]);
-                }
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause == null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,20 +17,15 @@ import app.fetch.ReflectionHelper;
 /**
  * Shared stateless instance returning this destination's exit transition on every call.
  */
-public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Cached method first, full reflective lookup otherwise
-                Object method = ReflectionHelper.lookup(-554105263);
-                if (method == null) {
-                    method = ReflectionHelper.resolve(ViewConfiguration.getTapTimeout() >> 16, (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140510482, false, "L", new Class[0]);
-                }
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Unwraps reflective wrapping so callers see the callee's exception. A Throwable
                 // with no cause, such as a ClassCastException from the return cast, is rethrown as

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -7,25 +8,21 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphContractKt$graphContract$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                Object cachedMethod = MethodCache.lookup(-554105263);
-                return (ExitTransition) ((Method) (cachedMethod == null
-                        ? MethodCache.resolve(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
-                        (char) TextUtils.getOffsetAfter("", 0), 4 - TextUtils.indexOf("", '0', 0, 0), -2140510482,
-                        false, "", new Class[0]) : cachedMethod)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,12 +1,13 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,22 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * incomeReceivedFlow default$10, landingDynamicFlow default$18 and default$2, and singleOfferFlow
  * default$2.
  */
-public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphContractKt$incomeReceivedFlow$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The target method is taken from the lookup cache or resolved, then invoked statically.
-                Object cached = MethodLookup.lookup(-554102380);
-                // A null receiver works only because the resolved target is static. Null arguments
-                // stand for its empty parameter list.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(-1 - TextUtils.lastIndexOf("", '0', 0),
-                        (char) (-1 - android.os.Process.getGidForName("")), 5 - TextUtils.getCapsMode("", 0, 0),
-                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Unwrapping here lets callers see the target's own exception type rather than a
                 // reflective wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,22 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, shared through INSTANCE. It uses the same lookup key as incomeReceivedFlow default$10
  * and default$6, landingDynamicFlow default$2 and singleOfferFlow default$2.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$18();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The target method is taken from the lookup cache or resolved, then invoked statically.
-                Object cached = MethodLookup.lookup(-554102380);
-                // The ternary evaluates the resolve arguments only when the cache is empty. The
-                // call then passes a null receiver because the target is static.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
-                        (char) ExpandableListView.getPackedPositionType(0L), 5 - Color.blue(0), -2140507861, false, "O",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Any throwable carrying a cause is swapped for the cause. Others are rethrown
                 // untouched.

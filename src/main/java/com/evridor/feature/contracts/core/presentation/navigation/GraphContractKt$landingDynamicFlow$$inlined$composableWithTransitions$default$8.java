@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.text.TextUtils;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,21 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, hence the shared INSTANCE. It uses the same lookup key as landingDynamicFlow
  * default$12 and default$16 and GraphContractList default$4.
  */
-public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphContractKt$landingDynamicFlow$$inlined$composableWithTransitions$default$8();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The target method is taken from the lookup cache or resolved, then invoked statically.
-                Object cached = MethodLookup.lookup(-554108146);
-                // resolve and its computed arguments run only when lookup returns null. The Method
-                // is then invoked statically with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(-1 - ImageFormat.getBitsPerPixel(0), (char) TextUtils.getOffsetAfter("", 0),
-                        Color.argb(0, 0, 0, 0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Surfaces the target's own exception by throwing the cause in place of the caught
                 // wrapper.

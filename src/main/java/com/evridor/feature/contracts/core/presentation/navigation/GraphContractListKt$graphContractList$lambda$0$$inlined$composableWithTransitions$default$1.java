@@ -1,23 +1,20 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.ExitTransition;
-import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An exit transition of the contracts list destination (typed ExitTransition, as its call declares it): the screen fades out.
+ * The enter transition its graph passes for this destination (the piece stands in no first-commit file):
+ * core's default for that slot, as composableWithTransitions gives it.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
-        Intrinsics.checkNotNullParameter(scope, "");
-        return EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        return ComposableWithTransitionsKt.defaultEnterTransition();
     }
 }

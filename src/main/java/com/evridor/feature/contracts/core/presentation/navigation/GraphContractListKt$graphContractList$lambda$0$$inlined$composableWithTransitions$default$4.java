@@ -1,5 +1,6 @@
 package com.evridor.feature.contracts.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,21 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless and shared through INSTANCE. It passes the same lookup key as landingDynamicFlow
  * default$12, default$16 and default$8.
  */
-public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The target method is taken from the lookup cache or resolved, then invoked statically.
-                Object cached = MethodLookup.lookup(-554108146);
-                // The computed arguments are evaluated only on a cache miss. A cached value that
-                // is not a Method fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.getCapsMode("", 0, 0), (char) View.combineMeasuredStates(0, 0),
-                        5 - Color.green(0), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // The cause takes the place of the caught throwable whenever one is present.
                 Throwable cause = e.getCause();

@@ -48,10 +48,10 @@ public final class GraphContractListKt {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // The four transition objects hold no state, so their shared singletons are reused on
         // every call rather than allocated.
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphContractListKt$graphContractList$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         Function1<NavDeepLinkDslBuilder, Unit> builder = new Function1<NavDeepLinkDslBuilder, Unit>() {
             @Override
             public final Unit invoke(NavDeepLinkDslBuilder navRouteBuilder) {
@@ -72,7 +72,7 @@ public final class GraphContractListKt {
         Map map = MapsKt.emptyMap();
         // Order matters: the transitions go in as enter, exit, pop-enter and pop-exit, followed by
         // the content lambda.
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ContractsList.class), map, listOf, exitTransition, enterTransition, popExitTransition, popEnterTransition, null, composableLambda);
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ContractsList.class), map, listOf, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, composableLambda);
         return Unit.INSTANCE;
     }
 

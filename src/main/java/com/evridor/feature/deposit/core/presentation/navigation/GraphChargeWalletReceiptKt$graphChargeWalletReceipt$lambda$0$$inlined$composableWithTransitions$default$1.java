@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -7,31 +8,24 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     /**
      * One shared instance serves every enter transition request.
      */
     public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Looks up the transition method by key, resolving it when none is available yet.
-                Object cached = ReflectionHelper.cachedMethod(-554105263);
-                // A null receiver and no arguments mean the resolved method is called statically;
-                // a result of another type fails the cast and is rethrown unchanged.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getTouchSlop() >> 8, (char) Color.green(0),
-                        5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Rethrow the underlying failure of the reflective call.
                 Throwable cause = e.getCause();

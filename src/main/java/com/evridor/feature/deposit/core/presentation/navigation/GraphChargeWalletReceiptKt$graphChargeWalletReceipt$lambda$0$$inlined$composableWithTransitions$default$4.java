@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -7,30 +8,24 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     /**
      * One shared instance serves every pop exit transition request.
      */
     public static final GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphChargeWalletReceiptKt$graphChargeWalletReceipt$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Looks up the transition method by key, resolving it when none is available yet.
-                Object cached = ReflectionHelper.cachedMethod(-554108146);
-                // A null receiver and no arguments mean the resolved method is called statically;
-                // a result of another type fails the cast and is rethrown unchanged.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - TextUtils.indexOf("", '0')),
-                        TextUtils.indexOf("", "") + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Rethrow the underlying failure of the reflective call.
                 Throwable cause = e.getCause();

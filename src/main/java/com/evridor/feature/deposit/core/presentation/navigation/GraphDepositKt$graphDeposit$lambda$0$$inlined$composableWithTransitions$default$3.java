@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -17,20 +18,15 @@ import androidx.navigation.NavBackStackEntry;
  * and returns its result as bmg.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3();
 
     @Override // kotlin.jvm.functions.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.cachedMethod(-554074511);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(-1 - TextUtils.indexOf("", '0', 0), (char) (android.os.Process.myTid() >> 22),
-                        5 - (ViewConfiguration.getFadingEdgeLength() >> 16), -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the reflection wrapper so the target's own exception surfaces. A
                 // throwable without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -16,23 +17,15 @@ import androidx.navigation.NavBackStackEntry;
  * found by reflection.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override // kotlin.jvm.functions.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.cachedMethod(-554102380);
-                // If the cache is empty, the method is resolved from the computed arguments. The
-                // result must be a Method whose return value is a bme, or the casts fail.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(android.os.Process.myTid() >> 22,
-                        (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140507861, false, "O", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Surfaces the exception the target threw rather than the reflection wrapper. A
                 // throwable with no cause is thrown as it is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 
 /**
@@ -17,22 +18,15 @@ import androidx.navigation.NavBackStackEntry;
  * default$3.
  */
 public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$7();
 
     @Override // kotlin.jvm.functions.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Use the cached target method, resolving it on first use.
-                Object cached = ReflectionCache.cachedMethod(-554074511);
-                // The first call resolves the method. Later calls use the cached Method, called
-                // with a null receiver and no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolveMethod(ViewConfiguration.getFadingEdgeLength() >> 16,
-                        (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - TextUtils.getOffsetBefore("", 0),
-                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Throws the target's own exception in place of the reflection wrapper.
                 Throwable cause = e.getCause();

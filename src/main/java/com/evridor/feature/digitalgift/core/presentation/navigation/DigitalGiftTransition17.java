@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,15 +28,7 @@ public final class DigitalGiftTransition17 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition21, 25, 33 and 5;
-                // resolve runs only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554105263);
-                if (method == null) {
-                    method = ReflectionCache.resolve(((int) ViewConfiguration.getDoubleTapTimeout()) >> 16, (char) Drawable.resolveOpacity(0, 0), 5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,15 +28,7 @@ public final class DigitalGiftTransition22 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition26, 34 and 6; resolve
-                // runs only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554102380);
-                if (method == null) {
-                    method = ReflectionCache.resolve(Color.rgb(0, 0, 0) + 0 + 16777216, (char) (ViewConfiguration.getWindowTouchSlop() >> 8), 5 - View.MeasureSpec.getSize(0), -2140507861, false, "O", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.View;
 
@@ -26,15 +27,7 @@ public final class DigitalGiftTransition23 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition7; resolve runs only
-                // when lookup yields null.
-                Object method = ReflectionCache.lookup(-554074511);
-                if (method == null) {
-                    method = ReflectionCache.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) (ImageFormat.getBitsPerPixel(0) + 1), View.MeasureSpec.getSize(0) + 5, -2140528946, false, "l", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
@@ -26,15 +27,7 @@ public final class DigitalGiftTransition24 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition32 and 4; resolve runs
-                // only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554108146);
-                if (method == null) {
-                    method = ReflectionCache.resolve(ImageFormat.getBitsPerPixel(0) + 1, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140431439, false, "I", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

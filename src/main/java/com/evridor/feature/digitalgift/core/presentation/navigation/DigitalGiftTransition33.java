@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,15 +26,7 @@ public final class DigitalGiftTransition33 implements Function1<AnimatedContentT
             // A null scope fails here, before any lookup; the scope is not used otherwise.
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition17, 21, 25 and 5;
-                // resolve runs only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554105263);
-                if (method == null) {
-                    method = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - KeyEvent.keyCodeFromString(""), -2140510482, false, "L", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,15 +28,7 @@ public final class DigitalGiftTransition34 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition22, 26 and 6; resolve
-                // runs only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554102380);
-                if (method == null) {
-                    method = ReflectionCache.resolve(View.resolveSize(0, 0), (char) TextUtils.getCapsMode("", 0, 0), 6 + MotionEvent.axisFromString(""), -2140507861, false, "O", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -27,15 +28,7 @@ public final class DigitalGiftTransition4 implements Function1<AnimatedContentTr
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition24 and 32; resolve runs
-                // only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554108146);
-                if (method == null) {
-                    method = ReflectionCache.resolve(Gravity.getAbsoluteGravity(0, 0), (char) TextUtils.getTrimmedLength(""), Color.blue(0) + 5, -2140431439, false, "I", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,15 +28,7 @@ public final class DigitalGiftTransition5 implements Function1<AnimatedContentTr
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition17, 21, 25 and 33;
-                // resolve runs only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554105263);
-                if (method == null) {
-                    method = ReflectionCache.resolve(((int) ViewConfiguration.getWindowTouchSlop()) >> 8, (char) Drawable.resolveOpacity(0, 0), 5 - View.resolveSize(0, 0), -2140510482, false, "L", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

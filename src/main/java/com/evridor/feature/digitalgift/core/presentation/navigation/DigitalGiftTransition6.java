@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
@@ -26,15 +27,7 @@ public final class DigitalGiftTransition6 implements Function1<AnimatedContentTr
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition22, 26 and 34; resolve
-                // runs only when lookup yields null.
-                Object method = ReflectionCache.lookup(-554102380);
-                if (method == null) {
-                    method = ReflectionCache.resolve((-1) - ImageFormat.getBitsPerPixel(0), (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140507861, false, "O", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (ExitTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -27,15 +28,7 @@ public final class DigitalGiftTransition7 implements Function1<AnimatedContentTr
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Same key and fallback constants as DigitalGiftTransition23; resolve runs only
-                // when lookup yields null.
-                Object method = ReflectionCache.lookup(-554074511);
-                if (method == null) {
-                    method = ReflectionCache.resolve(View.combineMeasuredStates(0, 0), (char) ((-1) - ExpandableListView.getPackedPositionChild(0L)), Gravity.getAbsoluteGravity(0, 0) + 5, -2140528946, false, "l", new Class[0]);
-                }
-                // Invokes a static method with no arguments; a result of another type fails the
-                // cast.
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // unwrap the failure of the reflective call
                 Throwable cause = e.getCause();

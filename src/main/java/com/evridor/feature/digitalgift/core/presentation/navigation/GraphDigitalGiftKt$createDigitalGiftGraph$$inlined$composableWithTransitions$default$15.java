@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composable
             // A null scope is rejected before any reflective lookup runs.
             Intrinsics.checkNotNull(animatedContentTransitionScope, "");
             try {
-                // The enter transition comes from a reflectively resolved static method, cached by key
-                Object o = ReflectionHelper.getCached(-554074511);
-                // A null receiver requires a static target, and null arguments match a method that
-                // takes no parameters.
-                return (EnterTransition) ((Method) (o == null
-                        ? ReflectionHelper.loadMethod(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) Drawable.resolveOpacity(0, 0),
-                        Color.green(0) + 5, -2140528946, false, "l", new Class[0]) : o)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Rethrowing the cause surfaces the target method's own exception instead of its
                 // reflective wrapper. An exception without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -25,14 +26,7 @@ public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composable
             // A null scope is rejected before any reflective lookup runs.
             Intrinsics.checkNotNull(animatedContentTransitionScope, "");
             try {
-                // The exit transition comes from a reflectively resolved static method, cached by key
-                Object o = ReflectionHelper.getCached(-554108146);
-                // A null receiver requires a static target, and null arguments match a method that
-                // takes no parameters.
-                return (ExitTransition) ((Method) (o == null
-                        ? ReflectionHelper.loadMethod(Color.alpha(0), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
-                        (ViewConfiguration.getFadingEdgeLength() >> 16) + 5, -2140431439, false, "I", new Class[0]) : o))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Rethrowing the cause surfaces the target method's own exception instead of its
                 // reflective wrapper. An exception without a cause is rethrown unchanged.

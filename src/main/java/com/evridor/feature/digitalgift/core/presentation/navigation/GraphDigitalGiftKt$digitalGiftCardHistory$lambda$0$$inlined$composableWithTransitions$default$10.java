@@ -1,12 +1,13 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
@@ -16,22 +17,15 @@ import androidx.navigation.NavBackStackEntry;
  * Stateless enter-transition function. The shared INSTANCE is used instead of creating new
  * objects.
  */
-public final class GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$10();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it reflectively
-                Object cached = MethodCache.get(-554102380);
-                // The cached or resolved entry must be a static Method with no parameters, because
-                // it is invoked with a null receiver and null arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(-1 - TextUtils.indexOf("", '0', 0, 0),
-                        (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1), Color.green(0) + 5, -2140507861, false, "O",
-                        new Class[0]) : cached)).invoke(null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Reflective calls wrap the callee's exception, so its cause is thrown to surface
                 // the original error.

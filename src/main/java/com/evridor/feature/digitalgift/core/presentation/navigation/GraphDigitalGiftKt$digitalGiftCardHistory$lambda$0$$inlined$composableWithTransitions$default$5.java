@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -8,6 +9,7 @@ import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
@@ -16,23 +18,16 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Stateless function supplying an ExitTransition. INSTANCE is the single shared object.
  */
-public final class GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphDigitalGiftKt$digitalGiftCardHistory$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope fails here. Nothing else reads the scope.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it reflectively
-                Object cached = MethodCache.get(-554105263);
-                // The resolved method must be static, take no arguments, and return an
-                // ExitTransition, or the invoke or the cast throws.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(KeyEvent.getDeadChar(0, 0), (char) (TextUtils.indexOf("", '0', 0) + 1),
-                        (ViewConfiguration.getScrollBarSize() >> 8) + 5, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Reflective failures arrive wrapped, so the cause is rethrown to keep the
                 // original type and message.

@@ -1,12 +1,13 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodCache;
@@ -15,23 +16,16 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Stateless enter-transition function for the credit history destination, shared through INSTANCE.
  */
-public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined$composableWithTransitions$default$10();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Rejects a null scope before the lookup. The scope is not used otherwise.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it reflectively
-                Object cached = MethodCache.get(-554102380);
-                // The entry must be a static no-argument Method returning an EnterTransition. It
-                // is invoked with null receiver and arguments, then cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(KeyEvent.normalizeMetaState(0), (char) Drawable.resolveOpacity(0, 0),
-                        (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Rethrows the invoked method's own exception rather than the reflection wrapper.
                 Throwable cause = th.getCause();

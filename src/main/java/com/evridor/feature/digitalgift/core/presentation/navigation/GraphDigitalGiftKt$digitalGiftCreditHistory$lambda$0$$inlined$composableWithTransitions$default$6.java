@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,15 +24,7 @@ public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached by key
-                Object cached = MethodLookup.lookup(-554102380);
-                // On a cache miss the method is resolved. Either way it runs as a static call with
-                // no arguments, and a result that is not an ExitTransition fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.indexOf("", "", 0),
-                        (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
-                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5, -2140507861, false, "O",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Rethrows the factory's own exception instead of the reflective wrapper. If there
                 // is no cause, the original goes up.

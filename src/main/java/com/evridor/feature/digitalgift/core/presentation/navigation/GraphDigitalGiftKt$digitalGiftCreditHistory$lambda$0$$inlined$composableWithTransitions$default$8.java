@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,14 +26,7 @@ public final class GraphDigitalGiftKt$digitalGiftCreditHistory$lambda$0$$inlined
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached by key
-                Object cached = MethodLookup.lookup(-554108146);
-                // On a cache miss the method is resolved. Either way it is invoked statically with
-                // no arguments, and a non-ExitTransition result fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getMaximumDrawingCacheSize() >> 24, (char) View.getDefaultSize(0, 0),
-                        4 - TextUtils.lastIndexOf("", '0', 0), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Surfaces the factory's own exception rather than the reflective wrapper. If
                 // there is no cause, the original goes up.

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,14 +24,7 @@ public final class GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composa
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached by key
-                Object cached = MethodLookup.lookup(-554105263);
-                // On a cache miss the method is resolved. Either way it runs as a static call with
-                // no arguments, and a result that is not an EnterTransition fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getEdgeSlop() >> 16, (char) TextUtils.getTrimmedLength(""),
-                        4 - TextUtils.lastIndexOf("", '0'), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Rethrows the factory's own exception instead of the reflective wrapper. If there
                 // is no cause, the original goes up.

@@ -1,5 +1,6 @@
 package com.evridor.feature.digitalgift.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.ExpandableListView;
@@ -24,14 +25,7 @@ public final class GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composa
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively and cached by key
-                Object cached = MethodLookup.lookup(-554074511);
-                // On a cache miss the method is resolved. Either way it runs as a static call with
-                // no arguments, and a result that is not an EnterTransition fails the cast.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(Color.red(0), (char) TextUtils.indexOf("", "", 0),
-                        ExpandableListView.getPackedPositionType(0L) + 5, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Rethrows the factory's own exception instead of the reflective wrapper. If there
                 // is no cause, the original goes up.

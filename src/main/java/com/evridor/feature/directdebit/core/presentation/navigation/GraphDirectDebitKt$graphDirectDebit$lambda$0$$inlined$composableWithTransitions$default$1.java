@@ -1,5 +1,6 @@
 package com.evridor.feature.directdebit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -23,14 +24,7 @@ public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composa
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a method that is looked up reflectively and cached.
-                Object cached = MethodCache.lookup(-554105263);
-                // On a cache miss the method is resolved first. Either way it is invoked as a
-                // static method with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(TextUtils.indexOf("", '0') + 1, (char) (TextUtils.indexOf("", '0', 0) + 1),
-                        KeyEvent.normalizeMetaState(0) + 5, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflective calls wrap the target's failure. Rethrowing the cause lets callers
                 // see the transition's own exception.

@@ -1,5 +1,6 @@
 package com.evridor.feature.directdebit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,14 +24,7 @@ public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composa
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a method that is looked up reflectively and cached.
-                Object cached = MethodCache.lookup(-554102380);
-                // A cache miss triggers resolution. The resulting method is invoked statically
-                // with no arguments, and its result must be an ExitTransition.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(TextUtils.indexOf("", '0') + 1, (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
-                        5 - (ViewConfiguration.getScrollBarSize() >> 8), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Reflective invocation wraps failures. The cause is thrown so callers get the
                 // transition's own exception, not the wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.directdebit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -24,15 +25,7 @@ public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composa
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a method that is looked up reflectively and cached.
-                Object cached = MethodCache.lookup(-554074511);
-                // Resolution runs only when the cache has no entry. The method is called as static
-                // with no arguments, and its result is cast to EnterTransition.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(48 - AndroidCharacter.getMirror('0'),
-                        (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
-                        TextUtils.lastIndexOf("", '0', 0, 0) + 6, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so the transition's own exception reaches the
                 // caller.

@@ -1,5 +1,6 @@
 package com.evridor.feature.directdebit.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
@@ -24,13 +25,7 @@ public final class GraphDirectDebitKt$graphDirectDebit$lambda$0$$inlined$composa
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a method that is looked up reflectively and cached.
-                Object cached = MethodCache.lookup(-554108146);
-                // On a cache miss the method is resolved, then called statically with no
-                // arguments. The result must be an ExitTransition or the cast fails.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(KeyEvent.keyCodeFromString(""), (char) ExpandableListView.getPackedPositionType(0L),
-                        Color.blue(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Rethrows the underlying cause instead of the reflective wrapper, so callers see
                 // the real failure.

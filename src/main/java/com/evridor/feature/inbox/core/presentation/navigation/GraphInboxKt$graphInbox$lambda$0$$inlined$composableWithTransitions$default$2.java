@@ -1,5 +1,6 @@
 package com.evridor.feature.inbox.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
@@ -9,25 +10,19 @@ import java.lang.reflect.Method;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
    public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$2();
 
    @Override
-   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
+   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
       try {
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
-            // Resolves the transition factory reflectively, reusing a cached method when available
-            Object cached = ReflectionCache.getCached(-554102380);
-            // The resolved method is static and is invoked with a null receiver and no arguments.
-            return (EnterTransition) ((Method) (cached == null
-                  ? ReflectionCache.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) ExpandableListView.getPackedPositionType(0L),
-                  4 - TextUtils.indexOf("", '0', 0, 0), -2140507861, false, "O", new Class[0]) : cached))
-                  .invoke(null, null);
+            return ComposableWithTransitionsKt.defaultExitTransition();
          } catch (Throwable e) {
             // Rethrowing the cause surfaces the invoked method's own exception; a throwable
             // without a cause is rethrown as is.

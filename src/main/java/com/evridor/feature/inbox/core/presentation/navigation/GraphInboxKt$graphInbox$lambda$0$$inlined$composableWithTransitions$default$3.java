@@ -1,5 +1,6 @@
 package com.evridor.feature.inbox.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -8,26 +9,19 @@ import java.lang.reflect.Method;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
    public static final GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphInboxKt$graphInbox$lambda$0$$inlined$composableWithTransitions$default$3();
 
    @Override
-   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
+   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$$receiver) {
       try {
          Intrinsics.checkNotNullParameter($this$$receiver, "");
          try {
-            // Resolves the transition factory reflectively, reusing a cached method when available
-            Object cached = ReflectionCache.getCached(-554074511);
-            // The resolved method is static and is invoked with a null receiver and no arguments.
-            return (ExitTransition) ((Method) (cached == null
-                  ? ReflectionCache.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
-                  (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
-                  5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140528946, false, "l", new Class[0]) : cached))
-                  .invoke(null, null);
+            return ComposableWithTransitionsKt.defaultPopEnterTransition();
          } catch (Throwable e) {
             // Rethrowing the cause surfaces the invoked method's own exception; a throwable
             // without a cause is rethrown as is.

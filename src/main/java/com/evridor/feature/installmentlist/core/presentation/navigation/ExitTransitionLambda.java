@@ -1,5 +1,6 @@
 package com.evridor.feature.installmentlist.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -30,13 +31,7 @@ public final class ExitTransitionLambda implements Function1<AnimatedContentTran
             // The scope is checked before any reflective lookup runs.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached Method when present.
-                Object cached = ReflectionHelper.cachedMethod(-554102380);
-                // The target is static and takes no arguments, so both the receiver and the
-                // argument array are null.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.loadMethod(ExpandableListView.getPackedPositionGroup(0L), (char) View.resolveSize(0, 0),
-                        TextUtils.indexOf("", "") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Reflection wraps the factory's own exception; rethrowing the cause surfaces the
                 // original error, and an exception without a cause is rethrown unchanged.

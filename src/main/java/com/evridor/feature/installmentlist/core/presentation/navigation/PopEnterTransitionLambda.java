@@ -1,5 +1,6 @@
 package com.evridor.feature.installmentlist.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,13 +30,7 @@ public final class PopEnterTransitionLambda implements Function1<AnimatedContent
             // The scope is checked before any reflective lookup runs.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached Method when present.
-                Object cached = ReflectionHelper.cachedMethod(-554074511);
-                // The target is static and takes no arguments, so both the receiver and the
-                // argument array are null.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.loadMethod(Color.red(0), (char) View.getDefaultSize(0, 0), TextUtils.getOffsetAfter("", 0) + 5,
-                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps the factory's own exception; rethrowing the cause surfaces the
                 // original error, and an exception without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.installmentlist.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -29,14 +30,7 @@ public final class PopExitTransitionLambda implements Function1<AnimatedContentT
             // The scope is checked before any reflective lookup runs.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the transition factory reflectively, reusing a cached Method when present.
-                Object cached = ReflectionHelper.cachedMethod(-554108146);
-                // The target is static and takes no arguments, so both the receiver and the
-                // argument array are null.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.loadMethod(Color.alpha(0), (char) (ViewConfiguration.getTouchSlop() >> 8),
-                        5 - TextUtils.getOffsetAfter("", 0), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Reflection wraps the factory's own exception; rethrowing the cause surfaces the
                 // original error, and an exception without a cause is rethrown unchanged.

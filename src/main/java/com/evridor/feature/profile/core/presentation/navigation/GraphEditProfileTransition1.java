@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -26,15 +27,7 @@ public final class GraphEditProfileTransition1 implements Function1<AnimatedCont
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // The cache is checked first, so the reflective resolve runs only on a miss.
-                // GraphEditProfileTransition5 and 9 use the same key and resolve arguments.
-                Object cached = MethodLookup.cached(-554105263);
-                // The target is static and takes no arguments: the receiver is null and the null
-                // argument array counts as empty.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(Gravity.getAbsoluteGravity(0, 0), (char) View.resolveSizeAndState(0, 0, 0),
-                        TextUtils.lastIndexOf("", '0') + 6, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps whatever the factory threw. Rethrowing the cause lets callers
                 // see the factory's own exception.

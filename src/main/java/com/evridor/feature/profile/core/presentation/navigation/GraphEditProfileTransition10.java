@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 
@@ -24,14 +25,7 @@ public final class GraphEditProfileTransition10 implements Function1<AnimatedCon
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // The cached method is used when present, and resolving happens only on a miss.
-                // GraphEditProfileTransition6 uses the same key and resolve arguments, so both end
-                // up on one method.
-                Object cached = MethodLookup.cached(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(Color.green(0), (char) (TextUtils.lastIndexOf("", '0', 0) + 1),
-                        5 - TextUtils.indexOf("", "", 0, 0), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // An invocation failure arrives wrapped. Its cause is rethrown so the original
                 // exception surfaces, and anything without a cause is rethrown as it is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphEditProfileTransition12 implements Function1<AnimatedCon
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // The reflective resolve runs only when the lookup key is not cached yet. The
-                // result is cast to ExitTransition, so the resolved method must return one.
-                Object cached = MethodLookup.cached(-554108146);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getScrollDefaultDelay() >> 16,
-                        (char) TextUtils.getOffsetBefore("", 0), 5 - KeyEvent.normalizeMetaState(0), -2140431439, false,
-                        "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so the factory's own exception propagates. A
                 // throwable without a cause is rethrown unchanged.

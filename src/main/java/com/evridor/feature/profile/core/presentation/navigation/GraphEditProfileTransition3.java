@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -26,13 +27,7 @@ public final class GraphEditProfileTransition3 implements Function1<AnimatedCont
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // The method is resolved reflectively only on a cache miss. The resolved method is
-                // static with no parameters and must return an EnterTransition, or the cast fails.
-                Object cached = MethodLookup.cached(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16,
-                        (char) (-1 - TextUtils.lastIndexOf("", '0', 0)), Color.argb(0, 0, 0, 0) + 5, -2140528946, false,
-                        "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Reflective invocation wraps exceptions, so the cause is rethrown to keep the
                 // original failure visible to the navigation caller.

@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,14 +25,7 @@ public final class GraphEditProfileTransition5 implements Function1<AnimatedCont
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // Same cache key and resolve arguments as GraphEditProfileTransition1 and 9, so
-                // these enter transitions resolve the same method. Resolving happens only if the
-                // cache holds nothing.
-                Object cached = MethodLookup.cached(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(View.resolveSize(0, 0), (char) TextUtils.getOffsetBefore("", 0),
-                        TextUtils.lastIndexOf("", '0') + 6, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // The wrapped cause is rethrown when present, so the factory's exception is not
                 // hidden behind the reflection wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.Gravity;
 import android.view.ViewConfiguration;
 
@@ -25,13 +26,7 @@ public final class GraphEditProfileTransition6 implements Function1<AnimatedCont
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // The cache is consulted before resolving. This key matches
-                // GraphEditProfileTransition10, so both exit transitions use one resolved method.
-                Object cached = MethodLookup.cached(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getLongPressTimeout() >> 16,
-                        (char) (ViewConfiguration.getTouchSlop() >> 8), 5 - Gravity.getAbsoluteGravity(0, 0),
-                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Reflection failures carry the real exception as their cause. Rethrowing it keeps
                 // the factory's exception type for callers.

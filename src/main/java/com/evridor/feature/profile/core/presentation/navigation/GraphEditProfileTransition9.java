@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
@@ -24,14 +25,7 @@ public final class GraphEditProfileTransition9 implements Function1<AnimatedCont
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively; invocation failures are unwrapped to their cause.
             try {
-                // Resolves reflectively only on a cache miss. The key and arguments match
-                // GraphEditProfileTransition1 and 5, so all three destinations enter with the same
-                // transition.
-                Object cached = MethodLookup.cached(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.getOffsetBefore("", 0), (char) TextUtils.getOffsetAfter("", 0),
-                        AndroidCharacter.getMirror('0') - 43, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // The underlying cause is rethrown so the original factory exception reaches the
                 // navigation caller unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -26,13 +27,7 @@ public final class GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // Resolves the transition through a reflectively looked-up method, unwrapping invocation errors
             try {
-                // A cached Method is used when present; otherwise it is looked up. It is invoked
-                // as a static method with no arguments, and its result is cast to EnterTransition.
-                Object cached = MethodLookup.getCached(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.lookup(-1 - TextUtils.lastIndexOf("", '0', 0, 0), (char) KeyEvent.keyCodeFromString(""),
-                        5 - (android.os.Process.myPid() >> 22), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // An invocation wrapper is unwrapped so the caller sees the method's own
                 // exception. A throwable with no cause is rethrown as it is.

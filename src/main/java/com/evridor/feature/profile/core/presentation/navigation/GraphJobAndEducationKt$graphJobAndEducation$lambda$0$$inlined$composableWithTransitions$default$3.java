@@ -1,5 +1,6 @@
 package com.evridor.feature.profile.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -27,13 +28,7 @@ public final class GraphJobAndEducationKt$graphJobAndEducation$lambda$0$$inlined
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // Resolves the transition through a reflectively looked-up method, unwrapping invocation errors
             try {
-                // A cached Method is used when present; otherwise it is looked up. It is invoked
-                // as a static method with no arguments, and its result is cast to EnterTransition.
-                Object cached = MethodLookup.getCached(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.lookup(View.MeasureSpec.getSize(0), (char) TextUtils.indexOf("", ""),
-                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140528946, false, "l", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // An invocation wrapper is unwrapped so the caller sees the method's own
                 // exception. A throwable with no cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -22,14 +23,7 @@ public final class GraphQRCodePaymentTransition1
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The transition factory is resolved reflectively and cached by key.
-                Object cached = MethodLookup.cached(-554105263);
-                // On a cache miss the method is resolved and then invoked statically, with a null
-                // receiver and no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getWindowTouchSlop() >> 8, (char) Color.red(0),
-                        5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflective invocation wraps the method's own exception. Rethrowing the cause
                 // surfaces that exception, and the wrapper is thrown only when there is no cause.

@@ -1,5 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -23,14 +24,7 @@ public final class GraphQRCodePaymentTransition3
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The transition factory is resolved reflectively and cached by key.
-                Object cached = MethodLookup.cached(-554074511);
-                // On a miss the resolved method is invoked statically with no arguments. Its
-                // result is cast to EnterTransition, so a mismatched return type fails here.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(View.combineMeasuredStates(0, 0),
-                        (char) ExpandableListView.getPackedPositionType(0L), 5 - Color.blue(0), -2140528946, false,
-                        "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so callers see the exception thrown by the
                 // transition method itself.

@@ -1,5 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -24,14 +25,7 @@ public final class GraphQRCodePaymentTransition5
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The transition factory is resolved reflectively and cached by key.
-                Object cached = MethodLookup.cached(-554105263);
-                // The cached value is reused when present; otherwise the method is resolved, then
-                // called statically with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getMaximumDrawingCacheSize() >> 24,
-                        (char) TextUtils.indexOf("", "", 0, 0), 5 - KeyEvent.getDeadChar(0, 0), -2140510482, false, "L",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Rethrows the invoked method's own exception when the reflective wrapper carries
                 // one, else the wrapper itself.

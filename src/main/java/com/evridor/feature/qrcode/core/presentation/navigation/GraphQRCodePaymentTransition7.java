@@ -1,5 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.view.ViewConfiguration;
 
@@ -24,15 +25,7 @@ public final class GraphQRCodePaymentTransition7
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The transition factory is resolved reflectively and cached by key.
-                Object cached = MethodLookup.cached(-554074511);
-                // A cache hit skips resolution entirely. Either way the method is called
-                // statically with no arguments and cast to EnterTransition.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getWindowTouchSlop() >> 8,
-                        (char) (48 - AndroidCharacter.getMirror('0')),
-                        (ViewConfiguration.getDoubleTapTimeout() >> 16) + 5, -2140528946, false, "l", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The reflective wrapper is replaced by its cause, so failures inside the
                 // transition method propagate unchanged.

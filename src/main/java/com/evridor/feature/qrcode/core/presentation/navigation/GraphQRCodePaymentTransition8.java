@@ -1,5 +1,6 @@
 package com.evridor.feature.qrcode.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -23,15 +24,7 @@ public final class GraphQRCodePaymentTransition8
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The transition factory is resolved reflectively and cached by key.
-                Object cached = MethodLookup.cached(-554108146);
-                // On a miss the method is resolved, then invoked statically with no arguments. A
-                // result that is not an ExitTransition fails the cast.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.indexOf("", "", 0, 0),
-                        (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
-                        (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Rethrows the underlying exception from the invoked method when present,
                 // otherwise the reflective wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.referral.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
@@ -24,15 +25,7 @@ public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(it, "");
             try {
-                // Uses the cached transition factory method, resolving it when not cached yet.
-                Object cached = MethodLookup.find(-554105263);
-                // A cached Method is reused, and only a miss reaches resolve. The null receiver
-                // requires the resolved method to be static.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(ViewConfiguration.getMaximumFlingVelocity() >> 16,
-                        (char) (-1 - ImageFormat.getBitsPerPixel(0)),
-                        5 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps the target's exceptions in InvocationTargetException.
                 // Rethrowing the cause surfaces the original error to callers.

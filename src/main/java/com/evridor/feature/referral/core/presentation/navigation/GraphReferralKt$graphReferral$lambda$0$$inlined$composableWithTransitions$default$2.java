@@ -1,5 +1,6 @@
 package com.evridor.feature.referral.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,14 +25,7 @@ public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(it, "");
             try {
-                // Uses the cached transition factory method, resolving it when not cached yet.
-                Object cached = MethodLookup.find(-554102380);
-                // A cached Method is reused, and only a miss reaches resolve. The null receiver
-                // requires the resolved method to be static.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(View.resolveSize(0, 0), (char) View.MeasureSpec.makeMeasureSpec(0, 0),
-                        5 - TextUtils.getOffsetBefore("", 0), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Unwraps InvocationTargetException so callers see the exception the target method
                 // threw.

@@ -1,5 +1,6 @@
 package com.evridor.feature.referral.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -24,14 +25,7 @@ public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Uses the cached transition factory method, resolving it when not cached yet.
-                Object cached = MethodLookup.find(-554074511);
-                // A cached Method is reused, and only a miss reaches resolve. The null receiver
-                // means the resolved method must be static.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
-                        5 - (ViewConfiguration.getWindowTouchSlop() >> 8), -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps the target's failures in InvocationTargetException. Throwing
                 // the cause restores the original exception.

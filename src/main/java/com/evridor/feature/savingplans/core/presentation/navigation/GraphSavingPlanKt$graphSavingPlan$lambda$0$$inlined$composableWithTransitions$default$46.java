@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.widget.ExpandableListView;
 
@@ -7,27 +8,20 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodResolver;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$46();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Looks up the transition factory method and calls it statically.
-                Object method = MethodResolver.resolve(-554102380);
-                if (method == null) {
-                    // The second argument is 0, since packed position 0 is a group.
-                    // getBitsPerPixel of the unknown format 0 returns -1, so the third is 5.
-                    method = MethodResolver.resolve(android.os.Process.myPid() >> 22, (char) ExpandableListView.getPackedPositionType(0L), 4 - ImageFormat.getBitsPerPixel(0), -2140507861, false, "O", new Class[0]);
-                }
-                return (EnterTransition) ((Method) method).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // One level only, applied to any throwable that carries a cause.
                 Throwable cause = th.getCause();

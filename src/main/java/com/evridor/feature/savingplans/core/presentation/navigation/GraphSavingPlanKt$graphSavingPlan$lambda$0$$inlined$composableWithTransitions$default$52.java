@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,25 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * composableWithTransitions$default$48 and $default$8, so a change to one pair belongs in all
  * three.
  */
-public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52 INSTANCE = new GraphSavingPlanKt$graphSavingPlan$lambda$0$$inlined$composableWithTransitions$default$52();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it reflectively.
-                Object method = ReflectionCache.findCached(-554108146);
-                if (method == null) {
-                    // The modifier mask's low byte is all ones, so the byte cast gives -1 and the
-                    // char is 0. Any double-tap timeout below 65536 ms shifts to 0, and 5 - 0
-                    // gives 5.
-                    method = ReflectionCache.find(ViewConfiguration.getDoubleTapTimeout() >> 16,
-                            (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 5 - TextUtils.indexOf("", "", 0),
-                            -2140431439, false, "I", new Class[0]);
-                }
-                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) throw cause;

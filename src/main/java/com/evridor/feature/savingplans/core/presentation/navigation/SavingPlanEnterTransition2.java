@@ -1,5 +1,6 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class SavingPlanEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final SavingPlanEnterTransition2 INSTANCE = new SavingPlanEnterTransition2();
 
     // Rethrows any throwable without declaring it.
@@ -25,18 +26,11 @@ public final class SavingPlanEnterTransition2 implements Function1<AnimatedConte
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
-                // Use the cached transition factory, resolving it on a miss.
-                Object matchedObject = ReflectionHelper.getCachedMethod(-554102380);
-                if (matchedObject == null) {
-                    matchedObject = ReflectionHelper.resolveMethod((byte) KeyEvent.getModifierMetaStateMask() + 1, (char) Color.alpha(0), 5 - ExpandableListView.getPackedPositionGroup(0L), -2140507861, false, "O", new Class[0]);
-                }
-                // The resolved method must be static and take no arguments. A null receiver and
-                // null argument array mean no instance and no arguments.
-                return (EnterTransition) ((Method) matchedObject).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Reflection wraps the target's exception. Throwing the cause lets callers see the
                 // original error, and a throwable without a cause is rethrown unchanged.

@@ -1,12 +1,13 @@
 package com.evridor.feature.savingplans.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds no state, so the shared INSTANCE can serve every call.
  */
-public final class SavingPlanExitTransition25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class SavingPlanExitTransition25 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SavingPlanExitTransition25 INSTANCE = new SavingPlanExitTransition25();
 
     // Rethrows any throwable without declaring it.
@@ -23,18 +24,11 @@ public final class SavingPlanExitTransition25 implements Function1<AnimatedConte
     }
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$AnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter($this$AnimatedContentTransitionScope, "");
             try {
-                // Use the cached transition factory, resolving it on a miss.
-                Object matchedObject = ReflectionHelper.getCachedMethod(-554105263);
-                if (matchedObject == null) {
-                    matchedObject = ReflectionHelper.resolveMethod(-1 - TextUtils.lastIndexOf("", '0'), (char) (20 + android.os.Process.getThreadPriority(0) >> 6), (android.os.Process.myTid() >> 22) + 5, -2140510482, false, "L", new Class[0]);
-                }
-                // The resolved method must be static and take no arguments. A null receiver and
-                // null argument array mean no instance and no arguments.
-                return (ExitTransition) ((Method) matchedObject).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Reflection wraps the target's exception. Throwing the cause lets callers see the
                 // original error, and a throwable without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -17,19 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton that shares cache key -554105263 with default$1 and default$25, so
  * all three end up in one method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = ReflectionCache.O(-554105263);
-                // The method is invoked statically with no arguments, and its return value must be
-                // a bmg.
-                return (ExitTransition) ((Method) (cached == null ? ReflectionCache.O(ViewConfiguration.getTapTimeout() >> 16, (char) View.combineMeasuredStates(0, 0), 5 - Color.blue(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

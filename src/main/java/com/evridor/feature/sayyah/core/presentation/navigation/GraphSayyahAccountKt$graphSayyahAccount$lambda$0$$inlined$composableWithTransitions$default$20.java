@@ -1,12 +1,13 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,19 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This is a stateless singleton that shares cache key -554108146 with default$16 and default$24.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$20();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = ReflectionCache.O(-554108146);
-                // The method is called without a receiver or arguments, and the cast requires a
-                // bme result.
-                return (EnterTransition) ((Method) (cached == null ? ReflectionCache.O(ViewConfiguration.getPressedStateDuration() >> 16, (char) TextUtils.getTrimmedLength(""), 4 - TextUtils.lastIndexOf("", '0'), -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

@@ -1,12 +1,13 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,18 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * This is a stateless singleton returning bme. Key -554102380 is shared with default$2, so both
  * resolve the same method.
  */
-public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26 INSTANCE = new GraphSayyahAccountKt$graphSayyahAccount$lambda$0$$inlined$composableWithTransitions$default$26();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached factory method, resolving it when it is not cached yet
-                Object cached = ReflectionCache.O(-554102380);
-                // A null receiver requires a static method, and the return value must cast to bme.
-                return (EnterTransition) ((Method) (cached == null ? ReflectionCache.O(ExpandableListView.getPackedPositionType(0L), (char) (android.os.Process.myTid() >> 22), KeyEvent.keyCodeFromString("") + 5, -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 Throwable cause = th.getCause();
                 if (cause != null) {

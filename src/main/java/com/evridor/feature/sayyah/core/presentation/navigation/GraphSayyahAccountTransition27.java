@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.view.ViewConfiguration;
 
@@ -25,15 +26,7 @@ public final class GraphSayyahAccountTransition27 implements Function1<AnimatedC
             // A null scope is rejected here, before any lookup is done.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554074511);
-                // Null means nothing is cached for this key yet, so the method is resolved here.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(ViewConfiguration.getScrollDefaultDelay() >> 16, (char) (AndroidCharacter.getMirror('0') - '0'), 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140528946, false, "l", new Class[0]);
-                }
-                // Invoked as a static method with no arguments. A result that is not an
-                // EnterTransition throws ClassCastException.
-                return (EnterTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Unwraps one level, so an exception thrown inside the invoked method surfaces
                 // instead of its reflection wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -25,15 +26,7 @@ public final class GraphSayyahAccountTransition28 implements Function1<AnimatedC
             // Rejects a null scope before the cached lookup runs.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554108146);
-                // Null means nothing is cached yet for this key, so the method is resolved here.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(KeyEvent.normalizeMetaState(0), (char) Color.alpha(0), 4 - TextUtils.indexOf("", '0'), -2140431439, false, "I", new Class[0]);
-                }
-                // A null receiver and no arguments mean a static call. A result that is not an
-                // ExitTransition throws ClassCastException.
-                return (ExitTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Any throwable carrying a cause is replaced by that cause, one level deep. A
                 // throwable without a cause is rethrown unchanged.

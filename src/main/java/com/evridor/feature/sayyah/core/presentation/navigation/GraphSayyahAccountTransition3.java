@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -25,15 +26,7 @@ public final class GraphSayyahAccountTransition3 implements Function1<AnimatedCo
             // A null scope fails here, before any reflective work is done.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554074511);
-                // A cache miss for this key falls through to resolve.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(ExpandableListView.getPackedPositionType(0L), (char) View.combineMeasuredStates(0, 0), 5 - (android.os.Process.getThreadPriority(0) + 20 >> 6), -2140528946, false, "l", new Class[0]);
-                }
-                // Called statically with no arguments. Anything other than an EnterTransition
-                // fails the cast with ClassCastException.
-                return (EnterTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Surfaces the invoked method's own exception rather than the reflection wrapper.
                 // Only one level is unwrapped.

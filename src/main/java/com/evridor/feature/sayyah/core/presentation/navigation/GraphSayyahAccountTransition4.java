@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -24,15 +25,7 @@ public final class GraphSayyahAccountTransition4 implements Function1<AnimatedCo
             // Null scope is rejected before the lookup is attempted.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554108146);
-                // When the cache has no entry for this key, the method is resolved here.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(-1 - android.os.Process.getGidForName(""), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), TextUtils.getCapsMode("", 0, 0) + 5, -2140431439, false, "I", new Class[0]);
-                }
-                // Static call with no arguments. The result must be an ExitTransition, or the cast
-                // throws ClassCastException.
-                return (ExitTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Replaces the throwable with its cause when present, so the target's own
                 // exception propagates.

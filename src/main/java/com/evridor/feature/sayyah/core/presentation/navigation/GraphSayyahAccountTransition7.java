@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -26,15 +27,7 @@ public final class GraphSayyahAccountTransition7 implements Function1<AnimatedCo
             // A null scope fails here, ahead of any lookup.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554074511);
-                // Nothing is cached for this key yet, so the method is resolved before use.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) ExpandableListView.getPackedPositionGroup(0L), (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140528946, false, "l", new Class[0]);
-                }
-                // The method is invoked statically with no arguments. Its result is cast to
-                // EnterTransition, so any other type throws ClassCastException.
-                return (EnterTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Unwraps a single level of cause, so the invoked method's exception is what
                 // callers see.

@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -25,15 +26,7 @@ public final class GraphSayyahAccountTransition9 implements Function1<AnimatedCo
             // Rejects a null scope before the lookup.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554105263);
-                // A missing cache entry for this key is resolved on the spot.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(View.MeasureSpec.getSize(0), (char) (ViewConfiguration.getScrollBarSize() >> 8), 5 - View.resolveSizeAndState(0, 0, 0), -2140510482, false, "L", new Class[0]);
-                }
-                // Static call with no arguments. A result other than an EnterTransition throws
-                // ClassCastException.
-                return (EnterTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Any throwable with a cause is swapped for that cause, one level only, exposing
                 // the target's own exception.

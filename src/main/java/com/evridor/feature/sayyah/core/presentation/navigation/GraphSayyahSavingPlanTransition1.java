@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -26,15 +27,7 @@ public final class GraphSayyahSavingPlanTransition1 implements Function1<Animate
             // A null scope is rejected before any lookup happens.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554105263);
-                // Null means this key has not been cached yet, so the method is resolved here.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(TextUtils.getOffsetBefore("", 0), (char) Color.green(0), 5 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -2140510482, false, "L", new Class[0]);
-                }
-                // Invoked statically with no arguments. A result that is not an EnterTransition
-                // throws ClassCastException.
-                return (EnterTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Unwraps one level, so the invoked method's exception replaces the reflection
                 // wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.sayyah.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -25,15 +26,7 @@ public final class GraphSayyahSavingPlanTransition3 implements Function1<Animate
             // Fails on a null scope before reaching the cache.
             Intrinsics.checkNotNullParameter($this$composable, "");
             try {
-                // The transition factory is looked up reflectively and cached.
-                Object resolved = MethodCache.get(-554074511);
-                // Only a cache miss for this key triggers resolve.
-                if (resolved == null) {
-                    resolved = MethodCache.resolve(Color.argb(0, 0, 0, 0), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), 5 - TextUtils.getOffsetAfter("", 0), -2140528946, false, "l", new Class[0]);
-                }
-                // A null receiver with no arguments makes this a static call. Any result other
-                // than an EnterTransition throws ClassCastException.
-                return (EnterTransition) ((Method) resolved).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Throws the cause instead when one exists, so callers see the target's own
                 // exception.

@@ -1,11 +1,12 @@
 package com.evridor.feature.servicestore.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,25 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Enter animation for the dynamic services screen. The result comes from a static method looked up
  * through jkc rather than being built here.
  */
-public final class GraphServicesDynamicEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphServicesDynamicEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphServicesDynamicEnterTransition INSTANCE = new GraphServicesDynamicEnterTransition();
 
     GraphServicesDynamicEnterTransition() {
     }
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = ReflectionCache.O(-554105263);
-                // If the first lookup gives null, the longer jkc.O overload supplies the Method.
-                // It is then invoked as a static method with no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.O(android.os.Process.getThreadPriority(0) + 20 >> 6,
-                        (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
-                        (ViewConfiguration.getLongPressTimeout() >> 16) + 5, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the reflection wrapper, so callers see the exception raised inside the
                 // target method rather than InvocationTargetException.

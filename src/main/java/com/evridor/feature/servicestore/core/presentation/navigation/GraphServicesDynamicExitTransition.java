@@ -1,5 +1,6 @@
 package com.evridor.feature.servicestore.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -17,24 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Exit animation for the dynamic services screen. Like the enter transition, it is produced by a
  * static method found through jkc.
  */
-public final class GraphServicesDynamicExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphServicesDynamicExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphServicesDynamicExitTransition INSTANCE = new GraphServicesDynamicExitTransition();
 
     GraphServicesDynamicExitTransition() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = ReflectionCache.O(-554102380);
-                // A null first lookup falls back to the longer jkc.O overload. The Method is
-                // invoked statically with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.O(KeyEvent.normalizeMetaState(0), (char) View.resolveSizeAndState(0, 0, 0),
-                        TextUtils.lastIndexOf("", '0', 0) + 6, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Rethrows the target's own exception, so the reflection wrapper never reaches
                 // callers.

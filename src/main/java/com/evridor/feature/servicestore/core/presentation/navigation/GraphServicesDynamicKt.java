@@ -68,10 +68,10 @@ public final class GraphServicesDynamicKt {
         Map typeMap = MapsKt.emptyMap();
         // The same singletons serve every visit. The pop transitions delegate to the enter and
         // exit ones, so both directions animate alike.
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = GraphServicesDynamicEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = GraphServicesDynamicExitTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = GraphServicesDynamicPopEnterTransition.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = GraphServicesDynamicPopExitTransition.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ServicesDynamic.class), typeMap, deepLinks, (Function1) enterTransition, (Function1) exitTransition,
                 (Function1) popEnterTransition, (Function1) popExitTransition, null, content);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.evridor.feature.servicestore.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pop-enter animation for the dynamic services screen, shared with the normal enter animation.
  */
-public final class GraphServicesDynamicPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphServicesDynamicPopEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphServicesDynamicPopEnterTransition INSTANCE = new GraphServicesDynamicPopEnterTransition();
 
     GraphServicesDynamicPopEnterTransition() {
@@ -17,7 +17,7 @@ public final class GraphServicesDynamicPopEnterTransition implements Function1<A
 
     // Pop-enter reuses the default enter transition
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
         // Changing the enter transition also changes this one.
         return GraphServicesDynamicEnterTransition.INSTANCE.invoke(animatedContentTransitionScope);

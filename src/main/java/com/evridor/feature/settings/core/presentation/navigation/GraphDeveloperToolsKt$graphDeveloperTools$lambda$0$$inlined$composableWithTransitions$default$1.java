@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,23 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * call.
  */
 public final class GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> transitionScope) {
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // The transition is created by a reflectively resolved method; its cause is rethrown unwrapped.
-                Object cached = ReflectionHelper.cachedMethod(-554105263);
-                // loadMethod runs only when cachedMethod yields null. The resolved method is
-                // called as a static one with no arguments: a null receiver and a null argument
-                // array.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.loadMethod(TextUtils.indexOf("", "", 0), (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
-                        5 - (ViewConfiguration.getTapTimeout() >> 16), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // An InvocationTargetException carries the method's own exception as its cause. A
                 // throwable without a cause, such as one from the lookup itself, is rethrown as

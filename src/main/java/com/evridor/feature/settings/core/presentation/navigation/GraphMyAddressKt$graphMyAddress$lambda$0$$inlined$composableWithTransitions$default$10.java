@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
@@ -15,21 +16,14 @@ import kotlin.jvm.functions.Function1;
  * Stateless shared INSTANCE. Its cache key and resolve arguments match default$14 and default$6,
  * so any change must be made to all three.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$10();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             try {
-                // The transition factory is called reflectively; a cached method is reused when present.
-                Object cached = MethodLookup.cached(-554102380);
-                // invoke(null, null) calls a static method with no arguments; a result that is not
-                // bme fails with ClassCastException.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) TextUtils.indexOf("", "", 0, 0),
-                        Drawable.resolveOpacity(0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Surfaces the wrapped exception rather than the reflective wrapper; causeless
                 // throwables are rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
@@ -15,19 +16,14 @@ import kotlin.jvm.functions.Function1;
  * Stateless shared INSTANCE. It uses the same cache key and resolve arguments as default$3 and
  * default$7, so keep all three aligned.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$11();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             try {
-                // The transition factory is called reflectively; a cached method is reused when present.
-                Object cached = MethodLookup.cached(-554074511);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(TextUtils.indexOf("", '0') + 1, (char) (android.os.Process.myTid() >> 22),
-                        MotionEvent.axisFromString("") + 6, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the cause so the factory's own exception reaches the caller instead of
                 // the reflective wrapper; a throwable with no cause is rethrown unchanged.

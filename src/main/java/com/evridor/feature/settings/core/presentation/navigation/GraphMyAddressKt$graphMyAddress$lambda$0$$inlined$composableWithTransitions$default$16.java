@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
@@ -16,20 +17,14 @@ import kotlin.jvm.functions.Function1;
  * Stateless shared INSTANCE. Its cache key and resolve arguments match default$4 and default$8, so
  * any change must be made to all three.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$16 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$16 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$16();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             try {
-                // The transition factory is called reflectively; a cached method is reused when present.
-                Object cached = MethodLookup.cached(-554108146);
-                // invoke(null, null) calls a static method with no arguments; a result other than
-                // bme fails with ClassCastException.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(View.combineMeasuredStates(0, 0), (char) ExpandableListView.getPackedPositionGroup(0L),
-                        Color.alpha(0) + 5, -2140431439, false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Surfaces the wrapped exception rather than the reflective wrapper, and rethrows
                 // a causeless throwable unchanged.

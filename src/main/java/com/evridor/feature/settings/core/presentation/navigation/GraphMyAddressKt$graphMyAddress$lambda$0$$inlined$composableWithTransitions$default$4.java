@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodLookup;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 
@@ -16,21 +17,14 @@ import kotlin.jvm.functions.Function1;
  * Stateless shared INSTANCE. Its cache key and resolve arguments match default$16 and default$8,
  * so a change to one must be made to the others.
  */
-public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphMyAddressKt$graphMyAddress$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             try {
-                // The transition factory is called reflectively; a cached method is reused when present.
-                Object cached = MethodLookup.cached(-554108146);
-                // invoke(null, null) calls a static method with no arguments; a result other than
-                // bme fails with ClassCastException.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodLookup.resolve(Color.blue(0), (char) ExpandableListView.getPackedPositionGroup(0L),
-                        (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Surfaces the wrapped exception instead of the reflective wrapper, and rethrows a
                 // causeless throwable unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -23,15 +24,7 @@ public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached static method.
-                Object cached = MethodCache.get(-554105263);
-                // The method is resolved only when nothing is cached under the key, and it is
-                // invoked as a static method with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(ViewConfiguration.getScrollBarSize() >> 8,
-                        (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
-                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140510482, false, "L", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps the target's exception, so rethrowing its cause surfaces what
                 // the method itself threw. With no cause, the exception is rethrown as is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.ExpandableListView;
@@ -25,14 +26,7 @@ public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached static method.
-                Object cached = MethodCache.get(-554074511);
-                // Resolution happens only on a cache miss for this key, and the result is invoked
-                // statically with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(-1 - ExpandableListView.getPackedPositionChild(0L),
-                        (char) Drawable.resolveOpacity(0, 0), 5 - Gravity.getAbsoluteGravity(0, 0), -2140528946, false,
-                        "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The exception thrown by the reflected method is unwrapped from its invocation
                 // wrapper. When there is no cause, the caught exception itself is rethrown.

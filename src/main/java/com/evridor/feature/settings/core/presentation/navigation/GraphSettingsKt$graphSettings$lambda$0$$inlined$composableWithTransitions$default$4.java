@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -24,14 +25,7 @@ public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached static method.
-                Object cached = MethodCache.get(-554108146);
-                // The cached method is used when present. Otherwise it is resolved, and in both
-                // cases it is invoked statically with no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(TextUtils.getOffsetBefore("", 0), (char) (TextUtils.indexOf("", '0', 0) + 1),
-                        5 - (ViewConfiguration.getJumpTapTimeout() >> 16), -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Unwrapping the reflective wrapper surfaces the method's own exception. The
                 // caught exception is rethrown only when it has no cause.

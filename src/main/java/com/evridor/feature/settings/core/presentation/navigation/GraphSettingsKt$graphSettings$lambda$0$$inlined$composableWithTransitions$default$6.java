@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
 
@@ -24,14 +25,7 @@ public final class GraphSettingsKt$graphSettings$lambda$0$$inlined$composableWit
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached static method.
-                Object cached = MethodCache.get(-554102380);
-                // A cached method is reused. A cache miss resolves it, and the result is invoked
-                // statically with no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(Drawable.resolveOpacity(0, 0), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
-                        5 - (ViewConfiguration.getTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The target method's own exception is rethrown in place of its reflective
                 // wrapper. When no cause exists, the caught one is rethrown.

@@ -1,5 +1,6 @@
 package com.evridor.feature.settings.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,24 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Enter transition for StoryEditor. It is stateless, so the single INSTANCE is shared.
  */
-public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1 INSTANCE = new GraphStoryEditorKt$graphStoryEditor$lambda$0$$inlined$composableWithTransitions$default$1();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
         try {
             Intrinsics.checkNotNullParameter($this$null, "");
             // The transition comes from a method that is looked up and invoked reflectively.
             try {
-                // The cache key is specific to this transition; the pop-exit transition uses
-                // -554108146. On a miss the method is loaded and used directly.
-                Object cached = MethodCache.get(-554105263);
-                // invoke(null, null) calls a static method with no parameters. The result is cast
-                // to bmg, so a different return type fails with ClassCastException.
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.load(View.MeasureSpec.getSize(0),
-                        (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 6,
-                        -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Failures inside the invoked method arrive wrapped, so the cause is thrown
                 // instead. A Throwable without a cause is rethrown as is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 
@@ -20,10 +21,7 @@ public final class GraphSmartTransferKt$smartTransferContactTransfer$$inlined$co
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = MethodResolver.get(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodResolver.resolve(Color.argb(0, 0, 0, 0), (char) Color.red(0), View.MeasureSpec.makeMeasureSpec(0, 0) + 5,
-                        -2140528946, false, "", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -21,11 +22,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = MethodResolver.get(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodResolver.resolve(TextUtils.indexOf("", ""), (char) Color.blue(0),
-                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140507861, false, "", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

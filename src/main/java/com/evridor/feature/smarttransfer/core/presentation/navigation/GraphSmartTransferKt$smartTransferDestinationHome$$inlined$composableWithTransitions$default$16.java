@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -20,11 +21,7 @@ public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$co
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                Object cached = MethodResolver.get(-554108146);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodResolver.resolve(Color.alpha(0), (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
-                        4 - android.os.Process.getGidForName(""), -2140431439, false, "", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

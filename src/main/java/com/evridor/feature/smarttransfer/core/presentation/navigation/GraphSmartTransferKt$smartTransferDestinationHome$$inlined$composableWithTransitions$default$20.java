@@ -1,11 +1,12 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
 import java.lang.reflect.Method;
 
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,27 +17,18 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies this destination's enter animation by calling a static method found by key; the scope
  * argument is only checked.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$20() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Look up the target method, resolving it when it is not known yet.
-                Object method = MethodLookup.find(-554108146);
-                // The load step runs only when find yields null; the empty class array matches a
-                // target with no parameters.
-                if (method == null) {
-                    method = MethodLookup.load(-1 - MotionEvent.axisFromString(""), (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0)), 5 - TextUtils.indexOf("", "", 0), -2140431439, false, "I", new Class[0]);
-                }
-                // Method.invoke with a null receiver needs a static target, or it throws
-                // NullPointerException.
-                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable invokeError) {
                 // A caught throwable that has a cause is replaced by it, so the target's exception
                 // surfaces instead of the wrapper.

@@ -1,11 +1,12 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,27 +17,18 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies this destination's enter animation through a static method found by key; the scope is
  * checked and nothing more.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$4() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Look up the target method, resolving it when it is not known yet.
-                Object method = MethodLookup.find(-554108146);
-                // The load step runs only when find yields null. The target must take no
-                // parameters, matching the empty class array.
-                if (method == null) {
-                    method = MethodLookup.load(KeyEvent.keyCodeFromString(""), (char) (ViewConfiguration.getLongPressTimeout() >> 16), 5 - (android.os.Process.myTid() >> 22), -2140431439, false, "I", new Class[0]);
-                }
-                // The null receiver means a static target; an instance method here would throw
-                // NullPointerException.
-                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by it, unwrapping reflective wrappers and
                 // dropping the outer message.

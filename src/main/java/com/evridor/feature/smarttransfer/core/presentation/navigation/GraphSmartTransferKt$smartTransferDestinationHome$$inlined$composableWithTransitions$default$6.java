@@ -1,11 +1,12 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,27 +17,18 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Maps a transition scope to an enter animation from a static method resolved by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6();
 
     public GraphSmartTransferKt$smartTransferDestinationHome$$inlined$composableWithTransitions$default$6() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Look up the target method, resolving it when it is not known yet.
-                Object method = MethodLookup.find(-554102380);
-                // The load step runs only when find yields null; the enter mapper in the
-                // ShebaTransfer graph uses the same key pair.
-                if (method == null) {
-                    method = MethodLookup.load(Drawable.resolveOpacity(0, 0), (char) (android.os.Process.getGidForName("") + 1), (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140507861, false, "O", new Class[0]);
-                }
-                // A null receiver requires a static target; null args pass no arguments to the
-                // call.
-                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable invokeError) {
                 // A caught throwable with a cause is replaced by that cause, so the target's own
                 // exception surfaces.

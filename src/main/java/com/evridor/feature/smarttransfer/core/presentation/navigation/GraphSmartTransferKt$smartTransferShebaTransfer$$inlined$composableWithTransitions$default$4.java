@@ -1,12 +1,13 @@
 package com.evridor.feature.smarttransfer.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
 
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import app.fetch.MethodLookup;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,26 +18,18 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Supplies the ShebaTransfer enter animation by calling a static method found by key; the scope is
  * only checked.
  */
-public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4();
 
     public GraphSmartTransferKt$smartTransferShebaTransfer$$inlined$composableWithTransitions$default$4() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Look up the target method, resolving it when it is not known yet.
-                Object method = MethodLookup.find(-554108146);
-                // The load step runs only when find yields null. The empty class array means the
-                // target takes no parameters.
-                if (method == null) {
-                    method = MethodLookup.load(TextUtils.lastIndexOf("", '0', 0, 0) + 1, (char) Color.argb(0, 0, 0, 0), (KeyEvent.getMaxKeyCode() >> 16) + 5, -2140431439, false, "I", new Class[0]);
-                }
-                // A null receiver works only for a static target; null args pass no arguments.
-                return (EnterTransition) ((Method) method).invoke((Object) null, (Object[]) null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable invokeError) {
                 // A throwable with a cause is replaced by that cause, so callers see the target's
                 // exception.

@@ -1,5 +1,6 @@
 package com.evridor.feature.story.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -22,15 +23,7 @@ public final class GraphStoryKt$graphStory$lambda$0$$inlined$composableWithTrans
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Resolves the exit transition through a cached reflective method.
-                Object cached = ReflectionHelper.getCached(-554102380);
-                // When the cache is empty, the method is resolved first. It is then invoked as a
-                // static method with no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolve(ViewConfiguration.getKeyRepeatTimeout() >> 16,
-                        (char) (ViewConfiguration.getEdgeSlop() >> 16),
-                        5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140507861, false, "O", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Reflection wraps failures, so the cause is rethrown so callers see the
                 // underlying exception.

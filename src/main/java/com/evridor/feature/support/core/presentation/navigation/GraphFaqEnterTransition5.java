@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -25,14 +26,7 @@ public final class GraphFaqEnterTransition5 implements Function1<AnimatedContent
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // Uses the same lookup key as GraphFaqEnterTransition9, so both resolve the same
-                // method. The resolver runs only when nothing is cached for that key.
-                Object cached = ReflectionHelper.linkMethod(-554105263);
-                // Invoked with a null receiver and no arguments, so the target must be static and
-                // parameterless.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - MotionEvent.axisFromString("")),
-                        5 - View.MeasureSpec.getMode(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Reflective calls wrap errors thrown by the target. Unwrapping rethrows the
                 // original error. A throwable with no cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
@@ -23,16 +24,7 @@ public final class GraphFaqExitTransition2 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // Uses the same lookup key as GraphFaqExitTransition6, so both resolve the same
-                // method. The resolver runs only when nothing is cached for that key.
-                Object cached = ReflectionHelper.linkMethod(-554102380);
-                // Invoked with a null receiver and no arguments, so the target must be static and
-                // parameterless.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(android.os.Process.getGidForName("") + 1,
-                        (char) (ViewConfiguration.getScrollBarSize() >> 8),
-                        (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5, -2140507861, false, "O", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Reflective calls wrap errors thrown by the target. Unwrapping rethrows the
                 // original error. A throwable with no cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -24,15 +25,7 @@ public final class GraphFaqExitTransition6 implements Function1<AnimatedContentT
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                // Uses the same lookup key as GraphFaqExitTransition2, so both resolve the same
-                // method. The resolver runs only when nothing is cached for that key.
-                Object cached = ReflectionHelper.linkMethod(-554102380);
-                // Invoked with a null receiver and no arguments, so the target must be static and
-                // parameterless.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(TextUtils.getOffsetAfter("", 0), (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
-                        5 - (ViewConfiguration.getLongPressTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable th) {
                 // Reflective calls wrap errors thrown by the target. Unwrapping rethrows the
                 // original error. A throwable with no cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,21 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless enter transition for the full screen player, shared through INSTANCE.
  */
 public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$13();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively, resolved once and then cached.
             try {
-                // Cache key -554105263 and the resolve arguments -2140510482 and "L" are the same
-                // as in $5, so both return the result of one method.
-                Object cached = MethodCache.get(-554105263);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(KeyEvent.normalizeMetaState(0), (char) Color.red(0), KeyEvent.getDeadChar(0, 0) + 5,
-                        -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // A failure inside the resolved method surfaces as its own exception.
                 Throwable cause = e.getCause();

@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,22 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless pop-exit transition for the categories list, shared through INSTANCE.
  */
 public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$4();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively, resolved once and then cached.
             try {
-                // Key -554108146 and the resolve arguments -2140431439 and "I" are the same as in
-                // $8, so both return the result of one method.
-                Object cached = MethodCache.get(-554108146);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(ExpandableListView.getPackedPositionGroup(0L), (char) KeyEvent.keyCodeFromString(""),
-                        (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Errors thrown by the resolved method come out as themselves rather than wrapped.
                 Throwable cause = e.getCause();

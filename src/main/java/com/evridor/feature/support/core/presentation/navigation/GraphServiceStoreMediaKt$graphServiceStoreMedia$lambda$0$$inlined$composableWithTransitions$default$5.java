@@ -1,12 +1,13 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
 import app.fetch.MethodCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,22 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless enter transition for the category screen, shared through INSTANCE.
  */
 public final class GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5
-        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+        implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphServiceStoreMediaKt$graphServiceStoreMedia$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             // The transition factory is looked up reflectively, resolved once and then cached.
             try {
-                // Key -554105263 and the resolve arguments -2140510482 and "L" are the same as in
-                // $13, so both return the result of one method.
-                Object cached = MethodCache.get(-554105263);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MethodCache.resolve(android.os.Process.getThreadPriority(0) + 20 >> 6,
-                        (char) (-1 - TextUtils.indexOf("", '0', 0)), 4 - TextUtils.indexOf("", '0'), -2140510482, false,
-                        "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // A failure inside the resolved method surfaces as its own exception.
                 Throwable cause = e.getCause();

@@ -1,12 +1,13 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,22 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless enter transition for the SupportCall destination, shared as one INSTANCE. Its return
  * type matches SupportCallPopEnterTransition.
  */
-public final class SupportCallEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class SupportCallEnterTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final SupportCallEnterTransition INSTANCE = new SupportCallEnterTransition();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Resolves the transition through the cached reflective lookup
-                Object cached = ReflectionCache.O(-554105263);
-                // Uses the cached Method when one exists, otherwise resolves it. The Method is
-                // invoked with a null receiver and no arguments, so it must be static.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.O(View.MeasureSpec.getMode(0), (char) TextUtils.indexOf("", ""),
-                        5 - View.combineMeasuredStates(0, 0), -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so callers see the target's own exception. A
                 // throwable without a cause is rethrown unchanged.

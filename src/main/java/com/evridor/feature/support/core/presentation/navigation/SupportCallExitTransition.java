@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -17,22 +18,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless exit transition for the SupportCall destination. It uses the same cache key, second
  * key and name "O" as FeatureInfoExitTransition.
  */
-public final class SupportCallExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class SupportCallExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final SupportCallExitTransition INSTANCE = new SupportCallExitTransition();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Resolves the transition through the cached reflective lookup
-                Object cached = ReflectionCache.O(-554102380);
-                // Uses the cached Method when one exists, otherwise resolves it. The Method is
-                // invoked with a null receiver and no arguments, so it must be static.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.O(TextUtils.indexOf("", "", 0), (char) View.resolveSizeAndState(0, 0, 0),
-                        5 - (ViewConfiguration.getDoubleTapTimeout() >> 16), -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so callers see the target's own exception. A
                 // throwable without a cause is rethrown unchanged.

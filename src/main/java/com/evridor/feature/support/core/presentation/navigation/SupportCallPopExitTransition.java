@@ -1,12 +1,13 @@
 package com.evridor.feature.support.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,23 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless pop-exit transition, used when SupportCall is popped off the back stack. It is shared
  * as one INSTANCE.
  */
-public final class SupportCallPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class SupportCallPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final SupportCallPopExitTransition INSTANCE = new SupportCallPopExitTransition();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Resolves the transition through the cached reflective lookup
-                Object cached = ReflectionCache.O(-554108146);
-                // Uses the cached Method when one exists, otherwise resolves it. The Method is
-                // invoked with a null receiver and no arguments, so it must be static.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.O(ViewConfiguration.getScrollBarSize() >> 8,
-                        (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
-                        (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 5, -2140431439, false, "I", new Class[0])
-                        : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so callers see the target's own exception. A
                 // throwable without a cause is rethrown unchanged.

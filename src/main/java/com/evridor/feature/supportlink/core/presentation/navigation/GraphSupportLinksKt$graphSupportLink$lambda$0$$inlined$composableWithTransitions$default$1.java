@@ -1,5 +1,6 @@
 package com.evridor.feature.supportlink.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -23,14 +24,7 @@ public final class GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$compos
             // A null scope fails here, before any method lookup happens.
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Uses the cached transition method, resolving it on first use
-                Object cachedMethod = ReflectionHelper.getCachedMethod(-554105263);
-                // The method is invoked with a null receiver and no arguments, so the resolved
-                // method must be static and take no parameters. A cached method skips resolution.
-                return (EnterTransition) ((Method) (cachedMethod == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getMinimumFlingVelocity() >> 16,
-                        (char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 5,
-                        -2140510482, false, "L", new Class[0]) : cachedMethod)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps errors thrown by the target. Rethrowing the cause surfaces the
                 // target's own exception, and a throwable without a cause is rethrown as is.

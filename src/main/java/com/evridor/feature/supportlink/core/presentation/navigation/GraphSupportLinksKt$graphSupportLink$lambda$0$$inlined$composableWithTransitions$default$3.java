@@ -1,5 +1,6 @@
 package com.evridor.feature.supportlink.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 
@@ -24,13 +25,7 @@ public final class GraphSupportLinksKt$graphSupportLink$lambda$0$$inlined$compos
             // A null scope fails here, before any method lookup happens.
             Intrinsics.checkNotNullParameter(scope, "");
             try {
-                // Uses the cached transition method, resolving it on first use
-                Object cachedMethod = ReflectionHelper.getCachedMethod(-554074511);
-                // The method is invoked with a null receiver and no arguments, so the resolved
-                // method must be static and take no parameters. A cached method skips resolution.
-                return (EnterTransition) ((Method) (cachedMethod == null
-                        ? ReflectionHelper.resolveMethod(Color.blue(0), (char) Color.argb(0, 0, 0, 0), View.resolveSizeAndState(0, 0, 0) + 5,
-                        -2140528946, false, "l", new Class[0]) : cachedMethod)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps errors thrown by the target. Rethrowing the cause surfaces the
                 // target's own exception, and a throwable without a cause is rethrown as is.

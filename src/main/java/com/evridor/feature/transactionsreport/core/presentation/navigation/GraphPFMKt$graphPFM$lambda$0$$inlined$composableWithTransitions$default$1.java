@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -26,14 +27,7 @@ public final class GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitio
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached method
-                Object method = ReflectCache.readMethod(-554105263);
-                // The method is invoked with a null receiver and no arguments, so it must be
-                // static and take no parameters.
-                return (EnterTransition) ((Method) (method == null
-                        ? ReflectCache.writeMethod(KeyEvent.normalizeMetaState(0), (char) TextUtils.getOffsetBefore("", 0),
-                        (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, -2140510482, false, "L", new Class[0])
-                        : method)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable th) {
                 // Reflection wraps failures from the target method. Throwing the cause surfaces
                 // the target's own exception instead of the wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -25,15 +26,7 @@ public final class GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitio
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached method
-                Object method = ReflectCache.readMethod(-554074511);
-                // The method is invoked with a null receiver and no arguments, so it must be
-                // static and take no parameters.
-                return (EnterTransition) ((Method) (method == null
-                        ? ReflectCache.writeMethod(Color.rgb(0, 0, 0) + 16777216,
-                        (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
-                        4 - TextUtils.indexOf("", '0', 0), -2140528946, false, "l", new Class[0]) : method))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable th) {
                 // Reflection wraps failures from the target method. Throwing the cause surfaces
                 // the target's own exception instead of the wrapper.

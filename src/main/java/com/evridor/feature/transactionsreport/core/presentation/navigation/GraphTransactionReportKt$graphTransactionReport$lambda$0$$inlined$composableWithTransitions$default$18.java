@@ -1,12 +1,13 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
@@ -16,20 +17,16 @@ import androidx.navigation.NavBackStackEntry;
  * Enter transition kept as one shared instance, built by calling a reflectively resolved static
  * method with no arguments.
  */
-public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18 INSTANCE = new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18();
 
     @Override
     // shared.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(navBackStackEntryAnimatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it, then call it statically.
-                Object objLookup = MethodLookup.cached(-554102380);
-                // Cache key -554102380 and lookup arguments -2140507861 and "O" match transition
-                // 6. The lookup runs only when the cache has no entry.
-                return (EnterTransition) ((Method) (objLookup == null ? MethodLookup.lookup(ViewConfiguration.getDoubleTapTimeout() >> 16, (char) (-1 - TextUtils.indexOf("", '0')), (ViewConfiguration.getTouchSlop() >> 8) + 5, -2140507861, false, "O", new Class[0]) : objLookup)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Unwrap so callers see the exception the target method threw rather than the
                 // reflective wrapper. An exception without a cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
@@ -7,6 +8,7 @@ import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
@@ -16,21 +18,16 @@ import androidx.navigation.NavBackStackEntry;
  * Exit transition kept as one shared instance. The reflective result must be an ExitTransition, or
  * the cast fails with ClassCastException.
  */
-public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$19 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$19 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$19 INSTANCE = new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$19();
 
     @Override
     // shared.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(navBackStackEntryAnimatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it, then call it statically.
-                Object objLookup = MethodLookup.cached(-554074511);
-                // Shares cache key -554074511 and lookup arguments -2140528946 and "l" with
-                // transition 7. The null argument array counts as an empty one for a no-argument
-                // method.
-                return (ExitTransition) ((Method) (objLookup == null ? MethodLookup.lookup(ViewConfiguration.getLongPressTimeout() >> 16, (char) KeyEvent.normalizeMetaState(0), android.os.Process.getGidForName("") + 6, -2140528946, false, "l", new Class[0]) : objLookup)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
@@ -17,20 +18,16 @@ import androidx.navigation.NavBackStackEntry;
  * Enter transition kept as one shared instance. It is paired with transition 18 through the same
  * cache key and lookup arguments.
  */
-public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
     // shared.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(navBackStackEntryAnimatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it, then call it statically.
-                Object objLookup = MethodLookup.cached(-554102380);
-                // Only a cache miss triggers the lookup with id -2140507861 and "O". The cached
-                // object must be a Method.
-                return (EnterTransition) ((Method) (objLookup == null ? MethodLookup.lookup(Color.alpha(0), (char) (TextUtils.indexOf("", '0') + 1), 5 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), -2140507861, false, "O", new Class[0]) : objLookup)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Rethrow the target's own exception when invoke wrapped it. Otherwise rethrow the
                 // reflective failure itself.

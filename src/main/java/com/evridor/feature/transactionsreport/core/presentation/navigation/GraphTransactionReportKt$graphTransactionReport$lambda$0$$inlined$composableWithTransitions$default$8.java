@@ -1,12 +1,13 @@
 package com.evridor.feature.transactionsreport.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.MethodLookup;
@@ -16,21 +17,17 @@ import androidx.navigation.NavBackStackEntry;
  * Enter transition kept as one shared instance. It resolves the same static method as transitions
  * 4 and 16.
  */
-public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$8 INSTANCE = new GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$8();
 
     @Override
     // shared.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> navBackStackEntryAnimatedContentTransitionScope) {
         try {
             // A null scope is rejected before any reflective work.
             Intrinsics.checkNotNullParameter(navBackStackEntryAnimatedContentTransitionScope, "");
             try {
-                // Use the cached method if present, otherwise resolve it, then call it statically.
-                Object objLookup = MethodLookup.cached(-554108146);
-                // Keep key -554108146 and lookup id -2140431439 with "I" in step with transitions
-                // 4 and 16, so all three stay on one method.
-                return (EnterTransition) ((Method) (objLookup == null ? MethodLookup.lookup(TextUtils.getTrimmedLength(""), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), (android.os.Process.getThreadPriority(0) + 20 >> 6) + 5, -2140431439, false, "I", new Class[0]) : objLookup)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Surface the target method's exception rather than the reflective wrapper. An
                 // exception without a cause is rethrown as it is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -25,14 +26,7 @@ public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$i
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached method.
-                Object cached = ReflectionCache.lookup(-554105263);
-                // The method is resolved only on a cache miss. It is static and takes no
-                // arguments, so invoke gets a null receiver and no parameters.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Gravity.getAbsoluteGravity(0, 0), (char) Color.green(0),
-                        TextUtils.getOffsetBefore("", 0) + 5, -2140510482, false, "L", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Reflective calls wrap failures, so the underlying cause is thrown when present;
                 // otherwise the original throwable propagates.

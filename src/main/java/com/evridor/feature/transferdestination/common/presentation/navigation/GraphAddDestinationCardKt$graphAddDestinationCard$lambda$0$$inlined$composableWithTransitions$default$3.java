@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.Gravity;
 import android.view.KeyEvent;
 
@@ -24,14 +25,7 @@ public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$i
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached method.
-                Object cached = ReflectionCache.lookup(-554074511);
-                // Resolution happens only when the lookup returns null. The target is static with
-                // no parameters, hence the null receiver.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(-1 - android.os.Process.getGidForName(""), (char) Gravity.getAbsoluteGravity(0, 0),
-                        (byte) KeyEvent.getModifierMetaStateMask() + 6, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // When reflection wraps an exception, its cause is thrown instead; a throwable
                 // without a cause is rethrown as is.

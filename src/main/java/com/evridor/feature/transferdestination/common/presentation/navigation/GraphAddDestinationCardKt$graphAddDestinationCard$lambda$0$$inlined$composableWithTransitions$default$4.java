@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -24,14 +25,7 @@ public final class GraphAddDestinationCardKt$graphAddDestinationCard$lambda$0$$i
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition comes from a reflectively resolved, cached method.
-                Object cached = ReflectionCache.lookup(-554108146);
-                // The method is looked up once and resolved only on a miss. It is invoked
-                // statically with no arguments and its result is cast to ExitTransition.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Color.blue(0), (char) View.MeasureSpec.getSize(0),
-                        ExpandableListView.getPackedPositionType(0L) + 5, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Unwraps the reflective wrapper so the transition's own exception reaches the
                 // caller; without a cause, the original is rethrown.

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.ViewConfiguration;
 
@@ -20,11 +21,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                Object cached = MemberCache.get(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MemberCache.resolve(android.os.Process.myTid() >> 22,
-                        (char) (ViewConfiguration.getPressedStateDuration() >> 16), 5 - Color.red(0), -2140510482,
-                        false, "", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable caught) {
                 Throwable cause = caught.getCause();
                 if (cause != null) {

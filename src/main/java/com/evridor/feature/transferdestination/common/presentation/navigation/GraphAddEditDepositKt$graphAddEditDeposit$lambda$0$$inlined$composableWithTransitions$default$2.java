@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
@@ -20,11 +21,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                Object cached = MemberCache.get(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MemberCache.resolve(KeyEvent.normalizeMetaState(0), (char) TextUtils.getOffsetAfter("", 0),
-                        4 - TextUtils.lastIndexOf("", '0'), -2140507861, false, "", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable caught) {
                 Throwable cause = caught.getCause();
                 if (cause != null) {

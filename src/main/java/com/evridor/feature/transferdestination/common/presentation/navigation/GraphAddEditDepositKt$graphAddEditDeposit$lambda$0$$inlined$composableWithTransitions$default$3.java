@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.ExpandableListView;
@@ -21,10 +22,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                Object cached = MemberCache.get(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MemberCache.resolve(ExpandableListView.getPackedPositionGroup(0L), (char) Drawable.resolveOpacity(0, 0),
-                        5 - Color.green(0), -2140528946, false, "", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable caught) {
                 Throwable cause = caught.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,10 +22,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                Object cached = MemberCache.get(-554108146);
-                return (ExitTransition) ((Method) (cached == null
-                        ? MemberCache.resolve(KeyEvent.getDeadChar(0, 0), (char) View.MeasureSpec.getMode(0), 5 - Color.red(0),
-                        -2140431439, false, "", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable caught) {
                 Throwable cause = caught.getCause();
                 if (cause != null) {

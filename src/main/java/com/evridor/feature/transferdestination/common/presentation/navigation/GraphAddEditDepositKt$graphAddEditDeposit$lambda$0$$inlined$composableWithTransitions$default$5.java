@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
@@ -21,11 +22,7 @@ public final class GraphAddEditDepositKt$graphAddEditDeposit$lambda$0$$inlined$c
         try {
             Intrinsics.checkNotNullParameter(transitionScope, "");
             try {
-                Object cached = MemberCache.get(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? MemberCache.resolve(Drawable.resolveOpacity(0, 0), (char) (KeyEvent.getMaxKeyCode() >> 16),
-                        (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 5, -2140510482, false, "",
-                        new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable caught) {
                 Throwable cause = caught.getCause();
                 if (cause != null) {

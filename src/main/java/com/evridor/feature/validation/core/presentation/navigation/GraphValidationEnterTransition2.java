@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,21 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
  * A stateless singleton whose result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphValidationEnterTransition2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphValidationEnterTransition2 INSTANCE = new GraphValidationEnterTransition2();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // This cache key is also used by GraphValidationEnterTransition14 and 22, so all
-                // three share one Method.
-                Object findMethod = ReflectionCache.getCachedMethod(-554102380);
-                // A null receiver and a null argument array make this a static call with no
-                // arguments, and a non-bme result fails at the cast.
-                return (EnterTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(View.MeasureSpec.makeMeasureSpec(0, 0), (char) Color.argb(0, 0, 0, 0), 5 - TextUtils.indexOf("", ""), -2140507861, false, "O", new Class[0]) : findMethod)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

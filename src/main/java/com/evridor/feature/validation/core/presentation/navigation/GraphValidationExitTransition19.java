@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionCache;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,21 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * A stateless singleton whose bmg result comes from a static, no-argument method resolved through
  * MethodLocator.
  */
-public final class GraphValidationExitTransition19 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphValidationExitTransition19 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphValidationExitTransition19 INSTANCE = new GraphValidationExitTransition19();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Runs before any lookup, so whatever it throws ends the call first.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // This cache key is also used by GraphValidationExitTransition15, so both share
-                // one Method.
-                Object findMethod = ReflectionCache.getCachedMethod(-554074511);
-                // A null receiver and a null argument array make this a static call with no
-                // arguments, and a non-bmg result fails at the cast.
-                return (ExitTransition) ((Method) (findMethod == null ? ReflectionCache.findMethod(TextUtils.getOffsetAfter("", 0), (char) TextUtils.getOffsetBefore("", 0), 53 - AndroidCharacter.getMirror((char) 48), -2140528946, false, "l", new Class[0]) : findMethod)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Any throwable with a cause is replaced by that cause, not only failures raised
                 // inside the invoked method.

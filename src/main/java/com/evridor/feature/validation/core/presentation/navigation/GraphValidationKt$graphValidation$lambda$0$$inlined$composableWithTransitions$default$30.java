@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,23 +17,16 @@ import app.fetch.ReflectionCache;
 /**
  * Enter-transition function with no fields; one INSTANCE is enough.
  */
-public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$30();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // The null check comes before the lookup, so a null scope never triggers resolution.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
-                Object cached = ReflectionCache.lookup(-554102380);
-                // Uses the same key and resolve arguments as classes 26 and 6; keep all three in
-                // step.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(ViewConfiguration.getTouchSlop() >> 8, (char) View.resolveSize(0, 0),
-                        TextUtils.getCapsMode("", 0, 0) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // Errors raised by the invoked method reach the caller as thrown there, not
                 // wrapped.

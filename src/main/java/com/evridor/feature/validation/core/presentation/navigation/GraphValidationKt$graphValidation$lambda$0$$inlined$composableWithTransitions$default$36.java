@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,23 +17,16 @@ import app.fetch.ReflectionCache;
 /**
  * Enter-transition provider with no state; INSTANCE is the shared object.
  */
-public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$36 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$36 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$36 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$36();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Rejects a null scope before any reflective work.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
-                Object cached = ReflectionCache.lookup(-554108146);
-                // resolve is reached only when lookup gives null. The key and arguments match
-                // classes 28 and 4.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Color.green(0), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
-                        TextUtils.getCapsMode("", 0, 0) + 5, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // An InvocationTargetException from the call is unwrapped to its cause.
                 Throwable cause = e.getCause();

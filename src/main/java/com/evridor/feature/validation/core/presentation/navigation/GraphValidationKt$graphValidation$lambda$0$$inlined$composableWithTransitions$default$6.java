@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ExpandableListView;
@@ -7,7 +8,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,22 +17,15 @@ import app.fetch.ReflectionCache;
 /**
  * Enter-transition function holding no state; INSTANCE serves all callers.
  */
-public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override // app.fetch.Function1
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
-                Object cached = ReflectionCache.lookup(-554102380);
-                // The factory must return an EnterTransition. The key and resolve arguments match
-                // classes 26 and 30; keep the three in step.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(KeyEvent.getMaxKeyCode() >> 16, (char) (MotionEvent.axisFromString("") + 1),
-                        ExpandableListView.getPackedPositionChild(0L) + 6, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The factory's own error surfaces instead of the reflective wrapper.
                 Throwable cause = e.getCause();

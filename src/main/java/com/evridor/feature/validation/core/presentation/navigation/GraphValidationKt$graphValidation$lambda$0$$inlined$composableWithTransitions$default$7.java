@@ -1,5 +1,6 @@
 package com.evridor.feature.validation.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavBackStackEntry;
@@ -16,22 +17,16 @@ import app.fetch.ReflectionCache;
 /**
  * Exit-transition function with no fields, shared via INSTANCE.
  */
-public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7 INSTANCE = new GraphValidationKt$graphValidation$lambda$0$$inlined$composableWithTransitions$default$7();
 
     @Override // app.fetch.Function1
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // A null scope fails before any lookup or resolution.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // The transition factory is resolved reflectively; the Method is cached after the first lookup.
-                Object cached = ReflectionCache.lookup(-554074511);
-                // resolve runs only when lookup returns null. The Method must be static and
-                // parameterless, and the key and arguments match classes 27 and 31.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.resolve(Drawable.resolveOpacity(0, 0), (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
-                        5 - View.getDefaultSize(0, 0), -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Errors thrown by the factory reach the caller as thrown, not wrapped in
                 // InvocationTargetException.

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -7,30 +8,23 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$28();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Throws on a null scope before any lookup. The scope is not otherwise used, so the
             // result never depends on it.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = ReflectionCache.find(-554108146);
-                // A null receiver and no arguments mean the target must be static and
-                // parameterless. The key and constant arguments match $40.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.load(ViewConfiguration.getScrollDefaultDelay() >> 16,
-                        (char) (-1 - MotionEvent.axisFromString("")), ImageFormat.getBitsPerPixel(0) + 6, -2140431439,
-                        false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Unwraps the wrapper Method.invoke puts around the target's exception, so callers
                 // see the original.

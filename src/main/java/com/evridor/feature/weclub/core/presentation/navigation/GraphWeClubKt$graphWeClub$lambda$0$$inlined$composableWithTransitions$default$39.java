@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -7,7 +8,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,23 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless, so the one INSTANCE is shared by every caller.
  */
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$39();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
         try {
             // Throws for a null scope. The scope is not otherwise read.
             Intrinsics.checkNotNullParameter(composable, "");
             try {
-                // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = ReflectionCache.find(-554074511);
-                // Same key and constant arguments as $7. The target must be static and
-                // parameterless, since it is invoked with a null receiver and no arguments.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.load(View.resolveSize(0, 0), (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1),
-                        ExpandableListView.getPackedPositionChild(0L) + 6, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Throwing the cause surfaces the target's own exception instead of the invocation
                 // wrapper.

@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.graphics.drawable.Drawable;
 import android.view.ViewConfiguration;
@@ -7,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,22 +17,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless enter-transition callback, so the shared INSTANCE is the only one needed.
  */
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$40();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
         try {
             Intrinsics.checkNotNullParameter(composable, "");
             try {
-                // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = ReflectionCache.find(-554108146);
-                // Mirrors $28 with the same key and constant arguments, so the two must change
-                // together.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.load(ViewConfiguration.getKeyRepeatTimeout() >> 16,
-                        (char) (-1 - ImageFormat.getBitsPerPixel(0)), Drawable.resolveOpacity(0, 0) + 5, -2140431439,
-                        false, "I", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Only the immediate cause is thrown. A cause that itself wraps another is not
                 // unwrapped further.

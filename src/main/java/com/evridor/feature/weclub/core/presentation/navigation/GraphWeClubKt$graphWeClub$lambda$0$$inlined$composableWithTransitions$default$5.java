@@ -1,5 +1,6 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,22 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exit-transition callback with no state, so INSTANCE can be shared freely.
  */
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$5();
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
         try {
             // A null scope throws here before the registry is touched.
             Intrinsics.checkNotNullParameter(composable, "");
             try {
-                // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = ReflectionCache.find(-554105263);
-                // Shares its key and constant arguments with $29, $37 and $9. A null receiver and
-                // an empty argument list require a static, parameterless target.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionCache.load(View.resolveSizeAndState(0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0),
-                        4 - TextUtils.indexOf("", '0'), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Unwraps one level so callers get the target's exception. Throwables without a
                 // cause pass through.

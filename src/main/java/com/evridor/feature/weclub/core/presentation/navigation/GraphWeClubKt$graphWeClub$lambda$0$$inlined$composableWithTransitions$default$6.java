@@ -1,12 +1,13 @@
 package com.evridor.feature.weclub.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -15,23 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stateless enter-transition callback exposed through a single INSTANCE.
  */
-public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6 INSTANCE = new GraphWeClubKt$graphWeClub$lambda$0$$inlined$composableWithTransitions$default$6();
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> composable) {
         try {
             // Checks the scope for null only. The returned transition does not depend on it.
             Intrinsics.checkNotNullParameter(composable, "");
             try {
-                // Looks up the transition factory method, resolving it on first use, and invokes it.
-                Object cached = ReflectionCache.find(-554102380);
-                // The key and constant arguments match $30 and $38. The result is cast to
-                // EnterTransition, so the target must return that type or null.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionCache.load(TextUtils.getOffsetAfter("", 0), (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
-                        (ViewConfiguration.getEdgeSlop() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,12 +1,13 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,25 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Pop-exit transition of the detail destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4
-   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
    public static final GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositDetail$$inlined$composableWithTransitions$default$4();
 
    @Override
-   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
+   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
       try {
          Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
          try {
-            // The target Method is first fetched by a numeric key. Only when that returns null is
-            // it resolved with the longer lookup.
-            Object cached = ReflectionCache.O(-554108146);
-            // A null receiver and a null argument array call the method statically with no
-            // arguments.
-            return (EnterTransition) ((Method) (cached == null
-                  ? ReflectionCache.O(View.MeasureSpec.getMode(0),
-                  (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
-                  5 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), -2140431439, false, "I", new Class[0]) : cached))
-                  .invoke(null, null);
+            return ComposableWithTransitionsKt.defaultPopExitTransition();
          } catch (Throwable e) {
             // Any exception that has a cause is replaced by that cause, which unwraps the
             // InvocationTargetException from Method.invoke. An exception without a cause is

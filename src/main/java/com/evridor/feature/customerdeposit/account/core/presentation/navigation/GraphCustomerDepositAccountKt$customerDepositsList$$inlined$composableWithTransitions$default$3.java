@@ -1,12 +1,13 @@
 package com.evridor.feature.customerdeposit.account.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import app.fetch.ReflectionCache;
 import kotlin.jvm.functions.Function1;
@@ -16,24 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Pop-enter transition of the list destination. It is stateless, so the one INSTANCE is shared.
  */
 public final class GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3
-   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+   implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
    public static final GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3 INSTANCE = new GraphCustomerDepositAccountKt$customerDepositsList$$inlined$composableWithTransitions$default$3();
 
    @Override
-   public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
+   public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> $this$null) {
       try {
          Intrinsics.checkNotNullParameter($this$null, "");
          // The transition is produced by a reflectively looked-up method
          try {
-            // The target Method is first fetched by a numeric key. Only when that returns null is
-            // it resolved with the longer lookup.
-            Object cached = ReflectionCache.O(-554074511);
-            // A null receiver and a null argument array call the method statically with no
-            // arguments.
-            return (ExitTransition) ((Method) (cached == null
-                  ? ReflectionCache.O(View.MeasureSpec.makeMeasureSpec(0, 0), (char) View.resolveSize(0, 0),
-                  5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), -2140528946, false, "l", new Class[0])
-                  : cached)).invoke(null, null);
+            return ComposableWithTransitionsKt.defaultPopEnterTransition();
          } catch (Throwable e) {
             // Any exception that has a cause is replaced by that cause, which unwraps the
             // InvocationTargetException from Method.invoke. An exception without a cause is

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,12 +25,7 @@ public final class ReportTransition1 implements Function1<AnimatedContentTransit
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // This uses the same cache key and last resolve arguments as ReportTransition5, so
-                // keep the two in step.
-                Object cached = ReflectionHelper.cachedMethod(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
-                        View.MeasureSpec.getMode(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // Any throwable that has a cause, including the wrapper reflection adds, is
                 // rethrown as that cause.

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
@@ -22,15 +23,7 @@ public final class ReportTransition10 implements Function1<AnimatedContentTransi
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The cache key and last resolve arguments mirror ReportTransition6, and the two
-                // must change together.
-                Object cached = ReflectionHelper.cachedMethod(-554102380);
-                // Because the receiver is null, the resolved method has to be static and take no
-                // parameters.
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(ViewConfiguration.getEdgeSlop() >> 16, (char) (-1 - MotionEvent.axisFromString("")),
-                        (ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, -2140507861, false, "O", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // A wrapped failure is replaced by its cause before it propagates.
                 Throwable cause = e.getCause();

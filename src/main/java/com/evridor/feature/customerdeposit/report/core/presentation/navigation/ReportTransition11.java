@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
@@ -22,13 +23,7 @@ public final class ReportTransition11 implements Function1<AnimatedContentTransi
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // This shares the cache key and last resolve arguments with ReportTransition3 and
-                // ReportTransition7, so keep all three aligned.
-                Object cached = ReflectionHelper.cachedMethod(-554074511);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(android.os.Process.getThreadPriority(0) + 20 >> 6,
-                        (char) (ViewConfiguration.getFadingEdgeLength() >> 16), 4 - TextUtils.lastIndexOf("", '0', 0),
-                        -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause is rethrown when present, so callers see the real failure rather than
                 // the reflection wrapper.

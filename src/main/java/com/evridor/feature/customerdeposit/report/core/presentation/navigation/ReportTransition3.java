@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -23,14 +24,7 @@ public final class ReportTransition3 implements Function1<AnimatedContentTransit
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The cache key and last resolve arguments match ReportTransition7 and
-                // ReportTransition11; edit them together.
-                Object cached = ReflectionHelper.cachedMethod(-554074511);
-                // The null receiver requires the resolved method to be static; a null argument
-                // array means it is called with no arguments.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(TextUtils.indexOf("", '0', 0, 0) + 1, (char) KeyEvent.keyCodeFromString(""),
-                        Color.blue(0) + 5, -2140528946, false, "l", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,12 +24,7 @@ public final class ReportTransition5 implements Function1<AnimatedContentTransit
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // This shares its cache key and last resolve arguments with ReportTransition1, so
-                // the two stay tied together.
-                Object cached = ReflectionHelper.cachedMethod(-554105263);
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(Color.argb(0, 0, 0, 0), (char) (-1 - MotionEvent.axisFromString("")),
-                        View.MeasureSpec.getMode(0) + 5, -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
                 // This unwraps the reflection wrapper so callers see the failure thrown by the
                 // resolved method itself.

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.View;
 import android.view.ViewConfiguration;
 
@@ -22,12 +23,7 @@ public final class ReportTransition6 implements Function1<AnimatedContentTransit
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // The cache key and last resolve arguments are identical to ReportTransition10's;
-                // keep the pair matched.
-                Object cached = ReflectionHelper.cachedMethod(-554102380);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(android.os.Process.myTid() >> 22, (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
-                        5 - View.resolveSize(0, 0), -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // A failure with a cause surfaces as that cause, and one without a cause is
                 // rethrown as is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -22,15 +23,7 @@ public final class ReportTransition7 implements Function1<AnimatedContentTransit
     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // This uses the same key and last resolve arguments as ReportTransition3 and
-                // ReportTransition11, so change all three together.
-                Object cached = ReflectionHelper.cachedMethod(-554074511);
-                // The method is invoked statically with no arguments, so a non-static target
-                // throws here.
-                return (EnterTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(View.resolveSize(0, 0), (char) View.resolveSizeAndState(0, 0, 0),
-                        Drawable.resolveOpacity(0, 0) + 5, -2140528946, false, "l", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause, when present, replaces the wrapper thrown by reflection.
                 Throwable cause = e.getCause();

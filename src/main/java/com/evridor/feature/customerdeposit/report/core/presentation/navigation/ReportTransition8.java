@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.report.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.AndroidCharacter;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,13 +24,7 @@ public final class ReportTransition8 implements Function1<AnimatedContentTransit
     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
         try {
             try {
-                // This cache key and its resolve arguments are not shared with any other
-                // transition class here.
-                Object cached = ReflectionHelper.cachedMethod(-554108146);
-                return (ExitTransition) ((Method) (cached == null
-                        ? ReflectionHelper.resolveMethod(KeyEvent.getDeadChar(0, 0), (char) View.getDefaultSize(0, 0),
-                        AndroidCharacter.getMirror('0') - 43, -2140431439, false, "I", new Class[0]) : cached))
-                        .invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // The original failure reaches the caller in place of the reflection wrapper.
                 Throwable cause = e.getCause();

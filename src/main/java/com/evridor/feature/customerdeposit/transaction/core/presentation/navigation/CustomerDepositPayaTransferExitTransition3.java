@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.Gravity;
 
@@ -7,30 +8,23 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CustomerDepositPayaTransferExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class CustomerDepositPayaTransferExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final CustomerDepositPayaTransferExitTransition3 INSTANCE = new CustomerDepositPayaTransferExitTransition3();
 
     public CustomerDepositPayaTransferExitTransition3() {
     }
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method when present, otherwise load it.
-                Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);
-                if (t == null) {
-                    t = (Method) ReflectionHelper.loadMethod(TextUtils.getTrimmedLength(""), (char) (TextUtils.lastIndexOf("", '0') + 1), 5 - Gravity.getAbsoluteGravity(0, 0), -2140528946, false, "l", new Class[0]);
-                }
-                // A null receiver and null argument array need a static method with no parameters.
-                // A result that is not a bmg fails the cast.
-                return (ExitTransition) t.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // Reflection wraps whatever the target throws, so the cause is thrown instead. A
                 // throwable with no cause, such as a failed cast, is thrown as it is.

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -8,7 +9,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,25 +18,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless, so one shared INSTANCE is enough. The result comes from a static no-argument method
  * found at run time.
  */
-public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class CustomerDepositPolSatnaTransferEnterTransition8 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final CustomerDepositPolSatnaTransferEnterTransition8 INSTANCE = new CustomerDepositPolSatnaTransferEnterTransition8();
 
     public CustomerDepositPolSatnaTransferEnterTransition8() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method when present, otherwise load it.
-                Method t = (Method) ReflectionHelper.findCachedMethod(-554108146);
-                if (t == null) {
-                    t = (Method) ReflectionHelper.loadMethod(ExpandableListView.getPackedPositionType(0L), (char) KeyEvent.keyCodeFromString(""), 5 - (ViewConfiguration.getEdgeSlop() >> 16), -2140431439, false, "I", new Class[0]);
-                }
-                // The null receiver and null arguments require a static method with no parameters.
-                // A non-bme result fails the cast.
-                return (EnterTransition) t.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopExitTransition();
             } catch (Throwable e) {
                 // Throwing the cause gives callers the target's own exception. A throwable with no
                 // cause is rethrown unchanged.

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -8,32 +9,25 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DepositTransferDestinationHomeEnterTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+public final class DepositTransferDestinationHomeEnterTransition6 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
     public static final DepositTransferDestinationHomeEnterTransition6 INSTANCE = new DepositTransferDestinationHomeEnterTransition6();
 
     public DepositTransferDestinationHomeEnterTransition6() {
     }
 
     @Override
-    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             // Throwables from here bypass the cause unwrapping and reach the caller exactly as
             // thrown.
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method when present, otherwise load it.
-                Method t = (Method) ReflectionHelper.findCachedMethod(-554102380);
-                if (t == null) {
-                    t = (Method) ReflectionHelper.loadMethod(-1 - TextUtils.indexOf("", '0', 0, 0), (char) (ViewConfiguration.getJumpTapTimeout() >> 16), 5 - View.MeasureSpec.getSize(0), -2140507861, false, "O", new Class[0]);
-                }
-                // The target must be a static method with no parameters. Its result must be a bme,
-                // or the cast throws.
-                return (EnterTransition) t.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
                 // The cause replaces the reflection wrapper, so callers see what the target threw.
                 // Throwables with no cause, such as a failed cast, pass through as they are.

@@ -1,5 +1,6 @@
 package com.evridor.feature.customerdeposit.transaction.core.presentation.navigation;
 
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
@@ -7,7 +8,7 @@ import java.lang.reflect.Method;
 
 import app.fetch.ReflectionHelper;
 import androidx.compose.animation.AnimatedContentTransitionScope;
-import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,25 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds no state, so one shared INSTANCE is enough. The result comes from a static method looked
  * up at run time.
  */
-public final class GraphCustomerDepositTransferExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+public final class GraphCustomerDepositTransferExitTransition3 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
     public static final GraphCustomerDepositTransferExitTransition3 INSTANCE = new GraphCustomerDepositTransferExitTransition3();
 
     public GraphCustomerDepositTransferExitTransition3() {
     }
 
     @Override
-    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> animatedContentTransitionScope) {
         try {
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "");
             try {
-                // Use the cached method when present, otherwise load it.
-                Method t = (Method) ReflectionHelper.findCachedMethod(-554074511);
-                if (t == null) {
-                    t = (Method) ReflectionHelper.loadMethod(android.os.Process.getGidForName("") + 1, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), KeyEvent.normalizeMetaState(0) + 5, -2140528946, false, "l", new Class[0]);
-                }
-                // Called as a static method with no arguments. Any result that is not a bmg fails
-                // the cast.
-                return (ExitTransition) t.invoke(null, null);
+                return ComposableWithTransitionsKt.defaultPopEnterTransition();
             } catch (Throwable e) {
                 // The cause is thrown so callers see the target's exception, not the reflection
                 // wrapper. A throwable with no cause is rethrown unchanged.
