@@ -20,25 +20,31 @@ import kotlin.reflect.KType
 
 private const val TRANSITION_MILLIS = 300
 
-/** A destination opened forward slides in from the side and fades in. */
-fun defaultEnterTransition(): EnterTransition =
+// Built once: a transition only describes the animation, so every destination shares it.
+private val forwardEnter: EnterTransition =
     slideInHorizontally(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing)) { it } +
         fadeIn(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing))
-
-/** The destination left behind slides out to the other side and fades out. */
-fun defaultExitTransition(): ExitTransition =
+private val forwardExit: ExitTransition =
     slideOutHorizontally(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing)) { -it } +
         fadeOut(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing))
-
-/** Going back, the destination below slides back in from where it left. */
-fun defaultPopEnterTransition(): EnterTransition =
+private val backEnter: EnterTransition =
     slideInHorizontally(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing)) { -it } +
         fadeIn(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing))
-
-/** Going back, the closed destination slides out the way it came in. */
-fun defaultPopExitTransition(): ExitTransition =
+private val backExit: ExitTransition =
     slideOutHorizontally(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing)) { it } +
         fadeOut(tween(TRANSITION_MILLIS, easing = FastOutSlowInEasing))
+
+/** A destination opened forward slides in from the side and fades in. */
+fun defaultEnterTransition(): EnterTransition = forwardEnter
+
+/** The destination left behind slides out to the other side and fades out. */
+fun defaultExitTransition(): ExitTransition = forwardExit
+
+/** Going back, the destination below slides back in from where it left. */
+fun defaultPopEnterTransition(): EnterTransition = backEnter
+
+/** Going back, the closed destination slides out the way it came in. */
+fun defaultPopExitTransition(): ExitTransition = backExit
 
 /**
  * A typed-route destination with the app's default transitions; a graph may pass its own for any slot.
