@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.SayyahFlowStateResponse
 import com.evridor.feature.digitalaccount.common.domain.repository.LandingRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class LandingRepositoryHolder3 @Inject constructor(
      * Cold flow: each collect runs this again, emitting Loading, then Success or Failed; the
      * caught exception's cause is dropped.
      */
-    fun loadLanding(): Flow<Response<Any?>> = flow {
+    fun loadLanding(): Flow<Response<SayyahFlowStateResponse?>> = flow {
         try {
             emit(Response.Loading())
             val state = repository.getSayyahFlowState()

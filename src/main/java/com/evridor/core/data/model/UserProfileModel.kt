@@ -37,6 +37,10 @@ data class UserProfileModel(
     var accountTypes: List<ProfileAccountType>? = null,
     var lastOrderTrackingId: PhysicalCardTrackingIdResponse? = null
 ) : Parcelable {
+    // Copied from the aggregate profile by ProfileSource; not parcelled (the preference copy keeps them).
+    var allowCallingInitialFlowStateInquiryService: Boolean? = null
+    var changeMobileDebt: DebtProfileModel? = null
+
     // Reads the fields in the same order writeToParcel writes them; nullable values carry a 0/1 presence flag.
     private constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else parcel.readLong(),

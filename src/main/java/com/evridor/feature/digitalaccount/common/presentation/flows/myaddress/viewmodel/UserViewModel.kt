@@ -10,15 +10,17 @@ import com.evridor.core.data.model.SayyahFlowStateResponse
 import com.evridor.core.data.model.UserProfileModel
 import com.evridor.feature.digitalaccount.common.data.model.DigitalCardModel
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.GetDigitalCardUseCase
-import app.fetch.GetProfileUseCase
-import app.fetch.InitialFlowStateInquiryUseCase
+import app.fetch.ProfileSource as GetProfileUseCase
+import app.fetch.LandingRepositoryHolder3 as InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import app.fetch.SayyahFlowState
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val getDigitalCardUseCase: GetDigitalCardUseCase,
     private val getProfileUseCase: GetProfileUseCase,
@@ -98,7 +100,7 @@ class UserViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getProfileUseCase(delay).collect { response ->
+            getProfileUseCase.loadProfileFlow(delay).collect { response ->
                 when (response) {
                     is Response.Loading -> {
                         state.value = state.value.copy(
@@ -145,7 +147,7 @@ class UserViewModel @Inject constructor(
         ) return
 
         viewModelScope.launch {
-            initialFlowStateInquiryUseCase().collect { response ->
+            initialFlowStateInquiryUseCase.loadLanding().collect { response ->
                 when (response) {
                     is Response.Loading -> {
                         state.value = state.value.copy(isSayyahFlowStateLoading = true, isSayyahFlowStateError = false)
@@ -180,7 +182,7 @@ class UserViewModel @Inject constructor(
                 if (processResponse is Response.Success) {
                     // Runs the inquiry in its own coroutine, separate from the outer collection.
                     viewModelScope.launch {
-                        initialFlowStateInquiryUseCase().collect { response ->
+                        initialFlowStateInquiryUseCase.loadLanding().collect { response ->
                             if (response is Response.Success) {
                                 val responseState = SayyahFlowState.fromCode(response.data?.state)
                                 // A code that fromCode cannot map gives null, which is treated as
@@ -213,7 +215,7 @@ class UserViewModel @Inject constructor(
      * is AUTO_CARD_REQUEST_FAILED. The result is ignored.
      */
     fun notifySayyahFlowAfterAutoCardRequest() {
-        val profile = UserDataHolder.getInstance().profile
+        val profile = UserDataHolder.getInstance().getProfile()
         // A null flag counts the same as false.
         if (profile == null || profile.allowCallingInitialFlowStateInquiryService != true) return
 
