@@ -10,16 +10,14 @@ import java.util.List;
 
 import app.fetch.BaseViewModel;
 import kotlinx.coroutines.BuildersKt;
-import app.fetch.CollectLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import app.fetch.FlowTransform;
 import kotlin.jvm.functions.Function2;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.LoadListContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.NoWhenBranchMatchedException;
 import app.fetch.RepositoryHolder3;
@@ -34,6 +32,7 @@ import androidx.lifecycle.ViewModelKt;
  * Holds the loaded accounts, the filtered view of them and the chosen account; filtering works
  * only on data that is already loaded.
  */
+@HiltViewModel
 public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
     public MutableStateFlow<CustomerAggregatedAccount> selectedAccount;
     private final RepositoryHolder3 repository;
@@ -52,7 +51,7 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
     }
 
     // Applies each accounts response to the screen state.
-    static final class AccountsResponseHandler extends SuspendLambda implements Function2 {
+    static final class AccountsResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
         private Object response;
         private CustomerAggregatedAccountsViewModel viewModel;
@@ -118,12 +117,12 @@ public final class CustomerAggregatedAccountsViewModel extends BaseViewModel {
             return;
         }
         RepositoryHolder3 repository = this.repository;
-        Flow accounts = FlowKt.flow((Function2) new LoadListContinuation(repository, null));
+        Flow accounts = repository.loadList();
         Function2 handler = (Function2) new AccountsResponseHandler(this, null);
         // Every response from the repository flow passes through the handler before collection.
-        Flow handledAccounts = (Flow) new FlowTransform(accounts, handler);
+        Flow handledAccounts = FlowKt.onEach(accounts, handler);
         // Collection runs in the view model's coroutine scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope((BaseViewModel) this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new CollectLambda(handledAccounts, null));
+        FlowKt.launchIn(handledAccounts, ViewModelKt.getViewModelScope((BaseViewModel) this));
     }
 
     public final void filterAccounts(String str) {
