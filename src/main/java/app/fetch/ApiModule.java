@@ -59,8 +59,8 @@ import retrofit2.Retrofit;
 @InstallIn(SingletonComponent.class)
 public final class ApiModule {
     /**
-     * Sole instance, since the constructor is private; the provider classes reach these methods
-     * only through it.
+     * Shared instance through which the provider classes reach these methods; Hilt makes its own
+     * through the package-private constructor.
      */
     public static final ApiModule INSTANCE = new ApiModule();
 
@@ -99,7 +99,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final DigitalCardApi provideDigitalCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(DigitalCardApi.class);
@@ -108,7 +107,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final LoanApi provideLoanApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(LoanApi.class);
@@ -117,7 +115,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final InstallmentListApi provideInstallmentListApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(InstallmentListApi.class);
@@ -137,7 +134,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final AddressApi provideAddressApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(AddressApi.class);
@@ -146,7 +142,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ShippingApi provideShippingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ShippingApi.class);
@@ -155,7 +150,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final DirectDebitApi provideDirectDebitApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(DirectDebitApi.class);
@@ -164,7 +158,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final UserDebitApi provideUserDebitApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(UserDebitApi.class);
@@ -173,7 +166,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final BillApi provideBillApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(BillApi.class);
@@ -182,7 +174,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final BotApi provideBotApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(BotApi.class);
@@ -191,7 +182,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ConfigurationApi provideConfigurationApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ConfigurationApi.class);
@@ -200,7 +190,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final DebitCardApi provideDebitCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(DebitCardApi.class);
@@ -209,7 +198,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final SmartTransferApi provideSmartTransferApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(SmartTransferApi.class);
@@ -218,7 +206,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final CyberCardApi provideCyberCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(CyberCardApi.class);
@@ -227,7 +214,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ReferralApi provideReferralApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ReferralApi.class);
@@ -236,7 +222,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ContactApi provideContactApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ContactApi.class);
@@ -245,7 +230,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ShebaApi provideShebaApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ShebaApi.class);
@@ -254,7 +238,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final GiftCardApi provideGiftCardApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(GiftCardApi.class);
@@ -263,7 +246,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ValidationApi provideValidationApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ValidationApi.class);
@@ -272,7 +254,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final AgreementApi provideAgreementApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(AgreementApi.class);
@@ -281,7 +262,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final RatingApi provideRatingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(RatingApi.class);
@@ -290,7 +270,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ClubApi provideClubApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ClubApi.class);
@@ -299,7 +278,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final DepositApi provideDepositApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(DepositApi.class);
@@ -308,7 +286,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ChequeApi provideChequeApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ChequeApi.class);
@@ -317,7 +294,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ServiceStoreApi provideServiceStoreApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ServiceStoreApi.class);
@@ -326,7 +302,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ResourceApi provideResourceApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ResourceApi.class);
@@ -335,7 +310,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final TicketingApi provideTicketingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(TicketingApi.class);
@@ -344,7 +318,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final ShaparakApi provideShaparakApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(ShaparakApi.class);
@@ -353,7 +326,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final SavingPlanApi provideSavingPlanApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(SavingPlanApi.class);
@@ -362,7 +334,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final LandingApi provideLandingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(LandingApi.class);
@@ -382,7 +353,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final WithdrawRuleApi provideWithdrawRuleApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(WithdrawRuleApi.class);
@@ -391,7 +361,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final NotificationStatusApi provideNotificationStatusApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(NotificationStatusApi.class);
@@ -400,7 +369,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final MarketingApi provideMarketingApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(MarketingApi.class);
@@ -409,7 +377,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final InAppMessageApi provideInAppMessageApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(InAppMessageApi.class);
@@ -418,7 +385,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final McpApi provideMcpApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(McpApi.class);
@@ -427,7 +393,6 @@ public final class ApiModule {
     }
 
     @Provides
-
     public final QrcodeTransferApi provideQrcodeTransferApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(QrcodeTransferApi.class);

@@ -54,8 +54,8 @@ import com.evridor.wepod.data.api.network.UserDebitApi;
 @InstallIn(SingletonComponent.class)
 public final class ApiServiceModule {
   /**
-   * Single shared instance. The constructor is private, so callers such as the factories reach
-   * every provider through this field.
+   * Shared instance through which callers such as the factories reach every provider; Hilt makes
+   * its own through the package-private constructor.
    */
   public static final ApiServiceModule INSTANCE = new ApiServiceModule();
 
@@ -81,7 +81,6 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final ContractApi provideLoan(Context context, LoanApi api) {
     return new LoanContractRepositoryImpl(api);
   }
@@ -97,37 +96,31 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final TransferContactsSource provideWalletHistory(Context context, WalletApi api) {
     return new WalletRepositoryImpl(api);
   }
 
   @Provides
-
   public final TransferResultApi provideWalletSettings(Context context, WalletApi api) {
     return new TransactionInquiryRepository(api);
   }
 
   @Provides
-
   public final ChequeApi2 provideCheque(Context context, ChequeApi api) {
     return new ChequeRemoteSource(api);
   }
 
   @Provides
-
   public final AgreementService provideAgreement(Context context, AgreementApi api) {
     return new AgreementRemoteSource(api);
   }
 
   @Provides
-
   public final DepositApiService provideDeposit(Context context, DepositApi api) {
     return new DepositRepositoryImpl(api);
   }
 
   @Provides
-
   public final DirectDebitApi2 provideDirectDebit(Context context, DirectDebitApi api) {
     return new DirectDebitRepositoryImpl(api);
   }
@@ -143,7 +136,6 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final BillReportService provideBill(Context context, BillApi api) {
     return new BillRemoteSource(api);
   }
@@ -159,26 +151,22 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final InvoiceService provideBot(Context context, BotApi api) {
     return new BotRemoteSource(api);
   }
 
   @Provides
-
   public final ClubDataSource provideClub(Context context, ClubApi api) {
     return new ClubRemoteSource(api);
   }
 
   @Provides
-
   public final ServiceStoreDataSource provideServiceStore(Context context,
       ServiceStoreApi api) {
     return new ServiceStoreRepositoryImpl(api);
   }
 
   @Provides
-
   public final SavingPlanRepository provideSavingPlan(Context context, SavingPlanApi api) {
     return new SavingPlanRemoteSource(api);
   }
@@ -193,14 +181,12 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final ShaparakTransactionApi provideShaparakTransfer(Context context,
       ShaparakApi api) {
     return new ShaparakRepositoryImpl(api);
   }
 
   @Provides
-
   public final ShebaApi2 provideSheba(Context context, ShebaApi api, SmartTransferApi smartTransferApi) {
     return new ShebaRepositoryImpl(api);
   }
@@ -225,14 +211,12 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final SmartTransferApi2 provideSmartTransferLimits(Context context,
       SmartTransferApi api) {
     return new SmartTransferRemoteSource(api);
   }
 
   @Provides
-
   public final ReferralApi2 provideReferral(Context context, ReferralApi api) {
     return new ReferralRepositoryImpl(api);
   }
@@ -247,106 +231,89 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final WithdrawInquiryApi provideWithdrawRule(Context context,
       WithdrawRuleApi api) {
     return new WithdrawRuleRepository(api);
   }
 
   @Provides
-
   public final TicketRepository provideTicketing(Context context, TicketingApi api) {
     return new TicketingRepositoryImpl(api);
   }
 
   @Provides
-
   public final DigitalCardApi2 provideDigitalCard(Context context, DigitalCardApi api) {
     return new DigitalCardRepositoryImpl(api);
   }
 
   @Provides
-
   public final DeliveryService provideShipping(Context context, ShippingApi api) {
     return new ShippingRepositoryImpl(api);
   }
 
   @Provides
-
   public final LandingRepository provideLanding(Context context, LandingApi api) {
     return new LandingRepositoryImpl(api);
   }
 
   @Provides
-
   public final AccountService provideCyberCard(Context context, CyberCardApi api) {
     return new CyberCardRemoteSource(api);
   }
 
   @Provides
-
   public final DigitalGiftApi provideGiftCard(Context context, GiftCardApi api) {
     return new GiftCardRepositoryImpl(api);
   }
 
   @Provides
-
   public final BankCardDataSource provideDebitCard(Context context, DebitCardApi api) {
     return new DebitCardRepositoryImpl(api);
   }
 
   @Provides
-
   public final AddressService provideAddress(Context context, AddressApi api) {
     return new AddressRepository(api);
   }
 
   @Provides
-
   public final InAppRatingApi provideRating(Context context, RatingApi api) {
     return new RatingRepositoryImpl(api);
   }
 
   @Provides
-
   public final HomeLoanDebitApi provideUserDebit(Context context, UserDebitApi api) {
     return new UserDebitRepositoryImpl(api);
   }
 
   @Provides
-
   public final FileUploadApi providePodSpace(Context context, PodSpaceApi api) {
     return new PodSpaceServiceImpl(api);
   }
 
   @Provides
-
   public final SmsNotificationDataSource provideNotificationStatus(Context context,
       NotificationStatusApi api) {
     return new NotificationStatusRepositoryImpl(api);
   }
 
   @Provides
-
   public final CategoryService provideResource(Context context, ResourceApi api) {
     return new CategoryRepository(api);
   }
 
   @Provides
-
   public final ClubFaqApi provideMarketing(Context context, MarketingApi api) {
     return new MarketingRepositoryImpl(api);
   }
 
   @Provides
-
   public final InAppMessageApi2 provideInAppMessage(Context context,
       InAppMessageApi api) {
     return new InAppMessageRepositoryImpl(api);
   }
 
   @Provides
-
   public final JoinServiceApi provideMcp(Context context, McpApi api) {
     return new AssistantRepositoryImpl(api);
   }
@@ -361,7 +328,6 @@ public final class ApiServiceModule {
   }
 
   @Provides
-
   public final CreditApi provideWalletTransfer(Context context, WalletApi api) {
     return new WalletCreditRepository(api);
   }

@@ -23,7 +23,6 @@ public final class HttpClientModule {
     }
 
     @Provides
-
     public final OkHttpClient provideOkHttpClient(HostSubdomainInterceptor hostSubdomainInterceptor,
             HeaderInterceptor headerInterceptor, ResponseCodeInterceptor responseCodeInterceptor) {
         return new OkHttpClient.Builder()
