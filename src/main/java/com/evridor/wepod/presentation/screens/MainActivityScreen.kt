@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.BottomNavigation
 import com.evridor.wepod.presentation.MainActivityDialogContainer
 import com.evridor.wepod.presentation.navigation.GraphRoot
 import com.evridor.wepod.presentation.navigation.graphRoot
-import common.KeyboardHider
+import app.fetch.ValueHolder as KeyboardHider
 import kotlinx.coroutines.delay
 
 @Composable
