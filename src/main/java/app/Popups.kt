@@ -1,77 +1,100 @@
 package app
 
+import androidx.compose.ui.graphics.Color
+import com.evridor.core.common.util.DatePickerCalendar
 import com.evridor.core.data.model.InAppMessageModel
 import com.evridor.core.data.model.SelectableItem
+import com.evridor.core.data.model.SelectableItemWithIcon
 
 /**
  * The popups MainActivity hands to AppViewModel.startProcess; the view model keeps the one to show
- * as its state's generalDialogEvent, which MainActivityDialogContainer shows. Each holds the fields
- * of the event it comes from.
+ * as its state's generalDialogEvent, which MainActivityDialogContainer shows (it names this class
+ * GeneralDialogEvent and reads each variant's fields). Each variant holds the fields of the event it
+ * comes from.
  */
-sealed class AppPopup
+abstract class AppPopup {
 
-/** The SSL pinning failed: the security-update popup, whose only button closes the app. */
-object SslErrorPopup : AppPopup()
+    /** The SSL pinning failed: the security-update popup, whose only button closes the app. */
+    object ShowPinningSslDialog : AppPopup()
 
-/** No network when the app comes to the foreground. */
-object NoConnectionPopup : AppPopup()
+    /** No network when the app comes to the foreground. */
+    object ShowNoInternetConnectionDialog : AppPopup()
 
-class GeneralPopup(
-    val isPopupShow: Boolean,
-    val hasCloseButton: Boolean,
-    val closeTextButton: String?,
-    val message: String?,
-    val popupColor: Int?,
-    val popupButtonColor: Int?,
-    val messageTextColor: Int?,
-    val iconResId: Int?,
-    val iconUrl: String?,
-    val closeListener: (() -> Unit)?,
-    val dismissListener: (() -> Unit)?
-) : AppPopup()
+    class ShowMessageDialog(
+        val cancellable: Boolean,
+        val hideButton: Boolean,
+        val description: String,
+        val title: String?,
+        val titleColor: Color?,
+        val buttonTextColor: Color?,
+        val buttonColor: Color?,
+        val image: Int?,
+        val buttonText: String?,
+        val onConfirmListener: (() -> Unit)?,
+        val onDismissListener: (() -> Unit)?
+    ) : AppPopup()
 
-class ActionPopup(
-    val titleTextColor: Int?,
-    val messageTextColor: Int?,
-    val popupColor: Int?,
-    val buttonColor: Int?,
-    val buttonTextColor: Int?,
-    val iconResId: Int?,
-    val title: String?,
-    val message: String?,
-    val description: String?,
-    val textShowButton: String?,
-    val textCancelButton: String?,
-    val showListener: (() -> Unit)?,
-    val cancelListener: (() -> Unit)?,
-    val closeListener: (() -> Unit)?,
-    val isPopupShow: Boolean
-) : AppPopup()
+    class ShowYesOrNoMessageDialog(
+        val cancellable: Boolean = true,
+        val description: String?,
+        val title: String?,
+        val titleColor: Color?,
+        val image: Int? = null,
+        val imageColor: Color? = null,
+        val imageHash: String? = null,
+        val positiveText: String?,
+        val positiveTextColor: Color?,
+        val darkNegativeButtonTextAndBorderColor: Color?,
+        val negativeText: String?,
+        val isHtml: Boolean = false,
+        val onPositiveClick: () -> Unit,
+        val onNegativeClick: (() -> Unit)? = {},
+        val onDismissListener: (() -> Unit)? = {},
+        val lightNegativeButtonTextAndBorderColor: Color?
+    ) : AppPopup()
 
-/** A list to pick one item of; [onClick] gets the item's code. */
-class ListPopup(
-    val title: String,
-    val items: ArrayList<SelectableItem>,
-    val onClick: (Int) -> Unit
-) : AppPopup()
+    /** A list to pick one item of; [onConfirmListener] gets the item's code. */
+    class ShowSelectItemDialog(
+        val title: String,
+        val items: ArrayList<SelectableItem>,
+        val onConfirmListener: (Int) -> Unit
+    ) : AppPopup()
 
-class SelectionPopup(
-    val selectedIndex: Int,
-    val items: List<String>,
-    val onItemSelected: (Int) -> Unit
-) : AppPopup()
+    /** A sheet of items with icons, shown as [viewType]; [onConfirmListener] gets the item's type. */
+    class SimpleSelectableItemWithIconBottomSheet(
+        val viewType: Int,
+        val items: List<SelectableItemWithIcon>,
+        val onConfirmListener: (Int) -> Unit
+    ) : AppPopup()
 
-/** The in-app message whose event was just logged. */
-class InAppMessagePopup(val message: InAppMessageModel) : AppPopup()
+    /** The Jalali date picker: the picked day, its date text and the day's start and end. */
+    class ShowDatePickerDialog(
+        val addTimeZone: Boolean,
+        val initialDate: DatePickerCalendar?,
+        val onDatePicked: (year: Int, month: Int, day: Int, date: String, dayStart: String, dayEnd: String) -> Unit
+    ) : AppPopup()
 
-/** An unexpected error: [onDismiss] when it is dismissed, [onConfirm] when its button is pressed. */
+    /** The rating prompt: [onSuccess] gets the rate the server took, [disableInAppRating] turns it off. */
+    class ShowInAppRatingDialog(val onSuccess: (Int) -> Unit, val disableInAppRating: () -> Unit) : AppPopup()
+
+    /** The in-app message whose event was just logged. */
+    class ShowInAppMessageDialog(val message: InAppMessageModel) : AppPopup()
+}
+
+typealias SslErrorPopup = AppPopup.ShowPinningSslDialog
+typealias NoConnectionPopup = AppPopup.ShowNoInternetConnectionDialog
+typealias GeneralPopup = AppPopup.ShowMessageDialog
+typealias ActionPopup = AppPopup.ShowYesOrNoMessageDialog
+typealias ListPopup = AppPopup.ShowSelectItemDialog
+typealias SelectionPopup = AppPopup.SimpleSelectableItemWithIconBottomSheet
+typealias TypedPopup = AppPopup.ShowDatePickerDialog
+typealias InAppMessagePopup = AppPopup.ShowInAppMessageDialog
+
+/**
+ * An unexpected error: [onDismiss] when it is dismissed, [onConfirm] when its button is pressed.
+ * The dialog container has no view of it, so it shows nothing.
+ */
 class ErrorPopup(val onDismiss: () -> Unit, val onConfirm: () -> Unit) : AppPopup()
-
-class TypedPopup(
-    val isVisible: Boolean,
-    val content: Any?,
-    val onAction: (() -> Unit)?
-) : AppPopup()
 
 /** The user-attribute sheet's content, kept in the app state as userAttributeEvent. */
 class UserAttributeRequest(

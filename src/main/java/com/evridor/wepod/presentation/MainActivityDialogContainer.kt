@@ -3,6 +3,7 @@ package com.evridor.wepod.presentation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ChatMessageDialogEvent
 import com.evridor.core.common.util.DatePickerCalendar
-import com.evridor.core.common.util.GeneralDialogEvent
+import app.AppPopup as GeneralDialogEvent
 import com.evridor.core.common.util.addTimeZoneToDateString
 import com.evridor.core.common.util.convertJalaliSeparatedValuesToString
 import com.evridor.core.common.util.getActivity
@@ -34,7 +35,7 @@ import com.evridor.feature.inappmessage.core.presentation.screens.InAppMessageDi
 import com.evridor.feature.inapprating.core.presentation.screens.InAppRatingDialogScreen
 import com.evridor.feature.inapprating.core.presentation.screens.InAppRatingDialogScreenEvents
 import com.evridor.feature.support.core.presentation.screens.responsecomponent.ResponseComponentScreen
-import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItems
+import com.evridor.wepod.presentation.screens.dialogs.DialogSelectItemsKt
 import com.evridor.wepod.presentation.screens.dialogs.MessageDialogScreen
 import com.evridor.wepod.presentation.screens.dialogs.NoInternetConnectionDialogScreen
 import com.evridor.wepod.presentation.screens.dialogs.YesOrNoMessageDialogScreen
@@ -137,13 +138,13 @@ fun MainActivityDialogContainer(
         // The only button ends the process, so the app cannot be used past this dialog. The title
         // is always null and the text comes from fixed resources.
         MessageDialogScreen(
-            isDarkThemeActive = isDarkThemeActive,
+            isDarkTheme = isDarkThemeActive,
             title = null,
-            description = stringResource(id = StringIds.security_update),
-            image = Drawable.ic_alert_orange,
+            message = stringResource(id = StringIds.security_update),
+            iconRes = Drawable.ic_alert_orange,
 
-            buttonText = stringResource(id = StringIds.close_app),
-            onClickListener = {
+            closeText = stringResource(id = StringIds.close_app),
+            onClose = {
                 android.os.Process.killProcess(android.os.Process.myPid())
                 context.getActivity()?.finish()
                 showSslPinningDialog = false
@@ -156,17 +157,17 @@ fun MainActivityDialogContainer(
     if (showMessageDialog) {
         (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowMessageDialog)?.let {
             MessageDialogScreen(
-                isDarkThemeActive = isDarkThemeActive,
-                cancellable = it.cancellable,
-                noAction = it.hideButton,
+                isDarkTheme = isDarkThemeActive,
+                showCloseButton = it.cancellable,
+                isHighlighted = it.hideButton,
                 title = it.title,
                 titleColor = it.titleColor,
-                description = it.description,
-                image = it.image ?: Drawable.info_circle,
-                buttonText = it.buttonText,
-                buttonBackgroundColor = it.buttonColor,
-                buttonTextColor = it.buttonTextColor,
-                onClickListener = {
+                message = it.description,
+                iconRes = it.image ?: Drawable.info_circle,
+                closeText = it.buttonText,
+                closeButtonColor = it.buttonColor,
+                closeButtonContentColor = it.buttonTextColor,
+                onClose = {
                     showMessageDialog = false
                     it.onDismissListener?.invoke()
                 }
@@ -180,22 +181,22 @@ fun MainActivityDialogContainer(
             YesOrNoMessageDialogScreen(
                 title = it.title,
                 description = it.description,
-                cancellable = it.cancellable,
+                dismissable = it.cancellable,
                 titleColor = it.titleColor,
-                image = it.image ?: Drawable.info_circle,
-                positiveText = it.positiveText,
-                positiveTextColor = it.positiveTextColor
+                imageRes = it.image ?: Drawable.info_circle,
+                confirmText = it.positiveText,
+                confirmColor = it.positiveTextColor
                     ?: green000,
-                darkModePositiveBorderColor = it.darkNegativeButtonTextAndBorderColor
+                darkBorderColor = it.darkNegativeButtonTextAndBorderColor
                     ?: green000,
-                lightModePositiveBorderColor = it.lightNegativeButtonTextAndBorderColor
+                lightBorderColor = it.lightNegativeButtonTextAndBorderColor
                     ?: black001,
-                negativeText = it.negativeText,
-                onPositiveClick = it.onPositiveClick,
-                imageColor = it.imageColor,
-                imageHash = it.imageHash,
-                onNegativeClick = it.onNegativeClick,
-                onDismissListener = {
+                dismissText = it.negativeText,
+                onConfirm = it.onPositiveClick,
+                imageTint = it.imageColor,
+                imageUrl = it.imageHash,
+                onDismiss = it.onNegativeClick,
+                onClose = {
                     it.onDismissListener?.invoke()
                     showYesOrNoMessageDialog = false
                 },
@@ -206,7 +207,7 @@ fun MainActivityDialogContainer(
     // This dialog reads no event payload, so it can show whatever the current event holds.
     if (showNoInternetConnectionDialog) {
         NoInternetConnectionDialogScreen(
-            onDismissListener = {
+            onDismiss = {
                 showNoInternetConnectionDialog = false
             }
         )
@@ -223,33 +224,32 @@ fun MainActivityDialogContainer(
     }
     if (showSelectItemDialog) {
         (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowSelectItemDialog)?.let {
-            DialogSelectItems(
-                title = it.title,
-                list = it.items,
-                onConfirmListener = { item ->
+            DialogSelectItemsKt.DialogSelectItems(
+                isDarkThemeActive,
+                it.title,
+                it.items,
+                { item: Int ->
                     it.onConfirmListener?.invoke(item)
                     showSelectItemDialog = false
                 },
-                onDismissListener = {
+                {
                     showSelectItemDialog = false
-                }
+                }, currentComposer, 0, 0
             )
         }
     }
     if (showInAppRatingDialog) {
         (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.ShowInAppRatingDialog)?.let {
             InAppRatingDialogScreen(
-                event = { events ->
+                onEvent = { events ->
                     when (events) {
                         is InAppRatingDialogScreenEvents.OnConfirmRate -> {
                             showInAppRatingDialog = false
                             // The rating dialog is closed before the success message is requested.
                             // The rate is then passed to onSuccess.
                             showMessageDialog(
-                                isDarkThemeActive = false,
-                                description = resources.getString(StringIds.submit_rate_successful_message),
-                                image = Drawable.ic_success_solid,
-                                buttonText = resources.getString(StringIds.close),
+                                message = resources.getString(StringIds.submit_rate_successful_message),
+                                messageImage = Drawable.ic_success_solid,
                             )
                             it.onSuccess.invoke(events.rate)
                         }
@@ -284,22 +284,22 @@ fun MainActivityDialogContainer(
                     var fromDate = convertJalaliSeparatedValuesToString(
                         year = iCalendarModel.year,
                         month = iCalendarModel.month,
-                        day = iCalendarModel.day
+                        date = iCalendarModel.day
                     )
                     var startOfDayDate = convertJalaliSeparatedValuesToString(
                         year = iCalendarModel.year,
                         month = iCalendarModel.month,
-                        day = iCalendarModel.day,
+                        date = iCalendarModel.day,
                         hour = 0,
-                        minute = 0,
+                        min = 0,
                         second = 1
                     )
                     var endOfDate = convertJalaliSeparatedValuesToString(
                         year = iCalendarModel.year,
                         month = iCalendarModel.month,
-                        day = iCalendarModel.day,
+                        date = iCalendarModel.day,
                         hour = 23,
-                        minute = 59,
+                        min = 59,
                         second = 59
                     )
                     it.onDatePicked.invoke(
@@ -334,13 +334,13 @@ fun MainActivityDialogContainer(
     if (showSimpleSelectableItemWithIconBottomSheet) {
         (state.generalDialogEvent.peekContent() as? GeneralDialogEvent.SimpleSelectableItemWithIconBottomSheet)?.let {
             BottomSheetSelectableItemWithIcon(
-                viewType = it.viewType,
+                type = it.viewType,
                 items = it.items,
-                onItemClickListener = { selectableItem ->
+                onItemClick = { selectableItem ->
                     showSimpleSelectableItemWithIconBottomSheet = false
                     it.onConfirmListener.invoke(selectableItem)
                 },
-                onDismissListener = {
+                onDismiss = {
                     showSimpleSelectableItemWithIconBottomSheet = false
                 }
             )
@@ -354,12 +354,12 @@ fun MainActivityDialogContainer(
                 // Opening a thread first clears every general dialog, then posts OpenThreadEvent
                 // with this threadId, and only then closes the chat dialog itself.
                 ChatMessageDialogScreen(
-                    event = it.threadType,
-                    threadTitle = it.threadTitle,
-                    senderName = it.name,
-                    message = it.message,
-                    threadImage = it.threadImage,
-                    onThreadClick = {
+                    threadType = it.threadType,
+                    title = it.threadTitle,
+                    name = it.name,
+                    subtitle = it.message,
+                    imageUrl = it.threadImage,
+                    onClick = {
                         showSslPinningDialog = false
                         showMessageDialog = false
                         showYesOrNoMessageDialog = false
@@ -374,7 +374,7 @@ fun MainActivityDialogContainer(
                         )
                         showChatInAppMessageDialog = false
                     },
-                    onDismissListener = {
+                    onDismiss = {
                         showChatInAppMessageDialog = false
                     }
                 )
@@ -382,7 +382,7 @@ fun MainActivityDialogContainer(
                 // Confirming clears every dialog flag without navigating anywhere.
                 ChatNotificationDialogScreen(
                     message = it.message,
-                    onConfirmListener = {
+                    onClickListener = {
                         showSslPinningDialog = false
                         showMessageDialog = false
                         showYesOrNoMessageDialog = false
@@ -394,7 +394,7 @@ fun MainActivityDialogContainer(
                         showSimpleSelectableItemWithIconBottomSheet = false
                         showChatInAppMessageDialog = false
                     },
-                    onDismissListener = {
+                    onDismiss = {
                         showChatInAppMessageDialog = false
                     }
                 )
@@ -409,10 +409,10 @@ fun MainActivityDialogContainer(
         responseComponentModel?.data?.let {
             ResponseComponentScreen(
                 title = responseComponentModel.title,
-                description = responseComponentModel.description,
-                data = responseComponentModel.params,
-                data2 = it,
-                onDismissListener = {
+                message = responseComponentModel.description,
+                paramsMap = responseComponentModel.params,
+                model = it,
+                onDismiss = {
                     showResponseComponentExceptionBottomSheet = false
                 }
             )

@@ -300,6 +300,9 @@ fun addTimeZoneToDateString(str: String?): String? {
 }
 
 // to get the timestamp from gregorian date string.
+@JvmName("addTimeZoneTo")
+fun String.addTimeZoneToDateString(): String? = addTimeZoneToDateString(this)
+
 fun getTimeStamp(date: String?): Long {
    return try {
        if (date == null || date == "") {

@@ -2,11 +2,18 @@ package com.evridor.core.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.AppPopup
+import app.GeneralPopup
+import app.ActionPopup
+import app.SelectionPopup
+import app.TypedPopup
 import app.ShowBannerEvent
 import app.ShowBottomSheetEvent
 import app.UserAttributeRequest
 import com.evridor.core.common.util.AppEvent
+import com.evridor.core.common.util.ChatMessageDialogEvent
+import com.evridor.core.common.util.DatePickerCalendar
 import com.evridor.core.common.util.Event
+import com.evridor.wepod.data.model.response.ResponseComponentModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +35,25 @@ class AppViewModel @Inject constructor() : ViewModel() {
         val bottomSheetEvent: Event<ShowBottomSheetEvent>? = null,
         val userAttributeEvent: Event<UserAttributeRequest>? = null,
         /** The app was started by a link (http or wepod); set by MainActivity.onCreate. */
-        val isOpenedFromLink: Boolean = false
+        val isOpenedFromLink: Boolean = false,
+        /** The chat's in-app message dialog, shown over the general popup. */
+        val chatMessageDialogEvent: Event<ChatMessageDialogEvent>? = null,
+        /** A server answer's response component (its actions as deep-link buttons), shown as a sheet. */
+        val responseComponentExceptionEvent: Event<ResponseComponentDialog>? = null,
+        /** The notification permission is to be asked for. */
+        val notificationPermissionRequestEvent: Event<Any>? = null,
+        /** The toast MainActivityScreen shows for 3 seconds. */
+        val toastEvent: Event<AppEvent.ShowCustomMessageToastEvent>? = null,
+        /** Set to finish the whole task. */
+        val isr: Boolean = false
+    )
+
+    /** A response component with its title, description and the values its links take. */
+    class ResponseComponentDialog(
+        val title: String?,
+        val description: String?,
+        val params: Map<String, String>?,
+        val data: ResponseComponentModel?
     )
 
     val state = MutableStateFlow(ScreenState())
@@ -50,8 +75,40 @@ class AppViewModel @Inject constructor() : ViewModel() {
         state.value = state.value.copy(generalDialogEvent = Event(popup))
     }
 
-    /** The host's app-wide events (the App*Event family) go to the screens as appEvent. */
-    fun handleAppEvent(event: AppEvent) = sendEvent(event)
+    /**
+     * The host's app-wide events: the dialog, sheet, date-picker, chat-message and toast requests that
+     * screens post become the state the dialog container and the screen show; the rest go to the
+     * screens as appEvent.
+     */
+    fun handleAppEvent(event: AppEvent) = when (event) {
+        is AppEvent.ShowCustomMessageDialogEvent -> startProcess(
+            GeneralPopup(
+                event.isCancelable, !event.showCloseIcon, event.message, event.title, event.titleColor,
+                event.closeIconColor, event.backgroundColor, event.messageImage, null, event.onClose, event.onDismiss
+            )
+        )
+        is AppEvent.ShowYesOrNoDialogEvent -> startProcess(
+            ActionPopup(
+                cancellable = event.isCancelable, description = event.subtitle, title = event.title,
+                titleColor = event.titleColor, image = event.subtitleImage, positiveText = event.yesButtonTitle,
+                positiveTextColor = event.yesButtonTitleColor, darkNegativeButtonTextAndBorderColor = event.backgroundColor,
+                negativeText = event.noButtonTitle, onPositiveClick = event.onYesClick, onNegativeClick = event.onNoClick,
+                onDismissListener = event.onDismiss, lightNegativeButtonTextAndBorderColor = event.closeIconColor
+            )
+        )
+        is AppEvent.ShowEditItemBottomSheetEvent -> startProcess(SelectionPopup(event.viewType, event.items, event.onClick))
+        is AppEvent.ShowDatePickerEvent ->
+            startProcess(TypedPopup(event.showTime, event.calendar as? DatePickerCalendar, event.onSelect))
+        is AppEvent.ShowChatInAppMessageEvent -> state.value = state.value.copy(
+            chatMessageDialogEvent = Event(
+                ChatMessageDialogEvent.ChatInAppMessageDialog(
+                    event.typeCode, event.threadType as? Int, event.threadId, event.title, event.image, event.name, event.text
+                )
+            )
+        )
+        is AppEvent.ShowCustomMessageToastEvent -> state.value = state.value.copy(toastEvent = Event(event))
+        else -> sendEvent(event)
+    }
 
     /** Back to the start state: no event, popup, banner or sheet pending (a new start, or ResetStateEvent). */
     fun resetResourcesState() {

@@ -73,8 +73,8 @@ fun MessageDialogScreen(
     closeButtonContentColor: Color? = null
 ) {
     MaterialDialogSimple(
-        showCloseButton = showCloseButton,
-        onDismissRequest = onClose
+        cancelable = showCloseButton,
+        onDismiss = onClose
     ) {
         ContentSection(
             isDarkTheme = isDarkTheme,
@@ -114,7 +114,7 @@ private fun ContentSection(
     LaunchedEffect(true) { iconSizeState = 50.dp }
 
     DialogSimple(
-        backColor = if (isDarkTheme) MaterialTheme.colorScheme.backgroundLight
+        backgroundColor = if (isDarkTheme) MaterialTheme.colorScheme.backgroundLight
         else MaterialTheme.colorScheme.backgroundDefault
     ) {
         if (iconRes > 0) {
@@ -169,13 +169,12 @@ private fun ContentSection(
                         else Modifier
                     ),
                 text = closeText ?: stringResource(R.string.close),
-                style = MaterialTheme.typography.titleMedium,
-                backColor = closeButtonColor ?: Gray040,
-                backColorDisable = Gray007,
-                frontColor = closeButtonContentColor ?: Black001,
-                borderColor = Green001,
-                isHighlighted = isDarkTheme,
-                buttonTestTag = "close_dialog_button",
+                textStyle = MaterialTheme.typography.titleMedium,
+                backgroundColor = closeButtonColor ?: Gray040,
+                disabledBackgroundColor = Gray007,
+                textColor = closeButtonContentColor ?: Black001,
+                darkTheme = isDarkTheme,
+                contentDescription = "close_dialog_button",
                 onClick = { onClose() }
             )
         }

@@ -97,20 +97,20 @@ private fun ContentSection(
     launchWifiSettings: () -> Unit
 ) {
     YesOrNoMessageDialogScreen(
-        isDarkThem = isDarkThem,
+        isDark = isDarkThem,
         title = stringResource(AppResources8.StringIds.internet_connection_not_available),
         description = stringResource(AppResources8.StringIds.please_check_internet_connection),
-        drawable = if (isDarkThem) {
+        imageRes = if (isDarkThem) {
             AppResources8.Drawable2.ic_no_connection_dark
         } else {
             AppResources8.Drawable2.ic_no_connection
         },
-        noAndCloseButtonIcon = null,
-        noAndCloseButton = stringResource(AppResources8.StringIds.mobile_internet),
-        noAndCloseButtonIconColor = green000,
-        noAndCloseButtonAction = launchRoamingSettings,
-        YesButtonText = stringResource(AppResources8.StringIds.wifi_internet),
-        YesButtonAction = launchWifiSettings,
-        closeAction = onDismiss,
+        imageTint = null,
+        dismissText = stringResource(AppResources8.StringIds.mobile_internet),
+        confirmColor = green000,
+        onDismiss = launchRoamingSettings,
+        confirmText = stringResource(AppResources8.StringIds.wifi_internet),
+        onConfirm = launchWifiSettings,
+        onClose = onDismiss,
     )
 }

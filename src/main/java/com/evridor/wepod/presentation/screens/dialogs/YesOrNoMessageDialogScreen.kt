@@ -72,8 +72,8 @@ fun YesOrNoMessageDialogScreen(
     isHtml: Boolean = false,
 ) {
     MaterialDialogSimple(
-        dismissable = dismissable,
-        onDialogClose = onClose,
+        cancelable = dismissable,
+        onDismiss = onClose,
     ) {
         // A null title falls back to the danger string, but an empty title stays empty and hides
         // the title row. A null description becomes empty and is hidden as well.
@@ -155,8 +155,9 @@ private fun ContentSection(
             ) {
                 ImageLoader(
                     modifier = Modifier.size(iconSize),
-                    url = imageUrl,
-                    tint = if(imageTint != null) ColorFilter.tint(imageTint)
+                    identifier = imageUrl,
+                    contentDescription = null,
+                    colorFilter = if(imageTint != null) ColorFilter.tint(imageTint)
                     else null,
                     contentScale = ContentScale.Fit,
                 )
@@ -206,7 +207,7 @@ private fun ContentSection(
                             bottom = 8.dp
                         )
                         .contentDesc("dialog_description"),
-                    text = description
+                    html = description
                 )
             } else {
                 Text(
@@ -285,13 +286,12 @@ private fun ButtonsSection(
                     .weight(1f)
                     .border(1.dp, borderColor, RoundedCornerShape(12.dp)),
                 text = dismissText ?: stringResource(id = R.string.dismiss),
-                textStyle = MaterialTheme.typography.titleMedium,
-                containerColor = Color.Unspecified,
-                disabledContainerColor = Color.Unspecified,
-                contentColor = lightBorderColor,
-                darkContentColor = darkBorderColor,
-                isDark = isDark,
-                contentDesc = "close_dialog_button",
+                style = MaterialTheme.typography.titleMedium,
+                backgroundColor = Color.Unspecified,
+                disabledBackgroundColor = Color.Unspecified,
+                textColor = borderColor,
+                isDarkTheme = isDark,
+                testTag = "close_dialog_button",
                 onClick = { onDismiss() }
             )
         }
@@ -305,10 +305,10 @@ private fun ButtonsSection(
                 .weight(1f)
                 .height(48.dp),
             text = confirmText ?: stringResource(id = R.string.confirm),
-            textStyle = MaterialTheme.typography.titleMedium,
-            containerColor = confirmColor,
-            disabledContainerColor = confirmColor,
-            contentDesc = "confirm_dialog_button",
+            style = MaterialTheme.typography.titleMedium,
+            backgroundColor = confirmColor,
+            disabledBackgroundColor = confirmColor,
+            testTag = "confirm_dialog_button",
             onClick = { onConfirm() }
         )
     }

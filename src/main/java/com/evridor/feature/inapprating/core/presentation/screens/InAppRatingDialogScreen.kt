@@ -52,7 +52,7 @@ fun InAppRatingDialogScreen(
     var noRate by rememberSaveable { mutableStateOf(false) }
 
     LaunchedEffect(state.isSuccess) {
-        if (state.isSuccess) onEvent(InAppRatingDialogScreenEvents.OnConfirmRate)
+        if (state.isSuccess) onEvent(InAppRatingDialogScreenEvents.OnConfirmRate(rate))
     }
 
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {

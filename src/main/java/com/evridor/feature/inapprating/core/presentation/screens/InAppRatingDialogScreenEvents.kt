@@ -9,5 +9,5 @@ sealed class InAppRatingDialogScreenEvents {
     object OnDismiss : InAppRatingDialogScreenEvents()
 
     /** The rate was sent and taken by the server. */
-    object OnConfirmRate : InAppRatingDialogScreenEvents()
+    data class OnConfirmRate(val rate: Int) : InAppRatingDialogScreenEvents()
 }

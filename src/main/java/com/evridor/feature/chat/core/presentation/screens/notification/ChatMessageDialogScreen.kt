@@ -78,7 +78,7 @@ fun ChatMessageDialogScreen(
 
     // A transparent dialog colour leaves only the green card visible on top of the dimmed screen.
     MaterialDialogSimple(
-        color = Color.Transparent,
+        backgroundColor = Color.Transparent,
         onDismiss = onDismiss
     ) {
         Box(
@@ -121,7 +121,7 @@ private fun ContentSection(
     onCloseClick: () -> Unit,
 ) {
     DialogSimple(
-        color = green024
+        backgroundColor = green024
     ) {
         Box(
             modifier = Modifier,
@@ -220,10 +220,11 @@ private fun ContentSection(
                             40.dp
                         )
                     ,
-                    url = imageUrl,
+                    identifier = imageUrl,
+                    contentDescription = null,
                     size = PodSpaceUtil.PodSpaceImageSize.SMALL.get(),
                     contentScale = ContentScale.FillBounds,
-                    placeholder = getThreadPlaceHolder(threadType = threadType)
+                    placeHolderImage = getThreadPlaceHolder(threadType = threadType)
                 )
             }
 

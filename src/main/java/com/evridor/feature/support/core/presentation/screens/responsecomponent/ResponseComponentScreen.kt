@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.AppEvent
-import com.evridor.core.data.model.ResponseComponentExceptionModel
+import com.evridor.wepod.data.model.response.ResponseComponentExceptionModel
 import com.evridor.wepod.data.model.response.ResponseComponentModel
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheet
 import com.evridor.core.presentation.components.button.ButtonOutline
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 
 @Composable
-internal fun ResponseComponentScreen(
+fun ResponseComponentScreen(
     title: String?,
     message: String?,
     model: ResponseComponentModel,
@@ -74,7 +74,7 @@ internal fun ResponseComponentScreen(
             onDismiss = onDismiss,
             onDeepLinkFailure = { item ->
                 val url = item.url.resolveParams(paramsMap)
-                EventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(url, false, false))
+                EventBus.getDefault().post(AppEvent.OpenDeepLinkEvent(url, false, false))
                 onDismiss()
             }
         )
@@ -186,7 +186,7 @@ private fun ContentSection(
             text = stringResource(id = R.string.close),
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = { onDismiss.invoke() },
-            contentDescription = "close_outline_button"
+            tag = "close_outline_button"
         )
     }
 }
@@ -228,7 +228,8 @@ private fun DeepLinkButton(
 
         ImageLoader(
             modifier = Modifier.size(32.dp),
-            url = model.hashIcon
+            identifier = model.hashIcon,
+            contentDescription = null
         )
     }
 }
