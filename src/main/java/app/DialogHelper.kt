@@ -19,13 +19,13 @@ object DialogHelper {
             ShowGeneralPopupEvent(
                 isPopupShow = true,
                 hasCloseButton = true,
-                closeTextButton = confirmText,
-                message = message,
+                closeTextButton = message,
+                message = null,
                 popupColor = null,
                 popupButtonColor = null,
                 messageTextColor = null,
                 iconResId = iconRes,
-                iconUrl = null,
+                iconUrl = confirmText,
                 closeListener = onConfirm,
                 dismissListener = onDismiss
             )

@@ -2,7 +2,10 @@ package app
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.compose.ui.graphics.Color
 import app.fetch.NetworkLog
+import com.evridor.core.common.util.DatePickerCalendar
+import com.evridor.core.data.model.SelectableItemWithIcon
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.data.model.InAppMessageModel
 
@@ -30,15 +33,19 @@ class ShowBannerEvent : AppEvent.HostEvent()
 /** A sheet for the host screen (kept in the app state as bottomSheetEvent). */
 class ShowBottomSheetEvent : AppEvent.HostEvent()
 
-/** A message popup; the host hands its fields on as a [GeneralPopup]. */
+/**
+ * A message popup; the host hands its fields on, in this order, as a [GeneralPopup]: cancellable, no
+ * button, the text, the title, the title's, button text's and button's colours, the icon, the button's
+ * text and the confirm and dismiss listeners.
+ */
 class ShowGeneralPopupEvent(
     val isPopupShow: Boolean,
     val hasCloseButton: Boolean,
     val closeTextButton: String?,
     val message: String?,
-    val popupColor: Int?,
-    val popupButtonColor: Int?,
-    val messageTextColor: Int?,
+    val popupColor: Color?,
+    val popupButtonColor: Color?,
+    val messageTextColor: Color?,
     val iconResId: Int?,
     val iconUrl: String?,
     val closeListener: (() -> Unit)?,
@@ -64,18 +71,18 @@ class ShowActionPopupEvent(
     val isPopupShow: Boolean
 ) : AppEvent.HostEvent()
 
-/** A choice of one of [items], [selectedIndex] marked; the host shows it as a [SelectionPopup]. */
+/** A sheet of [items] with icons, shown as view type [selectedIndex]; the host shows it as a [SelectionPopup]. */
 class ShowSelectionPopupEvent(
     val selectedIndex: Int,
-    val items: List<String>,
+    val items: List<SelectableItemWithIcon>,
     val onItemSelected: (Int) -> Unit
 ) : AppEvent.HostEvent()
 
-/** A popup of a given content; the host shows it as a [TypedPopup]. */
+/** The date picker from [content] (with the time zone when [isVisible]); the host shows it as a [TypedPopup]. */
 class ShowTypedPopupEvent(
     val isVisible: Boolean,
-    val content: Any?,
-    val onAction: (() -> Unit)?
+    val content: DatePickerCalendar?,
+    val onAction: (year: Int, month: Int, day: Int, date: String, dayStart: String, dayEnd: String) -> Unit
 ) : AppEvent.HostEvent()
 
 /**
@@ -155,13 +162,9 @@ object NavigateBackEvent : AppEvent.HostEvent()
 /** Resets the app state (AppViewModel.resetResourcesState). */
 object ResetStateEvent : AppEvent.HostEvent()
 
-// The app-wide events the host hands to the screens as AppViewModel's appEvent.
-object AppActionEvent : AppEvent.HostEvent()
-object AppRefreshEvent : AppEvent.HostEvent()
-object AppUpdateEvent : AppEvent.HostEvent()
-object AppSyncEvent : AppEvent.HostEvent()
-object AppLoadEvent : AppEvent.HostEvent()
-object AppShowEvent : AppEvent.HostEvent()
+// The app-wide events the host hands to AppViewModel.handleAppEvent; AppActionEvent, AppRefreshEvent,
+// AppUpdateEvent, AppSyncEvent, AppLoadEvent and AppShowEvent are core's dialog, toast, date-picker and
+// chat-message events (MainActivity's import aliases), the rest go to the screens as appEvent.
 object AppHideEvent : AppEvent.HostEvent()
 object AppStartEvent : AppEvent.HostEvent()
 object AppStopEvent : AppEvent.HostEvent()

@@ -23,7 +23,7 @@ abstract class AppPopup {
     class ShowMessageDialog(
         val cancellable: Boolean,
         val hideButton: Boolean,
-        val description: String,
+        val description: String?,
         val title: String?,
         val titleColor: Color?,
         val buttonTextColor: Color?,
@@ -84,11 +84,29 @@ abstract class AppPopup {
 typealias SslErrorPopup = AppPopup.ShowPinningSslDialog
 typealias NoConnectionPopup = AppPopup.ShowNoInternetConnectionDialog
 typealias GeneralPopup = AppPopup.ShowMessageDialog
-typealias ActionPopup = AppPopup.ShowYesOrNoMessageDialog
 typealias ListPopup = AppPopup.ShowSelectItemDialog
 typealias SelectionPopup = AppPopup.SimpleSelectableItemWithIconBottomSheet
 typealias TypedPopup = AppPopup.ShowDatePickerDialog
 typealias InAppMessagePopup = AppPopup.ShowInAppMessageDialog
+
+/** A popup with an action and a cancel button. The dialog container has no view of it. */
+class ActionPopup(
+    val titleTextColor: Int?,
+    val messageTextColor: Int?,
+    val popupColor: Int?,
+    val buttonColor: Int?,
+    val buttonTextColor: Int?,
+    val iconResId: Int?,
+    val title: String?,
+    val message: String?,
+    val description: String?,
+    val textShowButton: String?,
+    val textCancelButton: String?,
+    val showListener: (() -> Unit)?,
+    val cancelListener: (() -> Unit)?,
+    val closeListener: (() -> Unit)?,
+    val isPopupShow: Boolean
+) : AppPopup()
 
 /**
  * An unexpected error: [onDismiss] when it is dismissed, [onConfirm] when its button is pressed.

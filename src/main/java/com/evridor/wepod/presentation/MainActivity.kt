@@ -55,20 +55,20 @@ import app.ActivityCallback
 import app.ActivityJob
 import app.ActivityRestarter
 import app.AnalyticsLogger
-import app.AppActionEvent
+import com.evridor.core.common.util.AppEvent.ShowYesOrNoDialogEvent as AppActionEvent
 import app.AppClearEvent
 import app.AppConfig
 import com.evridor.core.common.util.AppEvent
 import app.AppHideEvent
-import app.AppLoadEvent
+import com.evridor.core.common.util.AppEvent.ShowEditItemBottomSheetEvent as AppLoadEvent
 import app.AppLoadingEvent
-import app.AppRefreshEvent
+import com.evridor.core.common.util.AppEvent.ShowCustomMessageToastEvent as AppRefreshEvent
 import app.AppResumeEvent
-import app.AppShowEvent
+import com.evridor.core.common.util.AppEvent.ShowCustomMessageDialogEvent as AppShowEvent
 import app.AppStartEvent
 import app.AppStopEvent
-import app.AppSyncEvent
-import app.AppUpdateEvent
+import com.evridor.core.common.util.AppEvent.ShowChatInAppMessageEvent as AppSyncEvent
+import com.evridor.core.common.util.AppEvent.ShowDatePickerEvent as AppUpdateEvent
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import app.AttachActivity
 import app.AuthRequiredEvent

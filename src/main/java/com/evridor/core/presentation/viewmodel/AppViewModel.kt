@@ -3,7 +3,6 @@ package com.evridor.core.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import app.AppPopup
 import app.GeneralPopup
-import app.ActionPopup
 import app.SelectionPopup
 import app.TypedPopup
 import app.ShowBannerEvent
@@ -88,7 +87,7 @@ class AppViewModel @Inject constructor() : ViewModel() {
             )
         )
         is AppEvent.ShowYesOrNoDialogEvent -> startProcess(
-            ActionPopup(
+            AppPopup.ShowYesOrNoMessageDialog(
                 cancellable = event.isCancelable, description = event.subtitle, title = event.title,
                 titleColor = event.titleColor, image = event.subtitleImage, positiveText = event.yesButtonTitle,
                 positiveTextColor = event.yesButtonTitleColor, darkNegativeButtonTextAndBorderColor = event.backgroundColor,
