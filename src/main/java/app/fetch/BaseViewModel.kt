@@ -11,7 +11,7 @@ abstract class BaseViewModel : ViewModel() {
 
     open fun tag(): String = this::class.java.name
 
-    fun log(message: String, withError: Boolean = false) {
+    open fun log(message: String, withError: Boolean = false) {
         if (withError) {
             Log.e(tag(), message)
         } else {

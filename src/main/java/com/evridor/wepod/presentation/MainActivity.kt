@@ -110,6 +110,7 @@ import app.InAppMessagePopup
 import com.evridor.feature.inappmessage.core.presentation.viewmodel.InAppMessageViewModel
 import app.InAppMessagesEvent
 import com.evridor.feature.inapprating.common.presentation.InAppRateViewModel
+import com.evridor.feature.inbox.common.InboxViewModel
 import app.IntentJob
 import app.ListPopup
 import app.LogAnalyticsEvent
@@ -381,7 +382,10 @@ class MainActivity : BaseActivity() {
         generalViewModel =
             ViewModelProvider(this@MainActivity)[GeneralViewModel::class.java]
         setContent {
-            MainActivityContent(this)
+            MainActivityContent(
+                this, referralHandler, smsHandlerViewModel, pinningSslHandler, { navHostController = it },
+                chatNotificationViewModel, ViewModelProvider(this)[InboxViewModel::class.java], clientConfigurationViewModel
+            )
         }
         try {
             if (RootBeer(this).isRooted) {
@@ -475,8 +479,8 @@ class MainActivity : BaseActivity() {
     private fun saveInAppMessages(event: AppEvent) {
         val viewModel = inAppMessageViewModel
         val receivedMessages = (event as InAppMessagesEvent).messages
-        val stateFlow = viewModel.inAppMessageStateFlow
-        val currentMessages = stateFlow.value.messageList
+        val stateFlow = viewModel.state
+        val currentMessages = stateFlow.value.messages
         val newMessages = ArrayList<InAppMessageModel>()
         for (message in receivedMessages) {
             if (currentMessages.any { message.layout == it.layout && message.events == it.events }) {
@@ -486,7 +490,7 @@ class MainActivity : BaseActivity() {
         }
         if (newMessages.isNotEmpty()) {
             currentMessages.addAll(newMessages)
-            stateFlow.value = stateFlow.value.copy(messageList = currentMessages)
+            stateFlow.value = stateFlow.value.copy(messages = currentMessages)
             Prefs.setStringValue("yuewehugju", Gson().toJson(receivedMessages))
         }
     }
@@ -833,7 +837,7 @@ class MainActivity : BaseActivity() {
             }
 
             var matchedMessage: InAppMessageModel? = null
-            for (message in inAppMessageViewModel.inAppMessageStateFlow.value.messageList) {
+            for (message in inAppMessageViewModel.state.value.messages) {
                 val codeNames = message.events?.map { it.codeName }
                 if (codeNames == null || !codeNames.contains(eventName)) {
                     continue
@@ -861,15 +865,15 @@ class MainActivity : BaseActivity() {
             val inAppMessage = matchedMessage
             if (inAppMessage != null) {
                 appViewModel.startProcess(InAppMessagePopup(inAppMessage))
-                val stateFlow = inAppMessageViewModel.inAppMessageStateFlow
-                val messages = stateFlow.value.messageList
+                val stateFlow = inAppMessageViewModel.state
+                val messages = stateFlow.value.messages
                 messages.forEachIndexed { index, message ->
                     if (message.events == inAppMessage.events && message.layout == inAppMessage.layout) {
                         val seenEvents = message.seenEvents ?: ArrayList()
                         if (!seenEvents.contains(eventName)) {
                             seenEvents.add(eventName)
                             messages[index] = message.copy(seenEvents = seenEvents)
-                            stateFlow.value = stateFlow.value.copy(messageList = messages)
+                            stateFlow.value = stateFlow.value.copy(messages = messages)
                             Prefs.setStringValue("yuewehugju", Gson().toJson(messages))
                             return
                         }

@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.evridor.wepod.DrawableRes
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.MainActivity
 import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
 import com.evridor.wepod.presentation.util.UiEvent
@@ -226,7 +226,7 @@ class PushNotificationHandler(private val context: Context) {
          */
         fun subscribeUserTopics() {
             FirebaseMessaging.getInstance().subscribeToTopic(Topics.ALL_USERS.value)
-            if (UserProfileHolder.getInstance().getUserProfile()?.isUserVerified == true) {
+            if (UserProfileHolder.getInstance().userProfile?.isUserVerified() == true) {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(Topics.UNAUTHORIZED_USER.value)
                 FirebaseMessaging.getInstance().subscribeToTopic(Topics.AUTHORIZED_USER.value)
             } else {

@@ -9,20 +9,22 @@ import java.io.StringReader
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import app.fetch.BaseViewModel
-import app.fetch.IndexHolder
+import app.fetch.CountHolder as IndexHolder
 import javax.inject.Inject as InjectConstructor
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.ReflectionCache as MethodRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 
 private typealias MessagesList = ArrayList<InAppMessageModel>
 
+@HiltViewModel
 class InAppMessageViewModel @InjectConstructor constructor() :
     BaseViewModel() {
 
     data class ScreenState(val messages: MessagesList = arrayListOf())
 
-    private val state = MutableStateFlow(ScreenState())
+    val state = MutableStateFlow(ScreenState())
 
     init {
         log("init")
@@ -79,8 +81,8 @@ class InAppMessageViewModel @InjectConstructor constructor() :
                     message.seenEvents?.contains(event) ?: false
 
                 if (!isSeenAlready && isCurrentDateInRange(
-                        startDate = message.layout?.startDate,
-                        endDate = message.layout?.expirationDate
+                        startDate = message.getLayout()?.startDate,
+                        endDate = message.getLayout()?.expirationDate
                     )
                 ) {
                     log("message for event $event exist, $message")
@@ -171,7 +173,7 @@ class InAppMessageViewModel @InjectConstructor constructor() :
     }
 
     // Logging is disabled; messages are discarded.
-    private fun log(text: String, isList: Boolean = false) {
+    override fun log(message: String, withError: Boolean) {
     }
 
     private fun logList(title: String, list: MessagesList) {
