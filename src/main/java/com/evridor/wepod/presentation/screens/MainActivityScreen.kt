@@ -213,8 +213,7 @@ fun MainActivityScreen(
                             .padding(horizontal = 16.dp),
                         title = toastData.title,
                         message = toastData.message,
-                        isTitleVisible = true,
-                        toastType = toastData.type
+                        type = toastData.type
                     ) {
                         // Dismissing hides the toast early. The pending delay in the effect still
                         // sets showToast to false when it ends, which is harmless.
