@@ -181,6 +181,18 @@ public final class ApiModule {
         return (BotApi) create;
     }
 
+    /** V1's configuration API (bank infos), which BankInfoRepository reads. */
+    @Provides
+    public final com.evridor.wepod.data.network.api.ConfigurationApi provideBankInfoApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
+        return retrofit.create(com.evridor.wepod.data.network.api.ConfigurationApi.class);
+    }
+
+    /** V1's referral API, which MainActivity's ReferralHandler calls. */
+    @Provides
+    public final com.evridor.wepod.data.network.api.ReferralApi provideReferralHandlerApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
+        return retrofit.create(com.evridor.wepod.data.network.api.ReferralApi.class);
+    }
+
     @Provides
     public final ConfigurationApi provideConfigurationApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");

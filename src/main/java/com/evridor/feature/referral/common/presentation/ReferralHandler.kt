@@ -7,8 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class ReferralHandler(private val api: ReferralApi) {
+class ReferralHandler @Inject constructor(private val api: ReferralApi) {
 
     /**
      * Set per instance, so the check runs at most once for each ReferralHandler object.

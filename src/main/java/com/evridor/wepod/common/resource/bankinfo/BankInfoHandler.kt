@@ -3,6 +3,7 @@ package com.evridor.wepod.common.resource.bankinfo
 import com.evridor.wepod.data.model.BankInfoResponse
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class BankInfoHandler(
+class BankInfoHandler @Inject constructor(
     private val repository: BankInfoRepository
 ) {
 

@@ -6,8 +6,9 @@ import com.evridor.wepod.data.network.api.ConfigurationApi
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
+import javax.inject.Inject
 
-class BankInfoRepository(private val api: ConfigurationApi) {
+class BankInfoRepository @Inject constructor(private val api: ConfigurationApi) {
 
     companion object {
         /**
