@@ -1,7 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.screens.viewmodel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +18,6 @@ import kotlinx.coroutines.launch
  * Runs one add-contact request at a time; the repository only supplies the client handed to each
  * ContactDownload.
  */
-@HiltViewModel
 @HiltViewModel
 class AddContactViewModel @Inject constructor(
     private val repository: ContactDownloader

@@ -1,7 +1,6 @@
 package com.evridor.feature.contacts.common.presentation.screens.viewmodel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,7 +14,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 @HiltViewModel
 class EditContactViewModel @Inject constructor(
     private val repository: ContactLoader

@@ -1,7 +1,6 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ItemListLoader
@@ -11,7 +10,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-@HiltViewModel
 @HiltViewModel
 class DigitalTransactionGetContactViewModel @Inject constructor(
     private val getContactsUseCase: ItemListLoader,
