@@ -111,10 +111,10 @@ fun MainActivityScreen(
 
     val resources = LocalResources.current
     val requestNotificationPermission = rememberNotificationPermissionLauncher(
-        getNotificationPermissionDeniedDialog = {
+        onDenied = {
             context.notificationPermissionDeniedDialog(resources)
         },
-        onPermissionGranted = {}
+        onGranted = {}
     )
 
     LaunchedEffect(state.notificationPermissionRequestEvent) {
@@ -158,7 +158,7 @@ fun MainActivityScreen(
         ModalBottomSheetLayout(
             bottomSheetNavigator = bottomSheetNavigator
         ) {
-            NavHost(navController = navController, startDestination = GraphRoot) {
+            NavHost(navController = navController, startDestination = GraphRoot.INSTANCE) {
                 graphRoot(
                     context,
                     navController,
