@@ -26,6 +26,12 @@ sealed class AuthEvent {
     /** Breaks the login on this device; [callback] runs once the call has answered (profile wizard). */
     class Callback(val callback: () -> Unit) : AuthEvent()
 
+    /** Registers this device's biometric credential (the native biometric activation). */
+    object RegisterBiometric : AuthEvent()
+
+    /** The native biometric lock's result: [success] when the user's biometric matched. */
+    class BiometricResult(val success: Boolean) : AuthEvent()
+
     /** An authorization answer from the server; [onComplete] runs once its token is stored. */
     class AuthorizationReceived(
         val response: AuthorizationResponse?,

@@ -25,6 +25,7 @@ import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
+import com.evridor.wepod.presentation.screens.authentication.BiometricHelper
 import app.fetch.UserAccountService
 import com.evridor.core.common.util.UserDataHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -138,6 +139,8 @@ class AuthenticationViewModel @Inject constructor(
             is AuthEvent.Action -> endSession(clearPreferences = false, onEnded = event.action)
             is AuthEvent.Callback -> breakLogin(event.callback)
             is AuthEvent.AuthorizationReceived -> storeAuthorization(event.response, event.onComplete)
+            AuthEvent.RegisterBiometric -> registerBiometric()
+            is AuthEvent.BiometricResult -> if (event.success) endAuthenticating()
         }
     }
 
@@ -180,6 +183,31 @@ class AuthenticationViewModel @Inject constructor(
             state.value = state.value.copy(
                 navigateToMainEvent = if (signedIn) Event(Any()) else null,
                 navigateToLoginEvent = if (signedIn) null else Event(Any()),
+            )
+        }
+    }
+
+    /**
+     * Makes the device's biometric credential and registers it with the server; a registered
+     * credential sets [AuthState.onCancel], which sends the activation screen back. A failure
+     * leaves the state as it was.
+     */
+    private fun registerBiometric() {
+        if (state.value.isRegisteringBiometric) return
+        state.value = state.value.copy(isRegisteringBiometric = true)
+        viewModelScope.launch {
+            val registered = try {
+                val credential = BiometricHelper.createCredential()
+                accountService.registerBiometric(
+                    credential.id, credential.publicKey, credential.algorithm, credential.format, false
+                )
+                true
+            } catch (e: Exception) {
+                false
+            }
+            state.value = state.value.copy(
+                isRegisteringBiometric = false,
+                onCancel = if (registered) Event(Any()) else state.value.onCancel,
             )
         }
     }
@@ -241,8 +269,10 @@ class AuthenticationViewModel @Inject constructor(
         val navigateToLoginEvent: Event<Any>? = null,
         val logoutEvent: Event<Any>? = null,
         val sessionExpiredEvent: Event<Any>? = null,
-        /** Read by the native biometric activation screen; no event of this model sets it. */
+        /** Set once the biometric registration has succeeded; the activation screen goes back. */
         val onCancel: Event<Any>? = null,
+        /** The biometric registration is under way. */
+        val isRegisteringBiometric: Boolean = false,
         /** A session step is under way (the session check, an SSO return); intents wait for it. */
         val isAuthenticating: Boolean = false,
         val tokenState: TokenState = TokenState(),

@@ -37,6 +37,18 @@ class ChatNotificationViewModel @Inject constructor(
 
     var isInForeground = false
 
+    /** Whether a new message may show its in-app dialog; off while the biometric lock is resumed. */
+    var isInAppNotificationEnabled = true
+        private set
+
+    fun enableInAppNotification() {
+        isInAppNotificationEnabled = true
+    }
+
+    fun disableInAppNotification() {
+        isInAppNotificationEnabled = false
+    }
+
     fun clearAllNotifications() {
         chat.clearAllNotifications()
     }

@@ -61,7 +61,7 @@ public final class GraphNativeBiometricActivationKt {
                                      NavGraphBuilder navGraphScope) {
         int m = 2 % 2;
         Intrinsics.checkNotNullParameter(navGraphScope, "");
-        Function4 content = (Function4) ComposableLambdaKt.composableLambda(
+        Function4 content = (Function4) ComposableLambdaKt.composableLambdaInstance(
                 853740688, true, (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (contentScope, backStackEntry, contentComposer, changedFlags) -> {
                     stateCounter = (stateIndex + 103) % 128;
                     Unit result = buildScreen(authenticationViewModel, navController, contentScope, backStackEntry, contentComposer, changedFlags);

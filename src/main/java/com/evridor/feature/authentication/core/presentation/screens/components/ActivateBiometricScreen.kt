@@ -111,13 +111,13 @@ fun ActivateBiometricScreen(
 // Decodes an encrypted string literal through reflectively resolved helpers.
 private fun decode(chars: CharArray, key: Int): String {
     val state = DimensionPair()
-    state.key = key
+    state.width = key
     val length = chars.size
     val values = LongArray(length)
-    state.index = 0
-    while (state.index < chars.size) {
-        val position = state.index
-        val c = chars[state.index]
+    state.height = 0
+    while (state.height < chars.size) {
+        val position = state.height
+        val c = chars[state.height]
         val value = try {
             var method: Any? = ReflectionCache.find(632696193)
             if (method == null) {
@@ -158,9 +158,9 @@ private fun decode(chars: CharArray, key: Int): String {
     }
 
     val result = CharArray(length)
-    state.index = 0
-    while (state.index < chars.size) {
-        result[state.index] = values[state.index].toInt().toChar()
+    state.height = 0
+    while (state.height < chars.size) {
+        result[state.height] = values[state.height].toInt().toChar()
         try {
             var method: Any? = ReflectionCache.find(791928099)
             if (method == null) {

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.securityfactors.nativebiometric
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.animateContentSize
@@ -35,17 +35,17 @@ import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
-import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
+import app.fetch.AuthEvent as AuthenticationEvent
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.wepod.presentation.screens.authentication.BiometricHelper
 import com.evridor.wepod.presentation.screens.authentication.components.ExitButton
-import com.evridor.wepod.presentation.screens.chat.system.ChatNotificationViewModel
+import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import com.evridor.wepod.presentation.screens.splash.SplashLoading
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.ContextUtils
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
-import com.evridor.wepod.presentation.util.showAlertDialog
+import com.evridor.wepod.presentation.util.ActivityUtils as ContextUtils
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.showYesOrNoMessageDialog as showAlertDialog
 import kotlinx.coroutines.delay
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.progressColor
@@ -94,7 +94,7 @@ fun NativeBiometricScreen(
         // Back reports a failed biometric result and finishes the hosting activity instead of
         // navigating back.
         BackHandler {
-            authenticationViewModel.onEvent(AuthenticationEvent.BiometricResultEvent(false))
+            authenticationViewModel.onEvent(AuthenticationEvent.BiometricResult(false))
             ContextUtils.findActivity(context)?.finish()
         }
     }
@@ -108,7 +108,7 @@ fun NativeBiometricScreen(
             onSuccess = {
                 chatNotificationViewModel.enableInAppNotification()
                 authenticationViewModel.onEvent(
-                    AuthenticationEvent.BiometricResultEvent(
+                    AuthenticationEvent.BiometricResult(
                         true,
                     ),
                 )
@@ -145,12 +145,12 @@ fun NativeBiometricScreen(
         onExitDialogClicked = {
             showAlertDialog(
                 title = context.getString(StringRes.quit_app_title),
-                description = context.getString(StringRes.do_you_want_to_exit),
-                imageId = DrawableRes.ic_logout,
-                confirmTxt = context.getString(StringRes.quit_app_title),
-                onConfirm = {
+                subtitle = context.getString(StringRes.do_you_want_to_exit),
+                subtitleImage = DrawableRes.ic_logout,
+                yesButtonTitle = context.getString(StringRes.quit_app_title),
+                onYesClick = {
                     isExitDialogVisible.value = true
-                    authenticationViewModel.onEvent(AuthenticationEvent.LogoutEvent)
+                    authenticationViewModel.onEvent(AuthenticationEvent.Logout)
                 },
             )
         },
@@ -205,8 +205,8 @@ private fun ContentSection(
                     } else {
                         ProgressBar(
                             callStatus = CallStatus.LOADING,
-                            progressColor = MaterialTheme.colorScheme.progressColor(),
-                            onRetryListener = {},
+                            color = MaterialTheme.colorScheme.progressColor(),
+                            onRetry = {},
                         )
                     }
                 }

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.securityfactors.nativebiometric
+package com.evridor.feature.authentication.core.presentation.screens.securityfactors.nativebiometric
 
 import com.evridor.wepod.presentation.theme.LogoTint
 import com.evridor.wepod.presentation.theme.screenBackground
@@ -42,14 +42,15 @@ import com.evridor.wepod.common.resource.categories.FingerprintResource
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.presentation.components.util.ActionButton
-import com.evridor.wepod.presentation.screens.authentication.AuthenticationEvent
-import com.evridor.wepod.presentation.screens.authentication.AuthenticationViewModel
-import com.evridor.wepod.presentation.screens.authentication.components.BiometricActivationContent
-import com.evridor.wepod.presentation.screens.authentication.components.BiometricNotRegisteredContent
-import com.evridor.wepod.presentation.screens.authentication.isNativeBiometricEnabled
+import com.evridor.core.presentation.components.util.Toolbar as ActionButton
+import app.fetch.AuthEvent as AuthenticationEvent
+import com.evridor.feature.authentication.common.util.AuthenticationViewModel
+import com.evridor.feature.authentication.core.presentation.screens.components.ActivateBiometricScreen as BiometricActivationContent
+import com.evridor.feature.authentication.core.presentation.screens.components.DeviceBiometricNotActivatedScreenKt
+import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable as isNativeBiometricEnabled
+import androidx.compose.runtime.currentComposer
 import app.fetch.ScreenTags as FeatureInfoTags
-import com.evridor.wepod.presentation.util.isAppDarkTheme
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.R.string as StringRes
 
 @Composable
@@ -72,35 +73,27 @@ fun NativeBiometricActivationScreen(
     // A server-provided resource value takes priority, with the bundled string used only when the
     // lookup returns null.
     val sectionTitle = ResourceManager.getResourceValue(
-        category = ResourceCategories.FINGERPRINT.get(),
-        key = FingerprintResource.BIOMETRIC_ACTIVATION_TITLE.get()
+        resourceCategory = ResourceCategories.FINGERPRINT.get(),
+        resourceKey = FingerprintResource.BIOMETRIC_ACTIVATION_TITLE.get()
     ) ?: stringResource(id = StringRes.enable_fingerprint_title)
 
     val warningMessage = ResourceManager.getResourceValue(
-        category = ResourceCategories.FINGERPRINT.get(),
-        key = FingerprintResource.COMPATIBLE_NOT_REGISTERED.get()
+        resourceCategory = ResourceCategories.FINGERPRINT.get(),
+        resourceKey = FingerprintResource.COMPATIBLE_NOT_REGISTERED.get()
     )
 
     val uiState = authenticationViewModel.state.collectAsState().value
 
-    val isDeviceBiometricAvailable = uiState.isDeviceBiometricAvailableState()
+    val isDeviceBiometricAvailable = uiState.isRegisteringBiometric
 
-    // While the device biometric is available, this handler swallows system back with a no-op, so
-    // the user can't leave the screen that way. When it isn't available, back behaves normally.
+    // While the registration runs, this handler swallows system back with a no-op, so the user
+    // can't leave the screen that way. Otherwise back behaves normally.
     BackHandler(isDeviceBiometricAvailable) {}
 
     // This is keyed on the result object, so it runs again each time a new result arrives. It only
     // leaves the screen and shows the toast when that result carries content.
-    LaunchedEffect(uiState.registerBiometricResult()) {
-        if (uiState.registerBiometricResult()?.content() != null) {
-            onBack()
-            // This uses context.getString because stringResource can't be called inside a
-            // coroutine.
-            ToastHelper.showToast(
-                context.getString(StringRes.enable_fingerprint_message),
-                ToastType.SUCCESS
-            )
-        }
+    LaunchedEffect(uiState.onCancel) {
+        enableFingerprintMessage(uiState, onBack, context.resources)
     }
 
     DisposableEffect(lifecycleOwner) {
@@ -166,8 +159,9 @@ private fun ContentSection(
             Modifier.align(Alignment.TopCenter),
             Color.Transparent,
             MaterialTheme.colorScheme.toolbarContentColor,
-            showFeatureInfo = true,
-            featureInfoTag = FeatureInfoTags.NativeBiometricActivationScreen.tag
+            hideNavigationIcon = true,
+            showInfoIcon = true,
+            helpTarget = FeatureInfoTags.NativeBiometricActivationScreen.tag
         )
 
         Image(
@@ -196,26 +190,23 @@ private fun ContentSection(
                 onCancel
             )
         } else {
-            BiometricNotRegisteredContent(
+            DeviceBiometricNotActivatedScreenKt.DeviceBiometricNotActivatedScreen(
                 Modifier
                     .fillMaxWidth()
                     .animateContentSize()
                     .align(Alignment.Center),
                 isDarkTheme,
-                onBack = onCancel
+                null, onCancel, currentComposer, 0, 4
             )
         }
     }
 }
 
 /**
- * This always sends registered = false and enabled = true.
+ * Asks the session to register this device's biometric credential.
  */
 private fun sendBiometricActivationEvent(model: AuthenticationViewModel) {
     model.onEvent(
-        event = AuthenticationEvent.RegisterBiometricEvent(
-            isBiometricRegistered = false,
-            isBiometricEnabled = true
-        )
+        event = AuthenticationEvent.RegisterBiometric
     )
 }
