@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.core.common.util.BlockedContactsListRepository
+import com.evridor.wepod.presentation.screens.chat.repository.BlockedContactsListRepository
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.CallStatus.FAILURE
 import com.evridor.core.common.util.CallStatus.LOADING

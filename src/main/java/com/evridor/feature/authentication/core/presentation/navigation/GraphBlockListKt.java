@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.navigation.NavBackStackEntry;
-import typeadapters.NavComposableRegistry;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilderKt;
@@ -95,7 +94,7 @@ public final class GraphBlockListKt {
         Function1 exitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) BlockListExitTransition2.INSTANCE;
         Function1 popEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) BlockListEnterTransition3.INSTANCE;
         Function1 popExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) BlockListExitTransition4.INSTANCE;
-        NavComposableRegistry.registerComposable($this$buildGraph, Reflection.getOrCreateKotlinClass(BlockList.class), map, routes, enterTransition, exitTransition, popEnterTransition, popExitTransition, content);
+        androidx.navigation.compose.NavGraphBuilderKt.composable($this$buildGraph, Reflection.getOrCreateKotlinClass(BlockList.class), map, routes, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, content);
         Unit unit = Unit.INSTANCE;
         int i2 = stateA + 71;
         stateB = i2 % 128;
@@ -113,7 +112,7 @@ public final class GraphBlockListKt {
         int offset = ExpandableListView.getPackedPositionChild(0L) + 128;
         Object[] result = new Object[1];
         decryptChars(null, bytes, null, offset, result);
-        builder.pattern = ((String) result[0]).intern();
+        builder.setUriPattern(((String) result[0]).intern());
         Unit unit = Unit.INSTANCE;
         int i4 = stateA + 39;
         stateB = i4 % 128;
@@ -131,14 +130,14 @@ public final class GraphBlockListKt {
             int offset = 5 << ImageFormat.getBitsPerPixel(0);
             Object[] result = new Object[1];
             decryptChars(null, bytes, null, offset, result);
-            builder.pattern = ((String) result[0]).intern();
+            builder.setUriPattern(((String) result[0]).intern());
         } else {
             Intrinsics.checkNotNullParameter(builder, "");
             byte[] bytes = {};
             int offset = 126 - ImageFormat.getBitsPerPixel(0);
             Object[] result = new Object[1];
             decryptChars(null, bytes, null, offset, result);
-            builder.pattern = ((String) result[0]).intern();
+            builder.setUriPattern(((String) result[0]).intern());
         }
         Unit unit = Unit.INSTANCE;
         int i3 = stateA + 109;

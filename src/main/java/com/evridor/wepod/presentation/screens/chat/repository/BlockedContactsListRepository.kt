@@ -1,13 +1,15 @@
 package com.evridor.wepod.presentation.screens.chat.repository
 
-import com.evridor.wepod.data.podchat.api.PodChatApi
+import app.fetch.ContactApi2 as PodChatApi
+import com.fennolin.podchat.mainmodel.BlockedContact
+import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 
-class BlockedContactsListRepository(private val api: PodChatApi) {
-    fun call(offset: Int, limit: Int): Flow<ArrayList<*>?> {
+class BlockedContactsListRepository @Inject constructor(private val api: PodChatApi) {
+    fun call(offset: Int, limit: Int): Flow<ArrayList<BlockedContact>?> {
         return DataSource(
             api = api,
             offset = offset,
@@ -18,9 +20,9 @@ class BlockedContactsListRepository(private val api: PodChatApi) {
     }
 
     private class DataSource(private val api: PodChatApi, private val offset: Int, private val limit: Int) {
-        val result: Flow<ArrayList<*>?> = channelFlow {
+        val result: Flow<ArrayList<BlockedContact>?> = channelFlow {
             // The API takes limit before offset, and takes offset as Long.
-            api.getBlockedContacts(limit, offset.toLong(), BlockedContactsCallback(this))
+            api.getBlockedContacts(limit.toLong(), offset.toLong(), BlockedContactsCallback(this))
             // Keeps the flow open until the callback closes the channel. Without this, channelFlow
             // would end before the response arrives.
             awaitClose {

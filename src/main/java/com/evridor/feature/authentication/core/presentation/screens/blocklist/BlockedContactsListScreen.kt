@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.blocklist
+package com.evridor.feature.authentication.core.presentation.screens.blocklist
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -28,17 +28,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.components.progressbar.PagingProgressBar
+import com.evridor.wepod.presentation.components.progressbar.ProgressBar as PagingProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.progressbar.shimmerBrush
 import com.evridor.wepod.presentation.components.util.NoDataView
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.chat.viewmodel.BlockedContactsListViewModel
-import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
-import com.evridor.wepod.presentation.screens.contacts.viewmodel.UnBlockContactViewModel
+import com.evridor.core.presentation.viewmodel.BlockedContactsListViewModel
+import com.evridor.core.presentation.viewmodel.ContactViewModel
+import com.evridor.core.presentation.viewmodel.UnBlockContactViewModel
+import com.evridor.core.presentation.viewmodel.unblock
 import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.onCreate
-import com.evridor.wepod.presentation.util.showAlertDialog
+import com.evridor.core.common.util.OnCreate as onCreate
+import com.evridor.core.common.util.showMessageDialog as showAlertDialog
 import com.fennolin.podchat.mainmodel.BlockedContact
 import com.evridor.wepod.presentation.theme.buttonBackground
 import com.evridor.wepod.presentation.theme.buttonTextColor
@@ -145,7 +146,7 @@ fun BlockedUserListScreen(
 
     // This request passes isForce = true. The scroll-driven request below passes false.
     onCreate(
-        onLoadNext = { blockedContactsListViewModel.loadNextItems(isForce = true) }
+        run = { blockedContactsListViewModel.loadNextItems(true) }
     )
 
     // Keyed on the unblock state object, so this runs again each time that state is replaced. A
@@ -153,7 +154,7 @@ fun BlockedUserListScreen(
     LaunchedEffect(unBlockContactViewModel.state) {
         if (unBlockContactViewModel.state.isSuccess) {
             unBlockContactViewModel.state.result?.let { removedBlockedContact ->
-                blockedContactsListViewModel.removeBlockedContact(removedBlockedContact.blockId)
+                blockedContactsListViewModel.remove(removedBlockedContact.blockId)
                 // The contact is only updated when the block record carries a linked contact with
                 // a userId. Otherwise the list entry is still removed.
                 removedBlockedContact.contactVO?.userId?.let { userId ->
@@ -185,7 +186,7 @@ fun BlockedUserListScreen(
     }
 
     ContentSection(
-        blockedContactsListUiState = blockedContactsListViewModel.screenState,
+        blockedContactsListUiState = blockedContactsListViewModel.state,
         isLoading = unBlockContactViewModel.state.isLoading,
         loadNextItems = { blockedContactsListViewModel.loadNextItems(it) },
         onUnBlockItemClicked = onUnblockClick
