@@ -22,7 +22,7 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import app.fetch.UnitValue;
+import kotlin.Unit;
 
 public final class GraphPhotoCropperKt {
     // Registers the photo cropper graph with PhotoCropper as its start destination.
@@ -43,7 +43,7 @@ public final class GraphPhotoCropperKt {
      * Adds the single PhotoCropper destination, with four transition lambdas and the screen
      * content.
      */
-    static UnitValue registerGraph(final AppViewModel appViewModel, final NavHostController navController, NavGraphBuilder navGraphScope) {
+    static Unit registerGraph(final AppViewModel appViewModel, final NavHostController navController, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         NavGraphBuilder navGraphScope2 = navGraphScope;
         NavGraphBuilderKt.composable(navGraphScope2, Reflection.getOrCreateKotlinClass(PhotoCropper.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, (Function1) GraphPhotoCropperKt$graphPhotoCropper$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1058026826, true, (Function4) new Function4() {
@@ -51,10 +51,10 @@ public final class GraphPhotoCropperKt {
                 return GraphPhotoCropperKt.photoCropperContent(appViewModel, navController, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
             }
         }));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final UnitValue photoCropperContent(final AppViewModel appViewModel, final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit photoCropperContent(final AppViewModel appViewModel, final NavHostController navController, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         Bundle arguments = navBackStackEntry.getArguments();
@@ -88,7 +88,7 @@ public final class GraphPhotoCropperKt {
                         // the back stack.
                         appViewModel.sendEvent(new AppEvent.OnEditedImageSelected(parse, (Uri) null, 2, null));
                         navController.popBackStack();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.updateRememberedValue(remembered);
@@ -96,6 +96,6 @@ public final class GraphPhotoCropperKt {
             PhotoCropperScreenKt.PhotoCropperScreen(uri, "edited_photo", (Function1) remembered, composer, 48);
             composer.endReplaceGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

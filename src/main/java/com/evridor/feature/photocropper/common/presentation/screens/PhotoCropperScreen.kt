@@ -83,7 +83,7 @@ fun PhotoCropperScreen(uri: Uri, cacheFileName: String, onPhotoCropped: (String)
         selectedImage?.let { cropped ->
             withContext(Dispatchers.IO) {
                 val photoPathInCache =
-                    context.saveBitmapToCache(cropped.asAndroidBitmap(), cacheFileName, false).toString()
+                    saveBitmapToCache(context, cropped.asAndroidBitmap(), cacheFileName, false).toString()
                 photoAddressInCache = photoPathInCache
             }
         }
@@ -115,7 +115,7 @@ fun uriToImageBitmapWithOrientation(context: Context, uri: Uri): ImageBitmap? {
 
         // Media provider URIs are only scaled, without orientation handling
         if (uri.authority?.contains("media") == true) {
-            return originalBitmap.scaleBitmapDynamically().asImageBitmap()
+            return scaleBitmapDynamically(originalBitmap).asImageBitmap()
         }
 
         // Otherwise, check for orientation
@@ -132,7 +132,7 @@ fun uriToImageBitmapWithOrientation(context: Context, uri: Uri): ImageBitmap? {
                 ?: ExifInterface.ORIENTATION_UNDEFINED
 
         // Scaling comes before rotation, so the rotation works on the smaller bitmap.
-        val orientedBitmap = rotateBitmap(originalBitmap.scaleBitmapDynamically(), orientation)
+        val orientedBitmap = rotateBitmap(scaleBitmapDynamically(originalBitmap), orientation)
 
         return orientedBitmap.asImageBitmap()
     }

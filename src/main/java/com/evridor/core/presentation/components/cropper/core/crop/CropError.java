@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.components.cropper.core.crop;
+package com.evridor.core.presentation.components.cropper.core.crop;
 
 /**
  * Both constants can be passed anywhere a CropResult is expected.

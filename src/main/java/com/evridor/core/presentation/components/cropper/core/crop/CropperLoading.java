@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.components.cropper.core.crop;
+package com.evridor.core.presentation.components.cropper.core.crop;
 
 public enum CropperLoading {
     PreparingImage, SavingResult;
