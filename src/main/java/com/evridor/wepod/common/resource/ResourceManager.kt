@@ -110,9 +110,9 @@ class ResourceManager(
             return null
         }
 
-        /** The name the V2 screens and view models call getResourceValue by. */
-        fun getResource(resourceCategory: String, resourceKey: String): String? =
-            getResourceValue(resourceCategory, resourceKey)
+        /** The names the V2 screens and view models call getResourceValue by. */
+        fun getResource(category: String, key: String): String? = getResourceValue(category, key)
+        fun getString(category: String, key: String): String? = getResourceValue(category, key)
     }
 
     fun getSyncStatus(): LiveData<FirstSyncStatus> {

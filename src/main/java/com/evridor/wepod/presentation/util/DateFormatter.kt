@@ -29,6 +29,10 @@ object DateFormatter {
         ).toString()
     }
 
+    /** Now, as the Jalali date and the time (year/month/day HH:mm:ss); ShareContentUtils names its screenshots by it. */
+    fun getCurrentDateTime(): String =
+        toJalali(Date()) + " " + SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(Date())
+
     private fun dayOf(daysBefore: Int, hour: Int, minute: Int, second: Int, millis: Int): Date =
         Calendar.getInstance().apply {
             add(Calendar.DAY_OF_YEAR, -daysBefore)

@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.referral
+package com.evridor.feature.referral.core.presentation.screens
 
 import android.app.Activity
 import android.content.ClipData
@@ -49,21 +49,18 @@ import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import com.evridor.wepod.presentation.components.progressbar.ShimmerBrush
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.referral.viewmodel.GetOrGenerateReferralCodeViewModel
 import com.evridor.wepod.presentation.util.CallStatus
 import com.evridor.core.common.util.OnCreate as LaunchedEffectOnce
-import com.evridor.wepod.presentation.util.ChangeStatusBarContentColor as changeStatusBarContentColor
+import com.evridor.core.common.util.ChangeStatusBarContentColor as changeStatusBarContentColor
 import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
-import c1.CornerShapes
-import s7.AnalyticsTracker
-import i8.ActionButton
+import app.fetch.CornerShapes
+import com.evridor.wepod.presentation.components.util.ActionButton
 
 @Composable
 fun ReferralCodeScreen(
-    isDark: Boolean = isDarkTheme(),
     viewModel: GetOrGenerateReferralCodeViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
@@ -76,7 +73,6 @@ fun ReferralCodeScreen(
     // Runs only once for this composition, so recompositions caused by state changes neither
     // repeat the analytics event nor fetch again.
     LaunchedEffectOnce {
-        AnalyticsTracker.onReferralScreenOpened()
         viewModel.getOrGenerateReferralCode(true)
     }
 
@@ -274,7 +270,7 @@ fun ContentShimmer(
         Spacer(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ShimmerBrush.brush())
+                .background(ShimmerBrush())
                 .padding(16.dp),
         )
     }
@@ -410,7 +406,7 @@ private fun shareReferralCode(
     // Sharing is skipped while there is no result or no code, so tapping before a successful load
     // has no effect.
     state.result?.referralCode?.let { referralCode ->
-        ShareContentUtils.shareText(context, referralCode)
+        ShareContentUtils.shareReferralText(context, referralCode)
     }
 }
 
