@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.about
+package com.evridor.feature.about.core.presentation.screens
 
 import android.content.Intent
 import android.net.Uri
@@ -46,13 +46,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.data.model.SupportNumberResponse
-import com.evridor.wepod.data.model.response.ClientVersionResponse
-import com.evridor.wepod.presentation.components.button.ButtonSimple
-import com.evridor.wepod.presentation.components.progressbar.CircularProgressBar
+import app.fetch.ScreenTags
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.data.model.SocialMedia
+import com.evridor.core.data.model.SupportConfig
+import com.evridor.core.presentation.components.image.ImageLoader
+import com.evridor.core.presentation.components.util.Toolbar
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.wepod.presentation.components.util.AppScaffold
-import com.evridor.wepod.presentation.screens.about.viewmodel.AboutViewModel
-import com.evridor.wepod.presentation.screens.about.viewmodel.AboutViewModel.AboutUiState
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.appBackground
 import com.evridor.wepod.presentation.theme.appDivider
@@ -60,9 +61,8 @@ import com.evridor.wepod.presentation.theme.appOnSurface
 import com.evridor.wepod.presentation.theme.appOnSurfaceVariant
 import com.evridor.wepod.presentation.theme.appOutline
 import com.evridor.wepod.presentation.theme.appSurface
-import com.evridor.wepod.presentation.util.AppViewModel
-import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.ContextUtils
+import com.evridor.core.presentation.viewmodel.AppViewModel
+import com.evridor.wepod.presentation.util.ActivityUtils as ContextUtils
 
 /**
  * This is the entry point for the screen. It reads state from both view models and passes plain
@@ -70,44 +70,34 @@ import com.evridor.wepod.presentation.util.ContextUtils
  */
 @Composable
 fun AboutScreen(
-    model: AboutViewModel = hiltViewModel(),
-    darkTheme: Boolean = isSystemInDarkTheme(),
+    clientConfigurationViewModel: ClientConfigurationViewModel = hiltViewModel(),
+    darkTheme: Boolean = isAppDarkTheme(),
     appViewModel: AppViewModel,
-    navigateToUpdate: (ClientVersionResponse?) -> Unit
 ) {
     // collectAsState makes this composable recompose whenever the flow emits a new state.
-    val uiState = model.uiState.collectAsState().value
-    val appUiState = appViewModel.uiState.collectAsState().value
+    val supportConfig = clientConfigurationViewModel.state.collectAsState().value.configuration?.supportConfig
     ContentSection(
         modifier = Modifier
             .fillMaxWidth()
             .background(MaterialTheme.colorScheme.appBackground),
         darkTheme = darkTheme,
-        isUpdateRequired = appUiState.clientVersionResponse?.isUpdateRequired == true,
-        onUpdateClick = {
-            navigateToUpdate.invoke(appUiState.clientVersionResponse)
-        },
-        uiState = uiState,
-        onRetry = { model.retry() },
+        supportConfig = supportConfig,
     )
 }
 
 /**
  * This section is stateless, with everything passed in as parameters, so the preview can render it
- * with a hand-built AboutUiState.
+ * with a hand-built SupportConfig.
  */
 @Composable
 private fun ContentSection(
     modifier: Modifier = Modifier,
     darkTheme: Boolean = isSystemInDarkTheme(),
-    isUpdateRequired: Boolean = false,
-    onUpdateClick: () -> Unit,
-    uiState: AboutUiState,
-    onRetry: () -> Unit,
+    supportConfig: SupportConfig?,
 ) {
     val context = LocalContext.current
 
-    AppScaffold(toolbarTitle = { Text(text = stringResource(StringRes.about_us)) }) {
+    AppScaffold(topBar = { Toolbar(title = stringResource(StringRes.aboutWepod), helpTarget = ScreenTags.AboutUsScreen.getTag()) }) {
         Column(
             modifier,
             verticalArrangement = Arrangement.Top,
@@ -123,10 +113,7 @@ private fun ContentSection(
             BottomSection(
                 Modifier.fillMaxSize(),
                 darkTheme = darkTheme,
-                isUpdateRequired = isUpdateRequired,
-                onUpdateClick = onUpdateClick,
-                uiState = uiState,
-                onRetry = onRetry
+                supportConfig = supportConfig
             )
         }
     }
@@ -210,17 +197,15 @@ private fun InformationSection(
 }
 
 /**
- * This section holds the lower part of the screen: the partner logos, the link text, the optional
- * update prompt, and the support and social row.
+ * This section holds the lower part of the screen: the partner logos, the link text, and the
+ * support and social row (the client configuration's support number, complaint number and social
+ * media).
  */
 @Composable
 private fun BottomSection(
     modifier: Modifier = Modifier,
     darkTheme: Boolean = isSystemInDarkTheme(),
-    isUpdateRequired: Boolean = false,
-    onUpdateClick: () -> Unit,
-    uiState: AboutUiState,
-    onRetry: () -> Unit,
+    supportConfig: SupportConfig?,
 ) {
 
     val context = LocalContext.current
@@ -296,29 +281,7 @@ private fun BottomSection(
                 style = MaterialTheme.typography.bodyLarge,
             )
             Spacer(Modifier.height(16.dp))
-            // The hint and download button are shown only when an update is required. The button
-            // label comes from the refresh string.
-            if (isUpdateRequired) {
-                Text(
-                    stringResource(StringRes.about_update_hint),
-                    modifier = Modifier.padding(horizontal = 16.dp).padding(top = 24.dp, bottom = 16.dp),
-                    color = MaterialTheme.colorScheme.appOnSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall,
-                )
-                ButtonSimple(
-                    modifier = Modifier
-                        .padding(horizontal = 16.dp)
-                        .padding(bottom = 16.dp)
-                        .height(52.dp)
-                        .fillMaxWidth(),
-                    text = stringResource(id = StringRes.refresh),
-                    textStyle = MaterialTheme.typography.headlineSmall,
-                    icon = painterResource(DrawableRes.ic_download_round),
-                    onClick = onUpdateClick,
-                )
-            }
-            // Each of the three cells has weight 1, so they split the width left after the two 1dp
-            // dividers equally.
+            // Each cell has weight 1, so they split the width left after the 1dp dividers equally.
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -327,40 +290,39 @@ private fun BottomSection(
                     painter = painterResource(DrawableRes.phone_call),
                     width = 24.dp,
                     height = 24.dp,
-                    phoneNumber = uiState.supportNumber?.supportNumber,
-                    callStatus = uiState.callStatus,
-                    onRetry = onRetry
+                    phoneNumber = supportConfig?.supportNumber,
                 )
-                Spacer(
-                    Modifier
-                        .height(40.dp)
-                        .width(1.dp)
-                        .background(MaterialTheme.colorScheme.appOutline))
-                TextIcon(
-                    modifier = Modifier.weight(1f),
-                    painter = painterResource(DrawableRes.ic_x),
-                    width = 24.dp,
-                    height = 24.dp,
-                    text = stringResource(StringRes.twitterage),
-                    url = "https://www.twitter.com/exampleapp",
-                    cornerRadius = 8.dp,
-                    borderColor = Color.Black,
-                    textStyle = MaterialTheme.typography.labelSmall
-                )
-                Spacer(
-                    Modifier
-                        .height(40.dp)
-                        .width(1.dp)
-                        .background(MaterialTheme.colorScheme.appOutline))
-                TextIcon(
-                    modifier = Modifier.weight(1f),
-                    painter = painterResource(DrawableRes.instagram),
-                    width = 24.dp,
-                    height = 24.dp,
-                    text = stringResource(StringRes.instagramPage),
-                    url = "https://www.instagram.com/example_app/",
-                    textStyle = MaterialTheme.typography.labelSmall
-                )
+                if (supportConfig?.showComplaintNumber == true) {
+                    Spacer(
+                        Modifier
+                            .height(40.dp)
+                            .width(1.dp)
+                            .background(MaterialTheme.colorScheme.appOutline))
+                    PhoneIcon(
+                        Modifier.weight(1f),
+                        painter = painterResource(DrawableRes.phone_call),
+                        width = 24.dp,
+                        height = 24.dp,
+                        phoneNumber = supportConfig.complaintNumber,
+                    )
+                }
+                supportConfig?.socialMedia.orEmpty().forEach { socialMedia: SocialMedia ->
+                    Spacer(
+                        Modifier
+                            .height(40.dp)
+                            .width(1.dp)
+                            .background(MaterialTheme.colorScheme.appOutline))
+                    TextIcon(
+                        modifier = Modifier.weight(1f),
+                        painter = null,
+                        iconIdentifier = socialMedia.hashIcon,
+                        width = 24.dp,
+                        height = 24.dp,
+                        text = socialMedia.title.orEmpty(),
+                        url = socialMedia.url.orEmpty(),
+                        textStyle = MaterialTheme.typography.labelSmall
+                    )
+                }
 
             }
 
@@ -381,8 +343,6 @@ private fun PhoneIcon(
     width: Dp,
     height: Dp,
     phoneNumber: String?,
-    callStatus: CallStatus,
-    onRetry: () -> Unit,
 ) {
     val context = LocalContext.current
 
@@ -406,25 +366,14 @@ private fun PhoneIcon(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
-        // The progress bar receives the current call status and the retry callback, which is
-        // forwarded to the view model's retry.
-        CircularProgressBar(
-            callStatus = callStatus,
-            onRetry = { onRetry() }
+        Image(
+            modifier = Modifier
+                .width(width)
+                .height(height),
+            painter = painter,
+            contentDescription = null,
+            contentScale = ContentScale.FillHeight
         )
-        // The phone image appears only on SUCCESS. While loading or after a failure, only the
-        // progress bar and the number text are laid out here.
-        if (callStatus == CallStatus.SUCCESS) {
-            Image(
-
-                modifier = Modifier
-                    .width(width)
-                    .height(height),
-                painter = painter,
-                contentDescription = null,
-                contentScale = ContentScale.FillHeight
-            )
-        }
 
         Spacer(Modifier.height(8.dp))
         Text(
@@ -437,12 +386,14 @@ private fun PhoneIcon(
 
 /**
  * This is a tappable icon with a caption that opens the given URL in a viewer. cornerRadius and
- * borderColor default to a plain, square, borderless icon.
+ * borderColor default to a plain, square, borderless icon. Without a painter the icon is the
+ * stored image named by iconIdentifier.
  */
 @Composable
 private fun TextIcon(
     modifier: Modifier = Modifier,
-    painter: Painter,
+    painter: Painter?,
+    iconIdentifier: String? = null,
     width: Dp,
     height: Dp,
     text: String,
@@ -470,16 +421,19 @@ private fun TextIcon(
         // The border is drawn over the image inside its own bounds. For a 24dp icon with a 4dp
         // border, only the central 16dp square stays uncovered. With the default transparent color
         // nothing shows, and a 0dp radius gives square corners.
-        Image(
-            modifier = Modifier
-                .width(width)
-                .height(height)
-                .clip(RoundedCornerShape(cornerRadius))
-                .border(
-                    width = 4.dp,
-                    color = borderColor,
-                    shape = RoundedCornerShape(cornerRadius)
-                ),
+        val iconModifier = Modifier
+            .width(width)
+            .height(height)
+            .clip(RoundedCornerShape(cornerRadius))
+            .border(
+                width = 4.dp,
+                color = borderColor,
+                shape = RoundedCornerShape(cornerRadius)
+            )
+        if (painter == null) {
+            ImageLoader(modifier = iconModifier, identifier = iconIdentifier, contentDescription = text)
+        } else Image(
+            modifier = iconModifier,
             painter = painter,
             contentDescription = text,
             contentScale = ContentScale.FillWidth
@@ -496,19 +450,7 @@ private fun TextIcon(
 @Preview(name = "About Us Content", showSystemUi = true)
 @Composable
 private fun Preview() {
-    // The preview uses LOADING, so the phone icon stays hidden and only the progress bar and
-    // number show.
     WepodTheme(false) {
-        ContentSection(
-            onUpdateClick = {},
-            uiState = AboutUiState(
-                supportNumber = SupportNumberResponse(
-                    supportNumber = "000-00",
-                    latency = "83",
-                ),
-                callStatus = CallStatus.LOADING,
-            ),
-            onRetry = {}
-        )
+        ContentSection(supportConfig = SupportConfig().apply { supportNumber = "000-00" })
     }
 }
