@@ -108,6 +108,7 @@ public enum ScreenTags {
     ReferralCodeScreen("ReferralCodeScreen"),
     UserPhotoScreen("UserPhotoScreen"),
     EditProfileScreen("EditProfileScreen"),
+    EditJobAndEducationScreen("EditJobAndEducationScreen"),
     InstallmentListScreen("InstallmentListScreen"),
     InboxScreen("InboxScreen"),
     DirectDebitScreen("DirectDebitScreen"),

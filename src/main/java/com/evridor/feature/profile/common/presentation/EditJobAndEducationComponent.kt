@@ -37,7 +37,7 @@ import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
-import shared.SharedResource
+import com.evridor.wepod.R
 
 @Composable
 fun EditJobAndEducationComponent(
@@ -45,7 +45,7 @@ fun EditJobAndEducationComponent(
     editJobAndEducationViewModel: EditJobAndEducationViewModel? = null,
     selectJobViewModel: SelectJobTitleViewModel? = null,
     selectEducationViewModel: SelectEducationTitleViewModel? = null,
-    confirmButtonText: String = stringResource(SharedResource.strings.confirm),
+    confirmButtonText: String = stringResource(R.string.confirm),
     showSuccessToast: Boolean = true,
     callGetProfileOnSuccess: Boolean = true,
     onChangeSuccessful: () -> Unit
@@ -107,7 +107,7 @@ fun EditJobAndEducationComponent(
         if (state?.isSuccess == true) {
             if (showSuccessToast) {
                 NotificationUtil.customMessageToast(
-                    resources.getString(SharedResource.strings.profileEdited),
+                    resources.getString(R.string.profileEdited),
                     ToastType.SUCCESS
                 )
             }
@@ -199,8 +199,8 @@ private fun ContentSection(
 
     if (showJobBottomSheet) {
         SelectJobTitleBottomSheetScreen(
-            vm = selectJobTitleViewModel,
-            sheetState = selectJobSheetState
+            viewModel = selectJobTitleViewModel,
+            bottomSheetState = selectJobSheetState
         ) { onEvent(EditJobAndEducationComponentEvents.OnSelectJobTitleDismiss) }
     }
 
@@ -229,25 +229,24 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                title = stringResource(SharedResource.strings.job),
+                caption = stringResource(R.string.job),
                 backgroundColor = MaterialTheme.colorScheme.backgroundLight,
                 borderColor = MaterialTheme.colorScheme.backgroundLight,
-                value = selectedJob?.name ?: stringResource(SharedResource.strings.choose),
-                enabled = !isLoading,
-                icon = painterResource(SharedResource.drawables.ic_down_arrow_gray),
-            ) {
-                onEvent(EditJobAndEducationComponentEvents.OnSelectJobClicked)
-            }
+                title = selectedJob?.name ?: stringResource(R.string.choose),
+                isSelected = !isLoading,
+                icon = painterResource(R.drawable.ic_down_arrow_gray),
+                onClick = { onEvent(EditJobAndEducationComponentEvents.OnSelectJobClicked) },
+            )
             selectedJob?.let {
                 // Shown only after a job is selected. Input is capped at 2000 characters.
                 TextFieldMultiLineWithCaption(
                     modifier = Modifier.padding(top = 16.dp),
-                    caption = stringResource(SharedResource.strings.description),
+                    caption = stringResource(R.string.description),
                     captionColor = MaterialTheme.colorScheme.secondaryText,
                     backgroundColor = MaterialTheme.colorScheme.backgroundLight,
-                    hint = stringResource(SharedResource.strings.write_here),
+                    hint = stringResource(R.string.write_here),
                     enabled = !isLoading,
-                    value = description,
+                    text = description,
                     maxLength = 2000,
                     onValueChange = {
                         onEvent(EditJobAndEducationComponentEvents.OnJobDescriptionChange(it))
@@ -257,16 +256,15 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                title = stringResource(SharedResource.strings.education),
+                caption = stringResource(R.string.education),
                 backgroundColor = MaterialTheme.colorScheme.backgroundLight,
                 borderColor = MaterialTheme.colorScheme.backgroundLight,
-                value = selectedEducation?.name
-                    ?: stringResource(SharedResource.strings.choose),
-                enabled = !isLoading,
-                icon = painterResource(SharedResource.drawables.ic_down_arrow_gray),
-            ) {
-                onEvent(EditJobAndEducationComponentEvents.OnSelectEducationClicked)
-            }
+                title = selectedEducation?.name
+                    ?: stringResource(R.string.choose),
+                isSelected = !isLoading,
+                icon = painterResource(R.drawable.ic_down_arrow_gray),
+                onClick = { onEvent(EditJobAndEducationComponentEvents.OnSelectEducationClicked) },
+            )
         }
 
 
@@ -276,9 +274,9 @@ private fun ContentSection(
                 .height(52.dp)
                 .fillMaxWidth(),
             enabled = isConfirmButtonEnabled && !isLoading,
-            value = if (isLoading) stringResource(SharedResource.strings.please_wait) else confirmButtonText,
+            text = if (isLoading) stringResource(R.string.please_wait) else confirmButtonText,
             textStyle = MaterialTheme.typography.headlineSmall,
-            isLoading = isLoading,
+            loading = isLoading,
         ) {
             onEvent(EditJobAndEducationComponentEvents.OnConfirmClicked)
         }

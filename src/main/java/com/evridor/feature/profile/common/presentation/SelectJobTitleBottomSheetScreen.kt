@@ -134,7 +134,7 @@ private fun ContentSection(
             CircularProgressBar(
                 modifier = Modifier.align(Alignment.Center),
                 isLoading = isLoading,
-                isError = isError,
+                isFailed = isError,
                 onRetry = { onEvent(SelectJobTitleBottomSheetScreenEvents.OnRetryClicked) },
             )
         } else {
@@ -155,11 +155,11 @@ private fun ContentSection(
                             .height(42.dp),
                         keyboardType = KeyboardType.Text,
                         enabled = isSuccess,
-                        onClearClick = {
+                        onClear = {
                             onEvent(SelectJobTitleBottomSheetScreenEvents.OnSearchJobsChange(""))
                         },
-                        debounceMillis = 1000L,
-                        onTextChange = {
+                        debounceTime = 1000L,
+                        onSearch = {
                             onEvent(SelectJobTitleBottomSheetScreenEvents.OnSearchJobsChange(it))
                         },
                     )

@@ -151,11 +151,7 @@ public final class GraphJobAndEducationKt {
         KClass classKey = Reflection.getOrCreateKotlinClass(GraphJobAndEducation.class);
         Intrinsics.checkNotNullParameter(classKey, "");
         // Pop up to the graph itself, inclusive, without saving its state
-        builder.popUpToRouteClass = classKey;
-        // -1 leaves no id target, so the route class alone picks what is popped.
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(classKey, true, false);
         // The existing graph is popped inclusively before navigating, and launchSingleTop avoids a
         // duplicate top entry. Together these leave one copy of the graph on the back stack.
         navigationController.navigate(education, builder.setLaunchSingleTop(true).build(), null);

@@ -28,9 +28,9 @@ import com.evridor.feature.profile.common.presentation.EditJobAndEducationCompon
 import com.evridor.feature.profile.common.presentation.EditJobAndEducationViewModel
 import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewModel
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
-import app.fetch.AuthenticationEvent
+import app.fetch.AuthEvent as AuthenticationEvent
 import com.evridor.wepod.R
-import app.fetch.Screen
+import app.fetch.ScreenTags as Screen
 
 @Composable
 fun EditJobAndEducationScreen(
@@ -76,7 +76,7 @@ fun EditJobAndEducationScreen(
         if (!force)
             return@LaunchedEffect
 
-        if (isFinished && userState.isProfileSuccess()) {
+        if (isFinished && userState.isProfileSuccess) {
             // A job or education id that is null or empty counts as missing, so the mandatory flow
             // goes on instead of closing.
             if (userState.profileResult?.legalInfo?.customerJob?.jobId.isNullOrEmpty() ||
@@ -98,8 +98,8 @@ fun EditJobAndEducationScreen(
 
     ContentSection(
         loading = force,
-        isInLoadingState = userState.isProfileLoading(),
-        isInFailedState = userState.isProfileError(),
+        isInLoadingState = userState.isProfileLoading,
+        isInFailedState = userState.isProfileError,
         onRetry = {
             viewModel.getProfile(true)
         },
@@ -128,10 +128,10 @@ fun EditJobAndEducationScreen(
 
                 showYesOrNoMessageDialog(
                     title = title,
-                    message = message,
-                    icon = icon,
-                    positiveText = positiveText,
-                    onPositive = {
+                    subtitle = message,
+                    subtitleImage = icon,
+                    yesButtonTitle = positiveText,
+                    onYesClick = {
                         authenticationViewModel.onEvent(AuthenticationEvent.Logout)
                         isLoggingOut = true
                     },
@@ -162,8 +162,8 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.editProfileInfo),
-                tag = Screen.EditJobAndEducationScreen.tag,
-                onBackClick = {
+                helpTarget = Screen.EditJobAndEducationScreen.tag,
+                onNavigationClick = {
                     if (loading) {
                         navigateBack()
                     } else {
@@ -175,11 +175,11 @@ private fun ContentSection(
         content = {
             if (!isInLoadingState && !isInFailedState) {
                 EditJobAndEducationComponent(
-                    viewModel = viewModel,
+                    userViewModel = viewModel,
                     editJobAndEducationViewModel = editJobAndEducationViewModel,
-                    selectJobTitleViewModel = selectJobTitleViewModel,
-                    selectEducationTitleViewModel = selectEducationTitleViewModel,
-                    onBack = navigateBackToProfile
+                    selectJobViewModel = selectJobTitleViewModel,
+                    selectEducationViewModel = selectEducationTitleViewModel,
+                    onChangeSuccessful = navigateBackToProfile
                 )
             } else {
                 Column(
@@ -189,7 +189,7 @@ private fun ContentSection(
                 ) {
                     CircularProgressBar(
                         isLoading = isInLoadingState,
-                        isError = isInFailedState,
+                        isFailed = isInFailedState,
                         onRetry = onRetry
                     )
                 }
