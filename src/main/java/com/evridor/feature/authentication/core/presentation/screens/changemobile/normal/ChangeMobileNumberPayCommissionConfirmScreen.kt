@@ -22,15 +22,15 @@ import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.components.confirm.GeneralConfirm
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateGeneralAmountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountVerticalSection
+import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSectionKt
+import androidx.compose.runtime.currentComposer
 import com.evridor.core.presentation.theme.primaryButtonBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPayCommissionConfirmScreenViewModel
 import com.evridor.wepod.R
-import app.fetch.Screen
+import app.fetch.ScreenTags as Screen
 
 @Composable
 fun ChangeMobileNumberPayCommissionConfirmScreen(
@@ -58,7 +58,7 @@ fun ChangeMobileNumberPayCommissionConfirmScreen(
         val depositConfig = configurationViewModel.state.value.configuration?.depositConfig
         if (depositConfig == null)
             false
-        else depositConfig.shouldShowAggregatedAccounts(UserDataHolder.getInstance().profile?.userId)
+        else depositConfig.shouldShowAggregatedAccounts(UserDataHolder.getInstance().getProfile()?.userId)
     }
     deletedCardTitle?.run {
         ChangeMobileSuccessDialogScreen(
@@ -108,12 +108,13 @@ private fun ContentSection(
     isOnEvents: (ChangeMobileNumberPayCommissionConfirmScreenEvents) -> Unit
 ) {
     GeneralConfirm(
-        isPrivateCloud = isPrivateCloud,
+        showLogo = isPrivateCloud,
         title = stringResource(id = R.string.general_confirm_title),
-        confirmButton = stringResource(id = R.string.general_confirm_button),
+        buttonText = stringResource(id = R.string.general_confirm_button),
         callStatus = callStatus,
-        intent = Screen.ChangeMobileNumberPayCommissionConfirmScreen.tag,
-        contentSection = {
+        message = Screen.ChangeMobileNumberPayCommissionConfirmScreen.tag,
+        content1 = {},
+        content2 = {
             if (shouldShowAggregateAccounts) {
                 val modifier = Modifier.fillMaxWidth()
                 val title = selectedDeposit?.title
@@ -122,40 +123,35 @@ private fun ContentSection(
                 val painter = if (selectedDeposit == null)
                     null
                 else painterResource(
-                    id = if (selectedDeposit.isDigitalAccount) R.drawable.ic_wepod_new else R.drawable.ic_pasargad
+                    id = if (selectedDeposit.isPodAccount) R.drawable.ic_wepod_new else R.drawable.ic_pasargad
                 )
                 // Without a selected deposit the icon gets the button background, otherwise none
                 val iconBackground = if (selectedDeposit == null)
                     MaterialTheme.colorScheme.primaryButtonBackground
                 else Color.Transparent
-                ConfirmTemplateSourceAccountVerticalSection(
-                    modifier = modifier,
-                    title = title,
-                    accountNumber = number,
-                    painter = painter,
-                    iconBackground = iconBackground,
-                    textColor = textColor,
-                    onClick = {
+                ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountVerticalSection_v_nKSRU(
+                    modifier, title, number, painter, null, 0L,
+                    iconBackground.value.toLong(),
+                    textColor.value.toLong(),
+                    {
                         isOnEvents(ChangeMobileNumberPayCommissionConfirmScreenEvents.OnChangeAccountClicked)
-                    }
+                    }, currentComposer, 0, 1 shl 5
                 )
             } else {
-                ConfirmTemplateSourceAccountSection(
-                    modifier = Modifier,
-                    title = stringResource(R.string.digital_account),
-                    painter = painterResource(R.drawable.ic_wepod),
-                    iconBackground = MaterialTheme.colorScheme.primaryButtonBackground,
+                ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountSection_EVJuX4I(
+                    Modifier, stringResource(R.string.digital_account), null, painterResource(R.drawable.ic_wepod), null,
+                    MaterialTheme.colorScheme.primaryButtonBackground.value.toLong(), 0L, null,
+                    currentComposer, 0, (1 shl 2) or (1 shl 4) or (1 shl 6) or (1 shl 7)
                 )
             }
         },
-        middleSection = {},
-        amountSection = {
+        content3 = {
             ConfirmTemplateGeneralAmountSection(
                 amount = paymentId,
-                isCommission = true
+                title = stringResource(R.string.commission)
             )
         },
-        onConfirmClicked = {
+        onButtonClick = {
             isOnEvents(ChangeMobileNumberPayCommissionConfirmScreenEvents.OnConfirmClicked)
         }
     )

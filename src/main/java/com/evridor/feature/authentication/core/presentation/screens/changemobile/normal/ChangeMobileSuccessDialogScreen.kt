@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.changemobile
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
 
 import android.view.Gravity
 import androidx.compose.foundation.Image
@@ -21,6 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.AssetReader
@@ -37,12 +39,14 @@ import com.google.gson.Gson
 @Composable
 fun ChangeMobileSuccessDialogScreen(
     message: String,
-    onConfirm: () -> Unit
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
 ) {
     // Remembered only for this composition and never reset here, so after the first confirm the
     // button stays disabled and onConfirm cannot fire twice.
     val isLoading = remember { mutableStateOf(false) }
     // While loading, both the title and the button label show the please-wait text.
+    Dialog(onDismiss, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
     ContentSection(
         message = message,
         isLoading = isLoading.value,
@@ -51,6 +55,7 @@ fun ChangeMobileSuccessDialogScreen(
             onConfirm()
         }
     )
+    }
 }
 
 /**
@@ -100,7 +105,7 @@ private fun ContentSection(
                 .padding(top = 16.dp)
                 .padding(horizontal = 16.dp),
             // Escaped line breaks in the message become HTML line breaks
-            text = message.replace("\\n", "<br>").replace("\\", ""),
+            html = message.replace("\\n", "<br>").replace("\\", ""),
             gravity = Gravity.CENTER
         )
         HorizontalDivider(color = dividerColor(MaterialTheme.colorScheme))
@@ -117,8 +122,8 @@ private fun ContentSection(
             cornerRadius = 0.dp,
             enabled = !isLoading,
             containerColor = Color.Transparent,
-            borderColor = Color.Transparent,
-            color = buttonColor(),
+            darkContainerColor = Color.Transparent,
+            contentColor = buttonColor(),
             onClick = { onConfirm() }
         )
     }

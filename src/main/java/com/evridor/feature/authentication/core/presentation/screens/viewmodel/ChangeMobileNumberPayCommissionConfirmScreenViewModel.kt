@@ -1,11 +1,14 @@
-package com.evridor.wepod.presentation.screens.authentication.viewmodel
+package com.evridor.feature.authentication.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.common.util.Resource
-import com.evridor.wepod.data.model.response.ChangeMobileNumberResponse
-import com.evridor.wepod.domain.usecase.authentication.ChangeMobileNumberUseCase
-import com.evridor.wepod.presentation.util.CallStatus
+import app.fetch.UserAccountService
+import app.fetch.responseFlow
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.common.util.Response as Resource
+import com.evridor.core.data.model.ChangeMobileNumberResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,13 +17,14 @@ import kotlinx.coroutines.flow.onEach
  * Holds the outcome of one mobile number change request. The guard below stops a second request
  * from starting while one is loading.
  */
-class ChangeMobileNumberPayCommissionConfirmScreenViewModel(
-    private val useCase: ChangeMobileNumberUseCase
+@HiltViewModel
+class ChangeMobileNumberPayCommissionConfirmScreenViewModel @Inject constructor(
+    private val useCase: UserAccountService
 ) : ViewModel() {
 
     private val _uiState: MutableStateFlow<ScreenState> =
         MutableStateFlow(ScreenState())
-    val uiState = _uiState
+    val state = _uiState
 
     data class ScreenState(
         val result: ChangeMobileNumberResponse? = null,
@@ -29,9 +33,11 @@ class ChangeMobileNumberPayCommissionConfirmScreenViewModel(
 
     fun changeMobileNumber(
         forceRefresh: Boolean = false,
-        mobileNumber: String
+        mobileNumber: String,
+        depositNumber: String? = null,
+        depositType: Int? = null
     ) {
-        val currentState = uiState.value
+        val currentState = state.value
         // Runs after a failure, or when not loading and there is no result yet or a refresh is forced
         if (currentState.status == CallStatus.FAILURE ||
             (currentState.status != CallStatus.LOADING && (currentState.result == null || forceRefresh))
@@ -39,13 +45,13 @@ class ChangeMobileNumberPayCommissionConfirmScreenViewModel(
             // Each accepted call starts a new collection in viewModelScope, which ends when the
             // ViewModel is cleared. An error only changes status, so a result from an earlier
             // success is kept.
-            useCase.changeMobileNumber(mobileNumber).onEach { result ->
+            responseFlow { useCase.changeMobileNumber(mobileNumber, depositNumber, depositType) }.onEach { result ->
                 when (result) {
                     is Resource.Success -> _uiState.value = _uiState.value.copy(
                         status = CallStatus.SUCCESS,
                         result = result.data
                     )
-                    is Resource.Error -> _uiState.value =
+                    is Resource.Failed -> _uiState.value =
                         _uiState.value.copy(status = CallStatus.FAILURE)
                     is Resource.Loading -> _uiState.value =
                         _uiState.value.copy(status = CallStatus.LOADING)

@@ -1,6 +1,4 @@
-package com.evridor.wepod.presentation.screens.authentication.changemobile
-
-import android.content.Context
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -38,7 +36,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.id as NavDestinationIds
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
@@ -46,19 +43,18 @@ import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ColorPalette
 import com.evridor.wepod.presentation.theme.ThemeColors
-import com.evridor.wepod.presentation.util.NavigationHelper
-import com.evridor.wepod.presentation.util.UiEvents
-import com.evridor.wepod.view.fragments.authentication.changemobile.ChangeMobileFragmentArgs
+import com.evridor.core.common.util.AppEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Holds the entered mobile number, opens the privacy page, and on continue moves to the
- * change-mobile destination for the given profileId.
+ * Holds the entered mobile number, opens the privacy page, and on continue hands the number and
+ * the commission fee to onConfirm.
  */
 @Composable
 fun ChangeMobileNumberScreen(
-    profileId: Long
+    commissionFee: Long,
+    onConfirm: (String, Long) -> Unit,
 ) {
-    val context = LocalContext.current
     // rememberSaveable keeps the typed number when the activity is recreated, for example on
     // rotation.
     var mobileNumber by rememberSaveable { mutableStateOf("") }
@@ -66,19 +62,10 @@ fun ChangeMobileNumberScreen(
         phoneNumber = mobileNumber,
         onMobileNumberChange = { mobileNumber = it },
         onPrivacyClick = {
-            vh.c_2.c().l(
-                UiEvents.OpenUrl(
-                    url = PRIVACY_URL,
-                    externalBrowser = true,
-                )
-            )
+            EventBus.getDefault().post(AppEvent.OpenDeepLinkEvent(PRIVACY_URL, true, false))
         },
         onContinueClick = {
-            navigateToChangeMobile(
-                context = context,
-                phoneNumber = mobileNumber,
-                profileId = profileId,
-            )
+            onConfirm(mobileNumber, commissionFee)
         },
     )
 }
@@ -125,16 +112,14 @@ private fun ContentSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                title = stringResource(StringRes.mobilePhoneNumber),
-                input = phoneNumber,
-                fieldHeight = 54.dp,
-                fieldBackgroundColor = ThemeColors.bg(MaterialTheme.colorScheme),
-                fieldBorderColor = ColorPalette.fieldBorderColor(),
+                label = stringResource(StringRes.mobilePhoneNumber),
+                text = phoneNumber,
+                height = 54.dp,
+                backgroundColor = ThemeColors.bg(MaterialTheme.colorScheme),
+                borderColor = ColorPalette.fieldBorderColor(),
                 maxLength = 11,
-                fontStyle = MaterialTheme.typography.headlineSmall,
-                fieldBorderWidth = 1.dp,
-                cursorColor = ColorPalette.fieldBorderColor(),
-                captionMarginBottom = 12.dp,
+                style = MaterialTheme.typography.headlineSmall,
+                borderThickness = 1.dp,
                 onValueChange = onMobileNumberChange,
             )
             ButtonSimple(
@@ -145,7 +130,7 @@ private fun ContentSection(
                     .fillMaxWidth(),
                 text = stringResource(StringRes.continueStr),
                 textStyle = MaterialTheme.typography.headlineSmall,
-                isActive = hasValidFormat(phoneNumber),
+                enabled = hasValidFormat(phoneNumber),
                 onClick = onContinueClick,
             )
             Text(
@@ -202,23 +187,6 @@ private fun Preview() {
 private fun hasValidFormat(phoneNumber: String): Boolean {
     return phoneNumber.startsWith("09") &&
             phoneNumber.trim().length == 11
-}
-
-private fun navigateToChangeMobile(
-    context: Context,
-    phoneNumber: String,
-    profileId: Long,
-) {
-    // The number is passed exactly as held in state, without trimming, alongside profileId in the
-    // destination's argument bundle.
-    NavigationHelper.navigate(
-        context = context,
-        destinationId = NavDestinationIds.changeMobileFragment,
-        extra = ChangeMobileFragmentArgs.toBundle(
-            phoneNumber = phoneNumber,
-            profileId = profileId,
-        )
-    )
 }
 
 private const val PRIVACY_URL = "https://app.example/privacy"

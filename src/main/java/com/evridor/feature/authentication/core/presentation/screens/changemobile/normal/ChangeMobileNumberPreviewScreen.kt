@@ -1,6 +1,5 @@
-package com.evridor.wepod.presentation.screens.authentication.changemobile
+package com.evridor.feature.authentication.core.presentation.screens.changemobile.normal
 
-import analytics.AnalyticsTracker
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -37,15 +36,15 @@ import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.ChangeMobileResource
 import com.evridor.wepod.presentation.components.animation.ThreeDotsLoading
-import com.evridor.wepod.presentation.components.progressbar.StatusProgressBar
+import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.authentication.UserProfileHolder
-import com.evridor.wepod.presentation.screens.authentication.viewmodel.ChangeMobileNumberPreviewScreenViewModel
-import com.evridor.wepod.presentation.screens.authentication.viewmodel.ChangeMobileNumberPreviewScreenViewModel.UiState
+import com.evridor.core.common.util.UserDataHolder
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPreviewScreenViewModel
+import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPreviewScreenViewModel.ScreenState as UiState
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.isAppDarkTheme
-import com.evridor.wepod.presentation.util.onCreate
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.core.common.util.OnCreate
 import com.evridor.wepod.presentation.theme.AppShapes as CornerShapes
 import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.primaryTextColor
@@ -61,15 +60,14 @@ fun ChangeMobileNumberPreviewScreen(
     // Read once and saved across recreation, so a later change to the stored profile does not
     // update this screen. A null number hides the "current number" line.
     val mobileNumber by rememberSaveable {
-        mutableStateOf(UserProfileHolder.instance.userProfile?.cellphoneNumber)
+        mutableStateOf(UserDataHolder.getInstance().getProfile()?.cellphoneNumber)
     }
 
-    val uiState = viewModel.uiState.collectAsState().value
+    val uiState = viewModel.state.collectAsState().value
 
     // The first load calls fetchFee() with no argument; the retry path below passes true instead.
-    onCreate {
-        AnalyticsTracker.trackScreenView()
-        viewModel.fetchFee()
+    OnCreate {
+        viewModel.inquiryChangeMobileNumberFee()
     }
 
     // Looked up once per composition lifetime. A null resource hides the rule row and the divider
@@ -100,12 +98,12 @@ fun ChangeMobileNumberPreviewScreen(
         landingRule,
         landingBlockRule,
         onContinueClick = {
-            uiState.feeResponse?.fee?.let {
+            uiState.result?.fee?.let {
                 navigateToChangeMobileNumber(it)
             }
         },
         onAmountRetry = {
-            viewModel.fetchFee(true)
+            viewModel.inquiryChangeMobileNumberFee(true)
         },
     )
 }
@@ -289,16 +287,16 @@ private fun AmountSection(uiState: UiState, onAmountRetry: () -> Unit) {
 
         // The retry here is the only way out of FAILURE on this screen, because the continue
         // button stays disabled in that state.
-        CallStatus.FAILURE -> StatusProgressBar(
-            callStatus = CallStatus.FAILURE,
-            retryAction = onAmountRetry
+        CallStatus.FAILURE -> CircularProgressBar(
+            status = CallStatus.FAILURE,
+            onRetry = onAmountRetry
         )
 
         CallStatus.SUCCESS -> {
             // The formatter returns a pair, joined with a single space. For example, a pair of
             // "1,000" and a unit word becomes "1,000" followed by the unit. The fee can still be
             // null here if the response lacks it.
-            val amount = AmountFormatter.formatAmount(uiState.feeResponse?.fee)
+            val amount = AmountFormatter.formatAmount(uiState.result?.fee)
             val text = "${amount.first} ${amount.second}"
             Text(
                 text = text,
