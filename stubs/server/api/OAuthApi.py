@@ -11,7 +11,8 @@ import secrets
 import struct
 import time
 
-from core import ApiError, SESSIONS, STATE, digits, find, issue_token, iso, new_id, route, user_data
+from core import (ApiError, SESSIONS, STATE, account_of, default_account, digits, find, issue_token, iso,
+                  move_money, new_id, route, user_data)
 
 OTP_SECONDS = 120
 OTP_TRIES = 3
@@ -204,12 +205,14 @@ def change_mobile_fee(req):
     return {"fee": STATE.get("fees", {}).get("changeMobileNumber", 0)}
 
 
-def _change_mobile(req, new_mobile):
+def _change_mobile(req, new_mobile, pay=None):
     if not re.fullmatch(r"09\d{9}", new_mobile or ""):
         raise ApiError(400, "invalid_mobile_number", "The mobile number must be 11 digits starting with 09.")
     if new_mobile in STATE["users"]:
         raise ApiError(400, "mobile_number_is_already_registered", "This number belongs to another user.",
                        "Number already registered")
+    if pay:
+        pay()
     user = STATE["users"].pop(req.mobile)
     user["profile"]["mobileNumber"] = user["profile"]["cellphoneNumber"] = new_mobile
     STATE["users"][new_mobile] = user
@@ -221,7 +224,15 @@ def _change_mobile(req, new_mobile):
 
 @route("POST", "oauth2/api/v4/user/changeMobileNumber")
 def change_mobile(req):
-    return _change_mobile(req, req.b("mobileNumber"))
+    """The commission (fees.changeMobileNumber) is paid from the chosen deposit, else the default account."""
+    def pay():
+        fee = STATE.get("fees", {}).get("changeMobileNumber", 0)
+        if fee:
+            user = user_data(req)
+            number = req.b("depositNumber")
+            account = account_of(user, number) if number else default_account(user)
+            move_money(user, account, fee, "Change of mobile number commission")
+    return _change_mobile(req, req.b("mobileNumber"), pay)
 
 
 @route("POST", "oauth2/api/v4/user/changeMobileNumberByVideo")
