@@ -423,7 +423,7 @@ public final class SignatureRedirectScreenKt {
                 // group content instead of reusing it.
                 composer.startReplaceGroup(-352016144);
                 // The WebView collapses while a page is loading or has failed
-                Modifier webViewModifier = WindowInsetsPadding_androidKt.l(Modifier.Companion)
+                Modifier webViewModifier = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion)
                         .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
                         : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
                 // Each of the four callbacks below is remembered separately and rebuilt only when
