@@ -33,7 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.R.string as ProfileStringIds
-import app.fetch.UploadCategory
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadCategory
+import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.ChangeStatusBarContentColor
@@ -100,7 +101,7 @@ fun UserPhotoScreen(
     }
 
     LaunchedEffect(key1 = state, block = {
-        if (state.updateIsSuccess) {
+        if (state.getUpdateIsSuccess()) {
             NotificationUtil.customMessageToast(
                 resources.getString(ProfileStringIds.profile_image_edited),
                 ToastType.SUCCESS
@@ -129,24 +130,24 @@ fun UserPhotoScreen(
 
     //region # bottomSheet
     AttachmentsBottomSheetScreen(
-        bottomSheetViewModel = chatAttachmentViewModel,
-        isSheetOpen = isSheetVisible,
+        viewModel = chatAttachmentViewModel,
+        showBottomSheet = isSheetVisible,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        dismissSheet = {
+        onDismiss = {
             isSheetVisible = false
         },
-        onImageItemClick = { _, imageItems ->
-            onImagePicked(imageItems[0])
+        onFilesConfirmed = { _, imageItems ->
+            imageItems.firstOrNull()?.let(onImagePicked)
         },
-        handOverSelectedItems = {
+        onContactSelected = {
 
         },
         attachmentTypes = listOf(
             AttachmentType.GALLERY,
             AttachmentType.CAMERA
         ),
-        maxItemCount = 1,
-        showInChatModal = false
+        maxSelectableFilesCount = 1,
+        showVideosInGallery = false
     )
     //endregion
 
@@ -161,11 +162,11 @@ fun UserPhotoScreen(
         onDeleteClick =
         {
             showYesOrNoMessageDialog(
-                yesAction = {
+                onYesClick = {
                     viewModel.deleteImage()
                 },
                 title = deleteTitle,
-                description = deleteDescription,
+                subtitle = deleteDescription,
             )
         }
     )
@@ -205,17 +206,17 @@ private fun ContentSection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(),
-                    url = imageUrl,
+                    identifier = imageUrl,
                     contentDescription = "",
-                    scaleType = ContentScale.FillWidth,
-                    defaultImage = if (darkTheme) painterResource(id = R.drawable.default_contact_dark) else painterResource(id = R.drawable.default_contact),
-                    isRoundImage = true,
-                    defaultImageSize = 72.dp
+                    contentScale = ContentScale.FillWidth,
+                    placeHolderImage = if (darkTheme) painterResource(id = R.drawable.default_contact_dark) else painterResource(id = R.drawable.default_contact),
+                    shape = ImageShape.CIRCLE,
+                    placeHolderSize = 72.dp
                 )
                 if (deleteIsLoading.or(isUploading.or(updateIsLoading))) {
                     CircularProgressBar(
                         modifier = Modifier.align(Alignment.Center),
-                        showProgressText = true
+                        isLoading = true
                     )
                 }
             }
@@ -232,10 +233,10 @@ private fun ContentSection(
                         .height(52.dp),
                     text = stringResource(ProfileStringIds.delete),
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    leadingIcon = painterResource(id = R.drawable.ic_recycler),
+                    icon = painterResource(id = R.drawable.ic_recycler),
                     borderColor = getGeneralRed(MaterialTheme.colorScheme),
-                    buttonTextColor = getGeneralRed(MaterialTheme.colorScheme),
-                    leadingIconColor = getGeneralRed(MaterialTheme.colorScheme),
+                    contentColor = getGeneralRed(MaterialTheme.colorScheme),
+                    iconTint = getGeneralRed(MaterialTheme.colorScheme),
                     onClick = onDeleteClick
                 )
                 Spacer(modifier = Modifier.width(8.dp))
@@ -244,7 +245,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .weight(1f)
                         .height(52.dp),
-                    leadingIcon = painterResource(id = R.drawable.edit),
+                    icon = painterResource(id = R.drawable.edit),
                     text = stringResource(ProfileStringIds.edit),
                     textStyle = MaterialTheme.typography.headlineSmall,
                     onClick = onOpenSheetClick
