@@ -28,6 +28,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A null fourth argument throws NullPointerException when unboxed, and arguments of other
         // types throw ClassCastException.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$y9TtKh1vZ1RMQRQkBNkXaTXl73U(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.homeEntry(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

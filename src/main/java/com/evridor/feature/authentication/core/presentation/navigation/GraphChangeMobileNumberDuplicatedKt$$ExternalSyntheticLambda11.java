@@ -24,6 +24,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument must be a non-null Integer, or unboxing throws.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$ANjHtxNNmyvyRf2DF0MtXxmF_Vw(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.videoRecorderEntry(this.f$0, this.f$1, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -19,6 +19,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // A null fourth argument throws NullPointerException when unboxed.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$BOqL_7z94O2utaIjeLBORMUWZo0(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.invoiceEntry(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -28,6 +28,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Mismatched argument types fail with ClassCastException, and the Integer must not be
         // null.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$qAKWOo9kpC4BtJLbnLXh8laOjW4(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.invoiceConfirmEntry(this.f$0, this.f$1, this.f$2, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

@@ -19,6 +19,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda1
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The last argument is unboxed, so a null there throws NullPointerException.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$vFaetwqFmHSVIs9daWVqFTk_ZHo(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
+        return GraphChangeMobileNumberDuplicatedKt.paymentSourceEntry(this.f$0, (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue());
     }
 }

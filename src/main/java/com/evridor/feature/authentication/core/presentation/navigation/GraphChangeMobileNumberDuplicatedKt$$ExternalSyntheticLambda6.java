@@ -16,6 +16,6 @@ public final class GraphChangeMobileNumberDuplicatedKt$$ExternalSyntheticLambda6
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // A null third argument throws NullPointerException when unboxed to long.
-        return GraphChangeMobileNumberDuplicatedKt.$r8$lambda$mQjR62Gc_5B59vX9AjKoHV70dsU(this.f$0, (String) obj, (String) obj2, ((Long) obj3).longValue());
+        return GraphChangeMobileNumberDuplicatedKt.invoiceSubmitEntry(this.f$0, (String) obj, (String) obj2, ((Long) obj3).longValue());
     }
 }

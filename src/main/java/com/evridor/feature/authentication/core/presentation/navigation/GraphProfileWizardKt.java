@@ -154,7 +154,7 @@ public final class GraphProfileWizardKt {
         deepLinkSetup.invoke(deepLinkBuilder);
         List homeDeepLinks = CollectionsKt.listOf(deepLinkBuilder.build$navigation_common_release());
         Function4 homeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1649203705, true,
-                new GraphProfileWizardKt$$ExternalSyntheticLambda10($appViewModel, $chatViewModel, $authViewModel,
+                new GraphProfileWizardLambda10($appViewModel, $chatViewModel, $authViewModel,
                         $userViewModel, profileWizardNav, $clientConfigViewModel));
         Map homeTypeMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> homeEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -164,33 +164,33 @@ public final class GraphProfileWizardKt {
         NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizard.class), homeTypeMap,
                 homeDeepLinks, homeEnter, homeExit, homePopEnter, homePopExit, null, homeContent);
         Function4 videoContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-404817950, true,
-                new GraphProfileWizardKt$$ExternalSyntheticLambda11($appViewModel, profileWizardNav));
+                new GraphProfileWizardLambda11($appViewModel, profileWizardNav));
         Map videoTypeMap = MapsKt.emptyMap();
         List<NavDeepLink> videoDeepLinks = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoEnter = (Function1) GraphProfileWizardTransition5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> videoPopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoPopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> videoPopExit = (Function1) GraphProfileWizardTransition8.INSTANCE;
         NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardVideoRecorder.class),
                 videoTypeMap, videoDeepLinks, videoEnter, videoExit, videoPopEnter, videoPopExit, null, videoContent);
         Function4 citiesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-60254591, true,
-                new GraphProfileWizardKt$$ExternalSyntheticLambda12(profileWizardNav));
+                new GraphProfileWizardLambda12(profileWizardNav));
         Map citiesTypeMap = MapsKt.emptyMap();
         List<NavDeepLink> citiesDeepLinks = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> citiesEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> citiesExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> citiesEnter = (Function1) GraphProfileWizardTransition9.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> citiesExit = (Function1) GraphProfileWizardTransition10.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> citiesPopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> citiesPopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardAddressCities.class),
                 citiesTypeMap, citiesDeepLinks, citiesEnter, citiesExit, citiesPopEnter, citiesPopExit, null, citiesContent);
         Function4 provincesContent = (Function4) ComposableLambdaKt.composableLambdaInstance(284308768, true,
-                new GraphProfileWizardKt$$ExternalSyntheticLambda13(profileWizardNav));
+                new GraphProfileWizardLambda13(profileWizardNav));
         Map provincesTypeMap = MapsKt.emptyMap();
         List<NavDeepLink> provincesDeepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> provincesEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> provincesExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> provincesPopEnter = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> provincesPopExit = (Function1) GraphProfileWizardKt$graphProfileWizard$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> provincesPopEnter = (Function1) GraphProfileWizardTransition15.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> provincesPopExit = (Function1) GraphProfileWizardTransition16.INSTANCE;
         NavGraphBuilderKt.composable($this$graph, Reflection.getOrCreateKotlinClass(ProfileWizardAddressProvinces.class),
                 provincesTypeMap, provincesDeepLinks, provincesEnter, provincesExit, provincesPopEnter, provincesPopExit, null,
                 provincesContent);
