@@ -6,7 +6,8 @@ package app.fetch;
 public final class CountHolder {
     public int count;
 
-    /** The read index and position under the names the route classes' decoders give them. */
+    /** The read index, position and value under the names the route classes' decoders give them. */
     public int index;
     public int position;
+    public int value;
 }

@@ -709,14 +709,11 @@ public final class GraphProfileWizardKt {
         Intrinsics.checkNotNullParameter(phoneNumber, "");
         NavController navController = (NavController) $profileWizardNav;
         int eventType = LoginEventType.CHANGE_MOBILE_DUPLICATED.get();
-        GraphAuthenticationLogin login = new GraphAuthenticationLogin(eventType, 0, phoneNumber, 2, null);
+        GraphAuthenticationLogin login = new GraphAuthenticationLogin(eventType, 0, phoneNumber);
         NavOptions.Builder optionsBuilder = new NavOptions.Builder();
         KClass popUpToRoute = Reflection.getOrCreateKotlinClass(GraphProfileWizard.class);
         Intrinsics.checkNotNullParameter(popUpToRoute, "");
-        optionsBuilder.popUpToRouteClass = popUpToRoute;
-        optionsBuilder.popUpToId = -1;
-        optionsBuilder.popUpToInclusive = true;
-        optionsBuilder.popUpToSaveState = false;
+        optionsBuilder.setPopUpTo(popUpToRoute, true, false);
         navController.navigate(login, optionsBuilder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int flow = branchStateB + 113;
