@@ -547,7 +547,7 @@ public final class ChangeMobileNumberDuplicatedInvoiceConfirm {
             try {
                 int i = 2 % 2;
                 CharPermuter permuter = new CharPermuter();
-                char[] buffer = CharPermuter.prepare(cipherKey ^ 0x78222a986d35679eL, input, length);
+                char[] buffer = CharPermuter.permute(cipherKey ^ 0x78222a986d35679eL, input, length);
                 permuter.index = 4;
                 while (permuter.index < buffer.length) {
                     int next = decodeStateNext + 77;

@@ -170,7 +170,7 @@ public final class GraphChangeMobileNumberDuplicatedKt {
         }
         Function0 function02 = (Function0) onSupport;
         int appStable = AppViewModel.$stable;
-        int authStable = AuthenticationViewModel.stable;
+        int authStable = AuthenticationViewModel.$stable;
         ChangeMobileNumberDuplicatedHomeScreenKt.ChangeMobileNumberDuplicatedHomeScreen(false, appViewModel, authVm, null, function0, function02, composer, appStable << 3 | 512, 9);
         return Unit.INSTANCE;
     }
