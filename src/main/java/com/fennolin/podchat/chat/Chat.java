@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.fennolin.podchat.chat.pin.pin_thread.model.RequestPinThread;
 import com.fennolin.podchat.chat.thread.request.GetMutualGroupRequest;
 import com.fennolin.podchat.mainmodel.ChatMessage;
+import com.fennolin.podchat.mainmodel.History;
 import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.notification.CustomNotificationConfig;
 import com.fennolin.podchat.notification.TokenRefresher;
@@ -166,6 +167,11 @@ public class Chat extends ChatCore {
 
     public String getThreads(RequestThread request, Object handler) {
         return send(ChatMessage.GET_THREADS, 0, request);
+    }
+
+    /** One page (count, offset, order) of a thread's messages. */
+    public String getHistory(long threadId, History request) {
+        return send(ChatMessage.GET_HISTORY, threadId, null, gson.toJson(request));
     }
 
     public String getMutualGroup(GetMutualGroupRequest request) {

@@ -8,6 +8,7 @@ import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultAddContact;
 import com.fennolin.podchat.model.ResultBlock;
 import com.fennolin.podchat.model.ResultBlockList;
+import com.fennolin.podchat.model.ResultHistory;
 import com.fennolin.podchat.model.ResultContact;
 import com.fennolin.podchat.model.ResultLeaveThread;
 import com.fennolin.podchat.model.ResultMute;
@@ -229,6 +230,9 @@ public class ChatCore implements AsyncListener {
                     break;
                 case ChatMessage.GET_BLOCKED:
                     listener.onGetBlockList(content, response(message, ResultBlockList.class));
+                    break;
+                case ChatMessage.GET_HISTORY:
+                    listener.onGetHistory(content, response(message, ResultHistory.class));
                     break;
                 default:
                     return;

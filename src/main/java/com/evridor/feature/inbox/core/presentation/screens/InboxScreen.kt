@@ -46,12 +46,13 @@ import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.feature.inbox.common.InboxViewModel
 import com.evridor.feature.inbox.common.InboxViewModel.ScreenState
-import com.evridor.feature.inbox.core.presentation.screens.components.NewsInfoDialogScreen
+import com.evridor.feature.inbox.core.presentation.screens.components.NewsInfoDialogScreenKt.NewsInfoDialogScreen
+import androidx.compose.runtime.currentComposer
 import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
-import common.InboxTabTypes
+import com.evridor.wepod.presentation.screens.inbox.enum_.InboxMessageType as InboxTabTypes
 
 @Composable
 fun InboxScreen(inboxViewModel: InboxViewModel, typeCode: String) {
@@ -211,8 +212,8 @@ private fun ContentSection(
 
     openInfoDialog?.let {
         NewsInfoDialogScreen(
-            onDismissAction = { openInfoDialog = null },
-            newsItem = it
+            { openInfoDialog = null },
+            it, currentComposer, 0
         )
     }
 
@@ -232,7 +233,6 @@ private fun ContentSection(
 
 
     AppScaffold(
-        onClickBack = {  },
     ) { scaffoldPaddingValues ->
 
         Column(
@@ -249,8 +249,8 @@ private fun ContentSection(
                     FilterItems(stringResource(R.string.inbox_news), InboxTabTypes.NEWS_TYPE.get()),
                     FilterItems(stringResource(R.string.transactions), InboxTabTypes.TRANSACTION_TYPE.get())
                 ),
-                selectedItem = selectedTab,
-                onItemSelected = { onEvent(InboxScreenEvents.OnTabChange(it)) }
+                currentSelectedIndex = selectedTab,
+                onSelect = { onEvent(InboxScreenEvents.OnTabChange(it)) }
             )
 
             if(selectedTab == InboxTabTypes.TRANSACTION_TYPE.get()){
@@ -268,7 +268,7 @@ private fun ContentSection(
                     ) {
                         CircularProgressBar(
                             status = if (state.transactionsRefreshing) CallStatus.LOADING else state.transactionStatus,
-                            onClickRetry = {
+                            onRetry = {
                                 onEvent(InboxScreenEvents.OnRetryPasargadMessages)
                             },
                         )
@@ -328,7 +328,7 @@ private fun ContentSection(
                             // than taking space in the layout.
                             ScrollToTopButton(
                                 modifier = Modifier.align(Alignment.BottomStart),
-                                showButton = showScrollToTop,
+                                visible = showScrollToTop,
                                 onClick = { scope.launch { listState.animateScrollToItem(0) } }
                             )
                         }
@@ -387,14 +387,14 @@ private fun ContentSection(
                             }
                             ScrollToTopButton(
                                 modifier = Modifier.align(Alignment.BottomStart),
-                                showButton = showScrollToTop,
+                                visible = showScrollToTop,
                                 onClick = { scope.launch { listState.animateScrollToItem(0) } }
                             )
                         }
                     }else{
                         CircularProgressBar(
                             status = state.newsStatus,
-                            onClickRetry = {
+                            onRetry = {
                                 onEvent(InboxScreenEvents.OnRetryNewsMessages)
                             },
                         )
