@@ -147,7 +147,7 @@ private fun onEvent(
             // stays paused until ON_START resumes it.
             needsToResetToFirstOnDestroy.value = false
             isTimerPaused.value = true
-            EventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(event.link, true))
+            EventBus.getDefault().post(AppEvent.OpenDeepLinkEvent(event.link, true))
         }
 
         is StoryScreenEvents.OnChangeIsTimerPaused -> isTimerPaused.value = event.paused

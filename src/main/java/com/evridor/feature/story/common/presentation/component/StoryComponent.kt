@@ -43,17 +43,17 @@ import coil.compose.AsyncImagePainter
 
 @Composable
 fun StoryComponent(
-    isActive: Boolean,
     modifier: Modifier = Modifier,
     state: StoriesScreenState,
-    timelinePosition: Int,
-    onRetry: () -> Unit,
-    onTimelineFinished: () -> Unit,
+    isNetworkAvailable: Boolean,
+    timerSeconds: Int,
+    onGetStories: () -> Unit,
+    onClose: () -> Unit,
     onPrevious: (Long) -> Unit,
     onNext: (Long) -> Unit,
-    onButtonClick: (String) -> Unit,
-    isPaused: Boolean,
-    onPressChanged: (Boolean) -> Unit
+    onOpenLink: (String) -> Unit,
+    isTimerPaused: Boolean,
+    onChangeIsTimerPaused: (Boolean) -> Unit
 ) {
     val story = state.item
 
@@ -69,7 +69,7 @@ fun StoryComponent(
     var size by remember { mutableStateOf(value = IntSize.Zero) }
     // This is seeded from isPaused only on first composition. Later isPaused changes do not reset
     // it; only touch events do.
-    var isFingerTouching by remember { mutableStateOf(value = isPaused) }
+    var isFingerTouching by remember { mutableStateOf(value = isTimerPaused) }
 
     Box(
         modifier = modifier
@@ -90,7 +90,7 @@ fun StoryComponent(
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
                             isFingerTouching = true
-                            onPressChanged(true)
+                            onChangeIsTimerPaused(true)
                             // The side is fixed at touch-down. Before the first layout, size is
                             // IntSize.Zero, so no x is below 0 and every tap goes to next. With a
                             // width of 1080, x = 500 means previous and x = 600 means next.
@@ -115,7 +115,7 @@ fun StoryComponent(
 
                         MotionEvent.ACTION_UP -> {
                             isFingerTouching = false
-                            onPressChanged(false)
+                            onChangeIsTimerPaused(false)
                             false
                         }
 
@@ -128,10 +128,10 @@ fun StoryComponent(
             CircularProgressBar(
                 modifier = Modifier,
                 isLoading = state.isLoading,
-                isError = state.isError,
-                contentDescriptionIndicator = "story_loading",
-                contentDescriptionRetry = "story_retry",
-                onRetry = onRetry
+                isFailed = state.isError,
+                contentDescription = "story_loading",
+                retryLabel = "story_retry",
+                onRetry = onGetStories
             )
 
             // The spinner shows only when there is a banner to load. isImageLoading is true for
@@ -139,7 +139,7 @@ fun StoryComponent(
             if (isImageLoading && story?.bannerHashIcon.isNullOrEmpty().not()) {
                 SegmentedCircularProgressIndicator(
                     modifier = Modifier.size(40.dp),
-                    segmentCount = 8
+                    segments = 8
                 )
             }
 
@@ -150,10 +150,10 @@ fun StoryComponent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 contentDescription = story?.title.orEmpty(),
-                imageSrc = story?.bannerHashIcon,
+                identifier = story?.bannerHashIcon,
                 contentScale = ContentScale.FillWidth,
-                isImageAvailable = !story?.bannerHashIcon.isNullOrEmpty(),
-                onImageStateChanged = { uploadState ->
+                showPlaceHolder = !story?.bannerHashIcon.isNullOrEmpty(),
+                imageHandler = { uploadState ->
                     isImageLoading = when (uploadState) {
                         is AsyncImagePainter.State.Loading -> true
                         is AsyncImagePainter.State.Error -> true
@@ -165,9 +165,8 @@ fun StoryComponent(
 
             StoryTitleAndDescriptionComponent(
                 modifier = Modifier.padding(horizontal = 32.dp),
-                isActive = isActive,
-                story = story,
-                boxScope = this
+                isVisible = !isTimerPaused,
+                item = story
             )
         }
 
@@ -178,14 +177,14 @@ fun StoryComponent(
                 .padding(16.dp)
                 .height(50.dp)
                 .align(Alignment.TopCenter),
-            story = story,
-            onTimelineFinished = onTimelineFinished,
-            isImageLoading = isImageLoading,
-            timelinePosition = timelinePosition,
-            size = state.result?.size ?: 0,
-            index = state.index,
-            isPaused = isPaused,
-            onNext = { onNext(storyItemId) },
+            item = story,
+            onClose = onClose,
+            isRunning = !isImageLoading,
+            durationSeconds = timerSeconds,
+            segmentCount = state.result?.size ?: 0,
+            currentIndex = state.index,
+            pauseTimer = isTimerPaused,
+            onTimerFinished = { onNext(storyItemId) },
         )
 
         // This 76.dp height matches the bottom padding kept free above when the story has buttons.
@@ -196,7 +195,7 @@ fun StoryComponent(
                 .height(76.dp)
                 .background(color = Black000),
             story = story,
-            onButtonClick = onButtonClick
+            onOpenLink = onOpenLink
         )
     }
 }
@@ -211,15 +210,15 @@ private fun Preview() {
         }
     StoryComponent(
         modifier = Modifier,
-        isActive = true,
         state = StoriesScreenState(result = storyList),
-        timelinePosition = 0,
-        onRetry = {},
-        onTimelineFinished = {},
+        isNetworkAvailable = true,
+        timerSeconds = 6,
+        onGetStories = {},
+        onClose = {},
         onPrevious = {},
         onNext = {},
-        onButtonClick = {},
-        isPaused = false,
-        onPressChanged = {}
+        onOpenLink = {},
+        isTimerPaused = false,
+        onChangeIsTimerPaused = {}
     )
 }

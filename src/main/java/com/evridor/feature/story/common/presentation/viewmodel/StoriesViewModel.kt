@@ -2,20 +2,21 @@ package com.evridor.feature.story.common.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.core.common.util.AppFlavor
-import com.evridor.core.common.util.FlavorHandler
+import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.StoriesScreenState
 import app.fetch.StoryDataHolder
 import app.fetch.StoryCache as StoryItem
 import app.fetch.StoryPageRepository
 import app.fetch.StoryStatusHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class StoriesViewModel @Inject constructor(
     private val getStoriesUseCase: StoryPageRepository,
     private val seenStoryUseCase: StoryStatusHolder,
@@ -60,7 +61,7 @@ class StoriesViewModel @Inject constructor(
             refresh,
             cacheTime,
             isForceRefresh,
-            FlavorHandler().getFlavorEnvironment(AppFlavor.getFlavor()),
+            FlavorHandler().getEnvironment(),
             resetIndex
         )
     }

@@ -41,11 +41,11 @@ public final class GraphStoryKt {
         Intrinsics.checkNotNullParameter(navigator, "");
         Intrinsics.checkNotNullParameter(storiesViewModel, "");
         Intrinsics.checkNotNullParameter(clientConfigurationViewModel, "");
-        // The mask 1 leaves the first constructor argument at its default.
-        Story startDestination = new Story(null, 1, null);
+        // The id is left null (the default: no start story).
+        Story startDestination = new Story(null);
         // An empty map means the graph route declares no custom argument types.
         Map map = MapsKt.emptyMap();
-        NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphBuilder, Unit>() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphStory.class), startDestination, map, new Function1<NavGraphBuilder, Unit>() {
             @Override
             public Unit invoke(NavGraphBuilder navGraphScope2) {
                 NavGraphBuilder navigation = navGraphScope2;
