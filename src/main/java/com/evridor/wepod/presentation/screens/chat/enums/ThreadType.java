@@ -13,7 +13,8 @@ public enum ThreadType {
     GROUP(2),
     SUPPORT(3),
     BOT(4),
-    CHANNEL(5);
+    CHANNEL(5),
+    SMART_ASSISTANT(6);
 
     private static final EnumEntries<ThreadType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int intValue;

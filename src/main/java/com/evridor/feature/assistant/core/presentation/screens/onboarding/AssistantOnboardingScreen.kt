@@ -14,7 +14,7 @@ import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.assistant.core.presentation.screens.onboarding.slider.SliderComponent
 import kotlinx.coroutines.launch
-import typeadapters.ServiceStoreTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceStoreTag
 
 /**
  * Onboarding slider built from the client configuration; button taps are reported through
@@ -88,8 +88,8 @@ private fun ContentSection(
             SliderComponent(
                 modifier = Modifier.fillMaxWidth(),
                 isDarkTheme,
-                hashIcon,
-                services,
+                hashIcon.orEmpty(),
+                services?.filterNotNull(),
                 { service -> onEvent(AssistantOnboardingScreenEvents.OnPrimaryButtonClicked(service)) },
                 { onEvent(AssistantOnboardingScreenEvents.OnConversationButtonClicked) }
             )

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.fetch.AssistantResources
 import org.greenrobot.eventbus.EventBus
-import app.fetch.ThreadType
+import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
@@ -55,7 +55,7 @@ fun AssistantStarterScreen(
             // The thread-open event is posted after onBack has been called, so leaving this screen
             // comes first.
             scope.launch {
-                EventBus.getInstance().post(
+                EventBus.getDefault().post(
                     AppEvent.OpenThreadEvent(
                         threadId = response.threadId?.toLong(),
                         threadType = ThreadType.SMART_ASSISTANT.get(),
@@ -102,20 +102,20 @@ private fun ContentSection(
             // Each indicator shows the error and retry for its own step; showLoading is false
             // because waiting is shown by the animation below.
             CircularProgressBar(
-                showLoading = false,
-                showError = state.serviceInfoFailed,
-                loadingTestTag = "assistant_starter_loading",
-                retryButtonTestTag = "assistant_starter_retry",
-                onRetryClicked = {
+                isLoading = false,
+                isFailed = state.serviceInfoFailed,
+                contentDescription = "assistant_starter_loading",
+                retryLabel = "assistant_starter_retry",
+                onRetry = {
                     onEvent(AssistantStarterEvents.OnRetryServiceInfoClicked)
                 }
             )
             CircularProgressBar(
-                showLoading = false,
-                showError = state.joinServiceFailed,
-                loadingTestTag = "assistant_starter_1_loading",
-                retryButtonTestTag = "assistant_starter_1_retry",
-                onRetryClicked = {
+                isLoading = false,
+                isFailed = state.joinServiceFailed,
+                contentDescription = "assistant_starter_1_loading",
+                retryLabel = "assistant_starter_1_retry",
+                onRetry = {
                     onEvent(AssistantStarterEvents.OnRetryJoinServiceClicked)
                 }
             )
@@ -123,7 +123,7 @@ private fun ContentSection(
             // beside a retry button.
             if (!state.serviceInfoFailed && !state.joinServiceFailed) {
                 TypingAnimation(
-                    text = stringResource(AssistantResources.StringIds.please_wait)
+                    inputText = stringResource(AssistantResources.StringIds.please_wait)
                 )
                 ThreeDotsLoading(
                     modifier = Modifier.padding(

@@ -168,7 +168,7 @@ class AssistantStarterViewModel @Inject constructor(
                 // Only threadId and contactTypeCode are carried to the thread screen.
                 state.value = state.value.copy(
                     navigateToThreadEvent = Event(
-                        data = ServiceInfoResponse(
+                        ServiceInfoResponse(
                             threadId = threadId,
                             contactTypeCode = contactTypeCode,
                         )

@@ -49,7 +49,7 @@ import com.evridor.core.presentation.theme.purple003
 import com.evridor.core.presentation.theme.purple004
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.white000
-import com.evridor.feature.assistant.core.presentation.screens.convertToOnboardingModel
+import com.evridor.feature.assistant.core.presentation.screens.AssistantUtilKt.convertToOnboardingModel
 import kotlinx.coroutines.launch
 
 /**
@@ -216,11 +216,11 @@ fun SliderComponent(
                                 top = 16.dp,
                             ),
                             isDark = isDark,
-                            tag = tag,
-                            model = services?.get(
+                            imageUrl = tag,
+                            model = convertToOnboardingModel(services?.get(
                                 page,
-                            ).convertToOnboardingModel(),
-                            isSelected = page == pagerState.settledPage,
+                            )),
+                            animate = page == pagerState.settledPage,
                         )
                     }
                     // A null service list gives zero dots. The dot count always matches the
@@ -273,14 +273,13 @@ fun SliderComponent(
                     .fillMaxWidth()
                     .padding(horizontal = 48.dp)
                     .height(56.dp),
-                text = services?.get(
+                title = services?.get(
                     currentPosition.intValue,
                 )?.title,
-                textStyle = MaterialTheme.typography.bodyLarge.copy(
+                style = MaterialTheme.typography.bodyLarge.copy(
                     fontSize = 16.sp,
                 ),
-                iconSpacing = 20.dp,
-                painter = painterResource(
+                actionIcon = painterResource(
                     id = AssistantResources.DrawableIds.ic_ai_main,
                 ),
                 onClick = {
@@ -301,15 +300,13 @@ fun SliderComponent(
                 text = stringResource(
                     id = AssistantResources.StringIds.smart_assistant_main_page,
                 ),
-                iconSpacing = 20.dp,
                 textStyle = MaterialTheme.typography.bodyLarge.copy(
                     fontSize = 16.sp,
                 ),
-                color = MaterialTheme.colorScheme.aiAssistantPrimaryColor,
                 borderColor = MaterialTheme.colorScheme.aiAssistantPrimaryColor,
                 contentColor = MaterialTheme.colorScheme.aiAssistantPrimaryColor,
                 onClick = onSmartAssistantClick,
-                testTag = "smart_assistant_main_page_button",
+                tag = "smart_assistant_main_page_button",
             )
         }
     }
@@ -366,8 +363,8 @@ private fun Indicator(
             // come after size, so only the inner circle is coloured.
             val indicatorModifier = Modifier
                 .contentDesc(
-                    contentDesc = "slider_onboarding_page_indicator_button",
-                    isTestEnable = true,
+                    key = "slider_onboarding_page_indicator_button",
+                    mergeDescendants = true,
                 )
                 .clickable(
                     interactionSource = interactionSource,

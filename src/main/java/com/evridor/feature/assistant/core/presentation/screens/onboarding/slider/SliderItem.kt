@@ -61,8 +61,8 @@ fun SliderItem(
                     .padding(top = 96.dp)
                     .padding(horizontal = 16.dp)
                     .align(alignment = Alignment.TopCenter),
-                sequence = model.conversation ?: ArrayList(),
-                animate = animate,
+                list = model.conversation ?: ArrayList(),
+                isActive = animate,
             )
             // Modifier order matters here: the end padding comes before the background, so the gap
             // stays outside the circle. The 10dp padding after the background insets the icon
@@ -82,8 +82,7 @@ fun SliderItem(
                         color = MaterialTheme.colorScheme.backgroundLight
                     )
                     .padding(10.dp),
-                contentScale = null,
-                imageUrl = model.hashIcon,
+                identifier = model.hashIcon, contentDescription = null,
             )
         }
         // This avatar is drawn last, so it sits above the other Box children. The white background
@@ -97,8 +96,7 @@ fun SliderItem(
                 .background(color = white000)
                 .padding(2.dp)
                 .clip(CircleShape),
-            contentScale = null,
-            imageUrl = imageUrl,
+            identifier = imageUrl, contentDescription = null,
         )
     }
 }
