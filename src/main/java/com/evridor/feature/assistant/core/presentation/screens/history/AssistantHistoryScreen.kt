@@ -51,9 +51,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.collections.immutable.toImmutableList
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import app.fetch.AppScreens
 import com.evridor.wepod.R
-import app.fetch.ThreadType
+import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 
 @Composable
 fun AssistantHistoryScreen(
@@ -82,10 +81,10 @@ fun AssistantHistoryScreen(
 				}
 				is AssistantHistoryEvents.OnThreadClicked -> AppEventBus.getDefault().post(
 					AppEvent.OpenThreadEvent(
-						tId = it.thread.id,
-						openOnce = ThreadType.SMART_ASSISTANT.get(),
-						messageId = null,
-						tryToRefresh = configuration.value.configuration?.smartAssistantConfig?.mainTypeCode,
+						threadId = it.thread.id,
+						threadType = ThreadType.SMART_ASSISTANT.get(),
+						defaultPrompt = null,
+						contentType = configuration.value.configuration?.smartAssistantConfig?.mainTypeCode,
 					),
 				)
 			}
@@ -100,18 +99,17 @@ private fun ContentSection(
 	onEvent: (AssistantHistoryEvents) -> Unit,
 ) {
 	AppScaffold(
-		contentTopBar = {
+		topBar = {
 			Toolbar(
 				title = stringResource(R.string.history),
-				tag = AppScreens.AssistantScreen.tag,
-				icon = painterResource(
+				actionIcon = painterResource(
 					if (isDark) R.drawable.ic_new_thread_dark
 					else R.drawable.ic_new_thread,
 				),
-				onIconClick = { onEvent(AssistantHistoryEvents.OnNewConversationClicked) },
+				onActionClick = { onEvent(AssistantHistoryEvents.OnNewConversationClicked) },
 			)
 		},
-		contentBody = {
+		content = {
 			Column(Modifier.background(MaterialTheme.colorScheme.backgroundLight)) {
 				ListSection(
 					modifier = Modifier.fillMaxSize(),
@@ -164,7 +162,7 @@ private fun ListSection(
 			item {
 				LinearProgressBar(
 					isLoading = state.isLoading,
-					isError = state.isFailure,
+					isFailure = state.isFailure,
 					onRetry = { loadNextItems() },
 				)
 			}
@@ -214,6 +212,18 @@ fun ItemComponent(modifier: Modifier = Modifier, thread: Thread, onClick: () -> 
 			style = MaterialTheme.typography.bodyLarge,
 		)
 	}
+}
+
+// The empty list's line, centred under the toolbar.
+@Composable
+private fun EmptyResultText() {
+	Text(
+		text = stringResource(R.string.no_result),
+		modifier = Modifier.fillMaxWidth().padding(16.dp),
+		color = MaterialTheme.colorScheme.secondaryText,
+		textAlign = TextAlign.Center,
+		style = MaterialTheme.typography.bodyLarge,
+	)
 }
 
 // Message type 20 is shown as a loading tool call
