@@ -67,7 +67,7 @@ fun StoryComponent(
     // Unlike the other flags, this one is saveable and survives configuration changes.
     var isImageLoading by rememberSaveable { mutableStateOf(value = false) }
     var size by remember { mutableStateOf(value = IntSize.Zero) }
-    // This is seeded from isPaused only on first composition. Later isPaused changes do not reset
+    // This is seeded from isTimerPaused only on first composition. Later isTimerPaused changes do not reset
     // it; only touch events do.
     var isFingerTouching by remember { mutableStateOf(value = isTimerPaused) }
 
@@ -100,7 +100,7 @@ fun StoryComponent(
                             scope.launch {
                                 // If ACTION_UP arrives within 100 ms, the press counts as a tap
                                 // and navigates. If the finger is still down, nothing happens
-                                // here, and the press only pauses through onPressChanged.
+                                // here, and the press only pauses through onChangeIsTimerPaused.
                                 delay(100L)
                                 if (!isFingerTouching) {
                                     if (isLeftSide) onPrevious(storyItemId) else onNext(
@@ -135,7 +135,7 @@ fun StoryComponent(
             )
 
             // The spinner shows only when there is a banner to load. isImageLoading is true for
-            // both Loading and Failed2 states.
+            // both Loading and Error states.
             if (isImageLoading && story?.bannerHashIcon.isNullOrEmpty().not()) {
                 SegmentedCircularProgressIndicator(
                     modifier = Modifier.size(40.dp),
