@@ -11,4 +11,11 @@ public final class RangeState {
     public int minValue;
     public int maxValue;
     public int midValue;
+    public int index;
+    public char first;
+    public char second;
+    public int firstRow;
+    public int firstColumn;
+    public int secondRow;
+    public int secondColumn;
 }
