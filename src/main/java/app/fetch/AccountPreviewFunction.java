@@ -1,9 +1,9 @@
 package app.fetch;
 
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 
-public final class AccountPreviewFunction implements Function22 {
+public final class AccountPreviewFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

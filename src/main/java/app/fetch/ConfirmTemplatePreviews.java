@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -30,7 +30,7 @@ public final class ConfirmTemplatePreviews {
     static {
         // Runs once at class load, so each getter returns the same lambda instance every time. The
         // integer keys passed here differ from one another and should stay that way.
-        Function22<Composer, Integer, Object> accountPreviewLambda = (Function22)
+        Function2<Composer, Integer, Object> accountPreviewLambda = (Function2)
             ComposableLambdaKt.composableLambdaInstance(-142389456, false, new AccountPreviewFunction());
         destinationSectionLambda = (Function3) ComposableLambdaKt.composableLambdaInstance(
             -1173502147, false, new DestinationSectionPreviewLambda());
@@ -101,7 +101,7 @@ public final class ConfirmTemplatePreviews {
                 false, 0.0F, null, null, 0L, null,
                 composer,
                 24624,
-                Painter.$stable << 9,
+                0,
                 1040361
             );
         } else {

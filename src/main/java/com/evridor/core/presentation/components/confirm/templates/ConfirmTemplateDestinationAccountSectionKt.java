@@ -26,6 +26,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import app.fetch.BackgroundModifierKt;
 import app.fetch.BorderModifierKt;
 import app.fetch.ClickableKt;
@@ -370,7 +371,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, resolvedImageUrl, imageBackgroundColor,
                     resolvedImagePlaceholder, showImagePlaceholder, resolvedImagePadding, crop, imageSize, strokeWidth,
                     divider1, resolvedStrokePadding, composer,
-                    shiftedDirty1 & 0x70 | 0x6180000 | dirty1 >> 18 & 0x380 | Painter.$stable << 9 | dirty1 & 0x1c00
+                    shiftedDirty1 & 0x70 | 0x6180000 | dirty1 >> 18 & 0x380 | dirty1 & 0x1c00
                     | 0xe000 & dirty1 | 0x70000 & shiftedDirty1 | dirty1 << 6 & 0x1c00000, dirty1 >> 21 & 0xe, 0);
             // defaultValueSource is drawn as the headline only when non-empty. It has no default
             // and must always be passed.
@@ -478,7 +479,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                             ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
                             Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composer,
-                            Painter.$stable | 0x30 | dirty >> 24 & 0xe, 120);
+                            0x30 | dirty >> 24 & 0xe, 120);
                     composer.endReplaceGroup();
                 } else {
                     CharSequence bankLogoUrlText = resolvedBankLogoUrl;
@@ -541,9 +542,10 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     (AnimatedVisibilityScope) scope, (Composer) contentComposer, ((Integer) contentChanged).intValue());
             // The save-destination button is only shown when it has a label
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, !(saveText == null || saveText.length() == 0), null,
-                    EnterExitTransitionKt.enterTransition(null, 0.0F, 0L, 7), EnterExitTransitionKt.exitTransition(),
-                    null, (Function3) ComposableLambdaKt.rememberComposableLambda(-753635548, saveButtonContent,
-                    composer), composer, 1600518, 18);
+                    EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+                    EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+                    null, (Function3) ComposableLambdaKt.rememberComposableLambda(-753635548, true, saveButtonContent,
+                    composer, 54), composer, 1600518, 18);
             // Closes the column node opened at the top of the body.
             composer.endNode();
         } else {
@@ -673,7 +675,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         }
         IconKt.Icon_ww6aTOc_3(icon, null, null,
                 ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
-                MaterialTheme.$stable), composer, 0), composer, Painter.$stable | 0x30, 4);
+                MaterialTheme.$stable), composer, 0), composer, 0x30, 4);
         composer.endNode();
         return Unit.INSTANCE;
     }

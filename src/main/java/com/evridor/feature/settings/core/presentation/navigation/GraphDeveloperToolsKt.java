@@ -83,28 +83,28 @@ public final class GraphDeveloperToolsKt {
         List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
         // Transitions $1 to $4 belong to DeveloperTools, $5 to $8 to FakeConfirm and $9 to $12 to
         // the deposits screen, always in the order enter, exit, pop enter, pop exit.
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperTools.class), typeMap, deepLinks, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, developerToolsContent);
         Function4 accountConfirmContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1309181979, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountConfirmContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap1 = MapsKt.emptyMap();
         List<NavDeepLink> deepLinks1 = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition1 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(FakeConfirm.class), typeMap1, deepLinks1, enterTransition1, exitTransition1, popEnterTransition1, popExitTransition1, null, accountConfirmContent);
         Function4 accountsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-334766790, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (animatedContentScope, navBackStackEntry, composer, changed) -> accountsContent(navigationActions, animatedContentScope, navBackStackEntry, composer, changed));
         Map typeMap2 = MapsKt.emptyMap();
         List<NavDeepLink> deepLinks2 = CollectionsKt.emptyList();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition2 = (Function1) GraphDeveloperToolsKt$graphDeveloperTools$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(DeveloperToolsPaymentSourceDeposits.class), typeMap2, deepLinks2, enterTransition2, exitTransition2, popEnterTransition2, popExitTransition2, null, accountsContent);
         return Unit.INSTANCE;
     }
@@ -138,7 +138,6 @@ public final class GraphDeveloperToolsKt {
         Function0 onFakeConfirmClick = (Function0) objRememberedValue2;
         int appViewModelStable = AppViewModel.$stable;
         int storiesViewModelStable = StoriesViewModel.$stable;
-        int valueHolderStable = ValueHolder.$stable;
         int chatViewModelStable = ChatViewModel.$stable;
         int authenticationViewModelStable = AuthenticationViewModel.$stable;
         // The flags word packs the $stable values of AppViewModel, StoriesViewModel and
@@ -186,7 +185,7 @@ public final class GraphDeveloperToolsKt {
             }
             // The account's stability flag is read reflectively.
             AccountConfirmScreenKt.AccountConfirmScreen(selectedAccount, (Function0) objRememberedValue2, composer,
-                    Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable")
+                    Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getField("$stable")
                     .getInt(null));
             return Unit.INSTANCE;
         } catch (Throwable undeclared$) {

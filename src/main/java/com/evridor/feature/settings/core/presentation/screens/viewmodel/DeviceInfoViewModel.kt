@@ -48,12 +48,12 @@ class DeviceInfoViewModel @Inject constructor() : BaseViewModel() {
         )
         state.value = state.value.copy(
             firebaseToken = "Loading",
-            flavor = AppFlavor.flavor,
+            flavor = AppFlavor.INSTANCE.getFlavor(),
             versionName = (decoded[0] as String).intern(),
             versionCode = "",
-            keyId = UserDataHolder.instance.keyId,
-            token = UserDataHolder.instance.token,
-            userId = UserDataHolder.instance.profile?.userId.toString()
+            keyId = UserDataHolder.getInstance().getKeyId(),
+            token = UserDataHolder.getInstance().getToken(),
+            userId = UserDataHolder.getInstance().getProfile()?.userId.toString()
         )
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             try {
