@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
@@ -43,7 +43,7 @@ import com.evridor.wepod.R.string as StringIds
  */
 @Composable
 fun FaqHomeScreen(
-    model: FaqHomeViewModel = viewModel(),
+    model: FaqHomeViewModel = hiltViewModel(),
     onParentSubjectClick: (subjectId: Long, title: String?) -> Unit,
     onLeafSubjectClick: (subjectId: Long) -> Unit,
 ) {

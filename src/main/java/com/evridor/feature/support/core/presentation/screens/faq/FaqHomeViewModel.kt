@@ -2,6 +2,7 @@ package com.evridor.feature.support.core.presentation.screens.faq
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.FaqSubjectModel
 import app.fetch.PageLoader2 as GetFaqSubjectsUseCase
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * file of the first commit beside its Hilt modules; written from its screen's calls and its sibling
  * FaqSubListViewModel, on the same use case.
  */
+@HiltViewModel
 class FaqHomeViewModel @Inject constructor(
     private val getFaqSubjectsUseCase: GetFaqSubjectsUseCase,
 ) : ViewModel() {

@@ -115,7 +115,7 @@ fun FaqSubListScreen(
                             "&startCommand=$startCommand"
                         else
                             "",
-                ComputeScreenHasBackStack = false,
+                useExternalBrowser = false,
             )
         )
     }
@@ -161,10 +161,10 @@ private fun ContentSection(
 
     // The toolbar title is blank while loading or on error. Otherwise it uses the passed title,
     // falling back to the generic FAQ string when title is null.
-    val appBarTitle = if(state.isLoading()||state.isError()){ "" }else{ title ?: stringResource(R.string.faq) }
+    val appBarTitle = if(state.isLoading||state.isError){ "" }else{ title ?: stringResource(R.string.faq) }
 
     AppScaffold(
-        toolbar = {
+        topBar = {
             Toolbar(
                 title = appBarTitle,
             )
@@ -179,16 +179,16 @@ private fun ContentSection(
 
                 // The search field and list are not drawn while loading or on error. Retry
                 // re-requests the same subjectId.
-                if (state.isLoading() || state.isError()){
+                if (state.isLoading || state.isError){
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
                         CircularProgressBar(
-                            isLoading = state.isLoading(),
-                            isError = state.isError(),
-                            loadingTestTag = "faq_sub_list_loading",
-                            retryTestTag = "faq_sub_list_retry",
+                            isLoading = state.isLoading,
+                            isFailed = state.isError,
+                            contentDescription = "faq_sub_list_loading",
+                            retryLabel = "faq_sub_list_retry",
                         ) {
                             onRetry()
                         }
@@ -200,9 +200,9 @@ private fun ContentSection(
                             .padding(top = 16.dp)
                             .height(42.dp)
                             .padding(horizontal = 16.dp),
-                        callStatus = CallStatus.SUCCESS,
+                        status = CallStatus.SUCCESS,
                         debounceTime = 1000L,
-                        onValueChange = { search = it }
+                        onSearch = { search = it }
                     )
 
                     if (search.isNotEmpty()) {
@@ -295,8 +295,8 @@ private fun ContentSection(
                                         .padding(top = 8.dp)
                                         .padding(horizontal = 16.dp)
                                         .padding(bottom = 16.dp),
-                                    showHomeButton = showHomeButton,
-                                    onHomeClick = onHomeClick
+                                    isDark = showBottomActions,
+                                    onClick = { if (showHomeButton) onHomeClick() }
                                 )
                             }
                         }
@@ -325,7 +325,7 @@ private fun Preview() {
             """[{"id":1,"title":"title","description":"description","rate":5,"hasChildren":false,"articleId":123,"rawId": "123"},{"id":2,"title":"title","description":"description","rate":5,"hasChildren":true,"articleId":123,"rawId": "123"}]""",
             typeToken
         ),
-        callStatus = CallStatus.SUCCESS,
+        isLoading = false,
     )
 
     TestTheme {
@@ -363,7 +363,7 @@ private fun Preview1() {
             """[{"id":1,"title":"title","description":"description","rate":5,"hasChildren":false,"articleId":123,"rawId": "123"},{"id":2,"title":"title","description":"description","rate":5,"hasChildren":true,"articleId":123,"rawId": "123"}]""",
             typeToken
         ),
-        callStatus = CallStatus.SUCCESS
+        isLoading = false
     )
 
     TestTheme {
@@ -401,7 +401,7 @@ private fun PreviewLoading() {
             """[{"id":1,"title":"title","description":"description","rate":5,"hasChildren":false,"articleId":123,"rawId": "123"},{"id":2,"title":"title","description":"description","rate":5,"hasChildren":true,"articleId":123,"rawId": "123"}]""",
             typeToken
         ),
-        callStatus = CallStatus.LOADING
+        isLoading = true
     )
 
     TestTheme {

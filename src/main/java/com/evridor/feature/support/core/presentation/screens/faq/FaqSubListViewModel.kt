@@ -2,6 +2,7 @@ package com.evridor.feature.support.core.presentation.screens.faq
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.FaqSubjectModel
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class FaqSubListViewModel @Inject constructor(
     private val getFaqSubjectsUseCase: GetFaqSubjectsUseCase,
 ) : ViewModel() {
