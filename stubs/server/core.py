@@ -20,6 +20,9 @@ _current_interface = [""]
 LOCK = threading.RLock()   # one request at a time reads and changes the state
 
 
+NO_CONTENT = object()   # a handler returns it to answer 204 with no body
+
+
 class ApiError(Exception):
     """Becomes the error envelope the app reads (ExceptionErrorModel: type, status, title, detail)."""
 

@@ -36,7 +36,8 @@ class Handler(BaseHTTPRequestHandler):
         sys.stdout.flush()
 
     def reply(self, status, payload):
-        data = json.dumps(payload, ensure_ascii=False).encode("utf-8")
+        # A 204 carries no body (NO_CONTENT from a handler).
+        data = b"" if status == 204 else json.dumps(payload, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
         self.send_header("Content-Type", "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(data)))
@@ -66,7 +67,7 @@ class Handler(BaseHTTPRequestHandler):
                 core.authenticate(req)
             with core.LOCK:
                 result = handler(req)
-            self.reply(200, {} if result is None else result)
+            self.reply(204 if result is core.NO_CONTENT else 200, {} if result is None else result)
         except core.ApiError as error:
             self.reply(error.status, error.body())
         except Exception:

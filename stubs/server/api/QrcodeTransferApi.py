@@ -4,7 +4,7 @@ A user's transfer QR code (optionally with an amount) and its inquiry by another
 the owner and the card to pay to."""
 import secrets
 
-from core import ApiError, STATE, full_name, route, user_data
+from core import NO_CONTENT, ApiError, STATE, full_name, route, user_data
 
 
 @route("POST", "api/SmartTransfer/generateTransferqRCode")
@@ -23,7 +23,7 @@ def generate(req):
 def mine(req):
     code = user_data(req).get("qrCode")
     if not code:
-        raise ApiError(404, "not_found", "No QR code was made.", "Not found")
+        return NO_CONTENT   # the app takes 204 as "no code yet" and asks to generate one
     return {"amount": STATE["qrCodes"][code]["amount"], "qrCode": code}
 
 

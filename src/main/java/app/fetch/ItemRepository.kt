@@ -20,17 +20,17 @@ class ItemRepository @Inject constructor(private val service: TransferQRApi) {
             // gives a Failed with no event.
             if (e.code() == 500) {
                 val serverErrorEvent = ServerErrorEvent(e)
-                emit(Response.Failed<Errors>(serverErrorEvent))
+                emit(Response.Failed<Any>(serverErrorEvent))
             } else
-                emit(Response.Failed<Errors>())
+                emit(Response.Failed<Any>())
         } catch (e: SocketTimeoutException) {
             // Timeouts and refused connections also carry an event, so these catches must stay
             // above the general Exception one.
-            emit(Response.Failed<Errors>(ServerErrorEvent(e)))
+            emit(Response.Failed<Any>(ServerErrorEvent(e)))
         } catch (e: ConnectException) {
-            emit(Response.Failed<Errors>(ServerErrorEvent(e)))
+            emit(Response.Failed<Any>(ServerErrorEvent(e)))
         } catch (e: Exception) {
-            emit(Response.Failed<Errors>())
+            emit(Response.Failed<Any>())
         }
     }
 }

@@ -147,7 +147,7 @@ public final class GraphQRCodePaymentKt {
             onScan = (Function0<Unit>) () -> {
                 // launchSingleTop stops repeated taps from stacking several scan screens on top of
                 // each other.
-                navController.navigate(new ScanQRCode(false, 1, null), options -> {
+                navController.navigate(new ScanQRCode(), options -> {
                     options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
@@ -188,7 +188,7 @@ public final class GraphQRCodePaymentKt {
                 // therefore keeps a single fresh starter, and the scan screen above it is removed.
                 navController.navigate(QRCodeStarter.INSTANCE, options -> {
                     Function1<PopUpToBuilder, Unit> popUpInclusive = popUp -> {
-                        popUp.inclusive = true;
+                        popUp.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(QRCodeStarter.class), popUpInclusive);
@@ -220,7 +220,7 @@ public final class GraphQRCodePaymentKt {
                 // inclusively. Back from the permission screen then skips the scan screen.
                 navController.navigate(QRCameraPermission.INSTANCE, options -> {
                     Function1<PopUpToBuilder, Unit> popUpInclusive = popUp -> {
-                        popUp.inclusive = true;
+                        popUp.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(ScanQRCode.class), popUpInclusive);
@@ -250,7 +250,7 @@ public final class GraphQRCodePaymentKt {
                 // reopening the permission prompt.
                 navController.navigate(new ScanQRCode(true), options -> {
                     Function1<PopUpToBuilder, Unit> popUpInclusive = popUp -> {
-                        popUp.inclusive = true;
+                        popUp.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(QRCameraPermission.class), popUpInclusive);
@@ -270,7 +270,7 @@ public final class GraphQRCodePaymentKt {
                 // screen decides what to show without the camera.
                 navController.navigate(new ScanQRCode(false), options -> {
                     Function1<PopUpToBuilder, Unit> popUpInclusive = popUp -> {
-                        popUp.inclusive = true;
+                        popUp.setInclusive(true);
                         return Unit.INSTANCE;
                     };
                     options.popUpTo(Reflection.getOrCreateKotlinClass(QRCameraPermission.class), popUpInclusive);

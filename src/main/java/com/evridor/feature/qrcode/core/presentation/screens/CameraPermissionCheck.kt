@@ -2,7 +2,7 @@ package com.evridor.feature.qrcode.core.presentation.screens
 
 import androidx.compose.runtime.MutableState
 
-private fun cameraPermissionCheck(
+internal fun cameraPermissionCheck(
     cameraPermitted: Boolean,
     navigateToCameraPermissionScreen: () -> Unit,
     hasCameraPermissionOnStart: MutableState<Boolean>

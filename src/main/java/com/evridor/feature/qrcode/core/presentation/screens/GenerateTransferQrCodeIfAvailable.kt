@@ -5,7 +5,7 @@ import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.QRCodeGene
 /**
  * Nothing happens when the state has no transfer QR code.
  */
-private fun generateTransferQrCodeIfAvailable(
+internal fun generateTransferQrCodeIfAvailable(
     screenState: QRCodeGenerateViewModel.ScreenState,
     model: QRCodeGenerateViewModel,
 ) {

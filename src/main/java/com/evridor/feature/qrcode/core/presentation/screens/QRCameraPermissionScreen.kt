@@ -146,7 +146,7 @@ private fun Buttons(onEnableClick: () -> Unit, onNotNowClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(QrCodeStringIds.enable_access),
             textStyle = MaterialTheme.typography.titleLarge,
-            testTag = "enable_access_button"
+            contentDescription = "enable_access_button"
         ) {
             onEnableClick()
         }
@@ -155,7 +155,7 @@ private fun Buttons(onEnableClick: () -> Unit, onNotNowClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(QrCodeStringIds.not_now),
             textStyle = MaterialTheme.typography.titleLarge,
-            testTag = "not_now_button"
+            tag = "not_now_button"
         ) {
             onNotNowClick()
         }
@@ -168,8 +168,8 @@ private fun Buttons(onEnableClick: () -> Unit, onNotNowClick: () -> Unit) {
  */
 private fun showPermissionDeniedDialog(context: Context, message: String) {
     showYesOrNoMessageDialog(
-        cancelable = false,
-        message = message,
+        isCancelable = false,
+        subtitle = message,
         onYesClick = { goToPermissionsSetting(context) }
     )
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.getAmountInLetter
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheet
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.core.presentation.components.textfield.AmountTextField
+import com.evridor.wepod.presentation.components.textfield.AmountTextField
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider5
 import com.evridor.core.presentation.theme.grayInputsBackground
@@ -47,7 +47,7 @@ fun QRCodeEnterAmountBottomSheet(
     var amount by remember { mutableLongStateOf(0L) }
     // Passing true skips the partially expanded state, so the sheet opens fully.
     AppModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(true),
         containerColor = MaterialTheme.colorScheme.backgroundLight
     ) {
@@ -91,11 +91,10 @@ private fun AmountModalContent(
                 .border(1.dp, MaterialTheme.colorScheme.divider5, RoundedCornerShape(8.dp))
                 .background(MaterialTheme.colorScheme.grayInputsBackground),
             enabled = !readOnly,
-            singleLine = true,
-            value = amount,
+            initialAmount = amount,
             textStyle = MaterialTheme.typography.headlineMedium.copy(textAlign = TextAlign.Center),
             maxLength = 16,
-            onValueChange = onAmountChange
+            onAmountChanged = onAmountChange
         )
 
         // The amount in words is shown only for positive amounts, so 0 shows no text.
@@ -125,7 +124,7 @@ private fun AmountModalContent(
             onClick = {
                 onSave(amount)
             },
-            tag = "save_button"
+            contentDescription = "save_button"
         )
     }
 }

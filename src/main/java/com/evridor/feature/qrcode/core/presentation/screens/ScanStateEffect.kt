@@ -5,7 +5,7 @@ import com.evridor.wepod.data.model.InquiryTransferQRCode
 import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.ScanQRCodeViewModel
 import kotlinx.coroutines.delay
 
-private suspend fun ScanStateEffect(
+internal suspend fun ScanStateEffect(
     screenState: ScanQRCodeViewModel.ScanQRCodeScreenState,
     navigateToTransferConfirmScreen: (InquiryTransferQRCode) -> Unit,
     scanning: MutableState<Boolean>

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.GenerateTransferQRCodeUseCase
-import usecase.GetUserTransferQRCodeUseCase
+import app.fetch.LookupApiHolder as GenerateTransferQRCodeUseCase
+import app.fetch.QrCodeApiHolder as GetUserTransferQRCodeUseCase
 
 @HiltViewModel
 class QRCodeGenerateViewModel @Inject constructor(
@@ -26,7 +26,7 @@ class QRCodeGenerateViewModel @Inject constructor(
         if (state.value.qRCodeLoading) {
             return
         }
-        getUserTransferQRCodeUseCase().onEach { response ->
+        getUserTransferQRCodeUseCase.qrCode().onEach { response ->
             when (response) {
                 is Response.Success -> {
                     state.value = state.value.copy(
@@ -54,7 +54,7 @@ class QRCodeGenerateViewModel @Inject constructor(
         if (state.value.qRCodeLoading) {
             return
         }
-        generateTransferQRCodeUseCase(amount).onEach { response ->
+        generateTransferQRCodeUseCase.lookup(amount).onEach { response ->
             when (response) {
                 is Response.Success -> {
                     // The generated code replaces the fetched one, so showAmountBox follows

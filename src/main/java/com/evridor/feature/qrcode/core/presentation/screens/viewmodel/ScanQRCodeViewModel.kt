@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.InquiryTransferQRCodeUseCase
+import app.fetch.ItemRepository as InquiryTransferQRCodeUseCase
 
 @HiltViewModel
 class ScanQRCodeViewModel @Inject constructor(
@@ -21,7 +21,7 @@ class ScanQRCodeViewModel @Inject constructor(
         // Drops a new scan while the previous inquiry is still loading.
         if (state.value.inquiryLoading)
             return
-        inquiryTransferQRCodeUseCase(uid).onEach { response ->
+        inquiryTransferQRCodeUseCase.fetchItem(uid).onEach { response ->
             when (response) {
                 is Response.Success -> {
                     // Replaces any earlier result; the cast throws ClassCastException if the use

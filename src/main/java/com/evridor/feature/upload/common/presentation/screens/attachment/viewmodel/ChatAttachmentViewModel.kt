@@ -43,7 +43,7 @@ class ChatAttachmentViewModel @Inject constructor(
         val error: Event<AttachmentType>? = null,
         )
 
-    fun onEvent(event: AttachmentBottomSheetScreenEvent) {
+    internal fun onEvent(event: AttachmentBottomSheetScreenEvent) {
         when (event) {
             is AttachmentBottomSheetScreenEvent.OnAttachmentTypeChangeEvent -> {
                 // Switching type drops all selections and the search text, and resets the cap to
@@ -114,6 +114,8 @@ class ChatAttachmentViewModel @Inject constructor(
                     )
                 }
             }
+            // A contact pick changes no file selection.
+            is AttachmentBottomSheetScreenEvent.OnContactSelected -> {}
         }
     }
 
@@ -185,8 +187,8 @@ class ChatAttachmentViewModel @Inject constructor(
                     val mimeType = cursor.getString(mimeTypeCol)
                     val mediaStoreFile = MediaStoreFile(
                         title = cursor.getString(titleCol),
-                        mimeType = mimeType,
-                        contentUri = ContentUris.withAppendedId(
+                        metaData = mimeType,
+                        uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                             cursor.getLong(idCol)
                         ),
@@ -241,7 +243,7 @@ class ChatAttachmentViewModel @Inject constructor(
                         id = id,
                         title = title,
                         mediaType = 2,
-                        contentUri = ContentUris.withAppendedId(
+                        uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                             id
                         ),
