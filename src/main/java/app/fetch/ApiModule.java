@@ -393,6 +393,11 @@ public final class ApiModule {
     }
 
     @Provides
+    public final com.evridor.wepod.data.network.api.MarketingApi provideFaqApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
+        return retrofit.create(com.evridor.wepod.data.network.api.MarketingApi.class);
+    }
+
+    @Provides
     public final QrcodeTransferApi provideQrcodeTransferApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "");
         Object create = retrofit.create(QrcodeTransferApi.class);

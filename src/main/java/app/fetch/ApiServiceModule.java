@@ -303,6 +303,11 @@ public final class ApiServiceModule {
   }
 
   @Provides
+  public final repository.FaqRepository provideFaq(Context context, com.evridor.wepod.data.network.api.MarketingApi api) {
+    return new repository.FaqRepositoryImpl(api);
+  }
+
+  @Provides
   public final ClubFaqApi provideMarketing(Context context, MarketingApi api) {
     return new MarketingRepositoryImpl(api);
   }

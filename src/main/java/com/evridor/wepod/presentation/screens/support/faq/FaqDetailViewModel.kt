@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class FaqDetailViewModel @Inject constructor(
     private val getFaqSubjectDetailUseCase: GetFaqSubjectDetailUseCase
 ) : ViewModel() {
