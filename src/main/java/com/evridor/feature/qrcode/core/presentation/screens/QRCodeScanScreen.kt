@@ -102,14 +102,14 @@ fun QRCodeScanScreen(
         }
     }
 
-    val onEvent: (QRCodeScanScreenEvents) -> Unit = { event ->
+    val onEvent: (QRCodeScanScreenEvents) -> Unit = remember(scanQRCodeViewModel, pickImage) { { event ->
         when (event) {
             is QRCodeScanScreenEvents.OnBarcodeScanned -> onScanned(event.barcode.rawValue)
             is QRCodeScanScreenEvents.OnMyQRCodeClick -> navigateToMyQRCode()
             is QRCodeScanScreenEvents.OnFileAttachmentClick -> pickImage.launch("image/*")
             is QRCodeScanScreenEvents.OnCameraError -> NotificationUtil.customMessageToast(noCameraProblem, ToastType.ALERT)
         }
-    }
+    } }
 
     AppScaffold(
         topBar = { Toolbar(title = stringResource(R.string.scan_qrcode), onNavigationClick = navigateUp) },

@@ -65,8 +65,9 @@ fun QRCodeStarterScreen(
         contentSectionPlaceholder(sizePx, placeholderBitmap)
         refreshUserTransferQrCode(qRCodeGenerateViewModel)
     }
+    // After a failure only the retry asks again, so a failing server is not asked in a loop.
     LaunchedEffect(screenState) {
-        generateTransferQrCodeIfAvailable(screenState, qRCodeGenerateViewModel)
+        if (!screenState.qRCodeError) generateTransferQrCodeIfAvailable(screenState, qRCodeGenerateViewModel)
     }
     LaunchedEffect(screenState.userTransferQrCode?.qrCode) {
         contentSectionQrBitmap(screenState.userTransferQrCode?.qrCode, sizePx, qrBitmap)
