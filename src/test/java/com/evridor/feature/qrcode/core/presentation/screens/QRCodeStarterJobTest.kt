@@ -35,7 +35,7 @@ class QRCodeStarterJobTest {
                 "generateTransferQRCode" -> {
                     val body = JSONObject(Buffer().also { (args[0] as RequestBody).writeTo(it) }.readUtf8())
                     val amount = body.opt("amount")
-                    amountsAsked += amount
+                    amountsAsked += (amount as? Number)?.toLong()
                     UserTransferQRCode((amount as? Number)?.toLong(), "QR${amountsAsked.size}").also { current = it }
                 }
                 else -> error(method.name)
