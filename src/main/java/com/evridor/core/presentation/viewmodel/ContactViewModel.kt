@@ -6,7 +6,9 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ContactCacheDao
+import com.evridor.core.common.util.ContactUtils
 import com.evridor.core.data.local.database.model.ContactCache
+import com.fennolin.podchat.mainmodel.Contact
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,9 +17,8 @@ import kotlinx.coroutines.launch
  * The contact list that screens share, read from the contact cache. Written from its callers (the
  * contact, attachment, chat-profile and smart-transfer screens, MainActivity's chat disconnect) and
  * its pieces in this package (block, unblock, updateCache), after the V2 twin in
- * wepod/presentation/screens/contacts/viewmodel. The add and edit screens' addContact/editContact are
- * not here: they map the chat SDK's Contact through ContactUtils.convertContactToCacheModel, and the
- * SDK's Contact in the tree holds no fields yet.
+ * wepod/presentation/screens/contacts/viewmodel. The add and edit screens' addContact/editContact map
+ * the chat SDK's Contact through ContactUtils.convertContactToCacheModel.
  */
 @HiltViewModel
 class ContactViewModel @Inject constructor(
@@ -83,6 +84,15 @@ class ContactViewModel @Inject constructor(
         state = state.copy(searchResult = null)
         keyword = ""
     }
+
+    /** Stores a contact the add screen created. */
+    fun addContact(contact: Contact) = changeCache { contactCacheDao.insert(ContactUtils.INSTANCE.convertContactToCacheModel(contact)) }
+
+    /** Stores a contact the edit screen changed. */
+    fun editContact(contact: Contact) = changeCache { contactCacheDao.update(ContactUtils.INSTANCE.convertContactToCacheModel(contact)) }
+
+    /** Drops a contact the server deleted. */
+    fun removeContactByCacheId(id: Long) = changeCache { contactCacheDao.deleteById(id) }
 
     /** Empties the cache (the chat session has ended). */
     fun clearContacts() = changeCache { contactCacheDao.deleteAll() }

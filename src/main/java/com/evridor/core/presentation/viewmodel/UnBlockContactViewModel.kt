@@ -7,11 +7,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.UnBlockContactRepository
 import com.fennolin.podchat.mainmodel.BlockedContact
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UnBlockContactViewModel @Inject constructor(
 	private val repository: UnBlockContactRepository
 ) : ViewModel() {

@@ -150,8 +150,7 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = resources.getString(ContactResourceIds.ContactStrings.addNewContact),
-                screenTag = ScreenTags.AddContactScreen.tag
+                title = resources.getString(ContactResourceIds.ContactStrings.addNewContact)
             )
         }
     ) { paddingValues ->
@@ -172,29 +171,27 @@ private fun ContentSection(
                     .weight(1f)
             ) {
                 TextFieldSimpleWithCaption(
-                    placeholderText = stringResource(ContactResourceIds.ContactStrings.firstNameTitle),
+                    placeholder = stringResource(ContactResourceIds.ContactStrings.firstNameTitle),
                     value = firstName.value,
                     onValueChange = { firstName.value = it },
                     modifier = Modifier.padding(top = 8.dp),
                     backgroundColor = grayInputsBackground,
                     textColor = primaryText,
-                    borderColor = divider5,
-                    placeHolderColor = secondaryText,
-                    showError = true,
-                    tag = "first_name_input"
+                    dividerColor = divider5,
+                    hintColor = secondaryText,
+                    testTag = "first_name_input"
                 )
                 TextFieldSimpleWithCaption(
-                    placeholderText = stringResource(ContactResourceIds.ContactStrings.lastNameTitle),
+                    placeholder = stringResource(ContactResourceIds.ContactStrings.lastNameTitle),
                     caption = stringResource(ContactResourceIds.ContactStrings.notRequired),
                     value = lastName.value,
                     onValueChange = { lastName.value = it },
                     modifier = Modifier.padding(top = 8.dp),
                     backgroundColor = grayInputsBackground,
                     textColor = primaryText,
-                    borderColor = divider5,
-                    placeHolderColor = secondaryText,
-                    showError = false,
-                    tag = "last_name_input"
+                    dividerColor = divider5,
+                    hintColor = secondaryText,
+                    testTag = "last_name_input"
                 )
 
                 // The mobile input is only shown when no username was given
@@ -204,7 +201,7 @@ private fun ContentSection(
                     // isMobileEditable is treated like true, and the error display is turned on
                     // only for false.
                     TextFieldSimpleWithCaption(
-                        placeholderText = stringResource(ContactResourceIds.ContactStrings.mobile_phone_title),
+                        placeholder = stringResource(ContactResourceIds.ContactStrings.mobile_phone_title),
                         value = mobile.value,
                         keyboardType = KeyboardType.Phone,
                         onValueChange = {
@@ -213,10 +210,9 @@ private fun ContentSection(
                         modifier = Modifier.padding(top = 8.dp),
                         backgroundColor = grayInputsBackground,
                         textColor = primaryText,
-                        borderColor = divider5,
-                        placeHolderColor = secondaryText,
-                        showError = isMobileEditable == false,
-                        tag = "mobile_input"
+                        dividerColor = divider5,
+                        hintColor = secondaryText,
+                        testTag = "mobile_input"
                     )
                 }
             }

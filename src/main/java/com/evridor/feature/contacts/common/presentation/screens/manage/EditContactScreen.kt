@@ -100,9 +100,9 @@ fun EditContactScreen(
                     // This screen always sends isCoreContact = true. Null names become empty
                     // strings, so a blank last name is sent as "" rather than null.
                     editContactViewModel.call(
-                        isCoreContact = true,
+                        ignoreCache = true,
                         id = id,
-                        phoneNumber = it.phoneNumber,
+                        cellPhoneNumber = it.phoneNumber,
                         firstName = it.firstName.orEmpty(),
                         lastName = it.lastName.orEmpty()
                     )
@@ -135,10 +135,9 @@ private fun ContentSection(
         )
     }
     AppScaffold(
-        navigationContent = {
+        topBar = {
             Toolbar(
-                title = resource.getString(ContactResourceIds.ContactStrings.editContact),
-                tag = ScreenTags.EditContactScreen.tag
+                title = resource.getString(ContactResourceIds.ContactStrings.editContact)
             )
         },
         content = {
@@ -160,12 +159,11 @@ private fun ContentSection(
                 ) {
                     TextFieldSimpleWithCaption(
                         modifier = Modifier.padding(top = 8.dp),
-                        label = stringResource(ContactResourceIds.ContactStrings.firstNameTitle),
+                        placeholder = stringResource(ContactResourceIds.ContactStrings.firstNameTitle),
                         value = firstNameState.value,
-                        isError = true,
                         textColor = textColor,
-                        cursorColor = borderColor,
-                        secondaryTextColor = secondaryTextColor,
+                        dividerColor = borderColor,
+                        captionColor = secondaryTextColor,
                         backgroundColor = grayInputsBackground,
                         onValueChange = { value ->
                             firstNameState.value = value
@@ -174,12 +172,12 @@ private fun ContentSection(
                     )
                     TextFieldSimpleWithCaption(
                         modifier = Modifier.padding(top = 8.dp),
-                        label = stringResource(ContactResourceIds.ContactStrings.lastNameTitle),
-                        placeholder = stringResource(ContactResourceIds.ContactStrings.notRequired),
+                        placeholder = stringResource(ContactResourceIds.ContactStrings.lastNameTitle),
+                        caption = stringResource(ContactResourceIds.ContactStrings.notRequired),
                         value = lastNameState.value,
                         textColor = textColor,
-                        cursorColor = borderColor,
-                        secondaryTextColor = secondaryTextColor,
+                        dividerColor = borderColor,
+                        captionColor = secondaryTextColor,
                         backgroundColor = grayInputsBackground,
                         onValueChange = { value ->
                             lastNameState.value = value
@@ -188,12 +186,11 @@ private fun ContentSection(
                     )
                     TextFieldSimpleWithCaption(
                         modifier = Modifier.padding(top = 8.dp),
-                        label = stringResource(ContactResourceIds.ContactStrings.mobile_phone_title),
+                        placeholder = stringResource(ContactResourceIds.ContactStrings.mobile_phone_title),
                         value = mobileNumberState.value,
-                        isError = mobileNumberHasError.value,
                         textColor = textColor,
-                        cursorColor = borderColor,
-                        secondaryTextColor = secondaryTextColor,
+                        dividerColor = borderColor,
+                        captionColor = secondaryTextColor,
                         backgroundColor = grayInputsBackground,
                         onValueChange = { value ->
                             mobileNumberState.value = value
@@ -225,8 +222,8 @@ private fun ContentSection(
                         ContactResourceIds.ContactStrings.please_wait
                     ) else stringResource(ContactResourceIds.ContactStrings.confirm),
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    enable = state.status != CallStatus.LOADING,
-                    testTag = "confirm_button"
+                    enabled = state.status != CallStatus.LOADING,
+                    tag = "confirm_button"
                 ) {
                     mobileNumberState.value?.let { phone ->
                         onEvent.invoke(
