@@ -14,14 +14,14 @@ class AddressRepository @Inject constructor(private val api: AddressApi) :
     AddressService {
 
     override suspend fun addAddress(
-        address: String,
+        address: String?,
         city: Long?,
-        num: String,
-        cui: String,
+        num: String?,
+        cui: String?,
         state: Long?,
-        day: String,
-        id: String,
-        mail: String
+        day: String?,
+        id: String?,
+        mail: String?
     ): Address {
         // Nullable ids go through JSONObject.put, which drops the key for a null value, so a
         // missing city or state id is omitted from the body.
@@ -78,14 +78,14 @@ class AddressRepository @Inject constructor(private val api: AddressApi) :
 
     override suspend fun updateAddress(
         id: Long?,
-        address: String,
+        address: String?,
         city: Long?,
-        num: String,
-        cui: String,
+        num: String?,
+        cui: String?,
         state: Long?,
-        day: String,
-        mail: String,
-        result: String
+        day: String?,
+        mail: String?,
+        result: String?
     ): Address {
         val body = JSONObject()
         // A null id is left out of the body, because put removes the key for null.

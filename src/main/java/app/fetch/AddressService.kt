@@ -9,7 +9,7 @@ import com.evridor.feature.address.common.data.model.CityStateModel
  */
 interface AddressService {
     suspend fun addAddress(
-        address: String, city: Long?, num: String, cui: String, state: Long?, day: String, id: String, mail: String
+        address: String?, city: Long?, num: String?, cui: String?, state: Long?, day: String?, id: String?, mail: String?
     ): Address
 
     suspend fun getAddressByPostalCode(postalCode: String): Address
@@ -23,8 +23,8 @@ interface AddressService {
     suspend fun setDefaultAddress(id: Long): Any
 
     suspend fun updateAddress(
-        id: Long?, address: String, city: Long?, num: String, cui: String, state: Long?, day: String, mail: String,
-        result: String
+        id: Long?, address: String?, city: Long?, num: String?, cui: String?, state: Long?, day: String?, mail: String?,
+        result: String?
     ): Address
 
     suspend fun getStateList(): ArrayList<CityStateModel>

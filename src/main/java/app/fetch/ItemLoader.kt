@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.flow
 class ItemLoader @Inject constructor(
     private val service: AddressService
 ) {
-    fun load(delay: Long, limit: Long): Flow<Response<Item>> = flow {
+    operator fun invoke(delay: Long, limit: Long): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             // Fully qualified because the Long parameter named delay hides the suspend function
             // delay inside this lambda.
             kotlinx.coroutines.delay(delay)
-            val item = service.fetchItems(limit)
+            val item = service.deleteAddress(limit)
             emit(Response.Success(item))
         } catch (exception: Exception) {
             emit(Response.Failed())

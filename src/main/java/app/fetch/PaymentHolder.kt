@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.Address
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +15,7 @@ class PaymentHolder @Inject constructor(
      * Cold flow: nothing runs until collected, and each collection calls createPayment again.
      * Nullable arguments are passed through unchanged.
      */
-    fun createPaymentFlow(
+    operator fun invoke(
         id_province: Long?,
         province_name: String?,
         id_city: Long?,
@@ -24,7 +25,7 @@ class PaymentHolder @Inject constructor(
         payment_method: String?,
         prepayment_bank_name: String?,
         prepayment_trackingNumber: String?
-    ): Flow<Response<*>> = flow {
+    ): Flow<Response<Address>> = flow {
         try {
 
             emit(Response.Loading())
@@ -32,7 +33,7 @@ class PaymentHolder @Inject constructor(
             // Loading stays the latest state for at least 2000 ms before the request starts.
             delay(2000)
 
-            val baseResponse = service.createPayment(
+            val baseResponse = service.updateAddress(
                 id_province,
                 province_name,
                 id_city,

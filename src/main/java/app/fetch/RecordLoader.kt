@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.Address
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -24,13 +25,13 @@ class RecordLoader @Inject constructor(
             topicId: String?,
             phoneNumber: String?,
             apiKey: String?,
-        ) = flow<Response<Record>> {
+        ) = flow<Response<Address>> {
             try {
                 emit(Response.Loading())
                 // Fixed 2000 ms wait, unlike the other loaders, which take the interval from the
                 // caller.
                 delay(2000)
-                val records = loader.service.fetchRecords(
+                val records = loader.service.addAddress(
                     limit,
                     title,
                     ptr,

@@ -14,13 +14,13 @@ class ServiceFetchFlow(private val delayTime: Long, private val owner: ServiceHo
      */
     suspend operator fun invoke(collector: FlowCollector<Response<*>>) {
         try {
-            collector.emit(Response.Loading())
+            collector.emit(Response.Loading<Any>())
             delay(delayTime)
-            val addressModel = owner.service.fetchAddress(addressId)
+            val addressModel = owner.service.setDefaultAddress(addressId)
             collector.emit(Response.Success(addressModel))
         } catch (fail: Exception) {
             // Any exception becomes Failed without its cause.
-            collector.emit(Response.Failed())
+            collector.emit(Response.Failed<Any>())
         }
     }
 }

@@ -18,11 +18,15 @@ import java.net.SocketTimeoutException
 import kotlin.math.sign
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class TimeoutRequestHolder @Inject constructor(private val service: AddressService) {
+
+    /** The postal-code lookup the address view model collects; runCollect does the work. */
+    operator fun invoke(value: String, timeoutTime: Long) = flow<Response<Any?>> { runCollect(this, value, timeoutTime) }
 
     suspend fun runCollect(
         collector: FlowCollector<Response<Any?>>,
@@ -31,14 +35,14 @@ class TimeoutRequestHolder @Inject constructor(private val service: AddressServi
     ) {
         val duration = System.currentTimeMillis()
         try {
-            if (VersionChecker.canAccessDevOptions(
+            if (VersionChecker.INSTANCE.canAccessDevOptions(
                     decode(charArrayOf(), SystemClock.elapsedRealtime().sign + 46806).intern()
                 )
-                && SmartTransferTimeOutHandler.isTimeOutSettingsOn(
+                && SmartTransferTimeOutHandler.INSTANCE.isTimeOutSettingsOn(
                     decode(charArrayOf(), 46807 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).intern()
                 )
             ) {
-                if (SmartTransferTimeOutHandler.isFrontTimeOutEnabled(
+                if (SmartTransferTimeOutHandler.INSTANCE.isFrontTimeOutEnabled(
                         decode(charArrayOf(), KeyEvent.getModifierMetaStateMask().toByte() + 46808).intern()
                     )
                 ) {
@@ -48,13 +52,13 @@ class TimeoutRequestHolder @Inject constructor(private val service: AddressServi
                     EventBus.getDefault().post(AppEvent.TimeOutEvent)
                     throw SocketTimeoutException()
                 }
-                if (SmartTransferTimeOutHandler.isBackTimeOutEnabled(
+                if (SmartTransferTimeOutHandler.INSTANCE.isBackTimeOutEnabled(
                         decode(charArrayOf(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 46807).intern()
                     )
                 ) {
                     // Simulated timeout after the request is sent; its result is ignored
                     collector.emit(Response.Loading())
-                    service.fetch(value)
+                    service.getAddressByPostalCode(value)
                     delay(5000)
                     EventBus.getDefault().post(AppEvent.TimeOutEvent)
                     throw SocketTimeoutException()
@@ -62,7 +66,7 @@ class TimeoutRequestHolder @Inject constructor(private val service: AddressServi
                 return
             }
             collector.emit(Response.Loading())
-            val `timeoutFetchStatus` = service.fetch(value)
+            val `timeoutFetchStatus` = service.getAddressByPostalCode(value)
             delayUntil(duration, timeoutTime)
             collector.emit(Response.Success(`timeoutFetchStatus`))
         } catch (e: HttpException) {
@@ -87,6 +91,12 @@ class TimeoutRequestHolder @Inject constructor(private val service: AddressServi
     }
 
     private companion object {
+        /** The decoder's loop state (in no file): the fields decode reads; nothing is decoded here. */
+        private class CipherState {
+            var seed = 0
+            var index = 0
+        }
+
         private const val CIPHER_KEY = 9168830356709412353L
 
         private val STEP_BYTES = byteArrayOf()

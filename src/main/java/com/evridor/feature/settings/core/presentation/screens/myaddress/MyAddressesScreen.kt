@@ -72,7 +72,7 @@ fun MyAddressesScreen(
     appType: String,
     onBackPressed: () -> Unit,
 ) {
-    val actionsUiState = viewModel.state.collectAsState().value
+    val actionsUiState = viewModel.getState().collectAsState().value
     val listUiState = listViewModel.state.collectAsState().value
     val resources = LocalResources.current
 
@@ -123,13 +123,13 @@ fun MyAddressesScreen(
             is MyAddressesScreenEvents.OnDeleteAddress -> {
                 showYesOrNoMessageDialog(
                     title = "",
-                    bodyText = resources.getString(StringIds.address_delete_message),
-                    negativeText = resources.getString(StringIds.dismiss),
-                    positiveText = resources.getString(StringIds.delete),
-                    icon = DrawableIds.info_circle_red,
-                    positiveTextColor = Red005,
-                    bodyColor = Color.White,
-                    positiveCallBack = {
+                    subtitle = resources.getString(StringIds.address_delete_message),
+                    noButtonTitle = resources.getString(StringIds.dismiss),
+                    yesButtonTitle = resources.getString(StringIds.delete),
+                    subtitleImage = DrawableIds.info_circle_red,
+                    yesButtonTitleColor = Red005,
+                    titleColor = Color.White,
+                    onYesClick = {
                         viewModel.deleteAddress(true, addressId = event.address.id ?: 0)
                     },
                 )
@@ -172,8 +172,8 @@ private fun ContentSection(
                 SelectableItemWithIcon(
                     title = resources.getString(StringIds.set_as_default_address),
                     icon = DrawableIds.location_outline,
-                    itemColor = if (isDarkTheme) White001 else Black001,
-                    order = 0,
+                    iconTint = if (isDarkTheme) White001 else Black001,
+                    type = 0,
                 ),
             )
         }
@@ -182,20 +182,20 @@ private fun ContentSection(
                 SelectableItemWithIcon(
                     title = resources.getString(StringIds.edit_address),
                     icon = DrawableIds.ic_edit_full,
-                    itemColor = if (isDarkTheme) White001 else Black001,
-                    order = 1,
+                    iconTint = if (isDarkTheme) White001 else Black001,
+                    type = 1,
                 ),
                 SelectableItemWithIcon(
                     title = resources.getString(StringIds.delete_address),
                     icon = DrawableIds.red_trash,
-                    textColor = Red016,
-                    order = 2,
+                    textTint = Red016,
+                    type = 2,
                 ),
             ),
         )
         showSelectableItemWithIconBottomSheet(
-            selectableItems = selectableItems,
-            itemListener = {
+            items = selectableItems,
+            onClick = {
                 when (it) {
                     // These branches match the order values 0, 1 and 2 given to the items above,
                     // not list positions. For an address already marked default the set-default
@@ -273,7 +273,7 @@ private fun ContentSection(
                                 actionsUiState.deletedAddressId == defaultAddress.id,
                                 {},
                                 { showSelectableItem(defaultAddress) },
-                                isDefault = true,
+                                showPattern = true,
                             )
                         }
                         if (!otherAddresses.isNullOrEmpty()) {
@@ -317,7 +317,7 @@ private fun ContentSection(
                                 .padding(horizontal = 16.dp)
                                 .padding(top = 16.dp, bottom = 6.dp)
                                 .height(48.dp),
-                            label = stringResource(StringIds.address_add_new),
+                            text = stringResource(StringIds.address_add_new),
                             textStyle = MaterialTheme.typography.titleLarge,
                             containerColor = MaterialTheme.colorScheme.backgroundLight,
                             borderColor = MaterialTheme.colorScheme.backgroundLight,
@@ -325,7 +325,7 @@ private fun ContentSection(
                             icon = painterResource(DrawableIds.ic_add_green),
                             iconTint = Color.Unspecified,
                             iconSize = 20.dp,
-                            testTag = "add_new_address_outline_button",
+                            tag = "add_new_address_outline_button",
                         ) {
                             onEvent.invoke(MyAddressesScreenEvents.OnAddAddress)
                         }
@@ -357,10 +357,10 @@ private fun ContentSection(
                             CircularProgressBar(
                                 modifier = Modifier.align(Alignment.Center),
                                 isLoading = uiState.isLoading,
-                                isError = uiState.isError,
-                                isErrorTitle = "my_addresses_loading",
-                                isErrorSubtitle = "my_addresses_retry",
-                                tryAgainClickListener = {
+                                isFailed = uiState.isError,
+                                contentDescription = "my_addresses_loading",
+                                retryLabel = "my_addresses_retry",
+                                onRetry = {
                                     onEvent.invoke(MyAddressesScreenEvents.OnRefreshList)
                                 },
                             )
@@ -375,14 +375,14 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .height(50.dp)
                             .align(Alignment.BottomCenter),
-                        label = stringResource(StringIds.address_confirmation),
+                        text = stringResource(StringIds.address_confirmation),
                         textStyle = MaterialTheme.typography.headlineSmall,
                         elevation = 0.dp,
-                        onclick = {
+                        onClick = {
                             onEvent.invoke(MyAddressesScreenEvents.OnBackPressed)
                         },
-                        isEnabled = !actionsUiState.deleteAddressIsLoading && !actionsUiState.setDefaultAddressIsLoading,
-                        testTag = "address_confirmation_button",
+                        enabled = !actionsUiState.deleteAddressIsLoading && !actionsUiState.setDefaultAddressIsLoading,
+                        contentDescription = "address_confirmation_button",
                     )
                 }
             } else {

@@ -39,13 +39,13 @@ fun CitiesScreen(
     // ClassCastException.
     val state = model.state.collectAsState().value as CityListViewModel.ScreenState
     OnCreate {
-        model.getCityList(isReset = true, provinceId = stateId)
+        model.getCityList(ignoreCache = true, stateId = stateId)
     }
     ContentSection(state = state, title = title) { event ->
         when (event) {
             is CitiesScreenEvents.OnRetry -> {
                 // Retry repeats the initial request for the same province.
-                model.getCityList(isReset = true, provinceId = stateId)
+                model.getCityList(ignoreCache = true, stateId = stateId)
             }
 
             is CitiesScreenEvents.OnItemSelected -> {
@@ -66,10 +66,9 @@ private fun ContentSection(
     onEvent: (CitiesScreenEvents) -> Unit
 ) {
     // The toolbar title is the localized cities label, a space, then title.
-    AppScaffold(appBar = {
+    AppScaffold(topBar = {
         Toolbar(
-            title = "${stringResource(AddressResources.StringIds.address_cities)} $title",
-            id = ScreenTags.CitiesScreen.tag
+            title = "${stringResource(AddressResources.StringIds.address_cities)} $title"
         )
     }) { paddingValues ->
         StateCityComponent(
@@ -78,9 +77,9 @@ private fun ContentSection(
                 .background(MaterialTheme.colorScheme.getBackgroundDefault()),
             isLoading = state.isLoading,
             isError = state.isError,
-            cityList = state.result,
-            onErrorClicked = { onEvent(CitiesScreenEvents.OnRetry) },
-            onItemClicked = { onEvent(CitiesScreenEvents.OnItemSelected(it)) }
+            list = state.result,
+            onRetry = { onEvent(CitiesScreenEvents.OnRetry) },
+            onItemSelected = { onEvent(CitiesScreenEvents.OnItemSelected(it)) }
         )
     }
 }

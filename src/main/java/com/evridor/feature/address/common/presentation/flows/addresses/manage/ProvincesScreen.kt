@@ -68,11 +68,11 @@ private fun ContentSection(
                 .background(MaterialTheme.colorScheme.getBackgroundDefault()),
             isLoading = state.isLoading,
             isError = state.isError,
-            items = state.result,
+            list = state.result,
             onRetry = {
                 onEvent(ProvincesScreenEvents.OnRetry)
             },
-            onItemClicked = {
+            onItemSelected = {
                 onEvent(ProvincesScreenEvents.OnItemSelected(it))
             }
         )

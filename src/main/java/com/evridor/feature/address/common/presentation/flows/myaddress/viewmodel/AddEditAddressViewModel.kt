@@ -6,6 +6,7 @@ import app.fetch.PaymentHolder
 import app.fetch.RecordLoader
 import javax.inject.Inject
 import app.fetch.TimeoutRequestHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.Address
 import com.evridor.core.data.model.ServerErrorEvent
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Holds the address being added or edited, with separate loading, error and success flags for the
  * postal code lookup, add and update.
  */
+@HiltViewModel
 class AddEditAddressViewModel @Inject constructor(
     private val addAddressUseCase: RecordLoader,
     private val updateAddressUseCase: PaymentHolder,
@@ -72,7 +74,7 @@ class AddEditAddressViewModel @Inject constructor(
         // Runs unless a request is in flight or a result exists, except after an error or when forced
         if (_state.value.addAddressIsError || !_state.value.addAddressIsLoading && (_state.value.addressResult == null || addressByPostalCode)) {
 
-            val flow = addAddressUseCase.fetchRecords(
+            val flow = RecordLoader.fetchRecords(addAddressUseCase,
                 title,
                 cityId,
                 address,
@@ -167,7 +169,7 @@ class AddEditAddressViewModel @Inject constructor(
                             _state.value = _state.value.copy(
                                 addressResult = Address(
                                     id = currentAddressId,
-                                    postalCode = postalCode
+                                    postalcode = postalCode
                                 ),
                                 enableAddressEdit = true,
                                 serverInternalError = response.data as? ServerErrorEvent,

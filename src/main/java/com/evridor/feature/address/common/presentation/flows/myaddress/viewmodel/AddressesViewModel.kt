@@ -26,7 +26,9 @@ import app.fetch.CharLengthPair
 import app.fetch.ItemLoader
 import app.fetch.ReflectionCache
 import app.fetch.ServiceHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddressesViewModel @Inject constructor(
     private val deleteAddressUseCase: ItemLoader,
     private val setDefaultAddressUseCase: ServiceHolder
