@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
-import app.fetch.FlowType;
+import typeadapters.FlowType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -85,8 +85,8 @@ public final class GraphCardRequestAddressFlowKt {
         // navigating to a CardRequestAddressFlow route.
         Map map = MapsKt.emptyMap();
         List<NavDeepLink> deepLinks = CollectionsKt.emptyList();
-        NavGraphBuilderKt.navigation(navGraphScope, addresses,
-                Reflection.getOrCreateKotlinClass(CardRequestAddressFlow.class), map, deepLinks, builder);
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope,
+                Reflection.getOrCreateKotlinClass(CardRequestAddressFlow.class), addresses, map, builder);
     }
 
     /**
