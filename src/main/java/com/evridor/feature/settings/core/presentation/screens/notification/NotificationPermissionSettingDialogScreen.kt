@@ -38,6 +38,7 @@ import com.evridor.core.common.util.rememberNotificationPermissionLauncher
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.dialog.DialogSimple
 import com.evridor.core.presentation.components.util.SimpleSwitch
+import com.evridor.core.presentation.theme.Orange000
 import com.evridor.core.presentation.theme.getPrimaryText
 import kotlin.system.exitProcess
 
@@ -58,7 +59,7 @@ fun NotificationPermissionSettingDialogScreen(onDismiss: () -> Unit) {
     }
 
     val launcher = rememberNotificationPermissionLauncher(
-        isPermissionBlocked = onPermissionDenied, onPermissionSet = onSaved
+        onDenied = onPermissionDenied, onGranted = onSaved
     )
 
     Dialog(
@@ -150,7 +151,7 @@ private fun ContentSection(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .height(48.dp),
-            testTag = "notification_permission_setting_button",
+            contentDescription = "notification_permission_setting_button",
             onClick = {
                 if (enabled) {
                     // Switch on and already granted: nothing to change.
@@ -185,4 +186,15 @@ private fun hasNotificationAccess(context: Context): Boolean {
         context,
         Manifest.permission.POST_NOTIFICATIONS
     ) == PackageManager.PERMISSION_GRANTED
+}
+
+/** The note shown while the switch is off but the permission still granted (in no file; its compiled lambda shows it). */
+@Composable
+private fun NotificationPermissionInstructionMessage() {
+    Text(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        text = stringResource(SettingsResources.StringIds.de_activate_notification_info),
+        color = Orange000,
+        style = MaterialTheme.typography.labelMedium,
+    )
 }
