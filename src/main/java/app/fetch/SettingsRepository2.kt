@@ -15,7 +15,7 @@ class SettingsRepository2 @Inject constructor(
     fun loadSettings(forceRefresh: Boolean = false) = flow {
         try {
             emit(Response.Loading())
-            settingsStore.updateSmsNotification(forceRefresh = forceRefresh).also {
+            settingsStore.updateSmsNotification(forceRefresh).also {
                 emit(Response.Success(it))
             }
         } catch (e: Exception) {

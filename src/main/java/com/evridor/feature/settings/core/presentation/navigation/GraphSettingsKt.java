@@ -31,7 +31,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.DestinationType;
+import com.evridor.wepod.presentation.screens.transferdestination.enums.DestinationAccountBookType;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
@@ -300,7 +300,7 @@ public final class GraphSettingsKt {
         Intrinsics.checkNotNullParameter(it, "");
         // Opens the transfer destination list for all destination types under the given title. A
         // null title throws before any navigation happens.
-        ((NavHostController) $navigator).navigate(new GraphTransferDestination(DestinationType.ALL_DESTINATIONS.get(), it, false), null, null);
+        ((NavHostController) $navigator).navigate(new GraphTransferDestination(DestinationAccountBookType.ALL_DESTINATIONS.get(), it, false), null, null);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,16 @@
 package com.evridor.wepod.presentation.screens.setting.notification.notificationsSettings
 
 import androidx.compose.foundation.background
+import com.evridor.core.presentation.components.util.SimpleSwitch
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,26 +36,22 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import clientconfiguration.ClientConfigurationViewModel
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.NotificationsConfigResource
-import com.evridor.wepod.common.util.ToastHelper
+import com.evridor.core.common.util.NotificationUtil as ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.presentation.components.text.WarningMessage
-import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.setting.viewmodel.NotificationsSettingsScreenViewModel
-import com.evridor.wepod.presentation.util.CallStatus
-import com.evridor.wepod.presentation.util.ScreenLaunchedEffect
+import com.evridor.core.presentation.components.util.AppScaffold as ScreenScaffold
+import com.evridor.feature.settings.core.presentation.screens.viewmodel.NotificationsSettingsScreenViewModel
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.common.util.OnCreate as ScreenLaunchedEffect
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
-import dialog.ConfirmActionModal
-import header.SectionTitle
-import com.evridor.wepod.presentation.theme.cardBackground
-import com.evridor.wepod.presentation.theme.primaryBackground
-import com.evridor.wepod.presentation.theme.primaryTextColor
-import com.evridor.wepod.presentation.theme.secondaryTextColor
-import toggle.ToggleSwitcherCard
+import com.evridor.core.presentation.theme.backgroundLight as cardBackground
+import com.evridor.core.presentation.theme.backgroundDefault as primaryBackground
+import com.evridor.core.presentation.theme.primaryText as primaryTextColor
+import com.evridor.core.presentation.theme.secondaryText as secondaryTextColor
 
 @Composable
 fun NotificationsSettingsScreen(
@@ -70,7 +76,7 @@ fun NotificationsSettingsScreen(
         if (screenState.changeInAppStatusCall == CallStatus.FAILURE ||
             screenState.changeSmsStatusCall == CallStatus.FAILURE
         ) {
-            ToastHelper.show(
+            ToastHelper.customMessageToast(
                 mContext.getString(R.string.operation_failed_description),
                 ToastType.ALERT
             )
@@ -162,7 +168,7 @@ private fun ContentSection(
 
     val mContext = LocalContext.current
 
-    ScreenScaffold(topBar = {}) {
+    ScreenScaffold(topBar = {}) { _ ->
         // --Confirm Dialogs--
         if (showChangeSMSStatusConfirmDialog)
             // The title and message reflect the current SMS status. Accepting closes the dialog
@@ -386,3 +392,92 @@ private fun ContentSection(
     }
 
 }
+
+// The four pieces below stand in no file (the screen named them under invented packages); written from their
+// calls here, with core's switch and Material's dialog.
+
+/** A confirmation dialog: title, icon, the message in two parts, accept and deny. */
+@Composable
+private fun ConfirmActionModal(
+    isLoading: Boolean,
+    title: String,
+    icon: Int,
+    onAccept: () -> Unit,
+    onDismiss: () -> Unit,
+    onDeny: () -> Unit,
+    messageFirstPart: String?,
+    messageSecondPart: String?,
+    callStatus: CallStatus = CallStatus.NOTHING,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        icon = { Icon(painter = painterResource(icon), contentDescription = null, tint = Color.Unspecified) },
+        title = { Text(text = title) },
+        text = { Text(text = listOfNotNull(messageFirstPart, messageSecondPart).filter { it.isNotEmpty() }.joinToString(" ")) },
+        confirmButton = {
+            TextButton(enabled = !isLoading && callStatus != CallStatus.LOADING, onClick = onAccept) {
+                Text(stringResource(R.string.yes))
+            }
+        },
+        dismissButton = { TextButton(onClick = onDeny) { Text(stringResource(R.string.no)) } }
+    )
+}
+
+@Composable
+private fun SectionTitle(title: String) {
+    Text(
+        text = title,
+        modifier = Modifier.padding(horizontal = 16.dp).padding(top = 16.dp, bottom = 8.dp),
+        color = MaterialTheme.colorScheme.secondaryTextColor,
+        style = MaterialTheme.typography.labelMedium
+    )
+}
+
+/** A titled row with a switch; a null isEnable (loading or failed) shows no switch, a tap calls onClick. */
+@Composable
+private fun ToggleSwitcherCard(
+    modifier: Modifier = Modifier,
+    isError: Boolean = false,
+    title: String,
+    subTitle: String? = null,
+    hideDivider: Boolean = false,
+    showTopDivider: Boolean = true,
+    showArrow: Boolean = false,
+    isLastItem: Boolean = false,
+    isEnable: Boolean?,
+    isLoading: Boolean = false,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable(enabled = !isLoading) { onClick() }.padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = title, color = MaterialTheme.colorScheme.primaryTextColor, style = MaterialTheme.typography.bodyLarge)
+            if (!subTitle.isNullOrEmpty() && subTitle != title) {
+                Text(text = subTitle, color = MaterialTheme.colorScheme.secondaryTextColor, style = MaterialTheme.typography.labelMedium)
+            }
+        }
+        when {
+            isLoading -> CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
+            isError -> Icon(painter = painterResource(R.drawable.ic_warning_orange), contentDescription = "error", tint = Color.Unspecified)
+            isEnable != null -> SimpleSwitch(checked = isEnable, onCheckedChange = { onClick() })
+        }
+    }
+}
+
+@Composable
+private fun WarningMessage(
+    modifier: Modifier,
+    text: String,
+    icon: Int,
+    textColor: Color,
+    backgroundColor: Color,
+    subtitleColor: Color,
+) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
+        Icon(painter = painterResource(icon), contentDescription = null, tint = Color.Unspecified, modifier = Modifier.size(20.dp))
+        Text(text = text, color = subtitleColor, style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(start = 8.dp))
+    }
+}
+
