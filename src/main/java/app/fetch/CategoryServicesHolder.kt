@@ -1,8 +1,8 @@
 package app.fetch
 
-import com.evridor.core.common.util.AppFlavor
-import com.evridor.core.common.util.FlavorHandler
+import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.core.common.util.Response
+import com.evridor.core.data.model.Service
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
@@ -11,10 +11,10 @@ class CategoryServicesHolder
 constructor(private val dataSource: ServiceStoreDataSource) {
     // com.evridor.core.data.model.Category
     fun getServices(categoryId: Long?, limit: Int?, offset: Int?) =
-        flow<Response<Any?>> {
+        flow<Response<List<Service>>> {
             try {
                 emit(Response.Loading())
-                val env = FlavorHandler().getFlavorEnvironment(AppFlavor.flavor)
+                val env = FlavorHandler().getEnvironment()
                 val result = dataSource.getCategory(categoryId, env, limit, offset)
                 // A null category still emits Success, carrying null services rather than Failed.
                 emit(Response.Success(result?.services))

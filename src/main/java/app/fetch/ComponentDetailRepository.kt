@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ComponentDetailRepository @Inject constructor(
-    private val service: StoryPageSource
+    private val service: ServiceStoreDataSource
 ) {
 
     fun fetchDetail(detailId: Long?): Flow<Response<Any?>> = flow {

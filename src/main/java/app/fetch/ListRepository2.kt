@@ -1,7 +1,6 @@
 package app.fetch
 
-import com.evridor.core.common.util.AppFlavor
-import com.evridor.core.common.util.FlavorHandler
+import com.evridor.wepod.common.util.FlavorHandler
 import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
@@ -17,8 +16,8 @@ class ListRepository2 @Inject constructor(
             emit(Response.Loading())
             // Resolved inside the try, so a failing flavor lookup also ends as Failed instead of
             // escaping.
-            val env = FlavorHandler().getFlavorEnvironment(AppFlavor.flavor)
-                service.getServiceStoreItemsAsList(environment = env).also { emit(Response.Success(it)) }
+            val env = FlavorHandler().getEnvironment()
+                service.getServiceStoreItemsAsList(env).also { emit(Response.Success(it)) }
         } catch (e: Exception) {
             e.printStackTrace()
             emit(Response.Failed())

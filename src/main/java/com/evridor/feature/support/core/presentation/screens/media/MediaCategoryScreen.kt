@@ -17,7 +17,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import app.fetch.ScreenTags
 import app.fetch.SmartChatResourceIds
 
 import com.evridor.core.common.util.CallStatus
@@ -26,6 +25,7 @@ import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.data.model.Service
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.servicestore.ServiceStoreMediaItem
+import com.evridor.core.presentation.components.servicestore.ServiceStoreMediaItemShimmer
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.getSecondaryText
@@ -63,10 +63,9 @@ private fun ContentSection(
 ) {
 
     AppScaffold(
-        toolbar = {
+        topBar = {
             Toolbar(
-                title = title,
-                testTag = ScreenTags.MediaCategoryScreen.tag
+                title = title
             )
         }
     ) {
@@ -84,9 +83,9 @@ private fun ContentSection(
                             }
                         ServiceStoreMediaItem(
                             modifier = Modifier.padding(8.dp),
-                            isDarkTheme = isDarkTheme,
-                            item = item,
-                            onItemClick = onItemClick
+                            canShowRtl = isDarkTheme,
+                            service = item,
+                            onClick = onItemClick
                         )
                     }
                 }
@@ -102,9 +101,9 @@ private fun ContentSection(
             ) {
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
-                    progressbarVisibility = CallStatus.FAILURE,
-                    loadingTestTag = "media_category_loading",
-                    retryButtonTestTag = "media_category_retry"
+                    status = CallStatus.FAILURE,
+                    contentDescription = "media_category_loading",
+                    retryLabel = "media_category_retry"
                 ) {
                     loadNextItems(false)
                 }

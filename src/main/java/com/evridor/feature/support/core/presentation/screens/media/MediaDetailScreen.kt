@@ -38,7 +38,6 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.support.core.presentation.screens.media.viewmodel.MediaDetailsViewModel
 import com.evridor.wepod.R
-import app.fetch.Screen
 
 /**
  * Screen entry: the ViewModel loads the service by id, and videoModel owns the player that every
@@ -138,9 +137,8 @@ private fun ContentSection(
     AppScaffold (
         topBar = {
             Toolbar(
-                tag = Screen.MediaDetailsScreen.tag,
                 title = title ?:service?.title ?: stringResource(R.string.tutorial_video),
-                onBackClick = onBack
+                onNavigationClick = onBack
             )
         }, ) {
         // Loaded content wins over loading and error flags. The spinner or retry shows only while
@@ -155,45 +153,44 @@ private fun ContentSection(
                 // list. The first modifier styles the outer card and the second sizes the video
                 // area. At 1.4 aspect ratio, a 328dp wide area is about 234dp tall.
                 VideoPlayer(
-                    Modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp)
                         .shadow(1.dp, RoundedCornerShape(12.dp))
                         .clip(RoundedCornerShape(12.dp))
                         .background(MaterialTheme.colorScheme.getBackgroundLight()),
-                    isLoading,
-                    Modifier
+                    isFullScreen = isLoading,
+                    playerModifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1.4f)
                         .clip(RoundedCornerShape(12.dp)),
-                    state,
-                    player,
-                    false,
-                    hasPlayer,
-                    service.hashIcon,
-                    false,
-                    false,
-                    onPrepare,
-                    onMute,
-                    onUnMute,
-                    onResume,
-                    onPause,
-                    onBackward,
-                    onForward,
-                    onSeek,
-                    onSpeed,
-                    onInteraction,
-                    onIconClick
+                    state = state,
+                    player = player,
+                    isReady = hasPlayer,
+                    showControls = true,
+                    url = service.hashIcon,
+                    fillScreen = false,
+                    isLandscape = false,
+                    preparePlayer = onPrepare,
+                    onBack = onBack,
+                    onPlayPause = { if (state.isPlaying) onPause() else onResume() },
+                    onRewind = onBackward,
+                    onForward = onForward,
+                    onToggleFullScreen = onIconClick,
+                    onToggleMute = { if (state.isMute) onUnMute() else onMute() },
+                    onSeek = onSeek,
+                    onSpeedChanged = onSpeed,
+                    onUserInteraction = onInteraction,
                 )
                 ServiceInfoSection(service)
             }
         } else if (loading || error) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressBar(
-                    loading = loading,
-                    error = error,
-                    loadingTag = "media_detail_loading",
-                    retryTag = "media_detail_retry",
+                    isLoading = loading,
+                    isFailed = error,
+                    contentDescription = "media_detail_loading",
+                    retryLabel = "media_detail_retry",
                     onRetry = { onRetry() }
                 )
             }

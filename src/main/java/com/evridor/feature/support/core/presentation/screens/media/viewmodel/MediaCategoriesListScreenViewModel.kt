@@ -8,8 +8,10 @@ import com.evridor.core.data.model.Category
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import usecase.GetServiceStoreMediaCategoriesUseCase
+import app.fetch.ListRepository2 as GetServiceStoreMediaCategoriesUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MediaCategoriesListScreenViewModel @Inject constructor(
     private val getServiceStoreMediaCategoriesUseCase: GetServiceStoreMediaCategoriesUseCase
 ) : ViewModel() {
@@ -34,7 +36,7 @@ class MediaCategoriesListScreenViewModel @Inject constructor(
          * Collection is cancelled when the ViewModel is cleared.
          */
         viewModelScope.launch {
-            getServiceStoreMediaCategoriesUseCase().collect {
+            getServiceStoreMediaCategoriesUseCase.fetchList().collect {
                 when (it) {
                     is Response.Loading -> {
                         // Keeps any earlier result visible while reloading.

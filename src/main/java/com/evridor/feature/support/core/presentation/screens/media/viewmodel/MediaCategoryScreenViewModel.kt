@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.data.model.Service
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.CategoryServicesHolder
 
+@HiltViewModel
 class MediaCategoryScreenViewModel @Inject constructor(private val getAllServiceStoreMediaUseCase: CategoryServicesHolder)  : ViewModel() {
     val state = MutableStateFlow(ScreenState())
 
@@ -27,7 +29,7 @@ class MediaCategoryScreenViewModel @Inject constructor(private val getAllService
         onError = {
             state.value = state.value.copy(status = CallStatus.FAILURE)
         },
-        apiResponseSuccess = { response, newKey ->
+        onSuccess = { response, newKey ->
             val items = state.value.items
             response.data?.let { items.addAll(it) }
 
