@@ -31,6 +31,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -60,6 +61,7 @@ import com.evridor.core.presentation.viewmodel.unblock
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.BlockContactViewModel
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.DeleteContactViewModel
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The contact list of the contacts graph, written (no V3 file holds it) from the graph's call, the shared
@@ -114,9 +116,11 @@ fun ContactsScreen(
         }
     }
 
+    val scope = rememberCoroutineScope()
+    // A finished sync reloads both lists from the cache it filled.
     val sync = {
         syncPhoneContactsViewModel.syncPhoneContacts(true, context.getActivity()) {
-            contactsViewModel.search(keyword, selectedTab)
+            scope.launch { runCatching { contactsViewModel.setContactsFromCache() } }
         }
     }
     val permissionRequest = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
