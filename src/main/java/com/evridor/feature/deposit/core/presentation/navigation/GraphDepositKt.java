@@ -34,7 +34,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function7;
 import kotlin.jvm.functions.Function8;
@@ -87,8 +87,8 @@ public final class GraphDepositKt {
         List of = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
         // The integer keys identify each composable group to Compose and have to stay distinct
         // from each other.
-        Function12 composableLambda = (Function12) ComposableLambdaKt.composableLambdaInstance(-968956945, true,
-                (Function12) (obj1, obj2, obj3, obj4) -> walletContent(appViewModel, destinationViewModel, navController,
+        Function4 composableLambda = (Function4) ComposableLambdaKt.composableLambdaInstance(-968956945, true,
+                (Function4) (obj1, obj2, obj3, obj4) -> walletContent(appViewModel, destinationViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
         Map emptyMap = MapsKt.emptyMap();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function1 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -96,8 +96,8 @@ public final class GraphDepositKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> function13 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> function14 = (Function1) GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphBuilder, Reflection.getOrCreateKotlinClass(DepositWallet.class), emptyMap, of, function1, function12, function13, function14, null, composableLambda);
-        Function12 composableLambda2 = (Function12) ComposableLambdaKt.composableLambdaInstance(54066022, true,
-                (Function12) (obj1, obj2, obj3, obj4) -> cardToWalletConfirmContent$lambda$2(destinationViewModel, smsHandlerViewModel, appViewModel, navController,
+        Function4 composableLambda2 = (Function4) ComposableLambdaKt.composableLambdaInstance(54066022, true,
+                (Function4) (obj1, obj2, obj3, obj4) -> cardToWalletConfirmContent$lambda$2(destinationViewModel, smsHandlerViewModel, appViewModel, navController,
                         (AnimatedContentScope) obj1, (NavBackStackEntry) obj2, (Composer) obj3, ((Integer) obj4).intValue()));
         Map emptyMap2 = MapsKt.emptyMap();
         List<NavDeepLink> emptyList = CollectionsKt.emptyList();
@@ -117,21 +117,21 @@ public final class GraphDepositKt {
         // are read in a fixed order, so they must not be reordered or made conditional.
         boolean changed = composer.changed(navController);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion.getEmpty().getValue()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function2) (obj1, obj2) -> walletContent$lambda$1$lambda$0(navController, ((Long) obj1).longValue(), (ChargeWalletTypeResponse) obj2);
             composer.updateRememberedValue(rememberedValue);
         }
         Function2 function2 = (Function2) rememberedValue;
         boolean changed2 = composer.changed(navController);
         Object rememberedValue2 = composer.rememberedValue();
-        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty().getValue()) {
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function0) () -> walletContent$lambda$3$lambda$2(navController);
             composer.updateRememberedValue(rememberedValue2);
         }
         Function0 function0 = (Function0) rememberedValue2;
         boolean changed3 = composer.changed(navController);
         Object rememberedValue3 = composer.rememberedValue();
-        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty().getValue()) {
+        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = (Function1) obj -> walletContent$lambda$5$lambda$4(navController, (String) obj);
             composer.updateRememberedValue(rememberedValue3);
         }
@@ -204,7 +204,7 @@ public final class GraphDepositKt {
         String destinationCard = cardToWalletConfirm.getDestinationCard();
         boolean changed = composer.changed(navigationHost);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion.getEmpty().getValue()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = (Function0) () -> cardToWalletConfirmContent$lambda$2$lambda$1(navigationHost);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -213,7 +213,7 @@ public final class GraphDepositKt {
         // Otherwise a configuration change would keep lambdas bound to the old strings.
         boolean changed2 = composer.changed(navigationHost) | composer.changed(resources);
         Object rememberedValue2 = composer.rememberedValue();
-        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty().getValue()) {
+        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = (Function7) (obj1, obj2, obj3, obj4, obj5, obj6, obj7) -> cardToWalletConfirmContent$lambda$12$lambda$3(navigationHost, resources,
                     (ShaparakTransferResponse) obj1, ((Integer) obj2).intValue(), (String) obj3, ((Long) obj4).longValue(), (String) obj5, (String) obj6, ((Long) obj7).longValue());
             composer.updateRememberedValue(rememberedValue2);
@@ -221,7 +221,7 @@ public final class GraphDepositKt {
         Function7 function7 = (Function7) rememberedValue2;
         boolean changed3 = composer.changed(navigationHost) | composer.changed(resources);
         Object rememberedValue3 = composer.rememberedValue();
-        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty().getValue()) {
+        if (changed3 || rememberedValue3 == Composer.Companion.getEmpty()) {
             rememberedValue3 = (Function8) (obj1, obj2, obj3, obj4, obj5, obj6, obj7, obj8) -> cardToWalletConfirmContent$lambda$12$lambda$5(navigationHost, resources,
                     ((Long) obj1).longValue(), (String) obj2, (String) obj3, (String) obj4, (String) obj5, (String) obj6, (String) obj7, ((Long) obj8).longValue());
             composer.updateRememberedValue(rememberedValue3);
@@ -276,15 +276,12 @@ public final class GraphDepositKt {
         Number refNumber = shaparakTransferResponse.getRefNumber();
         // Sequence and reference numbers keep null as null. Otherwise they are rendered as whole
         // numbers through longValue, so a value of 12345 becomes "12345".
-        SmartTransferCardToCardReceipt smartTransferCardToCardReceipt = new SmartTransferCardToCardReceipt(receiptTitle, title, str2, Integer.valueOf(i), str, Long.valueOf(amount), shaparakTransferResponse.getDestinationCardNumber(), shaparakTransferResponse.getSourceCardNumber(), shaparakTransferResponse.getDestinationCardName(), shaparakTransferResponse.getTransactionDate(), shaparakTransferResponse.getTransferFromDescription(), shaparakTransferResponse.getTransferToDescription(), seqNumber == null ? null : String.valueOf(seqNumber.longValue()), refNumber == null ? null : String.valueOf(refNumber.longValue()), shaparakTransferResponse.getMessage(), str3, Long.valueOf(j2), null, 0, 0, 131072, null);
+        SmartTransferCardToCardReceipt smartTransferCardToCardReceipt = new SmartTransferCardToCardReceipt(receiptTitle, title, str2, Integer.valueOf(i), str, Long.valueOf(amount), shaparakTransferResponse.getDestinationCardNumber(), shaparakTransferResponse.getSourceCardNumber(), shaparakTransferResponse.getDestinationCardName(), shaparakTransferResponse.getTransactionDate(), shaparakTransferResponse.getTransferFromDescription(), shaparakTransferResponse.getTransferToDescription(), seqNumber == null ? null : String.valueOf(seqNumber.longValue()), refNumber == null ? null : String.valueOf(refNumber.longValue()), shaparakTransferResponse.getMessage(), str3, Long.valueOf(j2), null, 0, 0);
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpToClass = Reflection.getOrCreateKotlinClass(DepositWallet.class);
         Intrinsics.checkNotNullParameter(popUpToClass, "");
-        builder.popUpToRouteClass = popUpToClass;
-        // popUpToId is -1, so the pop target is set by the route class above rather than by an id.
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        // The pop target is set by the route class rather than by an id.
+        builder.setPopUpTo(popUpToClass, true, false);
         navigationController.navigate(smartTransferCardToCardReceipt, builder.build(), null);
         return Unit.INSTANCE;
     }
@@ -307,14 +304,11 @@ public final class GraphDepositKt {
         // There is no transaction date from a response here, so the receipt shows the current
         // time, converted as UTC.
         String transactionDate = CalendarDateUtilKt.convertLongToStringTimeStampUtc(System.currentTimeMillis());
-        SmartTransferCardToCardReceipt smartTransferCardToCardReceipt = new SmartTransferCardToCardReceipt(receiptTitle, title, str, inProgressState, unknownTransfer, Long.valueOf(j), str4, str2, str3, transactionDate, str5, str6, null, null, null, str4, Long.valueOf(j2), null, 0, 0, 159744, null);
+        SmartTransferCardToCardReceipt smartTransferCardToCardReceipt = new SmartTransferCardToCardReceipt(receiptTitle, title, str, inProgressState, unknownTransfer, Long.valueOf(j), str4, str2, str3, transactionDate, str5, str6, null, null, null, str4, Long.valueOf(j2), null, 0, 0);
         NavOptions.Builder builder = new NavOptions.Builder();
         KClass popUpToClass = Reflection.getOrCreateKotlinClass(DepositWallet.class);
         Intrinsics.checkNotNullParameter(popUpToClass, "");
-        builder.popUpToRouteClass = popUpToClass;
-        builder.popUpToId = -1;
-        builder.popUpToInclusive = true;
-        builder.popUpToSaveState = false;
+        builder.setPopUpTo(popUpToClass, true, false);
         navigationController.navigate(smartTransferCardToCardReceipt, builder.build(), null);
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ import com.evridor.core.presentation.theme.hint
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositTransferTypeListViewModel
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositWalletViewModel
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse
-import app.fetch.ChargeTypeIds
+import com.evridor.wepod.presentation.screens.deposit.enum_.ChargeWalletType as ChargeTypeIds
 import com.evridor.wepod.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -50,7 +50,7 @@ fun DepositTransferTypeListBottomSheetScreen(
     val state = viewModelDepositTransferType?.state?.collectAsState()?.value
         ?: DepositTransferTypeListViewModel.ScreenState()
     LaunchedEffect(state) {
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             typeListViewModel?.clear()
             onDismiss()
             popBackStackToHome()
@@ -69,7 +69,7 @@ fun DepositTransferTypeListBottomSheetScreen(
             onDismiss()
         },
         sheetState = sheetState,
-        surfaceColor = MaterialTheme.colorScheme.backgroundDefault,
+        containerColor = MaterialTheme.colorScheme.backgroundDefault,
         content = {
             ContentSection(
                 viewModelState,
@@ -127,7 +127,7 @@ private fun ContentSection(
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.labelMedium,
         )
-        if (!viewModelDepositTransferTypeState.isLoadingOrError()) {
+        if (!viewModelDepositTransferTypeState.isBusy) {
             // Active transfer types are listed first.
             viewModelState.result
                 ?.sortedByDescending { it.isActive }
@@ -140,8 +140,8 @@ private fun ContentSection(
                         isActive = depositTransferType.isActive ?: false,
                         title = depositTransferType.chargeWalletTypeTitle ?: "",
                         icon = getIconResourcesForTransferType(depositTransferType.chargeWalletType),
-                        information = depositTransferType.description ?: "",
-                        fee = (depositTransferType.wage?.toLong() ?: 0),
+                        subtitle = depositTransferType.description ?: "",
+                        amount = (depositTransferType.wage?.toLong() ?: 0),
                         onClick = {
                             onEvent(
                                 DepositTransferTypeListBottomSheetScreenEvents.OnTransferTypeSelected(
@@ -154,9 +154,9 @@ private fun ContentSection(
         } else {
             CircularProgressBar(
                 modifier = Modifier.padding(vertical = 50.dp),
-                isProgressStatus = viewModelDepositTransferTypeState.isLoading,
-                isError = viewModelDepositTransferTypeState.isError,
-                retry = {
+                isLoading = viewModelDepositTransferTypeState.isLoading,
+                isFailed = viewModelDepositTransferTypeState.isError,
+                onRetry = {
                     onEvent(DepositTransferTypeListBottomSheetScreenEvents.OnCallDepositApi)
                 }
             )

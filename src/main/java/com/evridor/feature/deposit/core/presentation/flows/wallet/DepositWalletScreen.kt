@@ -29,10 +29,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
-import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.getAmountInLetter
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.core.presentation.components.textfield.AmountTextField
+import com.evridor.wepod.presentation.components.textfield.AmountTextField
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getDivider5
@@ -66,11 +65,6 @@ fun DepositWalletScreen(
     // Not saveable, so after recreation the type-list sheet starts closed even if it was open.
     val showTransferTypeList = remember { mutableStateOf(false) }
     val appState = appViewModel.state.collectAsState().value
-
-    OnCreate {
-        selectDestinationViewModel.getIranBanks()
-        selectDestinationViewModel.getIranBankIcons()
-    }
 
     // Re-runs each time a new app event arrives. A null from contentIfNotHandled ends it without
     // navigating, and only ShaparakCardSelected leads to the confirm step.
@@ -132,14 +126,14 @@ private fun ContentSection(
     // The sheet exists only while the flag is true. Dismissing clears the flag, which removes it.
     if (showTransferTypeList) {
         DepositTransferTypeListBottomSheetScreen(
-            model = model,
-            transferTypeListViewModel = transferTypeListViewModel,
+            typeListViewModel = model,
+            viewModelDepositTransferType = transferTypeListViewModel,
             amount = amount,
-            modalSheetState = modalSheetState,
+            sheetState = modalSheetState,
             onDismiss = {
                 uiEvents.invoke(DepositWalletScreenEvents.OnTransferTypeListDismissed)
             },
-            onSheetItemClick = { amount, item ->
+            onTransferTypeSelected = { amount, item ->
                 uiEvents.invoke(
                     DepositWalletScreenEvents.NavigateToCardToWalletScreen(
                         amount,
@@ -147,7 +141,7 @@ private fun ContentSection(
                     )
                 )
             },
-            onBack = {
+            popBackStackToHome = {
                 uiEvents.invoke(DepositWalletScreenEvents.PopBackStackToHome)
             }
         )
@@ -231,14 +225,13 @@ private fun InputAmountSection(
                 .background(
                     color = MaterialTheme.colorScheme.getGrayInputsBackground()
                 ),
-            value = amount,
+            initialAmount = amount,
             enabled = state.isLoading.not(),
-            singleLine = true,
             maxLength = 12,
             textStyle = MaterialTheme.typography.headlineMedium.copy(
                 textAlign = TextAlign.Center
             ),
-            onValueChange = {
+            onAmountChanged = {
                 onAmountChanged.invoke(it)
             }
         )

@@ -1,16 +1,20 @@
-package com.evridor.wepod.presentation.screens.deposit.viewmodel
+package com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
-import com.evridor.wepod.data.model.DepositWalletResponseModel
-import com.evridor.wepod.domain.usecase.wallet.ChargeWalletByHashUseCase
+import com.evridor.feature.smarttransfer.common.data.model.DepositWalletResponseModel
+import app.fetch.TransferApi
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class DepositTransferTypeListViewModel(
-    private val chargeWalletByHashUseCase: ChargeWalletByHashUseCase
+@HiltViewModel
+class DepositTransferTypeListViewModel @Inject constructor(
+    private val transferApi: TransferApi
 ) : ViewModel() {
 
     val state = MutableStateFlow(ScreenState())
@@ -63,7 +67,11 @@ class DepositTransferTypeListViewModel(
 
         // Each call starts a new collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
-        chargeWalletByHashUseCase.chargeWalletByHash(code).onEach { onResult(it) }
+        // The charge by hash goes through the wallet client (api/Wallet/chargeWalletByHash).
+        flow<Resource2<DepositWalletResponseModel?>> {
+            emit(Resource2.Loading())
+            emit(try { Resource2.Success(transferApi.getDepositWallet(code)) } catch (e: Exception) { Resource2.Error() })
+        }.onEach { onResult(it) }
             .launchIn(viewModelScope)
     }
 }
