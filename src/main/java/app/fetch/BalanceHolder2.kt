@@ -4,6 +4,7 @@ import com.evridor.core.common.util.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
+import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestEnrollmentResponse as GetEnrollmentResponseOut
 
 class BalanceHolder2   @Inject constructor(private val repository: ShaparakApi2) {
 

@@ -11,7 +11,7 @@ class InquiryHolder   @Inject constructor(private val repository: ShaparakApi2) 
      * Cold flow: each collection repeats the card-status call. Loading always comes first, then
      * Success or Failed.
      */
-    fun inquiryFlow(pan: String): Flow<Response<String>> = flow {
+    fun inquiryFlow(pan: String): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             val data = repository.checkCardStatus(pan)

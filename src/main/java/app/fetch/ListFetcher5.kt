@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,7 +11,7 @@ class ListFetcher5 @Inject constructor(
 
 
     // Emits Loading, then Success with the fetched list, or Failed on any exception.
-    fun fetch(refresh:Boolean, keyword:String, page:Int, size:Int, limit:Int): Flow<Response<ArrayList<Any>>> = flow {
+    fun fetch(refresh:Boolean, keyword:String, page:Int, size:Int, limit:Int): Flow<Response<ArrayList<ShaparakSourceCardResponse>>> = flow {
         try {
             emit(Response.Loading())
 
@@ -19,7 +20,7 @@ class ListFetcher5 @Inject constructor(
             val response =
                 service.getSourceCards(
                     refresh, keyword, page, size, limit
-                ) as ArrayList<Any>
+                ) as ArrayList<ShaparakSourceCardResponse>
 
             emit(Response.Success(response))
 

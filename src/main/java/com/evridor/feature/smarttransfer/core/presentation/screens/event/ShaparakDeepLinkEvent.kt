@@ -1,8 +1,8 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.event
 
 /**
- * keyId is private and is null unless given.
+ * keyId is null unless given; the source-card list reads it to complete a card's enrollment.
  */
 public class ShaparakDeepLinkEvent(
-    private val keyId: String? = null,
+    val keyId: String? = null,
 )

@@ -174,9 +174,9 @@ private fun ContentSection(
                     ) {
                         // The loading and retry tags identify this spinner in UI tests.
                         CircularProgressBar(
-                            progress = true,
-                            loadingTag = "shaparak_enrollment_loading",
-                            retryTag = "shaparak_enrollment_retry",
+                            isLoading = true,
+                            contentDescription = "shaparak_enrollment_loading",
+                            retryLabel = "shaparak_enrollment_retry",
                         )
                     }
                 }
@@ -210,11 +210,11 @@ private fun ButtonsSection(
             text = stringResource(id = StringIds.dismiss),
             textStyle = MaterialTheme.typography.titleLarge,
             elevation = 0.dp,
-            containerColor = Color.Transparent,
-            disabledContainerColor = Color.Transparent,
-            contentColor = MaterialTheme.colorScheme.getSecondaryText(),
-            disabledContentColor = MaterialTheme.colorScheme.getSecondaryText(),
-            testTag = "dismiss_button",
+            backgroundColor = Color.Transparent,
+            disabledBackgroundColor = Color.Transparent,
+            textColor = MaterialTheme.colorScheme.getSecondaryText(),
+            disabledTextColor = MaterialTheme.colorScheme.getSecondaryText(),
+            contentDescription = "dismiss_button",
             onClick = { onDismiss() }
         )
         Spacer(
@@ -237,10 +237,10 @@ private fun ButtonsSection(
             ),
             textStyle = MaterialTheme.typography.titleLarge,
             elevation = 0.dp,
-            containerColor = Color.Transparent,
-            disabledContainerColor = Color.Transparent,
-            contentColor = Green000,
-            testTag = "save_card_button",
+            backgroundColor = Color.Transparent,
+            disabledBackgroundColor = Color.Transparent,
+            textColor = Green000,
+            contentDescription = "save_card_button",
             onClick = { onSave() }
         )
     }

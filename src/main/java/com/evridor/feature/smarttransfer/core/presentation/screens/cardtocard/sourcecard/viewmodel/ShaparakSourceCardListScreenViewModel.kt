@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BalanceHolder2
@@ -9,6 +10,7 @@ import app.fetch.PageRepository5
 import app.fetch.ResponseLoader2
 import app.fetch.TokenRepository
 import app.fetch.UserRepository
+import app.fetch.fetchPageCollector
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.ShaparakCardEnrollmentResponse
@@ -22,6 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShaparakSourceCardListScreenViewModel @Inject constructor(
     private val addShaparakCardUseCase: TokenRepository,
     private val appReactivationUseCase: ResponseLoader2,
@@ -38,19 +41,19 @@ class ShaparakSourceCardListScreenViewModel @Inject constructor(
         private set
 
     private val paginator = UseCasePaginatorItem<Int, ArrayList<ShaparakSourceCardResponse>>(
-        startingValue = state.value.page,
+        initialKey = state.value.page,
         scope = viewModelScope,
         onRequest = { nextPage ->
             state.value = state.value.copy(
                 isGetUserCardsLoading = true,
                 isGetUserCardsError = false,
             )
-            getUserCardsUseCase(
-                isSmartTransfer = state.value.havePublicKey,
-                search = state.value.search,
-                offset = nextPage * state.value.pageSize,
-                page = state.value.pageSize,
-                behavior = state.value.behavior,
+            getUserCardsUseCase.fetch(
+                state.value.havePublicKey,
+                state.value.search,
+                nextPage * state.value.pageSize,
+                state.value.pageSize,
+                state.value.behavior,
             )
         },
         getNextKey = {
@@ -251,8 +254,8 @@ class ShaparakSourceCardListScreenViewModel @Inject constructor(
         // Same guard: a held removeCardResult blocks later removals until clearRemoveCard runs or
         // refresh is passed.
         if (!state.value.isRemoveCardError && (state.value.isRemoveCardLoading || state.value.removeCardResult != null && !refresh)) return
-        removeShaparakCardUseCase(
-            record = cardId,
+        removeShaparakCardUseCase.inquiryFlow(
+            cardId,
         ).onEach {
             when (it) {
                 is Response.Success -> {
@@ -300,15 +303,16 @@ class ShaparakSourceCardListScreenViewModel @Inject constructor(
         // Same guard: once a key is held, repeat calls return early unless refresh is true or the
         // last attempt failed.
         if (!state.value.isGetPublicKeyError && (state.value.isGetPublicKeyLoading || state.value.getPublicKeyResult != null && !refresh)) return
-        getPublicKeyUseCase(
-            cardNumber = cardNumber,
-            publicKeyType = publicKeyType,
-            deviceId = deviceId,
+        fetchPageCollector(
+            getPublicKeyUseCase,
+            cardNumber,
+            publicKeyType,
+            deviceId,
         ).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(
-                        getPublicKeyResult = it.data,
+                        getPublicKeyResult = it.data as ShaparakPublicKeyResponse?,
                         isGetPublicKeyLoading = false,
                         isGetPublicKeyError = false,
                     )
