@@ -47,6 +47,7 @@ def add_card(req):
     if any(c["pan"] == pan for c in _cards(req)):
         raise ApiError(400, "duplicate", "This card is already enrolled.", "Already added")
     user_data(req)["cardToEnroll"] = pan
+    return {"maskedPan": _masked(pan), "bankName": _bank_name(pan)}
 
 
 @route("POST", "api/Shaparak/requestCardEnrollment")
@@ -82,7 +83,9 @@ def card_enrollment(req):
 
 @route("POST", "api/Shaparak/removeCard")
 def remove_card(req):
-    _cards(req).remove(find(_cards(req), "id", req.b("cardId"), "card"))
+    card = find(_cards(req), "id", req.b("cardId"), "card")
+    _cards(req).remove(card)
+    return {"id": card["id"], "maskedPan": _masked(card["pan"])}
 
 
 @route("GET", "api/Shaparak/getDestinationCardInfo")
