@@ -15,6 +15,8 @@ public final class BlockState {
     public int third;
     /** The index under the name the route classes' decoders give it. */
     public int position;
+    /** The index under the name ShaparakPublicKeyHandler's decoder gives it. */
+    public int offset;
 
     public static int mix(int value) {
         throw new IllegalStateException("BlockState.mix: the obfuscator's cipher is not in the tree");

@@ -12,8 +12,8 @@ class DetailsFetchCollector (
     suspend fun collect(collector: FlowCollector<Response<Any>>) {
         return try {
             collector.emit(Response.Loading())
-            // timeoutMs is passed as timeoutSeconds and trackingCode as mobileNumberFlag.
-            val opResult = owner.service.requestOtp(id = id, mobileNumberFlag = trackingCode, timeoutSeconds = timeoutMs)
+            // In requestOtp's order: the source card id, the destination card and the amount.
+            val opResult = owner.service.requestOtp(id, trackingCode, timeoutMs)
             collector.emit(Response.Success(opResult))
         } catch (t: Exception) {
             // Every exception, HTTP errors included, yields a bare Failed.

@@ -27,9 +27,9 @@ import java.util.List;
 
 import javax.crypto.Cipher;
 
-import runtime.BlockState;
+import app.fetch.BlockState;
 import app.fetch.CharLengthPair;
-import runtime.Encodings;
+import kotlin.text.Charsets;
 import app.fetch.ReflectionCache;
 
 /**
@@ -617,7 +617,7 @@ public final class ShaparakPublicKeyHandler {
                     PublicKey generatePublic = keyFactory.generatePublic(x509EncodedKeySpec);
                     Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                     cipher.init(1, generatePublic);
-                    byte[] bytes = s.getBytes(Encodings.DEFAULT_CHARSET);
+                    byte[] bytes = s.getBytes(Charsets.UTF_8);
                     String encodeToString = Base64.encodeToString(cipher.doFinal(bytes), 2);
                     return encodeToString;
                 } catch (Exception ex) {

@@ -108,7 +108,7 @@ fun ChargeWalletEnterCardInfoScreen(
     LaunchedEffect(state) {
         val transferResult = state?.transferResult
         if (transferResult != null && state != null) {
-            if (state.isTransferSuccess()) {
+            if (state.isTransferSuccess) {
                 navigateToReceipt(
                     transferResult,
                     transferResult.state ?: ShaparakTransferResponse.TransferState.IN_PROGRESS.value,
@@ -136,9 +136,9 @@ fun ChargeWalletEnterCardInfoScreen(
         }
         // The sheet can be dismissed only while neither the transfer nor the OTP request is
         // loading. A null state counts as dismissible.
-        onCancelableChange(state?.isTransferLoading() != true && state?.isRequestOtpLoading() != true)
+        onCancelableChange(state?.isTransferLoading != true && state?.isRequestOtpLoading != true)
         // A successful OTP request clears the old password, so the new code must be entered.
-        if (state?.isRequestOtpSuccess() == true) {
+        if (state?.isRequestOtpSuccess == true) {
             password = ""
         }
     }
@@ -175,10 +175,10 @@ fun ChargeWalletEnterCardInfoScreen(
         containerColor = MaterialTheme.colorScheme.backgroundLight,
     ) {
         GeneralEnterCardInfoBottomSheetWidget(
-            state?.isTransferLoading() ?: false,
-            state?.isTransferError() ?: false,
-            state?.isRequestOtpLoading() ?: false,
-            state?.isRequestOtpError() ?: false,
+            state?.isTransferLoading ?: false,
+            state?.isTransferError ?: false,
+            state?.isRequestOtpLoading ?: false,
+            state?.isRequestOtpError ?: false,
             state?.requestOtpResult,
             isDigitalCard,
             isShaparakCard,

@@ -1,5 +1,6 @@
 package com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import app.fetch.DetailsServiceHolder
 import app.fetch.TransferSession
 
+@HiltViewModel
 class ChargeWalletEnterCardInfoViewModel @Inject constructor(
     private val shaparakRequestOtpUseCase: DetailsServiceHolder,
     private val shaparakTransferUseCase: TransferSession
@@ -39,7 +41,7 @@ class ChargeWalletEnterCardInfoViewModel @Inject constructor(
                 when (it) {
                     is Response.Success -> state.value = state.value.copy(
                         isRequestOtpLoading = false,
-                        requestOtpResult = it.data,
+                        requestOtpResult = it.data as ShaparakRequestOtpResponse?,
                         isRequestOtpError = false
                     )
 

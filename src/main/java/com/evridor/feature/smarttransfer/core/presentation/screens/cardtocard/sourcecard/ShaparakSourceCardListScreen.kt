@@ -119,7 +119,7 @@ fun ShaparakSourceCardListScreen(
         )
     }
 
-    AppScaffold(topBar = { Toolbar(title = stringResource(R.string.select_source_card), onNavigationClick = onBack) }) { padding ->
+    AppScaffold(topBar = { Toolbar(title = stringResource(R.string.select_source_card), onNavigationIconClick = onBack) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             SearchField(modifier = Modifier.fillMaxWidth().padding(16.dp), initialValue = search, debounceTime = 300L) {
                 search = it

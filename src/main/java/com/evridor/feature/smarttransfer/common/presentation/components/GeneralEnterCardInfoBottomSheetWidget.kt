@@ -1,6 +1,5 @@
-package com.evridor.wepod.presentation.screens.smarttransfer.components
+package com.evridor.feature.smarttransfer.common.presentation.components
 
-import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -38,11 +37,10 @@ import com.evridor.wepod.presentation.components.util.ActionButton
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.data.model.response.ShaparakRequestOtpResponse
-import com.evridor.wepod.presentation.components.textfield.TextFieldNumberPasswordWithCaption
-import com.evridor.wepod.presentation.components.textfield.TextFieldNumberPinWithCaption
+import com.evridor.feature.smarttransfer.common.data.model.ShaparakRequestOtpResponse
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
-import com.evridor.wepod.presentation.screens.smarttransfer.util.SmartTransferUtils
+import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import kotlinx.coroutines.delay
 import com.evridor.wepod.presentation.theme.CheckedColor
 import com.evridor.wepod.presentation.theme.CheckmarkColor
@@ -90,17 +88,18 @@ fun GeneralEnterCardInfoBottomSheetWidget(
 
         // The CVV2 field is hidden while the OTP is loading and accepts at most 4 characters.
         if (isOtpLoading.not()) {
-            TextFieldNumberPasswordWithCaption(
+            TextFieldNumberWithCaption(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 10.dp),
-                title = stringResource(id = R.string.cvv2_capital),
-                value = cvv2,
+                label = stringResource(id = R.string.cvv2_capital),
+                text = cvv2,
                 maxLength = 4,
-                isEnabled = isLoading.not(),
+                enabled = isLoading.not(),
                 imeAction = ImeAction.Next,
                 textColor = MaterialTheme.colorScheme.inputText,
                 onValueChange = onCvv2Change,
+                visualTransformation = PasswordVisualTransformation(),
             )
         }
 
@@ -199,9 +198,9 @@ fun ExpireDateSection(
         // characters.
         TextFieldNumberWithCaption(
             modifier = Modifier.weight(1f),
-            value = year,
+            text = year,
             maxLength = 2,
-            isEnabled = isOtpLoading.not(),
+            enabled = isOtpLoading.not(),
             imeAction = ImeAction.Next,
             textColor = MaterialTheme.colorScheme.inputText,
             onValueChange = onYearChange
@@ -214,9 +213,9 @@ fun ExpireDateSection(
 
         TextFieldNumberWithCaption(
             modifier = Modifier.weight(1f),
-            value = month,
+            text = month,
             maxLength = 2,
-            isEnabled = isOtpLoading.not(),
+            enabled = isOtpLoading.not(),
             imeAction = ImeAction.Done,
             textColor = MaterialTheme.colorScheme.inputText,
             onValueChange = onMonthChange
@@ -325,17 +324,18 @@ fun PasswordSection(
 
         // Capped at 12 characters. The IME action is Done when isLoading or isValid is set,
         // otherwise Next.
-        TextFieldNumberPinWithCaption(
+        TextFieldNumberWithCaption(
             modifier = Modifier
                 .fillMaxWidth(),
-            value = password,
+            text = password,
             maxLength = 12,
             imeAction = if (isLoading || isValid)
                 ImeAction.Done
             else ImeAction.Next,
-            isEnabled = isOtpLoading.not() && isRegenerateLoading.not(),
+            enabled = isOtpLoading.not() && isRegenerateLoading.not(),
             textColor = MaterialTheme.colorScheme.inputText,
-            onValueChange = onPasswordChange
+            onValueChange = onPasswordChange,
+            visualTransformation = PasswordVisualTransformation()
         )
     }
 }
@@ -376,7 +376,7 @@ fun SaveExpireDateSection(
 
 /**
  * Checks run in order. The first failure shows one warning toast and returns, so the keyboard is
- * hidden, analytics tracked and onConfirmClick called only after every check passes.
+ * hidden and onConfirmClick called only after every check passes.
  */
 private fun validateAndConfirm(
     isError: Boolean,
@@ -392,22 +392,22 @@ private fun validateAndConfirm(
     // Expiry checks run only when both isError and isNPG are false.
     if (!isError && !isNPG) {
         if (month.isEmpty()) {
-            ToastHelper.mToast(context.getString(R.string.expiry_month_is_empty), ToastType.WARNING)
+            ToastHelper.showToast(context.getString(R.string.expiry_month_is_empty), ToastType.WARNING)
             return
         }
         // Only values from 1 to 12 pass, so "00" and "13" are rejected here.
         if (month.toIntOrNull()?.let { it <= 0 || it > 12 } == true) {
-            ToastHelper.mToast(context.getString(R.string.expiry_month_is_invalid), ToastType.WARNING)
+            ToastHelper.showToast(context.getString(R.string.expiry_month_is_invalid), ToastType.WARNING)
             return
         }
         if (year.isEmpty()) {
-            ToastHelper.mToast(context.getString(R.string.expiry_year_is_empty), ToastType.WARNING)
+            ToastHelper.showToast(context.getString(R.string.expiry_year_is_empty), ToastType.WARNING)
             return
         }
         // A single character such as "5" is rejected. With the field capped at 2, only
         // two-character years get through.
         if (year.length < 2) {
-            ToastHelper.mToast(context.getString(R.string.expiry_year_is_invalid), ToastType.WARNING)
+            ToastHelper.showToast(context.getString(R.string.expiry_year_is_invalid), ToastType.WARNING)
             return
         }
     }
@@ -415,25 +415,24 @@ private fun validateAndConfirm(
     // CVV2 is required unless isNPG is set. Only emptiness is checked.
     if (isNPG.not()) {
         if (cvv2.isEmpty()) {
-            ToastHelper.mToast(context.getString(R.string.enter_cvv2), ToastType.WARNING)
+            ToastHelper.showToast(context.getString(R.string.enter_cvv2), ToastType.WARNING)
             return
         }
     }
 
     if (password.isEmpty()) {
-        ToastHelper.mToast(context.getString(R.string.enter_pin2), ToastType.WARNING)
+        ToastHelper.showToast(context.getString(R.string.enter_pin2), ToastType.WARNING)
         return
     }
 
     // Fewer than 5 characters is rejected. Together with the field cap, the accepted length is 5
     // to 12.
     if (password.length < 5) {
-        ToastHelper.mToast(context.getString(R.string.invalid_pin), ToastType.WARNING)
+        ToastHelper.showToast(context.getString(R.string.invalid_pin), ToastType.WARNING)
         return
     }
 
     // The keyboard is hidden before confirming. A null controller is skipped.
     controller?.hide()
-    AnalyticsTracker.trackConfirmClick()
     onConfirmClick()
 }
