@@ -2,14 +2,16 @@
 
 Card-to-card transfers from the user's enrolled source cards: the destination card's owner, a
 dynamic second PIN printed on the console (requestOtp), then the transfer, checked against the
-card's CVV2, expiry and that PIN. A source card linked to one of the user's accounts is debited;
+card's CVV2, expiry and that PIN (sealed by the app with the session's key id and the request's
+Request-Id). A source card linked to one of the user's accounts is debited;
 a destination card of a user of this server is credited. getPublicKey takes its whole address from
 the caller (the card network's key server) and is not served.
 """
 import secrets
+import subprocess
 import time
 
-from core import (ApiError, STATE, digits, find, full_name, iso, new_id, owner_of, page, route,
+from core import (ApiError, SESSIONS, STATE, digits, find, full_name, iso, new_id, owner_of, page, route,
                   transfer, user_data, move_money)
 
 PIN_SECONDS = 120
@@ -109,6 +111,20 @@ def request_pin(req):
     return {"otp": None, "remainingTimeToExpireInSeconds": PIN_SECONDS}
 
 
+def _unseal(req, value):
+    """A card secret as the app seals it (EncryptionUtil.encrypt): Base64 AES-128-CBC, the key the first 16
+    characters of the session's key id, the IV those of the request's Request-Id; openssl does the cipher."""
+    if not value:
+        return value
+    key = SESSIONS[req.token]["keyId"][:16].encode()
+    iv = (req.headers.get("request-id") or "")[:16].encode()
+    if len(key) < 16 or len(iv) < 16:
+        return None
+    out = subprocess.run(["openssl", "enc", "-d", "-aes-128-cbc", "-K", key.hex(), "-iv", iv.hex(), "-base64", "-A"],
+                         input=str(value).encode(), capture_output=True)
+    return out.stdout.decode() if out.returncode == 0 else None
+
+
 def _record(t):
     return {"transactionId": t["transactionId"], "state": 1, "sourcePan": _masked(t["sourcePan"]),
             "destinationPan": _masked(t["destinationPan"]), "destinationCardName": t["destinationCardName"],
@@ -123,9 +139,9 @@ def card_transfer(req):
     if not pending or pending["mobile"] != req.mobile:
         raise ApiError(404, "not_found", "No card transfer with this id.", "Not found")
     card = find(_cards(req), "id", req.b("sourceCardId") or pending["sourceCardId"], "card")
-    if not card.get("pin2") or card["pin2Expires"] < time.time() or str(req.b("pin2")) != card["pin2"]:
+    if not card.get("pin2") or card["pin2Expires"] < time.time() or _unseal(req, req.b("pin2")) != card["pin2"]:
         raise ApiError(400, "transfer_incorrect_otp", "The second PIN is not correct or has expired.", "Wrong PIN")
-    if card.get("cvv2") and str(req.b("cvv2")) != card["cvv2"] or card.get("expireYear") and (
+    if card.get("cvv2") and _unseal(req, req.b("cvv2")) != card["cvv2"] or card.get("expireYear") and (
             str(req.b("expireMonth") or card.get("expireMonth")) != card["expireMonth"]
             or str(req.b("expireYear") or card.get("expireYear")) != card["expireYear"]):
         raise ApiError(400, "invalid_card_data", "The CVV2 or the expiry date is not correct.", "Wrong card data")
