@@ -58,7 +58,7 @@ internal fun DepositCardToWalletConfirmScreen(
     appViewModel: AppViewModel,
     amount: Long,
     fee: Long,
-    destinationCardNumber: String,
+    destinationCardNumber: String?,
     navigateToSourceCardList: () -> Unit,
     navigateToReceipt: (ShaparakTransferResponse, Int, String, Long, String, String, Long) -> Unit,
     navigateToReceiptLocal: (Long, String, String, String, String, String, String, Long) -> Unit,
@@ -87,7 +87,7 @@ internal fun DepositCardToWalletConfirmScreen(
     if (showEnterCardInfo && sourceCard != null) {
         ChargeWalletEnterCardInfoScreen(
             enterCardInfoViewModel, smsHandlerViewModel, appViewModel, transactionId, sourceCard.id.orEmpty(),
-            sourceCard.maskedPan.orEmpty(), stringResource(R.string.shaparak_digital_card), destinationCardNumber, amount,
+            sourceCard.maskedPan.orEmpty(), stringResource(R.string.shaparak_digital_card), destinationCardNumber.orEmpty(), amount,
             isDigitalCard, isShaparakCard, sourceCard.expireMonth, sourceCard.expireYear, { cancelable = it }, sheetState,
             { showEnterCardInfo = false }, navigateToReceipt, navigateToReceiptLocal, description, customerDescription, fee,
         )
@@ -104,7 +104,7 @@ internal fun DepositCardToWalletConfirmScreen(
                 style = MaterialTheme.typography.bodyLarge,
             )
             Text(stringResource(R.string.destinationCard), style = MaterialTheme.typography.labelMedium)
-            Text(destinationCardNumber, Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.bodyLarge)
+            Text(destinationCardNumber.orEmpty(), Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.bodyLarge)
             Text(stringResource(R.string.amount), style = MaterialTheme.typography.labelMedium)
             Text(formatCurrency(amount).let { "${it.first} ${it.second}" }, Modifier.padding(vertical = 8.dp))
             Text(stringResource(R.string.commission), style = MaterialTheme.typography.labelMedium)
@@ -122,7 +122,7 @@ internal fun DepositCardToWalletConfirmScreen(
                 darkTheme = isDarkTheme,
                 onClick = {
                     if (sourceCard == null) navigateToSourceCardList()
-                    else viewModel.getDestinationCardInfo(sourceCard.id.orEmpty(), destinationCardNumber, amount, true)
+                    else viewModel.getDestinationCardInfo(sourceCard.id.orEmpty(), destinationCardNumber.orEmpty(), amount, true)
                 },
             )
         }
