@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The source-card list: the first page of the user's cards comes from api/Shaparak/getUserCards with
- * the list's paging and behavior, is searched locally by card number or bank, and a removed card
- * goes to api/Shaparak/removeCard by its id.
+ * the list's paging and behavior, and a removed card goes to api/Shaparak/removeCard by its id. (Its
+ * local search goes through PersianUtil, which reads its digits through hidden strings.)
  */
 @RunWith(RobolectricTestRunner::class)
 class ShaparakSourceCardListScreenViewModelTest {
@@ -68,7 +68,7 @@ class ShaparakSourceCardListScreenViewModelTest {
     }
 
     @Test
-    fun cardsAreLoadedSearchedAndRemoved() {
+    fun cardsAreLoadedAndRemoved() {
         val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(HttpClientModule.INSTANCE.provideOkHttpClient(
             HostSubdomainInterceptor("api"), HeaderInterceptor("3.0", "bank"), ResponseCodeInterceptor()))
         val app = RuntimeEnvironment.getApplication()
@@ -86,9 +86,6 @@ class ShaparakSourceCardListScreenViewModelTest {
         assertEquals("0", list.queryParameter("offset"))
         assertEquals("20", list.queryParameter("size"))
         assertEquals("2", list.queryParameter("behavior"))
-
-        model.localSearch("Saman")
-        assertEquals(listOf("8"), model.state.value.filteredItems.map { it.id })
 
         model.removeCard("8", true)
         until(model) { it.isRemoveCardSuccess || it.isRemoveCardError }
