@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.compose.NavGraphBuilderKt;
-import lib.FlowType;
+import typeadapters.FlowType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

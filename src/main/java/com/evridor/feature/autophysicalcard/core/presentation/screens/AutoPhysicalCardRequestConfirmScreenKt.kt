@@ -1,3 +1,5 @@
+@file:JvmName("AutoPhysicalCardRequestConfirmScreenKt")
+
 package com.evridor.feature.autophysicalcard.core.presentation.screens
 
 import androidx.compose.runtime.Composable
@@ -16,7 +18,7 @@ import com.evridor.core.data.model.DeliveryOption
 import com.evridor.core.data.model.UserProfileModel
 import com.evridor.core.presentation.components.confirm.GeneralConfirm
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateGeneralAmountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
+import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
 import com.evridor.core.presentation.theme.Green000
 import com.evridor.feature.autophysicalcard.core.presentation.screens.viewmodel.AutoPhysicalCardRequestConfirmViewModel
 
@@ -51,10 +53,10 @@ fun AutoPhysicalCardRequestConfirmScreen(
                 // Every confirm sends a spare request. cardNumber is spareCounter as given,
                 // including null.
                 viewModel.setUserAutoCardRequestChoice(
-                    isRequested = true,
-                    isSpare = true,
-                    cardNumber = spareCounter,
-                    deliveryOptionType = deliveryOption.providerCode
+                    forceRequest = true,
+                    isUserWantToApply = true,
+                    accountId = spareCounter,
+                    reason = deliveryOption.providerCode
                 )
             }
         }
@@ -62,7 +64,7 @@ fun AutoPhysicalCardRequestConfirmScreen(
 
     // Read from the shared holder on each recomposition. A null profile leaves the source account
     // with its fallback title and no number.
-    val userProfile = UserDataHolder.getInstance().profile
+    val userProfile = UserDataHolder.getInstance().getProfile()
 
     ContentSection(
         darkTheme = darkTheme,
@@ -96,40 +98,38 @@ private fun ContentSection(
 
     // The fee is fixed at 0, so the total shown is the option's totalAmount alone.
     GeneralConfirm(
-        isDarkTheme = darkTheme,
+        showLogo = darkTheme,
         title = generalConfirmTitle,
-        confirmBtnText = generalConfirmButton,
+        buttonText = generalConfirmButton,
 
         isLoading = state.isLoading,
         isSuccess = state.isSuccess,
-        screenTag = ScreenTags.AutoPhysicalCardRequestConfirmScreen.tag,
+        message = ScreenTags.AutoPhysicalCardRequestConfirmScreen.tag,
 
-        upperContent = {
+        content1 = {
             val accountTitleValue = depositItem?.title
             val accountTitle = accountTitleValue ?: stringResource(R.string.digitalAccountTitle)
             val depositNumber = depositItem?.number
             ConfirmTemplateSourceAccountSection(
                 title = accountTitle,
-                accountNumber = depositNumber,
-                icon = painterResource(R.drawable.ic_wepod),
-                iconBgColor = Green000,
-                description = null,
+                prefix = depositNumber,
+                painter = painterResource(R.drawable.ic_wepod),
+                backgroundColor = Green000,
             )
         },
 
-        middleContent = {},
+        content2 = {},
 
-        confirmationDetails = {
+        content3 = {
             val amountSection = option.totalAmount
 
             ConfirmTemplateGeneralAmountSection(
                 fee = 0L,
-                amount = amountSection,
-                isTotal = true,
+                amount = amountSection ?: 0L,
             )
         },
 
-        onConfirm = {
+        onButtonClick = {
             onEvent(AutoPhysicalCardRequestConfirmScreenEvents.OnConfirm)
         },
 

@@ -44,7 +44,7 @@ import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
-import app.fetch.FlowType
+import app.fetch.SayyahFlowState as FlowType
 import com.evridor.wepod.R
 
 @Composable
@@ -66,7 +66,7 @@ fun AutoPhysicalCardRequestSuccessScreen(
     // With no onNavigate there is nowhere to send the process, so confirming always falls back to
     // refreshing the profile directly.
     val allowProcessState = if (onNavigate != null) {
-        UserDataHolder.getInstance().profile?.allowCallingInitialFlowStateInquiryService == true
+        UserDataHolder.getInstance().getProfile()?.allowCallingInitialFlowStateInquiryService == true
     } else {
         false
     }
@@ -158,7 +158,7 @@ private fun ContentSection(
                 else
                     stringResource(id = R.string.enter_home_screen),
                 textStyle = MaterialTheme.typography.headlineSmall,
-                isEnable = !isLoading,
+                enabled = !isLoading,
                 onClick = {
                     onEvent(AutoPhysicalCardRequestSuccessScreenEvents.OnConfirm)
                 }
@@ -222,9 +222,9 @@ private fun InfoSection(isDarkTheme: Boolean = isAppDarkTheme(), modifier: Modif
             modifier = Modifier
                 .padding(top = 32.dp)
                 .padding(horizontal = 16.dp),
-            htmlText = message,
-            htmlPrimaryTextColor = MaterialTheme.colorScheme.getPrimaryText(),
-            htmlLinkTextColor = MaterialTheme.colorScheme.getPrimaryText(),
+            html = message,
+            color = MaterialTheme.colorScheme.getPrimaryText(),
+            darkColor = MaterialTheme.colorScheme.getPrimaryText(),
         )
 
 
