@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.UserDataHolder
@@ -27,7 +27,7 @@ fun AutoPhysicalCardRequestConfirmScreen(
     darkTheme: Boolean = isAppDarkTheme(),
     deliveryOption: DeliveryOption,
     spareCounter: Long?,
-    viewModel: AutoPhysicalCardRequestConfirmViewModel = viewModel(),
+    viewModel: AutoPhysicalCardRequestConfirmViewModel = hiltViewModel(),
     navigateToSuccessFragment: (information: String?) -> Unit,
 ) {
     val state by viewModel.state.collectAsState()

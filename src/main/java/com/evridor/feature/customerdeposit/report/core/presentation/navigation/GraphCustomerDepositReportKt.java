@@ -57,12 +57,12 @@ public final class GraphCustomerDepositReportKt {
         Function1<NavGraphBuilder, Unit> builder = graph -> registerDestinations(nav, graph);
         Map typeMap = MapsKt.emptyMap();
         KClass route = Reflection.getOrCreateKotlinClass(GraphCustomerDepositReport.class);
-        NavGraphBuilder graphBuilder = new NavGraphBuilder(receiver.provider, startDestination, route, typeMap);
+        NavGraphBuilder graphBuilder = new NavGraphBuilder(receiver.getProvider(), startDestination, route, typeMap);
         // This must run before build(), or the nested graph is built without its three
         // destinations.
         builder.invoke(graphBuilder);
         NavDestinationBuilder destinationBuilder = (NavDestinationBuilder) graphBuilder;
-        ((Collection) receiver.destinations).add(destinationBuilder.build());
+        receiver.addDestination(destinationBuilder.build());
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("CustomerDepositReportListScreenKt")
+
 package com.evridor.feature.customerdeposit.report.core.presentation.screens
 
 import androidx.compose.animation.animateContentSize
@@ -6,6 +8,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,6 +22,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +36,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,13 +50,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
-import com.evridor.core.common.util.GeneralTransactionUtils
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.format
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.common.util.getDateTimeLong
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.presentation.components.filter.FilterFromAndToDateSmall
+import com.evridor.core.presentation.components.filter.FilterFromAndToDateSmallKt
 import com.evridor.core.presentation.components.filter.FilterWidgetReports
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
@@ -57,16 +67,14 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositReportListViewModel
 import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositsReportFilterViewModel
-import com.evridor.feature.smarttransfer.common.presentation.components.DigitalTransactionListWidgetWithBalance
-import com.evridor.feature.smarttransfer.common.presentation.components.GenericDigitalTransactionListWidget
 import kotlinx.coroutines.launch
-import app.fetch.DigitalTransactionR
-import app.fetch.Screen
+import com.evridor.wepod.R as DigitalTransactionR
+import app.fetch.ScreenTags as Screen
 
 @Composable
 fun CustomerDepositReportListScreen(
     customerDepositsReportFilterViewModel: CustomerDepositsReportFilterViewModel,
-    customerDepositReportListViewModel: CustomerDepositReportListViewModel = viewModel(),
+    customerDepositReportListViewModel: CustomerDepositReportListViewModel = hiltViewModel(),
     depositNumber: String,
     onNavigateToFilter: () -> Unit,
     onNavigateToDetails: (depositNumber: String, depositTitle: String, amount: Long, date: String, isDebtor: Boolean, description: String) -> Unit,
@@ -168,10 +176,10 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(id = DigitalTransactionR.string.transaction_report_account_title),
-                isFilterOn = filterState.filterInitialized,
-                onFilterClick = { onEvent(CustomerDepositReportListScreenEvents.OnFilterClicked) },
-                filterIcon = painterResource(id = DigitalTransactionR.drawable.ic_filter),
-                iconContentTag = Screen.DigitalTransactionListScreen.tag,
+                showSecondIconBadge = filterState.filterInitialized,
+                onActionClick = { onEvent(CustomerDepositReportListScreenEvents.OnFilterClicked) },
+                actionIcon = painterResource(id = DigitalTransactionR.drawable.ic_filter),
+                helpTarget = Screen.DigitalTransactionListScreen.tag,
             )
         },
     ) {
@@ -217,11 +225,12 @@ private fun ContentSection(
                         // plus a calendar icon. Otherwise it shows a title, and the applied values
                         // are listed by applyedFilterContent.
                         if (!filterState.filterInitialized) {
-                            FilterFromAndToDateSmall(
-                                dateFrom = filterState.dateFilter.from.format("/"),
-                                dateTo = filterState.dateFilter.to.format("/"),
-                                defaultChip = filterState.selectedDefaultDates,
-                                isBlurredColor = true,
+                            FilterFromAndToDateSmallKt.FilterFromAndToDateSmall(
+                                filterState.dateFilter.from.format("/"),
+                                filterState.dateFilter.to.format("/"),
+                                filterState.selectedDefaultDates,
+                                true,
+                                currentComposer, 0, 0,
                             )
                             Spacer(modifier = Modifier.width(8.dp))
                             Icon(
@@ -288,10 +297,7 @@ private fun ContentSection(
                 listState = lazyListState,
                 itemView = { details, _ ->
                     DigitalTransactionListWidgetWithBalance(
-                        icon = GeneralTransactionUtils.getTransactionIconInAllList(
-                            isDarkTheme,
-                            details.isDebtor.not()
-                        ),
+                        icon = transactionIcon(isDarkTheme, details.isDebtor.not()),
                         title = if (details.isDebtor.not()) stringResource(
                             DigitalTransactionR.string.money_settlement
                         ) else stringResource(DigitalTransactionR.string.money_withdrawal),
@@ -361,11 +367,12 @@ private fun CustomerDepositFiltersList(filterState: CustomerDepositsReportFilter
 
         // The date range is always listed, and it is not dimmed here, unlike in the collapsed
         // strip.
-        FilterFromAndToDateSmall(
-            dateFrom = filterState.dateFilter.from.format("/"),
-            dateTo = filterState.dateFilter.to.format("/"),
-            defaultChip = filterState.selectedDefaultDates,
-            isBlurredColor = false,
+        FilterFromAndToDateSmallKt.FilterFromAndToDateSmall(
+            filterState.dateFilter.from.format("/"),
+            filterState.dateFilter.to.format("/"),
+            filterState.selectedDefaultDates,
+            false,
+            currentComposer, 0, 0,
         )
 
         // The period label comes after the date range. It follows the same value-then-title order
@@ -416,6 +423,127 @@ fun FilterRow(
                     .width(1.dp)
                     .background(MaterialTheme.colorScheme.secondaryText)
             )
+        }
+    }
+}
+
+/** The row icon: settlement for money in, credit for money out, as GeneralTransactionUtils (out) picks it. */
+@Composable
+private fun transactionIcon(isDarkTheme: Boolean, isCredit: Boolean): Painter = painterResource(
+    when {
+        isCredit && isDarkTheme -> DigitalTransactionR.drawable.ic_settlement_dark
+        isCredit -> DigitalTransactionR.drawable.ic_settlement
+        isDarkTheme -> DigitalTransactionR.drawable.ic_credit_dark
+        else -> DigitalTransactionR.drawable.ic_credit
+    }
+)
+
+/**
+ * The transaction list this screen calls: the readable form of smarttransfer's
+ * GenericDigitalTransactionListWidget (lowered Java, which Kotlin can't call) with the parameters
+ * passed above: a search field, a header with refresh, the rows (the search results while a keyword
+ * is typed), the next page once the last row shows, and a retry after a failed page.
+ */
+@Composable
+private fun <T> GenericDigitalTransactionListWidget(
+    modifier: Modifier,
+    items: List<T>?,
+    listSearchResults: List<T>,
+    loading: Boolean,
+    isSuccess: Boolean,
+    error: Boolean,
+    endReached: Boolean,
+    contentPadding: PaddingValues,
+    pageSize: Int,
+    onSearchChanged: (String) -> Unit,
+    onLoadNextItems: (Boolean) -> Unit,
+    onRefresh: () -> Unit,
+    isRefresh: Boolean,
+    headerTitle: String,
+    isFilterActive: Boolean,
+    emptyText: (T) -> String,
+    getItemDateTime: (T) -> String,
+    listState: LazyListState,
+    itemView: @Composable (T, Int) -> Unit,
+    emptyContent: @Composable () -> Unit,
+) {
+    var keyword by rememberSaveable { mutableStateOf("") }
+    val shown = if (keyword.isEmpty()) items.orEmpty() else listSearchResults
+    Column(modifier = modifier) {
+        OutlinedTextField(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            value = keyword,
+            onValueChange = {
+                keyword = it
+                onSearchChanged(it)
+            },
+            label = { Text(stringResource(DigitalTransactionR.string.search)) },
+            singleLine = true,
+        )
+        LazyColumn(state = listState, contentPadding = contentPadding) {
+            item {
+                Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        modifier = Modifier.weight(1f),
+                        text = headerTitle,
+                        color = MaterialTheme.colorScheme.primaryText,
+                        style = MaterialTheme.typography.titleMedium,
+                    )
+                    if (isRefresh) CircularProgressIndicator(modifier = Modifier.size(20.dp))
+                    else TextButton(onClick = onRefresh) { Text(stringResource(DigitalTransactionR.string.retry)) }
+                }
+            }
+            itemsIndexed(shown) { index, item ->
+                itemView(item, index)
+                // The last row asks for the next page (not while searching, loading or at the end).
+                if (index == shown.lastIndex && keyword.isEmpty() && !loading && !error && !endReached && shown.size >= pageSize) {
+                    LaunchedEffect(shown.size) { onLoadNextItems(false) }
+                }
+            }
+            item {
+                when {
+                    loading && !isRefresh -> Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                        CircularProgressIndicator(modifier = Modifier.size(24.dp))
+                    }
+                    error -> TextButton(modifier = Modifier.fillMaxWidth(), onClick = { onLoadNextItems(items == null) }) {
+                        Text(stringResource(DigitalTransactionR.string.retry))
+                    }
+                    isSuccess && shown.isEmpty() -> emptyContent()
+                }
+            }
+        }
+    }
+}
+
+/** One transaction row: the readable form of smarttransfer's DigitalTransactionListWidgetWithBalance (lowered Java). */
+@Composable
+private fun DigitalTransactionListWidgetWithBalance(
+    icon: Painter,
+    title: String,
+    date: String,
+    amount: Long,
+    postTransactionAmount: Long,
+    isDebtor: Boolean,
+    onClick: () -> Unit,
+) {
+    val (amountValue, amountUnit) = amount.formatCurrency()
+    val (balanceValue, balanceUnit) = postTransactionAmount.formatCurrency()
+    Row(
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(painter = icon, contentDescription = null, modifier = Modifier.size(40.dp), tint = Color.Unspecified)
+        Column(modifier = Modifier.weight(1f).padding(horizontal = 8.dp)) {
+            Text(text = title, color = MaterialTheme.colorScheme.primaryText, style = MaterialTheme.typography.bodyMedium)
+            Text(text = date, color = MaterialTheme.colorScheme.secondaryText, style = MaterialTheme.typography.bodySmall)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            Text(
+                text = "${if (isDebtor) "+" else "-"}$amountValue $amountUnit",
+                color = MaterialTheme.colorScheme.primaryText,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Text(text = "$balanceValue $balanceUnit", color = MaterialTheme.colorScheme.secondaryText, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Array;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import app.fetch.TransactionResources;
 
@@ -65,50 +65,48 @@ public final class CustomerDepositUtils {
         // Exactly six slots, one per receipt row; adding a row means raising this length and
         // filling the new index.
         Object[] items = (Object[]) Array.newInstance(Class.forName("com.evridor.core.data.model.ShareDataModel"), 6);
-        // The int before the trailing null is the mask of constructor arguments left at their defaults.
+        // Each row passes every constructor argument: the defaults (simple text, shown in the bitmap and
+        // the text share, not copyable) except where a row differs.
         String typeTitle = resources.getString(TransactionResources.String.transaction_type);
         String typeValue = resources.getString(isWithdrawal ? TransactionResources.String.money_withdrawal
                 : TransactionResources.String.money_settlement);
-        // 380 = 256+64+32+16+8+4, bits 2–6 and 8; bit 7 is clear, so the second false flag is
-        // passed as given.
-        items[0] = new ShareDataModel(typeTitle, typeValue, null, null, null, null, false, false, false, 380, null);
+        // The type row is left out of the text share.
+        items[0] = new ShareDataModel(typeTitle, typeValue, ShareItemType.SIMPLE_TEXT, null, null, null, true, false, false);
         // Labels follow isWithdrawal, while the value is always sourceAccount, which holds the
         // destination account for a settlement.
         String accountTypeTitle = resources.getString(isWithdrawal ? TransactionResources.String.source_account_type
                 : TransactionResources.String.destination_account_type);
-        items[1] = new ShareDataModel(accountTypeTitle, accountType, null, null, null, null, false, false, false, 508,
-                null);
+        items[1] = new ShareDataModel(accountTypeTitle, accountType, ShareItemType.SIMPLE_TEXT, null, null, null, true, true,
+                false);
         String accountTitle = resources.getString(isWithdrawal ? TransactionResources.String.source_account
                 : TransactionResources.String.destination_account);
-        // 444 leaves bit 6 clear, so the true in that position is kept rather than defaulted.
-        items[2] = new ShareDataModel(accountTitle, sourceAccount, null, null, null, null, true, false, false, 444,
-                null);
+        items[2] = new ShareDataModel(accountTitle, sourceAccount, ShareItemType.SIMPLE_TEXT, null, null, null, true, true,
+                false);
         String amountTitle = resources.getString(TransactionResources.String.amount);
         // The constant is looked up by name at runtime; renaming AMOUNT shows up only as
         // NoSuchFieldException.
         ShareItemType amountType = (ShareItemType) Class.forName("com.evridor.core.data.model.ShareItemType")
                 .getField("AMOUNT").get(null);
-        // The amount goes in as plain digits, e.g. 1500000 becomes "1500000"; 440 clears bit 2 so
-        // the AMOUNT type is used.
-        items[3] = new ShareDataModel(amountTitle, String.valueOf(amount), amountType, null, null, null, false, false,
-                false, 440, null);
+        // The amount goes in as plain digits, e.g. 1500000 becomes "1500000", typed AMOUNT and left
+        // out of the bitmap.
+        items[3] = new ShareDataModel(amountTitle, String.valueOf(amount), amountType, null, null, null, false, true,
+                false);
         String dateTitle = resources.getString(TransactionResources.String.transaction_date);
         ShareItemType dateType = (ShareItemType) Class.forName("com.evridor.core.data.model.ShareItemType")
                 .getField("DATE").get(null);
-        // 504 clears bit 2 so the DATE type given here is kept.
-        items[4] = new ShareDataModel(dateTitle, date, dateType, null, null, null, false, false, false, 504, null);
+        items[4] = new ShareDataModel(dateTitle, date, dateType, null, null, null, true, true, false);
         String descriptionTitle = resources.getString(TransactionResources.String.contact_transfer_description);
-        items[5] = new ShareDataModel(descriptionTitle, description, null, null, null, null, false, false, false, 508,
-                null);
-        List itemList = CollectionsKt.toList(items);
+        items[5] = new ShareDataModel(descriptionTitle, description, ShareItemType.SIMPLE_TEXT, null, null, null, true, true,
+                false);
+        List itemList = ArraysKt.toList(items);
         DynamicShareReceiptModel dynamicModel = new DynamicShareReceiptModel(null, trackingId, staticReceiptType,
-                itemList, 1, null);
+                itemList);
         // The receipt is always marked successful; no input changes this status.
         ReceiptStatus status = ReceiptStatus.SUCCESS;
         String priceTitle = resources.getString(TransactionResources.String.amount);
         // The same amount appears both here and as the amount row, under the same localized title.
         ShareReceiptMainData mainData = new ShareReceiptMainData(status, null, null, null, Long.valueOf(amount), null,
-                null, null, null, staticReceiptType, priceTitle, Boolean.FALSE, 360, null);
+                null, null, null, staticReceiptType, priceTitle, Boolean.FALSE);
         return new Pair<>(mainData, dynamicModel);
     }
 }
