@@ -2,6 +2,7 @@ package com.evridor.core.common.util
 
 import android.content.res.Resources
 import com.evridor.core.presentation.components.date.DateFilterState
+import com.evridor.core.presentation.components.date.YearMonthFilterState
 import com.evridor.wepod.R
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -36,6 +37,23 @@ fun validateDateFilter(
             onRangeTooLong(maximumTimeInterval)
             DateFilterValidation.RANGE_TOO_LONG
         }
+        else -> DateFilterValidation.VALID
+    }
+}
+
+/**
+ * Checks a picked range of months: it may not start after this month or after its own end, nor
+ * span more than [maximumTimeInterval] months.
+ */
+fun validateYearMonthFilter(filter: YearMonthFilterState, maximumTimeInterval: Int): DateFilterValidation {
+    val from = filter.from.year * 12 + filter.from.month
+    val to = filter.to.year * 12 + filter.to.month
+    val today = getCurrentPersianDateArray()
+    val now = if (today.size == 3) today[0] * 12 + today[1] else Int.MAX_VALUE
+    return when {
+        from > now -> DateFilterValidation.FROM_AFTER_TODAY
+        from > to -> DateFilterValidation.FROM_AFTER_TO
+        to - from >= maximumTimeInterval -> DateFilterValidation.RANGE_TOO_LONG
         else -> DateFilterValidation.VALID
     }
 }

@@ -36,3 +36,20 @@ private fun gregorianIso(date: DatePickerCalendar, utc: Boolean, hour: Int, minu
         if (utc) "Z" else ""
     )
 }
+
+/**
+ * A Jalali date written year/month/day ("1403/07/09") in its long form, day, month name and year
+ * ("9 مهر 1403"), as the PFM chart's tooltip shows it; the text as given when it is not such a date.
+ */
+fun convertLongJalaliDate(date: String): String {
+    val parts = date.split("/").mapNotNull { it.trim().toIntOrNull() }
+    if (parts.size < 3) return date
+    return "${parts[2]} ${DatePickerCalendar(parts[0], parts[1], parts[2]).monthString} ${parts[0]}"
+}
+
+/** A Jalali year/month ("1403/07") as month name and year ("مهر 1403"); the text as given otherwise. */
+fun convertLongJalaliYearMonth(date: String): String {
+    val parts = date.split("/").mapNotNull { it.trim().toIntOrNull() }
+    if (parts.size < 2) return date
+    return "${DatePickerCalendar(parts[0], parts[1], 1).monthString} ${parts[0]}"
+}

@@ -30,7 +30,7 @@ import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavGraphBuilder;
-import lib.NavItem;
+import androidx.navigation.NavDeepLink;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavHostController;
@@ -92,7 +92,7 @@ public final class GraphPFMKt {
                         changed) -> graphPFM$lambda$0$2(navigationActions, scope, entry, composer, changed));
         Map filterTypeMap = MapsKt.emptyMap();
         // An empty list means the filter cannot be opened from outside the app.
-        List<NavItem> noDeepLinks = CollectionsKt.emptyList();
+        List<NavDeepLink> noDeepLinks = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExit = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterPopEnter = (Function1) GraphPFMKt$graphPFM$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE;

@@ -1,7 +1,7 @@
 package com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment
 
 import com.evridor.core.common.util.DatePickerCalendar
-import app.FilterType
+import app.fetch.PeriodType as FilterType
 
 /**
  * Filter screen events. Each date and year-month update carries both ends of the range, so the

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import chart.ChartMode;
+import app.fetch.BillType;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.MapsKt;
@@ -210,11 +210,11 @@ public final class PFMChartDataMapper {
                 // Months after lastBill's month are disabled, but only in lastBill's year.
                 boolean lastMonthOfYear = !(year == lastBill.getYear() && index > lastBill.getMonth());
 
-                if (mode == ChartMode.TOTAL_CREDITOR.get()) {
+                if (mode == BillType.TOTAL_CREDITOR.get()) {
                     if (billForDay != null) {
                         billForDay.getBill().getTotalPeriodCreditor();
                     }
-                } else if (mode == ChartMode.TOTAL_DEBTOR.get() && billForDay != null) {
+                } else if (mode == BillType.TOTAL_DEBTOR.get() && billForDay != null) {
                     billForDay.getBill().getTotalPeriodDebtor();
                 }
                 // A null month name becomes an empty label.

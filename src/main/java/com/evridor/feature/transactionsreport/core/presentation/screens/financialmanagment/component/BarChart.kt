@@ -55,7 +55,7 @@ import com.evridor.core.presentation.theme.chartTooltipText
 import com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment.BarItem
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
-import app.fetch.ReportType
+import app.fetch.BillType as ReportType
 import kotlin.math.sqrt
 
 private fun collectChartPointSegments(

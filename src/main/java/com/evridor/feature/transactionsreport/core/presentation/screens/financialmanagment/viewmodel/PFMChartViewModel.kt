@@ -8,6 +8,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.transactionsreport.common.data.model.AccountBillAggregation
 import com.evridor.feature.transactionsreport.core.presentation.screens.financialmanagment.BarItem
 import com.evridor.feature.transactionsreport.core.presentation.screens.utils.PFMChartDataMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PFMChartViewModel @Inject constructor(
     private val getAccountBillWithAggregationsUseCase: FeatureTransactionReportRequestUseCase,
 ) : ViewModel() {
@@ -88,14 +90,14 @@ class PFMChartViewModel @Inject constructor(
                     val chartData = withContext(Dispatchers.Default) {
                         // Any period type other than daily falls through to the monthly mapping.
                         if (periodType == PeriodType.DAILY.get()) {
-                            PFMChartDataMapper.chartDataDaily(
+                            PFMChartDataMapper.INSTANCE.chartDataDaily(
                                 response.data?.billingList.orEmpty(),
                                 billType,
                                 dateFrom,
                                 dateTo,
                             )
                         } else {
-                            PFMChartDataMapper.chartDataMonthly(
+                            PFMChartDataMapper.INSTANCE.chartDataMonthly(
                                 response.data?.billingList.orEmpty(),
                                 billType,
                                 dateFrom,
