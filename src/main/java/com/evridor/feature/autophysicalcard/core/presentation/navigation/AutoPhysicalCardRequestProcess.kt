@@ -6,5 +6,5 @@ package com.evridor.feature.autophysicalcard.core.presentation.navigation
 data class AutoPhysicalCardRequestProcess(
     val isLoading: Boolean = false,
     val isError: Boolean = false,
-    val onProcessState: ((Int) -> Unit)? = null
+    val processEvent: ((Int) -> Unit)? = null
 )

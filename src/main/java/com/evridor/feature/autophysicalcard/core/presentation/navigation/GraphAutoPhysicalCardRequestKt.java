@@ -204,7 +204,7 @@ public final class GraphAutoPhysicalCardRequestKt {
         // For example, changed = 112 (0b1110000) gives (112 >> 3) & 14 = 14, which is the flags
         // value the provider receives.
         AutoPhysicalCardRequestProcess process = (AutoPhysicalCardRequestProcess) processProvider.invoke(it, composer, Integer.valueOf((changed >> 3) & 14));
-        AutoPhysicalCardRequestSuccessScreenKt.AutoPhysicalCardRequestSuccessScreen(userViewModel, process.isLoading(), process.isError(), process.getOnProcessState(), success.getMessage(), composer, UserViewModel.$stable, 0);
+        AutoPhysicalCardRequestSuccessScreenKt.AutoPhysicalCardRequestSuccessScreen(userViewModel, process.isLoading(), process.isError(), process.getProcessEvent(), success.getMessage(), composer, UserViewModel.$stable, 0);
         return Unit.INSTANCE;
     }
 
