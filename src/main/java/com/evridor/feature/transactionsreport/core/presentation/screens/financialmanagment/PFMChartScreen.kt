@@ -177,7 +177,8 @@ private fun ChartSection(
     onEvent: (PFMChartScreenEvents) -> Unit,
 ) {
     val pages = chart.chartDate.orEmpty()
-    var picked by remember(pages) { mutableIntStateOf(pages.lastIndex.coerceAtLeast(0)) }
+    // HorizontalPicker reports its first page (0) as soon as it shows, so the pick starts there.
+    var picked by remember(pages) { mutableIntStateOf(0) }
     Box(modifier = Modifier.fillMaxWidth().height(300.dp), contentAlignment = Alignment.Center) {
         when {
             chart.isLoading -> CircularProgressIndicator()
