@@ -2,7 +2,7 @@ package com.evridor.feature.cheque.core.presentation.screens.viewmodel
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import com.evridor.core.presentation.components.image.ImageLoader
+import coil.ImageLoader
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.image.getPodSpaceRequest
 
@@ -21,10 +21,10 @@ internal suspend fun downloadStampImage(
 
         val request = getPodSpaceRequest(
             context = context,
-            isSelected = false,
-            hash = chequeStampHash.orEmpty(),
-            imageSize = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
-            noCache = false
+            isDarkTheme = false,
+            identifier = chequeStampHash.orEmpty(),
+            size = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
+            isCrop = false
         )
 
         val result = imageLoader.execute(request).drawable
@@ -33,10 +33,10 @@ internal suspend fun downloadStampImage(
         val bitmap = result as BitmapDrawable
 
         chequeAssignmentModel.state.value =
-            chequeAssignmentModel.state.value.copy(stampBitmap = bitmap.bitmap)
+            chequeAssignmentModel.state.value.copy(chequeStamp = bitmap.bitmap)
     } catch (e: Exception) {
         // A new Any() never equals the previous one, so every failure emits a fresh state.
         chequeAssignmentModel.state.value =
-            chequeAssignmentModel.state.value.copy(stampError = Any())
+            chequeAssignmentModel.state.value.copy(chequeStampError = Any())
     }
 }

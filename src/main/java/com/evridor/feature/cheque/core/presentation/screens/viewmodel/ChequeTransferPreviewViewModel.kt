@@ -20,16 +20,16 @@ class ChequeTransferPreviewViewModel @Inject constructor(
 
     fun chequeTransferPreview(
         refresh: Boolean = false,
-        name: String?,
-        birthDate: String?
+        sayadId: String?,
+        depositNumber: String?
     ) {
-        // name and birthDate are not compared with the last request. With a result held, new
+        // sayadId and depositNumber are not compared with the last request. With a result held, new
         // values load only when refresh is true or after clear().
         if (state.value.isError || (!state.value.isLoading && (state.value.result == null || refresh))) {
 
             chequeTransferPreviewUseCase.load(
-                name,
-                birthDate
+                sayadId,
+                depositNumber
             ).onEach { response ->
                 when (response) {
                     is Response.Success -> {
