@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.core.presentation.components.filter.FilterSimple
 import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.getBackgroundLight

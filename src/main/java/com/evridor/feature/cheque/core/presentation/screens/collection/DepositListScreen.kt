@@ -1,5 +1,6 @@
 package com.evridor.feature.cheque.core.presentation.screens.collection
 
+import com.evridor.wepod.common.resource.bankinfo.BankInfoHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -68,9 +69,7 @@ fun DepositListScreen(
 ) {
     // Reading the collected state here recomposes the whole screen on every ScreenState emission.
     val state = model.state.collectAsState().value
-    OnCreate(
-        onInitial = { model.getDeposits(true) }
-    )
+    OnCreate { model.getDeposits(true) }
     ContentSection(state) {
         when (it) {
             is DepositListScreenEvents.OnSearch -> model.search(it.keyword)
@@ -95,7 +94,7 @@ private fun ContentSection(
 ) {
 
     AppScaffold(
-        topAppBarContent = {
+        topBar = {
 
         },
     ) { paddingValues ->
@@ -134,7 +133,7 @@ private fun ListSection(
                     .height(42.dp)
                     .padding(horizontal = 16.dp),
                 keyboardType = KeyboardType.Text,
-                onValueChange = {
+                onSearch = {
                     searchText = it
                     onEvent(DepositListScreenEvents.OnSearch(it))
                 },
@@ -221,8 +220,8 @@ private fun ListSection(
                         // existing rows stay visible during a refresh.
                         if (state.items != null && state.items!!.isNotEmpty() && state.loading) {
                             LinearProgressBar(
-                                loading = state.loading,
-                                error = state.error,
+                                isLoading = state.loading,
+                                isFailure = state.error,
                             ) {
                                 onEvent(DepositListScreenEvents.OnRetry)
                             }
@@ -246,8 +245,8 @@ private fun ListSection(
                             CircularProgressBar(
                                 modifier = Modifier
                                     .padding(vertical = 54.dp),
-                                loading = state.loading,
-                                error = state.error,
+                                isLoading = state.loading,
+                                isFailed = state.error,
                                 onRetry = {
                                     onEvent(DepositListScreenEvents.OnRetry)
                                 }
@@ -343,15 +342,14 @@ private fun Item(
                         RoundedCornerShape(4.dp)
                     )
             ) {
-                // The bank logo is chosen from the deposit's IBAN because useIban is true.
+                // The bank logo is the one of the bank its IBAN names.
                 BankImage(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 4.dp)
                         .align(Alignment.Center),
-                    iban = response.iban,
+                    bankCode = BankInfoHandler.findByIban(response.iban.orEmpty())?.code,
                     size = 30.dp,
-                    contentScale = ContentScale.FillBounds,
-                    useIban = true
+                    contentScale = ContentScale.FillBounds
                 )
             }
         }

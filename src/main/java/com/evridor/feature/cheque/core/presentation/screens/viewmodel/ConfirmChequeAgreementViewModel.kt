@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.ApiHolder2
 import com.evridor.core.common.util.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ConfirmChequeAgreementViewModel @Inject constructor(
     private val confirmChequeAgreementUseCase: ApiHolder2
 ) : ViewModel() {

@@ -63,7 +63,7 @@ internal fun SmartTransferSelectReasonScreen(
 
     // Fetches once when the screen is created, passing destIban through (null by default).
     OnCreate {
-        viewModel.getTransferPurpose(destIban = destIban)
+        viewModel.getTransferPurpose(terminalId = destIban)
     }
 
     // Filters the loaded reasons by title using the current query
@@ -130,7 +130,7 @@ private fun ContentSection(
                 status = CallStatus.SUCCESS,
                 keyboardType = KeyboardType.Text,
                 debounceTime = 1000L,
-                onValueChange = onQueryChange,
+                onSearch = onQueryChange,
             )
 
             // The list appears only on success; loading and error both fall through to the
@@ -173,11 +173,11 @@ private fun ContentSection(
                     // Shows the spinner while loading and the retry button on error. Retry calls
                     // onRetry.
                     CircularProgressBar(
-                        loading = state.isLoading,
-                        showRetry = state.isError,
-                        loadingTag = "smart_transfer_select_reason_loading",
-                        retryTag = "smart_transfer_select_reason_retry",
-                        onRetryClick = onRetry
+                        isLoading = state.isLoading,
+                        isFailed = state.isError,
+                        contentDescription = "smart_transfer_select_reason_loading",
+                        retryLabel = "smart_transfer_select_reason_retry",
+                        onRetry = onRetry
                     )
                 }
             }
