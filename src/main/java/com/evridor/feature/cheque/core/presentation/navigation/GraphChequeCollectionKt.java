@@ -198,7 +198,7 @@ public final class GraphChequeCollectionKt {
         }));
         // The scanner graph is added to this same scope, so its destinations are nested under the
         // collection graph rather than beside it.
-        GraphBarcodeScannerKt.graphBarcodeScanner(navGraphScope, navController, barcodeModel, appModel);
+        GraphBarcodeScannerKt.graphBarcodeScanner(navGraphScope, (NavHostController) navController, barcodeModel, appModel);
         return Unit.INSTANCE;
     }
 
@@ -443,14 +443,9 @@ public final class GraphChequeCollectionKt {
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass graphClass = Reflection.getOrCreateKotlinClass(GraphChequeCollection.class);
                 Intrinsics.checkNotNullParameter(graphClass, "");
-                navOptionsBuilder.popUpToRouteClass = graphClass;
-                // An id of -1 means no destination id is targeted. The pop target is the route
-                // class set just above.
-                navOptionsBuilder.popUpToId = -1;
-                navOptionsBuilder.popUpToInclusive = true;
                 // Nothing popped is saved. The graph entry and the view models scoped to it are
                 // dropped, and the new graph starts with fresh ones at the agreement screen.
-                navOptionsBuilder.popUpToSaveState = false;
+                navOptionsBuilder.setPopUpTo(graphClass, true, false);
                 // Options are passed here, so the mask is 4. Only the last parameter is left at
                 // its default.
                 navigationController.navigate(graphChequeCollection, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
