@@ -3,7 +3,7 @@ package app.fetch
 import android.content.Context
 import android.net.Uri
 import com.evridor.core.common.util.PodSpaceUtil
-import com.evridor.core.common.util.getFileFromUri
+import com.evridor.core.common.util.UtilCommonKt
 import com.evridor.wepod.data.model.UploadProgress
 import java.io.File
 import java.util.Calendar
@@ -25,7 +25,7 @@ class UploadUseCase @Inject constructor(private val repository: FileUploadApi) {
         if (uri == null) return@callbackFlow
         // NanoTime is needed to identify the single file and it's' Progress
         var nanoTime: String? = Calendar.getInstance().time.time.toString()
-        val fileResult = getFileFromUri(context, uri)
+        val fileResult = UtilCommonKt.getFileFromUri(context, uri)
         if (fileResult?.first == null) close(Exception())
         val localNanoTime = nanoTime ?: ""
         val sourceFile = fileResult?.first ?: File("")
@@ -62,7 +62,7 @@ class UploadUseCase @Inject constructor(private val repository: FileUploadApi) {
                 fileType
             )
 
-            if (nanoTime == sourceRequestBody.nanoTime) {
+            if (nanoTime == sourceRequestBody.fileName) {
                 // A result is sent only for a non-empty hash; either way the temporary file is
                 // deleted and the flow closed.
                 if (uploadResponse?.result?.hash.isNullOrEmpty().not()) {
@@ -72,8 +72,8 @@ class UploadUseCase @Inject constructor(private val repository: FileUploadApi) {
                     result.let {
                         trySend(
                             UploadProgress(
-                                sourceRequestBody.nanoTime, uploadedFileHash = uploadResponse?.result?.hash,
-                                uploadedFile = fileResult?.second
+                                sourceRequestBody.fileName, hashCode = uploadResponse?.result?.hash,
+                                fileName = fileResult?.second
                             )
                         )
                     }
@@ -92,7 +92,7 @@ class UploadUseCase @Inject constructor(private val repository: FileUploadApi) {
         } catch (ex: Exception) {
             // Failures close with an exception, so collectors see an error rather than a normal
             // end.
-            if (nanoTime == sourceRequestBody.nanoTime) {
+            if (nanoTime == sourceRequestBody.fileName) {
                 close(Exception())
             }
         }

@@ -57,7 +57,7 @@ import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeRec
 import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeReceiptImageConfirmationScreenEvents.OnFrontImageUploadButtonClicked
 import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeReceiptImageConfirmationScreenEvents.OnRearImageDeleteButtonClicked
 import com.evridor.feature.cheque.core.presentation.screens.collection.ChequeReceiptImageConfirmationScreenEvents.OnRearImageUploadButtonClicked
-import com.evridor.feature.cheque.core.presentation.screens.rotate
+import com.evridor.wepod.common.util.rotateBitmap as rotate
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeTransferPreviewViewModel
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentsBottomSheetScreen

@@ -48,7 +48,7 @@ import com.evridor.core.presentation.theme.divider5
 import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.feature.cheque.core.presentation.screens.rotate
+import com.evridor.wepod.common.util.rotateBitmap as rotate
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ import java.util.Random
 import kotlin.math.floor
 import kotlin.math.min
 import com.evridor.wepod.R
-import app.fetch.UploadFileType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadFileType
 
 @Composable
 fun UploadChequeImageDialogDialog(

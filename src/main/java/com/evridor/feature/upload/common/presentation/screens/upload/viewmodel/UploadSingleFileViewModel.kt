@@ -17,11 +17,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import typeadapters.FileFlowType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as FileFlowType
 import app.fetch.FileGroupRepository
 import app.fetch.UploadRepository
 import app.fetch.UploadUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UploadSingleFileViewModel @Inject constructor(
     private val uploadFileUserGroupUseCase: UploadUseCase,
     private val uploadFileUseCase: UploadRepository,
@@ -82,8 +84,8 @@ class UploadSingleFileViewModel @Inject constructor(
                     if (!uploadProgress?.hashCode.isNullOrEmpty()) {
                         state.value = state.value.copy(
                             fileState = state.value.fileState.copy(
-                                fileUploadFlowStatus = SUCCESS,
-                                fileHashCode = uploadProgress?.hashCode,
+                                uploadStatus = SUCCESS,
+                                fileHash = uploadProgress?.hashCode,
                                 fileName = uploadProgress?.fileName
                             ),
                             item = Pair(uploadProgress?.hashCode ?: "", uploadProgress?.fileName ?: "")
@@ -91,8 +93,8 @@ class UploadSingleFileViewModel @Inject constructor(
                     } else {
                         state.value = state.value.copy(
                             fileState = state.value.fileState.copy(
-                                fileUploadFlowProgress = uploadProgress?.progress ?: 0,
-                                fileUploadFlowStatus = LOADING
+                                uploadProgress = uploadProgress?.progress ?: 0,
+                                uploadStatus = LOADING
                             )
                         )
                     }
@@ -100,8 +102,8 @@ class UploadSingleFileViewModel @Inject constructor(
                 .catch { _ ->
                     state.value = state.value.copy(
                         fileState = state.value.fileState.copy(
-                            fileUploadFlowStatus = FAILURE,
-                            fileUploadFlowProgress = 0
+                            uploadStatus = FAILURE,
+                            uploadProgress = 0
                         )
                     )
                 }.launchIn(this)
@@ -126,7 +128,7 @@ class UploadSingleFileViewModel @Inject constructor(
                             state.value = state.value.copy(
                                 fileState = state.value.fileState.copy(
                                     fileGroupStatus = FAILURE,
-                                    fileUploadFlowStatus = FAILURE
+                                    uploadStatus = FAILURE
                                 )
                             )
                         }
@@ -134,7 +136,7 @@ class UploadSingleFileViewModel @Inject constructor(
                             state.value = state.value.copy(
                                 fileState = state.value.fileState.copy(
                                     fileGroupStatus = LOADING,
-                                    fileUploadFlowStatus = LOADING
+                                    uploadStatus = LOADING
                                 )
                             )
                         }
@@ -144,7 +146,7 @@ class UploadSingleFileViewModel @Inject constructor(
                                     fileGroupStatus = SUCCESS,
                                     fileGroup = response.data,
                                     fileGroupFlowType = type,
-                                    fileUploadFlowStatus = NOTHING
+                                    uploadStatus = NOTHING
                                 )
                             )
                             uploadUserGroup(context)
@@ -164,15 +166,15 @@ class UploadSingleFileViewModel @Inject constructor(
         uploadJob = viewModelScope.launch {
             uploadFileUserGroupUseCase.upload(
                 context = context,
-                resource = state.value.fileState.fileUri,
-                fileGroupHash = state.value.fileState.fileGroup?.fileGroupHash
+                uri = state.value.fileState.fileUri,
+                fileType = state.value.fileState.fileGroup?.fileGroupHash
             )
                 .onEach { uploadProgress ->
                     if (!uploadProgress?.hashCode.isNullOrEmpty()) {
                         state.value = state.value.copy(
                             fileState = state.value.fileState.copy(
-                                fileUploadFlowStatus = SUCCESS,
-                                fileHashCode = uploadProgress?.hashCode,
+                                uploadStatus = SUCCESS,
+                                fileHash = uploadProgress?.hashCode,
                                 fileName = uploadProgress?.fileName
                             ),
                             item = Pair(uploadProgress?.hashCode ?: "", uploadProgress?.fileName ?: "")
@@ -180,8 +182,8 @@ class UploadSingleFileViewModel @Inject constructor(
                     } else {
                         state.value = state.value.copy(
                             fileState = state.value.fileState.copy(
-                                fileUploadFlowProgress = uploadProgress?.progress ?: 0,
-                                fileUploadFlowStatus = LOADING
+                                uploadProgress = uploadProgress?.progress ?: 0,
+                                uploadStatus = LOADING
                             )
                         )
                     }
@@ -189,8 +191,8 @@ class UploadSingleFileViewModel @Inject constructor(
                 .catch { _ ->
                     state.value = state.value.copy(
                         fileState = state.value.fileState.copy(
-                            fileUploadFlowStatus = FAILURE,
-                            fileUploadFlowProgress = 0
+                            uploadStatus = FAILURE,
+                            uploadProgress = 0
                         )
                     )
                 }
