@@ -40,6 +40,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.PathUtil
@@ -73,7 +74,7 @@ import kotlin.math.floor
 @Composable
 fun ChequeReceiptImageConfirmationScreen(
     chequeAssignmentViewModel: ChequeAssignmentViewModel = viewModel(),
-    chequeTransferPreviewViewModel: ChequeTransferPreviewViewModel = viewModel(),
+    chequeTransferPreviewViewModel: ChequeTransferPreviewViewModel = hiltViewModel(),
     chatAttachmentViewModel: ChatAttachmentViewModel = viewModel(),
     navigateToChequeReceiptPreviewFragment: () -> Unit,
     appViewModel: AppViewModel = viewModel(),
@@ -158,14 +159,14 @@ fun ChequeReceiptImageConfirmationScreen(
     val isSheetVisible = remember { mutableStateOf(false) }
     AttachmentsBottomSheetScreen(
         viewModel = chatAttachmentViewModel,
-        modalBottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        isSheetVisible = isSheetVisible.value,
-        onSheetClose = { isSheetVisible.value = false },
-        onImageSelected = { _, list -> onImageSelected(list[0]) },
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        showBottomSheet = isSheetVisible.value,
+        onDismiss = { isSheetVisible.value = false },
+        onFilesConfirmed = { _, list -> list.firstOrNull()?.let(onImageSelected) },
         onContactSelected = { },
         attachmentTypes = listOf(AttachmentType.GALLERY, AttachmentType.CAMERA),
-        maxSelectCount = 1,
-        isMultiSelect = false
+        maxSelectableFilesCount = 1,
+        showVideosInGallery = false
     )
 
     uploadImageState.value?.let { stateValue ->
@@ -177,14 +178,14 @@ fun ChequeReceiptImageConfirmationScreen(
             else -> null
         }
         UploadChequeImageDialogDialog(
-            it = uri,
-            isRear = stateValue == 2,
-            model = chequeAssignmentViewModel,
-            stateValue = stateValue,
-            consumeState = {
+            imageUri = uri,
+            addStamp = stateValue == 2,
+            chequeAssignmentViewModel = chequeAssignmentViewModel,
+            side = stateValue,
+            onDismiss = {
                 uploadImageState.value = null
             },
-            deleteHashCode = {
+            clearImageData = {
                 when (stateValue) {
                     1 -> chequeAssignmentViewModel.clearFrontImage()
                     2 -> chequeAssignmentViewModel.clearRearImage()

@@ -9,7 +9,7 @@ import com.evridor.wepod.presentation.screens.attachments.AttachmentType
  * Sealed: a when expression over these events must list every subclass, so adding one breaks such
  * handlers until it is covered.
  */
-internal sealed class AttachmentBottomSheetScreenEvent {
+sealed class AttachmentBottomSheetScreenEvent {
 
     data object CloseBottomSheet : AttachmentBottomSheetScreenEvent()
     data class OnAttachmentTypeChangeEvent(val type: AttachmentType) : AttachmentBottomSheetScreenEvent()

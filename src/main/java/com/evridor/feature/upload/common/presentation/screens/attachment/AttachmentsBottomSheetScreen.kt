@@ -163,7 +163,7 @@ fun AttachmentsBottomSheetScreen(
                 contactViewModel.clearSearch()
             else
                 contactViewModel.search(
-                    query = state.currentSearch,
+                    keyword = state.currentSearch,
                     type = ContactViewModel.ContactType.POD_CONTACT.get()
                 )
         } else if (state?.selectedAttachmentType == AttachmentType.AUDIO) {
@@ -186,10 +186,9 @@ fun AttachmentsBottomSheetScreen(
             },
             modifier = Modifier.nestedScroll(nestedScrollConnection),
             sheetState = sheetState,
-            backgroundColor = MaterialTheme.colorScheme.backgroundLight,
-            navigationBarColor = MaterialTheme.colorScheme.backgroundLight,
+            containerColor = MaterialTheme.colorScheme.backgroundLight,
             dragHandle = {},
-        ) { _ ->
+        ) {
             if (state != null) {
                 ContentSection(
                     type = state.selectedAttachmentType,
@@ -215,7 +214,7 @@ fun AttachmentsBottomSheetScreen(
                                 // dismiss. The launcher results above dismiss first and then
                                 // confirm.
                                 viewModel?.onEvent(event)
-                                onFilesConfirmed(event.type, event.data)
+                                onFilesConfirmed(event.getType(), event.data)
                                 onDismiss()
                             }
 
@@ -317,14 +316,14 @@ fun ContentSection(
                 // until confirmed.
                 AudioAttachmentWidget(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(0.5f),
-                    audioData = state.audioData,
-                    searchAudioData = state.searchAudioData,
-                    query = query,
-                    audioLoading = state.isAudioLoading,
+                    audios = state.audioData,
+                    searchResults = state.searchAudioData,
+                    searchQuery = query,
+                    isLoading = state.isAudioLoading,
                     connection = nestedScrollConnection,
-                    onLoadFiles = { onEvent.invoke(AttachmentBottomSheetScreenEvent.OnLoadFiles) },
-                    onClose = { onEvent.invoke(AttachmentBottomSheetScreenEvent.CloseBottomSheet) },
-                    onFileSelected = {
+                    loadAudios = { onEvent.invoke(AttachmentBottomSheetScreenEvent.OnLoadFiles) },
+                    onPermissionDenied = { onEvent.invoke(AttachmentBottomSheetScreenEvent.CloseBottomSheet) },
+                    onClick = {
                         onEvent.invoke(
                             AttachmentBottomSheetScreenEvent.OnMediaFileSelected(
                                 AttachmentType.AUDIO,
@@ -333,7 +332,7 @@ fun ContentSection(
                             )
                         )
                     },
-                    onSearch = { onEvent.invoke(AttachmentBottomSheetScreenEvent.OnSearch(it)) }
+                    onSearchQueryChange = { onEvent.invoke(AttachmentBottomSheetScreenEvent.OnSearch(it)) }
                 )
             }
 
@@ -360,8 +359,8 @@ fun ContentSection(
                 // item with code 7.
                 CameraAttachmentWidget(
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(0.5f),
-                    onClose = { onEvent.invoke(AttachmentBottomSheetScreenEvent.CloseBottomSheet) },
-                    onCaptured = {
+                    onCancel = { onEvent.invoke(AttachmentBottomSheetScreenEvent.CloseBottomSheet) },
+                    onImageCaptured = {
                         onEvent.invoke(
                             AttachmentBottomSheetScreenEvent.OnConfirmMediaFile(
                                 listOf(7), listOf(it)
@@ -622,7 +621,7 @@ private fun AttachmentTypeIcon(
                 .background(color, CircleShape),
             contentAlignment = Alignment.Center
         ) {
-            AnimatedVisibility(visible = selected, enter = scaleIn(), exit = fadeOut()) {
+            androidx.compose.animation.AnimatedVisibility(visible = selected, enter = scaleIn(), exit = fadeOut()) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()

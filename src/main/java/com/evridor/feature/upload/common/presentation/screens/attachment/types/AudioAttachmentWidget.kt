@@ -43,6 +43,7 @@ import com.evridor.core.common.util.showMessageDialog
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.textfield.SearchField
 import com.evridor.core.presentation.components.util.contentDesc
+import com.evridor.wepod.presentation.screens.attachments.types.CheckAudioPermissions
 import com.evridor.core.presentation.theme.primaryButtonBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
@@ -95,7 +96,7 @@ fun AudioAttachmentWidget(
                 message = resources.getString(StringIds.permission_storage_needed),
             )
         },
-        requestPermission = shouldRequestPermission,
+        shouldRequest = shouldRequestPermission,
     )
 
     Column(
@@ -121,7 +122,7 @@ fun AudioAttachmentWidget(
                     .padding(16.dp)
                     .height(35.dp),
                 status = CallStatus.SUCCESS,
-                onValueChange = onSearchQueryChange,
+                onSearch = onSearchQueryChange,
                 onClear = {
                     onSearchQueryChange("")
                 },
@@ -140,7 +141,7 @@ fun AudioAttachmentWidget(
                             modifier = Modifier
                                 .padding(horizontal = 8.dp, vertical = 8.dp)
                                 .fillMaxWidth()
-                                .contentDesc("audio_attachment_item_${audio.id}", isViewTag = true)
+                                .contentDesc("audio_attachment_item_${audio.id}", true)
                                 .clickable { onClick(audio) },
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.Start,

@@ -26,6 +26,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.FileUtil
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
+import com.evridor.wepod.presentation.screens.attachments.types.CheckCameraPermissions
 import app.fetch.ResourceIds6
 import java.io.File
 import java.util.Calendar
@@ -74,7 +75,7 @@ fun CameraAttachmentWidget(
             isPermissionGranted = false
             shouldCheckPermission = false
         },
-        shouldCheckPermission = shouldCheckPermission
+        shouldRequest = shouldCheckPermission
     )
 
     // If imageUri is still null when the result arrives, neither onImageCaptured nor onCancel is
@@ -128,9 +129,9 @@ fun CameraAttachmentWidget(
             )
         } else {
             CircularProgressBar(
-                callStatus = CallStatus.LOADING,
-                loadingTag = "camera_attachment_loading",
-                retryTag = "camera_attachment_retry"
+                status = CallStatus.LOADING,
+                contentDescription = "camera_attachment_loading",
+                retryLabel = "camera_attachment_retry"
             )
         }
     }

@@ -28,7 +28,6 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
 import com.evridor.wepod.R
-import com.evridor.wepod.R
 
 class FilesAttachmentItemContent(
     private val items: List<MediaStoreFile>,

@@ -76,6 +76,8 @@ class ChatAttachmentViewModel @Inject constructor(
             is AttachmentBottomSheetScreenEvent.OnInternalStorageClicked -> {
 
             }
+            // Contact selection goes straight to the sheet's caller.
+            is AttachmentBottomSheetScreenEvent.OnContactSelected -> {}
             is AttachmentBottomSheetScreenEvent.OnInternalGalleryClicked -> {
 
             }
@@ -185,8 +187,8 @@ class ChatAttachmentViewModel @Inject constructor(
                     val mimeType = cursor.getString(mimeTypeCol)
                     val mediaStoreFile = MediaStoreFile(
                         title = cursor.getString(titleCol),
-                        mimeType = mimeType,
-                        contentUri = ContentUris.withAppendedId(
+                        metaData = mimeType,
+                        uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                             cursor.getLong(idCol)
                         ),
@@ -241,7 +243,7 @@ class ChatAttachmentViewModel @Inject constructor(
                         id = id,
                         title = title,
                         mediaType = 2,
-                        contentUri = ContentUris.withAppendedId(
+                        uri = ContentUris.withAppendedId(
                             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                             id
                         ),
