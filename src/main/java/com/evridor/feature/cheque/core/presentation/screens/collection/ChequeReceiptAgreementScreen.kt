@@ -56,14 +56,14 @@ fun ChequeReceiptAgreementScreen(
         accessibilityCheckViewModel.chequeServiceAccessibilityCheck()
     }
 
-    // While the check has neither failed nor succeeded the agreement is fetched after a second; a
-    // successful check closes the screen.
+    // A refused check (the service is not open to the user) leaves the flow, as the inquiry screen
+    // does; once the check is through, the agreement is fetched after a second.
     LaunchedEffect(accessibilityState) {
-        if (!accessibilityState.isError && !accessibilityState.isSuccess) {
+        if (accessibilityState.isError) {
+            onGoBack()
+        } else if (!accessibilityState.isLoading) {
             delay(1000)
             getAgreementViewModel.getChequeAgreement(forced = true)
-        } else if (accessibilityState.isSuccess) {
-            onGoBack()
         }
     }
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
@@ -46,7 +46,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.Sma
  */
 @Composable
 internal fun SmartTransferSelectReasonScreen(
-    viewModel: SmartTransferSelectReasonViewModel = viewModel(),
+    viewModel: SmartTransferSelectReasonViewModel = hiltViewModel(),
     appViewModel: AppViewModel,
     destIban: String? = null,
     onSelectReasonDone: () -> Unit
