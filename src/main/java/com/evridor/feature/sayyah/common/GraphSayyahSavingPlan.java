@@ -134,6 +134,10 @@ public final class GraphSayyahSavingPlan {
     /**
      * Rejecting null here keeps hashCode() from dereferencing null.
      */
+    public final String getHashCode() {
+        return this.hashCode;
+    }
+
     public GraphSayyahSavingPlan(String hashCode) {
         Intrinsics.checkNotNullParameter(hashCode, "");
         this.hashCode = hashCode;

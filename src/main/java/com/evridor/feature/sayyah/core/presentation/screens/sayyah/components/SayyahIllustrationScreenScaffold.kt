@@ -47,7 +47,7 @@ fun SayyahIllustrationScreenScaffold(
     // Swallows system back presses while enabled
     BackHandler(enabled = showToolbarNavigation) {}
     // AppScaffold always gets true here; isDarkTheme only picks the header image.
-    AppScaffold(isDarkTheme = true) {
+    AppScaffold(darkTheme = true) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -71,10 +71,8 @@ fun SayyahIllustrationScreenScaffold(
                     .align(Alignment.TopCenter)
                     .padding(horizontal = 16.dp),
                 backgroundColor = Color.Transparent,
-                showNavigation = showToolbarNavigation,
+                hideNavigationIcon = !showToolbarNavigation,
                 navigationIcon = painterResource(R.drawable.ic_smart_support_new),
-                showNavigationBadge = false,
-                navigationBadgeText = null,
                 onNavigationClick = onNavigationClick,
             )
             // The status-bar inset is applied before the height, so the band is inset plus 56dp,

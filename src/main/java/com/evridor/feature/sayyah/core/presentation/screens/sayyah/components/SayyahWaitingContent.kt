@@ -74,8 +74,8 @@ fun SayyahWaitingContent(
 
     SayyahIllustrationScreenScaffold(
         isDarkTheme = isDarkTheme,
-        showTick = showTick,
-        onBackClick = onBackClick,
+        showToolbarNavigation = showTick,
+        onNavigationClick = onBackClick,
     ) {
         Image(
             painter = painterResource(
@@ -109,7 +109,7 @@ fun SayyahWaitingContent(
             )
         }
         Spacer(Modifier.height(32.dp))
-        CircularProgressBar(showLabel = true)
+        CircularProgressBar(isLoading = true)
         Spacer(Modifier.height(8.dp))
         Text(
             text = stringResource(R.string.reviewing),

@@ -30,7 +30,7 @@ fun SayyahSavingPlanEntryScreen(
   // * observing lifecycle events
   OnCreate {
     // Runs the inquiry once when the screen is created, not on every recomposition.
-    viewModel.inquiry(inquiryCode = hashCode)
+    viewModel.inquiry(filter = hashCode)
   }
 
   // * observing states ----------------------------------------------------------------------------
@@ -50,7 +50,7 @@ fun SayyahSavingPlanEntryScreen(
   // * main screen content -------------------------------------------------------------------------
   ContentSection(state) {
     // Retry repeats the same inquiry with the same hash code.
-    viewModel.inquiry(inquiryCode = hashCode)
+    viewModel.inquiry(filter = hashCode)
   }
 }
 
@@ -69,7 +69,7 @@ private fun ContentSection(
       // Only loading or error is shown here; a successful inquiry leaves through the effect above.
       CircularProgressBar(
         isLoading = state.isInquiryLoading,
-        isError = state.isInquiryError,
+        isFailed = state.isInquiryError,
         onRetry = submitAction
       )
     }
