@@ -25,7 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
@@ -46,7 +46,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.Sma
  */
 @Composable
 internal fun SmartTransferSelectReasonScreen(
-    viewModel: SmartTransferSelectReasonViewModel = viewModel(),
+    viewModel: SmartTransferSelectReasonViewModel = hiltViewModel(),
     appViewModel: AppViewModel,
     destIban: String? = null,
     onSelectReasonDone: () -> Unit
@@ -63,7 +63,7 @@ internal fun SmartTransferSelectReasonScreen(
 
     // Fetches once when the screen is created, passing destIban through (null by default).
     OnCreate {
-        viewModel.getTransferPurpose(destIban = destIban)
+        viewModel.getTransferPurpose(terminalId = destIban)
     }
 
     // Filters the loaded reasons by title using the current query
@@ -130,7 +130,7 @@ private fun ContentSection(
                 status = CallStatus.SUCCESS,
                 keyboardType = KeyboardType.Text,
                 debounceTime = 1000L,
-                onValueChange = onQueryChange,
+                onSearch = onQueryChange,
             )
 
             // The list appears only on success; loading and error both fall through to the
@@ -173,11 +173,11 @@ private fun ContentSection(
                     // Shows the spinner while loading and the retry button on error. Retry calls
                     // onRetry.
                     CircularProgressBar(
-                        loading = state.isLoading,
-                        showRetry = state.isError,
-                        loadingTag = "smart_transfer_select_reason_loading",
-                        retryTag = "smart_transfer_select_reason_retry",
-                        onRetryClick = onRetry
+                        isLoading = state.isLoading,
+                        isFailed = state.isError,
+                        contentDescription = "smart_transfer_select_reason_loading",
+                        retryLabel = "smart_transfer_select_reason_retry",
+                        onRetry = onRetry
                     )
                 }
             }

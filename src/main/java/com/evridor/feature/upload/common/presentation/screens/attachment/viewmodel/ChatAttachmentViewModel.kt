@@ -76,6 +76,8 @@ class ChatAttachmentViewModel @Inject constructor(
             is AttachmentBottomSheetScreenEvent.OnInternalStorageClicked -> {
 
             }
+            // Contact selection goes straight to the sheet's caller.
+            is AttachmentBottomSheetScreenEvent.OnContactSelected -> {}
             is AttachmentBottomSheetScreenEvent.OnInternalGalleryClicked -> {
 
             }
