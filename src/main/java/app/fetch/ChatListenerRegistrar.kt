@@ -1,12 +1,13 @@
 package app.fetch
 
 import com.fennolin.podchat.chat.ChatListener
-import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-class ChatListenerRegistrar(
+class ChatListenerRegistrar @javax.inject.Inject constructor(
     private val chatClient: ChatUserService
 ) {
-    suspend fun FlowCollector<Any>.registerListener(listener: ChatListener) {
+    fun register(listener: ChatListener): Flow<Any> = flow {
         try {
             chatClient.addListener(listener)
             emit(Any())

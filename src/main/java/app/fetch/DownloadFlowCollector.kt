@@ -9,7 +9,7 @@ class DownloadFlowCollector(
     private val attachment: ChatThreadFileDownloaderAttachment,
 ) {
     suspend fun collect(cont: ProducerScope<ChatThreadFileDownloaderAttachment>) {
-        owner.service.startUpload(
+        owner.service.uploadFile(
             attachment.threadId,
             attachment.hashCode,
             DownloadUploadCallback(cont, attachment),

@@ -13,9 +13,9 @@ class DownloadUploadCallback internal constructor(
         continuation.trySend(
             attachment.copy(
                 progress = status,
-                error = false,
-                initAttachment = false,
-                message = description,
+                isFailed = false,
+                isFinished = false,
+                chatDownloadUniqueId = description,
             )
         )
     }
@@ -25,9 +25,9 @@ class DownloadUploadCallback internal constructor(
             attachment.copy(
                 uri = uri,
                 progress = 100,
-                error = false,
-                initAttachment = true,
-                message = hash,
+                isFailed = false,
+                isFinished = true,
+                chatDownloadUniqueId = hash,
             )
         )
         continuation.close()
@@ -36,10 +36,10 @@ class DownloadUploadCallback internal constructor(
     override fun onError(string: String) {
         continuation.trySend(
             attachment.copy(
-                error = true,
-                initAttachment = false,
+                isFailed = true,
+                isFinished = false,
                 progress = 0,
-                message = string,
+                chatDownloadUniqueId = string,
             )
         )
         continuation.close(Exception())

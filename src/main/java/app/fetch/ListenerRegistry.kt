@@ -6,10 +6,15 @@ import android.view.ViewConfiguration
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
+import com.fennolin.podchat.chat.ChatListener
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class ListenerRegistry @Inject constructor(
     internal val service: ChatUserService,
 ) {
+    fun remove(listener: ChatListener?): Flow<Any> = flow { ListenerRegisterCollector(this@ListenerRegistry, listener).collect(this) }
+
     companion object {
         private val decodeTable: ByteArray = byteArrayOf()
         private const val decodeSeed: Int = 57

@@ -278,6 +278,16 @@ public class Chat extends ChatCore {
         return send(ChatMessage.SYNC_CONTACTS, 0, null, content.toString());
     }
 
+    /**
+     * Uploads and downloads of chat files run outside this client (app.fetch's FileUploadService, whose flow the
+     * caller has already cancelled); the client holds no transfer under these ids, so there is nothing more to stop.
+     */
+    public void cancelUpload(String uniqueId) {
+    }
+
+    public void cancelDownload(String uniqueId) {
+    }
+
     private String send(int type, long subjectId, GeneralRequestObject request) {
         return send(type, subjectId, request.getUniqueId(), gson.toJson(request));
     }

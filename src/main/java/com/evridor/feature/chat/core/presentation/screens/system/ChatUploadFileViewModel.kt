@@ -58,7 +58,7 @@ class ChatUploadFileViewModel @Inject constructor(
         log("init")
 
         viewModelScope.launch {
-            chatListenerRegistrar(chatListener = this@ChatUploadFileViewModel).collect()
+            chatListenerRegistrar.register(this@ChatUploadFileViewModel).collect()
         }
 
         // Initial value read once. Later changes arrive through onChatState.
@@ -71,7 +71,7 @@ class ChatUploadFileViewModel @Inject constructor(
         super.onCleared()
 
         viewModelScope.launch {
-            removeListenerUseCase(chatListener = this@ChatUploadFileViewModel).collect()
+            removeListenerUseCase.remove(this@ChatUploadFileViewModel).collect()
         }
     }
 
