@@ -83,6 +83,10 @@ public class MessageVO {
         return pinned;
     }
 
+    public void setSeen(boolean seen) {
+        this.seen = seen;
+    }
+
     public boolean isSeen() {
         return seen;
     }

@@ -17,12 +17,12 @@ class EditLastMessageUseCase(
                 // A null message id or time throws here, and the catch turns that into emit(null).
                 chatThreadCacheDao.editLastMessage(
 
-                    id1 = threadId,
-                    unreadCount = message.conversation?.unreadCount ?: 0,
-                    message_id = message.conversation?.lastSeenMessageId ?: 0,
-                    lastMessageId = message.id!!,
-                    lastMessageVO = gson.toJson(message),
-                    lastMessageTime = message.time!!
+                    threadId,
+                    message.conversation?.lastSeenMessageId ?: 0,
+                    message.conversation?.unreadCount ?: 0,
+                    message.time!!,
+                    gson.toJson(message),
+                    message.id!!
                 )
             }
             emit(Any())

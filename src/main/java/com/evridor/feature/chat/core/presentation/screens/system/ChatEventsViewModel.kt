@@ -1,4 +1,4 @@
-package com.evridor.wepod.presentation.screens.chat.system
+package com.evridor.feature.chat.core.presentation.screens.system
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -56,7 +56,7 @@ class ChatEventsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.invoke(this).launchIn(viewModelScope)
+        removeListenerUseCase.removeListener(this).launchIn(viewModelScope)
     }
 
     override fun onChatState(state: String) {
