@@ -40,4 +40,28 @@ public final class ChatModule {
     public final ContactApi2 provideContacts(Chat client) {
         return new ChatContacts(client);
     }
+
+    /** The chat client, as ChatServiceFactory.createChatModule makes it. */
+    @Provides
+    public final ChatClient provideChatClient(UserInfoRepository client) {
+        return client;
+    }
+
+    /** The chat session over it, as ServiceModule.createNotificationHandler makes it. */
+    @Provides
+    public final ChatUserService provideChatSession(ChatClient client) {
+        return new ChatSessionImpl(client);
+    }
+
+    /** The thread requests, as ChatServiceFactory.createFileModule makes them. */
+    @Provides
+    public final ThreadApi provideThreadActions(Chat client) {
+        return new ChatThreadActions(client);
+    }
+
+    /** The thread service over them, as ServiceModule.createTransferService makes it. */
+    @Provides
+    public final ThreadService provideThreadService(ThreadApi api) {
+        return new ThreadApiWrapper(api);
+    }
 }

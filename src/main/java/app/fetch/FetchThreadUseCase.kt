@@ -16,7 +16,7 @@ class FetchThreadUseCase @Inject constructor(
         token: String,
         threadId: Long,
         localUnfavoriteThread: Boolean
-    ): Flow<Response<*>> = flow {
+    ): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             // With localUnfavoriteThread true no server call is made. Otherwise the row is deleted

@@ -13,7 +13,7 @@ internal fun ParticipantServiceHolder.leaveThreadCheck(
     return flow {
         try {
             emit(Response.Loading())
-            val response: List<Participant?>? = service.getThreadParticipants(threadToken, threadId)
+            val response: List<Participant?>? = service.getThreadParticipants(threadToken, threadId, 2, 0, null)?.participants
 
             // The user is the only participant left in the thread.
             if (response != null) {

@@ -27,7 +27,7 @@ class MuteThreadHelper @Inject constructor(
         try {
             emit((Response.Loading()))
             if (!muted) {
-                chatService.muteThread(uniqueId = uniqueId, threadId = threadId)
+                chatService.unMuteThread(uniqueId = uniqueId, threadId = threadId)
 
             }
 

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 import com.google.gson.Gson
+import com.google.gson.JsonNull as JsonNullValue
 
 class MuteThreadUseCase @Inject constructor(
     private val chatService: ThreadService,
@@ -16,7 +17,7 @@ class MuteThreadUseCase @Inject constructor(
         token: String,
         theadId: Long,
         localMuteThread: Boolean
-    ): Flow<Response<*>> = flow {
+    ): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             // With localMuteThread true only the stored copy changes. A throwing server call emits
@@ -30,7 +31,7 @@ class MuteThreadUseCase @Inject constructor(
             // When no row has this id, nothing is updated and Success is still emitted.
             threadRepository.findById(theadId)
                 ?.let {
-                    var thread = it.getThread(serializer)
+                    var thread = it.parseThread(serializer)
                     thread.isMute = true
                     // The mute flag is kept only in the serialized JSON, so it is rewritten before
                     // the update.

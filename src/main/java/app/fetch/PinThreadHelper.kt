@@ -27,7 +27,7 @@ class PinThreadHelper @Inject constructor(
         try {
             emit((Response.Loading()))
             if (!pinned) {
-                chatService.pinThread(uniqueId = uniqueId, threadId = threadId)
+                chatService.unPinThread(uniqueId = uniqueId, threadId = threadId)
 
             }
 

@@ -1,18 +1,20 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
-import kotlinx.coroutines.flow.FlowCollector
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-class ResourceRepository(
+class ResourceRepository @Inject constructor(
     private val remoteSource: InvoiceService,
     private val localSource: LocalChatStore
 ) {
 
-    suspend fun FlowCollector<Response<Any>>.fetchResource(token: String, threadId: Long) {
+    fun leaveBot(token: String, threadId: Long): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
 
-            val data = remoteSource.fetchInvoice(token)
+            val data = remoteSource.leaveService(token)
             // Runs only after fetchInvoice returns, so a failed fetch keeps the local thread.
             localSource.deleteById(threadId)
             emit(Response.Success(data))

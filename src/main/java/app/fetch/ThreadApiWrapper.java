@@ -21,39 +21,39 @@ public final class ThreadApiWrapper implements ThreadService {
     }
 
     @Override
-    public final Object getThreadList(String threadName, long fromTime, long fromTimeNanos, String cancelReason,
+    public final Object getThreads(String threadName, long fromTime, long fromTimeNanos, String cancelReason,
               Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> $completion) {
         return delegate.searchThreads(threadName, fromTime, fromTimeNanos, cancelReason, $completion);
     }
 
     @Override
-    public final Object getThreadInfo(String threadName, long messageId, Continuation<Object> $completion) {
+    public final Object muteThread(String threadName, long messageId, Continuation<Object> $completion) {
         return delegate.muteThread(threadName, messageId, $completion);
     }
 
     @Override
-    public final Object getThreadUnread(String threadName, long messageId, Continuation<Object> $completion) {
+    public final Object pinThread(String threadName, long messageId, Continuation<Object> $completion) {
         return delegate.pinThread(threadName, messageId, $completion);
     }
 
     @Override
-    public final Object getThreadMembers(String name, long threadId, Continuation<Object> $completion) {
-        return delegate.unpinThread(name, threadId, $completion);
+    public final Object unPinThread(String name, long threadId, Continuation<Object> $completion) {
+        return delegate.unPinThread(name, threadId, $completion);
     }
 
     @Override
-    public final Object getThreadAdmins(String name, long threadId, Continuation<Object> $completion) {
-        return delegate.archiveThread(name, threadId, $completion);
+    public final Object unMuteThread(String name, long threadId, Continuation<Object> $completion) {
+        return delegate.unMuteThread(name, threadId, $completion);
     }
 
     @Override
-    public final Object getThreadById(String id, long threadId, Continuation<Object> $completion) {
+    public final Object fetchThread(String id, long threadId, Continuation<Object> $completion) {
         return delegate.leaveThread(id, threadId, $completion);
     }
 
     @Override
-    public final Object getThreadParticipants(String name, long threadId, Continuation<? super List<? extends Participant>> $completion) {
-        return delegate.getThreadParticipants(name, threadId, $completion);
+    public final Object getAdminList(String name, long threadId, Continuation<? super List<? extends Participant>> $completion) {
+        return delegate.getAdminList(name, threadId, $completion);
     }
 
     @Override
@@ -62,17 +62,17 @@ public final class ThreadApiWrapper implements ThreadService {
     }
 
     @Override
-    public final Object getThreadResult(String name, long threadId, long counter, long sequence, String expirationTime, Continuation<? super ResultParticipant> $completion) {
-        return delegate.addThreadParticipant(name, threadId, counter, sequence, expirationTime, $completion);
+    public final Object getThreadParticipants(String name, long threadId, long counter, long sequence, String expirationTime, Continuation<? super ResultParticipant> $completion) {
+        return delegate.getThreadParticipants(name, threadId, counter, sequence, expirationTime, $completion);
     }
 
     @Override
-    public final Object addInvitees(String name, Invitee[] invitees, Continuation<? super com.fennolin.podchat.mainmodel.Thread> $completion) {
+    public final Object create(String name, Invitee[] invitees, Continuation<? super com.fennolin.podchat.mainmodel.Thread> $completion) {
         return delegate.createThread(name, 0, invitees, null, null, null, null, $completion);
     }
 
     @Override
-    public final Object getThreadListPage(String name, long threadId, long counter, long sequenceNumber, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> $completion) {
-        return delegate.getThreads(name, threadId, counter, sequenceNumber, $completion);
+    public final Object getMutualGroups(String name, long threadId, long counter, long sequenceNumber, Continuation<? super ArrayList<com.fennolin.podchat.mainmodel.Thread>> $completion) {
+        return delegate.getMutualGroups(name, threadId, counter, sequenceNumber, $completion);
     }
 }

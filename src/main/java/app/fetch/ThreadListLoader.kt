@@ -1,13 +1,14 @@
 package app.fetch
 
 import com.fennolin.podchat.mainmodel.Thread
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ThreadListLoader @Inject constructor(
     private val repository: LocalChatStore,
-    private val threadStore: ChatJsonConverter
+    private val threadStore: Gson
 ) {
 
     fun load(): Flow<Pair<List<Thread>, NotifyType?>?> = flow {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 import com.google.gson.Gson
+import com.google.gson.JsonNull as JsonNullValue
 
 class ThreadPinUseCase @Inject constructor(
     private val chatService: ThreadService,
@@ -16,7 +17,7 @@ class ThreadPinUseCase @Inject constructor(
         token: String,
         threadId: Long,
         localPinThread: Boolean
-    ): Flow<Response<*>> = flow {
+    ): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             // With localPinThread true the server is not called. A throwing server call goes to
@@ -29,11 +30,11 @@ class ThreadPinUseCase @Inject constructor(
 
             threadRepository.findById(threadId)
                 ?.let {
-                    var thread = it.getThread(serializer)
+                    var thread = it.parseThread(serializer)
                     // The flag is set both inside the stored JSON and on the row itself so they
                     // agree.
                     thread.isPin = true
-                    it.isPin = true
+                    it.pin = true
                     // The pin order is the stored row count minus one, so 5 rows give 4. A null
                     // count gives 0.
                     it.pinOrder =

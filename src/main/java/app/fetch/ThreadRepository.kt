@@ -33,19 +33,19 @@ class ThreadRepository @Inject constructor(
                         response
                             ?.mapIndexed { index, dto ->
                                 ChatThreadCache(
-                                    id = dto.id,
-                                    creationTime = dto.time,
-                                    isPin = dto.isPin,
-                                    pinTime = if (dto.isPin) (limit * offset + index + 1).toInt() else null,
-                                    lastSeenMessageId = dto.lastSeenMessageId,
-                                    unreadCount = dto.unreadCount,
-                                    lastSentMessageId = dto.lastMessageVO?.id,
-                                    lastSentMessage = serializer.toJson(dto.lastMessageVO),
-                                    json = serializer.toJson(dto)
+                                    dto.id,
+                                    dto.time,
+                                    dto.isPin,
+                                    if (dto.isPin) (limit * offset + index + 1).toInt() else null,
+                                    dto.unreadCount,
+                                    dto.lastSeenMessageId,
+                                    dto.lastMessageVO?.id,
+                                    serializer.toJson(dto.lastMessageVO),
+                                    serializer.toJson(dto)
                                 )
                             }
                     localItems?.let { itemsToSave ->
-                        store.deleteItems(itemsToSave)
+                        store.insertItems(itemsToSave)
                     }
                 }
                 emit(Response.Success(response))

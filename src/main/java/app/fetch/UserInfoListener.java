@@ -9,6 +9,7 @@ import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultUserInfo;
 import kotlin.Result;
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 
 /**
  * Bridges a user-info response to a suspended Continuation. It is matched by unique id and
@@ -44,11 +45,11 @@ public final class UserInfoListener implements ChatListener {
                 Continuation<ResultUserInfo> co = (Continuation<ResultUserInfo>) competition;
                 Result.Companion companion = Result.Companion;
                 ResultUserInfo it = chatResponse.getResult();
-                co.resumeWith(Result.success(it));
+                co.resumeWith(it);
             } else {
                 Continuation<ResultUserInfo> co2 = (Continuation<ResultUserInfo>) competition;
                 Result.Companion companion2 = Result.Companion;
-                co2.resumeWith(Result.success(null));
+                co2.resumeWith(null);
             }
             owner.chat.removeListener(this);
         }
@@ -69,9 +70,9 @@ public final class UserInfoListener implements ChatListener {
             Throwable exception = new Exception(str);
             Intrinsics.checkNotNullParameter(exception, "");
             Result.Failure thisLocalVal = new Result.Failure(exception);
-            // Errors, like successes, resume through Result.success. The failure travels as a
-            // Result.Failure value inside it, matching UserInfoTimeoutHandler.
-            co.resumeWith(Result.success(thisLocalVal));
+            // A Result.Failure resumes the awaiting call with the exception, as UserInfoTimeoutHandler
+            // does.
+            co.resumeWith(thisLocalVal);
             owner.chat.removeListener(this);
         }
     }

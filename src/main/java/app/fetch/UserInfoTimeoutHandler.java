@@ -27,9 +27,9 @@ final class UserInfoTimeoutHandler implements Function1 {
         Throwable exception = new Exception("timeout");
         Intrinsics.checkNotNullParameter(exception, "");
         Result.Failure failIt = new Result.Failure(exception);
-        // The failure is wrapped via Result.success, the same shape UserInfoListener uses for
-        // errors. Removing the listener afterwards keeps a late response from resuming again.
-        cont.resumeWith(Result.success(failIt));
+        // A Result.Failure resumes with the exception, as UserInfoListener does for errors.
+        // Removing the listener afterwards keeps a late response from resuming again.
+        cont.resumeWith(failIt);
         owner.chat.removeListener(listener);
         return Unit.INSTANCE;
     }

@@ -164,6 +164,13 @@ public class Chat extends ChatCore {
      * answers come through the listeners. A request sent while the socket is closed gets no answer.
      */
 
+    /**
+     * Asks for the signed-in user's profile (ResultUserInfo {user}), answered through onUserInfo.
+     */
+    public String getUserInfo() {
+        return send(ChatMessage.USER_INFO, 0, null, null);
+    }
+
     public String getThreads(RequestThread request, Object handler) {
         return send(ChatMessage.GET_THREADS, 0, request);
     }

@@ -5,6 +5,7 @@ import com.fennolin.podchat.mainmodel.ChatMessage;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.Contacts;
 import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultUserInfo;
 import com.fennolin.podchat.model.ResultAddContact;
 import com.fennolin.podchat.model.ResultBlock;
 import com.fennolin.podchat.model.ResultBlockList;
@@ -229,6 +230,9 @@ public class ChatCore implements AsyncListener {
                     break;
                 case ChatMessage.GET_BLOCKED:
                     listener.onGetBlockList(content, response(message, ResultBlockList.class));
+                    break;
+                case ChatMessage.USER_INFO:
+                    listener.onUserInfo(content, response(message, ResultUserInfo.class));
                     break;
                 default:
                     return;

@@ -26,6 +26,7 @@ public class ChatMessage {
     public static final int BLOCK = 16;
     public static final int UNBLOCK = 17;
     public static final int GET_BLOCKED = 18;
+    public static final int USER_INFO = 19;
 
     public int type;
     public String uniqueId;

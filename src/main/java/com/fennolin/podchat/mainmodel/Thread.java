@@ -95,6 +95,10 @@ public class Thread {
         return partner;
     }
 
+    public void setPin(boolean pin) {
+        this.pin = pin;
+    }
+
     public boolean isPin() {
         return pin;
     }

@@ -1,11 +1,12 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
 
-class EditLastMessageUseCase(
+class EditLastMessageUseCase @Inject constructor(
     private val chatThreadCacheDao: ChatThreadCacheDao,
     private val gson:Gson
 ) {

@@ -1,12 +1,13 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
 import com.evridor.wepod.data.local.database.model.ChatThreadCache
 import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
 
-class InsertThreadUseCase(
+class InsertThreadUseCase @Inject constructor(
     private val dao: ChatThreadCacheDao,
     private val gson: Gson
 ) {

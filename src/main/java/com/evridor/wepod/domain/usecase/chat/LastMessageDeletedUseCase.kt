@@ -1,10 +1,11 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
 
-class LastMessageDeletedUseCase(
+class LastMessageDeletedUseCase @Inject constructor(
     private val dao: ChatThreadCacheDao,
     private val gson: Gson
 ) {

@@ -1,5 +1,6 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
 import com.google.gson.Gson
 import event.SeenMessageReceivedEvent
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.greenrobot.eventbus.EventBus
 
-class SeenMessageReceivedUseCase (
+class SeenMessageReceivedUseCase @Inject constructor(
     private val dao: ChatThreadCacheDao,
     private val gson: Gson
 ){

@@ -20,13 +20,14 @@ import app.fetch.NotifyType
 import app.fetch.ParticipantServiceHolder
 import app.fetch.PinThreadHelper
 import app.fetch.ReflectionCache
-import app.fetch.RequestType
+import com.evridor.wepod.data.podchat.api.ChatTypeCode as RequestType
 import app.fetch.ResourceRepository
 import app.fetch.ThreadCreator
 import app.fetch.ThreadListLoader
 import app.fetch.ThreadPinUseCase
 import app.fetch.ThreadRepository
 import app.fetch.ThreadUnreadCountRepository
+import app.fetch.leaveThreadCheck
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.PreferenceUtil
@@ -39,6 +40,7 @@ import com.fennolin.podchat.mainmodel.Participant
 import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.math.sign
@@ -50,6 +52,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
+@HiltViewModel
 class ChatThreadsViewModel @Inject constructor(
     private val gson: Gson,
     chatListenerRegistrar: ChatListenerRegistrar,
@@ -75,13 +78,13 @@ class ChatThreadsViewModel @Inject constructor(
     init {
         log("init")
 
-        chatListenerRegistrar.registerChatListener(this@ChatThreadsViewModel).launchIn(viewModelScope)
+        chatListenerRegistrar.register(this@ChatThreadsViewModel).launchIn(viewModelScope)
 
         setDraftsFromPreferences()
 
         handleFirstSyncStatus()
 
-        threadListLoader.loadThreads.onEach { result ->
+        threadListLoader.load().onEach { result ->
             val notifyTypeLog: Any =
                 if (!state.value.isFirstUnreadCountJobFinished) "waiting for unread count"
                 else result?.second ?: NotifyType.NOTHING
@@ -117,10 +120,16 @@ class ChatThreadsViewModel @Inject constructor(
     }
 
     private fun handleFirstSyncStatus() {
-        val isFirstSyncDone = PreferenceUtil.getBooleanValue(
-            decodeString(intArrayOf(), Process.getElapsedCpuTime().sign + 8).intern(),
+        // The key is a hidden string this build does not decode (decodeString fails): as with the drafts, a key that
+        // can't be read gives the read's default, so the first sync has not been done.
+        val isFirstSyncDone = try {
+            PreferenceUtil.getBooleanValue(
+                decodeString(intArrayOf(), Process.getElapsedCpuTime().sign + 8).intern(),
+                false
+            )
+        } catch (_: Exception) {
             false
-        )
+        }
         _state.value = state.value.copy(isFirstSyncDone = isFirstSyncDone)
     }
 
@@ -159,18 +168,18 @@ class ChatThreadsViewModel @Inject constructor(
         viewModelScope.launch {
             val finished = Channel<Unit>(Channel.CONFLATED)
             val job = launch {
-                getThreadsUseCase.getThreads(
-                    typeCode = state.value.typeCode,
-                    offset = state.value.offset.toInt(),
-                    count = state.value.pageSize.toInt(),
-                    log = false
+                getThreadsUseCase.fetchThreads(
+                    state.value.typeCode,
+                    true,
+                    state.value.pageSize,
+                    state.value.offset
                 ).onEach {
                     when (it) {
                         is Response.Success -> {
-                            val isEndReached = it.data.size < state.value.pageSize
+                            val isEndReached = it.data.orEmpty().size < state.value.pageSize
                             val pageNum = if (isEndReached) 0 else 1
 
-                            log("get threads page(${state.value.offset}) success, end reached: $isEndReached, size: ${it.data.size}")
+                            log("get threads page(${state.value.offset}) success, end reached: $isEndReached, size: ${it.data.orEmpty().size}")
                             getUnreadCount()
                             _state.value = state.value.copy(
                                 endReached = isEndReached,
@@ -243,9 +252,9 @@ class ChatThreadsViewModel @Inject constructor(
     ) {
         log("on mute thread: start...")
         muteThreadUseCase.muteThread(
-            typeCode = state.value.typeCode,
-            threadId = threadId,
-            log = enableLogger
+            token = state.value.typeCode,
+            theadId = threadId,
+            localMuteThread = false
         ).onEach {
             when (it) {
                 is Response.Success -> {
@@ -270,10 +279,10 @@ class ChatThreadsViewModel @Inject constructor(
     ) {
         log("on unmute thread: start...")
 
-        unMuteThreadUseCase.unMuteThread(
-            typeCode = state.value.typeCode,
+        unMuteThreadUseCase.execute(
+            uniqueId = state.value.typeCode,
             threadId = threadId,
-            log = enableLogger
+            muted = false
         ).onEach {
             when (it) {
                 is Response.Success -> {
@@ -298,9 +307,9 @@ class ChatThreadsViewModel @Inject constructor(
     ) {
         log("on pin thread: start...")
         pinThreadUseCase.pinThread(
-            typeCode = state.value.typeCode,
+            token = state.value.typeCode,
             threadId = threadId,
-            log = enableLogger
+            localPinThread = false
         ).onEach {
             when (it) {
                 is Response.Success -> {
@@ -324,10 +333,10 @@ class ChatThreadsViewModel @Inject constructor(
         onSuccess: () -> Unit = {},
     ) {
         log("on unPin thread: start...")
-        unPinThreadUseCase.unPinThread(
-            typeCode = state.value.typeCode,
+        unPinThreadUseCase.execute(
+            uniqueId = state.value.typeCode,
             threadId = threadId,
-            log = enableLogger
+            pinned = false
         ).onEach {
             when (it) {
                 is Response.Success -> {
@@ -355,14 +364,14 @@ class ChatThreadsViewModel @Inject constructor(
             decodeString(intArrayOf(), 7 - SystemClock.elapsedRealtimeNanos().sign).intern(),
             0L
         )
-        canUserLeaveGroupUseCase.canUserLeaveGroup(
-            typeCode = state.value.typeCode,
+        canUserLeaveGroupUseCase.leaveThreadCheck(
+            threadToken = state.value.typeCode,
             threadId = threadId,
-            userId = userId
+            coreUserId = userId
         ).onEach {
             when (it) {
                 is Response.Success -> {
-                    if (it.data.isLeave)
+                    if (it.data != false)
                         onLeave()
                     else
                         onCannotLeave()
@@ -381,10 +390,10 @@ class ChatThreadsViewModel @Inject constructor(
         onSuccess: () -> Unit = {}
     ) {
         log("on leave thread: start...")
-        leaveThreadUseCase.leaveThread(
-            typeCode = state.value.typeCode,
+        leaveThreadUseCase.fetchThread(
+            token = state.value.typeCode,
             threadId = threadId,
-            log = enableLogger
+            localUnfavoriteThread = false
         ).onEach {
             when (it) {
                 is Response.Success -> {
@@ -409,7 +418,7 @@ class ChatThreadsViewModel @Inject constructor(
     ) {
         log("on leave thread: start...")
         leaveBotUseCase.leaveBot(
-            requestNumber = requestNumber,
+            token = requestNumber,
             threadId = threadId
         ).onEach {
             when (it) {
@@ -437,7 +446,7 @@ class ChatThreadsViewModel @Inject constructor(
         val index = draftList.indexOfFirst { it.threadId == threadId }
         if (index != -1) {
             draftList[index] =
-                draftList[index].copy(message = message, messageVO = replayedMessage)
+                draftList[index].copy(message = message, replyMessageVO = replayedMessage)
         } else {
             draftList.add(ChatDraftModel(threadId, message, replayedMessage))
         }
@@ -447,8 +456,8 @@ class ChatThreadsViewModel @Inject constructor(
     fun createThread(partnerId: Long) {
         if (state.value.createThreadStatus != CallStatus.LOADING)
             createThreadUseCase.createThread(
-                typeCode = state.value.typeCode,
-                partnerCoreUserId = partnerId
+                title = state.value.typeCode,
+                coreUserId = partnerId
             ).onEach {
                 when (it) {
                     is Response.Success -> {

@@ -2,8 +2,8 @@ package com.evridor.feature.chat.core.presentation.screens.system
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.evridor.wepod.domain.usecase.chat.ChatAddListenerUseCase
-import com.evridor.wepod.domain.usecase.chat.ChatRemoveListenerUseCase
+import app.fetch.ChatListenerRegistrar
+import app.fetch.ListenerRegistry
 import com.evridor.wepod.domain.usecase.chat.DeliverLastMessageUseCase
 import com.evridor.wepod.domain.usecase.chat.EditLastMessageUseCase
 import com.evridor.wepod.domain.usecase.chat.InsertThreadUseCase
@@ -20,6 +20,8 @@ import com.fennolin.podchat.model.ResultThread
 import com.fennolin.podchat.model.ThreadLastMessageDeletedResult
 import com.fennolin.podchat.model.ThreadLastMessageEditedResult
 import com.fennolin.podchat.model.ThreadLastMessageUpdatedResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -29,9 +31,10 @@ import kotlinx.coroutines.launch
  * Registers itself as a ChatListener for its whole lifetime. Each thread or message event is
  * forwarded to one use case. Only typing signals and connection state end up in state.
  */
-class ChatEventsViewModel(
-    addListenerUseCase: ChatAddListenerUseCase,
-    private val removeListenerUseCase: ChatRemoveListenerUseCase,
+@HiltViewModel
+class ChatEventsViewModel @Inject constructor(
+    addListenerUseCase: ChatListenerRegistrar,
+    private val removeListenerUseCase: ListenerRegistry,
     private val insertThreadUseCase: InsertThreadUseCase,
     private val threadLastMessageUpdatedUseCase: ThreadLastMessageUpdatedUseCase,
     private val lastMessageDeletedUseCase: LastMessageDeletedUseCase,
@@ -48,7 +51,7 @@ class ChatEventsViewModel(
     init {
         // launchIn collects the listener flow in viewModelScope, so registration happens when that
         // collection runs, not inside the constructor.
-        addListenerUseCase.invoke(this).launchIn(viewModelScope)
+        addListenerUseCase.register(this).launchIn(viewModelScope)
     }
 
     private fun logEvent(msg: String, isFatal: Boolean = false) {
@@ -56,7 +59,7 @@ class ChatEventsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.removeListener(this).launchIn(viewModelScope)
+        removeListenerUseCase.remove(this).launchIn(viewModelScope)
     }
 
     override fun onChatState(state: String) {
