@@ -82,7 +82,7 @@ public final class ChatParsingUtils {
                 return null;
             }
             JSONObject jSONObject = parseJsonObject.getJSONObject("file");
-            ChatFileModel chatFileModel = new ChatFileModel(null, null, null, null, null, null, null, null, 255, null);
+            ChatFileModel chatFileModel = new ChatFileModel();
             if (!jSONObject.isNull("name")) {
                 String string = jSONObject.getString("name");
                 chatFileModel.setName(string);

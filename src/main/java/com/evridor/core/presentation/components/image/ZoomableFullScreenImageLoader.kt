@@ -30,12 +30,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import com.evridor.core.presentation.components.util.contentDesc
+import com.evridor.wepod.presentation.components.image.ImageShape
 
 @Composable
 @JvmName("ZoomableFullScreenImageLoader___WMjBM")
 fun ZoomableFullScreenImageLoader(
     url: String,
-    description: String,
+    description: String?,
     shape: ImageShape = ImageShape.SQUARE,
     roundedCorners: Dp = 4.dp,
     colorFilter: ColorFilter? = null,
@@ -143,15 +144,15 @@ fun ZoomableFullScreenImageLoader(
                     translationY = offset.y,
                     transformOrigin = TransformOrigin.Center
                 ),
-            url = url,
+            identifier = url,
             contentDescription = null,
             shape = shape,
-            roundedCorners = roundedCorners,
+            imageCornerRadius = roundedCorners,
             colorFilter = colorFilter,
             alpha = alpha,
             contentScale = ContentScale.Fit,
-            showLoading = false,
-            onState = onUploadStateChange
+            showPlaceHolder = false,
+            imageHandler = onUploadStateChange
         )
     }
 }

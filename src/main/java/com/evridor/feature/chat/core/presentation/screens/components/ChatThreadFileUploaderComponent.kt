@@ -273,7 +273,7 @@ private fun DownloadItem(
                 )
                 ContactImage(
                     modifier = Modifier.size(16.dp),
-                    image = attachment.threadImage,
+                    imageUrl = attachment.threadImage,
                     name = attachment.threadTitle,
                     textStyle = MaterialTheme.typography.labelSmall.copy(fontSize = 8.sp)
                 )

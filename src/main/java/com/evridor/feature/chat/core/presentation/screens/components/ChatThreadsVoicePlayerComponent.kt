@@ -17,6 +17,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -45,12 +47,11 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayer
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import kotlinx.coroutines.delay
 import com.evridor.wepod.R
-import com.evridor.wepod.R
 
 @Composable
 fun ChatThreadsVoicePlayerComponent(
     modifier: Modifier = Modifier,
-    onPlay: (String) -> Unit,
+    onPlay: (String?) -> Unit,
     onPause: () -> Unit,
     onClose: () -> Unit = {},
     onSpeedClick: (() -> Unit)? = null,

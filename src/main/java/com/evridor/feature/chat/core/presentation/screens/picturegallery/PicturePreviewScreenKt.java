@@ -1,7 +1,7 @@
 package com.evridor.feature.chat.core.presentation.screens.picturegallery;
 
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ProgressIndicatorKt;
+import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -189,9 +189,9 @@ public final class PicturePreviewScreenKt {
                         // pairs balanced.
                         innerComposer.startReplaceGroup(-1788284929);
                         Modifier centerModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
-                        // A 22 dp spinner with a 2 dp stroke.
+                        // A 22 dp spinner: core's circular progress bar (material3's indicator has no name Java can call).
                         float indicatorSize = Dp.constructor_impl((float) 22);
-                        ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(ckh.li(centerModifier, indicatorSize), ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), Dp.constructor_impl((float) 2), ThemedColorKt.getProgressBarBackground(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), 0, 0.0f, innerComposer, 384, 48);
+                        CircularProgressBarKt.CircularProgressBar_hYmLsZ8(ckh.li(centerModifier, indicatorSize), Boolean.TRUE, Boolean.FALSE, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), "loading_state", "retry_button", (Function0<Unit>) () -> Unit.INSTANCE, innerComposer, 0, 0);
                         innerComposer.endReplaceGroup();
                     } else {
                         innerComposer.startReplaceGroup(-1788001186);

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * @param application The application context.
  * @param downloadFileUseCase UseCase for downloading files.
  */
-internal class ChatVoicePlayerViewModel @Inject constructor(
+class ChatVoicePlayerViewModel @Inject constructor(
     private val chat: Chat,
     private val application: Application,
     private val downloadFileUseCase: DownloadServiceHolder,

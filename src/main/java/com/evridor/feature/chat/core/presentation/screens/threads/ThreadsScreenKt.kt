@@ -1,3 +1,5 @@
+@file:JvmName("ThreadsScreenKt")
+
 package com.evridor.feature.chat.core.presentation.screens.threads
 
 import android.content.res.Resources
@@ -32,6 +34,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
@@ -79,11 +82,10 @@ import com.evridor.feature.settings.common.presentation.dev.PodChatStatusLoggerD
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ChatParsingUtils
-import app.fetch.ChatThreadUtils
 import app.fetch.CipherCursor
 import app.fetch.ReflectionCache as CipherMethods
 import com.evridor.wepod.R
-import app.fetch.RuntimeHooks
+import app.fetch.ReflectionCache as RuntimeHooks
 import app.fetch.ScreenTags
 import java.lang.reflect.Method
 import java.util.Calendar
@@ -305,7 +307,7 @@ fun ThreadsScreen(
         chatUploadFileState = chatUploadFileState,
         chatEventsState = chatEventsState,
         chatVoicePlayerState = chatVoicePlayerState,
-        userId = UserDataHolder.instance.profile?.userId,
+        userId = UserDataHolder.getInstance().getProfile()?.userId,
         onEvent = { screenEvent ->
             threadsScreenOnEvent(
                 viewModel = viewModel,
@@ -324,7 +326,7 @@ fun ThreadsScreen(
         onTitleClick = {
             val decoded = arrayOfNulls<Any>(1)
             decryptString(null, byteArrayOf(), null, 127, decoded)
-            if (VersionChecker.canAccessDevOptions((decoded[0] as String).intern())) {
+            if (VersionChecker.INSTANCE.canAccessDevOptions((decoded[0] as String).intern())) {
                 showStatusLogger = true
             }
         }
@@ -360,7 +362,7 @@ private fun threadsScreenOnEvent(
         is ThreadsScreenEvents.OnTitleClicked -> {
             val decoded = arrayOfNulls<Any>(1)
             decryptString(null, byteArrayOf(), null, 127, decoded)
-            VersionChecker.canAccessDevOptions((decoded[0] as String).intern())
+            VersionChecker.INSTANCE.canAccessDevOptions((decoded[0] as String).intern())
         }
 
         is ThreadsScreenEvents.OnSearchClicked -> {
@@ -375,26 +377,26 @@ private fun threadsScreenOnEvent(
                     SelectableItemWithIcon(
                         resources.getString(if (thread.isPin()) R.string.unPin else R.string.pin),
                         if (thread.isPin()) R.drawable.un_pin else R.drawable.pin,
-                        id = 1
+                        type = 1
                     ),
                     SelectableItemWithIcon(
                         resources.getString(if (thread.isMute) R.string.unMute else R.string.mute),
                         if (thread.isMute) R.drawable.ic_unmute else R.drawable.ic_mute,
-                        id = 2,
+                        type = 2,
                         visible = true
                     ),
                     SelectableItemWithIcon(
                         resources.getString(R.string.deleteConversation) + " - ${thread.title}",
                         R.drawable.red_trash,
-                        iconColor = Red016,
-                        id = 3,
-                        visible = if (thread.isGroup) ChatThreadUtils.isBot(thread) else true
+                        iconTint = Red016,
+                        type = 3,
+                        visible = if (thread.isGroup) ChatParsingUtils.hasProviderService(thread) else true
                     ),
                     SelectableItemWithIcon(
                         resources.getString(R.string.leaveGroup) + " - ${thread.title}",
                         R.drawable.ic_close_group,
-                        id = 4,
-                        visible = if (thread.isGroup) !ChatThreadUtils.isBot(thread) else false
+                        type = 4,
+                        visible = if (thread.isGroup) !ChatParsingUtils.hasProviderService(thread) else false
                     )
                 ),
                 { id ->
@@ -423,17 +425,18 @@ private fun threadsScreenOnEvent(
                         }
 
                         3 -> {
-                            if (ChatThreadUtils.isBot(thread)) {
+                            if (ChatParsingUtils.hasProviderService(thread)) {
                                 showYesOrNoMessageDialog(
-                                    message = resources.getString(R.string.deleteConversationMessage),
+                                    subtitle = resources.getString(R.string.deleteConversationMessage),
                                     onYesClick = {
-                                        val botName = ChatThreadUtils.getBotName(thread)
+                                        // The bot's correlation id, from the thread's metadata
+                                        val botName = ChatParsingUtils.parseJsonObject(thread.metadata)?.optString("correlationId").orEmpty()
                                         viewModel.leaveBot(thread.id, botName)
                                     }
                                 )
                             } else {
-                                val isGroup = ChatParsingUtils.isGroup(thread)
-                                val isChannel = ChatParsingUtils.isChannel(thread)
+                                val isGroup = ChatParsingUtils.isGroupThread(thread)
+                                val isChannel = ChatParsingUtils.isSupportThread(thread)
 
                                 val message = when {
                                     isChannel -> resources.getString(R.string.leaveChannelMessageByUser)
@@ -442,7 +445,7 @@ private fun threadsScreenOnEvent(
                                 }
 
                                 showYesOrNoMessageDialog(
-                                    message = message,
+                                    subtitle = message,
                                     onYesClick = {
                                         if (!isGroup && !isChannel) {
                                             viewModel.leaveThread(false, thread.id)
@@ -473,8 +476,8 @@ private fun threadsScreenOnEvent(
                         }
 
                         4 -> {
-                            val isGroup = ChatParsingUtils.isGroup(thread)
-                            val isChannel = ChatParsingUtils.isChannel(thread)
+                            val isGroup = ChatParsingUtils.isGroupThread(thread)
+                            val isChannel = ChatParsingUtils.isSupportThread(thread)
 
                             val message = when {
                                 isChannel -> resources.getString(R.string.leaveChannelMessageByUser)
@@ -483,7 +486,7 @@ private fun threadsScreenOnEvent(
                             }
 
                             showYesOrNoMessageDialog(
-                                message = message,
+                                subtitle = message,
                                 onYesClick = {
                                     if (!isGroup && !isChannel) {
                                         viewModel.leaveThread(false, thread.id)
@@ -587,16 +590,16 @@ private fun ContentSection(
             Toolbar(
                 title = title,
                 subtitle = subtitle,
-                testTag = ScreenTags.ThreadsScreen.tag,
-                leftIcon = painterResource(R.drawable.ic_contact),
-                rightIcon = painterResource(R.drawable.ic_search),
-                onTitleClicked = {
+                modifier = Modifier.testTag(ScreenTags.ThreadsScreen.tag),
+                endIcon = painterResource(R.drawable.ic_contact),
+                navigationIcon = painterResource(R.drawable.ic_search),
+                onNavigationClick = {
                     onTitleClick()
                 },
-                onLeftIconClicked = {
+                onEndIconClick = {
                     onEvent(ThreadsScreenEvents.OnNavigateToContactsList)
                 },
-                onRightIconClicked = {
+                onNavigationIconClick = {
                     // Search opens only while connected, at most once per second
                     if (isConnect) {
                         val now = Calendar.getInstance().time.time
@@ -651,7 +654,7 @@ private fun ContentSection(
             )
 
             AnimatedVisibility(
-                visible = chatUploadFileState.isVisibleInThreadList,
+                visible = chatUploadFileState.isVisibleInThreadList(),
                 modifier = Modifier,
                 enter = slideInVertically { it / 2 },
                 exit = slideOutVertically(tween(300, 100)) { it }
@@ -661,7 +664,7 @@ private fun ContentSection(
                     !isConnect,
                     false,
                     MaterialTheme.colorScheme.backgroundDefault,
-                    chatUploadFileState.isFailed,
+                    chatUploadFileState.isFailed(),
                     chatUploadFileState.fileUploaderList,
                     null,
                     false,

@@ -1,0 +1,20 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Pop exit transition of the threads list (in no file; written from graphThreads' call, beside ThreadsEnterTransition): the slot's default.
+ */
+public final class ThreadsPopExitTransition implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+
+    public static final ThreadsPopExitTransition INSTANCE = new ThreadsPopExitTransition();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        return ComposableWithTransitionsKt.defaultPopExitTransition();
+    }
+}
