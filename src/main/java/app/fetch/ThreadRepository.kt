@@ -12,6 +12,20 @@ class ThreadRepository @Inject constructor(
     private val store: LocalChatStore,
     private val serializer: Gson
 ) {
+    /**
+     * One page of threads whose name holds [name] (all with a null name), straight from the service, with no cache
+     * write (in no file; written from ChatDestinationThreadViewModel's call). Archived threads are not asked for.
+     */
+    operator fun invoke(thradType: String, count: Long, offSet: Long, name: String?, isArchive: Boolean): Flow<Response<ArrayList<Thread>>> =
+        flow {
+            emit(Response.Loading())
+            try {
+                emit(Response.Success(api.getThreads(thradType, count, offSet, name) ?: arrayListOf()))
+            } catch (ex: Exception) {
+                emit(Response.Failed())
+            }
+        }
+
     fun fetchThreads(
         token: String,
         preferLocal: Boolean,

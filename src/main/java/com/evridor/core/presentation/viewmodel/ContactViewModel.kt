@@ -79,6 +79,9 @@ class ContactViewModel @Inject constructor(
         }
     }
 
+    /** Reloads both lists from the cache (the chat destination's contacts tab asks for it). */
+    fun fetch() = changeCache { }
+
     fun clearSearch() {
         state = state.copy(searchResult = null)
         keyword = ""

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import com.evridor.feature.chat.common.data.model.FavoriteThread;
+import com.evridor.wepod.data.model.FavoriteThread;
 
 /**
  * Rerun callback for one Item. It keeps the modifier, isEnabled, thread, callback and the original

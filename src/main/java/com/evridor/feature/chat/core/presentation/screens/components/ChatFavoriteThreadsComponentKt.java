@@ -42,8 +42,8 @@ import app.fetch.Updater;
 import com.evridor.core.presentation.components.image.ContactImageKt;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
-import com.evridor.feature.chat.common.data.model.FavoriteThread;
-import com.evridor.feature.chat.core.presentation.screens.system.ChatFavoriteThreadsHandler;
+import com.evridor.wepod.data.model.FavoriteThread;
+import com.evridor.wepod.presentation.screens.chat.system.ChatFavoriteThreadsHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,10 +100,10 @@ public final class ChatFavoriteThreadsComponentKt {
             // The row is always laid out right-to-left
             CompositionLocalKt.CompositionLocalProvider(
                     CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-665673365,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-665673365, true,
                     new ChatFavoriteThreadsComponentKt$$ExternalSyntheticLambda3(favoriteThreads, currentModifier,
                     isEnabled, onThreadClick),
-                    restartComposer), restartComposer, 56);
+                    restartComposer, 54), restartComposer, 56);
         } else {
             restartComposer.skipToGroupEnd();
         }
@@ -130,7 +130,7 @@ public final class ChatFavoriteThreadsComponentKt {
                     // and the scroll position restarts at zero. The row has 8 dp horizontal and 16
                     // dp vertical padding.
                     Modifier rowModifier = PaddingKt.padding(
-                            ScrollKt.horizontalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1)),
+                            ScrollKt.horizontalScroll(modifier, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                             Dp.constructor_impl(8.0F), Dp.constructor_impl(16.0F));
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),

@@ -54,9 +54,10 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ContactViewModel
-import com.evridor.feature.chat.common.data.model.FavoriteThread
+import com.evridor.wepod.data.model.FavoriteThread
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
-import com.evridor.feature.chat.core.presentation.screens.components.ChatFavoriteThreadsComponent
+import com.evridor.feature.chat.core.presentation.screens.components.ChatFavoriteThreadsComponentKt
+import androidx.compose.runtime.currentComposer
 import com.evridor.feature.chat.core.presentation.screens.components.toolbar.ChatSearchToolbar
 import com.fennolin.podchat.mainmodel.Thread
 
@@ -209,10 +210,10 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             ChatSearchToolbar(
-                titleStatus = state.threadsStatus,
-                title = state.keyword ?: "",
-                onBack = { onBack() },
-                onSearch = setSearchedKeyword,
+                callStatus = state.threadsStatus,
+                defaultValue = state.keyword ?: "",
+                onBackClick = { onBack() },
+                onSearchChange = setSearchedKeyword,
             )
         },
     ) { _ ->
@@ -226,12 +227,12 @@ private fun ContentSection(
                 // The count appears only while searching. For example, three matches give the
                 // label plus " (3)".
                 val contactsTitle = stringResource(R.string.wepod_contact) +
-                    if (!state.keyword.isNullOrEmpty()) " (${state.filteredContacts.size})" else ""
+                    if (!state.keyword.isNullOrEmpty()) " (${state.getFilteredContacts().size})" else ""
                 // The thread count is also hidden while threads load, because the filtered size is
                 // not final yet.
                 val threadsTitle = stringResource(R.string.conversations) +
                     if (!state.keyword.isNullOrEmpty() && state.threadsStatus != CallStatus.LOADING) {
-                        " (${state.filteredThreads.size})"
+                        " (${state.getFilteredThreads().size})"
                     } else {
                         ""
                     }
@@ -262,13 +263,14 @@ private fun ContentSection(
                 )
             }
 
-            ChatFavoriteThreadsComponent(
+            ChatFavoriteThreadsComponentKt.ChatFavoriteThreadsComponent(
                 Modifier
                     .fillMaxWidth()
                     .background(MaterialTheme.colorScheme.backgroundLight),
                 isDarkTheme,
                 onFavoriteClick,
                 favoriteThreadsEnabled,
+                currentComposer, 0, 0,
             )
 
             Row(
@@ -328,7 +330,7 @@ private fun ContactList(
             ThreeDotsLoading()
         }
     } else {
-        if (state.filteredContacts.isEmpty()) {
+        if (state.getFilteredContacts().isEmpty()) {
             // An empty result during a search shows "no result". An empty list without a keyword
             // offers a refresh instead.
             if (!state.keyword.isNullOrEmpty()) {
@@ -380,7 +382,7 @@ private fun ContactList(
             }
         } else {
             LazyColumn(state = listState) {
-                itemsIndexed(state.filteredContacts) { _, contact ->
+                itemsIndexed(state.getFilteredContacts()) { _, contact ->
                     Text(
                         text = listOfNotNull(contact.firstName, contact.lastName).joinToString(" "),
                         modifier = Modifier
@@ -403,7 +405,7 @@ private fun ThreadList(
     onThreadClick: (Thread) -> Unit,
     onLoadMore: () -> Unit,
 ) {
-    if (state.filteredThreads.isEmpty()) {
+    if (state.getFilteredThreads().isEmpty()) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -452,8 +454,8 @@ private fun ThreadList(
         }
     } else {
         LazyColumn(state = listState) {
-            itemsIndexed(state.filteredThreads) { index, thread ->
-                if (index == state.filteredThreads.lastIndex) {
+            itemsIndexed(state.getFilteredThreads()) { index, thread ->
+                if (index == state.getFilteredThreads().lastIndex) {
                     // If the list does not grow, scrolling the last item out and back in requests
                     // again.
                     LaunchedEffect(index) {

@@ -2,7 +2,6 @@ package com.evridor.feature.chat.core.presentation.screens.destination
 
 import app.fetch.BaseViewModel
 import app.fetch.ChatParsingUtils
-import app.fetch.ChatThreadUtils
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.ThreadCreator
 import app.fetch.ThreadRepository
@@ -13,6 +12,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.core.data.local.database.model.ContactCache
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
 import com.fennolin.podchat.mainmodel.Thread
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
  * Backs the thread-destination picker: it pages the thread list, filters threads and contacts, and
  * creates a thread for a chosen id.
  */
+@HiltViewModel
 class ChatDestinationThreadViewModel @Inject constructor(
     private val getThreadsUseCase: ThreadRepository,
     private val createThreadUseCase: ThreadCreator,
@@ -125,9 +126,9 @@ class ChatDestinationThreadViewModel @Inject constructor(
      * PAGINATOR
      */
     val paginator: UseCasePaginatorItem<Long, ArrayList<Thread>> = UseCasePaginatorItem(
-        initialPage = state.value.page,
+        initialKey = state.value.page,
         scope = viewModelScope,
-        onloadFirstPage = {
+        onRequest = {
             state.value = state.value.copy(threadsStatus = CallStatus.LOADING)
             getThreadsUseCase(
                 thradType = state.value.typeCode,
@@ -137,7 +138,7 @@ class ChatDestinationThreadViewModel @Inject constructor(
                 isArchive = false,
             )
         },
-        getNextPage = {
+        getNextKey = {
             state.value.page + 1
         },
         onError = {
@@ -177,7 +178,7 @@ class ChatDestinationThreadViewModel @Inject constructor(
         fun getFilteredThreads(): ArrayList<Thread> {
             return arrayListOf<Thread>().apply {
                 threads.forEach {
-                    if (!showBot && ChatThreadUtils.hasProviderService(it)) return@forEach
+                    if (!showBot && ChatParsingUtils.hasProviderService(it)) return@forEach
                     if (!showChannel && ChatParsingUtils.isSupportThread(it)) return@forEach
                     add(it)
                 }

@@ -97,25 +97,19 @@ fun ChatSearchToolbar(
                     .size(24.dp)
             )
         }
+        // Core's SearchField has no focus callback; the keyboard is shown when the field is focused above.
         SearchField(
-            callStatus = callStatus,
-            defaultValue = defaultValue,
+            status = callStatus,
+            initialValue = defaultValue,
             keyboardType = KeyboardType.Text,
-            onFocusChanged = {
-                coroutineScope.launch {
-                    // The focus-state argument is ignored, so every focus change asks to show the
-                    // keyboard.
-                    keyboard?.show()
-                }
-            },
-            onValueChange = {
+            onSearch = {
                 onSearchChange(it)
             },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(42.dp)
                 .padding(end = 16.dp),
-            focusRequester = focusRequester
+            requester = focusRequester
         )
     }
 }
