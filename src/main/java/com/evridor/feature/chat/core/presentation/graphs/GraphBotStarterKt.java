@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.animation.AnimatedContentScope;
-import fetch.BotNavigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavDeepLinkDslBuilder;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * destination, BotStarter, is also its start route and can be opened through one deep link.
  */
 public final class GraphBotStarterKt {
-    public static final void graphBotStarter(NavGraphBuilder navGraphScope, BotNavigator botNavigator, final BotDefaultCommandsViewModel botDefaultCommandsViewModel) {
+    public static final void graphBotStarter(NavGraphBuilder navGraphScope, NavHostController botNavigator, final BotDefaultCommandsViewModel botDefaultCommandsViewModel) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         Intrinsics.checkNotNullParameter(botNavigator, "");
         Intrinsics.checkNotNullParameter(botDefaultCommandsViewModel, "");
@@ -48,7 +48,7 @@ public final class GraphBotStarterKt {
         });
     }
 
-    static final Unit buildBotStarterGraph(final BotDefaultCommandsViewModel botDefaultCommandsViewModel, final BotNavigator botNavigator, NavGraphBuilder navGraphScope) {
+    static final Unit buildBotStarterGraph(final BotDefaultCommandsViewModel botDefaultCommandsViewModel, final NavHostController botNavigator, NavGraphBuilder navGraphScope) {
         Intrinsics.checkNotNullParameter(navGraphScope, "");
         // Deep link that opens the bot starter with a service id and an optional start command.
         String str = "https://web.messenger.example/bot?serviceId={serviceId}&startCommand={startCommand}&startCommandText={startCommandText}";
@@ -91,7 +91,7 @@ public final class GraphBotStarterKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit botStarterContent(final BotDefaultCommandsViewModel botDefaultCommandsViewModel, final BotNavigator botNavigator, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
+    private static final Unit botStarterContent(final BotDefaultCommandsViewModel botDefaultCommandsViewModel, final NavHostController botNavigator, AnimatedContentScope animatedContentScope, NavBackStackEntry navBackStackEntry, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "");
         String string;
@@ -130,7 +130,7 @@ public final class GraphBotStarterKt {
     /**
      * Going back from the starter pops one entry from the navigator's back stack.
      */
-    private static final Unit onBotStarterBack(BotNavigator botNavigator) {
+    private static final Unit onBotStarterBack(NavHostController botNavigator) {
         botNavigator.popBackStack();
         return Unit.INSTANCE;
     }

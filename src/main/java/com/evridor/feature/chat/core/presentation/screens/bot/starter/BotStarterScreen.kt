@@ -34,7 +34,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.testTag
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
@@ -59,7 +60,7 @@ import java.util.Locale
 @Composable
 fun BotStarterScreen(
     botDefaultCommandsViewModel: BotDefaultCommandsViewModel,
-    viewModel: BotStarterViewModel = viewModel(),
+    viewModel: BotStarterViewModel = hiltViewModel(),
     serviceId: Long,
     startCommand: String?,
     startCommandText: String?,
@@ -140,10 +141,10 @@ fun BotStarterScreen(
 
                             EventBus.getDefault().post(
                                 AppEvent.OpenThreadEvent(
-                                    id = info.threadId?.toLong(),
+                                    threadId = info.threadId?.toLong(),
                                     startCommand = startCommand,
-                                    startCommandText = startCommandText,
-                                    contactType = contactTypeCode,
+                                    defaultPrompt = startCommandText,
+                                    contentType = contactTypeCode,
                                 )
                             )
                         } else {
@@ -212,14 +213,13 @@ private fun ContentSection(
     onRetryServiceInfo: () -> Unit,
 ) {
     AppScaffold(
-        content = {
+        topBar = {
             Toolbar(
                 title = state.serviceInfoResult?.title ?: "",
-                icon = state.serviceInfoResult?.hashIcon,
-                tag = ScreenTags.BotStarterScreen.tag
+                modifier = Modifier.testTag(ScreenTags.BotStarterScreen.tag)
             )
         },
-        body = {
+        content = {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart
@@ -281,7 +281,7 @@ private fun ServiceInfoSection(
             modifier = Modifier
                 .padding(top = 16.dp)
                 .size(size = 56.dp),
-            url = state.serviceInfoResult?.hashIcon,
+            identifier = state.serviceInfoResult?.hashIcon,
             contentDescription = null
         )
 
