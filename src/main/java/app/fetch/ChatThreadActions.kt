@@ -34,7 +34,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
         uniqueId: String,
         count: Long,
         offset: Long,
-        threadName: String
+        threadName: String?
     ): ArrayList<Thread>? {
 
         // A fresh holder for each call keeps the request ids of concurrent calls apart.

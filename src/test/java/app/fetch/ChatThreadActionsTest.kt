@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The chat's thread and contact requests go out over the async socket as chat messages and come
  * back to the caller through the chat listeners. The peer here answers a mute with the thread id,
- * a contact page with one contact, and a leave with an error.
+ * a contact page with one contact, a thread page with one thread, and a leave with an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadActionsTest {
@@ -86,6 +86,21 @@ class ChatThreadActionsTest {
         }
     }
 
+    /**
+     * The thread service the chat view models are given (ChatModule: ThreadApiWrapper over ChatThreadActions) lists
+     * a page of threads, and its unmute goes out as an unmute, not as a mute.
+     */
+    @Test
+    fun threadServiceListsThreadsAndUnmutes() = runBlocking {
+        val service = ChatModule.INSTANCE.provideThreadService(ChatModule.INSTANCE.provideThreadActions(model.chat))
+        val threads = service.getThreads("default", 50L, 0L, null)
+        assertEquals(listOf(5L), threads!!.map { it.id })
+        service.unMuteThread("default", 5L)
+        val sent = synchronized(seen) { seen.last() }
+        assertEquals(ChatMessage.UNMUTE_THREAD, sent.type)
+        assertEquals(5L, sent.subjectId)
+    }
+
     @Test
     fun contactsPageReachesTheCallback() {
         val done = CountDownLatch(1)
@@ -109,7 +124,8 @@ class ChatThreadActionsTest {
             synchronized(seen) { seen.add(request) }
             val answer = ChatMessage().apply { type = request.type; uniqueId = request.uniqueId }
             when (request.type) {
-                ChatMessage.MUTE_THREAD -> answer.content = "{\"threadId\":${request.subjectId}}"
+                ChatMessage.MUTE_THREAD, ChatMessage.UNMUTE_THREAD -> answer.content = "{\"threadId\":${request.subjectId}}"
+                ChatMessage.GET_THREADS -> answer.content = "{\"threads\":[{\"id\":5,\"title\":\"Sara\"}]}"
                 ChatMessage.GET_CONTACTS -> answer.content = "{\"contacts\":[{\"firstName\":\"Sara\"}]}"
                 else -> { answer.hasError = true; answer.errorMessage = "not a participant" }
             }
