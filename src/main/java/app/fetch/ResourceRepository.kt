@@ -15,7 +15,7 @@ class ResourceRepository @Inject constructor(
             emit(Response.Loading())
 
             val data = remoteSource.leaveService(token)
-            // Runs only after fetchInvoice returns, so a failed fetch keeps the local thread.
+            // Runs only after leaveService returns, so a failed leave keeps the local thread.
             localSource.deleteById(threadId)
             emit(Response.Success(data))
 
