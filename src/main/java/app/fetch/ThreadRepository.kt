@@ -12,6 +12,20 @@ class ThreadRepository @Inject constructor(
     private val store: LocalChatStore,
     private val serializer: Gson
 ) {
+    /**
+     * One page of threads whose name holds [name] (all with a null name), straight from the service, with no cache
+     * write (in no file; written from ChatDestinationThreadViewModel's call). Archived threads are not asked for.
+     */
+    operator fun invoke(thradType: String, count: Long, offSet: Long, name: String?, isArchive: Boolean): Flow<Response<ArrayList<Thread>>> =
+        flow {
+            emit(Response.Loading())
+            try {
+                emit(Response.Success(api.getThreads(thradType, count, offSet, name) ?: arrayListOf()))
+            } catch (ex: Exception) {
+                emit(Response.Failed())
+            }
+        }
+
     fun fetchThreads(
         token: String,
         preferLocal: Boolean,
@@ -33,19 +47,19 @@ class ThreadRepository @Inject constructor(
                         response
                             ?.mapIndexed { index, dto ->
                                 ChatThreadCache(
-                                    id = dto.id,
-                                    creationTime = dto.time,
-                                    isPin = dto.isPin,
-                                    pinTime = if (dto.isPin) (limit * offset + index + 1).toInt() else null,
-                                    lastSeenMessageId = dto.lastSeenMessageId,
-                                    unreadCount = dto.unreadCount,
-                                    lastSentMessageId = dto.lastMessageVO?.id,
-                                    lastSentMessage = serializer.toJson(dto.lastMessageVO),
-                                    json = serializer.toJson(dto)
+                                    dto.id,
+                                    dto.time,
+                                    dto.isPin,
+                                    if (dto.isPin) (limit * offset + index + 1).toInt() else null,
+                                    dto.unreadCount,
+                                    dto.lastSeenMessageId,
+                                    dto.lastMessageVO?.id,
+                                    serializer.toJson(dto.lastMessageVO),
+                                    serializer.toJson(dto)
                                 )
                             }
                     localItems?.let { itemsToSave ->
-                        store.deleteItems(itemsToSave)
+                        store.insertItems(itemsToSave)
                     }
                 }
                 emit(Response.Success(response))

@@ -165,6 +165,13 @@ public class Chat extends ChatCore {
      * answers come through the listeners. A request sent while the socket is closed gets no answer.
      */
 
+    /**
+     * Asks for the signed-in user's profile (ResultUserInfo {user}), answered through onUserInfo.
+     */
+    public String getUserInfo() {
+        return send(ChatMessage.USER_INFO, 0, null, null);
+    }
+
     public String getThreads(RequestThread request, Object handler) {
         return send(ChatMessage.GET_THREADS, 0, request);
     }
@@ -282,6 +289,16 @@ public class Chat extends ChatCore {
         JsonObject content = new JsonObject();
         content.add("contacts", contacts);
         return send(ChatMessage.SYNC_CONTACTS, 0, null, content.toString());
+    }
+
+    /**
+     * Uploads and downloads of chat files run outside this client (app.fetch's FileUploadService, whose flow the
+     * caller has already cancelled); the client holds no transfer under these ids, so there is nothing more to stop.
+     */
+    public void cancelUpload(String uniqueId) {
+    }
+
+    public void cancelDownload(String uniqueId) {
     }
 
     private String send(int type, long subjectId, GeneralRequestObject request) {

@@ -1,11 +1,12 @@
 package com.evridor.wepod.domain.usecase.chat
 
+import javax.inject.Inject
 import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao
 import com.fennolin.podchat.mainmodel.MessageVO
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.flow
 
-class EditLastMessageUseCase(
+class EditLastMessageUseCase @Inject constructor(
     private val chatThreadCacheDao: ChatThreadCacheDao,
     private val gson:Gson
 ) {
@@ -17,12 +18,12 @@ class EditLastMessageUseCase(
                 // A null message id or time throws here, and the catch turns that into emit(null).
                 chatThreadCacheDao.editLastMessage(
 
-                    id1 = threadId,
-                    unreadCount = message.conversation?.unreadCount ?: 0,
-                    message_id = message.conversation?.lastSeenMessageId ?: 0,
-                    lastMessageId = message.id!!,
-                    lastMessageVO = gson.toJson(message),
-                    lastMessageTime = message.time!!
+                    threadId,
+                    message.conversation?.lastSeenMessageId ?: 0,
+                    message.conversation?.unreadCount ?: 0,
+                    message.time!!,
+                    gson.toJson(message),
+                    message.id!!
                 )
             }
             emit(Any())
