@@ -10,4 +10,6 @@ public final class CharLengthPair {
     /** The index and value under the names the route classes' decoders give them. */
     public int index;
     public char value;
+    /** The key character under the name the assistant graph's deep-link decoder gives it. */
+    public char character;
 }

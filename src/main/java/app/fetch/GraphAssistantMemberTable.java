@@ -10,7 +10,7 @@ public class GraphAssistantMemberTable {
     static {
         // Has one slot, allocated before the call below so members is never null while it runs.
         members = new Member[initialCapacity()];
-        GraphAssistantKt$$ExternalSyntheticLambda10.resolveDeclaredField();
+        GraphAssistantKt$$ExternalSyntheticLambda10.resolveMember();
     }
 
     private static int initialCapacity() {

@@ -428,12 +428,12 @@ public final class TimeUtilKt {
         int branch = step % 2;
         Object firstCopy = calendar.clone();
         if (firstCopy == null) {
-            throw Intrinsics.sanitizeStackTrace(new NullPointerException(""), Intrinsics.class.getName());
+            throw new NullPointerException("");
         }
         Calendar start = (Calendar) firstCopy;
         Object secondCopy = calendar1.clone();
         if (secondCopy == null) {
-            throw Intrinsics.sanitizeStackTrace(new NullPointerException(""), Intrinsics.class.getName());
+            throw new NullPointerException("");
         }
         Calendar end = (Calendar) secondCopy;
         // align the time of day so only whole days are counted

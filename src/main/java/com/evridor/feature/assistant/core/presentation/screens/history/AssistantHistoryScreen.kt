@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
-import com.evridor.core.common.util.getThreadTime
+import com.evridor.core.common.util.TimeUtilKt
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
@@ -180,7 +180,7 @@ fun ItemComponent(modifier: Modifier = Modifier, thread: Thread, onClick: () -> 
 	val resources = LocalResources.current
 	val lastMessageVO = thread.lastMessageVO
 	// A thread with no last message passes time 0L to getThreadTime.
-	val threadTime = getThreadTime(resources, lastMessageVO?.time ?: 0L)
+	val threadTime = TimeUtilKt.getThreadTime(resources, lastMessageVO?.time ?: 0L)
 	Row(
 		modifier = modifier
 			.contentDesc("assistant_history_item", true)
