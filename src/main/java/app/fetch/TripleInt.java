@@ -11,4 +11,6 @@ public final class TripleInt {
     public int index;
     public int value;
     public int shift;
+    /** The character slot under the name the story editor screen's decoder gives it. */
+    public char current;
 }

@@ -76,7 +76,7 @@ public final class StoryEditorScreenKt {
             } else if ((defaults & 1) != 0) {
                 LocalViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE;
                 int stable = LocalViewModelStoreOwner.$stable;
-                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.getCurrent(startedComposer);
+                ViewModelStoreOwner viewModelStoreOwner = localViewModelStoreOwner.getCurrent(startedComposer, 0);
                 if (viewModelStoreOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner".toString());
                 }
@@ -120,7 +120,7 @@ public final class StoryEditorScreenKt {
         }
         if (startedComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Context context = (Context) startedComposer.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalContext());
-            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$StoryEditorScreenKt.INSTANCE.getLambda$_1073387135$common(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(42381753, new StoryEditorScreenKt$$ExternalSyntheticLambda5(screenState, function1), startedComposer), startedComposer, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$StoryEditorScreenKt.INSTANCE.getLambda$_1073387135$common(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(42381753, true, new StoryEditorScreenKt$$ExternalSyntheticLambda5(screenState, function1), startedComposer, 54), startedComposer, 12583296, 123);
         } else {
             startedComposer.skipToGroupEnd();
         }
@@ -163,7 +163,7 @@ public final class StoryEditorScreenKt {
             FilterCaptionKt.FilterCaption(PaddingKt.padding(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), StringResources_androidKt.stringResource(StoryResourceIds.StringIds.preview, composer, 0), composer, 6, 0);
             Modifier previewModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.symmetricPadding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(24.0F), 7)), 0.5F, false);
             ArrayList items = CollectionsKt.arrayListOf(new StoryCache[]{screenState.getItem()});
-            StoriesScreenState storiesScreenState = new StoriesScreenState(items, true, 0, null, false, false, 8, null);
+            StoriesScreenState storiesScreenState = new StoriesScreenState(items, true, 0, null, false, false);
             // The preview is read-only, so every callback is a remembered no-op.
             Object rememberedFirst = composer.rememberedValue();
             if (rememberedFirst == Composer.Companion.getEmpty()) {
@@ -203,7 +203,7 @@ public final class StoryEditorScreenKt {
                 };
                 composer.updateRememberedValue(rememberedSixth);
             }
-            StoryComponentKt.StoryComponent(true, previewModifier, storiesScreenState, 4, function0, function02, function12, function13, function14, false, (Function1) rememberedSixth, composer, 0x36db6c36 | Class.forName("com.evridor.core.data.model.StoriesScreenState").getField("$stable").getInt(null) << 6, 6, 0);
+            StoryComponentKt.StoryComponent(previewModifier, storiesScreenState, true, 4, function0, function02, function12, function13, function14, false, (Function1) rememberedSixth, composer, 0, 0, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
