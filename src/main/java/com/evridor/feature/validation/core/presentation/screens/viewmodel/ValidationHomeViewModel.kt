@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
 import com.evridor.feature.validation.core.presentation.screens.enums.UserInquiryStatus
-import domain.GetValidationInquiryUseCase
+import app.fetch.FlagQueryGateway as GetValidationInquiryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -86,7 +86,7 @@ class ValidationHomeViewModel @Inject constructor(
                             (state.value.result == null || forceRefresh)))
         ) {
             viewModelScope.launch {
-                getValidationInquiryUseCase(validationReportTrackId, false).onEach {
+                getValidationInquiryUseCase.flagQueryFlow(validationReportTrackId, false).onEach {
                     when (it) {
                         is Response.Success -> state.value = state.value.copy(
                             isLoading = false,

@@ -28,7 +28,7 @@ class ValidationReportDetailViewModel @Inject constructor(
 
         // Every call starts a new collection in viewModelScope and the returned Job is not kept,
         // so earlier collections are not cancelled and keep writing to state.
-        getValidationRequestDetailsUseCase(bizReqId, billRef).onEach {
+        getValidationRequestDetailsUseCase.pairQueryFlow(bizReqId, billRef).onEach {
             when (it) {
                 is Response.Failed -> {
                     // result is left unchanged, so a value from an earlier success survives a
