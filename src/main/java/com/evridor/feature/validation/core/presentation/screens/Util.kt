@@ -14,11 +14,10 @@ import com.evridor.core.common.util.showMessageDialog
  */
 fun showValidationNotAvailableDialog(resources: Resources, message: String?, onClose: () -> Unit) {
   showMessageDialog(
-    cancelable = false,
+    isCancelable = false,
     title = resources.getString(ValidationResourceIds.ValidationStringIds.validation_not_available),
-    bodyText = message,
-    dialogIcon = ValidationResourceIds.ValidationDrawableIds.ic_circle_warning,
-    confirmButtonText = resources.getString(ValidationResourceIds.ValidationStringIds.undrestood)
+    message = message.orEmpty(),
+    messageImage = ValidationResourceIds.ValidationDrawableIds.ic_circle_warning,
   ) { onClose() }
 }
 

@@ -61,7 +61,7 @@ fun InquiryItem(
                             .padding(start = 16.dp)
                             .size(20.dp)
                             .contentDesc(
-                                tag = "inquiry_success_status",
+                                key = "inquiry_success_status",
                             ),
                         tint = Color.Unspecified
                     )
@@ -76,7 +76,7 @@ fun InquiryItem(
                             .padding(start = 16.dp)
                             .size(20.dp)
                             .contentDesc(
-                                tag = "inquiry_warning_status",
+                                key = "inquiry_warning_status",
                             ),
                         tint = orange010
                     )
@@ -132,7 +132,7 @@ fun InquiryItem(
 
         ImageLoader(
             modifier = Modifier.size(26.dp),
-            url = iconUrl,
+            identifier = iconUrl,
             contentDescription = item.title,
             contentScale = ContentScale.FillHeight,
         )

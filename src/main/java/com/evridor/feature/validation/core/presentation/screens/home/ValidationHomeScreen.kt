@@ -46,7 +46,10 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel
 import com.evridor.feature.validation.core.presentation.screens.showValidationNotAvailableDialog
-import com.evridor.feature.validation.core.presentation.screens.components.InquiryRequestItem
+import com.evridor.feature.validation.core.presentation.screens.components.InquiryRequestItemKt
+import androidx.compose.runtime.currentComposer
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.feature.validation.core.presentation.screens.enums.UserInquiryStatus
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel.ScreenState
@@ -91,8 +94,8 @@ fun ValidationHomeScreen(
         if (processId.isNullOrEmpty()) navigateToReportList()
         else {
             viewModel.requestValidationInquiry(
-                requestOtp = true,
-                nationalCode = processId,
+                forceRefresh = true,
+                validationReportTrackId = processId,
             )
         }
     }
@@ -138,8 +141,8 @@ fun ValidationHomeScreen(
     ) { events ->
         when (events) {
             is ValidationHomeScreenEvents.OnRequestCall -> viewModel.requestValidationInquiry(
-                requestOtp = true,
-                nationalCode = processId,
+                forceRefresh = true,
+                validationReportTrackId = processId,
             )
 
             is ValidationHomeScreenEvents.OnInquiryRequest -> onInquiryRequest(
@@ -166,7 +169,7 @@ private fun ContentSection(
 
             Toolbar(
                 title = title,
-                testTag = ScreenTags.ValidationHomeScreen.getTag(),
+                modifier = Modifier.contentDesc(ScreenTags.ValidationHomeScreen.getTag()),
             )
         },
         content = {
@@ -190,10 +193,9 @@ private fun ContentSection(
                     }
                 } else {
                     CircularProgressBar(
-                        loading = state.isLoading(),
-                        error = state.isError(),
-                        loadingTag = "validation_home_loading",
-                        retryTag = "validation_home_retry",
+                        status = if (state.isLoading) CallStatus.LOADING else if (state.isError) CallStatus.FAILURE else CallStatus.NOTHING,
+                        contentDescription = "validation_home_loading",
+                        retryLabel = "validation_home_retry",
                         onRetry = { onEvent(ValidationHomeScreenEvents.OnRequestCall) },
                     )
                 }
@@ -254,11 +256,11 @@ private fun RequestItem(
                 style = MaterialTheme.typography.bodySmall,
             )
             item?.details?.forEachIndexed { index, inquiryItem ->
-                InquiryRequestItem(
-                    modifier = Modifier
+                InquiryRequestItemKt.InquiryRequestItem(
+                    Modifier
                         .fillMaxWidth()
                         .height(52.dp),
-                    item = inquiryItem,
+                    inquiryItem, currentComposer, 0, 0
                 )
                 // A divider is drawn only between rows, never after the last one. With 3 details,
                 // dividers follow index 0 and 1 but not index 2.
@@ -282,7 +284,7 @@ private fun RequestItem(
                 .height(52.dp),
             text = stringResource(id = ValidationStringIds.request_validation_inquiry),
             textStyle = MaterialTheme.typography.headlineSmall,
-            testTag = "validation_request_inquiry_button",
+            contentDescription = "validation_request_inquiry_button",
             onClick = onRequest,
         )
     }

@@ -25,6 +25,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.showMessageDialog
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.util.AppScaffold
@@ -58,7 +60,7 @@ fun ValidationInquiryStatusScreen(
     val timerIntervalSeconds = 10
 
     OnCreate {
-        viewModel.requestValidationInquiry(processId = processId)
+        viewModel.requestValidationInquiry(validationReportTrackId = processId)
     }
     LaunchedEffect(appState) {
         if (appState.appEvent.getContentIfNotHandled() != null) {
@@ -70,7 +72,7 @@ fun ValidationInquiryStatusScreen(
     }
 
     LaunchedEffect(state) {
-        if (state.isSuccess) {
+        if (state.isSuccess()) {
             state.result?.let { response ->
                 if (response.status == UserInquiryStatus.WAITING.get()) {
                     timerState.intValue = timerIntervalSeconds
@@ -79,12 +81,10 @@ fun ValidationInquiryStatusScreen(
         } else {
             if (state.error.isNullOrEmpty().not()) {
                 showMessageDialog(
-                    false,
+                    isCancelable = false,
                     title = resources.getString(R.string.validation_inquiry_stopped_title),
-                    message = state.error,
-                    dismissButtonTitle = resources.getString(R.string.undrestood),
-                    iconRes = R.drawable.ic_warning_red_circle,
-                    iconColor = Red001,
+                    message = state.error.orEmpty(),
+                    messageImage = R.drawable.ic_warning_red_circle,
                     onDismiss = { popBackStack() }
                 )
             }
@@ -185,7 +185,7 @@ private fun ContentSection(
                                 enabled = state.isLoading.not(),
                                 textStyle = MaterialTheme.typography.headlineSmall,
                                 text = stringResource(R.string.continueStr),
-                                tag = "validation_inquiry_continue_button",
+                                contentDescription = "validation_inquiry_continue_button",
                                 onClick = {
                                     onEvent(ValidationInquiryStatusScreenEvents.OnContinueClick)
                                 }
@@ -195,10 +195,10 @@ private fun ContentSection(
                 }
             } else {
                 CircularProgressBar(
-                    isLoading = state.isLoading, isError = state.isError,
-                    progressTag = "validation_inquiry_status_loading",
-                    retryTag = "validation_inquiry_status_retry",
-                    onRetryCallback = { onEvent(ValidationInquiryStatusScreenEvents.OnRetryClicked) },
+                    status = if (state.isLoading) CallStatus.LOADING else if (state.isError) CallStatus.FAILURE else CallStatus.NOTHING,
+                    contentDescription = "validation_inquiry_status_loading",
+                    retryLabel = "validation_inquiry_status_retry",
+                    onRetry = { onEvent(ValidationInquiryStatusScreenEvents.OnRetryClicked) },
                 )
             }
         }
@@ -209,6 +209,6 @@ private fun ContentSection(
 private fun ContentSectionToolbar(state: ValidationInquiryStatusViewModel.ScreenState) {
     Toolbar(
         title = if (state.shouldShowDetail) stringResource(R.string.user_inquiry) else "",
-        tag = ScreenTags.ValidationInquiryStatusScreen.tag
+        modifier = Modifier.contentDesc(ScreenTags.ValidationInquiryStatusScreen.tag)
     )
 }
