@@ -151,7 +151,7 @@ public final class ValidationRequestReceiptScreenKt {
             String tag = ScreenTags.ValidationRequestReceiptScreen.getTag();
             // The argument order (reference, date, account) matches the parameters of
             // ContentSection$lambda$1. Swapping them would put values under the wrong titles.
-            Function3 function3RememberComposableLambda = (Function3) ComposableLambdaKt.rememberComposableLambda(-1198204654, new ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4(str3, str, str2), $composer2);
+            Function3 function3RememberComposableLambda = (Function3) ComposableLambdaKt.rememberComposableLambda(-1198204654, true, new ValidationRequestReceiptScreenKt$$ExternalSyntheticLambda4(str3, str, str2), $composer2, 54);
             // The close handler is rebuilt only when the event callback is reported as different
             // (131072 in slot 5).
             boolean onEventChanged = ($dirty & 458752) == 131072;
