@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays CustomerDepositsKt.AccountsScreen with the captured view model and selection callback;
+ * Replays DepositAccountsScreenKt.AccountsScreen with the captured view model and selection callback;
  * defaults are passed through unchanged.
  */
 public final class AccountSectionLambda implements Function2 {
@@ -30,7 +30,7 @@ public final class AccountSectionLambda implements Function2 {
         int i4 = 0x12492492 & i3;
         int i5 = 0x24924924 & i3;
         // Only changed is remapped, with bit 0 always set: 0 becomes 1, 2 becomes 3, 6 becomes 7.
-        CustomerDepositsKt.AccountsScreen(customerAggregatedAccountsViewModel, function1, composer, i3 & 0xc9249249 | (i5 >> 1 | i4) | i4 << 1 & i5, i2);
+        DepositAccountsScreenKt.AccountsScreen(customerAggregatedAccountsViewModel, function1, composer, i3 & 0xc9249249 | (i5 >> 1 | i4) | i4 << 1 & i5, i2);
         return Unit.INSTANCE;
     }
 

@@ -161,10 +161,10 @@ public final class AggregatedAccountsContent implements Function3 {
                         // below. For example, 300dp free gives 100dp above the empty view and
                         // 200dp below.
                         Modifier topSpacer = columnScope2.weight(Modifier.Companion, 1.0f, true);
-                        SpacerKt.Spacer(topSpacer, composer);
+                        SpacerKt.Spacer(topSpacer, composer, 0);
                         EmptyDepositsViewKt.EmptyDepositsView(Modifier.Companion, composer, 6, 0);
                         Modifier bottomSpacer = columnScope2.weight(Modifier.Companion, 2.0f, true);
-                        SpacerKt.Spacer(bottomSpacer, composer);
+                        SpacerKt.Spacer(bottomSpacer, composer, 0);
                         // Ends the empty column's node before its group closes.
                         composer.endNode();
                         composer.endReplaceGroup();

@@ -126,7 +126,7 @@ public final class DepositAccountsScreenKt {
             startRestartGroup.endDefaults();
             // Reading the state value here ties this composition to the StateFlow, so every new
             // ScreenState recomposes the screen.
-            CustomerAggregatedAccountsViewModel.ScreenState screenState = (CustomerAggregatedAccountsViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) customerAggregatedAccountsViewModel.getState(), null, startRestartGroup, 0, 1).getValue();
+            CustomerAggregatedAccountsViewModel.ScreenState screenState = (CustomerAggregatedAccountsViewModel.ScreenState) SnapshotStateKt.collectAsState((StateFlow) customerAggregatedAccountsViewModel.state, null, startRestartGroup, 0, 1).getValue();
             // Remembered flag shared with the action handler
             Ref.BooleanRef clickEnabled = new Ref.BooleanRef();
             Object rememberedValue = startRestartGroup.rememberedValue();
@@ -141,7 +141,7 @@ public final class DepositAccountsScreenKt {
             // loadAccounts on a stale instance.
             if (changedInstance || rememberedValue2 == Composer.Companion.getEmpty()) {
                 // Block run once on creation: asks the view model to load the accounts
-                final class LoadAccountsBlock extends SuspendLambda implements Function1 {
+                final class LoadAccountsBlock extends SuspendLambda implements Function1<Object, Object> {
                     private int label;
                     private CustomerAggregatedAccountsViewModel viewModel;
 
@@ -196,7 +196,7 @@ public final class DepositAccountsScreenKt {
             ComposeUtilKt.OnCreate(null, null, (Function1) rememberedValue2, startRestartGroup, 0, 3);
             // A new handler object is built on every composition, carrying this composition's Ref
             // and the resolved view model.
-            AccountsContent(screenState, new AccountActionHandler(clickEnabled, customerAggregatedAccountsViewModel, onAccountSelected), startRestartGroup, 0);
+            AccountsContent(screenState, new AccountListActionHandler(clickEnabled, customerAggregatedAccountsViewModel, onAccountSelected), startRestartGroup, 0);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -204,7 +204,7 @@ public final class DepositAccountsScreenKt {
         if (endRestartGroup != null) {
             // The restart scope re-invokes the screen with the resolved view model and the
             // original changed and defaults flags.
-            endRestartGroup.updateScope(new AccountsScreenRecompose(customerAggregatedAccountsViewModel, onAccountSelected, changed, defaults));
+            endRestartGroup.updateScope(new AccountSectionLambda(customerAggregatedAccountsViewModel, onAccountSelected, changed, defaults));
         }
     }
 
@@ -228,13 +228,13 @@ public final class DepositAccountsScreenKt {
             DepositsListScreen screen = DepositsListScreen.INSTANCE;
             // The defaults mask 123 = 1+2+8+16+32+64 marks every argument except the third (title)
             // and the eighth (body) as defaulted.
-            AppScaffoldKt.AppScaffold(false, false, DepositsListScreen.getContent(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(586387385, true, new AccountsContentBody(screenState, onAction), startRestartGroup, 54), startRestartGroup, 12583296, 123);
+            AppScaffoldKt.AppScaffold(false, false, DepositsListScreen.getContent(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(586387385, true, new AggregatedAccountsContent(screenState, onAction), startRestartGroup, 54), startRestartGroup, 12583296, 123);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AccountsContentRecompose(screenState, onAction, changed));
+            endRestartGroup.updateScope(new AggregatedAccountsScreenWrapper(screenState, onAction, changed));
         }
     }
 
@@ -291,7 +291,7 @@ public final class DepositAccountsScreenKt {
                     // The click lambda is rebuilt only when onClick or the account changes, so an
                     // unchanged card keeps the same lambda instance.
                     if ((onClickChanged | accountChanged) != 0 || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new AccountItemClick(onClick, customerAggregatedAccount);
+                        rememberedValue = new AccountSelectAction(onClick, customerAggregatedAccount);
                         startRestartGroup.updateRememberedValue(rememberedValue);
                     }
                     Modifier clickableModifier = ClickableKt.L(contentDesc, false, (Function0) rememberedValue, 7);
@@ -483,7 +483,7 @@ public final class DepositAccountsScreenKt {
                         float strokeWidth = Dp.constructor_impl(0.0F);
                         // The icon gets the light background color and 8dp inner padding. Its
                         // stroke width is zero.
-                        CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, null, backgroundLight, painter, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, 0L, imagePadding, startRestartGroup, Painter.$stable << 9 | 0x6036000, 6, 707);
+                        CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(null, null, backgroundLight, painter, true, PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0.0F)), null, 0.0F, strokeWidth, 0L, imagePadding, startRestartGroup, 0x6036000, 6, 707);
                         startRestartGroup.endNode();
                         startRestartGroup.endNode();
                         startRestartGroup.endNode();
@@ -507,7 +507,7 @@ public final class DepositAccountsScreenKt {
             if (endRestartGroup != null) {
                 // The restart scope gets the modifier after default resolution, together with the
                 // original flags.
-                endRestartGroup.updateScope(new AccountItemRecompose(itemModifier, customerAggregatedAccount, onClick, changed, defaults));
+                endRestartGroup.updateScope(new SourceAccountSectionLambda(itemModifier, customerAggregatedAccount, onClick, changed, defaults));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
@@ -610,7 +610,7 @@ public final class DepositAccountsScreenKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AmountTextRecompose(l, rowModifier, changed, defaults));
+            endRestartGroup.updateScope(new OptionalValueLambda(l, rowModifier, changed, defaults));
         }
     }
 

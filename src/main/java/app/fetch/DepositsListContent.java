@@ -25,10 +25,10 @@ public final class DepositsListContent implements Function1 {
         // Reads the results when the list is built. A new instance is created whenever state
         // changes.
         List accounts = state.listSearchResults;
-        Function1 contentType = (Function1) DepositAccountsScreenKt$DepositNullLambda.INSTANCE;
+        Function1 contentType = (Function1) DepositNullLambda.INSTANCE;
         // Item count is the result size. The caller uses this builder only for a non-empty list.
-        LazyColumn.items(accounts.size(), null, (Function1) new DepositAccountsScreenKt$IndexToAccountMapper(contentType, accounts),
-                (Function4) ComposableLambdaKt.l(-632812321, true, new DepositAccountsScreenKt$AccountListItemContent(accounts, onEvent)));
+        LazyColumn.items(accounts.size(), null, (Function1) new IndexToAccountMapper(contentType, accounts),
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new AccountListItemContent(accounts, onEvent)));
         return Unit.INSTANCE;
     }
 

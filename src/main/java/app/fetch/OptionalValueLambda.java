@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays CustomerDepositsKt.AmountText with the captured value, which may be null, and the
+ * Replays DepositAccountsScreenKt.AmountText with the captured value, which may be null, and the
  * captured modifier; flagsB passes through unchanged.
  */
 public final class OptionalValueLambda implements Function2 {
@@ -28,7 +28,7 @@ public final class OptionalValueLambda implements Function2 {
         int i4 = 0x12492492 & i3;
         int i5 = 0x24924924 & i3;
         // Only flagsA is remapped: 0 becomes 1, 2 or 4 becomes 3, 6 becomes 7.
-        CustomerDepositsKt.AmountText(l, modifier, composer, i3 & 0xc9249249 | (i5 >> 1 | i4) | i4 << 1 & i5, i2);
+        DepositAccountsScreenKt.AmountText(l, modifier, composer, i3 & 0xc9249249 | (i5 >> 1 | i4) | i4 << 1 & i5, i2);
         return Unit.INSTANCE;
     }
 

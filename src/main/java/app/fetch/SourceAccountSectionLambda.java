@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Replays CustomerDepositsKt.AccountItem, not the source account section, with the captured
+ * Replays DepositAccountsScreenKt.AccountItem, not the source account section, with the captured
  * modifier, account and click callback; defaults pass through unchanged.
  */
 public final class SourceAccountSectionLambda implements Function2 {
@@ -33,7 +33,7 @@ public final class SourceAccountSectionLambda implements Function2 {
         int i4 = 0x12492492 & i3;
         int i5 = 0x24924924 & i3;
         // Only changed is remapped: 4 becomes 3, 6 becomes 7, and bit 0 is always set.
-        CustomerDepositsKt.AccountItem(modifier2, customerAggregatedAccount, function1, composer, i3 & 0xc9249249 | (i5 >> 1 | i4) | i4 << 1 & i5, i2);
+        DepositAccountsScreenKt.AccountItem(modifier2, customerAggregatedAccount, function1, composer, i3 & 0xc9249249 | (i5 >> 1 | i4) | i4 << 1 & i5, i2);
         return Unit.INSTANCE;
     }
 
