@@ -157,7 +157,7 @@ fun ValidationRequestItem(
                 .width(32.dp)
                 .fillMaxHeight()
                 .padding(horizontal = 5.dp),
-            url = response.processIconUrl,
+            identifier = response.processIconUrl,
             contentDescription = response.title,
             contentScale = ContentScale.FillWidth
         )
