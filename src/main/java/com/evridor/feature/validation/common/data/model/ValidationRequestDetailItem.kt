@@ -20,8 +20,8 @@ data class ValidationRequestDetailItem(
      * Returns null when serializedJsonResult is null or when any step throws, so callers cannot
      * tell these cases apart.
      */
-    fun getValidationRequestDetailItemJsonResult(): ValidationRequestDetailItemJsonResult? {
-        return try {
+    val validationRequestDetailItemJsonResult: ValidationRequestDetailItemJsonResult?
+        get() = try {
             val parser = thj()
             val json = serializedJsonResult
             val type = ValidationRequestDetailItemJsonResult::class.java
@@ -33,5 +33,4 @@ data class ValidationRequestDetailItem(
             // reaching the caller.
             null
         }
-    }
 }

@@ -85,8 +85,8 @@ fun InquiryResultItem(
                 color = infoBackground
             )
             .contentDesc(
-                id = "inquiry_result_item",
-                isContainer = true
+                key = "inquiry_result_item",
+                mergeDescendants = true
             )
             .clickable {
                 // The whole column is clickable, so the panel toggles even when showStatusIcon
@@ -114,7 +114,7 @@ fun InquiryResultItem(
                         .size(32.dp)
                         .padding(4.dp)
                         .contentDesc(
-                            id = if (valid) "inquiry_result_valid_status" else "inquiry_result_warning_status"
+                            key = if (valid) "inquiry_result_valid_status" else "inquiry_result_warning_status"
                         ),
                     tint = Color.Unspecified
                 )
@@ -133,7 +133,7 @@ fun InquiryResultItem(
                         .clip(RoundedCornerShape(6.dp))
                         .padding(4.dp)
                         .contentDesc(
-                            id = if (isExtraInfoCollapsed.not()) "inquiry_result_expand" else "inquiry_result_collapse"
+                            key = if (isExtraInfoCollapsed.not()) "inquiry_result_expand" else "inquiry_result_collapse"
                         ),
                     colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.secondaryText)
                 )
@@ -152,9 +152,10 @@ fun InquiryResultItem(
                 modifier = Modifier
                     .size(20.dp)
                     .contentDesc(
-                        id = if (valid) "inquiry_result_valid_status" else "inquiry_result_warning_status"
+                        key = if (valid) "inquiry_result_valid_status" else "inquiry_result_warning_status"
                     ),
-                url = if (valid) item.successIconUrl else item.warnIconUrl,
+                identifier = if (valid) item.successIconUrl else item.warnIconUrl,
+                contentDescription = item.title,
                 contentScale = ContentScale.FillHeight
             )
         }
