@@ -2,8 +2,9 @@
 
 Credit validation: the inquiry of a process (its price and checks), the paid request from one of
 the user's accounts, its result per check, and the list of requests. A check passes when the user's
-record meets it (an account, a verified national code, no deferred installment). Status 0 is not
-requested, 2 done."""
+record meets it (an account, a verified national code, no deferred installment). An inquiry's status (and each of its checks') is
+0 when nothing was requested and 8 once a request is done (the app's inquiry status flags); a request's
+status is 2, done."""
 import secrets
 
 from core import ApiError, STATE, account_of, default_account, find, iso, move_money, page, route, user_data
@@ -42,11 +43,12 @@ def inquiry(req):
     process = _process(req.q("processId"))
     last = next((r for r in _requests(req) if r["processId"] == process["processId"]), None)
     items = _items(user_data(req), process)
-    return {"status": 2 if last else 0, "processDescription": process["description"],
+    return {"status": 8 if last else 0, "processDescription": process["description"],
             "requestId": last["requestId"] if last else None, "requestTime": last["requestTime"] if last else None,
             "trackingCode": last["trackingCode"] if last else None, "finalPrice": process["price"],
             "stickerPrice": process["price"], "remediable": bool(last) and not all(i["valid"] for i in items),
-            "details": [{k: v for k, v in i.items() if k not in ("resultMessage", "serializedJsonResult")} for i in items]}
+            "details": [{**{k: v for k, v in i.items() if k not in ("resultMessage", "serializedJsonResult")},
+                         "status": 8 if last else 0} for i in items]}
 
 
 def _register(req):

@@ -91,7 +91,7 @@ public final class GraphValidationKt {
         // Registers the nested validation graph with the home screen as its start destination. The
         // start route is built with both of its fields null, so the home screen falls back to the
         // graph's arguments when not opened by a deep link.
-        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, null, 3, null), MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, true), MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
     }
 
     /**
@@ -724,12 +724,7 @@ public final class GraphValidationKt {
                 // Clear the whole validation graph before showing the inquiry status
                 NavOptions.Builder builder = new NavOptions.Builder();
                 KClass popUpToClass = Reflection.getOrCreateKotlinClass(GraphValidation.class);
-                builder.popUpToRouteClass = popUpToClass;
-                // -1 means no destination id is used; the pop target is given only by
-                // popUpToRouteClass above.
-                builder.popUpToId = -1;
-                builder.popUpToInclusive = true;
-                builder.popUpToSaveState = false;
+                builder.setPopUpTo(popUpToClass, true, false);
                 navigationController.navigate(validationInquiryStatus, builder.build(), null);
                 return Unit.INSTANCE;
             };

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.DateFilterValidation
 import com.evridor.core.common.util.DatePickerCalendar
@@ -47,7 +48,7 @@ internal const val validationReportMaximumDays = 365
  */
 @Composable
 fun ValidationReportFilterScreen(
-    viewModel: ValidationReportFilterViewModel,
+    viewModel: ValidationReportFilterViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
     val resources = LocalResources.current

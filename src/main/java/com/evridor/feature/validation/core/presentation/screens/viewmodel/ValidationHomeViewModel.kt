@@ -1,6 +1,7 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds one inquiry result and derives what the home screen shows and where it navigates from it.
  */
+@HiltViewModel
 class ValidationHomeViewModel @Inject constructor(
     private val getValidationInquiryUseCase: GetValidationInquiryUseCase
 ) : ViewModel() {

@@ -1,6 +1,7 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.PairQueryGateway
 import com.evridor.core.common.util.Response
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ValidationReportDetailViewModel @Inject constructor(
     private val getValidationRequestDetailsUseCase: PairQueryGateway,
 ) : ViewModel() {
