@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import app.fetch.TransferSourceType;
+import com.evridor.wepod.presentation.screens.transferdestination.enums.DestinationAccountBookType;
 
 /**
  * Navigation graph builder for transactions report screens
@@ -435,7 +435,7 @@ public final class GraphTransactionReportKt {
             shebaCallback = (Function1<String, Unit>) iban -> {
                 // Navigate with default options
                 navController.navigate(
-                        new GraphTransferDestination(TransferSourceType.SHEBAS.get(), iban, true),
+                        new GraphTransferDestination(DestinationAccountBookType.SHEBAS.get(), iban, true),
                         null, null);
                 return Unit.INSTANCE;
             };
@@ -471,7 +471,7 @@ public final class GraphTransactionReportKt {
             // The chosen card number is passed the same way, tagged with the CARDS source type.
             cardSourceCallback = (Function1<String, Unit>) cardNumber -> {
                 navController.navigate(
-                        new GraphTransferDestination(TransferSourceType.CARDS.get(), cardNumber, true),
+                        new GraphTransferDestination(DestinationAccountBookType.CARDS.get(), cardNumber, true),
                         null, null);
                 return Unit.INSTANCE;
             };

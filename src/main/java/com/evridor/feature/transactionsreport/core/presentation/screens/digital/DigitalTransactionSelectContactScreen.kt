@@ -39,8 +39,10 @@ import com.evridor.feature.transactionsreport.core.presentation.screens.digital.
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionSelectContactScreenEvents.OnLoadNextItems
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionSelectContactScreenEvents.OnRefreshClicked
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionSelectContactScreenEvents.OnSearchChanged
-import com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.DigitalTransactionContactItem
-import com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.DigitalTransactionContactItemShimmer
+import androidx.compose.runtime.currentComposer
+import com.evridor.core.common.util.CallStatus
+import com.evridor.core.presentation.components.util.Toolbar
+import com.evridor.feature.transactionsreport.core.presentation.screens.digital.components.DigitalTransactionContactItemKt
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionGetContactViewModel
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel
 
@@ -88,14 +90,14 @@ internal fun DigitalTransactionSelectContactScreen(
                 is OnSearchChanged -> {
                     // Every keyword change, including the empty one sent on clear, restarts paging
                     // from the first page with that keyword.
-                    contactsViewModel.loadNextItems(true, keyword = event.keyword)
+                    contactsViewModel.loadNextItems(true, search = event.keyword)
                 }
 
                 is OnContactSelected -> {
                     // A null contact means the "select all" row was tapped. Both fields are set
                     // before the callback so the next screen reads the new choice.
                     selectedViewModel.isAllContactsSelected = event.contact == null
-                    selectedViewModel.contact = event.contact
+                    selectedViewModel.setContact(event.contact)
                     onContactSelected()
                 }
             }
@@ -131,10 +133,10 @@ private fun ContentSection(
                         .height(42.dp),
                     loading = state.isLoading,
                     keyboardType = KeyboardType.Text,
-                    isSuccessApi = state.isSuccess,
-                    onClearClicked = { onEvent(OnSearchChanged(keyword = "")) },
+                    status = if (state.isSuccess) CallStatus.SUCCESS else CallStatus.NOTHING,
+                    onClear = { onEvent(OnSearchChanged(keyword = "")) },
                     debounceTime = 1500L,
-                    onKeywordChanged = { keyword ->
+                    onSearch = { keyword ->
                         onEvent(
                             OnSearchChanged(
                                 keyword = keyword
@@ -192,11 +194,10 @@ private fun ContactListSection(
                         if (state.isError) {
                             CircularProgressBar(
                                 modifier = Modifier,
-                                loading = state.isLoading,
-                                isError = state.isError,
-                                loadingTestTag = "digital_transaction_select_contact_loading",
-                                retryTestTag = "digital_transaction_select_contact_retry",
-                                onRetryClicked = { onEvent(OnRefreshClicked) },
+                                status = if (state.isLoading) CallStatus.LOADING else CallStatus.FAILURE,
+                                contentDescription = "digital_transaction_select_contact_loading",
+                                retryLabel = "digital_transaction_select_contact_retry",
+                                onRetry = { onEvent(OnRefreshClicked) },
                             )
                         }
                     }
@@ -215,15 +216,15 @@ private fun ContactListSection(
                                 // content only after a successful load.
                                 item {
                                     if (state.isSuccess) {
-                                        DigitalTransactionContactItem(
-                                            isDarkTheme = isDarkTheme,
-                                            modifier = Modifier
+                                        DigitalTransactionContactItemKt.DigitalTransactionContactItem(
+                                            isDarkTheme,
+                                            Modifier
                                                 .fillMaxWidth()
                                                 .background(MaterialTheme.colorScheme.backgroundDefault),
-                                            name = stringResource(R.string.filter_selectAllContact),
-                                            photo = null,
-                                            isSelectAll = true,
-                                            onItemClick = { onEvent(OnContactSelected(null)) }
+                                            stringResource(R.string.filter_selectAllContact),
+                                            null,
+                                            true, true,
+                                            { onEvent(OnContactSelected(null)) }, currentComposer, 0, 0
                                         )
                                     }
                                 }
@@ -238,13 +239,13 @@ private fun ContactListSection(
                                     // The row shows the first and last name joined by a space. The
                                     // photo comes from the linked user and is null when there is
                                     // none.
-                                    DigitalTransactionContactItem(
-                                        isDarkTheme = isDarkTheme,
-                                        modifier = Modifier.fillMaxWidth(),
-                                        name = "${item.firstName} ${item.lastName}",
-                                        photo = item.linkedUser?.image,
-                                        hasBottomDivider = index != state.getItemsSize(),
-                                        onItemClick = { onEvent(OnContactSelected(item)) }
+                                    DigitalTransactionContactItemKt.DigitalTransactionContactItem(
+                                        isDarkTheme,
+                                        Modifier.fillMaxWidth(),
+                                        "${item.firstName} ${item.lastName}",
+                                        item.linkedUser?.image,
+                                        false, index != contact.lastIndex,
+                                        { onEvent(OnContactSelected(item)) }, currentComposer, 0, 0
                                     )
                                 }
                                 // The footer is the last lazy item. It shows three shimmer rows,
@@ -253,16 +254,14 @@ private fun ContactListSection(
                                 item {
                                     if (state.isShimmerVisible) {
                                         repeat(3) {
-                                            DigitalTransactionContactItemShimmer(
-                                                modifier = Modifier.fillMaxWidth(),
-                                                hasBottomDivider = it != 2
+                                            DigitalTransactionContactItemKt.DigitalTransactionContactItemShimmer(
+                                                Modifier.fillMaxWidth(), it != 2, currentComposer, 0
                                             )
                                         }
                                     } else {
                                         LinearProgressBar(
-                                            loading = state.isLoading,
-                                            isError = state.isError,
-                                            onRetryClicked = { onEvent(OnRefreshClicked) }
+                                            status = if (state.isLoading) CallStatus.LOADING else if (state.isError) CallStatus.FAILURE else CallStatus.NOTHING,
+                                            onRetry = { onEvent(OnRefreshClicked) }
                                         )
                                     }
                                 }
@@ -279,4 +278,10 @@ private fun ContactListSection(
             }
         }
     }
+}
+
+/** The screen's bar (in no file): its title. */
+@Composable
+private fun DigitalTransactionSelectContactAppBar() {
+    Toolbar(title = stringResource(R.string.select_contact))
 }
