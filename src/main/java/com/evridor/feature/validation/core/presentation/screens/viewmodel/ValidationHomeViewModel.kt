@@ -1,11 +1,12 @@
 package com.evridor.feature.validation.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.validation.common.data.model.ValidationInquiryResponse
 import com.evridor.feature.validation.core.presentation.screens.enums.UserInquiryStatus
-import domain.GetValidationInquiryUseCase
+import app.fetch.FlagQueryGateway as GetValidationInquiryUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds one inquiry result and derives what the home screen shows and where it navigates from it.
  */
+@HiltViewModel
 class ValidationHomeViewModel @Inject constructor(
     private val getValidationInquiryUseCase: GetValidationInquiryUseCase
 ) : ViewModel() {
@@ -86,7 +88,7 @@ class ValidationHomeViewModel @Inject constructor(
                             (state.value.result == null || forceRefresh)))
         ) {
             viewModelScope.launch {
-                getValidationInquiryUseCase(validationReportTrackId, false).onEach {
+                getValidationInquiryUseCase.flagQueryFlow(validationReportTrackId, false).onEach {
                     when (it) {
                         is Response.Success -> state.value = state.value.copy(
                             isLoading = false,
