@@ -46,7 +46,7 @@ fun SayyahAccountEntryScreen(
     // Keyed on the whole state, so this reruns on every new state; only a successful inquiry
     // navigates, and loading or error states stay on this screen.
     LaunchedEffect(state) {
-        if (state.isInquirySuccess()) {
+        if (state.isInquirySuccess) {
             val responseState =
                 AccountEntryState.fromCode(state.currentResult?.state)
             val message = state.currentResult?.message
@@ -62,7 +62,6 @@ fun SayyahAccountEntryScreen(
                             false,
                             title = title,
                             message = it,
-                            cancelText = strings.getString(AccountStrings.StringIds.confirm),
                         )
                     }
                 }
@@ -82,7 +81,6 @@ fun SayyahAccountEntryScreen(
                             false,
                             title = title,
                             message = it,
-                            cancelText = strings.getString(AccountStrings.StringIds.confirm),
                         )
                     }
                 }
@@ -94,7 +92,6 @@ fun SayyahAccountEntryScreen(
                             false,
                             title = title,
                             message = it,
-                            cancelText = strings.getString(AccountStrings.StringIds.confirm),
                         )
                     }
                 }
@@ -135,9 +132,9 @@ private fun ContentSection(
             // Spinner while loading and a retry control on error; a successful inquiry leaves this
             // screen through the effect above.
             CircularProgressBar(
-                isProgressing = state.isInquiryLoading(),
-                isError = state.isInquiryError(),
-                onRetryClick = {
+                isLoading = state.isInquiryLoading,
+                isFailed = state.isInquiryError,
+                onRetry = {
                     fetchGetState()
                 },
             )

@@ -9,11 +9,13 @@ import com.evridor.feature.digitalaccount.common.data.model.LandingUserInitialIn
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import shared.GetUserInitInfoUseCase
-import shared.InitialFlowStateInquiryUseCase
-import shared.ProcessSayyahStateUseCase
+import app.fetch.LandingRepositoryHolder as GetUserInitInfoUseCase
+import app.fetch.LandingRepositoryHolder3 as InitialFlowStateInquiryUseCase
+import app.fetch.ProcessSayyahStateUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import shared.StateValue
 
+@HiltViewModel
 class SayyahAccountViewModel @Inject constructor(
     private val initialFlowStateInquiryUseCase: InitialFlowStateInquiryUseCase,
     private val processSayyahStateUseCase: ProcessSayyahStateUseCase,
@@ -32,7 +34,7 @@ class SayyahAccountViewModel @Inject constructor(
 
 
         viewModelScope.launch {
-            initialFlowStateInquiryUseCase().collect { result ->
+            initialFlowStateInquiryUseCase.loadLanding().collect { result ->
                 when (result) {
                     is Response.Loading -> {
                         // Starting a new attempt clears the error from the previous one.
@@ -117,7 +119,7 @@ class SayyahAccountViewModel @Inject constructor(
         if (state.value.isUserInitInfoLoading) return
 
         viewModelScope.launch {
-            getUserInitInfoUseCase().collect { result ->
+            getUserInitInfoUseCase.landingInfoLoader().collect { result ->
                 when (result) {
                     is Response.Loading -> {
                         state.value = state.value.copy(

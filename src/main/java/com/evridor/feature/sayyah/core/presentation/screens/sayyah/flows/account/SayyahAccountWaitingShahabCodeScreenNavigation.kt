@@ -3,7 +3,7 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.accoun
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
-import model.SayyahFlowState
+import app.fetch.SayyahFlowState
 
 @Composable
 fun SayyahAccountWaitingShahabCodeScreenNavigation(
