@@ -5,7 +5,7 @@ import com.evridor.core.data.model.AgreementModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
-import shared.GetSavingPlanAgreementUseCase
+import app.fetch.LongSource as GetSavingPlanAgreementUseCase
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
@@ -28,7 +28,7 @@ class SavingPlanAgreementViewModel @Inject constructor(private val getSavingPlan
         viewModelScope.launch {
             // Load after a failure, or when idle and there is no result yet (or the cached one is ignored)
             if (state.value.isFailure || (!state.value.isLoading && (state.value.result == null || ignoreCache))) {
-                getSavingPlanAgreementUseCase.execute(agreementId).collect { response ->
+                getSavingPlanAgreementUseCase.loadById(agreementId).collect { response ->
                     when (response) {
                         is Response.Failed -> {
                             state.value = state.value.copy(isLoading = false, isFailure = true)

@@ -5,7 +5,7 @@ import com.evridor.feature.savingplans.common.data.model.SavingPlanBlockModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
-import shared.BlockSavingPlanUseCase
+import app.fetch.PageSizeSource as BlockSavingPlanUseCase
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
@@ -33,7 +33,7 @@ class SavingPlanBlockViewModel @Inject constructor(private val blockSavingPlanUs
         // Load after a failure, or when idle and there is no result yet (or the cached one is ignored)
         if (state.value.isFailure || ((!state.value.isLoading && (state.value.result == null || ignoreCache)))) {
             viewModelScope.launch {
-                blockSavingPlanUseCase.execute(planId, accountId)
+                blockSavingPlanUseCase.loadPageSize(planId, accountId)
                     .collect { response ->
                         when (response) {
                             is Response.Failed -> {
