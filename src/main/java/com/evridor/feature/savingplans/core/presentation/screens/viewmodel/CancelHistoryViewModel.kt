@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.PlanHistoryFetcher
 
-class CancelHistoryViewModel @Inject constructor(private val getCancelHistoryUseCase: PlanHistoryFetcher) :
+internal class CancelHistoryViewModel @Inject constructor(private val getCancelHistoryUseCase: PlanHistoryFetcher) :
     ViewModel() {
 
     data class ScreenState(
@@ -33,8 +33,8 @@ class CancelHistoryViewModel @Inject constructor(private val getCancelHistoryUse
     private var state = MutableStateFlow(ScreenState())
     private val paginator = UseCasePaginatorItem<Int, ArrayList<CancelledPlanHistoryModel>>(
         initialKey = state.value.page,
-        viewModelScope = viewModelScope,
-        getItemList = {
+        scope = viewModelScope,
+        onRequest = {
             state.value = state.value.copy(isLoading = true, isFailure = false)
             getCancelHistoryUseCase.fetchPlanHistory(
                 state.value.hashCode,
@@ -44,7 +44,7 @@ class CancelHistoryViewModel @Inject constructor(private val getCancelHistoryUse
                 state.value.filters.toDate
             )
         },
-        onRequestNextKey = {
+        getNextKey = {
             state.value.page + 1
         },
         onError = {
