@@ -56,9 +56,9 @@ fun MyPlanLiveProfitWidget(
                 amount = model.totalPaidProfitAmount,
                 titleColor = getGreen000(),
                 amountColor = getGreen000(),
-                textStyle = MaterialTheme.typography.bodySmall,
+                amountStyle = MaterialTheme.typography.bodySmall,
                 dividerColor = Color.Transparent,
-                valueColor = MaterialTheme.colorScheme.getSecondaryText()
+                labelColor = MaterialTheme.colorScheme.getSecondaryText()
             )
 
             // A null score counts as 0, so the coin row shows only for a positive score. Null,

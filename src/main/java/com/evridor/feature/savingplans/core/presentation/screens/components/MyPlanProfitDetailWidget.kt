@@ -52,13 +52,12 @@ fun MyPlanProfitDetailWidget(
     ) {
 
         TitleAndAmountDashedLine(
-            titleText = stringResource(StringRes.your_next_profit_amount),
-            titleTextColor = getSecondaryText(MaterialTheme.colorScheme),
-            titleTextStyle = MaterialTheme.typography.bodySmall,
-            amountText = model.nextProfitAmount,
-            amountTextColor = getPrimaryText(MaterialTheme.colorScheme),
-            valueTextStyle = MaterialTheme.typography.bodySmall,
-            backgroundColor = Color.Transparent,
+            title = stringResource(StringRes.your_next_profit_amount),
+            titleColor = getSecondaryText(MaterialTheme.colorScheme),
+            titleStyle = MaterialTheme.typography.bodySmall,
+            amount = model.nextProfitAmount,
+            amountColor = getPrimaryText(MaterialTheme.colorScheme),
+            amountStyle = MaterialTheme.typography.bodySmall,
         )
 
         // A null score counts as zero, so the coin row appears only for a positive score. This
@@ -66,12 +65,11 @@ fun MyPlanProfitDetailWidget(
         if ((model.nextProfitScore ?: 0L) > 0L)
             TitleAndValueDashedLine(
                 modifier = Modifier.padding(top = 8.dp),
-                titleText = stringResource(StringRes.coin_profit),
-                valueText = "${model.nextProfitScore} ${stringResource(StringRes.coin)}",
-                titleTextStyle = MaterialTheme.typography.bodySmall,
-                titleTextColor = getSecondaryText(MaterialTheme.colorScheme),
-                valueTextStyle = MaterialTheme.typography.labelMedium,
-                backgroundColor = Color.Transparent,
+                title = stringResource(StringRes.coin_profit),
+                value = "${model.nextProfitScore} ${stringResource(StringRes.coin)}",
+                titleStyle = MaterialTheme.typography.bodySmall,
+                titleColor = getSecondaryText(MaterialTheme.colorScheme),
+                valueStyle = MaterialTheme.typography.labelMedium,
             )
 
         // Padding comes before height and background, so only the inner 1dp line is coloured. The
@@ -85,13 +83,12 @@ fun MyPlanProfitDetailWidget(
         )
 
         TitleAndValueDashedLine(
-            titleText = stringResource(StringRes.your_next_profit_date),
-            titleTextColor = getSecondaryText(MaterialTheme.colorScheme),
-            titleTextStyle = MaterialTheme.typography.bodySmall,
-            valueText = model.nextPayableProfitTime.getPersianDate(),
-            valueTextColor = getPrimaryText(MaterialTheme.colorScheme),
-            valueTextStyle = MaterialTheme.typography.bodySmall,
-            backgroundColor = Color.Transparent,
+            title = stringResource(StringRes.your_next_profit_date),
+            titleColor = getSecondaryText(MaterialTheme.colorScheme),
+            titleStyle = MaterialTheme.typography.bodySmall,
+            value = model.nextPayableProfitTime.getPersianDate(),
+            valueColor = getPrimaryText(MaterialTheme.colorScheme),
+            valueStyle = MaterialTheme.typography.bodySmall,
         )
 
     }
