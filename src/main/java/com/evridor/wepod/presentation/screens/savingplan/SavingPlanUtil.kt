@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.common.resource.ResourceCategories
-import com.evridor.wepod.common.resource.ResourceUrls
+import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingStatus
 import com.evridor.wepod.presentation.screens.savingplan.enums.TimeUnit
@@ -191,9 +191,9 @@ fun buildCancelConfirmDescription(
     val (remainingAmount, remainingUnit) = AmountFormatter.split(blocked - cancelledRial)
 
     val template =
-        ResourceUrls.getString(
-            categoryKey = ResourceCategories.SAVING_PLAN.get(),
-            key = SavingPlanResource.CANCEL_PLAN_CONFIRM_DESCRIPTION.get(),
+        ResourceManager.getResourceValue(
+            resourceCategory = ResourceCategories.SAVING_PLAN.get(),
+            resourceKey = SavingPlanResource.CANCEL_PLAN_CONFIRM_DESCRIPTION.get(),
         )
     // Returns null when no template is found for the key. Each replace is literal and
     // case-sensitive and swaps every occurrence. A token missing from the template is skipped, and

@@ -49,7 +49,7 @@ import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.feature.savingplans.core.presentation.screens.SavingPlanStatusTag
+import com.evridor.wepod.presentation.screens.savingplan.SavingPlanStatusTag
 import com.evridor.wepod.presentation.screens.savingplan.enums.SavingPlanStatus
 import coil.compose.AsyncImagePainter
 import com.evridor.wepod.R

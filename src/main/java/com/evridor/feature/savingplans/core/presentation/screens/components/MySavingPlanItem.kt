@@ -35,7 +35,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
-import com.evridor.feature.savingplans.core.presentation.screens.SavingPlanStatusTag
+import com.evridor.wepod.presentation.screens.savingplan.SavingPlanStatusTag
 import com.evridor.wepod.R.string as StringRes
 
 /**
