@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.core.presentation.components.contracts.ContractStatusWidgetShimmerComponent
+import com.evridor.wepod.presentation.screens.contracts.components.ContractStatusWidgetShimmerComponent
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
@@ -121,10 +121,8 @@ fun MyPlanDetailWidget(
                 // hasError is fixed to false here, and onRetry is passed through unchanged.
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
-                    hasError = false,
-                    enabled = true,
-                    loadingTestTag = "my_plan_detail_loading",
-                    retryTestTag = "my_plan_detail_retry",
+                    isLoading = true,
+                    isFailed = false,
                     onRetry = onRetry
                 )
             }
@@ -222,11 +220,12 @@ private fun InfoSection(
                     .align(Alignment.Center)
                     .alpha(alpha.value)
                     .size(56.dp),
-                imageUrl = imageUrl,
+                identifier = imageUrl,
+                isLinkFormat = true,
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
-                onState = { state ->
-                    if (state is AsyncImagePainter.ImageState.Success) {
+                imageHandler = { state ->
+                    if (state is AsyncImagePainter.State.Success) {
                         // Dark theme dims the icon more (0.2) than light theme (0.5), so it stays
                         // a faint background mark behind the text.
                         alpha.value = if (isDarkTheme) 0.2f else 0.5f
@@ -285,7 +284,6 @@ private fun UsageTimeSection(modifier: Modifier = Modifier, expireDate: String?,
             valueStyle = MaterialTheme.typography.bodySmall,
             titleColor = MaterialTheme.colorScheme.secondaryText,
             valueColor = MaterialTheme.colorScheme.primaryText,
-            backgroundColor = Color.Transparent
         )
 
         // space
@@ -306,7 +304,6 @@ private fun UsageTimeSection(modifier: Modifier = Modifier, expireDate: String?,
             valueStyle = MaterialTheme.typography.bodySmall,
             titleColor = MaterialTheme.colorScheme.secondaryText,
             valueColor = MaterialTheme.colorScheme.primaryText,
-            backgroundColor = Color.Transparent
         )
     }
 }
