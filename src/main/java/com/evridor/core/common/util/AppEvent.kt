@@ -45,7 +45,7 @@ sealed class AppEvent {
     object DepositUpdateListEvent : AppEvent()
     object ShebaUpdateListEvent : AppEvent()
     object CardUpdateListEvent : AppEvent()
-    object SavingPlanActivatedEvent : AppEvent()
+    data class SavingPlanActivatedEvent(val hashCode: String) : AppEvent()
     object SavingPlanCancelSuccessfulEvent : AppEvent()
     object SmartTransferAddContactEvent : AppEvent()
     object ContactNotFoundEvent : AppEvent()

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.button.ButtonOutline
 import com.evridor.core.presentation.components.button.ButtonSimple
@@ -38,7 +39,8 @@ import com.evridor.wepod.R
 
 /**
  * The saving plan's agreement step: the plan's agreement is shown, and accepting it blocks the
- * chosen number of units for the plan; once blocked, the flow goes to the user's plan list.
+ * chosen number of units for the plan; once blocked, the flow goes to the user's plan list, which
+ * opens the new plan.
  */
 @Composable
 fun PlanActivationAgreementScreen(
@@ -55,8 +57,12 @@ fun PlanActivationAgreementScreen(
 
     OnCreate { viewModel.getSavingPlanAgreement(agreementId = plan.agreementId) }
 
+    // The plan list opens the new plan's detail on this app event.
     LaunchedEffect(blockState) {
-        if (blockState.isSuccess) navigateToGraphSavingPlan()
+        blockState.result?.takeIf { blockState.isSuccess }?.let {
+            appViewModel.sendEvent(AppEvent.SavingPlanActivatedEvent(it.hashCode))
+            navigateToGraphSavingPlan()
+        }
     }
 
     ContentSection(blockState, agreementState, plan.title) { event ->
