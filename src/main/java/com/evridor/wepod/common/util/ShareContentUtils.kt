@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.PixelCopy
 import android.view.View
 import androidx.compose.ui.geometry.Rect
-import com.evridor.wepod.StringRes
+import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.resource.ResourceCategories
 import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.ShareContentResource

@@ -12,7 +12,7 @@ import com.evridor.core.common.util.MoneyUtil
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.NumToStrUtil
 import com.evridor.core.common.util.PersianUtil
-import com.evridor.core.common.util.ShareContentUtils
+import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.core.common.util.ToastType
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.getPersianDate
@@ -53,12 +53,12 @@ object ShareSavingPlanUtils {
             df.format((model.plan?.profitPercent?.toDouble() ?: 0.0) * 100)
         val fullName = model.profile?.fullName()
         val nationalCode = model.profile?.nationalCode
-        val mobile = UserDataHolder.instance.getMobile()
+        val mobile = UserDataHolder.getInstance().getMobile()
         val startDate = getPersianDate(model.plan?.startDate)
         val endDate = getPersianDate(model.plan?.endDate)
         // The deposit number comes from the stored user profile in UserDataHolder, not from
         // model.profile.
-        val depositNumber = UserDataHolder.instance.getProfile()?.depositNumber
+        val depositNumber = UserDataHolder.getInstance().getProfile()?.depositNumber
 
         return "بر اساس این سند، گواهی می‌شود تعداد $persianNumBlockedUnitCount واحد سپرده در $planTitle " +
                 "جمعا به مبلغ $userBlockedAmount ریال مبلغ به حروف $userBlockedAmountLetter با سود سپرده $profitPercent درصد سالیانه " +
@@ -76,7 +76,7 @@ object ShareSavingPlanUtils {
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        BitmapCreator(backgroundColor = Color.Transparent, onBitmap = {
+        BitmapCreator(onBitmap = {
             share(activity, it, onSuccess, onFailure)
         }) {
             MyPlanDetailShareScreen(model)

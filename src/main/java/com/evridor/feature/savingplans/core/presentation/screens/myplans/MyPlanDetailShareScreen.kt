@@ -42,7 +42,7 @@ import com.evridor.core.presentation.theme.white003
 import com.evridor.core.presentation.theme.white004
 import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.ShareSavingPlanUtils
-import com.evridor.feature.savingplans.core.presentation.screens.getTimeValue
+import com.evridor.wepod.presentation.screens.savingplan.formatDuration as getTimeValue
 
 /**
  * Builds the strings for a shareable plan receipt from the model and hands them to a layout that
