@@ -11,4 +11,5 @@ public final class RangeState {
     public int minValue;
     public int maxValue;
     public int midValue;
+    public int position;
 }
