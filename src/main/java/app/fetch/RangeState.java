@@ -12,4 +12,10 @@ public final class RangeState {
     public int maxValue;
     public int midValue;
     public int position;
+    public char first;
+    public char second;
+    public int firstRow;
+    public int firstColumn;
+    public int secondRow;
+    public int secondColumn;
 }
