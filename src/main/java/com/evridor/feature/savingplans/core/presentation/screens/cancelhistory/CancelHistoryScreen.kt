@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.R
-import app.ScreenTag
+import app.fetch.ScreenTags as ScreenTag
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.getPersianDateTime
-import com.evridor.core.presentation.components.filter.FilterWidget
+import com.evridor.wepod.presentation.components.filter.FilterWidget
 import com.evridor.core.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.components.text.TitleAndAmountDashedLine
 import com.evridor.core.presentation.components.util.AppScaffold
@@ -48,7 +48,7 @@ import com.evridor.feature.savingplans.common.data.model.CancelledPlanHistoryMod
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.CancelHistoryViewModel
 
 @Composable
-fun CancelHistoryScreen(
+internal fun CancelHistoryScreen(
     viewModel: CancelHistoryViewModel = hiltViewModel(),
     filterViewModel: CancelHistoryFilterViewModel = hiltViewModel(),
     hashCode: String,
@@ -57,7 +57,7 @@ fun CancelHistoryScreen(
     onFilterClicked: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
-    val cancelHistoryState = viewModel.state.collectAsState().value
+    val cancelHistoryState = viewModel.getState().collectAsState().value
     BackHandler {
         filterViewModel.clear()
         onBackPressed()
@@ -101,12 +101,12 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                isFilterEnabled = isFilterOn,
+                showSecondIconBadge = isFilterOn,
                 actionIcon = painterResource(id = R.drawable.ic_filter),
-                onBackTap = { onEvent(CancelHistoryScreenEvents.OnBackPressed) },
-                onActionTap = { onEvent(CancelHistoryScreenEvents.OnFilterClicked) },
+                onNavigationClick = { onEvent(CancelHistoryScreenEvents.OnBackPressed) },
+                onActionClick = { onEvent(CancelHistoryScreenEvents.OnFilterClicked) },
                 title = stringResource(id = R.string.cancelled_saving_plan_history_title),
-                tag = ScreenTag.CancelHistoryScreen.tag,
+                helpTarget = ScreenTag.CancelHistoryScreen.tag,
             )
         },
         content = { contentPadding ->
@@ -154,15 +154,15 @@ private fun AmountsSection(
         TitleAndAmountDashedLine(
             title = stringResource(R.string.cancelled_total_amount_dot),
             amount = totalAmount.toDouble(),
-            colorTitle = MaterialTheme.colorScheme.primaryText,
-            colorDashedLine = MaterialTheme.colorScheme.primaryText,
+            titleColor = MaterialTheme.colorScheme.primaryText,
+            dividerColor = MaterialTheme.colorScheme.primaryText,
             labelStyle = MaterialTheme.typography.labelLarge,
         )
         TitleAndAmountDashedLine(modifier = Modifier.padding(top = 4.dp),
             title = stringResource(R.string.saved_initial_amount_dot),
             amount = totalTakenAmount.toDouble(),
-            colorTitle = MaterialTheme.colorScheme.primaryText,
-            colorDashedLine = MaterialTheme.colorScheme.primaryText,
+            titleColor = MaterialTheme.colorScheme.primaryText,
+            dividerColor = MaterialTheme.colorScheme.primaryText,
             labelStyle = MaterialTheme.typography.labelLarge)
     }
 }
@@ -261,9 +261,9 @@ private fun MyPlanItem(
                 .padding(top = 32.dp)
                 .align(Alignment.BottomCenter),
             title = stringResource(id = R.string.moneyTitle),
-            colorTitle = MaterialTheme.colorScheme.primaryText,
+            titleColor = MaterialTheme.colorScheme.primaryText,
             amount = item.cancelledAmount,
-            colorDashedLine = MaterialTheme.colorScheme.primaryText,
+            dividerColor = MaterialTheme.colorScheme.primaryText,
             labelStyle = MaterialTheme.typography.labelLarge,
             amountStyle = MaterialTheme.typography.headlineMedium,
         )
