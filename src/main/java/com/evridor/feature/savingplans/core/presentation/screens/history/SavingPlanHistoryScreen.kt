@@ -32,7 +32,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems
 import com.evridor.core.presentation.components.filter.FilterSelectTypeWidget
-import com.evridor.core.presentation.components.filter.FilterWidget
+import com.evridor.wepod.presentation.components.filter.FilterWidget
+import com.evridor.wepod.presentation.screens.savingplan.history.SavingPlanHistoryTab
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
@@ -77,7 +78,7 @@ fun SavingPlanHistoryScreen(
     // This reads model.state.value directly rather than the captured snapshot, so it never reloads
     // if filters with the right status are already loaded.
     OnCreate(
-        onCreated = {
+        run = {
             val statusId = selectedTab.intValue.convertTabToStatus()
             if (statusId != model.state.value.filters.status) {
                 model.loadNextItems(true, filterModel.state.filters.copy(status = statusId))
@@ -91,7 +92,7 @@ fun SavingPlanHistoryScreen(
         // loaded ones.
         if (!filterModel.state.filters.isContentEquals(state.filters)) {
             model.loadNextItems(
-                isClear = true,
+                firstPage = true,
                 filters = filterModel.state.filters.copy(status = selectedTab.intValue.convertTabToStatus()),
             )
         }
@@ -153,15 +154,15 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(id = R.string.history),
-                navigationIcon = {
+                onNavigationClick = {
                     onEvent(SavingPlanHistoryScreenEvents.OnBackPressed)
                 },
                 actionIcon = painterResource(id = R.drawable.ic_filter),
-                isFiltered = isFiltered,
+                showSecondIconBadge = isFiltered,
                 onActionClick = {
                     onEvent(SavingPlanHistoryScreenEvents.OnFilterClick)
                 },
-                tag = ScreenTags.SavingPlanHistoryScreen.tag
+                helpTarget = ScreenTags.SavingPlanHistoryScreen.tag
             )
         },
         content = {
@@ -179,7 +180,7 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .animateContentSize(),
                         text = stringResource(R.string.shaparak_filter_by_date_title),
-                        onClick = {
+                        onClear = {
                             onEvent(SavingPlanHistoryScreenEvents.OnClearFilterClick)
                         }
                     )
@@ -226,8 +227,9 @@ private fun ListSection(
             when (item) {
                 is MySavingPlanModel -> {
                     MySavingPlanItem(
-                        modifier = Modifier.clickable { onItemClick(item) },
-                        item = item
+                        modifier = Modifier,
+                        model = item,
+                        onClick = { onItemClick(item) }
                     )
                 }
 
@@ -269,9 +271,7 @@ private fun ListSection(
                     CircularProgressBar(
                         modifier = Modifier.padding(top = 8.dp),
                         isLoading = false,
-                        visible = true,
-                        loadingTag = "saving_plan_history_loading",
-                        retryTag = "saving_plan_history_retry",
+                        isFailed = true,
                         onRetry = {
                             onLoadNext()
                         },
@@ -295,25 +295,25 @@ private fun TypeSection(
     val items = listOf(
         FilterItems(
             title = stringResource(id = R.string.canceled),
-            value = SavingPlanHistoryTab.Cancelled.value
+            index = SavingPlanHistoryTab.Cancelled.value
         ),
         FilterItems(
             title = stringResource(id = R.string.expired),
-            value = SavingPlanHistoryTab.Expired.value
+            index = SavingPlanHistoryTab.Expired.value
         ),
         FilterItems(
             title = stringResource(id = R.string.active),
-            value = SavingPlanHistoryTab.Active.value
+            index = SavingPlanHistoryTab.Active.value
         ),
         FilterItems(
             title = stringResource(id = R.string.all),
-            value = SavingPlanHistoryTab.All.value
+            index = SavingPlanHistoryTab.All.value
         ),
     )
     FilterSelectTypeWidget(
         modifier = modifier,
         items = items,
-        selected = selectedTab
+        currentSelectedIndex = selectedTab
     ) {
         onTabChanged(it)
     }
