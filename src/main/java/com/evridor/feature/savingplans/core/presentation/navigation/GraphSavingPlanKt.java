@@ -593,9 +593,8 @@ public final class GraphSavingPlanKt {
         if (navChanged || onPlanSelected == Composer.Companion.getEmpty()) {
             onPlanSelected = (Function1<SavingPlanModel, Unit>) plan -> {
                 Intrinsics.checkNotNullParameter(plan, "");
-                // The trailing 1 and null follow Kotlin's default-argument constructor form: bit 0
-                // set means the id takes its declared default instead of the 0L written here.
-                navController.navigate(new SavingPlanCalculator(0L, plan, 1, null), options -> {
+                // The id is the route's declared default, 0.
+                navController.navigate(new SavingPlanCalculator(0L, plan), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
                     options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
@@ -680,17 +679,11 @@ public final class GraphSavingPlanKt {
                 NavOptions.Builder optionsBuilder = new NavOptions.Builder();
                 KClass routeClass = Reflection.getOrCreateKotlinClass(MyPlanList.class);
                 Intrinsics.checkNotNullParameter(routeClass, "");
-                optionsBuilder.popUpToRouteClass = routeClass;
-                // popUpToId stays -1 so that the pop target is given only by the MyPlanList route
-                // class.
-                optionsBuilder.popUpToId = -1;
                 // Inclusive removes the existing MyPlanList entry too, so once the navigation
                 // finishes exactly one MyPlanList sits on top, with the calculator and agreement
-                // entries gone from above it.
-                optionsBuilder.popUpToInclusive = true;
-                // Popped entries keep no saved state, so a later visit to those destinations
-                // starts fresh.
-                optionsBuilder.popUpToSaveState = false;
+                // entries gone from above it. Popped entries keep no saved state, so a later visit
+                // to those destinations starts fresh.
+                optionsBuilder.setPopUpTo(routeClass, true, false);
                 // Default mask 4 sets only bit 2, so just the third argument takes its default and
                 // the options built above are applied.
                 navigationController.navigate(destination, optionsBuilder.build(), null);
