@@ -52,12 +52,12 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.components.SavingPlanActivationInformationSection
 import com.evridor.feature.savingplans.core.presentation.screens.components.SavingPlanCalculateButton
-import com.evridor.feature.savingplans.core.presentation.screens.components.SavingPlanHintSection
+import com.evridor.wepod.presentation.screens.savingplan.activation.SavingPlanHintSection
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanActivationCalculatorViewModel
 import kotlinx.coroutines.delay
 import app.fetch.MethodResolver
 import com.evridor.wepod.R
-import app.fetch.Screens
+import app.fetch.ScreenTags as Screens
 import java.lang.reflect.Method
 
 @Composable
@@ -174,10 +174,10 @@ private fun ContentSection(
     val enableCalculate = !isError && count > 0
 
     AppScaffold(
-        toolbarContent = {
+        topBar = {
             Toolbar(
                 title = model?.title,
-                tag = Screens.PlanActivationCalculatorScreen.tag,
+                helpTarget = Screens.PlanActivationCalculatorScreen.tag,
             )
         },
     ) { _ ->
@@ -234,13 +234,13 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .padding(top = 8.dp)
                             .padding(horizontal = 16.dp),
-                        title = stringResource(R.string.unit),
-                        count = model.maxUnitCount.toString().length,
-                        focusRequester = focusRequester,
-                        initialValue = count,
-                        transition = true,
+                        label = stringResource(R.string.unit),
+                        maxLength = model.maxUnitCount.toString().length,
+                        requester = focusRequester,
+                        number = count,
+                        enabled = true,
                         isError = isError,
-                        onNumberFetch = { value ->
+                        onValueChange = { value ->
                             if (value.toInt() != count) {
                                 count = value.toInt()
                                 // Only values above the maximum are errors; exactly maxUnitCount
@@ -254,7 +254,7 @@ private fun ContentSection(
                         modifier = Modifier
                             .padding(horizontal = 16.dp)
                             .padding(top = 8.dp),
-                        text = model.unitBuyDescription.orEmpty(),
+                        hint = model.unitBuyDescription.orEmpty(),
                     )
 
                     Spacer(
@@ -282,11 +282,11 @@ private fun ContentSection(
                             .padding(vertical = 16.dp)
                             .padding(bottom = 16.dp),
                         text = stringResource(R.string.calculate_benefit),
-                        icon = painterResource(
+                        painter = painterResource(
                             if (isDarkTheme) R.drawable.ic_calculator_bright_dark
                             else R.drawable.ic_calculator_bright
                         ),
-                        onClicked = { onEvent(PlanActivationCalculatorScreenEvents.OnCalculateClicked(model)) }
+                        onClick = { onEvent(PlanActivationCalculatorScreenEvents.OnCalculateClicked(model)) }
                     )
                 }
 
@@ -303,7 +303,6 @@ private fun ContentSection(
                     textStyle = MaterialTheme.typography.headlineSmall,
                     enabled = enableCalculate,
                     onClick = { onEvent(PlanActivationCalculatorScreenEvents.OnConfirmClicked(model, count)) },
-                    tag = "plan_activation_calculator_button",
                 )
             }
         } else {
@@ -326,10 +325,8 @@ private fun ContentSection(
                     // and refetches all plans.
                     CircularProgressBar(
                         isLoading = state.isLoading,
-                        showRetryButton = state.isFailure,
-                        loadingTag = "plan_activation_calculator_loading",
-                        retryButtonTag = "plan_activation_calculator_retry",
-                        onRetryClicked = { onEvent(PlanActivationCalculatorScreenEvents.OnRetryClicked) },
+                        isFailed = state.isFailure,
+                        onRetry = { onEvent(PlanActivationCalculatorScreenEvents.OnRetryClicked) },
                     )
                 }
             }

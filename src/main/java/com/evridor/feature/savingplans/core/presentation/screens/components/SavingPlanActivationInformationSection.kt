@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import com.evridor.wepod.presentation.screens.savingplan.activation.SavingPlanHintSection
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -24,8 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.presentation.components.text.TitleAndAmountDashedLineWithAnimation
-import com.evridor.core.presentation.components.text.TitleAndNumberValueDashedLineWithAnimation
+import com.evridor.core.presentation.components.text.TitleAndAmountDashedLine
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.theme.Green000
 import com.evridor.core.presentation.theme.backgroundLight
@@ -58,21 +58,18 @@ fun SavingPlanActivationInformationSection(
     ) {
         // Status is always SUCCESS, so this row never shows a loading state. Example: unitAmount
         // 500000 with unitCount 3 shows 1500000.
-        TitleAndAmountDashedLineWithAnimation(
+        TitleAndAmountDashedLine(
             modifier = Modifier
                 .height(48.dp)
                 .padding(horizontal = 16.dp),
             status = CallStatus.SUCCESS,
             title = stringResource(R.string.saving_amount),
             amount = model.unitAmount * unitCount,
-            animate = animate,
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
             amountColor = MaterialTheme.colorScheme.primaryText,
-            currencyStyle = MaterialTheme.typography.labelMedium,
-            currencyColor = MaterialTheme.colorScheme.primaryText,
-            backgroundColor = Color.Transparent,
-            onClick = {},
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = MaterialTheme.colorScheme.primaryText
         )
         // The divider has no horizontal padding, so it spans the full card width while the rows
         // are inset 16dp.
@@ -91,9 +88,7 @@ fun SavingPlanActivationInformationSection(
             value = model.profitDescription,
             titleStyle = MaterialTheme.typography.labelSmall,
             valueStyle = MaterialTheme.typography.titleMedium,
-            valueColor = MaterialTheme.colorScheme.primaryText,
-            backgroundColor = Color.Transparent,
-            onClick = {},
+            valueColor = MaterialTheme.colorScheme.primaryText
         )
         Spacer(
             Modifier
@@ -110,9 +105,7 @@ fun SavingPlanActivationInformationSection(
             value = model.profitDurationDescription,
             titleStyle = MaterialTheme.typography.labelSmall,
             valueStyle = MaterialTheme.typography.titleMedium,
-            valueColor = MaterialTheme.colorScheme.primaryText,
-            backgroundColor = Color.Transparent,
-            onClick = {},
+            valueColor = MaterialTheme.colorScheme.primaryText
         )
         Spacer(
             Modifier
@@ -121,21 +114,18 @@ fun SavingPlanActivationInformationSection(
                 .background(MaterialTheme.colorScheme.divider1)
         )
         // Scaled by unitCount like the saving amount; the number and currency are both Green000.
-        TitleAndAmountDashedLineWithAnimation(
+        TitleAndAmountDashedLine(
             modifier = Modifier
                 .height(48.dp)
                 .padding(horizontal = 16.dp),
             status = CallStatus.SUCCESS,
             title = stringResource(R.string.profit_period_amount),
             amount = model.wepodShareAmount * unitCount,
-            animate = animate,
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
             amountColor = Green000,
-            currencyStyle = MaterialTheme.typography.labelMedium,
-            currencyColor = Green000,
-            backgroundColor = Color.Transparent,
-            onClick = {},
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = Green000
         )
         Spacer(
             Modifier
@@ -149,20 +139,17 @@ fun SavingPlanActivationInformationSection(
             // The check above already rules out null, so the 0L fallback is never used in the
             // product. Example: 10 per unit with 3 units gives 30.
             val totalAmount = (model.totalScorePerUnit ?: 0L) * unitCount
-            TitleAndNumberValueDashedLineWithAnimation(
+            TitleAndValueDashedLine(
                 modifier = Modifier
                     .height(48.dp)
                     .padding(horizontal = 16.dp),
                 status = CallStatus.SUCCESS,
                 title = stringResource(R.string.coin_number),
-                amount = totalAmount,
-                animate = animate,
+                value = (totalAmount).toString(),
                 titleStyle = MaterialTheme.typography.labelSmall,
-                amountStyle = MaterialTheme.typography.headlineMedium,
-                amountColor = MaterialTheme.colorScheme.primaryText,
-                backgroundColor = Color.Transparent,
-                onClick = {},
-            )
+                valueStyle = MaterialTheme.typography.headlineMedium,
+                valueColor = MaterialTheme.colorScheme.primaryText
+        )
             // This divider sits inside the condition, so a hidden coin row leaves no extra
             // divider.
             Spacer(
@@ -184,7 +171,7 @@ fun SavingPlanActivationInformationSection(
             // A null warningDescription gives empty text, but the row and its icon still show.
             SavingPlanHintSection(
                 modifier = Modifier,
-                text = model.warningDescription ?: "",
+                hint = model.warningDescription ?: "",
             )
             // A null contentDescription makes the icon decorative, so accessibility services skip
             // it.

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.presentation.components.text.TitleAndAmountDashedLineWithAnimation
+import com.evridor.core.presentation.components.text.TitleAndAmountDashedLine
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getDivider1
@@ -48,21 +48,18 @@ internal fun SavingPlanCalculatorInformationSection(
     ) {
         // The amount shown is unit amount times count, e.g. 500,000 × 3 = 1,500,000. Status is
         // fixed to SUCCESS, so this row never shows a loading state.
-        TitleAndAmountDashedLineWithAnimation(
+        TitleAndAmountDashedLine(
             modifier = Modifier
                 .height(48.dp)
                 .padding(horizontal = 16.dp),
-            callStatus = CallStatus.SUCCESS,
-            animate = animate,
-            titleText = stringResource(R.string.saving_amount),
-            valueText = model.unitAmount * count,
-            textStyleTitleText = MaterialTheme.typography.labelSmall,
-            textStyleValueText = MaterialTheme.typography.headlineMedium,
-            textStyleValueTextColor = MaterialTheme.colorScheme.getPrimaryText(),
-            textStyleCurrencyText = MaterialTheme.typography.labelMedium,
-            textStyleCurrencyTextColor = MaterialTheme.colorScheme.getPrimaryText(),
-            backgroundColor = Color.Transparent,
-            onClick = {}
+            status = CallStatus.SUCCESS,
+            title = stringResource(R.string.saving_amount),
+            amount = model.unitAmount * count,
+            titleStyle = MaterialTheme.typography.labelSmall,
+            amountStyle = MaterialTheme.typography.headlineMedium,
+            amountColor = MaterialTheme.colorScheme.getPrimaryText(),
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = MaterialTheme.colorScheme.getPrimaryText()
         )
         // The divider sits outside the rows' horizontal padding, so it spans the card's full
         // width.
@@ -77,15 +74,12 @@ internal fun SavingPlanCalculatorInformationSection(
             modifier = Modifier
                 .height(48.dp)
                 .padding(horizontal = 16.dp),
-            onIconClick = {},
-            callStatus = CallStatus.SUCCESS,
-            titleText = stringResource(R.string.cooperation_benefit),
-            valueText = model.profitDescription,
-            textStyleTitleText = MaterialTheme.typography.labelSmall,
-            textStyleValueText = MaterialTheme.typography.titleMedium,
-            textStyleValueTextColor = MaterialTheme.colorScheme.getPrimaryText(),
-            backgroundColor = Color.Transparent
-
+            status = CallStatus.SUCCESS,
+            title = stringResource(R.string.cooperation_benefit),
+            value = model.profitDescription,
+            titleStyle = MaterialTheme.typography.labelSmall,
+            valueStyle = MaterialTheme.typography.titleMedium,
+            valueColor = MaterialTheme.colorScheme.getPrimaryText()
         )
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.evridor.core.common.util.CallStatus
-import com.evridor.core.presentation.components.text.TitleAndAmountDashedLineWithAnimation
+import com.evridor.core.presentation.components.text.TitleAndAmountDashedLine
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider1
@@ -65,7 +65,7 @@ fun SavingPlanCancelInformationSection(
         val canceledAmount = canceledUnitCount * savingAmount
         val remainedSavedAmount = savedAmount - canceledAmount
         // The total never animates, because it does not depend on isCanceled.
-        TitleAndAmountDashedLineWithAnimation(
+        TitleAndAmountDashedLine(
             modifier = Modifier
                 .height(48.dp)
                 .padding(
@@ -75,14 +75,11 @@ fun SavingPlanCancelInformationSection(
             status = CallStatus.SUCCESS,
             title = stringResource(StringRes.total_saved_amount_dot),
             amount = savedAmount,
-            canAnimation = false,
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
             amountColor = MaterialTheme.colorScheme.primaryText,
-            amountSuffixStyle = MaterialTheme.typography.labelMedium,
-            amountSuffixColor = MaterialTheme.colorScheme.primaryText,
-            amountSuffixColorBackground = Color.Transparent,
-            onAnimationComplete = { }
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = MaterialTheme.colorScheme.primaryText,
         )
         // Each 1.dp full-width divider separates two 48.dp rows.
         Spacer(
@@ -93,7 +90,7 @@ fun SavingPlanCancelInformationSection(
         )
         // Before cancellation this row shows the amount about to be cancelled, with animation off;
         // once isCanceled is true, the target becomes 0 and animation is enabled.
-        TitleAndAmountDashedLineWithAnimation(
+        TitleAndAmountDashedLine(
             modifier = Modifier
                 .height(48.dp)
                 .padding(
@@ -103,14 +100,11 @@ fun SavingPlanCancelInformationSection(
             status = CallStatus.SUCCESS,
             title = stringResource(StringRes.canceled_amount_dot),
             amount = if (!isCanceled) canceledAmount else 0L,
-            canAnimation = isCanceled,
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
             amountColor = MaterialTheme.colorScheme.primaryText,
-            amountSuffixStyle = MaterialTheme.typography.labelMedium,
-            amountSuffixColor = MaterialTheme.colorScheme.primaryText,
-            amountSuffixColorBackground = Color.Transparent,
-            onAnimationComplete = { }
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = MaterialTheme.colorScheme.primaryText,
         )
         Spacer(
             modifier = Modifier
@@ -120,7 +114,7 @@ fun SavingPlanCancelInformationSection(
         )
         // Before cancellation this row shows what remains after the cancel; once isCanceled is
         // true, it shows the full savedAmount, with animation enabled.
-        TitleAndAmountDashedLineWithAnimation(
+        TitleAndAmountDashedLine(
             modifier = Modifier
                 .height(48.dp)
                 .padding(
@@ -130,15 +124,12 @@ fun SavingPlanCancelInformationSection(
             status = CallStatus.SUCCESS,
             title = stringResource(StringRes.remained_saved_amount_dot),
             amount = if (!isCanceled) remainedSavedAmount else savedAmount,
-            canAnimation = isCanceled,
 
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
             amountColor = MaterialTheme.colorScheme.primaryText,
-            amountSuffixStyle = MaterialTheme.typography.labelMedium,
-            amountSuffixColor = MaterialTheme.colorScheme.primaryText,
-            amountSuffixColorBackground = Color.Transparent,
-            onAnimationComplete = { }
+            labelStyle = MaterialTheme.typography.labelMedium,
+            labelColor = MaterialTheme.colorScheme.primaryText,
         )
         Spacer(
             modifier = Modifier
@@ -164,7 +155,6 @@ fun SavingPlanCancelInformationSection(
             titleStyle = MaterialTheme.typography.labelSmall,
             valueStyle = MaterialTheme.typography.titleMedium,
             valueColor = MaterialTheme.colorScheme.primaryText,
-            valueColorBackground = Color.Transparent
         ) { }
         Spacer(
             modifier = Modifier
@@ -189,7 +179,6 @@ fun SavingPlanCancelInformationSection(
             titleStyle = MaterialTheme.typography.labelSmall,
             valueStyle = MaterialTheme.typography.titleMedium,
             valueColor = MaterialTheme.colorScheme.primaryText,
-            valueColorBackground = Color.Transparent
         ) { }
     }
 }
