@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.wepod.data.model.MyProfitsHistoryItemModel as ProfitHistory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,9 +11,9 @@ class ListFetchUseCase @Inject constructor(private val api: SavingPlanRepository
     fun listFetch(
         pageIndex: Int,
         pageSize: Int,
-        query: String,
-        sortOrder: String,
-        filter: String
+        query: String?,
+        sortOrder: String?,
+        filter: String?
     ): Flow<Response<Any?>> =
 
         flow {

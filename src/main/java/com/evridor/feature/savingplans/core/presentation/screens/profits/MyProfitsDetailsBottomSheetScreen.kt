@@ -111,7 +111,6 @@ private fun ContentSection(
                 titleColor = getSecondaryText(MaterialTheme.colorScheme),
                 valueStyle = MaterialTheme.typography.titleMedium,
                 valueColor = getPrimaryText(MaterialTheme.colorScheme),
-                backgroundColor = Color.Transparent
             )
 
             // The padding comes before the height and background, so only the 1dp line is
@@ -134,7 +133,6 @@ private fun ContentSection(
                 value = "${savedAmount.first} ${savedAmount.second}",
                 valueStyle = MaterialTheme.typography.titleMedium,
                 valueColor = getPrimaryText(MaterialTheme.colorScheme),
-                backgroundColor = Color.Transparent
             )
 
             Spacer(
@@ -156,7 +154,6 @@ private fun ContentSection(
                 value = model.profitPaymentTime.getPersianDate(),
                 valueStyle = MaterialTheme.typography.titleLarge,
                 valueColor = getPrimaryText(MaterialTheme.colorScheme),
-                backgroundColor = Color.Transparent
             )
 
             Spacer(
@@ -178,7 +175,6 @@ private fun ContentSection(
                 value = "${profitAmount.first} ${profitAmount.second}",
                 valueStyle = MaterialTheme.typography.titleLarge,
                 valueColor = green000,
-                backgroundColor = Color.Transparent
             )
 
             Spacer(
@@ -201,7 +197,6 @@ private fun ContentSection(
                     value = "${model.score} ${stringResource(R.string.coin)}",
                     valueStyle = MaterialTheme.typography.titleLarge,
                     valueColor = green000,
-                    backgroundColor = Color.Transparent
                 )
 
                 // This divider lives inside the score branch. When the coin row is hidden, the
@@ -229,7 +224,6 @@ private fun ContentSection(
                 title = stringResource(R.string.profit_type),
                 value = stringResource(if (model.isDailyProfit == true) R.string.daily_profit else R.string.monthly_profit),
                 valueColor = getPrimaryText(MaterialTheme.colorScheme),
-                backgroundColor = Color.Transparent
             )
 
         }
