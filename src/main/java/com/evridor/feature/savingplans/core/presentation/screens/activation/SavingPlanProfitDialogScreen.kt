@@ -54,7 +54,7 @@ fun SavingPlanProfitDialogScreen(
     profit: Long,
 ) {
     MaterialDialogSimple(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         content = {
             val onEvent =
                 remember(onDismiss) {
@@ -123,10 +123,9 @@ private fun ContentSection(
             amount = depositAmount,
             titleStyle = MaterialTheme.typography.labelLarge,
             titleColor = MaterialTheme.colorScheme.secondaryText,
-            valueColor = MaterialTheme.colorScheme.primaryText,
-            currencyColor = MaterialTheme.colorScheme.primaryText,
+            amountColor = MaterialTheme.colorScheme.primaryText,
+            labelColor = MaterialTheme.colorScheme.primaryText,
             dividerColor = Color.Transparent,
-            onClick = { },
         )
         // The vertical padding sits outside the 1dp height, so this takes 17dp with a 1dp line in
         // the middle. The horizontal padding comes before the background, so the line is inset
@@ -165,7 +164,6 @@ private fun ContentSection(
             titleColor = MaterialTheme.colorScheme.secondaryText,
             valueColor = MaterialTheme.colorScheme.primaryText,
             dividerColor = Color.Transparent,
-            onClick = { },
         )
         ButtonSimple(
             modifier =
@@ -177,7 +175,6 @@ private fun ContentSection(
             text = stringResource(StringRes.undrestood),
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = remember(onEvent) { { onEvent(SavingPlanProfitDialogScreenEvents.OnDismiss) } },
-            testTag = "saving_plan_profit_button",
         )
     }
 }
