@@ -35,7 +35,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.formatCurrency
-import com.evridor.core.presentation.components.filter.FilterWidget
+import com.evridor.wepod.presentation.components.filter.FilterWidget
 import com.evridor.core.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.ReportItemDateTextShimmerWidget
@@ -172,7 +172,7 @@ private fun ContentSection(
     if (showDialog && model != null) {
         MyProfitsDetailsBottomSheetScreen(
             model = model,
-            sheetState = bottomSheetState,
+            state = bottomSheetState,
             onDismiss = {
                 onEvent(MyProfitsScreenEvents.OnProfitDialogDismiss)
             }
@@ -182,15 +182,15 @@ private fun ContentSection(
     AppScaffold(topBar = {
         Toolbar(
             title = stringResource(R.string.my_profits),
-            onClickBackButton = {
+            onNavigationClick = {
                 onEvent(MyProfitsScreenEvents.OnBackPressed)
             },
-            showActionIndicator = filtered,
+            showSecondIconBadge = filtered,
             actionIcon = painterResource(R.drawable.ic_filter),
-            onClickAction = {
+            onActionClick = {
                 onEvent(MyProfitsScreenEvents.OnFilterClick)
             },
-            testTag = ScreenTags.MyProfitsScreen.tag
+            helpTarget = ScreenTags.MyProfitsScreen.tag
         )
     },
         content = { paddingValues ->
@@ -209,10 +209,10 @@ private fun ContentSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .animateContentSize(),
-                        title = stringResource(
+                        text = stringResource(
                             R.string.shaparak_filter_by_date_title,
                         ),
-                        onClickClearFilter = {
+                        onClear = {
                             onEvent(MyProfitsScreenEvents.OnClearFilterClicked)
                         },
                     )
@@ -315,10 +315,9 @@ private fun ListSection(
                         bottom = if (index >= state.items.count() - 1) 16.dp else 8.dp
                     ),
                 amount = item.amount,
-                title = item.score,
-                subtitle = item.profitPaymentTime,
-                icon = R.drawable.ic_arrow_down,
-                onItemClick = { onProfitClick(item) }
+                date = item.profitPaymentTime,
+                iconId = R.drawable.ic_arrow_down,
+                onClick = { onProfitClick(item) }
             )
         }
 
@@ -360,8 +359,8 @@ private fun ListSection(
                     modifier = Modifier
                         .padding(top = 8.dp),
                     isLoading = state.isLoading,
-                    isError = state.isFailure,
-                    retry = {
+                    isFailure = state.isFailure,
+                    onRetry = {
                         onLoadNextItems()
                     },
                 )
