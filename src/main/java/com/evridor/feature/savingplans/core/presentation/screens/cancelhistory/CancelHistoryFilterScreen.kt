@@ -94,17 +94,17 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     isDarkTheme = isDarkTheme,
-                    label = stringResource(StringRes.transaction_report_setDate),
-                    dateFrom = filters.fromDateJalali,
-                    dateFromChanged = { dateFrom, dateTo ->
+                    caption = stringResource(StringRes.transaction_report_setDate),
+                    fromDateJalali = filters.fromDateJalali,
+                    onJalaliDatesChanged = { dateFrom, dateTo ->
                         filtersValue =
                             filtersValue.copy(
                                 fromDateJalali = dateFrom,
                                 toDateJalali = dateTo
                             )
                     },
-                    dateTo = filtersValue.toDateJalali,
-                    confirmDate = { dateFrom, dateTo ->
+                    toDateJalali = filtersValue.toDateJalali,
+                    onGregorianDatesChanged = { dateFrom, dateTo ->
                         filtersValue =
                             filtersValue.copy(fromDate = dateFrom, toDate = dateTo)
                     }
@@ -114,14 +114,13 @@ private fun ContentSection(
             // Drawn after the Column in the same Box, so it sits over the bottom edge of the
             // scrolling content instead of below it.
             ButtonSimple(
-                title = stringResource(StringRes.confirm),
+                text = stringResource(StringRes.confirm),
                 enabled = buttonEnabled,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .height(50.dp),
                 cornerRadius = 0.dp,
-                buttonId = "cancel_history_filter_button"
             ) {
                 // Sends the edited copy. initFilters is not updated here.
                 onEvent(

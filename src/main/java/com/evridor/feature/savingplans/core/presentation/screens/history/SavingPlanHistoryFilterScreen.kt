@@ -95,22 +95,22 @@ private fun ContentSection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp),
-                    isDark = isDark,
-                    fromToDateHeader = stringResource(R.string.transaction_report_setDate),
-                    fromActive = filters.fromDateJalali,
-                    getFromActive = { fromDate, toDate ->
+                    isDarkTheme = isDark,
+                    caption = stringResource(R.string.transaction_report_setDate),
+                    fromDateJalali = filters.fromDateJalali,
+                    onJalaliDatesChanged = { fromDate, toDate ->
                         filtersValue.value = filtersValue.value.copy(
                             fromDateJalali = fromDate,
                             toDateJalali = toDate,
                         )
                     },
-                    getToActive = { fromDate, toDate ->
+                    onGregorianDatesChanged = { fromDate, toDate ->
                         filtersValue.value = filtersValue.value.copy(
-                            fromDateGregorian = fromDate,
-                            toDateGregorian = toDate,
+                            fromDate = fromDate,
+                            toDate = toDate,
                         )
                     },
-                    toActive = filtersValue.value.toDateJalali,
+                    toDateJalali = filtersValue.value.toDateJalali,
                 )
             }
 
@@ -123,8 +123,7 @@ private fun ContentSection(
                     .height(50.dp),
                 text = stringResource(R.string.confirm),
                 elevation = 0.dp,
-                enable = buttonEnabled.value,
-                testTag = "saving_plan_history_filter_button",
+                enabled = buttonEnabled.value,
             ) {
                 // The draft is sent, not the baseline.
                 onEvent.invoke(

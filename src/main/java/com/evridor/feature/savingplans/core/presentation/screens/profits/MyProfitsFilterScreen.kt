@@ -102,19 +102,19 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     isDarkTheme = isDarkTheme,
-                    dateRangeTitle = stringResource(id = R.string.transaction_report_setDate),
-                    fromDate = filters.fromDateJalali,
-                    onFromToDateChanged = { date1, date2 ->
+                    caption = stringResource(id = R.string.transaction_report_setDate),
+                    fromDateJalali = filters.fromDateJalali,
+                    onJalaliDatesChanged = { date1, date2 ->
                         filtersValue.value = filtersValue.value.copy(
                             fromDateJalali = date1,
                             toDateJalali = date2,
                         )
                     },
-                    toDate = filtersValue.value.toDateJalali,
-                    miladiDateSelected = { date1, date2 ->
+                    toDateJalali = filtersValue.value.toDateJalali,
+                    onGregorianDatesChanged = { date1, date2 ->
                         filtersValue.value = filtersValue.value.copy(
-                            fromDate = date1,
-                            toDate = date2,
+                            fromDateJalali = date1,
+                            toDateJalali = date2,
                         )
                     },
                 )
@@ -127,10 +127,9 @@ private fun ContentSection(
                     .align(Alignment.BottomCenter)
                     .fillMaxWidth()
                     .height(50.dp),
-                title = stringResource(R.string.confirm),
+                text = stringResource(R.string.confirm),
                 elevation = 0.dp,
-                isEnabled = buttonEnabled.value,
-                interactionKey = "my_profits_filter_button",
+                enabled = buttonEnabled.value,
             ) {
                 // Sends the working copy, not the initial filters passed in.
                 onEvent(MyProfitsFilterScreenEvents.OnConfirmClicked(filtersValue.value))
