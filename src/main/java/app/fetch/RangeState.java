@@ -12,6 +12,7 @@ public final class RangeState {
     public int maxValue;
     public int midValue;
     public int index;
+    public int position;
     public char first;
     public char second;
     public int firstRow;
