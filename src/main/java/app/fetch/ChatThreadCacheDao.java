@@ -434,7 +434,7 @@ public final class ChatThreadCacheDao implements LocalChatStore {
         return Unit.INSTANCE;
     }
 
-    public static final Companion marker = new Companion((byte) 0);
+    public static final Companion Companion = new Companion((byte) 0);
 
     public static final class Companion {
         private Companion() {

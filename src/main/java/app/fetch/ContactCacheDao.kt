@@ -7,7 +7,6 @@ import com.evridor.core.data.local.database.model.ContactCache
  * decompiled ContactCacheDao.java beside it (each method takes the caller's Continuation last), so
  * Kotlin callers such as ContactViewModel can call its methods as suspend functions.
  */
-@JvmSuppressWildcards
 interface ContactCacheDao {
     suspend fun insertAll(contactCaches: List<ContactCache>)
 

@@ -15,17 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Reads and writes the contact_cache table. Every public method hands a blocking helper to
- * DatabaseExecutor.perform and returns either that helper's result or the COROUTINE_SUSPENDED
+ * DBUtil.performSuspending and returns either that helper's result or the COROUTINE_SUSPENDED
  * marker, so Kotlin callers see these as suspend functions. Each helper prepares one statement and
  * closes it in finally.
  */
 public final class ContactCacheDaoImpl implements ContactCacheDao {
 
-    public static final ConstructorMarker Companion = new ConstructorMarker();
+    public static final Companion Companion = new Companion();
     private final RoomDatabase database;
     private final EntityInsertAdapter<ContactCache> insertAdapter;
     private final EntityDeleteOrUpdateAdapter<ContactCache> updateAdapter;
@@ -47,7 +48,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
     }
 
     /**
-     * Runs on the connection that DatabaseExecutor hands in. Each element goes through the
+     * Runs on the connection that DBUtil.performSuspending hands in. Each element goes through the
      * adapter's INSERT OR REPLACE, so an element that clashes with an existing row on a unique key
      * replaces that row instead of failing.
      */
@@ -61,7 +62,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
     public final Object insertAll(List<ContactCache> contactCaches, Continuation<? super Unit> continuation) {
         // Writes pass (false, true) and reads pass (true, false). Keep the same pair when adding
         // another write or read.
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> insertAllBlocking(this, contactCaches, connection), continuation);
         // When the work suspends, the marker must go back up unchanged so the caller is resumed
         // later. A result that finished at once is dropped in favour of Unit.
@@ -79,7 +80,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
 
     @Override
     public final Object insert(ContactCache contactCache, Continuation<? super Unit> continuation) {
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> insertBlocking(this, contactCache, connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -99,7 +100,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
 
     @Override
     public final Object update(ContactCache contactCache, Continuation<? super Unit> continuation) {
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> updateBlocking(this, contactCache, connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -240,9 +241,9 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
         // empty query becomes '%%' and matches every row with that flag where at least one of the
         // five columns is non-null. A NULL column never satisfies its LIKE. There is no ORDER BY,
         // so rows come back in no stated order.
-        return DatabaseExecutor.perform(database, true, false,
+        return DBUtil.performSuspending(database, true, false,
                 connection -> searchQuery("SELECT * FROM contact_cache WHERE (name LIKE '%' || ? || '%' OR firstName LIKE '%' || ? || '%' OR lastName LIKE '%' || ? || '%' OR fullName LIKE '%' || ? || '%' OR cellphoneNumber LIKE '%' || ? || '%') AND isPodUser = ?",
-                        query, isPodUser, connection), continuation);
+                        query, isPodUser, connection), (Continuation) continuation);
     }
 
     /**
@@ -351,8 +352,8 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
     public final Object getPodUsers(Continuation<? super List<ContactCache>> continuation) {
         // LOWER makes the order ignore ASCII case, so 'bob' and 'Bob' sort together. Rows with a
         // NULL name come first under ASC in SQLite.
-        return DatabaseExecutor.perform(database, true, false,
-                connection -> queryPodUsers("SELECT * FROM contact_cache WHERE isPodUser = 1 ORDER BY LOWER(name) ASC", connection), continuation);
+        return DBUtil.performSuspending(database, true, false,
+                connection -> queryPodUsers("SELECT * FROM contact_cache WHERE isPodUser = 1 ORDER BY LOWER(name) ASC", connection), (Continuation) continuation);
     }
 
     static final List queryNonPodUsers(String sql, SQLiteConnection _connection_) {
@@ -459,8 +460,8 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
         // The test is '!= 1' rather than '= 0', so any value other than 1 counts as non-pod.
         // Because the adapters store only 0 or 1, each row appears in exactly one of getPodUsers
         // and getNonPodUsers.
-        return DatabaseExecutor.perform(database, true, false,
-                connection -> queryNonPodUsers("SELECT * FROM contact_cache WHERE isPodUser != 1 ORDER BY LOWER(name) ASC", connection), continuation);
+        return DBUtil.performSuspending(database, true, false,
+                connection -> queryNonPodUsers("SELECT * FROM contact_cache WHERE isPodUser != 1 ORDER BY LOWER(name) ASC", connection), (Continuation) continuation);
     }
 
     /**
@@ -483,7 +484,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
      */
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> executeDelete("DELETE FROM contact_cache", connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -509,7 +510,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
 
     @Override
     public final Object deleteById(long id, Continuation<? super Unit> continuation) {
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> deleteByIdQuery("DELETE FROM contact_cache WHERE id = ?", id, connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -544,7 +545,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
     public final Object setBlockedByUserId(long userId, boolean blocked, Continuation<? super Unit> continuation) {
         // Arguments reach the helper as (blocked, userId), in SQL order, not in this method's
         // parameter order.
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> setBlockedByUserIdQuery("UPDATE contact_cache SET blocked = ? WHERE userId = ?", blocked, userId, connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -574,7 +575,7 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
 
     @Override
     public final Object setBlockedById(long id, boolean blocked, Continuation<? super Unit> continuation) {
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> setBlockedByIdQuery("UPDATE contact_cache SET blocked = ? WHERE id = ?", blocked, id, connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -598,11 +599,14 @@ public final class ContactCacheDaoImpl implements ContactCacheDao {
 
     @Override
     public final Object truncate(Continuation<? super Unit> continuation) {
-        Object result = DatabaseExecutor.perform(database, false, true,
+        Object result = DBUtil.performSuspending(database, false, true,
                 connection -> clearTable("DELETE FROM contact_cache", connection), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    public static final class Companion {
     }
 }
