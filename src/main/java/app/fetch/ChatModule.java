@@ -64,4 +64,10 @@ public final class ChatModule {
     public final ThreadService provideThreadService(ThreadApi api) {
         return new ThreadApiWrapper(api);
     }
+
+    /** The chat's file transfers, as ServiceModule.createUploadService makes them (UploadServiceFactory's binding). */
+    @Provides
+    public final FileUploadService provideUploadService(Context context, FileMessageSender sender) {
+        return new FileMessageSender2(context, sender);
+    }
 }

@@ -29,7 +29,7 @@ public final class FileMessageSender2 implements FileUploadService {
     }
 
     @Override
-    public final Object sendFileMessage(ChatThreadFileUploaderAttachment fileUploaderAttachment, ProgressCallback progressCallback) {
+    public final Object upload(ChatThreadFileUploaderAttachment fileUploaderAttachment, ProgressCallback progressCallback) {
         String message = fileUploaderAttachment.getMessage();
         Activity activity = UsefulExtensionFunctionsKt.getActivity(this.context);
         Number threadId = fileUploaderAttachment.getThreadId();
@@ -44,7 +44,7 @@ public final class FileMessageSender2 implements FileUploadService {
     }
 
     @Override
-    public final Object sendReplyFileMessage(ChatThreadFileUploaderAttachment fileUploaderAttachment, ProgressCallback progressCallback) {
+    public final Object uploadAttachmentAsync(ChatThreadFileUploaderAttachment fileUploaderAttachment, ProgressCallback progressCallback) {
         String userGroupHashCode = fileUploaderAttachment.getUserGroupHashCode();
         String message = fileUploaderAttachment.getMessage();
         Number threadId = fileUploaderAttachment.getThreadId();
@@ -61,7 +61,7 @@ public final class FileMessageSender2 implements FileUploadService {
     }
 
     @Override
-    public final Object downloadPodSpaceFile(long id, String hash, UploadCallback uploadCallback) {
+    public final Object uploadFile(long id, String hash, UploadCallback uploadCallback) {
         RequestGetPodSpaceFile.Builder builder = new RequestGetPodSpaceFile.Builder(hash, id);
         Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
         holder.element = "";

@@ -1,5 +1,6 @@
 package app.fetch;
 
+import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fennolin.podchat.ProgressHandler;

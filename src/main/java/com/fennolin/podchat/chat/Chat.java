@@ -4,6 +4,21 @@ import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.IntConsumer;
 import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.os.Build;
@@ -17,6 +32,14 @@ import com.fennolin.podchat.mainmodel.Invitee;
 import com.fennolin.podchat.notification.CustomNotificationConfig;
 import com.fennolin.podchat.notification.TokenRefresher;
 import com.fennolin.podchat.requestobject.GeneralRequestObject;
+import com.fennolin.podchat.requestobject.RequestFileMessage;
+import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
+import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
+import com.fennolin.podchat.ProgressHandler;
+import com.fennolin.podchat.chat.file_manager.download_file.model.ResultDownloadFile;
+import com.fennolin.podchat.model.ChatResponse;
+import com.fennolin.podchat.model.ErrorOutPut;
+import com.fennolin.podchat.model.ResultFile;
 import com.fennolin.podchat.requestobject.RequestAddContact;
 import com.fennolin.podchat.requestobject.RequestBlock;
 import com.fennolin.podchat.requestobject.RequestBlockList;
@@ -51,6 +74,8 @@ public class Chat extends ChatCore {
     /** The async layer's type of a message for the peer. */
     private static final int ASYNC_MESSAGE = 3;
     private volatile RequestConnect requestConnect;
+    /** The running file transfers by their unique ids. */
+    private final Map<String, Thread> transfers = new ConcurrentHashMap<>();
 
     private Chat(Context context, TokenRefresher tokenRefresher) {
         this.context = context.getApplicationContext();
@@ -285,14 +310,155 @@ public class Chat extends ChatCore {
         return send(ChatMessage.SYNC_CONTACTS, 0, null, content.toString());
     }
 
-    /**
-     * Uploads and downloads of chat files run outside this client (app.fetch's FileUploadService, whose flow the
-     * caller has already cancelled); the client holds no transfer under these ids, so there is nothing more to stop.
-     */
+    /** Stops the transfer under this id (its handler then gets an error); an unknown or finished id does nothing. */
     public void cancelUpload(String uniqueId) {
+        Thread transfer = transfers.remove(uniqueId);
+        if (transfer != null) {
+            transfer.interrupt();
+        }
     }
 
     public void cancelDownload(String uniqueId) {
+        cancelUpload(uniqueId);
+    }
+
+    /*
+     * The file transfers. A file goes to the connect request's PodSpace server (POST nzh/drive/uploadFile, the
+     * upload the app's PodSpaceApi makes) and then to the thread as a FILE_MESSAGE whose metadata names it; a
+     * download reads the file by its hash (GET api/files/{hash}) into the app's files. Each runs on its own thread
+     * and reports to its handler under the unique id returned here; the access token is the authorization header.
+     */
+
+    public String getFile(RequestGetPodSpaceFile request, ProgressHandler.IDownloadFile handler) {
+        String uniqueId = generateUniqueId();
+        start(uniqueId, () -> {
+            try {
+                HttpURLConnection http = open("api/files/" + request.getHashCode());
+                long size = http.getContentLengthLong();
+                String ext = request.getExt() != null ? "." + request.getExt() : "";
+                File file = new File(new File(context.getFilesDir(), "chat"), request.getHashCode() + ext);
+                file.getParentFile().mkdirs();
+                try (InputStream in = http.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    copy(in, out, size, progress -> handler.onProgressUpdate(uniqueId, progress));
+                }
+                ChatResponse<ResultDownloadFile> response = new ChatResponse<>();
+                response.setUniqueId(uniqueId);
+                response.setResult(new ResultDownloadFile(Uri.fromFile(file)));
+                handler.onFileReady(response);
+            } catch (IOException e) {
+                handler.onError(uniqueId, String.valueOf(e.getMessage()), e.toString());
+            }
+        });
+        return uniqueId;
+    }
+
+    public String sendFileMessageByUri(RequestFileMessage request, ProgressHandler.sendFileMessage handler) {
+        return sendFile(request.getFileUri(), request.getThreadId(), 0, request.getDescription(),
+                request.getSystemMetadata(), request.getMessageType(), handler);
+    }
+
+    public String replyFileMessageByUri(RequestReplyFileMessage request, ProgressHandler.sendFileMessage handler) {
+        return sendFile(request.getFileUri(), request.getThreadId(), request.getMessageId(), request.getMessageContent(),
+                request.getSystemMetaData(), request.getMessageType(), handler);
+    }
+
+    private String sendFile(Uri uri, long threadId, long repliedTo, String text, String systemMetadata, int messageType,
+                            ProgressHandler.sendFileMessage handler) {
+        String uniqueId = generateUniqueId();
+        start(uniqueId, () -> {
+            try {
+                String name = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "file";
+                byte[] content;
+                try (InputStream in = context.getContentResolver().openInputStream(uri);
+                     ByteArrayOutputStream bytes = new ByteArrayOutputStream()) {
+                    if (in == null) {
+                        throw new IOException("cannot read " + uri);
+                    }
+                    copy(in, bytes, -1, null);
+                    content = bytes.toByteArray();
+                }
+                String boundary = "----" + uniqueId;
+                HttpURLConnection http = open("nzh/drive/uploadFile");
+                http.setDoOutput(true);
+                http.setRequestMethod("POST");
+                http.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+                try (OutputStream out = http.getOutputStream()) {
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"\r\n\r\n" + name
+                            + "\r\n--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                            + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    copy(new ByteArrayInputStream(content), out, content.length,
+                            progress -> handler.onProgressUpdate(uniqueId, progress, content.length, 0));
+                    out.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+                }
+                JsonObject result;
+                try (InputStream in = http.getInputStream()) {
+                    result = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class)
+                            .getAsJsonObject("result");
+                }
+                ResultFile file = new ResultFile();
+                file.hashCode = result.get("hashCode").getAsString();
+                file.name = name;
+                file.size = content.length;
+                file.description = text;
+                JsonObject message = new JsonObject();
+                message.addProperty("text", text);
+                message.addProperty("messageType", messageType);
+                message.addProperty("repliedTo", repliedTo);
+                message.addProperty("systemMetadata", systemMetadata);
+                message.add("metadata", gson.toJsonTree(file));
+                send(ChatMessage.FILE_MESSAGE, threadId, uniqueId, message.toString());
+                ChatResponse<ResultFile> response = new ChatResponse<>();
+                response.setUniqueId(uniqueId);
+                response.setResult(file);
+                handler.onFinishFile(uniqueId, response);
+            } catch (IOException | RuntimeException e) {
+                ErrorOutPut error = new ErrorOutPut();
+                error.hasError = true;
+                error.errorMessage = String.valueOf(e.getMessage());
+                error.uniqueId = uniqueId;
+                handler.onError(uniqueId, error);
+            }
+        });
+        return uniqueId;
+    }
+
+    private void start(String uniqueId, Runnable transfer) {
+        Thread thread = new Thread(() -> {
+            try {
+                transfer.run();
+            } finally {
+                transfers.remove(uniqueId);
+            }
+        });
+        transfers.put(uniqueId, thread);
+        thread.start();
+    }
+
+    private HttpURLConnection open(String path) throws IOException {
+        RequestConnect connect = requestConnect;
+        if (connect == null || connect.getPodSpaceServer() == null) {
+            throw new IOException("not connected");
+        }
+        String server = connect.getPodSpaceServer();
+        HttpURLConnection http = (HttpURLConnection) new URL(server + (server.endsWith("/") ? "" : "/") + path).openConnection();
+        http.setRequestProperty("Authorization", getToken());
+        return http;
+    }
+
+    /** Copies in to out, reporting the percentage done when size (bytes) is known. */
+    private static void copy(InputStream in, OutputStream out, long size, IntConsumer progress) throws IOException {
+        byte[] buffer = new byte[8192];
+        long done = 0;
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            if (Thread.currentThread().isInterrupted()) {
+                throw new IOException("cancelled");
+            }
+            out.write(buffer, 0, n);
+            done += n;
+            if (progress != null && size > 0) {
+                progress.accept((int) (done * 100 / size));
+            }
+        }
     }
 
     private String send(int type, long subjectId, GeneralRequestObject request) {

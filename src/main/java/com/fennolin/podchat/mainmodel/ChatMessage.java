@@ -27,6 +27,8 @@ public class ChatMessage {
     public static final int UNBLOCK = 17;
     public static final int GET_BLOCKED = 18;
     public static final int USER_INFO = 19;
+    /** A message with a file the sender has uploaded (Chat.sendFileMessageByUri, replyFileMessageByUri). */
+    public static final int FILE_MESSAGE = 20;
 
     public int type;
     public String uniqueId;

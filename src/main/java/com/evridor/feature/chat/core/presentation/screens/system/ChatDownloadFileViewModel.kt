@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.system
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.fetch.ChatListenerRegistrar
 
+@HiltViewModel
 class ChatDownloadFileViewModel @Inject constructor(
     chatListenerRegistrar: ChatListenerRegistrar,
     private val removeListenerUseCase: ListenerRegistry,

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.system
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.data.model.ChatThreadFileUploaderAttachment
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatUploadFileViewModel @Inject constructor(
     chatListenerRegistrar: ChatListenerRegistrar,
     private val removeListenerUseCase: ListenerRegistry,

@@ -1,5 +1,6 @@
 package com.evridor.feature.chat.core.presentation.screens.system
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Application
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  * @param application The application context.
  * @param downloadFileUseCase UseCase for downloading files.
  */
+@HiltViewModel
 class ChatVoicePlayerViewModel @Inject constructor(
     private val chat: Chat,
     private val application: Application,
