@@ -53,8 +53,8 @@ import androidx.navigation.NavType;
 import androidx.navigation.NavOptions;
 import kotlin.Pair;
 import app.fetch.ReflectionCache;
-import lib.LoginAction;
-import lib.LoginPurpose;
+import com.evridor.wepod.presentation.screens.authentication.enums.FlowType;
+import com.evridor.wepod.presentation.screens.authentication.enums.ResetPasswordType;
 import app.fetch.CountHolder;
 import kotlin.collections.MapsKt;
 import kotlin.Unit;
@@ -142,7 +142,7 @@ public final class GraphSecurityFactorsKt {
             deepLinkBuilder.invoke(routeBuilder);
             List deepLinks = CollectionsKt.listOf(routeBuilder.build$navigation_common_release());
             Function4 securityFactorsContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-555898158, true,
-                    new GraphSecurityFactorsKt$$ExternalSyntheticLambda16($authenticationViewModel, $appViewModel,
+                    new GraphSecurityLambda16($authenticationViewModel, $appViewModel,
                             $clientConfigurationViewModel, $navController));
             Map securityFactorsTypeMap = MapsKt.emptyMap();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> securityFactorsEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -153,7 +153,7 @@ public final class GraphSecurityFactorsKt {
                     securityFactorsTypeMap, deepLinks, securityFactorsEnter, securityFactorsExit, securityFactorsPopEnter,
                     securityFactorsPopExit, null, securityFactorsContent);
             Function4 autoLogoutContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1883541563, true,
-                    new GraphSecurityFactorsKt$$ExternalSyntheticLambda17($authenticationViewModel,
+                    new GraphSecurityLambda17($authenticationViewModel,
                             $clientConfigurationViewModel, $navController));
             Map autoLogoutTypeMap = MapsKt.emptyMap();
             List<NavDeepLink> autoLogoutDeepLinks = CollectionsKt.emptyList();
@@ -165,7 +165,7 @@ public final class GraphSecurityFactorsKt {
                     autoLogoutTypeMap, autoLogoutDeepLinks, autoLogoutEnter, autoLogoutExit, autoLogoutPopEnter,
                     autoLogoutPopExit, null, autoLogoutContent);
             Function4 totpHelpContent = (Function4) ComposableLambdaKt.composableLambdaInstance(1224475482, true,
-                    new GraphSecurityFactorsKt$$ExternalSyntheticLambda18($navController));
+                    new GraphSecurityLambda18($navController));
             Map totpHelpTypeMap = MapsKt.emptyMap();
             List<NavDeepLink> totpHelpDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> totpHelpEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
@@ -176,13 +176,13 @@ public final class GraphSecurityFactorsKt {
                     totpHelpTypeMap, totpHelpDeepLinks, totpHelpEnter, totpHelpExit, totpHelpPopEnter, totpHelpPopExit, null,
                     totpHelpContent);
             KType responseType = Reflection.typeOf(Class.forName("com.evridor.core.data.model.TotpRegisterResponse"));
-            NavType responseNavType = (NavType) new GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$createNavType$1(true);
+            NavType responseNavType = (NavType) new TotpRegisterResponseNavType(true);
             Pair typeEntry = new Pair<>(responseType, responseNavType);
             Intrinsics.checkNotNullParameter(typeEntry, "");
             Map activationTypeMap = Collections.singletonMap(typeEntry.getFirst(), typeEntry.getSecond());
             Intrinsics.checkNotNullExpressionValue(activationTypeMap, "");
             Function4 activationContent = (Function4) ComposableLambdaKt.composableLambdaInstance(565409401, true,
-                    new GraphSecurityFactorsKt$$ExternalSyntheticLambda19($navController));
+                    new GraphSecurityLambda19($navController));
             List<NavDeepLink> activationDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> activationEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE;
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> activationExit = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE;
@@ -192,7 +192,7 @@ public final class GraphSecurityFactorsKt {
                     activationTypeMap, activationDeepLinks, activationEnter, activationExit, activationPopEnter,
                     activationPopExit, null, activationContent);
             Function4 newCodeContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-93656680, true,
-                    new GraphSecurityFactorsKt$$ExternalSyntheticLambda1($appViewModel, $navController));
+                    new GraphSecurityLambda1($appViewModel, $navController));
             Map newCodeTypeMap = MapsKt.emptyMap();
             List<NavDeepLink> newCodeDeepLinks = CollectionsKt.emptyList();
             Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> newCodeEnter = (Function1) GraphSecurityFactorsKt$graphSecurityFactors$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
@@ -352,7 +352,7 @@ public final class GraphSecurityFactorsKt {
             }
         }
         Function0 onTotpHelpClicked = (Function0) cachedTotpHelp;
-        int authenticationStability = AuthenticationViewModel.stability;
+        int authenticationStability = AuthenticationViewModel.DEFAULT_TIMEOUT;
         SecurityFactorsScreenKt.SecurityFactorsScreen(false, null, $authenticationViewModel, $appViewModel,
                 $clientConfigurationViewModel, onUserPassChangeClicked, onBiometricActivationClicked,
                 onAutoLogoutClicked, onTotpHelpClicked, $composer,
@@ -362,15 +362,12 @@ public final class GraphSecurityFactorsKt {
 
     private static final Unit graphSecurityFactors$lambda$0$1$0$0(NavHostController $navController) {
         int zero = 2 % 2;
-        GraphAuthenticationLogin login = new GraphAuthenticationLogin(LoginPurpose.RESET_PASSWORD.get(),
-                LoginAction.CHANGE_PASSWORD.getValue(), null, 4, null);
+        GraphAuthenticationLogin login = new GraphAuthenticationLogin(FlowType.RESET_PASSWORD.get(),
+                ResetPasswordType.CHANGE_PASSWORD.get(), null);
         NavOptions.Builder optionsBuilder = new NavOptions.Builder();
         KClass popUpTo = Reflection.getOrCreateKotlinClass(GraphSecurityFactors.class);
         Intrinsics.checkNotNullParameter(popUpTo, "");
-        optionsBuilder.popUpToRouteClass = popUpTo;
-        optionsBuilder.popUpToId = -1;
-        optionsBuilder.popUpToInclusive = true;
-        optionsBuilder.popUpToSaveState = false;
+        optionsBuilder.setPopUpTo(popUpTo, true, false);
         $navController.navigate(login, optionsBuilder.setLaunchSingleTop(true).build(), null);
         Unit result = Unit.INSTANCE;
         int flow = flowCounter + 55;
@@ -534,7 +531,7 @@ public final class GraphSecurityFactorsKt {
             int flowNextParity = flowNext % 2;
         }
         Function0 onBackClicked = (Function0) cached;
-        int authenticationStability = AuthenticationViewModel.stability;
+        int authenticationStability = AuthenticationViewModel.DEFAULT_TIMEOUT;
         AutoLogoutScreenKt.AutoLogoutScreen(false, $authenticationViewModel, $clientConfigurationViewModel,
                 onBackClicked, $composer, ClientConfigurationViewModel.$stable << 6 | 0x40, 1);
         return Unit.INSTANCE;
