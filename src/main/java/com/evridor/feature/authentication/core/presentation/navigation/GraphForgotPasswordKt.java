@@ -34,7 +34,7 @@ import androidx.navigation.NavDeepLink;
 import androidx.navigation.NavGraphBuilderKt;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import app.fetch.PasswordResetType;
+import com.evridor.wepod.presentation.screens.authentication.enums.FlowType;
 import kotlin.jvm.internal.Reflection;
 import app.fetch.ScreenTags;
 import kotlin.Unit;
@@ -200,7 +200,7 @@ public final class GraphForgotPasswordKt {
         Intrinsics.checkNotNullParameter(entry, "");
         SystemClock.currentThreadTimeMillis();
         ViewConfiguration.getPressedStateDuration();
-        int resetType = PasswordResetType.RESET_PASSWORD.get();
+        int resetType = FlowType.RESET_PASSWORD.get();
         String tag = ScreenTags.ForgotPasswordVideoRecorderScreen.getTag();
         TypedValue.complexToFraction(0, 0.0F, 0.0F);
         boolean invalid = composer.changed(navController);
