@@ -29,6 +29,9 @@ sealed class AuthEvent {
     /** Registers this device's biometric credential (the native biometric activation). */
     object RegisterBiometric : AuthEvent()
 
+    /** Stores the auto-logout choice: the idle period [timeoutMinutes], or null to turn it off (security factors). */
+    class AutoLogout(val timeoutMinutes: Int?) : AuthEvent()
+
     /** The native biometric lock's result: [success] when the user's biometric matched. */
     class BiometricResult(val success: Boolean) : AuthEvent()
 

@@ -23,6 +23,7 @@ import com.evridor.wepod.data.model.AuthorizationResponse
 import com.evridor.wepod.data.model.TokenModel
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
+import com.evridor.wepod.domain.usecase.authentication.UpdateAutoLogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
 import com.evridor.wepod.presentation.screens.authentication.BiometricHelper
@@ -50,6 +51,7 @@ class AuthenticationViewModel @Inject constructor(
     private val logoutUseCase: LogoutUseCase,
     private val breakLoginUseCase: BreakLoginUseCase,
     private val accountService: UserAccountService,
+    private val updateAutoLogoutUseCase: UpdateAutoLogoutUseCase,
 ) : ViewModel() {
 
     val state = MutableStateFlow(AuthState())
@@ -141,6 +143,19 @@ class AuthenticationViewModel @Inject constructor(
             is AuthEvent.AuthorizationReceived -> storeAuthorization(event.response, event.onComplete)
             AuthEvent.RegisterBiometric -> registerBiometric()
             is AuthEvent.BiometricResult -> if (event.success) endAuthenticating()
+            is AuthEvent.AutoLogout -> viewModelScope.launch {
+                updateAutoLogoutUseCase(event.timeoutMinutes != null, event.timeoutMinutes ?: 0).collect {
+                    if (it is Resource2.Success) state.value = state.value.copy(autoLogoutMinutes = event.timeoutMinutes)
+                }
+            }
+        }
+    }
+
+    /** Reads the stored auto-logout choice into [AuthState.autoLogoutMinutes] (the auto-logout screen). */
+    fun loadAutoLogout() {
+        viewModelScope.launch {
+            val userData = getUserDataUseCase().firstOrNull() ?: return@launch
+            state.value = state.value.copy(autoLogoutMinutes = userData.autoLogoutThresholdDays.takeIf { userData.autoLogoutEnabled })
         }
     }
 
@@ -276,6 +291,8 @@ class AuthenticationViewModel @Inject constructor(
         /** A session step is under way (the session check, an SSO return); intents wait for it. */
         val isAuthenticating: Boolean = false,
         val tokenState: TokenState = TokenState(),
+        /** The stored auto-logout period; null while it is off or not read yet. */
+        val autoLogoutMinutes: Int? = null,
     ) {
         fun isLoggedIn() = tokenState.isValid
     }

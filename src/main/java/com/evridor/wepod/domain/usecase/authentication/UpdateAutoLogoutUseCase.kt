@@ -3,9 +3,10 @@ package com.evridor.wepod.domain.usecase.authentication
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.local.database.dao.UserDataDao
 import com.evridor.wepod.presentation.screens.authentication.AuthenticationHelper
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class UpdateAutoLogoutUseCase(private val dao: UserDataDao) {
+class UpdateAutoLogoutUseCase @Inject constructor(private val dao: UserDataDao) {
     /**
      * No Loading is emitted here, and the Success payload is an empty placeholder carrying no
      * data.

@@ -13,6 +13,7 @@ import app.fetch.UserAccountService
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
+import com.evridor.wepod.domain.usecase.authentication.UpdateAutoLogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.UpdateTokenUseCase
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,8 @@ class AuthenticationViewModelTest {
             when (method.name) {
                 "getUserData" -> return@newProxyInstance row
                 "updateToken" -> row.value = row.value.copy(isLogin = true, token = args[0] as String)
+                "updateAutoLogoutTime" -> row.value = row.value.copy(
+                    autoLogoutEnabled = args[0] as Boolean, autoLogoutTime = args[1] as Long, autoLogoutThresholdDays = args[2] as Int)
             }
             Unit
         } as UserDataDao
@@ -85,7 +88,7 @@ class AuthenticationViewModelTest {
             Unit
         } as UserDataDao
         val model = AuthenticationViewModel(
-            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false)
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false), UpdateAutoLogoutUseCase(dao)
         )
         var completed = false
 
@@ -118,7 +121,7 @@ class AuthenticationViewModelTest {
         val row = MutableStateFlow(UserData.defaultValue.copy(keyId = "key-7"))
         val dao = sessionDao(row)
         val model = AuthenticationViewModel(
-            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(refused)
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(refused), UpdateAutoLogoutUseCase(dao)
         )
         model.startProcess(AuthUrlReceived)
         model.startProcess(AwaitAuthentication { waited++ })
@@ -157,7 +160,7 @@ class AuthenticationViewModelTest {
         val row = MutableStateFlow(UserData.defaultValue.copy(isLogin = false, token = null))
         val dao = sessionDao(row)
         val model = AuthenticationViewModel(
-            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false)
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false), UpdateAutoLogoutUseCase(dao)
         )
 
         model.onEvent(AuthEvent.SignIn)
@@ -170,5 +173,30 @@ class AuthenticationViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(model.state.value.navigateToMainEvent)
         assertNull(model.state.value.navigateToLoginEvent)
+    }
+
+    /** The auto-logout screen's choice is stored in the session row and read back; "off" clears it. */
+    @Test
+    fun autoLogoutChoiceIsStoredAndReadBack() {
+        val row = MutableStateFlow(UserData.defaultValue)
+        val dao = sessionDao(row)
+        fun model() = AuthenticationViewModel(
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false), UpdateAutoLogoutUseCase(dao)
+        )
+        val model = model()
+        model.onEvent(AuthEvent.AutoLogout(15))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row.value.autoLogoutEnabled)
+        assertEquals(15, model.state.value.autoLogoutMinutes)
+
+        val reopened = model()
+        reopened.loadAutoLogout()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(15, reopened.state.value.autoLogoutMinutes)
+
+        model.onEvent(AuthEvent.AutoLogout(null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(row.value.autoLogoutEnabled)
+        assertNull(model.state.value.autoLogoutMinutes)
     }
 }
