@@ -28,7 +28,7 @@ public class ChatMessage {
     public static final int GET_BLOCKED = 18;
     public static final int GET_HISTORY = 19;
     public static final int USER_INFO = 20;
-    public static final int     /** A message with a file the sender has uploaded (Chat.sendFileMessageByUri, replyFileMessageByUri). */
+    /** A message with a file the sender has uploaded (Chat.sendFileMessageByUri, replyFileMessageByUri). */
     public static final int FILE_MESSAGE = 21;
 
     public int type;
