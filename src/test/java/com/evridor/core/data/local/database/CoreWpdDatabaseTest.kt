@@ -3,7 +3,6 @@ package com.evridor.core.data.local.database
 import app.fetch.DatabaseModule
 import app.fetch.UserData
 import com.evridor.core.data.local.database.model.ContactCache
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,20 +21,16 @@ class CoreWpdDatabaseTest {
     fun userRowAndContactsGoThroughTheDaosTheModuleProvides() = runBlocking {
         val db = DatabaseModule.INSTANCE.createDatabase(RuntimeEnvironment.getApplication())
         val users = DatabaseModule.INSTANCE.createUserDataDao(db)
-        // UserDataDao is a Java interface taking the Continuation last: call it as the suspend function it is
-        suspend fun run(call: (kotlin.coroutines.Continuation<Unit>) -> Any?) =
-            suspendCoroutineUninterceptedOrReturn<Unit> { call(it) }
-
-        run { users.saveUserData(UserData(7, false, null, 0, null, null, null, null, null, true, true, 0, 0, false, 0, 0), it) }
-        run { users.updateSession(2, "09120000000", "key-1", it) }
-        run { users.updateSettings("tok", 1, 3, 1000L, 2000L, 60, it) }
+        users.saveUserData(UserData(7, false, null, 0, null, null, null, null, null, true, true, 0, 0, false, 0, 0))
+        users.updateSession(2, "09120000000", "key-1")
+        users.updateSettings("tok", 1, 3, 1000L, 2000L, 60)
         val row = users.observeUserData().first()
         assertTrue(row.loggedIn)
         assertEquals("tok", row.token)
         assertEquals(3, row.activeUserDeviceCountLimit)
         assertEquals("key-1", row.keyId)
         assertFalse(row.twoFactorAuthEnabled)
-        run { users.logout(it) }
+        users.logout()
         assertNull(users.observeUserData().first().token)
 
         val contacts = DatabaseModule.INSTANCE.createContactCacheDao(db)

@@ -17,6 +17,7 @@ import com.evridor.feature.profile.common.EditJobAndEducation
 import com.evridor.feature.referral.common.GraphReferral
 import com.evridor.feature.referral.core.presentation.navigation.GraphReferralKt
 import com.evridor.wepod.data.local.database.dao.UserDataDao
+import com.evridor.wepod.domain.usecase.authentication.UpdateAutoLogoutUseCase
 import com.evridor.wepod.domain.usecase.authentication.BreakLoginUseCase
 import com.evridor.wepod.domain.usecase.authentication.GetUserDataUseCase
 import com.evridor.wepod.domain.usecase.authentication.LogoutUseCase
@@ -43,7 +44,7 @@ class GraphJobAndEducationTest {
     @Test
     fun reopeningCarriesTheForceFlagAndKeepsOneCopyOfTheGraph() {
         val dao = unused<UserDataDao>()
-        val auth = AuthenticationViewModel(GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), unused<UserAccountService>())
+        val auth = AuthenticationViewModel(GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), unused<UserAccountService>(), UpdateAutoLogoutUseCase(dao))
         val landing = unused<LandingRepository>()
         val user = UserViewModel(GetDigitalCardUseCase(unused<DigitalCardApi2>()), ProfileSource(unused<UserAccountService>()),
             LandingRepositoryHolder3(landing), ProcessSayyahStateUseCase(landing))
