@@ -55,4 +55,13 @@ public final class HttpClientModule {
     public final String provideDomain() {
         return System.getProperty("wepod.api.domain", "api");
     }
+
+    /**
+     * MainActivity's pinning SSL handler (app.fetch.ValueHolder, whose constructor takes the pin): no file
+     * holds a certificate pin and the client pins none, so its value is empty (the developer tools show it).
+     */
+    @Provides
+    public final ValueHolder providePinningSslHandler() {
+        return new ValueHolder("");
+    }
 }
