@@ -12,4 +12,6 @@ public final class CharLengthPair {
     public char value;
     /** The key character under the name the assistant graph's deep-link decoder gives it. */
     public char character;
+    /** The current character under the name the credit card calculator route's decoder gives it. */
+    public char current;
 }

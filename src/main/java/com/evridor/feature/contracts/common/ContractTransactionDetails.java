@@ -69,7 +69,7 @@ public final class ContractTransactionDetails {
                 // The loan serializer is looked up by class name on every call. If that class or
                 // its INSTANCE field can't be found, the reflective exception is rethrown
                 // unchecked rather than wrapped.
-                return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel$$serializer").getField("INSTANCE").get(null)};
+                return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) Class.forName("com.evridor.wepod.data.model.LoanModel$$serializer").getField("INSTANCE").get(null)};
             } catch (Throwable e) {
                 throw rethrow(e);
             }
@@ -98,7 +98,7 @@ public final class ContractTransactionDetails {
                 // Both are read directly, and mask is set to 3 (bits 1 and 2) without tracking.
                 if (beginStructure.decodeSequentially()) {
                     long decodeLongElement = beginStructure.decodeLongElement(serialDescriptor, 0);
-                    loan = beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel$$serializer").getField("INSTANCE").get(null), null);
+                    loan = beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) Class.forName("com.evridor.wepod.data.model.LoanModel$$serializer").getField("INSTANCE").get(null), null);
                     mask = 3;
                     contractId = decodeLongElement;
                 } else {
@@ -126,7 +126,7 @@ public final class ContractTransactionDetails {
                         } else if (decodeElementIndex == 1) {
                             // A repeated loan element replaces the earlier one, and the earlier
                             // value is passed to the decoder as the previous value.
-                            decodedLoan = beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel$$serializer").getField("INSTANCE").get(null), decodedLoan);
+                            decodedLoan = beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) Class.forName("com.evridor.wepod.data.model.LoanModel$$serializer").getField("INSTANCE").get(null), decodedLoan);
                             decodedMask |= 2;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);
@@ -179,7 +179,7 @@ public final class ContractTransactionDetails {
     public static final void write$Self$common(ContractTransactionDetails contractTransactionDetails, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         try {
             compositeEncoder.encodeLongElement(serialDescriptor, 0, contractTransactionDetails.contractId);
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel$$serializer").getField("INSTANCE").get(null), contractTransactionDetails.loan);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) Class.forName("com.evridor.wepod.data.model.LoanModel$$serializer").getField("INSTANCE").get(null), contractTransactionDetails.loan);
         } catch (Throwable e) {
             throw rethrow(e);
         }

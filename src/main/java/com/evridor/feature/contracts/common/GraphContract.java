@@ -37,6 +37,11 @@ public final class GraphContract {
         this.contractId = contractId;
     }
 
+    /** The contract's id as the route carries it (the graph's screens read it). */
+    public final String getContractId() {
+        return contractId;
+    }
+
     /**
      * Writes only element 0. The caller opens the structure before this call and closes it
      * afterwards, as serialize does.
