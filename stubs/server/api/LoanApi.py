@@ -4,7 +4,8 @@ The user's contracts with their loans and installments (status names as the app'
 InstallmentStatus spells them: Created, IncompletePayment, Deferred, Done), paying an installment
 in whole or in part from the default account, the payable total, financial info, a one-month
 extension for a fee, detail, timeline and usage checks, and removing a settled contract. The
-contract offers, calculators, assurance and cheque-assurance flows are not served yet."""
+contract offers, calculators and cheque-assurance flows are not served yet; the assurances a contract
+holds and revoking a revokable (not yet used) loan are."""
 from datetime import datetime
 
 from core import STATE, ApiError, default_account, find, iso, move_money, now, page, route, user_data
@@ -109,7 +110,7 @@ def loans(req):
                     "subjectInvoice": {"id": c["id"], "totalAmount": c["amount"], "payableAmount": c["amount"],
                                        "paymentDate": c["startDate"], "referenceNumber": c["id"], "description": c["title"]},
                     "invoiceStatusTitle": "Active" if remaining else "Settled", "grantAmount": c["amount"],
-                    "invoiceStatusCode": 1 if remaining else 2, "revokable": False})
+                    "invoiceStatusCode": 1 if remaining else 2, "revokable": bool(c.get("revokable"))})
     return page(out, req.q("offset", 0, int), req.q("size", None, int))
 
 
@@ -318,3 +319,23 @@ def confirm_commission_expire(req):
 @route("POST", "api/Loan/confirmedAssuranceExpiredBottomSheet")
 def confirm_assurance_expired(req):
     find(_contracts(req), "id", req.b("contractId"), "contract")["assuranceExpiredSeen"] = iso()
+
+
+@route("GET", "api/Loan/getAssuranceInfoList")
+def assurance_info_list(req):
+    """The cheques held as the contract's assurance (a contract without any gives an empty list)."""
+    c = find(_contracts(req), "id", req.q("contractId"), "contract")
+    return [{"sayyadId": a.get("sayyadId"), "assuranceNumber": a.get("assuranceNumber"), "amount": a.get("amount"),
+             "dueDate": a.get("dueDate")} for a in c.get("assurances", [])]
+
+
+@route("POST", "api/Loan/revokeLoan")
+def revoke_loan(req):
+    """Revokes a loan the seed marks revokable: the contract goes, and the loan as it was is returned."""
+    contracts = _contracts(req)
+    c = find(contracts, "id", req.b("subjectInvoiceId", required=True), "loan")
+    if not c.get("revokable"):
+        raise ApiError(400, "bad_request", "This loan can't be revoked.", "Not revokable")
+    loan = next(l for l in loans(req) if l["id"] == c["id"])
+    contracts.remove(c)
+    return loan

@@ -64,11 +64,11 @@ fun ContractTransactionDetailsScreen(
         title = loan.title,
         onBack = onBack,
         status = if (revoke.status == CallStatus.FAILURE) CallStatus.FAILURE else CallStatus.SUCCESS,
-        onRetry = { loan.id?.let { revokeViewModel.revokeLoan(true, it) } },
+        onRetry = { (loan.subjectInvoice?.id ?: loan.id)?.let { revokeViewModel.revokeLoan(true, it) } },
         buttonText = if (loan.revokable == true) stringResource(R.string.cancel) else null,
         buttonEnabled = revoke.isCancelable(),
         buttonLoading = revoke.isLoading(),
-        onButtonClick = { loan.id?.let { revokeViewModel.revokeLoan(true, it) } },
+        onButtonClick = { (loan.subjectInvoice?.id ?: loan.id)?.let { revokeViewModel.revokeLoan(true, it) } },
     ) {
         ContractPlainRow(stringResource(R.string.date), loan.creationDate)
         ContractPlainRow(stringResource(R.string.amount), loan.grantAmount)
