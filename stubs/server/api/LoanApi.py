@@ -56,7 +56,8 @@ def _contract(req, c):
             "contractEndDate": _installments(c)[-1]["dueDate"], "activationDate": c["startDate"],
             "interestRate": c.get("interestRate", 18.0), "enabled": bool(remaining), "description": c.get("description"),
             "digitalCommissionFeePayed": True, "contractTitle": c["title"], "shortDescription": c.get("description"),
-            "settledWithDebt": False, "isShowLanding": False, "isShowAssuranceExpiredBottomSheet": False}
+            "settledWithDebt": False, "isShowLanding": False, "isShowAssuranceExpiredBottomSheet": False,
+            "route": c.get("route")}
 
 
 @route("GET", "api/Loan/getContracts")

@@ -4,6 +4,7 @@ from core import route, user_data
 
 @route("GET", "api/UserDebit/getUserTotalLoanDebits")
 def total_loan_debits(req):
-    contracts = [c for c in user_data(req).get("contracts", []) if c.get("status") == 1]
+    # The contracts that carry a debt: activated, expired and bank debtor (the app's GeneralContractStatus 4, 7, 8).
+    contracts = [c for c in user_data(req).get("contracts", []) if c.get("status") in (4, 7, 8)]
     remaining = sum((c["installmentCount"] - c["paidCount"]) * c["installmentAmount"] for c in contracts)
     return {"title": "Loan debts", "amount": remaining, "iconUrl": None, "count": len(contracts)}

@@ -2,23 +2,33 @@ package com.evridor.feature.contracts.core.presentation.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainItem
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainRow
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainScreen
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainText
+import com.evridor.feature.contracts.core.presentation.screens.statuses.ContractStatusNotUsedScreenKt
+import com.evridor.feature.contracts.core.presentation.screens.statuses.ContractStatusUnknownScreenKt
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import com.evridor.wepod.R
+import com.evridor.wepod.presentation.screens.contracts.enums.ContractType
+import com.evridor.wepod.presentation.screens.contracts.enums.GeneralContractStatus
 import com.evridor.wepod.presentation.screens.contracts.flows.payment.ContractPaymentType
 
 /**
  * An active, expired, settled or waiting contract (the status flow): the contract's figures, its
  * installments, details, transactions and assurances, and its payments. Written in its plain form
- * (the first-commit ContractStatusScreen.kt calls status widgets and sheets in no compilable file).
+ * (the first-commit ContractStatusScreen.kt calls status widgets and sheets in no compilable file);
+ * its choice by status and contract type is kept: a not-used digital expense shows the built
+ * ContractStatusNotUsedScreen, and a status the contract's type has no screen for the built
+ * ContractStatusUnknownScreen.
  */
 @Composable
 fun ContractStatusScreen(
@@ -74,6 +84,28 @@ fun ContractStatusScreen(
 
     val contract = state.contractInfoResult
     val creditCard = state.isCreditCardContractType()
+    val status = contract?.contractStatus
+    val type = state.contractType
+    val digitalOrCard = type == ContractType.CREDIT_CARD.type() || type == ContractType.DIGITAL_EXPENSE.type()
+    val shown = when (status) {
+        null -> true
+        GeneralContractStatus.ACTIVATED.get(), GeneralContractStatus.SETTLED.get(), GeneralContractStatus.WAITING.get() -> digitalOrCard
+        GeneralContractStatus.BANK_DEBTOR.get() -> digitalOrCard || type == ContractType.ASSURANCE.type()
+        GeneralContractStatus.EXPIRED.get() -> digitalOrCard || type == ContractType.ASSURANCE.type()
+        GeneralContractStatus.NOT_USED.get() -> {
+            if (type == ContractType.DIGITAL_EXPENSE.type()) {
+                ContractStatusNotUsedScreenKt.ContractStatusNotUsedScreen(Modifier.fillMaxSize(), state, statusState,
+                    { onEvent(ContractStatusScreenEvents.OnRequestNextContract) }, currentComposer, 0, 0)
+                return
+            }
+            false
+        }
+        else -> false
+    }
+    if (!shown) {
+        ContractStatusUnknownScreenKt.ContractStatusUnknownScreen(Modifier.fillMaxSize(), currentComposer, 0, 0)
+        return
+    }
     ContractPlainScreen(
         title = contract?.contractName,
         onBack = { onEvent(ContractStatusScreenEvents.OnNavigateBack) },
