@@ -16,8 +16,8 @@ import com.evridor.wepod.R
 /**
  * Applying for the chosen contract (and plan): the usage check when the route asks for it, the
  * agreements to accept, then the application; once applied the caller goes on with the contract's
- * id. Written from its callers (the apply routes, ContractApplyScreenViewModel and its events): the
- * screen stands only as compiled pieces.
+ * id. Written from its callers (the apply routes, ContractApplyScreenViewModel and ContractApplyEvents,
+ * which it sends): the screen stands only as compiled pieces.
  */
 @Composable
 fun ContractApplyScreen(
@@ -30,23 +30,26 @@ fun ContractApplyScreen(
     onBack: () -> Unit,
 ) {
     val state by viewModel.state.collectAsState()
+    val load: (Boolean) -> Unit = { ignoreCache ->
+        if (doCheckUsageCreditValidation) {
+            viewModel.onEvent(ContractApplyEvents.CheckUsageCreditValidation(ignoreCache, selectedContractId, selectedContractPlanId))
+        }
+        viewModel.onEvent(ContractApplyEvents.GetLoanContractAgreementList(ignoreCache, selectedContractId))
+    }
     LaunchedEffect(selectedContractId) {
-        if (doCheckUsageCreditValidation) viewModel.checkUsageCreditValidation(false, selectedContractId, selectedContractPlanId)
-        viewModel.getLoanContractAgreementList(false, selectedContractId)
+        viewModel.onEvent(ContractApplyEvents.SetDoCheckUsageCreditValidation(doCheckUsageCreditValidation))
+        load(false)
     }
     LaunchedEffect(state.applyContractStatus) { if (state.isSuccessApplyContract) onApplied(contractId) }
     ContractPlainScreen(
         title = stringResource(R.string.contract_confirm_title),
         onBack = onBack,
         status = if (state.applyContractStatus == CallStatus.FAILURE) CallStatus.FAILURE else state.loadingStatus,
-        onRetry = {
-            if (doCheckUsageCreditValidation) viewModel.checkUsageCreditValidation(true, selectedContractId, selectedContractPlanId)
-            viewModel.getLoanContractAgreementList(true, selectedContractId)
-        },
+        onRetry = { load(true) },
         buttonText = stringResource(R.string.accept),
         buttonEnabled = state.showAgreementContent,
         buttonLoading = state.applyContractStatus == CallStatus.LOADING,
-        onButtonClick = { viewModel.applyContract(true, selectedContractId, selectedContractPlanId ?: 0L) },
+        onButtonClick = { viewModel.onEvent(ContractApplyEvents.ApplyContract(true, selectedContractId, selectedContractPlanId ?: 0L)) },
     ) {
         if (state.showAgreementContent) {
             state.getLoanContractAgreementResponse.orEmpty().forEach {
