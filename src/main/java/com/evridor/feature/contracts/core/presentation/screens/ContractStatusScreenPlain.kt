@@ -117,6 +117,11 @@ fun ContractStatusScreen(
             ContractPlainRow(stringResource(R.string.contract_credit_amount), contract.creditAmount)
             ContractPlainRow(stringResource(R.string.contract_end_date_label), contract.contractEndDate)
             ContractPlainText(contract.description)
+            state.financialInfoResult?.let { info ->
+                ContractPlainRow(stringResource(R.string.contract_remaining_amount), info.remainingAmount)
+                info.microLoanFinancialInfoV2?.microLoanFinancialInfo.orEmpty().forEach { ContractPlainRow(it.title ?: "-", it.value) }
+                ContractPlainText(info.microLoanFinancialInfoV2?.isPayableErrorMessage)
+            }
             ContractPlainItem(stringResource(R.string.details)) { onEvent(ContractStatusScreenEvents.OnNavigateToContractDetails) }
             ContractPlainItem(stringResource(R.string.loan_transaction_list)) { onEvent(ContractStatusScreenEvents.OnNavigateToTransactions) }
             if (creditCard) {
