@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.CallStatus
@@ -14,6 +15,9 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractDigitalCommissionConfirmScreenViewModel
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractViewModel
 import com.evridor.wepod.R
+import com.evridor.wepod.common.resource.ResourceCategories
+import com.evridor.wepod.common.resource.ResourceManager
+import com.evridor.wepod.common.resource.categories.UsageCreditResource
 
 /**
  * Paying an applied contract's digital commission: the fee (with its discount) and the contract,
@@ -55,13 +59,30 @@ fun ContractDigitalCommissionConfirmScreen(
     }
 }
 
-/** The insurance policy's commission fee, explained under the title the confirmation passes. */
+/**
+ * The insurance policy's commission fee, explained under the title the confirmation passes: the
+ * text is the usage-credit resource INSURANCE_POLICY_COMMISSION (V2's InsurancePolicyCommissionFeeInfoScreen),
+ * and its one button closes the screen.
+ */
 @Composable
 fun InsurancePolicyCommissionFeeInfoScreen(
     title: String,
     onBack: () -> Unit,
 ) {
-    ContractPlainScreen(title = title, onBack = onBack) {
-        ContractPlainText(stringResource(R.string.commissions_before_take_credit))
+    val content = remember {
+        ResourceManager.getString(ResourceCategories.USAGE_CREDIT.get(), UsageCreditResource.INSURANCE_POLICY_COMMISSION.get()).orEmpty()
+    }
+    val onEvent: (InsurancePolicyCommissionFeeInfoScreenEvents) -> Unit = { event ->
+        when (event) {
+            InsurancePolicyCommissionFeeInfoScreenEvents.OnConfirm -> onBack()
+        }
+    }
+    ContractPlainScreen(
+        title = title,
+        onBack = onBack,
+        buttonText = stringResource(R.string.close),
+        onButtonClick = { onEvent(InsurancePolicyCommissionFeeInfoScreenEvents.OnConfirm) },
+    ) {
+        ContractPlainText(content)
     }
 }
