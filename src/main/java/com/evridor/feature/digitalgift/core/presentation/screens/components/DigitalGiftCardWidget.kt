@@ -79,14 +79,16 @@ fun DigitalGiftCardWidget(
     ) {
         ImageLoader(
             modifier = Modifier.fillMaxSize(),
-            imageUrl = imageUrl,
+            identifier = imageUrl,
+            isLinkFormat = true,
+            contentDescription = null,
             contentScale = ContentScale.FillBounds,
-            onState = { state ->
+            imageHandler = { state ->
                 isLoading = when (state) {
                     is AsyncImagePainter.State.Success -> false
                     is AsyncImagePainter.State.Error -> false
-                    is AsyncImagePainter.State.LoadError -> false
                     is AsyncImagePainter.State.Loading -> true
+                    else -> false
                 }
             },
         )
@@ -217,8 +219,8 @@ fun TitleAndAmountSection(
                                     .size(width = 24.dp, height = 24.dp)
                                     .clip(shape = RoundedCornerShape(4.dp))
                                     .contentDesc(
-                                        contentDescription = "copy_gift_card_number_button",
-                                        debuggingEnabled = true
+                                        key = "copy_gift_card_number_button",
+                                        mergeDescendants = true
                                     )
                                     .clickable { onCopy() }
                                     .padding(all = 6.dp),

@@ -43,7 +43,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CardUtil
 import com.evridor.core.common.util.ClipBoardUtils
-import com.evridor.core.common.util.ShareContentUtils
+import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.common.util.getActivity
@@ -124,12 +124,12 @@ fun DigitalGiftCardDetailsScreen(
             // dialog is built. So it uses the latest share URL and card position. A null URL is
             // shared as an empty string.
             showYesOrNoMessageDialog(
-                description = resources.getString(CoreStringIds.share_receipt_success_message),
-                infoDescription = resources.getString(CoreStringIds.digital_gift_sent_success_message),
-                icRes = CoreDrawableIds.ic_green_done,
-                yesButtonText = resources.getString(CoreStringIds.share_content),
-                noButtonText = resources.getString(CoreStringIds.close),
-                onYesAction = {
+                centeredMessageTitle = resources.getString(CoreStringIds.share_receipt_success_message),
+                subtitle = resources.getString(CoreStringIds.digital_gift_sent_success_message),
+                subtitleImage = CoreDrawableIds.ic_green_done,
+                yesButtonTitle = resources.getString(CoreStringIds.share_content),
+                noButtonTitle = resources.getString(CoreStringIds.close),
+                onYesClick = {
                     showShareDialog(
                         context = context,
                         resources = resources,
@@ -160,8 +160,8 @@ fun DigitalGiftCardDetailsScreen(
                 )
             )
             showMessageDialog(
-                description = message,
-                icRes = CoreDrawableIds.ic_green_done
+                message = message,
+                messageImage = CoreDrawableIds.ic_green_done
             )
             viewModel.clearActivateCyberGiftCardResult()
         }
@@ -174,8 +174,8 @@ fun DigitalGiftCardDetailsScreen(
                 "${balance.first} ${balance.second}"
             )
             showMessageDialog(
-                description = message,
-                icRes = if (isDarkTheme) CoreDrawableIds.ic_cyber_card_balance_dark else CoreDrawableIds.ic_cyber_card_balance
+                message = message,
+                messageImage = if (isDarkTheme) CoreDrawableIds.ic_cyber_card_balance_dark else CoreDrawableIds.ic_cyber_card_balance
             )
             viewModel.clearGetCardBalanceResult()
         }
@@ -194,22 +194,22 @@ fun DigitalGiftCardDetailsScreen(
                     // Uses the local giftCard, so any fields changed after the screen opened are
                     // the ones sent.
                     viewModel.getUrlShareCardViaSms(
-                        id = giftCard.id,
-                        showResult = true
+                        sparId = giftCard.id,
+                        forceRequest = true
                     )
                 }
 
                 is DigitalGiftCardDetailsScreenEvents.OnGetBalanceClick -> {
                     viewModel.getCardBalance(
-                        cardNumber = giftCard.cardNumber,
-                        showResult = true
+                        shaba = giftCard.cardNumber,
+                        forceRequest = true
                     )
                 }
 
                 is DigitalGiftCardDetailsScreenEvents.OnActivateClick -> {
                     viewModel.activateCyberGiftCard(
-                        id = giftCard.id,
-                        showResult = true
+                        sparId = giftCard.id,
+                        forceRequest = true
                     )
                 }
 
@@ -243,18 +243,18 @@ private fun showShareDialog(
     if (rect == null)
         ShareContentUtils.shareText(
             context = context,
-            shareText = textForShare,
+            text = textForShare,
             shareTitle = shareTitle
         )
     else {
         // With no activity behind the context nothing is shared, not even the text fallback.
         val activity = context.getActivity() ?: return
         ShareContentUtils.shareComposableView(
-            context = activity,
-            rect = rect,
-            currentView = activity.window.decorView.findViewById(android.R.id.content),
+            activity = activity,
+            bounds = rect,
+            rootView = activity.window.decorView.findViewById(android.R.id.content) ?: return,
             shareTitle = shareTitle,
-            shareAssistiveText = textForShare
+            text = textForShare
         )
     }
 }
@@ -309,15 +309,13 @@ private fun ContentSection(
                             },
                         cardNumber = CardUtil.panSplitter(item.cardNumber, " "),
                         amount = item.amount?.toLong(),
-                        messageText = item.text,
-                        expiryDate = item.expiryDateTime.getPersianDate(),
+                        title = item.text,
+                        expireDate = item.expiryDateTime.getPersianDate(),
                         imageUrl = item.imageUrl,
-                        isLightTheme = true,
-                        shouldHideCardNumber = true,
-                        onCopyCardNumberClick = {
+                        showCopy = true,
+                        onCopy = {
                             ClipBoardUtils.copyStringToClipBoard(
-                                clipboardText = item.cardNumber, clipboardLabel = "", context = context,
-                                successfulCopyMessage = context.resources.getString(CoreStringIds.copied)
+                                text = item.cardNumber, label = "", context = context, message = context.resources.getString(CoreStringIds.copied)
                             )
                         }
                     )
@@ -343,9 +341,8 @@ private fun ContentSection(
                                 .fillMaxWidth(),
                             title = stringResource(id = CoreStringIds.status),
                             value = it.text,
-                            titleTextStyle = MaterialTheme.typography.titleLarge,
-                            valueTextColor = it.tint,
-                            valueBackgroundColor = Color.Transparent,
+                            titleStyle = MaterialTheme.typography.titleLarge,
+                            valueColor = it.tint,
                         )
                     }
                     HorizontalDashedLine(
@@ -370,9 +367,8 @@ private fun ContentSection(
                     modifier = Modifier.fillMaxWidth(),
                     title = senderTitle,
                     value = senderValue,
-                    titleTextStyle = MaterialTheme.typography.titleLarge,
-                    valueTextColor = MaterialTheme.colorScheme.primaryText,
-                    valueBackgroundColor = Color.Transparent,
+                    titleStyle = MaterialTheme.typography.titleLarge,
+                    valueColor = MaterialTheme.colorScheme.primaryText,
                 )
                 HorizontalDashedLine(
                     modifier = Modifier.fillMaxWidth()
@@ -392,9 +388,8 @@ private fun ContentSection(
                         modifier = Modifier.fillMaxWidth(),
                         title = senderMobileTitle,
                         value = item.senderMobileNumber,
-                        titleTextStyle = MaterialTheme.typography.titleLarge,
-                        valueTextColor = MaterialTheme.colorScheme.primaryText,
-                        valueBackgroundColor = Color.Transparent,
+                        titleStyle = MaterialTheme.typography.titleLarge,
+                        valueColor = MaterialTheme.colorScheme.primaryText,
                     )
                     HorizontalDashedLine(
                         modifier = Modifier.fillMaxWidth()
@@ -413,9 +408,8 @@ private fun ContentSection(
                         modifier = Modifier.fillMaxWidth(),
                         title = receiverNameTitle,
                         value = DigitalGiftUtil.getGiftCardReceiverName(item),
-                        titleTextStyle = MaterialTheme.typography.titleLarge,
-                        valueTextColor = MaterialTheme.colorScheme.primaryText,
-                        valueBackgroundColor = Color.Transparent,
+                        titleStyle = MaterialTheme.typography.titleLarge,
+                        valueColor = MaterialTheme.colorScheme.primaryText,
                     )
                     HorizontalDashedLine(
                         modifier = Modifier
@@ -445,9 +439,8 @@ private fun ContentSection(
                     modifier = Modifier.fillMaxWidth(),
                     title = receiverNumberTitle,
                     value = receiverNumberValue,
-                    titleTextStyle = MaterialTheme.typography.titleLarge,
-                    valueTextColor = MaterialTheme.colorScheme.primaryText,
-                    valueBackgroundColor = Color.Transparent,
+                    titleStyle = MaterialTheme.typography.titleLarge,
+                    valueColor = MaterialTheme.colorScheme.primaryText,
                 )
                 HorizontalDashedLine(
                     modifier = Modifier.fillMaxWidth()
@@ -462,11 +455,10 @@ private fun ContentSection(
                 TitleAndAmountDashedLine(
                     modifier = Modifier.fillMaxWidth(),
                     title = amountTitle,
-                    value = item.amount?.toLong(),
-                    titleTextStyle = MaterialTheme.typography.titleLarge,
-                    titleTextColor = MaterialTheme.colorScheme.primaryText,
-                    valueTextColor = MaterialTheme.colorScheme.primaryText,
-                    valueBackgroundColor = Color.Transparent,
+                    amount = item.amount?.toLong(),
+                    titleStyle = MaterialTheme.typography.titleLarge,
+                    titleColor = MaterialTheme.colorScheme.primaryText,
+                    amountColor = MaterialTheme.colorScheme.primaryText,
                 )
                 HorizontalDashedLine(
                     modifier = Modifier.fillMaxWidth()
@@ -486,9 +478,8 @@ private fun ContentSection(
                     modifier = Modifier.fillMaxWidth(),
                     title = creationDateTitle,
                     value = creationDateValue,
-                    titleTextStyle = MaterialTheme.typography.titleLarge,
-                    valueTextColor = MaterialTheme.colorScheme.primaryText,
-                    valueBackgroundColor = Color.Transparent,
+                    titleStyle = MaterialTheme.typography.titleLarge,
+                    valueColor = MaterialTheme.colorScheme.primaryText,
                 )
                 HorizontalDashedLine(
                     modifier = Modifier.fillMaxWidth()
@@ -508,9 +499,8 @@ private fun ContentSection(
                         modifier = Modifier.fillMaxWidth(),
                         title = activationDateTitle,
                         value = activationDateValue,
-                        titleTextStyle = MaterialTheme.typography.titleLarge,
-                        valueTextColor = MaterialTheme.colorScheme.primaryText,
-                        valueBackgroundColor = Color.Transparent,
+                        titleStyle = MaterialTheme.typography.titleLarge,
+                        valueColor = MaterialTheme.colorScheme.primaryText,
                     )
                     HorizontalDashedLine(
                         modifier = Modifier.fillMaxWidth()
@@ -595,10 +585,7 @@ fun ShareInfo(
                     .clickable(
                         onClick = {
                             ClipBoardUtils.copyStringToClipBoard(
-                                clipboardText = shareUrl,
-                                clipboardLabel = "",
-                                context = context,
-                                successfulCopyMessage = context.resources.getString(CoreStringIds.copied)
+                                text = shareUrl, label = "", context = context, message = context.resources.getString(CoreStringIds.copied)
                             )
                         }
                     ),
@@ -693,7 +680,7 @@ private fun ButtonSection(
                     textStyle = MaterialTheme.typography.titleLarge,
                     enabled = !state.isShareLoading,
                     onClick = { onEvent(DigitalGiftCardDetailsScreenEvents.OnShareWithSmsClick) },
-                    tag = "send_via_sms_button"
+                    contentDescription = "send_via_sms_button"
                 )
             }
         }

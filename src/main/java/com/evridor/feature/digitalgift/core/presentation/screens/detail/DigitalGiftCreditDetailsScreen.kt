@@ -48,7 +48,7 @@ import com.evridor.wepod.R.string as CoreStringIds
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.OnCreate
-import com.evridor.core.common.util.ShareContentUtils
+import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.common.util.getPersianDateTime
@@ -100,7 +100,7 @@ fun DigitalGiftCreditDetailsScreen(
     // Initial fetch for this voucher. The same call is repeated after a send, after an activation
     // and on retry.
     OnCreate {
-        viewModel.getGiftCredit(voucher = voucher, isByUser = true)
+        viewModel.getGiftCredit(uniqueIdentifier = voucher, retry = true)
     }
 
     // Keyed on the whole state, so this block restarts on every new state emission. Each branch
@@ -118,12 +118,12 @@ fun DigitalGiftCreditDetailsScreen(
             // or an empty URL if the result is null.
             val result = state.getGiftCreditResult
             showYesOrNoMessageDialog(
-                message = resources.getString(CoreStringIds.share_receipt_success_message),
-                subMessage = resources.getString(CoreStringIds.digital_gift_credit_send_message),
-                drawableRes = CoreDrawableIds.ic_green_done,
+                centeredMessageTitle = resources.getString(CoreStringIds.share_receipt_success_message),
+                subtitle = resources.getString(CoreStringIds.digital_gift_credit_send_message),
+                subtitleImage = CoreDrawableIds.ic_green_done,
                 yesButtonTitle = resources.getString(CoreStringIds.share_content),
                 noButtonTitle = resources.getString(CoreStringIds.close),
-                positiveAction = {
+                onYesClick = {
                     showShareDialog(
                         context = context,
                         resources = resources,
@@ -146,7 +146,7 @@ fun DigitalGiftCreditDetailsScreen(
                 )
             )
             isSharing = true
-            viewModel.getGiftCredit(voucher = voucher, isByUser = true)
+            viewModel.getGiftCredit(uniqueIdentifier = voucher, retry = true)
             viewModel.clearSendGiftCreditState()
         }
 
@@ -162,11 +162,11 @@ fun DigitalGiftCreditDetailsScreen(
             // The activate flag is cleared last so that this branch runs once per activation
             // result.
             viewModel.clearGetGiftCreditState()
-            viewModel.getGiftCredit(voucher = voucher, isByUser = true)
+            viewModel.getGiftCredit(uniqueIdentifier = voucher, retry = true)
             showMessageDialog(
                 title = resources.getString(CoreStringIds.digital_gift_congratulation),
                 message = resources.getString(CoreStringIds.digital_gift_credit_activate_message),
-                drawableRes = CoreDrawableIds.ic_green_done
+                messageImage = CoreDrawableIds.ic_green_done
             )
             viewModel.clearActivateState()
         }
@@ -179,7 +179,7 @@ fun DigitalGiftCreditDetailsScreen(
         when (it) {
 
             is DigitalGiftCreditDetailsScreenEvents.OnGetGiftCreditRetry -> {
-                viewModel.getGiftCredit(voucher = voucher, isByUser = true)
+                viewModel.getGiftCredit(uniqueIdentifier = voucher, retry = true)
             }
 
             is DigitalGiftCreditDetailsScreenEvents.OnCloseClick -> {
@@ -191,9 +191,9 @@ fun DigitalGiftCreditDetailsScreen(
                 // rowVersion all come from that same loaded result.
                 val result = state.getGiftCreditResult ?: return@ContentSection
                 viewModel.sendGiftCredit(
-                    voucher = result.voucher,
-                    receiverUserId = result.receiverUserId,
-                    rowVersion = result.rowVersion
+                    sendIdentifier = result.voucher,
+                    amount = result.amount,
+                    description = result.text
                 )
             }
 
@@ -202,8 +202,8 @@ fun DigitalGiftCreditDetailsScreen(
                 // loaded result.
                 val result = state.getGiftCreditResult ?: return@ContentSection
                 viewModel.activateGiftCredit(
-                    voucher = result.voucher,
-                    rowVersion = result.rowVersion
+                    sendIdentifier = result.voucher,
+                    code = result.rowVersion
                 )
             }
 
@@ -258,10 +258,9 @@ private fun ContentSection(
                                         )
                                     },
                                 amount = result.amount,
-                                text = result.text,
+                                title = result.text,
                                 expireDate = result.expiryDateTime.getPersianDate(),
-                                imageUrl = result.imageUrl,
-                                isSelected = false
+                                imageUrl = result.imageUrl
                             )
                         }
                         Spacer(modifier = Modifier.height(24.dp))
@@ -289,13 +288,13 @@ private fun ContentSection(
                                     value = status.text,
                                     valueStyle = MaterialTheme.typography.titleLarge,
                                     valueColor = status.tint,
-                                    lineColor = Color.Transparent
+                                    dividerColor = Color.Transparent
                                 )
                             }
                             HorizontalDashedLine(
-                                lineColor = MaterialTheme.colorScheme.divider2,
-                                strokeWidth = 1.dp,
-                                drawLength = 8.dp,
+                                color = MaterialTheme.colorScheme.divider2,
+                                thickness = 1.dp,
+                                dashLength = 8.dp,
                                 gapLength = 8.dp,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                             )
@@ -307,12 +306,12 @@ private fun ContentSection(
                             value = result.senderFullName,
                             valueStyle = MaterialTheme.typography.titleLarge,
                             valueColor = MaterialTheme.colorScheme.primaryText,
-                            lineColor = Color.Transparent
+                            dividerColor = Color.Transparent
                         )
                         HorizontalDashedLine(
-                            lineColor = MaterialTheme.colorScheme.divider2,
-                            strokeWidth = 1.dp,
-                            drawLength = 8.dp,
+                            color = MaterialTheme.colorScheme.divider2,
+                            thickness = 1.dp,
+                            dashLength = 8.dp,
                             gapLength = 8.dp,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                         )
@@ -329,12 +328,12 @@ private fun ContentSection(
                                 value = DigitalGiftUtil.getGiftCreditReceiverName(result),
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
-                                lineColor = Color.Transparent
+                                dividerColor = Color.Transparent
                             )
                             HorizontalDashedLine(
-                                lineColor = MaterialTheme.colorScheme.divider2,
-                                strokeWidth = 1.dp,
-                                drawLength = 8.dp,
+                                color = MaterialTheme.colorScheme.divider2,
+                                thickness = 1.dp,
+                                dashLength = 8.dp,
                                 gapLength = 8.dp,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                             )
@@ -350,12 +349,12 @@ private fun ContentSection(
                                 value = result.receiverMobileNumber,
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
-                                lineColor = Color.Transparent
+                                dividerColor = Color.Transparent
                             )
                             HorizontalDashedLine(
-                                lineColor = MaterialTheme.colorScheme.divider2,
-                                strokeWidth = 1.dp,
-                                drawLength = 8.dp,
+                                color = MaterialTheme.colorScheme.divider2,
+                                thickness = 1.dp,
+                                dashLength = 8.dp,
                                 gapLength = 8.dp,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                             )
@@ -370,12 +369,12 @@ private fun ContentSection(
                                 value = result.receiverFullName,
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
-                                lineColor = Color.Transparent
+                                dividerColor = Color.Transparent
                             )
                             HorizontalDashedLine(
-                                lineColor = MaterialTheme.colorScheme.divider2,
-                                strokeWidth = 1.dp,
-                                drawLength = 8.dp,
+                                color = MaterialTheme.colorScheme.divider2,
+                                thickness = 1.dp,
+                                dashLength = 8.dp,
                                 gapLength = 8.dp,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                             )
@@ -387,13 +386,13 @@ private fun ContentSection(
                             amount = result.amount,
                             amountStyle = MaterialTheme.typography.titleLarge,
                             amountColor = MaterialTheme.colorScheme.primaryText,
-                            currencyColor = MaterialTheme.colorScheme.primaryText,
-                            lineColor = Color.Transparent
+                            labelColor = MaterialTheme.colorScheme.primaryText,
+                            dividerColor = Color.Transparent
                         )
                         HorizontalDashedLine(
-                            lineColor = MaterialTheme.colorScheme.divider2,
-                            strokeWidth = 1.dp,
-                            drawLength = 8.dp,
+                            color = MaterialTheme.colorScheme.divider2,
+                            thickness = 1.dp,
+                            dashLength = 8.dp,
                             gapLength = 8.dp,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                         )
@@ -407,12 +406,12 @@ private fun ContentSection(
                             value = sentDate,
                             valueStyle = MaterialTheme.typography.titleLarge,
                             valueColor = MaterialTheme.colorScheme.primaryText,
-                            lineColor = Color.Transparent
+                            dividerColor = Color.Transparent
                         )
                         HorizontalDashedLine(
-                            lineColor = MaterialTheme.colorScheme.divider2,
-                            strokeWidth = 1.dp,
-                            drawLength = 8.dp,
+                            color = MaterialTheme.colorScheme.divider2,
+                            thickness = 1.dp,
+                            dashLength = 8.dp,
                             gapLength = 8.dp,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                         )
@@ -429,12 +428,12 @@ private fun ContentSection(
                                 value = activationDate,
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
-                                lineColor = Color.Transparent
+                                dividerColor = Color.Transparent
                             )
                             HorizontalDashedLine(
-                                lineColor = MaterialTheme.colorScheme.divider2,
-                                strokeWidth = 1.dp,
-                                drawLength = 8.dp,
+                                color = MaterialTheme.colorScheme.divider2,
+                                thickness = 1.dp,
+                                dashLength = 8.dp,
                                 gapLength = 8.dp,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                             )
@@ -455,9 +454,9 @@ private fun ContentSection(
                                 activationUrl = result.activationUrl ?: ""
                             )
                             HorizontalDashedLine(
-                                lineColor = MaterialTheme.colorScheme.divider2,
-                                strokeWidth = 1.dp,
-                                drawLength = 8.dp,
+                                color = MaterialTheme.colorScheme.divider2,
+                                thickness = 1.dp,
+                                dashLength = 8.dp,
                                 gapLength = 8.dp,
                                 modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                             )
@@ -487,7 +486,7 @@ private fun ContentSection(
                 Box(modifier = Modifier.fillMaxSize()) {
                     // The retry callback fetches the same voucher again through
                     // OnGetGiftCreditRetry.
-                    CircularProgressBar(Modifier.align(Alignment.Center), false, true, testTag = "digital_gift_credit_details_loading", retryTestTag = "digital_gift_credit_details_retry") {
+                    CircularProgressBar(Modifier.align(Alignment.Center), false, true, contentDescription = "digital_gift_credit_details_loading", retryLabel = "digital_gift_credit_details_retry") {
                         onEvent(DigitalGiftCreditDetailsScreenEvents.OnGetGiftCreditRetry)
                     }
                 }
@@ -524,9 +523,9 @@ fun ActivationInfo(modifier: Modifier, activationUrl: String) {
                         // the icon.
                         ClipBoardUtils.copyStringToClipBoard(
                             text = activationUrl,
-                            description = "",
+                            label = "",
                             context = context,
-                            actionTitle = resources.getString(CoreStringIds.copied)
+                            message = resources.getString(CoreStringIds.copied)
                         )
                     },
             )
@@ -576,7 +575,7 @@ private fun ButtonSection(
                         text = if (state.isActivateGiftCreditLoading) stringResource(CoreStringIds.please_wait) else stringResource(CoreStringIds.digital_gift_credit_activate),
                         textStyle = MaterialTheme.typography.titleLarge,
                         enabled = !state.isActivateGiftCreditLoading,
-                        tag = "activate_gift_credit_button"
+                        contentDescription = "activate_gift_credit_button"
                     ) {
                         onEvent(DigitalGiftCreditDetailsScreenEvents.OnActivateClick)
                     }
@@ -603,7 +602,7 @@ private fun ButtonSection(
                         text = if (state.isSendGiftCreditLoading) stringResource(CoreStringIds.please_wait) else stringResource(CoreStringIds.send_via_sms),
                         textStyle = MaterialTheme.typography.titleLarge,
                         enabled = !state.isSendGiftCreditLoading,
-                        tag = "send_via_sms_button"
+                        contentDescription = "send_via_sms_button"
                     ) {
                         onEvent(DigitalGiftCreditDetailsScreenEvents.OnSendGiftCreditClick)
                     }
@@ -675,7 +674,7 @@ private fun showShareDialog(context: Context, resources: Resources, url: String,
 
     // Without measured card bounds, only text is shared, and no activity lookup happens.
     if (rect == null) {
-        ShareContentUtils.shareText(context = context, text = message, title = title)
+        ShareContentUtils.shareText(context = context, text = message, shareTitle = title)
         return
     }
 
@@ -684,14 +683,14 @@ private fun showShareDialog(context: Context, resources: Resources, url: String,
     val activity = context.getActivity() ?: return
     // The content root is the view that shareComposableView crops with the card's window-relative
     // rect.
-    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content) ?: return
 
     ShareContentUtils.shareComposableView(
         activity = activity,
-        rect = rect,
+        bounds = rect,
         rootView = rootView,
-        title = title,
-        shareText = message
+        shareTitle = title,
+        text = message
     )
 
 }
