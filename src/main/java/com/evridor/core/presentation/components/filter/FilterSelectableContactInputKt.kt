@@ -111,7 +111,7 @@ fun SelectableContactInputFilter(
         horizontalAlignment = Alignment.Start
     ) {
         FilterCaption(
-            title = title
+            text = title
         )
         // The content is clipped to the same 8 dp shape as the border, so the background does not
         // spill past the rounded corners. The whole control fades to 50% opacity when disabled.
@@ -234,13 +234,13 @@ fun SelectableContactInputFilter(
                         modifier = Modifier
                             .padding(end = 16.dp)
                             .size(34.dp, 34.dp),
-                        label = label,
+                        url = label,
                         backgroundColor = MaterialTheme.colorScheme.backgroundLight,
-                        painter = trailingIcon,
-                        true,
-                        strokeWidth = 1.dp,
-                        strokeColor = MaterialTheme.colorScheme.divider3,
-                        contentPadding = PaddingValues(0.dp)
+                        defaultResPlaceHolder = trailingIcon,
+                        needAnimation = true,
+                        borderWidth = 1.dp,
+                        borderColor = MaterialTheme.colorScheme.divider3,
+                        innerPadding = PaddingValues(0.dp)
                     )
                 }
             }

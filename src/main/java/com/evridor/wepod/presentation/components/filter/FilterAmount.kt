@@ -88,10 +88,10 @@ fun FilterAmount(
 
             // weight(1f) gives the field whatever width the error text leaves over in the row.
             AmountTextField(
-                amount = amount,
+                initialAmount = amount,
                 enabled = true,
-                onAmountChange = onAmountChange,
-                maxDigits = maxDigits,
+                onAmountChanged = onAmountChange,
+                maxLength = maxDigits,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxHeight(1f)

@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.theme.colorOf
+import com.evridor.wepod.presentation.theme.backgroundColor
 import com.evridor.wepod.presentation.theme.WepodTheme
 
 /**
@@ -42,13 +42,13 @@ fun FilterFromToAmount(
     toLabel: String = stringResource(StringRes.toDate),
     enabled: Boolean = true,
     maxLength: Int = 12,
-    color: Color = MaterialTheme.colorScheme.colorOf(),
+    color: Color = MaterialTheme.colorScheme.backgroundColor(),
     onFromChange: (Long) -> Unit = {},
     onToChange: (Long) -> Unit = {}
 ) {
     Column(modifier) {
 
-        FilterCaption(title = title)
+        FilterCaption(caption = title)
 
         // Nothing here checks that fromAmount is at most toAmount. Each field reports only its own
         // changes, through its own callback.
@@ -61,11 +61,11 @@ fun FilterFromToAmount(
             FilterAmount(
                 modifier = Modifier.weight(1f),
                 amount = toAmount,
-                label = toLabel,
+                caption = toLabel,
                 enabled = enabled,
-                maxLength = maxLength,
-                color = color,
-                onChange = onToChange
+                maxDigits = maxLength,
+                backgroundColor = color,
+                onAmountChange = onToChange
             )
 
             // Both fields have weight 1, so they split equally whatever width remains after this
@@ -75,11 +75,11 @@ fun FilterFromToAmount(
             FilterAmount(
                 modifier = Modifier.weight(1f),
                 amount = fromAmount,
-                label = fromLabel,
+                caption = fromLabel,
                 enabled = enabled,
-                maxLength = maxLength,
-                color = color,
-                onChange = onFromChange
+                maxDigits = maxLength,
+                backgroundColor = color,
+                onAmountChange = onFromChange
             )
         }
     }

@@ -34,8 +34,10 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R
 import com.evridor.wepod.common.util.PodSpaceUtil
-import com.evridor.wepod.presentation.components.image.CircleImageWidget
-import com.evridor.wepod.presentation.components.image.ImageLoaderWidget
+import com.evridor.core.common.util.getPersianDateTime
+import com.evridor.core.presentation.components.image.CircleImageLoaderWithStroke
+import com.evridor.core.presentation.components.image.ImageLoader
+import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftStatusStyle
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.OverlayTextColor
 import com.evridor.wepod.presentation.theme.borderColor
@@ -44,9 +46,8 @@ import com.evridor.wepod.presentation.theme.dividerColor
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.secondaryTextColor
 import com.evridor.wepod.presentation.util.AmountFormatter
-import com.evridor.wepod.presentation.util.DateFormatUtils
 
-import io.github.erfansn.composablesnapshot.PreviewWithComposableSnapshot
+import androidx.compose.ui.tooling.preview.Preview
 
 
 @Composable
@@ -58,7 +59,7 @@ fun DigitalGiftHistoryItem(
     description: String? = null,
     avatarUrl: String? = null,
     cardImageUrl: String,
-    icon: CalculatorResultDirections?,
+    icon: DigitalGiftStatusStyle?,
     blurred: Boolean,
     blurText: String,
     onClick: () -> Unit,
@@ -88,15 +89,15 @@ fun DigitalGiftHistoryItem(
             if (icon != null) {
                 Icon(
                     modifier = Modifier.size(13.dp, 12.dp),
-                    painter = icon.imageRes,
+                    painter = icon.icon,
                     contentDescription = null,
-                    tint = icon.color
+                    tint = icon.tint
                 )
                 Text(
                     modifier = Modifier.padding(start = 4.dp),
                     text = icon.text,
                     style = MaterialTheme.typography.titleSmall,
-                    color = icon.color
+                    color = icon.tint
                 )
             }
             // The weight takes all leftover width, so Arrangement.End has no visible effect while
@@ -105,7 +106,7 @@ fun DigitalGiftHistoryItem(
                 modifier = Modifier
                     .padding(end = 8.dp)
                     .weight(1f),
-                text = DateFormatUtils.formatDate(date),
+                text = date.getPersianDateTime(),
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.primaryTextColor
             )
@@ -149,11 +150,11 @@ fun DigitalGiftHistoryItem(
             ) {
                 // With no placeholder, an empty URL (as in the preview) leaves the box showing
                 // only its border and any overlay.
-                ImageLoaderWidget(
+                ImageLoader(
                     modifier = Modifier.fillMaxSize(),
-                    url = cardImageUrl,
-                    imageSize = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
-                    placeHolder = null,
+                    identifier = cardImageUrl,
+                    isLinkFormat = true,
+                    contentDescription = null,
                     contentScale = ContentScale.FillBounds
                 )
 
@@ -233,20 +234,20 @@ fun DigitalGiftHistoryItem(
                     )
                 }
             }
-            CircleImageWidget(
+            CircleImageLoaderWithStroke(
                 modifier = Modifier.size(34.dp, 34.dp),
                 url = avatarUrl,
-                placeHolder = painterResource(id = R.drawable.default_contact),
-                contentPadding = PaddingValues(0.dp)
+                defaultResPlaceHolder = painterResource(id = R.drawable.default_contact),
+                innerPadding = PaddingValues(0.dp)
             )
         }
     }
 }
 
-@PreviewWithComposableSnapshot
+@Preview
 @Composable
 private fun Preview() {
-    AppTheme(dynamicColor = false) {
+    AppTheme(darkTheme = false) {
         val dates = listOf(
             "2023-05-21T09:19:10.628Z",
             "2023-06-22T09:20:04.905Z",

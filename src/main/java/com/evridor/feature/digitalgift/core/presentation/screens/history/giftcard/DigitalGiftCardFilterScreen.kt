@@ -31,10 +31,11 @@ import androidx.compose.runtime.collectAsState
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ContactUtils
 import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.showSelectItemDialog
 import com.evridor.core.data.model.SelectableItem
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.core.presentation.components.filter.FilterFromToAmount
+import com.evridor.wepod.presentation.components.filter.FilterFromToAmount
 import com.evridor.core.presentation.components.filter.FilterFromToDate
 import com.evridor.core.presentation.components.filter.FilterItems
 import com.evridor.core.presentation.components.filter.FilterSelectTypeWidget
@@ -91,7 +92,7 @@ fun DigitalGiftCardFilterScreen(
         if (appState.appEvent.getContentIfNotHandled() != null) {
             when (val event = appState.appEvent.peekContent()) {
                 is AppEvent.ContactAddedEvent -> {
-                    selectableContactViewModel.setContact(ContactUtils.convertContactToCacheModel(event.data))
+                    selectableContactViewModel.setContact(ContactUtils.INSTANCE.convertContactToCacheModel(event.data as com.fennolin.podchat.mainmodel.Contact))
                 }
 
                 is AppEvent.ContactSelectedEvent -> {
@@ -242,7 +243,7 @@ private fun ContentSection(
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp)
                         .fillMaxWidth(),
-                    label = stringResource(CoreStringIds.gift_card_type),
+                    title = stringResource(CoreStringIds.gift_card_type),
                     items = listOf(
                         FilterItems(
                             stringResource(CoreStringIds.received_text),
@@ -253,7 +254,7 @@ private fun ContentSection(
                             DigitalGiftCardOwnerShip.SENT_GIFT_CARDS.get()
                         )
                     ),
-                    initialValueId = ownerShip,
+                    currentSelectedIndex = ownerShip,
                 ) { onEvent(DigitalGiftCardFilterScreenEvents.OnOwnerShipChange(it)) }
 
                 FilterSimple(
@@ -261,12 +262,12 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
+                    caption = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
                         stringResource(CoreStringIds.digital_gift_Card_status_received)
                     } else {
                         stringResource(CoreStringIds.digital_gift_Card_status_sent)
                     },
-                    value = getStatusTitle(
+                    title = getStatusTitle(
                         if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
                             currentFilter.receivedGiftStatus
                         } else {
@@ -275,8 +276,8 @@ private fun ContentSection(
                         ownerShip
                     ),
                     icon = painterResource(CoreDrawableIds.ic_down_arrow_gray),
-                    containerColor = MaterialTheme.colorScheme.filterBackground,
-                    onValueClick = {
+                    backgroundColor = MaterialTheme.colorScheme.filterBackground,
+                    onClick = {
                         showStatusDialog(resources, ownerShip) {
                             // The chosen status is written only to the field for the current tab.
                             // The other tab's status is left untouched until confirm resets it to
@@ -299,7 +300,7 @@ private fun ContentSection(
                     } else {
                         stringResource(CoreStringIds.receiver_digital_gift_filter)
                     },
-                    text = if (contactState.contact == null) {
+                    value = if (contactState.contact == null) {
                         if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
                             currentFilter.senderMobileNumber
                         } else {
@@ -308,11 +309,11 @@ private fun ContentSection(
                     } else {
                         contactState.contact?.name
                     },
-                    placeHolder = stringResource(CoreStringIds.enter_contact_number_hint),
-                    isEmpty = contactState.contact == null,
-                    contactImagePath = contactState.contact?.profileImage,
-                    containerColor = MaterialTheme.colorScheme.filterBackground,
-                    onTextValueChanged = {
+                    hint = stringResource(CoreStringIds.enter_contact_number_hint),
+                    isSelected = contactState.contact != null,
+                    label = contactState.contact?.profileImage,
+                    backgroundColor = MaterialTheme.colorScheme.filterBackground,
+                    onValueChange = {
                         when (contactState.contact) {
                             null -> {
                                 currentFilter = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
@@ -327,10 +328,10 @@ private fun ContentSection(
                             }
                         }
                     },
-                    onSelectContactClick = {
+                    onClick = {
                         onEvent(DigitalGiftCardFilterScreenEvents.OnNavigateToSelectContactFragment)
                     },
-                    onClearContactClick = {
+                    onClear = {
                         currentFilter = currentFilter.copy(
                             senderMobileNumber = null,
                             receiverMobileNumber = null
@@ -345,12 +346,12 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     title = stringResource(CoreStringIds.amount),
-                    initialFromValue = filters.fromAmount?.toLong() ?: 0,
-                    initialToValue = filters.toAmount?.toLong() ?: 0,
-                    hintValueFrom = stringResource(CoreStringIds.dateFrom),
-                    hintValueTo = stringResource(CoreStringIds.dateTo),
-                    onFromValueChanged = { currentFilter = currentFilter.copy(fromAmount = it.convertZeroToNull()) },
-                    onToValueChanged = { currentFilter = currentFilter.copy(toAmount = it.convertZeroToNull()) }
+                    fromAmount = filters.fromAmount?.toLong() ?: 0,
+                    toAmount = filters.toAmount?.toLong() ?: 0,
+                    fromLabel = stringResource(CoreStringIds.dateFrom),
+                    toLabel = stringResource(CoreStringIds.dateTo),
+                    onFromChange = { currentFilter = currentFilter.copy(fromAmount = it.convertZeroToNull()) },
+                    onToChange = { currentFilter = currentFilter.copy(toAmount = it.convertZeroToNull()) }
                 )
 
                 FilterFromToDate(
@@ -358,21 +359,16 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = stringResource(CoreStringIds.digital_gift_creation_date),
-                    initialFromDate = filters.fromCreationDateTimeJalali,
-                    initialToDate = filters.toCreationDateTimeJalali,
-                    onFromDateChanged = { miladi, jalali ->
-                        currentFilter = currentFilter.copy(
-                            fromCreationDateTimeMiladi = miladi,
-                            fromCreationDateTimeJalali = jalali
-                        )
+                    isDarkTheme = isAppDarkTheme(),
+                    caption = stringResource(CoreStringIds.digital_gift_creation_date),
+                    fromDateJalali = filters.fromCreationDateTimeJalali,
+                    toDateJalali = filters.toCreationDateTimeJalali,
+                    onJalaliDatesChanged = { from, to ->
+                        currentFilter = currentFilter.copy(fromCreationDateTimeJalali = from, toCreationDateTimeJalali = to)
                     },
-                    onToDateChanged = { miladi, jalali ->
-                        currentFilter = currentFilter.copy(
-                            toCreationDateTimeMiladi = miladi,
-                            toCreationDateTimeJalali = jalali
-                        )
-                    },
+                    onGregorianDatesChanged = { from, to ->
+                        currentFilter = currentFilter.copy(fromCreationDateTime = from, toCreationDateTime = to)
+                    }
                 )
 
                 FilterFromToDate(
@@ -380,22 +376,16 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = stringResource(CoreStringIds.expire_date),
-                    initialFromDate = filters.fromExpiryDateTimeJalali,
-                    initialToDate = filters.toExpiryDateTimeJalali,
-                    isDisplayTime = true,
-                    onFromDateChanged = { miladi, jalali ->
-                        currentFilter = currentFilter.copy(
-                            fromExpiryDateTimeMiladi = miladi,
-                            fromExpiryDateTimeJalali = jalali
-                        )
+                    isDarkTheme = isAppDarkTheme(),
+                    caption = stringResource(CoreStringIds.expire_date),
+                    fromDateJalali = filters.fromExpiryDateTimeJalali,
+                    toDateJalali = filters.toExpiryDateTimeJalali,
+                    onJalaliDatesChanged = { from, to ->
+                        currentFilter = currentFilter.copy(fromExpiryDateTimeJalali = from, toExpiryDateTimeJalali = to)
                     },
-                    onToDateChanged = { miladi, jalali ->
-                        currentFilter = currentFilter.copy(
-                            toExpiryDateTimeMiladi = miladi,
-                            toExpiryDateTimeJalali = jalali
-                        )
-                    },
+                    onGregorianDatesChanged = { from, to ->
+                        currentFilter = currentFilter.copy(fromExpiryDateTime = from, toExpiryDateTime = to)
+                    }
                 )
             }
 
@@ -404,10 +394,10 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .height(56.dp),
                 text = stringResource(CoreStringIds.confirm),
-                textSize = MaterialTheme.typography.headlineSmall,
+                textStyle = MaterialTheme.typography.headlineSmall,
                 elevation = 0.dp,
                 enabled = buttonEnabled,
-                testTag = "digital_gift_card_filter_button"
+                contentDescription = "digital_gift_card_filter_button"
             ) {
                 // Hides the keyboard before confirming, so it does not stay open if the confirm
                 // closes the screen.
@@ -470,39 +460,39 @@ private fun showStatusDialog(
         if (DigitalGiftUtil.isGiftCardReceiver(ownerShipValue)) {
             arrayListOf(
                 SelectableItem(
-                    label = resources.getString(CoreStringIds.filter_gift_active),
-                    tag = ReceivedDigitalGiftCardFilterStatus.Activated.get()
+                    title = resources.getString(CoreStringIds.filter_gift_active),
+                    type = ReceivedDigitalGiftCardFilterStatus.Activated.get()
                 ),
                 SelectableItem(
-                    label = resources.getString(CoreStringIds.filter_gift_not_active),
-                    tag = ReceivedDigitalGiftCardFilterStatus.NotActivated.get()
+                    title = resources.getString(CoreStringIds.filter_gift_not_active),
+                    type = ReceivedDigitalGiftCardFilterStatus.NotActivated.get()
                 ),
                 SelectableItem(
-                    label = resources.getString(CoreStringIds.filter_all),
-                    tag = ReceivedDigitalGiftCardFilterStatus.ALL.get()
+                    title = resources.getString(CoreStringIds.filter_all),
+                    type = ReceivedDigitalGiftCardFilterStatus.ALL.get()
                 )
             )
         } else {
             arrayListOf(
                 SelectableItem(
-                    label = resources.getString(CoreStringIds.filter_gift_sent),
-                    tag = SentDigitalGiftCardStatus.Shared.get()
+                    title = resources.getString(CoreStringIds.filter_gift_sent),
+                    type = SentDigitalGiftCardStatus.Shared.get()
                 ),
                 SelectableItem(
-                    label = resources.getString(CoreStringIds.filter_gift_not_sent),
-                    tag = SentDigitalGiftCardStatus.New.get()
+                    title = resources.getString(CoreStringIds.filter_gift_not_sent),
+                    type = SentDigitalGiftCardStatus.New.get()
                 ),
                 SelectableItem(
-                    label = resources.getString(CoreStringIds.filter_all),
-                    tag = SentDigitalGiftCardStatus.ALL.get()
+                    title = resources.getString(CoreStringIds.filter_all),
+                    type = SentDigitalGiftCardStatus.ALL.get()
                 )
             )
         }
 
     showSelectItemDialog(
-        dialogTitle = dialogTitle,
-        selectableItems = selectableItems,
-        onSelectItem = onSelected
+        title = dialogTitle,
+        items = selectableItems,
+        onClick = onSelected
     )
 }
 

@@ -41,7 +41,7 @@ import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems
 import com.evridor.core.presentation.components.filter.FilterSelectTypeWidget
-import com.evridor.core.presentation.components.filter.FilterWidget
+import com.evridor.wepod.presentation.components.filter.FilterWidget
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.components.util.AppScaffold
@@ -53,7 +53,7 @@ import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessRespons
 import com.evridor.feature.digitalgift.common.presentation.GiftCardsListFilterViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCardOwnerShip
 import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
-import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftHistoryItem
+import com.evridor.wepod.presentation.screens.digitalgift.components.DigitalGiftHistoryItem
 import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardHistoryScreenEvents.OnClearFilter
 import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardHistoryScreenEvents.OnItemClick
 import com.evridor.feature.digitalgift.core.presentation.screens.history.giftcard.DigitalGiftCardHistoryScreenEvents.OnLoadNextItems
@@ -204,12 +204,12 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(id = CoreStringIds.digital_gift_card_history),
-                showIconBadge = showFilterView,
-                icon = painterResource(id = CoreDrawableIds.ic_filter),
-                onIconClick = {
+                showEndIconBadge = showFilterView,
+                endIcon = painterResource(id = CoreDrawableIds.ic_filter),
+                onEndIconClick = {
                     onEvent(OnSelectFilter)
                 },
-                tag = ScreenTags.DigitalGiftCardHistoryScreen.getTag()
+                helpTarget = ScreenTags.DigitalGiftCardHistoryScreen.getTag()
             )
         }
     ) {
@@ -230,7 +230,7 @@ private fun ContentSection(
                     } else {
                         stringResource(id = CoreStringIds.sent_digital_gift_card)
                     },
-                    onClick = {
+                    onClear = {
                         onEvent(OnClearFilter)
                     }
                 )
@@ -242,15 +242,15 @@ private fun ContentSection(
                         .fillMaxWidth(),
                     items = listOf(
                         FilterItems(
-                            text = stringResource(CoreStringIds.digital_gift_created),
-                            value = DigitalGiftCardOwnerShip.RECEIVED_GIFT_CARDS.get()
+                            title = stringResource(CoreStringIds.digital_gift_created),
+                            index = DigitalGiftCardOwnerShip.RECEIVED_GIFT_CARDS.get()
                         ),
                         FilterItems(
-                            text = stringResource(CoreStringIds.digital_gift_recived),
-                            value = DigitalGiftCardOwnerShip.SENT_GIFT_CARDS.get()
+                            title = stringResource(CoreStringIds.digital_gift_recived),
+                            index = DigitalGiftCardOwnerShip.SENT_GIFT_CARDS.get()
                         )
                     ),
-                    selectedValue = ownerShip,
+                    currentSelectedIndex = ownerShip,
                     onSelect = {
                         onEvent(OnOwnerShipChange(it))
                     }
@@ -310,13 +310,13 @@ private fun ListSection(
                 } else {
                     CircularProgressBar(
                         modifier = Modifier.align(alignment = Alignment.Center),
-                        loading = state.isLoading,
-                        error = state.isError,
+                        isLoading = state.isLoading,
+                        isFailed = state.isError,
                         onRetry = {
                             onEvent(OnLoadNextItems)
                         },
-                        loadingTag = "digital_gift_card_history_loading",
-                        retryTag = "digital_gift_card_history_retry",
+                        contentDescription = "digital_gift_card_history_loading",
+                        retryLabel = "digital_gift_card_history_retry",
                     )
                 }
             }
@@ -366,8 +366,8 @@ private fun ListSection(
                 // A trailing row below the items shows progress or retry for the next page.
                 item {
                     LinearProgressBar(
-                        loading = state.isLoading,
-                        error = state.isError,
+                        isLoading = state.isLoading,
+                        isFailure = state.isError,
                         onRetry = {
                             onEvent(OnLoadNextItems)
                         }

@@ -27,10 +27,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.showSelectItemDialog
 import com.evridor.core.data.model.SelectableItem
 import com.evridor.core.presentation.components.button.ButtonSimple
-import com.evridor.core.presentation.components.filter.FilterFromToAmount
+import com.evridor.wepod.presentation.components.filter.FilterFromToAmount
 import com.evridor.core.presentation.components.filter.FilterFromToDate
 import com.evridor.core.presentation.components.filter.FilterItems
 import com.evridor.core.presentation.components.filter.FilterSelectTypeWidget
@@ -105,8 +106,8 @@ fun DigitalGiftCreditFilterScreen(
                 if (
                     DigitalGiftUtil.digitalGiftAmountCheck(
                         resources = resources,
-                        fromAmount = event.filter.fromAmount?.toDouble() ?: 0.0,
-                        toAmount = event.filter.toAmount?.toDouble() ?: 0.0
+                        amount = event.filter.fromAmount?.toDouble() ?: 0.0,
+                        limit = event.filter.toAmount?.toDouble() ?: 0.0
                     )
                 ) {
                     val contact = filterSelectableContactViewModel.state.contact
@@ -140,8 +141,8 @@ fun DigitalGiftCreditFilterScreen(
                         receivedGiftStatus = selectedReceivedGiftStatus,
                         ownerShip = selectedOwnerShip.intValue,
                         receiverMobileNumber = receiverMobileNumber,
-                        receiverName = receiverName,
-                        receiverUsername = receiverUsername,
+                        creatorUserName = receiverName,
+                        receiverUserName = receiverUsername,
                         contact = contact
                     )
                     filterViewModel.setFilters(newFilter)
@@ -155,7 +156,7 @@ fun DigitalGiftCreditFilterScreen(
                 // The toggle reports an item index, but state holds an ownership code. The index
                 // is converted back, matching convertOwnerShipToIndex used for tappedItemIndex.
                 val convertedOwnerShipToInt =
-                    DigitalGiftCreditOwnerShip.convertIndexToOwnerShip(event.newOwnerShip).get()
+                    DigitalGiftCreditOwnerShip.fromValue(event.newOwnerShip).get()
                 if (selectedOwnerShip.intValue != convertedOwnerShipToInt)
                     selectedOwnerShip.intValue = convertedOwnerShipToInt
             }
@@ -216,8 +217,8 @@ private fun ContentSection(
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp)
                         .fillMaxWidth(),
-                    selectTypeTitle = stringResource(id = R.string.gift_credit_type),
-                    selectTypeItems = arrayListOf(
+                    title = stringResource(id = R.string.gift_credit_type),
+                    items = arrayListOf(
                         FilterItems(
                             title = stringResource(id = R.string.received_text),
                             index = DigitalGiftCreditOwnerShip.RECEIVED_GIFT_CREDITS.getIndexForFilter()
@@ -227,8 +228,8 @@ private fun ContentSection(
                             index = DigitalGiftCreditOwnerShip.SENT_GIFT_CREDITS.getIndexForFilter()
                         )
                     ),
-                    onItemSelected = { onEvent(DigitalGiftCreditFilterScreenEvents.OnOwnerShipChange(it)) },
-                    tappedItemIndex = DigitalGiftCreditOwnerShip.convertOwnerShipToIndex(ownerShip)
+                    onSelect = { onEvent(DigitalGiftCreditFilterScreenEvents.OnOwnerShipChange(it)) },
+                    currentSelectedIndex = DigitalGiftCreditOwnerShip.getFilterIndexForValue(ownerShip)
                 )
 
                 // gift status
@@ -237,11 +238,11 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = if (DigitalGiftUtil.isGiftCreditReceiver(ownerShip))
+                    caption = if (DigitalGiftUtil.isGiftCreditReceiver(ownerShip))
                         stringResource(id = R.string.giftCard_status_received)
                     else
                         stringResource(id = R.string.giftCard_status_sent),
-                    value = getStatusTitle(
+                    title = getStatusTitle(
                         if (DigitalGiftUtil.isGiftCreditReceiver(ownerShip)) currentFilter.value.receivedGiftStatus
                         else currentFilter.value.sentGiftStatus,
                         ownerShip
@@ -273,21 +274,21 @@ private fun ContentSection(
                     } else {
                         stringResource(id = R.string.receiver_digital_gift_filter)
                     },
-                    isEnabled = contactState.contact == null,
+                    isSelected = contactState.contact != null,
                     value = if (contactState.contact == null) currentFilter.value.receiverMobileNumber else contactState.contact?.name,
                     hint = stringResource(id = R.string.enter_contact_number_hint),
                     backgroundColor = MaterialTheme.colorScheme.filterBackground,
-                    selectedContactPhotoUrl = contactState.contact?.profileImage,
-                    onSelectIconClicked = {
+                    label = contactState.contact?.profileImage,
+                    onClick = {
                         onEvent(DigitalGiftCreditFilterScreenEvents.OnNavigateToSelectContactFragment)
                     },
-                    onRemoveIconClicked = {
+                    onClear = {
                         onEvent(DigitalGiftCreditFilterScreenEvents.OnClearContact)
                         currentFilter.value = currentFilter.value.copy(
                             receiverMobileNumber = null
                         )
                     },
-                    onValueChanged = { newValue ->
+                    onValueChange = { newValue ->
                         if (contactState.contact == null) {
                             currentFilter.value = currentFilter.value.copy(
                                 receiverMobileNumber = newValue
@@ -305,16 +306,16 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     title = stringResource(id = R.string.amount),
-                    firstHint = stringResource(id = R.string.dateFrom),
-                    secondHint = stringResource(id = R.string.dateTo),
-                    firstValue = filters.fromAmount?.toLong() ?: 0L,
-                    secondValue = filters.toAmount?.toLong() ?: 0L,
-                    firstAmountChanged = {
+                    fromLabel = stringResource(id = R.string.dateFrom),
+                    toLabel = stringResource(id = R.string.dateTo),
+                    fromAmount = filters.fromAmount?.toLong() ?: 0L,
+                    toAmount = filters.toAmount?.toLong() ?: 0L,
+                    onFromChange = {
                         currentFilter.value = currentFilter.value.copy(
                             fromAmount = convertZeroToNull(it)
                         )
                     },
-                    secondAmountChanged = {
+                    onToChange = {
                         currentFilter.value = currentFilter.value.copy(
                             toAmount = convertZeroToNull(it)
                         )
@@ -327,16 +328,17 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = stringResource(id = R.string.digital_gift_creation_date),
-                    fromDate = filters.fromCreationDateTimeJalali,
-                    setFromDate = { newFromDate, newToDate ->
+                    isDarkTheme = isAppDarkTheme(),
+                    caption = stringResource(id = R.string.digital_gift_creation_date),
+                    fromDateJalali = filters.fromCreationDateTimeJalali,
+                    onJalaliDatesChanged = { newFromDate, newToDate ->
                         currentFilter.value = currentFilter.value.copy(
                             fromCreationDateTimeJalali = newFromDate,
                             toCreationDateTimeJalali = newToDate
                         )
                     },
-                    toDate = filters.toCreationDateTimeJalali,
-                    setFromExpiry = { newFromExpire, newToExpire ->
+                    toDateJalali = filters.toCreationDateTimeJalali,
+                    onGregorianDatesChanged = { newFromExpire, newToExpire ->
                         currentFilter.value = currentFilter.value.copy(
                             fromCreationDateTime = newFromExpire,
                             toCreationDateTime = newToExpire
@@ -350,17 +352,17 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = stringResource(id = R.string.expire_date),
-                    isExpireDate = true,
-                    fromDate = filters.fromExpiryDateTimeJalali,
-                    setFromDate = { newFromDate, newToDate ->
+                    isDarkTheme = isAppDarkTheme(),
+                    caption = stringResource(id = R.string.expire_date),
+                                        fromDateJalali = filters.fromExpiryDateTimeJalali,
+                    onJalaliDatesChanged = { newFromDate, newToDate ->
                         currentFilter.value = currentFilter.value.copy(
                             fromExpiryDateTimeJalali = newFromDate,
                             toExpiryDateTimeJalali = newToDate
                         )
                     },
-                    toDate = filters.toExpiryDateTimeJalali,
-                    setFromExpiry = { newFromExpire, newToExpire ->
+                    toDateJalali = filters.toExpiryDateTimeJalali,
+                    onGregorianDatesChanged = { newFromExpire, newToExpire ->
                         currentFilter.value = currentFilter.value.copy(
                             fromExpiryDateTime = newFromExpire,
                             toExpiryDateTime = newToExpire
@@ -375,8 +377,8 @@ private fun ContentSection(
                 text = stringResource(id = R.string.confirm),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 cornerRadius = 0.dp,
-                isEnabled = buttonEnabled.value,
-                testTag = "digital_gift_credit_filter_button",
+                enabled = buttonEnabled.value,
+                contentDescription = "digital_gift_credit_filter_button",
                 onClick = {
                     keyboardController?.hide()
                     onEvent(DigitalGiftCreditFilterScreenEvents.OnConfirm(currentFilter.value))
@@ -417,14 +419,14 @@ private fun showStatusDialog(
         availableStatus = arrayListOf(
             SelectableItem(
                 title = resources.getString(R.string.filter_gift_active),
-                value = DigitalGiftCreditStatus.USED.get()
+                type = DigitalGiftCreditStatus.USED.get()
             ),
             SelectableItem(
-                value = DigitalGiftCreditStatus.SENT.get(),
+                type = DigitalGiftCreditStatus.SENT.get(),
                 title = resources.getString(R.string.filter_gift_not_active)
             ),
             SelectableItem(
-                value = DigitalGiftCreditStatus.ALL.get(),
+                type = DigitalGiftCreditStatus.ALL.get(),
                 title = resources.getString(R.string.filter_all)
             )
         )
@@ -432,14 +434,14 @@ private fun showStatusDialog(
         availableStatus = arrayListOf(
             SelectableItem(
                 title = resources.getString(R.string.filter_gift_sent),
-                value = DigitalGiftCreditStatus.SENT.get()
+                type = DigitalGiftCreditStatus.SENT.get()
             ),
             SelectableItem(
-                value = DigitalGiftCreditStatus.NEW.get(),
+                type = DigitalGiftCreditStatus.NEW.get(),
                 title = resources.getString(R.string.filter_gift_not_sent)
             ),
             SelectableItem(
-                value = DigitalGiftCreditStatus.ALL.get(),
+                type = DigitalGiftCreditStatus.ALL.get(),
                 title = resources.getString(R.string.filter_all)
             )
         )

@@ -40,7 +40,7 @@ import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems
 import com.evridor.core.presentation.components.filter.FilterSelectTypeWidget
-import com.evridor.core.presentation.components.filter.FilterWidget
+import com.evridor.wepod.presentation.components.filter.FilterWidget
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.progressbar.LinearProgressBar
 import com.evridor.core.presentation.components.util.AppScaffold
@@ -52,7 +52,7 @@ import com.evridor.feature.digitalgift.common.data.model.GiftCardResponseModel
 import com.evridor.feature.digitalgift.common.presentation.GiftCreditsListFilterViewModel
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditOwnerShip
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCreditStatus
-import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftHistoryItem
+import com.evridor.wepod.presentation.screens.digitalgift.components.DigitalGiftHistoryItem
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftCreditHistoryScreenViewModel
 import kotlinx.coroutines.delay
@@ -105,14 +105,14 @@ fun DigitalGiftCreditHistoryScreen(
     OnCreate {
         filterViewModel.clear()
         viewModel.loadNextReceivedItems(
-            fromBeginning = true,
+            firstPage = true,
             ownerShip = DigitalGiftCreditOwnerShip.RECEIVED_GIFT_CREDITS.get(),
-            filter = filterViewModel.state.filters
+            filters = filterViewModel.state.filters
         )
         viewModel.loadNextSentItems(
-            fromBeginning = true,
+            firstPage = true,
             ownerShip = DigitalGiftCreditOwnerShip.SENT_GIFT_CREDITS.get(),
-            filter = filterViewModel.state.filters
+            filters = filterViewModel.state.filters
         )
     }
 
@@ -148,24 +148,24 @@ fun DigitalGiftCreditHistoryScreen(
             ownerShip = filterViewModel.state.filters.ownerShip!!
         }
 
-        isFiltered = filterViewModel.state.filters.isFiltered
+        isFiltered = filterViewModel.state.filters.isFiltered()
 
         // Only the selected list is reloaded. The other list keeps its previous filter until it is
         // selected and this check sees the difference.
         if (ownerShip == DigitalGiftCreditOwnerShip.RECEIVED_GIFT_CREDITS.get()) {
             if (!filterViewModel.state.filters.isContentEquals(state.receivedItems.filter)) {
                 viewModel.loadNextReceivedItems(
-                    fromBeginning = true,
+                    firstPage = true,
                     ownerShip = DigitalGiftCreditOwnerShip.RECEIVED_GIFT_CREDITS.get(),
-                    filter = filterViewModel.state.filters
+                    filters = filterViewModel.state.filters
                 )
             }
         } else if (ownerShip == DigitalGiftCreditOwnerShip.SENT_GIFT_CREDITS.get()) {
             if (!filterViewModel.state.filters.isContentEquals(state.sentItems.filter)) {
                 viewModel.loadNextSentItems(
-                    fromBeginning = true,
+                    firstPage = true,
                     ownerShip = DigitalGiftCreditOwnerShip.SENT_GIFT_CREDITS.get(),
-                    filter = filterViewModel.state.filters
+                    filters = filterViewModel.state.filters
                 )
             }
         }
@@ -188,7 +188,7 @@ fun DigitalGiftCreditHistoryScreen(
                     // then reloads the newly selected list only if it was last loaded with a
                     // different filter.
                     ownerShip =
-                        DigitalGiftCreditOwnerShip.convertIndexToOwnerShip(events.newOwnerShip).get()
+                        DigitalGiftCreditOwnerShip.fromValue(events.newOwnerShip).get()
                     filterViewModel.clear()
                 }
 
@@ -230,12 +230,12 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(id = R.string.digital_gift_credit_history),
-                actionIcon = painterResource(id = R.drawable.ic_filter),
-                onActionClick = {
+                endIcon = painterResource(id = R.drawable.ic_filter),
+                onEndIconClick = {
                     onEvent(DigitalGiftCreditHistoryScreenEvents.OnSelectFilter)
                 },
-                isActionIconFiltered = isFiltered,
-                testTag = ScreenTags.DigitalGiftCreditHistoryScreen.tag
+                showEndIconBadge = isFiltered,
+                helpTarget = ScreenTags.DigitalGiftCreditHistoryScreen.tag
             )
         },
         content = {
@@ -252,12 +252,12 @@ private fun ContentSection(
                     FilterWidget(modifier = Modifier
                         .fillMaxWidth()
                         .animateContentSize(),
-                        title = if (DigitalGiftUtil.isGiftCreditReceiver(ownerShip)) stringResource(
+                        text = if (DigitalGiftUtil.isGiftCreditReceiver(ownerShip)) stringResource(
                             id = R.string.received_digital_gift_credit
                         ) else stringResource(
                             id = R.string.sent_digital_gift_credit
                         ),
-                        onItemRemoved = {
+                        onClear = {
                             onEvent(DigitalGiftCreditHistoryScreenEvents.OnClearFilter)
                         })
                 } else {
@@ -268,18 +268,18 @@ private fun ContentSection(
                             .fillMaxWidth(),
                         items = listOf(
                             FilterItems(
-                                name = stringResource(id = R.string.digital_gift_created),
-                                index = DigitalGiftCreditOwnerShip.RECEIVED_GIFT_CREDITS.indexForFilter
+                                title = stringResource(id = R.string.digital_gift_created),
+                                index = DigitalGiftCreditOwnerShip.RECEIVED_GIFT_CREDITS.getIndexForFilter()
                             ),
                             FilterItems(
-                                name = stringResource(id = R.string.digital_gift_recived),
-                                index = DigitalGiftCreditOwnerShip.SENT_GIFT_CREDITS.indexForFilter
+                                title = stringResource(id = R.string.digital_gift_recived),
+                                index = DigitalGiftCreditOwnerShip.SENT_GIFT_CREDITS.getIndexForFilter()
                             ),
                         ),
-                        selectedItemIndex = DigitalGiftCreditOwnerShip.convertOwnerShipToIndex(
+                        currentSelectedIndex = DigitalGiftCreditOwnerShip.getFilterIndexForValue(
                             ownerShip
                         ),
-                        onSelectionChange = {
+                        onSelect = {
                             onEvent(DigitalGiftCreditHistoryScreenEvents.OnOwnerShipChange(it))
                         }
                     )
@@ -347,9 +347,9 @@ private fun ListSection(
                     CircularProgressBar(
                         modifier = Modifier.align(Alignment.Center),
                         isLoading = state.isLoading,
-                        isError = state.isError,
-                        loadingTag = "digital_gift_credit_history_loading",
-                        errorTag = "digital_gift_credit_history_retry"
+                        isFailed = state.isError,
+                        contentDescription = "digital_gift_credit_history_loading",
+                        retryLabel = "digital_gift_credit_history_retry"
                     ) {
                         onEvent(DigitalGiftCreditHistoryScreenEvents.OnLoadNextItems)
                     }
@@ -382,25 +382,25 @@ private fun ListSection(
                                 end = 16.dp,
                                 bottom = if (index >= state.items.size - 1) 16.dp else 0.dp
                             ),
-                        remainingDate = item.creationDateTime ?: "",
-                        businessName = getGiftTitle(
+                        date = item.creationDateTime ?: "",
+                        title = getGiftTitle(
                             ownerShipState,
                             item
                         ),
-                        cardPrice = item.amount,
-                        receiverMobileNumber = if (!DigitalGiftUtil.isGiftCreditReceiver(ownerShipState)) item.receiverMobileNumber else null,
-                        senderMobileNumber = if (DigitalGiftUtil.isGiftCreditReceiver(ownerShipState)) item.senderProfileImage else item.receiverProfileImage,
-                        imageLink = item.imageUrl ?: "",
-                        status = DigitalGiftUtil.getGiftCreditStatusStyle(
+                        amount = item.amount,
+                        description = if (!DigitalGiftUtil.isGiftCreditReceiver(ownerShipState)) item.receiverMobileNumber else null,
+                        avatarUrl = if (DigitalGiftUtil.isGiftCreditReceiver(ownerShipState)) item.senderProfileImage else item.receiverProfileImage,
+                        cardImageUrl = item.imageUrl ?: "",
+                        icon = DigitalGiftUtil.getGiftCreditStatusStyle(
                             item.status ?: 0,
                             ownerShipState
                         ),
-                        activeTemplateVisibility = if (DigitalGiftUtil.isGiftCreditReceiver(
+                        blurred = if (DigitalGiftUtil.isGiftCreditReceiver(
                                 ownerShipState
                             )
                         ) item.status != DigitalGiftCreditStatus.USED.get() else false,
-                        activeText = stringResource(id = R.string.activate_text),
-                        onDetailClick = {
+                        blurText = stringResource(id = R.string.activate_text),
+                        onClick = {
                             onEvent(
                                 DigitalGiftCreditHistoryScreenEvents.OnNavigateToHistoryDetailsScreen(
                                     item = item,
@@ -415,7 +415,7 @@ private fun ListSection(
                 item {
                     LinearProgressBar(
                         isLoading = state.showPaginationLoading,
-                        isError = state.showPaginationError
+                        isFailure = state.showPaginationError
                     ) {
                         onEvent(DigitalGiftCreditHistoryScreenEvents.OnLoadNextItems)
                     }
