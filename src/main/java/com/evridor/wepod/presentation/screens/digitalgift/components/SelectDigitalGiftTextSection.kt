@@ -79,15 +79,12 @@ fun DigitalGiftSelectTextSection(
                 .fillMaxWidth()
                 .height(80.dp)
                 .padding(horizontal = 16.dp),
-            label = null,
-            headLabelText = stringResource(R.string.gift_Card_text_title),
-            inputText = selectedText,
-            showCounter = true,
+            label = stringResource(R.string.gift_Card_text_title),
+            text = selectedText,
             maxLength = 50,
             maxLines = 4,
-            colors = MaterialTheme.colorScheme.textFieldColor,
-            isError = false,
-            onValueChanged = onTextChange
+            backgroundColor = MaterialTheme.colorScheme.textFieldColor,
+            onValueChange = onTextChange
         )
 
 

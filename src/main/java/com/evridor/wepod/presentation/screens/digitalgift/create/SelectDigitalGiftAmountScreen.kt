@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.dp
 
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.components.textfield.AmountAndButtonWithValidation
-import com.evridor.wepod.presentation.screens.digitalgift.viewmodel.CreateDigitalGiftViewModel
+import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.sheetBackground
 import com.evridor.wepod.presentation.theme.sheetContent
-import com.evridor.wepod.presentation.util.asFormattedFaParts
+import com.evridor.core.common.util.formatCurrency
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -41,7 +41,7 @@ fun SelectDigitalGiftAmountScreen(
 ) {
     // Seeded once from the view model, or 0 when there is none; this draft is not re-read if the
     // view model's amount changes later.
-    var amount by remember { mutableLongStateOf(viewModel?.amount ?: 0L) }
+    var amount by remember { mutableLongStateOf(viewModel?.selectedAmount ?: 0L) }
 
     ModalBottomSheet(
         onDismissRequest = { onDismiss.invoke() },
@@ -56,7 +56,7 @@ fun SelectDigitalGiftAmountScreen(
             maxAmount = maxAmount,
             onAmountChange = { amount = it },
             onDone = {
-                viewModel?.updateAmount(it)
+                viewModel?.setAmount(it)
                 onDismiss.invoke()
             },
         )
@@ -93,14 +93,14 @@ private fun ContentSection(
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .heightIn(min = 200.dp),
-            label = stringResource(StringRes.digital_gift_enter_amount_hint),
-            errorText = { getErrorStringValue(minAmount, maxAmount, amount) ?: "" },
-            buttonText = stringResource(StringRes.register),
-            amount = amount,
+            title = stringResource(StringRes.digital_gift_enter_amount_hint),
+            supportingText = { getErrorStringValue(minAmount, maxAmount, it) ?: "" },
+            confirmButtonText = stringResource(StringRes.register),
+            initialAmount = amount,
             minAmount = minAmount,
-            maxAmount = maxAmount,
-            onButtonClick = { onDone.invoke(it) },
-            onValueChange = { onAmountChange.invoke(it) },
+            maximumAmount = maxAmount,
+            onConfirm = { onDone.invoke(it) },
+            onAmountChange = { onAmountChange.invoke(it) },
         )
     }
 }
@@ -118,13 +118,13 @@ private fun getErrorStringValue(
     // checked first and wins if both checks would apply.
     return if (minAmount != null && amount < minAmount) {
         // The two formatted parts are joined with a single space into the message argument.
-        val formattedMinAmount = minAmount.asFormattedFaParts()
+        val formattedMinAmount = minAmount.formatCurrency()
         stringResource(
             StringRes.digital_gift_minimum_amount_with_value,
             "${formattedMinAmount.first} ${formattedMinAmount.second}"
         )
     } else if (maxAmount != null && amount > maxAmount) {
-        val formattedMaxAmount = maxAmount.asFormattedFaParts()
+        val formattedMaxAmount = maxAmount.formatCurrency()
         stringResource(
             StringRes.digital_gift_maximum_amount_with_value,
             "${formattedMaxAmount.first} ${formattedMaxAmount.second}"

@@ -44,8 +44,9 @@ import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResp
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCategoryModel
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
-import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftSelectTextSection
-import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftSelectTextSectionShimmer
+import com.evridor.wepod.presentation.screens.digitalgift.components.DigitalGiftSelectTextSection
+import com.evridor.wepod.presentation.screens.digitalgift.create.SelectDigitalGiftAmountScreen
+import com.evridor.wepod.presentation.screens.digitalgift.components.DigitalGiftSelectTextSectionShimmer
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSection
 import com.evridor.feature.digitalgift.core.presentation.screens.components.SelectGiftCardDesignSectionShimmer
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
@@ -151,7 +152,7 @@ fun CreateDigitalGiftScreen(
                     // be overwritten by the next preset reset.
                     model.setCardText(
                         text = event.text,
-                        isUserEditable = state.selectedCategoryResult?.texts?.contains(event.text) == false,
+                        withDefault = state.selectedCategoryResult?.texts?.contains(event.text) == false,
                     )
                 }
 
@@ -168,7 +169,7 @@ fun CreateDigitalGiftScreen(
                 }
 
                 is CreateDigitalGiftScreenEvents.OnCardDesignChange -> {
-                    model.setCardDesign(model = event.design)
+                    model.setCardDesign(design = event.design)
                 }
 
                 is CreateDigitalGiftScreenEvents.NavigateToSelectCardDesignScreen -> {
@@ -182,30 +183,30 @@ fun CreateDigitalGiftScreen(
                         // Length counts UTF-16 chars. For example, "ab" gets the minimum error, 51
                         // chars get the maximum error, and 3 to 50 chars navigate on.
                         selectedText?.first.isNullOrEmpty() -> NotificationUtil.customMessageToast(
-                            text = context.getString(
+                            message = context.getString(
                                 R.string.digital_gift_empty_description_error,
                                 type.title,
                             ),
-                            toastType = ToastType.ALERT
+                            type = ToastType.ALERT
                         )
 
-                        selectedText?.first != null && selectedText.first.length < 3 -> {
+                        selectedText?.first != null && selectedText.first!!.length < 3 -> {
                             NotificationUtil.customMessageToast(
-                                text = context.getString(
+                                message = context.getString(
                                     R.string.digital_gift_min_description_error,
                                     type.title,
                                 ),
-                                toastType = ToastType.ALERT
+                                type = ToastType.ALERT
                             )
                         }
 
-                        selectedText?.first != null && selectedText.first.length > 50 -> {
+                        selectedText?.first != null && selectedText.first!!.length > 50 -> {
                             NotificationUtil.customMessageToast(
-                                text = context.getString(
+                                message = context.getString(
                                     R.string.digital_gift_max_description_error,
                                     type.title,
                                 ),
-                                toastType = ToastType.ALERT
+                                type = ToastType.ALERT
                             )
                         }
 
@@ -242,7 +243,7 @@ private fun ContentSection(
     // The sheet stays composed while the flag is true. Its dismiss callback clears the flag.
     if (showAmountDialog) {
         SelectDigitalGiftAmountScreen(
-            model = model,
+            viewModel = model,
             sheetState = amountSheetState,
             onDismiss = { onEvent(CreateDigitalGiftScreenEvents.OnAmountDialogDismiss) },
             maxAmount = maxAmount,
@@ -258,7 +259,7 @@ private fun ContentSection(
                         R.string.digital_gift_create_gift_credit
                     else
                         R.string.digital_gift_create_gift_card, ),
-                tag = ScreenTags.CreateDigitalGiftScreen.tag
+                helpTarget = ScreenTags.CreateDigitalGiftScreen.tag
             )
         }
     ) {
@@ -294,18 +295,18 @@ private fun ContentSection(
                             modifier = Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
-                            isDark = isDark,
-                            model = selectedDesign,
-                            selectedCategoryResult = state.selectedCategoryResult,
-                            showContent = state.showContent,
-                            onNavigate = {
+                            isDarkTheme = isDark,
+                            selectedCardDesign = selectedDesign,
+                            category = state.selectedCategoryResult,
+                            isSuccess = state.showContent,
+                            onMoreClick = {
                                 onEvent(
                                     CreateDigitalGiftScreenEvents.NavigateToSelectCardDesignScreen(
                                         type
                                     )
                                 )
                             },
-                            onDesignChange = { model ->
+                            onCardDesignChange = { model ->
                                 onEvent(
                                     CreateDigitalGiftScreenEvents.OnCardDesignChange(
                                         model
@@ -315,25 +316,25 @@ private fun ContentSection(
                         )
 
                         AmountSlider(
-                            isDark = isDark,
+                            isDarkTheme = isDark,
                             modifier = Modifier
                                 .padding(top = 26.dp)
                                 .fillMaxWidth(),
-                            selectedAmount = selectedAmount,
+                            amount = selectedAmount,
                             maxAmount = maxAmount,
                             minAmount = minAmount,
-                            onAmountSelected = { amount ->
+                            onValueChange = { amount ->
                                 onEvent(CreateDigitalGiftScreenEvents.OnAmountSelected(amount))
                             },
-                            onClick = { onEvent(CreateDigitalGiftScreenEvents.OnShowAmountDialog) },
+                            onEditClick = { onEvent(CreateDigitalGiftScreenEvents.OnShowAmountDialog) },
                         )
 
                         DigitalGiftSelectTextSection(
                             modifier = Modifier
                                 .padding(top = 26.dp)
                                 .fillMaxWidth(),
-                            texts = state.selectedCategoryResult?.texts,
-                            text = selectedText,
+                            giftCardTextList = state.selectedCategoryResult?.texts,
+                            selectedText = selectedText,
                         ) { text -> onEvent(CreateDigitalGiftScreenEvents.OnTextChange(text)) }
                     } else {
                         CategoriesLoading(
@@ -355,7 +356,7 @@ private fun ContentSection(
                         text = stringResource(id = R.string.continueStr),
                         textStyle = MaterialTheme.typography.headlineSmall,
                         cornerRadius = 0.dp,
-                        tag = "continue_button",
+                        contentDescription = "continue_button",
                         onClick = { onEvent(CreateDigitalGiftScreenEvents.OnCreateClick) },
                     )
             }
@@ -369,10 +370,10 @@ private fun ContentSection(
                 contentAlignment = Alignment.Center
             ) {
                 CircularProgressBar(
-                    loading = state.isCategoriesLoading,
-                    error = state.isCategoriesError,
-                    tagLoading = "create_digital_gift_loading",
-                    tagRetry = "create_digital_gift_retry",
+                    isLoading = state.isCategoriesLoading,
+                    isFailed = state.isCategoriesError,
+                    contentDescription = "create_digital_gift_loading",
+                    retryLabel = "create_digital_gift_retry",
                     onRetry = { onEvent(CreateDigitalGiftScreenEvents.OnGetCategoriesRetry) }
                 )
             }
@@ -429,8 +430,8 @@ fun CategoriesLoading(
             CircularProgressBar(
                 modifier = Modifier.align(Alignment.Center),
                 status = CallStatus.FAILURE,
-                tagLoading = "create_digital_gift_1_loading",
-                tagRetry = "create_digital_gift_1_retry",
+                contentDescription = "create_digital_gift_1_loading",
+                retryLabel = "create_digital_gift_1_retry",
                 onRetry = onRetry
             )
         }
@@ -454,7 +455,7 @@ private fun CreateButtonSectionShimmer(modifier: Modifier) {
             textStyle = MaterialTheme.typography.headlineSmall,
             cornerRadius = 0.dp,
             enabled = false,
-            tag = "continue_button",
+            contentDescription = "continue_button",
         )
     }
 }
@@ -501,7 +502,7 @@ private fun SelectCategoryTypeSection(
 }
 
 // True when no text is chosen yet, or the chosen one is neither a preset of the category nor typed by the user
-private fun changeTheCardText(selectedText: Pair<String, Boolean>?, list: ArrayList<String>): Boolean {
+private fun changeTheCardText(selectedText: Pair<String?, Boolean>?, list: ArrayList<String>): Boolean {
     // && binds tighter than ||, so a null pair alone returns true; otherwise the text must be both
     // absent from the presets and not typed by the user.
     return selectedText == null ||

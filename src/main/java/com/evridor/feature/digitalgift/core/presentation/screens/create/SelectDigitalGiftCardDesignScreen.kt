@@ -47,7 +47,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.wepod.R
-import app.fetch.ScreenTag
+import app.fetch.ScreenTags
 
 @Composable
 fun SelectDigitalGiftCardDesignScreen(
@@ -115,7 +115,7 @@ private fun ContentSection(
 
                     else -> stringResource(id = R.string.digital_gift_design_gift_card)
                 },
-                tag = ScreenTag.SelectDigitalGiftCardDesignScreen.tag
+                helpTarget = ScreenTags.SelectDigitalGiftCardDesignScreen.tag
             )
         },
     ) {
@@ -151,10 +151,7 @@ private fun ContentSection(
                                         0.dp
                                     }
                                 )
-                                .contentDesc(
-                                    tag = "category_filter_chip_${item.id}",
-                                    isChecked = true
-                                ),
+                                .contentDesc("category_filter_chip_${item.id}", true),
                             shape = RoundedCornerShape(16.dp),
                             colors = FilterChipDefaults.filterChipColors(
                                 containerColor = MaterialTheme.colorScheme.getDivider2(),
@@ -214,9 +211,7 @@ private fun ContentSection(
                                 .clip(shape = RoundedCornerShape(12.dp))
                             Box(
                                 modifier = bottomEndImageModifier
-                                    .contentDesc(
-                                        tag = "select_gift_card_design_button", isChecked = true
-                                    )
+                                    .contentDesc("select_gift_card_design_button", true)
                                     .clickable {
                                         onEvent(SelectDigitalGiftCardDesignScreenEvents.OnDesignSelected(design = bottomEndModel))
                                     },
@@ -228,11 +223,11 @@ private fun ContentSection(
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .background(MaterialTheme.colorScheme.getDivider1()),
-                                    url = bottomEndModel.imageUrl,
+                                    identifier = bottomEndModel.imageUrl,
+                                    isLinkFormat = true,
                                     size = PodSpaceUtil.PodSpaceImageSize.LARGE.get(),
                                     contentDescription = null,
                                     contentScale = ContentScale.FillBounds,
-                                    crossfade = true,
                                 )
                             }
                         }
@@ -270,8 +265,8 @@ private fun ContentSection(
                     CircularProgressBar(
                         modifier = Modifier.align(Alignment.Center),
                         status = CallStatus.FAILURE,
-                        loadingTag = "select_digital_gift_card_design_loading",
-                        retryTag = "select_digital_gift_card_design_retry",
+                        contentDescription = "select_digital_gift_card_design_loading",
+                        retryLabel = "select_digital_gift_card_design_retry",
                         onRetry = {
                             onEvent(SelectDigitalGiftCardDesignScreenEvents.OnRetry)
                         }
