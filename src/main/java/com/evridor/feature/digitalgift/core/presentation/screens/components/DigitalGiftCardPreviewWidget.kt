@@ -118,13 +118,8 @@ fun DigitalGiftCardPreviewWidget(
                     .onGloballyPositioned { coordinates ->
                         onBoundsChanged?.invoke(coordinates.boundsInWindow())
                     },
-                receiverName = cardReceiver,
+                title = description,
                 amount = amount,
-                senderName = cardSender,
-                fallbackName = fallbackName,
-                description = description,
-                highlightReceiver = highlighted,
-                highlightMessage = false,
                 elevation = 0.dp
             )
         }
@@ -210,13 +205,13 @@ fun DigitalGiftCardPreviewWidget(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(36.dp),
-                defaultImage = icon,
-                model = profileImage,
-                stockBgColor = getBackgroundDefault(MaterialTheme.colorScheme),
-                crossfade = true,
-                strokeSize = 1.dp,
-                strokeColor = getDivider3(MaterialTheme.colorScheme),
-                contentPadding = PaddingValues(0.dp)
+                defaultResPlaceHolder = icon,
+                url = profileImage,
+                backgroundColor = getBackgroundDefault(MaterialTheme.colorScheme),
+                needAnimation = true,
+                borderWidth = 1.dp,
+                borderColor = getDivider3(MaterialTheme.colorScheme),
+                innerPadding = PaddingValues(0.dp)
             )
         }
     }

@@ -14,8 +14,8 @@ import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPh
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
-import app.fetch.CoreR.drawable as CoreDrawableIds
-import app.fetch.CoreR.string as CoreStringIds
+import com.evridor.wepod.R.drawable as CoreDrawableIds
+import com.evridor.wepod.R.string as CoreStringIds
 
 @Composable
 fun CreateDigitalGiftContactScreen(
@@ -44,11 +44,11 @@ fun CreateDigitalGiftContactScreen(
                     resources.run {
                         showYesOrNoMessageDialog(
                             title = getString(CoreStringIds.digital_gift_complte_contact_info),
-                            message = getString(CoreStringIds.digital_gift_create_complte_contact_info_messsge, selectedContact.fullName),
-                            icon = CoreDrawableIds.ic_warning_circle,
-                            positiveTitle = getString(CoreStringIds.editContact),
-                            negativeTitle = getString(CoreStringIds.close),
-                            positiveCallback = {
+                            subtitle = getString(CoreStringIds.digital_gift_create_complte_contact_info_messsge, selectedContact.fullName),
+                            subtitleImage = CoreDrawableIds.ic_warning_circle,
+                            yesButtonTitle = getString(CoreStringIds.editContact),
+                            noButtonTitle = getString(CoreStringIds.close),
+                            onYesClick = {
                                 navigateToEditContactScreen(selectedContact)
                             },
                         )
@@ -56,7 +56,7 @@ fun CreateDigitalGiftContactScreen(
                 } else {
                     // The receiver must be set before navigating so the preview screen can read
                     // it.
-                    viewModel.receiver = selectedContact
+                    viewModel.setReceiver(selectedContact)
                     navigateToDigitalGiftPreviewFragment(giftType)
                 }
             }
@@ -68,14 +68,16 @@ fun CreateDigitalGiftContactScreen(
         giftType.typeCode.let { it == null || it != DigitalGiftType.DIGITAL_GIFT_CREDIT.get() }
 
     ContactsScreen(
-        onContactClick = {},
-        onBackIconClick = onBack,
-        contactViewModel = contactViewModel,
-        selectContact = false,
-        hideContactEmailField = hideContactEmailField,
         title = resources.getString(CoreStringIds.digital_gift_select_receiver),
-        isDigitalGiftContactPicker = true,
         syncPhoneContactsViewModel = model,
-        onContactsEmptyAddContactClick = navigateToEditContactScreen
+        closeOnSelect = false,
+        contactsViewModel = contactViewModel,
+        showAddButton = false,
+        showTabs = false,
+        showSyncButton = true,
+        showMoreOption = false,
+        onAddContactButtonClicked = {},
+        onEditItemClicked = navigateToEditContactScreen,
+        onBack = onBack
     )
 }
