@@ -2,18 +2,20 @@ package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
-import app.fetch.GiftApiHolder
+import app.fetch.AccountService
 import app.fetch.GiftRequestCoroutine
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreateDigitalGiftCardConfirmScreenViewModel @Inject constructor(
-    private val createGiftCardUseCase: GiftApiHolder,
+    private val createGiftCardUseCase: AccountService,
 ) : BaseViewModel() {
 
     val state = MutableStateFlow(ScreenState())
@@ -52,7 +54,7 @@ class CreateDigitalGiftCardConfirmScreenViewModel @Inject constructor(
                 transferType,
                 messageId,
             )
-        ).transform {
+        ).transform<Response<CyberGiftSuccessResponseModel>, Unit> {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(

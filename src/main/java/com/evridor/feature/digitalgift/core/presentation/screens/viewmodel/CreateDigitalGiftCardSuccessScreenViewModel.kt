@@ -2,18 +2,20 @@ package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.fetch.BaseViewModel
-import app.fetch.InboxStream
+import app.fetch.AccountService
 import app.fetch.Fetcher
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalgift.common.data.model.ShareCyberCardResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreateDigitalGiftCardSuccessScreenViewModel @Inject constructor(
-    private val shareGiftCardWithSmsUseCase: InboxStream,
+    private val shareGiftCardWithSmsUseCase: AccountService,
 
     ) : BaseViewModel() {
 
@@ -32,7 +34,7 @@ class CreateDigitalGiftCardSuccessScreenViewModel @Inject constructor(
             return
         }
 
-        val flow = flow(Fetcher(shareGiftCardWithSmsUseCase, cyberCardId)).transform {
+        val flow = flow(Fetcher(shareGiftCardWithSmsUseCase, cyberCardId)).transform<Response<ShareCyberCardResponse>, Unit> {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(

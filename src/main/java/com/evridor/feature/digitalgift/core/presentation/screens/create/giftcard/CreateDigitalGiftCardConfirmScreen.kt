@@ -62,7 +62,7 @@ fun CreateDigitalGiftCardConfirmScreen(
     // deposit config counts as false, so aggregated accounts stay hidden.
     val shouldShowAggregatedAccounts = remember(clientConfigState) {
         clientConfigViewModel.state.value.configuration?.depositConfig?.shouldShowAggregatedAccounts(
-            UserDataHolder.getInstance().profile?.userId
+            UserDataHolder.getInstance().getProfile()?.userId
         ) ?: false
     }
 
@@ -94,7 +94,7 @@ fun CreateDigitalGiftCardConfirmScreen(
                 ?: resources.getString(R.string.digital_account)
 
             navigateToSuccessScreen(
-                giftType, screenState.result, selectedContact, selectedDesign,
+                giftType, screenState.result ?: return@LaunchedEffect, selectedContact, selectedDesign,
                 selectedAccountTitle
             )
         }
@@ -103,10 +103,10 @@ fun CreateDigitalGiftCardConfirmScreen(
 
     GeneralDigitalGiftConfirm(
         isDarkTheme = isDarkTheme,
-        topAppBarTitle = stringResource(R.string.confirm_create_digital_gift_card),
+        destinationText = stringResource(R.string.confirm_create_digital_gift_card),
         isLoading = screenState.isLoading,
-        isError = screenState.isError,
-        onSubmit = {
+        isFailure = screenState.isError,
+        onConfirm = {
             model.createGiftCard(
                 selectedText?.first,
                 selectedAmount,
@@ -120,10 +120,10 @@ fun CreateDigitalGiftCardConfirmScreen(
                 true // Always true for gift card
             )
         },
-        selectedAmountText = selectedAmount,
-        selectedReceiverContact = selectedContact,
-        selectedSourceAccount = selectedSourceAccount,
-        shouldShowAggregatedAccounts = shouldShowAggregatedAccounts,
-        onBack = onBack
+        amount = selectedAmount,
+        contactCache = selectedContact,
+        customerAggregatedAccount = selectedSourceAccount,
+        showSourceAccount = shouldShowAggregatedAccounts,
+        onSourceAccountClick = onBack
     )
 }

@@ -96,16 +96,16 @@ fun CreateDigitalGiftCreditConfirmScreen(
     }
 
     GeneralDigitalGiftConfirm(
-        isDark = isDark,
-        confirmButtonText = stringResource(CoreStringIds.confirm_create_digital_gift_credit),
-        showSourceAccountSelector = showSourceSelector,
+        isDarkTheme = isDark,
+        destinationText = stringResource(CoreStringIds.confirm_create_digital_gift_credit),
+        showSourceAccount = showSourceSelector,
         isLoading = state.isLoading,
-        isError = state.isError,
-        selectedAmount = selectedAmount,
-        selectedContact = selectedContact,
-        selectedAccount = selectedSourceAccount,
-        onBackClick = onBack,
-        onConfirmClick = {
+        isFailure = state.isError,
+        amount = selectedAmount,
+        contactCache = selectedContact,
+        customerAggregatedAccount = selectedSourceAccount,
+        onSourceAccountClick = onBack,
+        onConfirm = {
             viewModel.createGiftCredit(
                 amount = selectedAmount,
                 barcodeNumber = null,
