@@ -44,7 +44,9 @@ class AppViewModel @Inject constructor() : ViewModel() {
         /** The toast MainActivityScreen shows for 3 seconds. */
         val toastEvent: Event<AppEvent.ShowCustomMessageToastEvent>? = null,
         /** Set to finish the whole task. */
-        val isr: Boolean = false
+        val isr: Boolean = false,
+        /** A string resource a payment screen shows before it goes back (RePrintConfirmScreen reads it). */
+        val message: Int? = null
     )
 
     /** A response component with its title, description and the values its links take. */

@@ -17,16 +17,15 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.evridor.core.common.util.CardUtil
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.components.confirm.GeneralConfirm
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSection
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateGeneralAmountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountVerticalSection
+import com.evridor.wepod.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
 import com.evridor.core.presentation.theme.primaryButtonBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -42,7 +41,7 @@ import app.fetch.AppResources
 import com.evridor.wepod.R
 import app.fetch.MethodLookup
 import app.fetch.PaymentSourceResourceIds
-import app.fetch.RePrintCardState
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType as RePrintCardState
 import app.fetch.ScreenTags
 
 @Composable
@@ -72,7 +71,7 @@ fun RePrintConfirmScreen(
     // source account.
     val condition = remember(clientConfig) {
         clientConfigurationViewModel.state.value.configuration?.depositConfig
-            ?.shouldShowAggregatedAccounts(UserDataHolder.getInstance().profile?.userId) ?: false
+            ?.shouldShowAggregatedAccounts(UserDataHolder.getInstance().getProfile()?.userId) ?: false
     }
 
     // A source account still selected when this screen is created is cleared, so the request uses
@@ -193,12 +192,12 @@ private fun ContentSection(
     onConfirm: (RePrintConfirmScreenEvents) -> Unit
 ) {
     GeneralConfirm(
-        isDark = isDark,
-        screenTitle = stringResource(R.string.general_confirm_title),
-        buttonTitle = stringResource(R.string.general_confirm_button),
+        showLogo = isDark,
+        title = stringResource(R.string.general_confirm_title),
+        buttonText = stringResource(R.string.general_confirm_button),
         isLoading = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isLoadingRequestSecondaryCard else state.isLoadingRequestCardRenewal,
-        isDoneEnabled = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isSuccessRequestSecondaryCard else state.isSuccessRequestCardRenewal,
-        testTag = ScreenTags.RePrintConfirmScreen.tag,
+        isSuccess = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isSuccessRequestSecondaryCard else state.isSuccessRequestCardRenewal,
+        message = ScreenTags.RePrintConfirmScreen.tag,
         content1 = {
             ContentSectionTop(
                 isVisible = isVisible,
@@ -215,7 +214,7 @@ private fun ContentSection(
         content3 = {
             ContentSectionBottom(cost = cost)
         },
-        onConfirm = { onConfirm(RePrintConfirmScreenEvents.OnConfirm) },
+        onButtonClick = { onConfirm(RePrintConfirmScreenEvents.OnConfirm) },
     )
 }
 
@@ -226,11 +225,11 @@ private fun ContentSectionTop(
     onBack: () -> Unit
 ) {
     if (isVisible) {
-        ConfirmTemplateSourceAccountVerticalSection(
+        ConfirmTemplateSourceAccountSection(
             modifier = Modifier.fillMaxWidth(),
-            label = digitalAccount?.title,
-            accountNumber = digitalAccount?.number,
-            sign = if (digitalAccount != null) {
+            title = digitalAccount?.title ?: stringResource(R.string.digital_account),
+            prefix = digitalAccount?.number,
+            painter = if (digitalAccount != null) {
                 // With no account there is no icon and a filled background. A selected account
                 // shows a pod or non-pod icon on a transparent background.
                 if (digitalAccount.isPodAccount) {
@@ -241,45 +240,36 @@ private fun ContentSectionTop(
             } else {
                 null
             },
-            backgroundAccountColor = if (digitalAccount == null) MaterialTheme.colorScheme.primaryButtonBackground else Color.Transparent,
-            balanceColor = MaterialTheme.colorScheme.primaryText,
-            onChangeClick = { onBack() }
+            backgroundColor = if (digitalAccount == null) MaterialTheme.colorScheme.primaryButtonBackground else Color.Transparent,
+            onClick = { onBack() }
         )
     } else {
         // This fixed row offers no change action, so onBack is unused here.
         ConfirmTemplateSourceAccountSection(
             modifier = Modifier,
-            label = stringResource(R.string.digital_account),
-            sign = painterResource(R.drawable.ic_wepod),
-            backgroundAccountColor = MaterialTheme.colorScheme.primaryButtonBackground
+            title = stringResource(R.string.digital_account),
+            painter = painterResource(R.drawable.ic_wepod),
+            backgroundColor = MaterialTheme.colorScheme.primaryButtonBackground
         )
     }
 }
 
 @Composable
 private fun ContentSectionMiddle(flowType: Int, cardNumber: String?) {
-    ConfirmTemplateDestinationAccountSection(
-        title = null,
-        destinationName = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) stringResource(R.string.request_card_with_new_number_fee_title) else stringResource(
+    ConfirmTemplateSourceAccountSection(
+        title = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) stringResource(R.string.request_card_with_new_number_fee_title) else stringResource(
             R.string.request_card_with_old_number_fee_title
         ),
-        sign = painterResource(R.drawable.ic_general_destination_confirm),
-        subTitle = if (flowType == RePrintCardState.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) stringResource(
+        painter = painterResource(R.drawable.ic_general_destination_confirm),
+        prefix = if (flowType == RePrintCardState.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) stringResource(
             R.string.for_card_number
-        ) else null,
-        accountNumber = if (flowType == RePrintCardState.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) "\u200E${
-            CardUtil.panSplitter(
-                pan = cardNumber,
-                divider = "-"
-            )
-        }" else null
+        ) + " \u200E${cardNumber?.chunked(4)?.joinToString("-")}" else null
     )
 }
 
 @Composable
 private fun ContentSectionBottom(cost: Long) {
     ConfirmTemplateGeneralAmountSection(
-        cost = cost,
-        isFeeVisible = true
+        amount = cost
     )
 }

@@ -18,8 +18,8 @@ import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplat
 import com.evridor.core.presentation.components.util.AccountNumberKt;
 
 import app.fetch.AppResources5;
-import app.fetch.ProductType;
-import app.fetch.ReprintRequestType;
+import com.evridor.wepod.presentation.screens.home.utils.AccountType;
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType;
 import app.fetch.ScreenTags;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -87,7 +87,7 @@ public final class RePrintReceiptScreenKt {
             // The account number is taken from the profile's digital account product. It is looked
             // up only when no value is stored yet.
             if (rememberedAccount == Composer.Companion.getEmpty()) {
-                rememberedAccount = AccountNumberKt.getAccountNumber(UserDataHolder.Companion.getInstance().getProfile(), ProductType.DIGITAL_ACCOUNT.get());
+                rememberedAccount = AccountNumberKt.getAccountNumber(UserDataHolder.Companion.getInstance().getProfile(), AccountType.DIGITAL_ACCOUNT.get());
                 composer2.updateRememberedValue(rememberedAccount);
             }
             final String accountNumber = (String) rememberedAccount;
@@ -106,11 +106,11 @@ public final class RePrintReceiptScreenKt {
                     if (!(event instanceof RePrintReceiptScreenEvents.OnPrimaryButtonClicked)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    int value = ReprintRequestType.REQUEST_RENEWAL.getValue();
+                    int value = RequestPhysicalCardFlowType.REQUEST_RENEWAL.getValue();
                     // Only REQUEST_SECONDARY calls onSecondary. REQUEST_RENEWAL, a null
                     // requestType and any other value all call onRenewal.
                     if (requestType == null || requestType.intValue() != value) {
-                        int value2 = ReprintRequestType.REQUEST_SECONDARY.getValue();
+                        int value2 = RequestPhysicalCardFlowType.REQUEST_SECONDARY.getValue();
                         if (requestType == null || requestType.intValue() != value2) {
                             onRenewal.invoke();
                         } else {
@@ -188,7 +188,7 @@ public final class RePrintReceiptScreenKt {
             String stringResource = StringResources_androidKt.stringResource(AppResources5.StringRes.commission_receipt, composer2, 0);
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             String tag = ScreenTags.RePrintReceiptScreen.getTag();
-            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1101854456, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
+            Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(1101854456, true, (Function3<ColumnScope, Composer, Integer, Unit>) (scope, composer3, changed3) -> {
                 Intrinsics.checkNotNullParameter(scope, "");
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     CharSequence charSequence = referenceNumber;
@@ -226,7 +226,7 @@ public final class RePrintReceiptScreenKt {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            }, composer2);
+            }, composer2, 54);
             boolean onEventChanged = (dirty & 458752) == 131072;
             Object rememberedClick = composer2.rememberedValue();
             // The click handler is rebuilt when onEvent's slot reports changed (131072) or nothing
