@@ -18,13 +18,13 @@ internal suspend fun showCardSentEffect(
     navigateToDigitalAccount: () -> Unit,
 ) {
     // Anything other than a success state leaves this effect doing nothing.
-    if (screenState.isSuccess()) {
+    if (screenState.isSuccess) {
         // Looks up a no-argument static method by reflection and invokes it
         try {
             // The cached lookup is tried first, and locate runs only on a miss. The method is then
             // invoked statically with no arguments.
             val cached = ApkResourceLocator.findCached(-562405420)
-            ((cached ?: ApkResourceLocator.locate(
+            ((cached ?: ApkResourceLocator.find(
                 (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 5,
                 4 - KeyEvent.getModifierMetaStateMask().toByte(),
                 (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
@@ -42,7 +42,7 @@ internal suspend fun showCardSentEffect(
         showMessageDialog(
             message = resources.getString(R.string.physical_card_sent_description),
             title = resources.getString(R.string.physical_card_sent_title),
-            icon = R.drawable.ic_tick_green_border,
+            messageImage = R.drawable.ic_tick_green_border,
         )
         userViewModel.notifySayyahFlowAfterAutoCardRequest()
         navigateToDigitalAccount()
