@@ -2,6 +2,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.PhysicalCardTrackingIdResponse
@@ -22,6 +23,7 @@ import usecase.GetLastOrderTrackingIdUseCase
 import usecase.GetOrderUseCase
 import usecase.RequestDigitalCardUseCase
 
+@HiltViewModel
 internal class DigitalAccountViewModel @Inject constructor(
     private val blockCardUseCase: BlockCardUseCase,
     private val requestDigitalCardUseCase: RequestDigitalCardUseCase,
@@ -137,9 +139,7 @@ internal class DigitalAccountViewModel @Inject constructor(
                         when (it) {
                             is Response.Success -> {
                                 state.value = state.value.copy(
-                                    creditResult = with(it.data) {
-                                        CreditResponseModel(itemId, itemTitle, sheba, accountNumber)
-                                    },
+                                    creditResult = it.data,
                                     isLoadingCredit = false,
                                     isErrorCredit = false
                                 )

@@ -1,0 +1,13 @@
+package usecase
+
+import app.fetch.DigitalCardApi2
+import app.fetch.responseFlow
+import com.evridor.core.common.util.Response
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+/** Requests the user's digital card (DigitalAccountViewModel). */
+class RequestDigitalCardUseCase @Inject constructor(private val service: DigitalCardApi2) {
+    operator fun invoke(): Flow<Response<Any?>> = responseFlow { service.requestDigitalCard() }
+}
