@@ -2,6 +2,7 @@ package com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.data.model.RequestSecondaryCardCostResponse
@@ -14,6 +15,7 @@ import usecase.GetRePrintCardRequestCausesUseCase
 import usecase.GetSecondaryCardIssuanceCostUseCase
 import usecase.GetSecondaryCardRequestCausesUseCase
 
+@HiltViewModel
 class RePrintReasonsViewModel @Inject constructor(
     private val getSecondaryCardRequestCausesUseCase: GetSecondaryCardRequestCausesUseCase,
     private val getSecondaryCardIssuanceCostUseCase: GetSecondaryCardIssuanceCostUseCase,
