@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import app.RequestType
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType as RequestType
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
@@ -71,7 +71,7 @@ fun RePrintReasonsBottomSheetScreen(
     navigateToRequestSecondaryConfirmScreen: (Int, Long, String) -> Unit,
 ) {
     val resources = LocalResources.current
-    val uiState = viewModel?.state?.collectAsState()?.value
+    val uiState = viewModel?.getState()?.collectAsState()?.value
     val selectedReasonKey = rememberSaveable { mutableStateOf("") }
 
     LaunchedEffect(uiState) {
@@ -156,7 +156,7 @@ private fun ContentSection(
 
     val event = remember { mutableStateOf(Event(Any())) }
     // Loads the reasons matching the request type once the section is created
-    OnCreate(event = event.value) {
+    OnCreate(resetEvent = event.value) {
         when (requestType.intValue) {
             RequestType.REQUEST_SECONDARY.value ->
                 onEvent(RePrintReasonsBottomSheetScreenEvents.OnSecondaryRequestCallApi)
@@ -379,9 +379,9 @@ private fun ReasonsLoadingOrEmpty(
                 contentAlignment = Alignment.Center,
             ) {
                 CircularProgressBar(
-                    isIndeterminate = true,
-                    isVisible = false,
-                    onClick = onRequest,
+                    isLoading = false,
+                    isFailed = true,
+                    onRetry = onRequest,
                 )
             }
         }
@@ -448,8 +448,8 @@ private fun showConfirmRePrintWithOldNumberCardPrint(
 ) {
     if (cost != null && reasonKey.isNotEmpty()) {
         showYesOrNoMessageDialog(
-            message = resources.getString(R.string.physical_card_re_print_with_old_number),
-            description =
+            title = resources.getString(R.string.physical_card_re_print_with_old_number),
+            subtitle =
                 try {
                     Class
                         .forName(decodeString(encodedBytes[18].toShort(), encodedBytes[18], encodedBytes[18].toInt()))
@@ -458,15 +458,15 @@ private fun showConfirmRePrintWithOldNumberCardPrint(
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }.orEmpty(),
-            icon =
+            subtitleImage =
                 if (isDarkTheme) {
                     R.drawable.ic_re_print_with_old_number_dark
                 } else {
                     R.drawable.ic_re_print_with_old_number_light
                 },
-            positiveButton = resources.getString(R.string.confirm),
-            negativeButton = resources.getString(R.string.close),
-            positiveBlock = {
+            yesButtonTitle = resources.getString(R.string.confirm),
+            noButtonTitle = resources.getString(R.string.close),
+            onYesClick = {
                 navigateToRequestSecondaryConfirmScreen(
                     RequestType.REQUEST_RENEWAL.value,
                     try {
@@ -493,8 +493,8 @@ private fun showConfirmRePrintWithNewNumberCardPrint(
 ) {
     if (cost != null && reasonKey.isNotEmpty()) {
         showYesOrNoMessageDialog(
-            message = resources.getString(R.string.physical_card_re_print_with_new_number),
-            description =
+            title = resources.getString(R.string.physical_card_re_print_with_new_number),
+            subtitle =
                 try {
                     Class
                         .forName(decodeString(encodedBytes[18].toShort(), encodedBytes[18], encodedBytes[18].toInt()))
@@ -503,15 +503,15 @@ private fun showConfirmRePrintWithNewNumberCardPrint(
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }.orEmpty(),
-            icon =
+            subtitleImage =
                 if (isDarkTheme) {
                     R.drawable.ic_re_print_with_new_number_dark
                 } else {
                     R.drawable.ic_re_print_with_new_number_light
                 },
-            positiveButton = resources.getString(R.string.confirm),
-            negativeButton = resources.getString(R.string.close),
-            positiveBlock = {
+            yesButtonTitle = resources.getString(R.string.confirm),
+            noButtonTitle = resources.getString(R.string.close),
+            onYesClick = {
                 navigateToRequestSecondaryConfirmScreen(
                     RequestType.REQUEST_SECONDARY.value,
                     try {
