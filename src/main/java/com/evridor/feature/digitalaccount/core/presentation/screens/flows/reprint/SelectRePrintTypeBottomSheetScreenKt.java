@@ -42,7 +42,7 @@ import com.evridor.core.presentation.components.button.ButtonImageVerticalKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
-import app.fetch.ReprintRequestType;
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -185,7 +185,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 // (dirty >> 3) & 896 moves sheetState's slot from bits 10-12 to bits 7-9, the slot
                 // of AppModalBottomSheet's third parameter. onDismiss and onFlowSelected reach the
                 // body through the captured lambda, not through these bits.
-                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissHandler, null, sheetState, null, bgColor, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-625787803, new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda2(isDarkTheme, showOldNumberOption, showNewNumberOption, onDismiss, onFlowSelected), scopeComposer), scopeComposer, (dirty >> 3) & 896, 6, 1002);
+                AppModalBottomSheetKt.AppModalBottomSheet_EP0qOeE((Function0) dismissHandler, null, sheetState, null, bgColor, 0L, 0.0f, 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-625787803, true, new SelectRePrintTypeBottomSheetScreenKt$$ExternalSyntheticLambda2(isDarkTheme, showOldNumberOption, showNewNumberOption, onDismiss, onFlowSelected), scopeComposer, 54), scopeComposer, (dirty >> 3) & 896, 6, 1002);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-1687400020);
@@ -414,7 +414,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 Object onNewNumberClick = scopeComposer.rememberedValue();
                 if (eventChanged || onNewNumberClick == Composer.Companion.getEmpty()) {
                     onNewNumberClick = (Function0<Unit>) () -> {
-                        onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(ReprintRequestType.REQUEST_SECONDARY.getValue()));
+                        onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(RequestPhysicalCardFlowType.REQUEST_SECONDARY.getValue()));
                         return Unit.INSTANCE;
                     };
                     scopeComposer.updateRememberedValue(onNewNumberClick);
@@ -423,7 +423,7 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 // ButtonImageVertical's second parameter. 390 is 384 + 6: 6 sets both low bits of
                 // slot 0 for the fixed modifier, and 384 does the same in slot 2 for the constant
                 // true.
-                ButtonImageVerticalKt.ButtonImageVertical(newNumberModifier, isDarkTheme, true, newNumberLabel, newNumberIcon, null, (Function0) onNewNumberClick, scopeComposer, ((dirty << 3) & 112) | 390 | (Painter.$stable << 12), 32);
+                ButtonImageVerticalKt.ButtonImageVertical(newNumberModifier, isDarkTheme, true, newNumberLabel, newNumberIcon, null, (Function0) onNewNumberClick, scopeComposer, ((dirty << 3) & 112) | 390 | (0 << 12), 32);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-9839593);
@@ -457,14 +457,14 @@ public final class SelectRePrintTypeBottomSheetScreenKt {
                 Object onOldNumberClick = scopeComposer.rememberedValue();
                 if (eventChanged || onOldNumberClick == Composer.Companion.getEmpty()) {
                     onOldNumberClick = (Function0<Unit>) () -> {
-                        onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(ReprintRequestType.REQUEST_RENEWAL.getValue()));
+                        onEvent.invoke(new SelectRePrintTypeBottomSheetScreenEvents.OnNavigateToRePrintReasonScreen(RequestPhysicalCardFlowType.REQUEST_RENEWAL.getValue()));
                         return Unit.INSTANCE;
                     };
                     scopeComposer.updateRememberedValue(onOldNumberClick);
                 }
                 // Only 384 here, because this modifier depends on showNewNumberOption, so slot 0
                 // stays zero for the callee to fill.
-                ButtonImageVerticalKt.ButtonImageVertical(oldNumberModifier, isDarkTheme, true, oldNumberLabel, oldNumberIcon, null, (Function0) onOldNumberClick, scopeComposer, ((dirty << 3) & 112) | 384 | (Painter.$stable << 12), 32);
+                ButtonImageVerticalKt.ButtonImageVertical(oldNumberModifier, isDarkTheme, true, oldNumberLabel, oldNumberIcon, null, (Function0) onOldNumberClick, scopeComposer, ((dirty << 3) & 112) | 384 | (0 << 12), 32);
                 scopeComposer.endReplaceGroup();
             } else {
                 scopeComposer.startReplaceGroup(-9017225);
