@@ -19,14 +19,16 @@ import com.evridor.feature.digitalaccount.core.presentation.screens.DigitalAccou
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin.ChangeCardSecondPinScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.pin.ChangePhysicalCardPinScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.RePrintConfirmScreen
-import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.RePrintReceiptScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.request.manual.CardRequestConfirmScreen
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel
 import com.evridor.feature.sayyah.common.GraphSayyahAccount
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
-import app.fetch.PaymentSourceDepositsScreen
+import app.fetch.DepositAccountsScreenKt
+import androidx.compose.runtime.currentComposer
+import com.evridor.core.common.util.isAppDarkTheme
+import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.RePrintReceiptScreenKt
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.navDeepLink
 import androidx.navigation.compose.navigation
@@ -42,7 +44,7 @@ fun NavGraphBuilder.graphDigitalAccount(
 ) {
 
     navigation<GraphDigitalAccount>(
-        startDestination = DigitalAccount
+        startDestination = DigitalAccount.INSTANCE
     ) {
         composableWithTransitions<DigitalAccount>(
             deepLinks = listOf(
@@ -95,17 +97,17 @@ fun NavGraphBuilder.graphDigitalAccount(
                     }
                 },
                 onChangePinClick = {
-                    navController.navigate(ChangePhysicalCardPin) {
+                    navController.navigate(ChangePhysicalCardPin.INSTANCE) {
                         launchSingleTop = true
                     }
                 },
                 onChangeSecondPinClick = {
-                    navController.navigate(ChangeCardSecondPin) {
+                    navController.navigate(ChangeCardSecondPin.INSTANCE) {
                         launchSingleTop = true
                     }
                 },
                 onSayyahAccountClick = {
-                    navController.navigate(GraphSayyahAccount) {
+                    navController.navigate(GraphSayyahAccount.INSTANCE) {
                         launchSingleTop = true
                     }
                 },
@@ -138,7 +140,7 @@ fun NavGraphBuilder.graphDigitalAccount(
                 providerCode = providerCode,
                 addressId = addressId,
                 onPaymentSourceClick = {
-                    navController.navigate(DigitalAccountPaymentSourceDeposits)
+                    navController.navigate(DigitalAccountPaymentSourceDeposits.INSTANCE)
                 },
                 onBackClick = {
                     navController.popBackStack(CardRequestAddressFlow(confirm.accountType), inclusive = true)
@@ -209,19 +211,19 @@ fun NavGraphBuilder.graphCardReprintPayment(
             userViewModel = userViewModel,
             flowType = confirm.flowType,
             cost = confirm.cost ?: 0L,
-            reason = confirm.reason ?: "",
+            accountNumber = confirm.reason ?: "",
             appViewModel = appViewModel,
-            onPaymentSourceClick = {
-                navController.navigate(DigitalAccountPaymentSourceDeposits)
+            onChangeSourceAccount = {
+                navController.navigate(DigitalAccountPaymentSourceDeposits.INSTANCE)
             },
-            onPaymentSuccess = { date, amount, referenceNumber, flowType ->
+            navigateToRequestRePrintCardReceiptFragment = { date, amount, referenceNumber, flowType ->
                 navController.navigate(
                     RePrintReceipt(confirm.accountType, amount ?: 0L, date, referenceNumber, flowType)
                 ) {
                     launchSingleTop = true
                 }
             },
-            onCancelClick = {
+            result = {
                 navController.navigate(
                     GraphDigitalAccount(confirm.accountType),
                     NavOptions.Builder()
@@ -230,7 +232,7 @@ fun NavGraphBuilder.graphCardReprintPayment(
                         .build()
                 )
             },
-            onBackClick = {
+            onBack = {
                 navController.popBackStack()
             },
             customerAggregatedAccountsViewModel = customerAggregatedAccountsViewModel
@@ -239,12 +241,9 @@ fun NavGraphBuilder.graphCardReprintPayment(
 
     composableWithTransitions<RePrintReceipt> { backStackEntry ->
         val receipt = backStackEntry.toRoute<RePrintReceipt>()
-        RePrintReceiptScreen(
-            amount = receipt.amount,
-            date = receipt.date,
-            flowType = receipt.flowType,
-            referenceNumber = receipt.referenceNumber,
-            onCardRequestClick = {
+        RePrintReceiptScreenKt.RePrintReceiptScreen(
+            isAppDarkTheme(), receipt.amount, receipt.date, receipt.flowType, receipt.referenceNumber,
+            {
                 navController.navigate(CardRequestAddressFlow(receipt.accountType)) {
                     // Pops everything stacked above the graph entry but keeps that entry.
                     // Graph-scoped view models survive into the address flow.
@@ -254,7 +253,7 @@ fun NavGraphBuilder.graphCardReprintPayment(
                     launchSingleTop = true
                 }
             },
-            onReturnClick = {
+            {
                 navController.navigate(
                     GraphDigitalAccount(receipt.accountType, true),
                     NavOptions.Builder()
@@ -262,7 +261,8 @@ fun NavGraphBuilder.graphCardReprintPayment(
                         .setLaunchSingleTop(true)
                         .build()
                 )
-            }
+            },
+            currentComposer, 0, 0
         )
     }
 
@@ -274,8 +274,8 @@ fun NavGraphBuilder.graphCardReprintPayment(
             hiltViewModel<CustomerAggregatedAccountsViewModel>(parentEntry)
         // The chosen account is dropped here, and popping returns to the confirm screen. Any
         // selection must reach that screen through the graph-scoped view model they share.
-        PaymentSourceDepositsScreen(customerAggregatedAccountsViewModel) { _: CustomerAggregatedAccount ->
+        DepositAccountsScreenKt.AccountsScreen(customerAggregatedAccountsViewModel, { _: CustomerAggregatedAccount ->
             navController.popBackStack()
-        }
+        }, currentComposer, 8, 0)
     }
 }
