@@ -60,7 +60,7 @@ fun PhysicalCardActivationDeliveryCodeBottomSheetScreen(
             isDarkTheme = isDarkTheme,
             state = state,
             onCodeChange = {
-                physicalCardDeliveryCodeViewModel?.verifyDeliveryCode(isFromNewFlow = true, deliveryCode = it)
+                physicalCardDeliveryCodeViewModel?.verifyDeliveryCode(force = true, deliveryCode = it)
             }
         )
     }
@@ -86,16 +86,15 @@ private fun ContentSection(
     CardActivationInputCodeComponent(
         false,
         null,
-        showButton = true,
-        onResendClick = {},
+        onResendOtp = {},
         isLoading = isLoading,
-        onConfirmClick = onCodeChange,
+        onSubmit = onCodeChange,
         title = title,
-        description = description,
+        subtitle = description,
         buttonText = buttonText,
         painter = painter,
-        showResend = false,
-        timeoutInSeconds = 0,
+        isTimerVisible = false,
+        otpTimeOut = 0,
         codeLength = 7
     )
 }
