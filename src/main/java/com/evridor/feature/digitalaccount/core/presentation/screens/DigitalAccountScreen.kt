@@ -41,10 +41,15 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.DigitalCardRequestComponent
+import com.evridor.feature.digitalaccount.core.presentation.screens.components.PhysicalCardActivationComponent
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.PhysicalCardRequestComponent
+import com.evridor.feature.digitalaccount.core.presentation.screens.flows.activation.physical.PhysicalCardActivationDeliveryCodeBottomSheetScreen
+import com.evridor.feature.digitalaccount.core.presentation.screens.flows.activation.physical.PhysicalCardActivationOtpBottomSheetScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.RePrintReasonsBottomSheetScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.SelectRePrintTypeBottomSheetScreenKt
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel
+import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.PhysicalCardActivationDeliveryCodeViewModel
+import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.PhysicalCardActivationOtpViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.RePrintReasonsViewModel
 import com.evridor.wepod.R
 
@@ -52,7 +57,7 @@ import com.evridor.wepod.R
  * The digital account's home (stood in no V3 file; its V2 form runs on other view models). Written
  * from the graph's call in its plainest form: the account's number and IBAN, the digital card
  * (request it), the physical card (request it, change its PINs, reprint it through the reprint type
- * and reasons sheets, block it) and the Sayyah account flow's state. [cardRequestFlow] is set when a
+ * and reasons sheets, block it, activate it through the delivery-code and code sheets) and the Sayyah account flow's state. [cardRequestFlow] is set when a
  * reprint's receipt returns here: the user is then offered the physical card request.
  */
 @Composable
@@ -81,6 +86,10 @@ fun DigitalAccountScreen(
     val card = userState.digitalCardResult
     var showReprintTypes by remember { mutableStateOf(false) }
     var reprintReasonType by remember { mutableIntStateOf(0) }
+    var showDeliveryCode by remember { mutableStateOf(false) }
+    // The activation code sheet: null while closed, else the code's time-out when the delivery-code step
+    // already sent it (0: the sheet asks for a code itself).
+    var activationTimeOut by remember { mutableStateOf<Int?>(null) }
 
     OnCreate {
         userViewModel.getProfile(true)
@@ -143,6 +152,13 @@ fun DigitalAccountScreen(
                     onClick = { digitalAccountViewModel.requestDigitalCard(true) }
                 )
             }
+            PhysicalCardActivationComponent(state = userState, onCardActivation = {
+                if (clientConfigurationViewModel.state.value.configuration?.cardConfig?.deliveryCodeEnable == true) {
+                    showDeliveryCode = true
+                } else {
+                    activationTimeOut = 0
+                }
+            })
             if (card?.requestPhysicalCardAllowed == true) {
                 PhysicalCardRequestComponent(state = userState, onRequestClick = onCardRequestClick)
             }
@@ -203,6 +219,33 @@ fun DigitalAccountScreen(
             },
             { showReprintTypes = false },
             currentComposer, 0, 0
+        )
+    }
+    if (showDeliveryCode) {
+        PhysicalCardActivationDeliveryCodeBottomSheetScreen(
+            isDarkTheme = isDark,
+            physicalCardDeliveryCodeViewModel = hiltViewModel<PhysicalCardActivationDeliveryCodeViewModel>(),
+            cardNumber = card?.cardNumber.orEmpty(),
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            onDismiss = { showDeliveryCode = false },
+            navigateToPhysicalCardActivation = { expiryInSeconds, _ ->
+                showDeliveryCode = false
+                activationTimeOut = expiryInSeconds
+            }
+        )
+    }
+    activationTimeOut?.let { timeOut ->
+        PhysicalCardActivationOtpBottomSheetScreen(
+            isDarkTheme = isDark,
+            viewModel = hiltViewModel<PhysicalCardActivationOtpViewModel>(),
+            smsHandlerViewModel = smsHandlerViewModel,
+            cardNumber = card?.cardNumber.orEmpty(),
+            requestOnStart = timeOut == 0,
+            otpTimeOut = timeOut,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            onDismiss = { activationTimeOut = null },
+            navigateToDigitalAccount = onRefresh,
+            onBack = { activationTimeOut = null }
         )
     }
     if (reprintReasonType != 0) {

@@ -23,7 +23,7 @@ import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.ToastType
-import com.evridor.core.common.util.getOtpFromMessage
+import com.evridor.core.common.util.SmsOtpExtractUtilKt.getOtpFromMessage
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.showMessageDialog
 import com.evridor.core.common.util.showYesOrNoMessageDialog
@@ -67,24 +67,24 @@ fun PhysicalCardActivationOtpBottomSheetScreen(
         }
     }
     OnCreate(
-        onCreate = {
+        resetEvent = requestPermissionEvent.value,
+        run = {
             if (requestOnStart) {
                 viewModel?.getPhysicalCardOtpCode(
-                    isCheckForExistingPhysicalCardOffer = true,
-                    cardNumber = cardNumber
+                    reGetOtp = true,
+                    digitalAccountForViewType = cardNumber
                 )
             } else {
                 viewModel?.setOtpTimeOut(otpTimeOut)
             }
             // Fills the code from an incoming SMS and stops listening once found
             smsHandlerViewModel?.setupListener { message ->
-                message.getOtpFromMessage("", 7) {
+                getOtpFromMessage(message, 7) {
                     receivedSmsOtp = it
                     smsHandlerViewModel.disable()
                 }
             }
-        },
-        event = requestPermissionEvent.value
+        }
     )
     LaunchedEffect(Unit) {
         sheetState.expand()
@@ -96,40 +96,39 @@ fun PhysicalCardActivationOtpBottomSheetScreen(
     }
     LaunchedEffect(key1 = state) {
         state?.let {
-            if (it.isVerifyOtpSuccess()) {
+            if (it.isVerifyOtpSuccess) {
                 val verifyOtpResult = it.verifyOtpResult
-                if (verifyOtpResult == null || verifyOtpResult.isSuccessful().not()) {
+                if (verifyOtpResult == null || !verifyOtpResult.isSuccessful) {
                     NotificationUtil.customMessageToast(
                         message = resources.getString(R.string.wrong_activation_code),
-                        toastType = ToastType.ALERT
+                        type = ToastType.ALERT
                     )
                 } else {
                     showMessageDialog(
-                        dismissButtonText = resources.getString(R.string.undrestood),
-                        headline = resources.getString(R.string.physical_card_activated_title),
-                        headlineIcon = if (isDarkTheme) R.drawable.ic_activate_card_dark else R.drawable.ic_activate_card_light,
-                        description = resources.getString(R.string.physical_card_activated_description),
-                        dismissButtonOnClick = {
+                        title = resources.getString(R.string.physical_card_activated_title),
+                        messageImage = if (isDarkTheme) R.drawable.ic_activate_card_dark else R.drawable.ic_activate_card_light,
+                        message = resources.getString(R.string.physical_card_activated_description),
+                        onDismiss = {
                             viewModel?.clear()
                             navigateToDigitalAccount()
                         },
                     )
                 }
                 viewModel?.clearVerifyOtp()
-            } else if (it.isVerifyOtpError()
+            } else if (it.isVerifyOtpError
                 && it.serverError != null
             ) {
                 showYesOrNoMessageDialog(
-                    headline = resources.getString(R.string.digital_gift_card_activation),
-                    headlineIcon = if (isDarkTheme) R.drawable.ic_activate_card_dark else R.drawable.ic_activate_card_light,
-                    title = resources.getString(R.string.block_card_error_title),
-                    onNoClicked = {
+                    title = resources.getString(R.string.digital_gift_card_activation),
+                    subtitleImage = if (isDarkTheme) R.drawable.ic_activate_card_dark else R.drawable.ic_activate_card_light,
+                    subtitle = resources.getString(R.string.block_card_error_title),
+                    onNoClick = {
                         onBack()
                     },
-                    onYesClicked = {
+                    onYesClick = {
                         viewModel?.verifyPhysicalCardOtpCode(
-                            isCheckForExistingPhysicalCardOffer = true,
-                            verifyCode = cachedCode
+                            reGetOtp = true,
+                            otpCode = cachedCode
                         )
                     }
                 )
@@ -153,8 +152,8 @@ fun PhysicalCardActivationOtpBottomSheetScreen(
             when (event) {
                 is PhysicalCardActivationOtpBottomSheetScreenEvents.OnRequestOtp -> {
                     viewModel?.getPhysicalCardOtpCode(
-                        isCheckForExistingPhysicalCardOffer = true,
-                        cardNumber = cardNumber
+                        reGetOtp = true,
+                        digitalAccountForViewType = cardNumber
                     )
                 }
 
@@ -174,35 +173,35 @@ private fun ContentSection(
     state: PhysicalCardActivationOtpViewModel.ScreenState?,
     onEvent: (PhysicalCardActivationOtpBottomSheetScreenEvents) -> Unit
 ) {
-    val loading = state?.isGetPhysicalCardOtpLoading() ?: false
-    val error = state?.isGetPhysicalCardOtpError() ?: false
-    val success = state?.isGetPhysicalCardOtpSuccess() ?: false
-    val sheetLoading = state?.isVerifySheetLoadingText() ?: false
+    val loading = state?.isGetPhysicalCardOtpLoading ?: false
+    val error = state?.isGetPhysicalCardOtpError ?: false
+    val success = state?.isGetPhysicalCardOtpSuccess ?: false
+    val sheetLoading = state?.isVerifySheetLoadingText ?: false
     CardActivationInputCodeComponent(
-        sendToGetOtp = state?.getPhysicalCardOtpResult == null,
-        cardNumber = cardNumber,
-        loading = loading,
-        error = error,
-        success = success,
-        requestOtp = {
+        showProgress = state?.getPhysicalCardOtpResult == null,
+        receivedSmsOtp = cardNumber,
+        isSubmitting = loading,
+        isRetrying = error,
+        isOtpRequested = success,
+        onResendOtp = {
             onEvent(PhysicalCardActivationOtpBottomSheetScreenEvents.OnRequestOtp)
         },
-        sheetLoading = sheetLoading,
-        verifyOtp = {
+        isLoading = sheetLoading,
+        onSubmit = {
             onEvent(PhysicalCardActivationOtpBottomSheetScreenEvents.OnVerifyOtp(it))
         },
-        inputLabelText = stringResource(id = R.string.enter_your_card_request_otp_code),
-        description = stringResource(R.string.request_card_otp_description),
-        activateCardHintText = stringResource(R.string.activate_card),
-        headlineIcon = painterResource(
+        title = stringResource(id = R.string.enter_your_card_request_otp_code),
+        subtitle = stringResource(R.string.request_card_otp_description),
+        buttonText = stringResource(R.string.activate_card),
+        painter = painterResource(
             if (isDarkTheme) {
                 R.drawable.ic_activate_card_dark
             } else {
                 R.drawable.ic_activate_card_light
             }
         ),
-        headerVisible = true,
-        timeOutInSeconds = state?.getPhysicalCardOtpResult?.otpTimeoutInSecond ?: 0,
-        otpLength = 7
+        isTimerVisible = true,
+        otpTimeOut = state?.getPhysicalCardOtpResult?.otpTimeoutInSecond ?: 0,
+        codeLength = 7
     )
 }
