@@ -40,7 +40,9 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
+import com.evridor.feature.digitalaccount.core.presentation.screens.components.DigitalCardActivationComponent
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.DigitalCardRequestComponent
+import com.evridor.feature.digitalaccount.core.presentation.screens.flows.activation.digital.DigitalCardActivationOtpBottomSheetScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.PhysicalCardActivationComponent
 import com.evridor.feature.digitalaccount.core.presentation.screens.components.PhysicalCardRequestComponent
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.activation.physical.PhysicalCardActivationDeliveryCodeBottomSheetScreen
@@ -48,6 +50,7 @@ import com.evridor.feature.digitalaccount.core.presentation.screens.flows.activa
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.RePrintReasonsBottomSheetScreen
 import com.evridor.feature.digitalaccount.core.presentation.screens.flows.reprint.SelectRePrintTypeBottomSheetScreenKt
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel
+import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalCardActivationOtpViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.PhysicalCardActivationDeliveryCodeViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.PhysicalCardActivationOtpViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.RePrintReasonsViewModel
@@ -56,7 +59,7 @@ import com.evridor.wepod.R
 /**
  * The digital account's home (stood in no V3 file; its V2 form runs on other view models). Written
  * from the graph's call in its plainest form: the account's number and IBAN, the digital card
- * (request it), the physical card (request it, change its PINs, reprint it through the reprint type
+ * (request it, activate it through its code sheet, after which the physical card request opens), the physical card (request it, change its PINs, reprint it through the reprint type
  * and reasons sheets, block it, activate it through the delivery-code and code sheets) and the Sayyah account flow's state. [cardRequestFlow] is set when a
  * reprint's receipt returns here: the user is then offered the physical card request.
  */
@@ -87,6 +90,7 @@ fun DigitalAccountScreen(
     var showReprintTypes by remember { mutableStateOf(false) }
     var reprintReasonType by remember { mutableIntStateOf(0) }
     var showDeliveryCode by remember { mutableStateOf(false) }
+    var showDigitalActivation by remember { mutableStateOf(false) }
     // The activation code sheet: null while closed, else the code's time-out when the delivery-code step
     // already sent it (0: the sheet asks for a code itself).
     var activationTimeOut by remember { mutableStateOf<Int?>(null) }
@@ -152,6 +156,7 @@ fun DigitalAccountScreen(
                     onClick = { digitalAccountViewModel.requestDigitalCard(true) }
                 )
             }
+            DigitalCardActivationComponent(state = userState, onClick = { showDigitalActivation = true })
             PhysicalCardActivationComponent(state = userState, onCardActivation = {
                 if (clientConfigurationViewModel.state.value.configuration?.cardConfig?.deliveryCodeEnable == true) {
                     showDeliveryCode = true
@@ -219,6 +224,21 @@ fun DigitalAccountScreen(
             },
             { showReprintTypes = false },
             currentComposer, 0, 0
+        )
+    }
+    if (showDigitalActivation) {
+        DigitalCardActivationOtpBottomSheetScreen(
+            isDark = isDark,
+            activationOtpViewModel = hiltViewModel<DigitalCardActivationOtpViewModel>(),
+            smsHandlerViewModel = smsHandlerViewModel,
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            cardNumber = card?.cardNumber.orEmpty(),
+            onDismissRequest = { showDigitalActivation = false },
+            navigateToAddressFlow = {
+                showDigitalActivation = false
+                onCardRequestClick()
+            },
+            dismissAbility = false
         )
     }
     if (showDeliveryCode) {

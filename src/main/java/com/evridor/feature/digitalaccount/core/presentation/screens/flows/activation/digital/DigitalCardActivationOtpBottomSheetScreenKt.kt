@@ -23,7 +23,7 @@ import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.ToastType
-import com.evridor.core.common.util.getOtpFromMessage
+import com.evridor.core.common.util.SmsOtpExtractUtilKt.getOtpFromMessage
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheet
 import com.evridor.core.presentation.theme.getBackgroundLight
@@ -70,10 +70,10 @@ fun DigitalCardActivationOtpBottomSheetScreen(
 
     val onCreateEvent by remember { mutableStateOf(Event(Any())) }
 
-    OnCreate(event = onCreateEvent) {
+    OnCreate(resetEvent = onCreateEvent) {
         activationOtpViewModel?.getDigitalCardOtpCode(true, cardNumber)
         smsHandlerViewModel?.setupListener { msg ->
-            msg.getOtpFromMessage("", 7) {
+            getOtpFromMessage(msg, 7) {
                 receivedSmsOtp = it
                 smsHandlerViewModel?.disable()
             }
@@ -110,7 +110,7 @@ fun DigitalCardActivationOtpBottomSheetScreen(
         } else if (
             state?.isVerifyOtpError == true &&
             state.isVerifyOtpTimeout == true &&
-            state.digitalCardResult?.status == 1
+            state.digitalCardResult?.digitalCardStatus == 1
         ) {
             NotificationUtil.customMessageToast(
                 message = resources.getString(R.string.digital_card_activated_description),
@@ -122,7 +122,7 @@ fun DigitalCardActivationOtpBottomSheetScreen(
         } else if (
             state?.isVerifyOtpError == true &&
             state.isVerifyOtpTimeout == true &&
-            state.digitalCardResult?.status == 0
+            state.digitalCardResult?.digitalCardStatus == 0
         ) {
             receivedSmsOtp = null
             activationOtpViewModel?.resetData()
@@ -190,24 +190,24 @@ private fun ContentSection(
     val descriptionText = stringResource(R.string.request_card_otp_description)
 
     CardActivationInputCodeComponent(
-        requestOtpInProgress = isFirstLoading,
-        enterOtpText = cardNumber,
-        requestOtpLoadingText = isRequestOtpLoading,
-        requestOtpError = isRequestOtpError,
-        requestOtpSuccess = isRequestOtpSuccess,
-        verifyOtpLoadingText = isVerifyOtpLoading,
-        requestOtp = {
+        showProgress = isFirstLoading,
+        receivedSmsOtp = cardNumber,
+        isSubmitting = isRequestOtpLoading,
+        isRetrying = isRequestOtpError,
+        isOtpRequested = isRequestOtpSuccess,
+        isLoading = isVerifyOtpLoading,
+        onResendOtp = {
             onEvent(DigitalCardActivationOtpBottomSheetScreenEvents.OnRequestOtp)
         },
-        verifyOtp = {
+        onSubmit = {
             onEvent(DigitalCardActivationOtpBottomSheetScreenEvents.OnVerifyOtp(it))
         },
-        inputPlaceHolderText = inputPlaceholder,
-        descriptionText = descriptionText,
-        title = sheetTitle,
-        imageSheet = imageSheet,
-        enableElevation = true,
-        requestOtpInterval = state?.requestOtpResult?.digitalCardOtpInterval ?: 0,
-        otpLength = 7,
+        title = inputPlaceholder,
+        subtitle = descriptionText,
+        buttonText = sheetTitle,
+        painter = imageSheet,
+        isTimerVisible = true,
+        otpTimeOut = state?.requestOtpResult?.digitalCardOtpInterval ?: 0,
+        codeLength = 7,
     )
 }
