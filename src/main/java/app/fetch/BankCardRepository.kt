@@ -285,7 +285,7 @@ class BankCardRepository @InjectConstructor constructor(private val repository: 
         return flow {
             try {
                 emit(Response.Loading())
-                val cards = BankCardDataSource.getBankCards(getRepository(this@BankCardRepository), search, offset, limit, 2) as ArrayList<BankCardResponse>
+                val cards = getRepository(this@BankCardRepository).getBankCards(null, null, search, offset, limit, 2) as ArrayList<BankCardResponse>
                 emit(Response.Success(cards))
             } catch (e: Exception) {
                 emit(Response.Failed())

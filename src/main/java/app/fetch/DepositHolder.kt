@@ -10,7 +10,7 @@ class DepositHolder   @Inject constructor(private val repository: BankCardDataSo
     /**
      * Each collection repeats the call. Loading comes first, then Success or Failed.
      */
-    fun depositFlow(amount: Long): Flow<Response<String>> = flow {
+    fun depositFlow(amount: Long): Flow<Response<Any?>> = flow {
         try {
             emit(Response.Loading())
             val data = repository.removeBankCard(amount)

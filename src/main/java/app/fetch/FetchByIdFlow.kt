@@ -16,7 +16,7 @@ class FetchByIdFlow(
     override suspend fun collect(collector: FlowCollector<Response<Any?>>) {
         try {
             collector.emit(Response.Loading())
-            val result = useCase.service.fetchById(id)
+            val result = useCase.service.deleteDepositNumber(id)
             collector.emit(Response.Success(result))
         } catch (e: Exception) {
             collector.emit(Response.Failed())

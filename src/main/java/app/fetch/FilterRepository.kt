@@ -11,11 +11,7 @@ class FilterRepository @Inject constructor(private val service: DepositApiServic
         try {
             emit(Response.Loading())
             // No filters are sent; x and y, which may be null, pass straight through.
-            val data = service.filter(
-                filters = null,
-                page = x,
-                size = y
-            )
+            val data = service.getUserDepositNumbers(null, x, y)
             // A result that is not an ArrayList throws here and ends as Failed.
             emit(Response.Success(data as ArrayList<Any?>))
         } catch (e: Exception) {

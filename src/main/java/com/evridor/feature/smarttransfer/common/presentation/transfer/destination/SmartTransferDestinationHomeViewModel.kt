@@ -4,23 +4,28 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.BankCardRepository
 import app.fetch.DepositHolder
+import app.fetch.FetchByIdFlow
 import app.fetch.FetchByIdUseCase
 import app.fetch.FilterRepository
 import app.fetch.ListRepository3
 import app.fetch.ListSource
 import app.fetch.PageStore2
+import app.fetch.fetchListCollector
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.DepositResponse
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SmartTransferDestinationHomeViewModel @Inject constructor(
     private val getCardsListUseCase: BankCardRepository,
     private val getDestinationShebasUseCase: ListRepository3,
@@ -109,17 +114,17 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
     }
 
     val getUserCardsPaginator = UseCasePaginatorItem(
-        page = state.value.getUserCardPage,
+        initialKey = state.value.getUserCardPage,
         scope = viewModelScope,
         onRequest = { nextPage ->
             state.value = state.value.copy(
                 isGetUserCardLoading = true,
                 isGetUserCardError = false
             )
-            getCardsListUseCase(
-                size = state.value.pageSize,
+            getCardsListUseCase.fetchBankCards(
+                limit = state.value.pageSize,
                 offset = nextPage * state.value.pageSize,
-                cardNumber = state.value.cardNumber
+                search = state.value.cardNumber.orEmpty()
             )
         },
         getNextKey = { state.value.getUserCardPage + 1 },
@@ -145,18 +150,17 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
     )
 
     val getUserShebaPaginator = UseCasePaginatorItem(
-        page = state.value.getUserShebaPage,
+        initialKey = state.value.getUserShebaPage,
         scope = viewModelScope,
         onRequest = {
             state.value = state.value.copy(
                 isGetUserShebaLoading = true,
                 isGetUserShebaError = false
             )
-            getDestinationShebasUseCase(
-                offset = it * state.value.pageSize,
-                limit = state.value.pageSize,
-                barcode = state.value.selectedSheba
-            )
+            fetchListCollector(
+                getDestinationShebasUseCase, it * state.value.pageSize, state.value.pageSize,
+                state.value.selectedSheba.orEmpty()
+            ) as Flow<Response<ArrayList<ShebaListResponse>>>
         },
         getNextKey = { state.value.getUserShebaPage + 1 },
         onError = {
@@ -179,17 +183,17 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
     )
 
     val getUserDepositPaginator = UseCasePaginatorItem(
-        page = state.value.getUserDepositPage,
+        initialKey = state.value.getUserDepositPage,
         scope = viewModelScope,
         onRequest = { nextPage ->
             state.value = state.value.copy(
                 isGetUserDepositLoading = true,
                 isGetUserDepositError = false
             )
-            getUserDepositNumbersUseCase(
-                offset = nextPage * state.value.pageSize,
-                size = state.value.pageSize
-            )
+            getUserDepositNumbersUseCase.filterFlow(
+                nextPage * state.value.pageSize,
+                state.value.pageSize
+            ) as Flow<Response<ArrayList<SmartTransferDepositResponse>>>
         },
         getNextKey = { state.value.getUserDepositPage + 1 },
         onError = {
@@ -225,9 +229,8 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                     getUserCardPage = 0,
                     getUserCardEndReached = false
                 )
-                getUserCardsPaginator.getNext(
-                    forceFreshRequest
-                )
+                getUserCardsPaginator.reset()
+                getUserCardsPaginator.loadNextItems()
             }
         }
     }
@@ -255,7 +258,8 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                     getUserShebaPage = 0,
                     getUserShebaEndReached = false
                 )
-                getUserShebaPaginator.getNext(forceFreshRequest)
+                getUserShebaPaginator.reset()
+                getUserShebaPaginator.loadNextItems()
             }
         }
     }
@@ -282,7 +286,8 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                 getUserDepositPage = 0,
                 getUserDepositEndReached = false
             )
-            getUserDepositPaginator.getNext(forceFreshRequest)
+            getUserDepositPaginator.reset()
+            getUserDepositPaginator.loadNextItems()
         }
     }
 
@@ -394,7 +399,7 @@ class SmartTransferDestinationHomeViewModel @Inject constructor(
                     (state.value.removeDestinationDepositResult != null && forceFetch.not())
                 )
         ) return
-        deleteDestinationDepositUseCase(depositId).map { response ->
+        FetchByIdFlow(deleteDestinationDepositUseCase, depositId).map { response ->
             when (response) {
                 is Response.Success -> {
                     state.value = state.value.copy(
