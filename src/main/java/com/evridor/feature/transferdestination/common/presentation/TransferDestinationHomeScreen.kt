@@ -11,7 +11,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalResources
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.core.common.util.NotificationUtil
-import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.ToastType
 import com.evridor.core.data.model.ShebaListResponse
 import com.evridor.core.data.model.SmartTransferDepositResponse
@@ -22,11 +21,9 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel
 import com.evridor.feature.transferdestination.common.presentation.components.TransferDestinationsComponent
 import com.evridor.feature.transferdestination.common.presentation.components.TransferDestinationsComponentEvents
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import app.fetch.AppReportResourceIds
-import app.fetch.DestinationFilter
+import com.evridor.wepod.presentation.screens.transferdestination.enums.DestinationAccountBookType as DestinationFilter
 
 @Composable
 fun TransferDestinationHomeScreen(
@@ -48,8 +45,7 @@ fun TransferDestinationHomeScreen(
 ) {
     val context = LocalResources.current
     val scope = rememberCoroutineScope()
-    val state by destinationHomeViewModel.state.collectAsState()
-    val appState by appViewModel.state.collectAsState()
+    val state by destinationHomeViewModel.getState().collectAsState()
 
     // Computed once from destinationType and kept across recreation; a later destinationType value
     // does not update these four flags. The card flag is true for the card filter and for all
@@ -87,73 +83,12 @@ fun TransferDestinationHomeScreen(
     val showMyDepositList =
         clientConfigurationState?.value?.configuration?.transferConfig?.showMyDepositList ?: false
 
-    // A change to appState runs only the first matching branch, so the order of these checks
-    // decides which update wins when several flags are set together.
-    LaunchedEffect(appState) {
-        // The view-model calls below run on the main dispatcher.
-        withContext(Dispatchers.Main) {
-            when {
-                appState.isStickToDestinationCardUpdated -> {
-                    destinationHomeViewModel.stickCard(appState.stickedDestinationCard?.id)
-                }
-
-                // A deposit-switch change also sets the sticky-deposit flag, so it is excluded
-                // here and handled by the last branch instead.
-                appState.isStickToDepositUpdated && !appState.isChangeDepositSwitchSuccess -> {
-                    destinationHomeViewModel.stickDeposit(appState.stickedDestinationDeposit?.id, false)
-                }
-
-                appState.isStickToShebaUpdated -> {
-                    destinationHomeViewModel.stickSheba(appState.stickedDestinationSheba?.id)
-                }
-
-                appState.isNewDestinationCardAdded -> {
-                    destinationHomeViewModel.addDestinationCardToList(appState.addedDestinationCard)
-                }
-
-                appState.isNewDestinationShebaAdd -> {
-                    destinationHomeViewModel.addDestinationShebaToList(appState.addedDestinationSheba)
-                }
-
-                appState.isEditedDestinationCardSuccess -> {
-                    destinationHomeViewModel.updateDestinationCardList(appState.editedDestinationCard)
-                }
-
-                appState.isEditedDestinationShebaSuccess -> {
-                    destinationHomeViewModel.updateDestinationShebaList(appState.editedDestinationSheba)
-                }
-
-                appState.isNewDestinationDepositAdded -> {
-                    destinationHomeViewModel.addDepositToList(
-                        appState.addedDestinationDeposit,
-                        showMyDepositList
-                    )
-                }
-
-                appState.isUpdateDestinationDepositSuccess -> {
-                    destinationHomeViewModel.updateDepositList(appState.editedDestinationDeposit)
-                }
-
-                appState.isRefreshDepositListSuccess -> {
-                    destinationHomeViewModel.getUserDeposit(true)
-                }
-
-                // After the deposit switch changes, the deposit list is reloaded from the start
-                // and every deposit's sticky mark is cleared.
-                appState.isChangeDepositSwitchSuccess -> {
-                    destinationHomeViewModel.getUserDeposit(true)
-                    destinationHomeViewModel.removeStickyFromDeposits()
-                }
-            }
-        }
-    }
-
     // Initial load for the screen. showMyDepositList is read when this runs, so my deposits are
     // fetched only if the configuration already allows them at that point.
-    OnCreate {
+    LaunchedEffect(Unit) {
         scope.launch {
             if (showMyDepositList) {
-                destinationHomeViewModel.getMyDeposit(true)
+                destinationHomeViewModel.getMyDeposits(true)
             }
             // These calls pass true, while the load-next events below use the default argument.
             destinationHomeViewModel.getUserShebas(true)
@@ -166,7 +101,7 @@ fun TransferDestinationHomeScreen(
     // changes state and reruns this effect, but with the flag now false, so the toast does not
     // repeat. The three checks are independent, so several removals can be handled in one pass.
     LaunchedEffect(state) {
-        if (state.isRemoveDestinationCardSuccess) {
+        if (state.isRemoveDestinationCardSuccess()) {
             destinationHomeViewModel.removeCard(state.lastedRemovedCardId)
             NotificationUtil.customMessageToast(
                 message = context.getString(AppReportResourceIds.StringRes.delete_card_message),
@@ -174,7 +109,7 @@ fun TransferDestinationHomeScreen(
             )
             destinationHomeViewModel.clearRemoveDestinationCard()
         }
-        if (state.isRemoveDestinationDepositSuccess) {
+        if (state.isRemoveDestinationDepositSuccess()) {
             destinationHomeViewModel.removeDeposit(state.lastedRemovedDepositId)
             NotificationUtil.customMessageToast(
                 message = context.getString(AppReportResourceIds.StringRes.delete_deposit_message),
@@ -182,7 +117,7 @@ fun TransferDestinationHomeScreen(
             )
             destinationHomeViewModel.clearRemoveDestinationDeposit()
         }
-        if (state.isRemoveDestinationShebaSuccess) {
+        if (state.isRemoveDestinationShebaSuccess()) {
             destinationHomeViewModel.removeSheba(state.lastedRemovedShebaId)
             NotificationUtil.customMessageToast(
                 message = context.getString(AppReportResourceIds.StringRes.delete_sheba_message),

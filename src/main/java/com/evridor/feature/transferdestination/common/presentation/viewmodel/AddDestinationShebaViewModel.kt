@@ -39,7 +39,7 @@ class AddDestinationShebaViewModel @Inject constructor(
         // isLoading is false here, so !isSuccess() means no result or an error. The request runs
         // unless a good result exists and forceUpdate is false.
         if (state.value.isError || (!state.value.isSuccess() || forceUpdate)) {
-            val flow = addDestinationShebaUseCase(
+            val flow = addDestinationShebaUseCase.BALDataFetchFlow(
                 nationalcode,
                 book
             )
@@ -49,7 +49,7 @@ class AddDestinationShebaViewModel @Inject constructor(
                     when (it) {
 
                         is Response.Success -> _state.value =
-                            _state.value.copy(result = it.data, isLoading = false, isError = false)
+                            _state.value.copy(result = it.data as ShebaBookResponse?, isLoading = false, isError = false)
 
                         is Response.Failed -> _state.value =
                             _state.value.copy(isLoading = false, isError = true)

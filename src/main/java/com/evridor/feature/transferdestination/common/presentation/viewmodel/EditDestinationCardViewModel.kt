@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shared.EditDestinationCardUseCase
+import app.fetch.TransferServiceHolder2 as EditDestinationCardUseCase
 
 class EditDestinationCardViewModel @Inject constructor(
     private val editDestinationCardUseCase: EditDestinationCardUseCase
@@ -21,14 +21,14 @@ class EditDestinationCardViewModel @Inject constructor(
         if (state.value.isLoading) return
         // Once the loading guard has passed, this reduces to isError || result == null. So force
         // never repeats an edit that already succeeded.
-        if (state.value.isError || (!state.value.isSuccess && (state.value.result == null || force))) editDestinationCardUseCase(
+        if (state.value.isError || (!state.value.isSuccess && (state.value.result == null || force))) editDestinationCardUseCase.TRFDataFetchFlow(
             id,
             cardNumber,
             name,
         ).onEach { response ->
             when (response) {
                 is Response.Success -> state.value =
-                    state.value.copy(result = response.data, isLoading = false, isError = false)
+                    state.value.copy(result = response.data as BankCardResponse?, isLoading = false, isError = false)
                 is Response.Failed -> state.value = state.value.copy(isLoading = false, isError = true)
                 is Response.Loading -> state.value = state.value.copy(isLoading = true, isError = false)
             }
