@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shared.GetDestinationCardInfoUseCase
+import app.fetch.NumberRepository as GetDestinationCardInfoUseCase
 
 class GetDestinationCardInfoViewModel @Inject constructor(
     private val getDestinationCardInfoUseCase: GetDestinationCardInfoUseCase,
@@ -20,7 +20,7 @@ class GetDestinationCardInfoViewModel @Inject constructor(
         if (state.value.isLoading) return
         // A cached result is returned for any card number. Looking up a different card needs
         // force, because no clear() exists here.
-        if (state.value.isError || state.value.result == null || force) getDestinationCardInfoUseCase(
+        if (state.value.isError || state.value.result == null || force) getDestinationCardInfoUseCase.fetchBankCardInfo(
             cardNumber,
         ).onEach { response ->
             when (response) {
