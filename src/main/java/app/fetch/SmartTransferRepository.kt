@@ -21,7 +21,7 @@ class SmartTransferRepository (
     ): Flow<Response<SmartTransferDepositResponse>> = flow {
         try {
             emit(Response.Loading())
-            val response = service.submitSmartTransfer(fromToolId, toToolId, amount)
+            val response = service.addDepositNumber(fromToolId, toToolId, amount)
             emit(Response.Success(response))
         } catch (e: Exception) {
             emit(Response.Failed())

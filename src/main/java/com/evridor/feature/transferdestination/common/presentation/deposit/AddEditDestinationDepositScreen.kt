@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.wepod.R
-import app.Screen
+import app.fetch.ScreenTags as Screen
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.OnCreate
@@ -84,10 +84,10 @@ fun AddEditDestinationDepositScreen(
     convertDepositViewModel: ConvertDepositToShebaViewModel = viewModel(),
     selectBankViewModel: SelectBankViewModel = viewModel(),
     isEditMode: Boolean,
-    cardNumber: String?,
-    depositId: Long?,
-    cardHolderName: String?,
     bankCode: String?,
+    depositId: Long?,
+    cardNumber: String?,
+    cardHolderName: String?,
     onNavigate: () -> Unit,
     onGoBack: () -> Unit
 ) {
@@ -114,7 +114,7 @@ fun AddEditDestinationDepositScreen(
     // open with the previous pick.
     DisposableEffect(lifecycleOwner) {
         onDispose {
-            selectBankViewModel.clear()
+            selectBankViewModel.reset()
         }
     }
 
@@ -130,7 +130,7 @@ fun AddEditDestinationDepositScreen(
     // bank keeps the looked-up name. A new bank invalidates the owner name and sends the form back
     // to the inquiry step.
     LaunchedEffect(selectBankFilter) {
-        if (selectBankFilter.selectedBank != null && selectBankFilter.selectedBank.code != currentBank?.code) {
+        if (selectBankFilter.selectedBank != null && selectBankFilter.selectedBank?.code != currentBank?.code) {
             coroutineScope.launch {
                 currentBank = selectBankFilter.selectedBank
                 currentDepositName = ""
@@ -166,7 +166,7 @@ fun AddEditDestinationDepositScreen(
     // After a successful add, the list owner is told to refresh through the app event before
     // navigating back.
     LaunchedEffect(addDepositState) {
-        if (addDepositState.isSuccess) {
+        if (addDepositState.isSuccess()) {
             NotificationUtil.customMessageToast(
                 resources.getString(R.string.add_deposit_success_message),
                 ToastType.SUCCESS
@@ -284,13 +284,13 @@ private fun ContentSection(
         isLoading = if (isEditMode) {
             getDepositInfoState.isLoading || editDepositState.isLoading || editDepositState.isSuccess
         } else {
-            getDepositInfoState.isLoading || addDepositState.isLoading || addDepositState.isSuccess
+            getDepositInfoState.isLoading || addDepositState.isLoading || addDepositState.isSuccess()
         }
     }
     AppScaffold(
         topBar = {
             Toolbar(
-                tag = Screen.AddEditDestinationDepositScreen.tag,
+                helpTarget = Screen.AddEditDestinationDepositScreen.tag,
                 title = stringResource(if (isEditMode) R.string.editDepositTitle else R.string.addDepositToBook)
             )
         },
@@ -355,7 +355,7 @@ private fun ContentSection(
                         .heightIn(min = 50.dp),
                     elevation = 0.dp,
                     enabled = isContinueEnabled && !isLoading,
-                    isLoading = isLoading,
+                    loading = isLoading,
                     text = when {
                         // Loading takes priority. Next the label tells apart the inquiry step from
                         // the save step, and then edit from add.
@@ -365,7 +365,7 @@ private fun ContentSection(
                         else -> stringResource(R.string.add_deposit)
                     },
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    tag = "add_edit_destination_deposit_button",
+                    contentDescription = "add_edit_destination_deposit_button",
                     onClick = {
                         onEvent(AddEditDestinationDepositScreenEvents.OnConfirmClick)
                     }
@@ -401,14 +401,14 @@ private fun DepositInfoSection(
                     .align(Alignment.Center)
                     .padding(horizontal = 14.dp, vertical = 10.dp)
                     .size(height = 40.dp, width = 55.dp),
-                url = logo,
+                identifier = logo,
                 contentDescription = null,
-                placeholder = if (isDarkTheme) {
+                placeHolderImage = if (isDarkTheme) {
                     painterResource(R.drawable.ic_add_edit_deposit_dark)
                 } else {
                     painterResource(R.drawable.ic_add_edit_deposit)
                 },
-                showPlaceholder = true
+                showPlaceHolder = true
             )
         }
         // The text is replaced by a fixed-size block only while the owner lookup runs.
@@ -450,7 +450,7 @@ private fun EnterDepositNumberSection(
     // is the only way to unlock it.
     TextFieldNumberWithCaption(
         modifier = modifier,
-        label = stringResource(R.string.transaction_destionation_account),
+        caption = stringResource(R.string.transaction_destionation_account),
         value = depositNumber,
         enabled = !isLoading && !isDepositInquirySuccessful,
         trailingIcon = if (isDepositInquirySuccessful) {
@@ -494,30 +494,29 @@ private fun EnterDepositInfoSection(
     Column(modifier = modifier.animateContentSize()) {
         FilterSimple(
             modifier = Modifier.fillMaxWidth(),
-            value = bank?.name,
-            placeholder = stringResource(R.string.select_bank),
-            label = stringResource(R.string.transactionDestinationBank),
+            title = bank?.name,
+            hint = stringResource(R.string.select_bank),
+            caption = stringResource(R.string.transactionDestinationBank),
             icon = painterResource(R.drawable.ic_down_arrow_gray),
-            leadingIcon = {
+            topSlot = {
                 if (bank != null) {
                     ImageLoader(
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .padding(vertical = 8.dp)
                             .size(32.dp),
-                        url = bank.logo,
+                        identifier = bank.logo,
                         contentDescription = null,
-                        placeholder = if (isDarkTheme) {
+                        placeHolderImage = if (isDarkTheme) {
                             painterResource(R.drawable.ic_bank_inquiry)
                         } else {
                             painterResource(R.drawable.ic_bank_inquiry_dark)
                         },
-                        showPlaceholder = true
+                        showPlaceHolder = true
                     )
                 }
             },
-            enabled = !isLoading,
-            onClick = onBankClick,
+            onClick = onBankClick.takeIf { !isLoading },
         )
         // The name field appears only after the owner lookup has succeeded, or from the start in
         // edit mode.
@@ -526,7 +525,7 @@ private fun EnterDepositInfoSection(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
-                label = stringResource(R.string.cardTitle),
+                caption = stringResource(R.string.cardTitle),
                 value = depositName,
                 enabled = !isLoading,
                 onValueChange = { onNameChange(it) }

@@ -37,11 +37,7 @@ class AddDestinationDepositViewModel @Inject constructor(
         // Runs when nothing has loaded yet, after a failure, or when forced. A stored result
         // without an error blocks a repeat call.
         if (state.value.result == null || forceUpdate || state.value.isError) {
-            val flow = addDestinationDepositCardUseCase.submitSmartTransfer(
-                nationalcode = nationalcode,
-                depositNo = depositNo,
-                refundType = refundType,
-            )
+            val flow = addDestinationDepositCardUseCase.submitSmartTransfer(nationalcode, depositNo, refundType)
             viewModelScope.launch {
                 flow.collect {
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shared.ConvertDepositToShebaUseCase
+import app.fetch.DetailFetcher2 as ConvertDepositToShebaUseCase
 
 class ConvertDepositToShebaViewModel @Inject constructor(
     private val convertDepositToShebaUseCase: ConvertDepositToShebaUseCase,
@@ -26,7 +26,7 @@ class ConvertDepositToShebaViewModel @Inject constructor(
         if (state.value.isLoading) return
         // A stored successful result is reused. A new request runs only when there is no result
         // yet, the caller forces it, or the last attempt failed.
-        if (state.value.result == null || force || state.value.isError) convertDepositToShebaUseCase(
+        if (state.value.result == null || force || state.value.isError) convertDepositToShebaUseCase.fetchDetail(
             depositNumber,
             shebaNumber,
         ).onEach { response ->
