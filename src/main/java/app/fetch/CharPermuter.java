@@ -9,6 +9,7 @@ public final class CharPermuter {
     public int position;
     public int offset;
     public int relativeIndex;
+    public int keyPosition;
 
     /**
      * Chars whose bit i equals select fill slots 0-3 first. The rest fill from slot 4 onward and

@@ -15,4 +15,5 @@ public final class CipherState {
     public int firstColumn;
     public int secondRow;
     public int secondColumn;
+    public int seed;
 }

@@ -1,5 +1,6 @@
 package com.evridor.feature.transferdestination.common
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AddEditSheba(
-    var destinationSheba: ShebaData? = null
+    var destinationSheba: @Serializable(with = ShebaDataSerializer::class) ShebaData? = null
 )
+
+/** ShebaData's own (Java) serializer, typed for the route's field. */
+@Suppress("UNCHECKED_CAST")
+object ShebaDataSerializer : KSerializer<ShebaData> by (ShebaData.ShebaDataSerializer.INSTANCE as KSerializer<ShebaData>)

@@ -33,7 +33,7 @@ public final class GraphAddDestinationCardKt {
         Intrinsics.checkNotNullParameter(appViewModel, "");
         // Mask 7 sets the low three bits, so the id, number and name all take their default
         // values.
-        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddDestinationCard.class), new AddDestinationCard(null, null, null, 7, null), MapsKt.emptyMap(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddDestinationCard.class), new AddDestinationCard(), MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return GraphAddDestinationCardKt.graphAddDestinationCard$lambda$0(appViewModel, navigationActions, (NavGraphBuilder) obj);

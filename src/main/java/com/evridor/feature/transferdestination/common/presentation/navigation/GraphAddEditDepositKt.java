@@ -35,7 +35,7 @@ public final class GraphAddEditDepositKt {
         Intrinsics.checkNotNullParameter(navController, "");
         Intrinsics.checkNotNullParameter(appViewModel, "");
         Intrinsics.checkNotNullParameter(selectBankViewModel, "");
-        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddEditDeposit.class), new AddEditDeposit(0L, false, null, null, null, 31, null), MapsKt.emptyMap(), new Function1() {
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphAddEditDeposit.class), new AddEditDeposit(), MapsKt.emptyMap(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0;
@@ -93,7 +93,7 @@ public final class GraphAddEditDepositKt {
     }
 
     private static final Unit graphAddEditDeposit$lambda$0$0$0(NavHostController navController) {
-        navController.navigate(new DepositBankList(0, null, 3, null), new Function1() {
+        navController.navigate(new DepositBankList(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 Unit graphAddEditDeposit$lambda$0$0$0$0;

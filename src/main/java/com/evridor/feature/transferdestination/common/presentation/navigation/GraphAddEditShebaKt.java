@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -55,7 +56,7 @@ public final class GraphAddEditShebaKt {
      */
     public static final void graphAddEditSheba(NavGraphBuilder navGraphScope, final NavHostController navigator, final AppViewModel appViewModel) {
         // Default-argument constructor
-        AddEditSheba addEditSheba = new AddEditSheba(null, 1, null);
+        AddEditSheba addEditSheba = new AddEditSheba();
         // Builder that navigation() runs to add destinations to the nested graph; it registers
         // exactly one, AddEditSheba.
         final Function1<NavGraphBuilder, Unit> nestedGraph = new Function1<NavGraphBuilder, Unit>() {
@@ -94,7 +95,7 @@ public final class GraphAddEditShebaKt {
                         json.getSerializersModule();
                         // A null value encodes to the text null, which the nullable serializer
                         // reads back as null.
-                        String encode = Uri.encode(json.encodeToString(BuiltinSerializersKt.getNullable(ShebaData.Companion.serializer()), obj));
+                        String encode = Uri.encode(json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(ShebaData.Companion.serializer()), obj));
                         return encode;
                     }
 
@@ -104,7 +105,7 @@ public final class GraphAddEditShebaKt {
                         json.getSerializersModule();
                         // Bundle values are stored without URI encoding, so get decodes the JSON
                         // directly.
-                        bundle.putString(str, json.encodeToString(BuiltinSerializersKt.getNullable(ShebaData.Companion.serializer()), obj));
+                        bundle.putString(str, json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(ShebaData.Companion.serializer()), obj));
                     }
                 };
                 Pair pair2 = new Pair<>(shebaType, navType);

@@ -73,10 +73,10 @@ public final class GraphTransferDestinationKt {
                 new GraphTransferDestinationKt$$ExternalSyntheticLambda7(selectDestinationViewModel,
                         smartTransferHomeViewModel, appViewModel, navigator));
         Map typeMap = MapsKt.emptyMap();
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> enterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popEnterTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
-        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popExitTransition = (Function1) GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> enterTransition = GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exitTransition = GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> popEnterTransition = GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE;
+        Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> popExitTransition = GraphTransferDestinationKt$graphTransferDestination$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TransferDestinationHomeScreen.class), typeMap, deepLinks, enterTransition,
                 exitTransition, popEnterTransition, popExitTransition, null, content);
         GraphAddEditShebaKt.graphAddEditSheba(navGraphScope, navigator, appViewModel);
@@ -131,7 +131,7 @@ public final class GraphTransferDestinationKt {
                     ShebaData data = new ShebaData(id, shebaNumber, name);
                     navigator.navigate(new AddEditSheba(data), options -> {
                         Intrinsics.checkNotNullParameter(options, "");
-                        options.L = true;
+                        options.setLaunchSingleTop(true);
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
@@ -220,9 +220,9 @@ public final class GraphTransferDestinationKt {
         Object addCardCallback = composer.rememberedValue();
         if (addCardKeyChanged || addCardCallback == Composer.Companion.getEmpty()) {
             addCardCallback = (Function0<Unit>) () -> {
-                navigator.navigate(new AddDestinationCard(null, null, null, 7, null), options -> {
+                navigator.navigate(new AddDestinationCard(), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.L = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -234,9 +234,9 @@ public final class GraphTransferDestinationKt {
         Object addDepositCallback = composer.rememberedValue();
         if (addDepositKeyChanged || addDepositCallback == Composer.Companion.getEmpty()) {
             addDepositCallback = (Function0<Unit>) () -> {
-                navigator.navigate(new AddEditDeposit(0L, false, null, null, null, 31, null), options -> {
+                navigator.navigate(new AddEditDeposit(), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
-                    options.L = true;
+                    options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -248,7 +248,7 @@ public final class GraphTransferDestinationKt {
         Object addShebaCallback = composer.rememberedValue();
         if (addShebaKeyChanged || addShebaCallback == Composer.Companion.getEmpty()) {
             addShebaCallback = (Function0<Unit>) () -> {
-                navigator.navigate(new AddEditSheba(null, 1, null), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
+                navigator.navigate(new AddEditSheba(), new GraphTransferDestinationKt$$ExternalSyntheticLambda9());
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(addShebaCallback);
