@@ -6,13 +6,15 @@ import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.CustomerDepositTransferResponse
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.TransactionIdModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import usecase.CustomerDepositPayaTransferUseCase
-import usecase.GetTransactionIdUseCase
+import app.fetch.GetTransactionIdUseCase
 
+@HiltViewModel
 class CustomerDepositPayaTransferViewModel @Inject constructor(
     private val customerDepositPayaTransferUseCase: CustomerDepositPayaTransferUseCase,
     private val getTransactionIdUseCase: GetTransactionIdUseCase
@@ -77,7 +79,7 @@ class CustomerDepositPayaTransferViewModel @Inject constructor(
         // no result yet or isFileFormat is true. Calls made while loading, or after a success for
         // a non-file transfer, do nothing.
         if (state.value.run { isPayaTransferError || (!isPayaTransferLoading && (payaTransferResult == null || isFileFormat)) }) {
-            getTransactionIdUseCase(count = currencyType).onEach { response ->
+            getTransactionIdUseCase(currencyType).onEach { response ->
                 when (response) {
                     is Response.Failed -> {
                         // Clearing transactionId here keeps showLocalPendingReceipt false when

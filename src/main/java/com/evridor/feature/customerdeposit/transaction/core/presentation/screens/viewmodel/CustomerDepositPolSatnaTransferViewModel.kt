@@ -7,6 +7,7 @@ import com.evridor.wepod.data.model.CustomerDepositTransferResponse
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.TransactionIdModel
 import com.evridor.core.enums.CustomerDepositTransferType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +16,7 @@ import app.fetch.CustomerDepositPolTransferUseCase
 import app.fetch.CustomerDepositSatnaTransferUseCase
 import app.fetch.GetTransactionIdUseCase
 
+@HiltViewModel
 class CustomerDepositPolSatnaTransferViewModel @Inject constructor(
   private val customerDepositPolTransferUseCase: CustomerDepositPolTransferUseCase,
   private val customerDepositSatnaTransferUseCase: CustomerDepositSatnaTransferUseCase,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.CustomerDepositTransferResponse
 import com.evridor.core.enums.CustomerDepositTransferType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -15,6 +16,7 @@ import shared.CustomerDepositPolTransactionInquiryUseCase
 import shared.CustomerDepositSatnaTransactionInquiryUseCase
 import shared.TransactionStatus
 
+@HiltViewModel
 class CustomerDepositTransferReceiptViewModel @Inject constructor(
     private val customerDepositPayaTransactionInquiryUseCase: CustomerDepositPayaTransactionInquiryUseCase,
     private val customerDepositSatnaTransactionInquiryUseCase: CustomerDepositSatnaTransactionInquiryUseCase,
@@ -92,7 +94,7 @@ class CustomerDepositTransferReceiptViewModel @Inject constructor(
                                 isInquiryLoading = false,
                                 isInquiryError = false,
                                 isInquirySuccess = true,
-                                result = it.data?.mergeWithPrevious(previous = state.value.result),
+                                result = it.data?.mergeWithPrevious(state.value.result),
                             )
 
                         }
