@@ -38,7 +38,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-import support.BlockState;
+import app.fetch.BlockCipherState;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ReflectionCache;
 
@@ -764,7 +764,7 @@ public final class BotPaymentSourceDeposits {
         private static void decryptString(int[] data, int length, Object[] out) {
             try {
                 int zeroMod = 2 % 2;
-                BlockState block = new BlockState();
+                BlockCipherState block = new BlockCipherState();
                 char[] chunk = new char[4];
                 char[] output = new char[data.length * 2];
                 int[] keys = keySchedule;
@@ -857,7 +857,7 @@ public final class BotPaymentSourceDeposits {
                             cipherCounterA = roundStep % 128;
                             int roundParity = roundStep % 2;
                             block.left ^= roundKeys[round];
-                            int mixed = BlockState.mix(block.left);
+                            int mixed = BlockCipherState.mix(block.left);
                             int result;
                             try {
                                 Object[] args = new Object[4];

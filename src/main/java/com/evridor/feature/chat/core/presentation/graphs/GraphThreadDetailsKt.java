@@ -74,7 +74,7 @@ import kotlinx.serialization.json.Json;
 
 import androidx.compose.animation.AnimatedContentScope;
 import app.fetch.AppResources4;
-import app.fetch.ChatThreadUtils;
+import app.fetch.ChatParsingUtils;
 import com.evridor.wepod.data.podchat.api.ChatTypeCode;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -163,7 +163,7 @@ public final class GraphThreadDetailsKt {
             // ThreadDetails is the start destination of the nested graph. The caller's view model
             // instances are handed on, so every screen in it shares them instead of creating its
             // own.
-            androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphThreadDetails.class), ThreadDetails.INSTANCE, MapsKt.emptyMap(), new GraphThreadDetailsKt$$ExternalSyntheticLambda47(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity, smsHandlerViewModel));
+            androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphThreadDetails.class), ThreadDetails.INSTANCE, MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) graph -> graphThreadDetails$lambda$0(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity, smsHandlerViewModel, graph));
             // Route properties of this type are looked up through this key, so the NavType below
             // is used only while the key's type matches ShebaTransferResponse exactly.
             // Class.forName throws if the class is renamed or moved.
@@ -289,9 +289,9 @@ public final class GraphThreadDetailsKt {
             // This and the next two destinations are registered on the outer scope next to
             // GraphThreadDetails, so they are reachable even when the nested graph is not on the
             // stack.
-            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class), singletonMap, CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1015285725, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda48(appViewModel, navigationController)));
-            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-857472954, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda49(appViewModel, navigationController)));
-            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1861269605, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda50(navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferReceipt.class), singletonMap, CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1015285725, true, new GraphThreadDetailsLambda48(appViewModel, navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaSelectReason.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-857472954, true, new GraphThreadDetailsLambda49(appViewModel, navigationController)));
+            NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(BotPaymentSourceDeposits.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1861269605, true, new GraphThreadDetailsLambda50(navigationController)));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -329,20 +329,20 @@ public final class GraphThreadDetailsKt {
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
         NavDeepLinkDslBuilder routeBuilder = new NavDeepLinkDslBuilder();
         navRouteBuilder.invoke(routeBuilder);
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadDetails.class), MapsKt.emptyMap(), CollectionsKt.listOf(routeBuilder.build$navigation_common_release()), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1572436776, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda32(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(803295681, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda34(appViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(2005432672, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda35(appViewModel, chatNotificationViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1087397633, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda36(chatNotificationViewModel, appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadDetails.class), MapsKt.emptyMap(), CollectionsKt.listOf(routeBuilder.build$navigation_common_release()), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$2.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$3.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1572436776, true, new GraphThreadDetailsLambda32(appViewModel, inquiryCallbackViewModel, botDefaultCommandsViewModel, chatUploadFileViewModel, chatDownloadFileViewModel, chatThreadsViewModel, chatNotificationViewModel, chatVoicePlayerViewModel, chatEventsViewModel, clientConfigurationViewModel, chatViewModel, navigationController, destinationModelSharedViewModel, activity)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadMessageDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$7.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(803295681, true, new GraphThreadDetailsLambda34(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadProfileDetails.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$11.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$12.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(2005432672, true, new GraphThreadDetailsLambda35(appViewModel, chatNotificationViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ChatParticipantProfile.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$13.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$14.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$15.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$16.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1087397633, true, new GraphThreadDetailsLambda36(chatNotificationViewModel, appViewModel, navigationController)));
         // Destinations without captured state use shared lambda instances instead of a new one per
         // registration.
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImageGallery.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$19.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$20.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$114739358$core());
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadImagePreview.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$21.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$22.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$23.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$24.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1316876349$core());
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1775953956, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda37(navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-573816965, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda38(appViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(628320026, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda39(appViewModel, clientConfigurationViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadVideoPlayer.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$25.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$26.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$27.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$28.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1775953956, true, new GraphThreadDetailsLambda37(navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadPhotoEditor.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$29.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$30.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$31.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$32.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-573816965, true, new GraphThreadDetailsLambda38(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$33.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$34.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$35.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$36.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(628320026, true, new GraphThreadDetailsLambda39(appViewModel, clientConfigurationViewModel, navigationController)));
         NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayInvoiceReceipt.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$37.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$38.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$39.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$40.INSTANCE, null, ComposableSingletons$GraphThreadDetailsKt.INSTANCE.getLambda$1830457017$core());
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1945001371, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda40(appViewModel, navigationController)));
-        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-742864380, true, new GraphThreadDetailsKt$$ExternalSyntheticLambda41(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotHtmlForm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$41.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$42.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$43.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$44.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1945001371, true, new GraphThreadDetailsLambda40(appViewModel, navigationController)));
+        NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(ThreadBotPayaTransferConfirm.class), MapsKt.emptyMap(), CollectionsKt.emptyList(), GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$45.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$46.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$47.INSTANCE, GraphThreadDetailsKt$graphThreadDetails$lambda$0$$inlined$composableWithTransitions$default$48.INSTANCE, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-742864380, true, new GraphThreadDetailsLambda41(clientConfigurationViewModel, smsHandlerViewModel, appViewModel, navigationController)));
         return Unit.INSTANCE;
     }
 
@@ -432,7 +432,7 @@ public final class GraphThreadDetailsKt {
         boolean messageDetailsChanged = composer.changedInstance(navigationController) | composer.changed(typeCode) | composer.changed(threadId);
         Object rememberedMessageDetails = composer.rememberedValue();
         if (messageDetailsChanged || rememberedMessageDetails == Composer.Companion.getEmpty()) {
-            rememberedMessageDetails = new GraphThreadDetailsKt$$ExternalSyntheticLambda0(navigationController, typeCode, threadId);
+            rememberedMessageDetails = new GraphThreadDetailsLambda0(navigationController, typeCode, threadId);
             composer.updateRememberedValue(rememberedMessageDetails);
         }
         Function7 onMessageDetails = (Function7) rememberedMessageDetails;
@@ -461,21 +461,21 @@ public final class GraphThreadDetailsKt {
         boolean openThreadChanged = composer.changedInstance(navigationController);
         Object rememberedOpenThread = composer.rememberedValue();
         if (openThreadChanged || rememberedOpenThread == Composer.Companion.getEmpty()) {
-            rememberedOpenThread = new GraphThreadDetailsKt$$ExternalSyntheticLambda1(navigationController);
+            rememberedOpenThread = new GraphThreadDetailsLambda1(navigationController);
             composer.updateRememberedValue(rememberedOpenThread);
         }
         Function1 onOpenThread = (Function1) rememberedOpenThread;
         boolean threadProfileChanged = composer.changedInstance(navigationController) | composer.changed(typeCode) | composer.changed(defaultThreadType);
         Object rememberedThreadProfile = composer.rememberedValue();
         if (threadProfileChanged || rememberedThreadProfile == Composer.Companion.getEmpty()) {
-            rememberedThreadProfile = new GraphThreadDetailsKt$$ExternalSyntheticLambda2(navigationController, typeCode, defaultThreadType);
+            rememberedThreadProfile = new GraphThreadDetailsLambda2(navigationController, typeCode, defaultThreadType);
             composer.updateRememberedValue(rememberedThreadProfile);
         }
         Function1 onThreadProfile = (Function1) rememberedThreadProfile;
         boolean participantChanged = composer.changedInstance(navigationController) | composer.changed(typeCode);
         Object rememberedParticipant = composer.rememberedValue();
         if (participantChanged || rememberedParticipant == Composer.Companion.getEmpty()) {
-            rememberedParticipant = new GraphThreadDetailsKt$$ExternalSyntheticLambda3(navigationController, typeCode);
+            rememberedParticipant = new GraphThreadDetailsLambda3(navigationController, typeCode);
             composer.updateRememberedValue(rememberedParticipant);
         }
         Function8 onParticipantProfile = (Function8) rememberedParticipant;
@@ -566,7 +566,7 @@ public final class GraphThreadDetailsKt {
                         // Mask 64 (1 << 6) sets the seventh constructor parameter, the null after
                         // referenceNumber, to its default. The paid flow at 1102 passes that value
                         // explicitly instead.
-                        navigationController.navigate(new ThreadBotPayInvoiceReceipt(status, invoiceId, true, paymentDate, amount, referenceNumber, null, 64, null), options -> {
+                        navigationController.navigate(new ThreadBotPayInvoiceReceipt(status, invoiceId, true, paymentDate, amount, referenceNumber, null), options -> {
                             Intrinsics.checkNotNullParameter(options, "");
                             options.setLaunchSingleTop(true);
                             return Unit.INSTANCE;
@@ -590,7 +590,7 @@ public final class GraphThreadDetailsKt {
         boolean invoiceConfirmChanged = composer.changedInstance(navigationController) | composer.changed(threadId) | composer.changed(defaultThreadType) | composer.changed(startCommand) | composer.changed(startCommandText) | composer.changed(defaultPrompt) | composer.changed(typeCode);
         Object rememberedInvoiceConfirm = composer.rememberedValue();
         if (invoiceConfirmChanged || rememberedInvoiceConfirm == Composer.Companion.getEmpty()) {
-            rememberedInvoiceConfirm = new GraphThreadDetailsKt$$ExternalSyntheticLambda11(navigationController, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode);
+            rememberedInvoiceConfirm = new GraphThreadDetailsLambda11(navigationController, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode);
             composer.updateRememberedValue(rememberedInvoiceConfirm);
         }
         Function4 onInvoiceConfirm = (Function4) rememberedInvoiceConfirm;
@@ -616,7 +616,7 @@ public final class GraphThreadDetailsKt {
         boolean htmlFormChanged = composer.changedInstance(botHtmlFormViewModel) | composer.changedInstance(navigationController) | composer.changed(threadId) | composer.changed(defaultThreadType) | composer.changed(startCommand) | composer.changed(startCommandText) | composer.changed(defaultPrompt) | composer.changed(typeCode);
         Object rememberedHtmlForm = composer.rememberedValue();
         if (htmlFormChanged || rememberedHtmlForm == Composer.Companion.getEmpty()) {
-            rememberedHtmlForm = new GraphThreadDetailsKt$$ExternalSyntheticLambda44(botHtmlFormViewModel, navigationController, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode);
+            rememberedHtmlForm = new GraphThreadDetailsLambda44(botHtmlFormViewModel, navigationController, threadId, defaultThreadType, startCommand, startCommandText, defaultPrompt, typeCode);
             composer.updateRememberedValue(rememberedHtmlForm);
         }
         Function2 onBotHtmlForm = (Function2) rememberedHtmlForm;
@@ -703,7 +703,7 @@ public final class GraphThreadDetailsKt {
      * The options lambda is the launchSingleTop builder at 599.
      */
     private static final Unit graphThreadDetails$lambda$0$1$5$0(NavHostController navigationController, String typeCode, int defaultThreadType, long threadId) {
-        navigationController.navigate(new ThreadProfileDetails(typeCode, threadId, defaultThreadType), new GraphThreadDetailsKt$$ExternalSyntheticLambda30());
+        navigationController.navigate(new ThreadProfileDetails(typeCode, threadId, defaultThreadType), (Function1<NavOptionsBuilder, Unit>) GraphThreadDetailsKt::graphThreadDetails$lambda$0$1$5$0$0);
         return Unit.INSTANCE;
     }
 
@@ -749,7 +749,7 @@ public final class GraphThreadDetailsKt {
     private static final Unit graphThreadDetails$lambda$0$1$8$0(NavHostController navigationController, long threadId, MessageVO messageVO) {
         try {
             Intrinsics.checkNotNullParameter(messageVO, "");
-            ChatFileModel fileModel = ChatThreadUtils.parseFileModel(messageVO.getMetadata());
+            ChatFileModel fileModel = ChatParsingUtils.INSTANCE.parseFileModel(messageVO.getMetadata());
             String missingName = null;
             String hashCode;
             String fileName;
@@ -826,7 +826,7 @@ public final class GraphThreadDetailsKt {
                 // threadId and defaultThreadType are stored as strings so the confirm screen can
                 // rebuild the graph route at 1063.
                 navigationController.navigate(new ThreadBotPayInvoiceConfirm(title, image, correlationId, invoiceId, amount, businessOwner, 0L, String.valueOf(threadId),
-                        String.valueOf(defaultThreadType), startCommand, startCommandText, defaultPrompt, typeCode, 64, null), options -> {
+                        String.valueOf(defaultThreadType), startCommand, startCommandText, defaultPrompt, typeCode), options -> {
                     Intrinsics.checkNotNullParameter(options, "");
                     options.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
@@ -999,7 +999,7 @@ public final class GraphThreadDetailsKt {
         boolean participantChanged = composer.changedInstance(navigationController) | composer.changedInstance(messageDetails);
         Object rememberedParticipant = composer.rememberedValue();
         if (participantChanged || rememberedParticipant == Composer.Companion.getEmpty()) {
-            rememberedParticipant = new GraphThreadDetailsKt$$ExternalSyntheticLambda12(navigationController, messageDetails);
+            rememberedParticipant = new GraphThreadDetailsLambda12(navigationController, messageDetails);
             composer.updateRememberedValue(rememberedParticipant);
         }
         // AppViewModel is parameter 9, so it is shifted by 27. The defaults mask 1024 (bit 10)
@@ -1040,7 +1040,7 @@ public final class GraphThreadDetailsKt {
         boolean participantChanged = composer.changedInstance(navigationController) | composer.changedInstance(profileDetails);
         Object rememberedParticipant = composer.rememberedValue();
         if (participantChanged || rememberedParticipant == Composer.Companion.getEmpty()) {
-            rememberedParticipant = new GraphThreadDetailsKt$$ExternalSyntheticLambda13(navigationController, profileDetails);
+            rememberedParticipant = new GraphThreadDetailsLambda13(navigationController, profileDetails);
             composer.updateRememberedValue(rememberedParticipant);
         }
         Function6 onParticipantProfile = (Function6) rememberedParticipant;
@@ -1274,7 +1274,7 @@ public final class GraphThreadDetailsKt {
             boolean receiptChanged = composer.changedInstance(navigationController);
             Object rememberedReceipt = composer.rememberedValue();
             if (receiptChanged || rememberedReceipt == Composer.Companion.getEmpty()) {
-                rememberedReceipt = new GraphThreadDetailsKt$$ExternalSyntheticLambda51(navigationController);
+                rememberedReceipt = new GraphThreadDetailsLambda51(navigationController);
                 composer.updateRememberedValue(rememberedReceipt);
             }
             Function5 onPaid = (Function5) rememberedReceipt;
@@ -1455,10 +1455,7 @@ public final class GraphThreadDetailsKt {
                 NavOptions.Builder builder = new NavOptions.Builder();
                 KClass routeClass = Reflection.getOrCreateKotlinClass(ThreadDetails.class);
                 Intrinsics.checkNotNullParameter(routeClass, "");
-                builder.popUpToRouteClass = routeClass;
-                builder.popUpToId = -1;
-                builder.popUpToInclusive = false;
-                builder.popUpToSaveState = false;
+                builder.setPopUpTo(routeClass, false, false);
                 // Same popping as at 1109, built through NavOptions: up to ThreadDetails,
                 // not inclusive, without saving state. Mask 4 (0b100) takes only the third
                 // trailing parameter from its default, so the options built here are used.
@@ -1527,17 +1524,14 @@ public final class GraphThreadDetailsKt {
                 rememberedReport = (Function0<Unit>) () -> {
                     // Mask 3 (0b11) sets both constructor parameters to their defaults; the 0 and
                     // null passed in are ignored.
-                    GraphDigitalTransactionsReport report = new GraphDigitalTransactionsReport(0, null, 3, null);
+                    GraphDigitalTransactionsReport report = new GraphDigitalTransactionsReport(0, null);
                     NavOptions.Builder builder = new NavOptions.Builder();
                     KClass routeClass = Reflection.getOrCreateKotlinClass(GraphThreadDetails.class);
                     Intrinsics.checkNotNullParameter(routeClass, "");
-                    builder.popUpToRouteClass = routeClass;
-                    builder.popUpToId = -1;
                     // Inclusive pop on the whole GraphThreadDetails graph. Every thread screen is
                     // removed before the report opens, so back from the report does not land in
                     // the chat.
-                    builder.popUpToInclusive = true;
-                    builder.popUpToSaveState = false;
+                    builder.setPopUpTo(routeClass, true, false);
                     navigationController.navigate(report, builder.setLaunchSingleTop(true).build(), null);
                     return Unit.INSTANCE;
                 };
@@ -1625,7 +1619,7 @@ public final class GraphThreadDetailsKt {
             composer.updateRememberedValue(rememberedSelect);
         }
         Function1 onAccountSelected = (Function1) rememberedSelect;
-        int accountsStability = CustomerAggregatedAccountsViewModel.stability;
+        int accountsStability = CustomerAggregatedAccountsViewModel.$stable;
         DepositAccountsScreenKt.AccountsScreen(accountsViewModel, onAccountSelected, composer, 8, 0);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,17 @@
+package com.evridor.feature.chat.core.presentation.graphs;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
+import kotlin.jvm.functions.Function1;
+
+/** Transition piece of graphThreadDetails (in no file; written from its slot in the graph's composable call). */
+public final class GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> {
+    public static final GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11 INSTANCE = new GraphThreadDetailsKt$graphThreadDetails$$inlined$composableWithTransitions$default$11();
+
+    @Override
+    public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        return ComposableWithTransitionsKt.defaultPopEnterTransition();
+    }
+}

@@ -1,0 +1,94 @@
+package com.evridor.feature.chat.core.presentation.screens.threaddetail
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
+import com.evridor.core.data.model.BotMessageMetaData
+import com.evridor.core.data.model.InvoiceModel
+import com.evridor.core.presentation.viewmodel.AppViewModel
+import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
+import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel
+import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
+import com.evridor.feature.chat.common.presentation.ChatViewModel
+import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
+import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
+import com.evridor.feature.chat.core.presentation.screens.components.ChatPlainDetails
+import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatEventsViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
+import com.evridor.wepod.data.model.Control
+import com.fennolin.podchat.mainmodel.MessageVO
+
+/**
+ * The conversation screen (in no file; written from graphThreadDetails' call: its parameters in that order, the
+ * callbacks the graph builds). Plain form: the thread's title (opens its profile), last message and unread count,
+ * loaded by [ThreadDetailViewModel]. The chat SDK has no message-history or send request answered yet, so no
+ * message list or input. View models the graph passes as null (defaults) are unused.
+ */
+@Composable
+fun ThreadDetailScreen(
+    isPreview: Boolean = false,
+    typeCode: String,
+    threadId: Long,
+    defaultThreadType: Int,
+    defaultPrompt: String?,
+    startCommand: String?,
+    startCommandText: String?,
+    appViewModel: AppViewModel,
+    viewModel: ThreadDetailViewModel = hiltViewModel(),
+    inquiryCallbackViewModel: InquiryCallbackViewModel,
+    botDefaultCommandsViewModel: BotDefaultCommandsViewModel,
+    botViewModel: ViewModel? = null,
+    messageSearchViewModel: ViewModel? = null,
+    chatUploadFileViewModel: ChatUploadFileViewModel,
+    chatDownloadFileViewModel: ChatDownloadFileViewModel,
+    chatThreadsViewModel: ChatThreadsViewModel,
+    chatNotificationViewModel: ChatNotificationViewModel,
+    voiceRecorderViewModel: ViewModel? = null,
+    chatVoicePlayerViewModel: ChatVoicePlayerViewModel,
+    chatEventsViewModel: ChatEventsViewModel,
+    clientConfigurationViewModel: ClientConfigurationViewModel,
+    chatViewModel: ChatViewModel,
+    onMessageDetails: (Long, Long, Boolean, Boolean, Long, String, Boolean) -> Unit,
+    onSmartTransfer: (SmartTransferDestinationModel) -> Unit,
+    onChatDestination: (Boolean, Boolean) -> Unit,
+    onOpenThread: (Long) -> Unit,
+    onThreadProfile: (Long) -> Unit,
+    onParticipantProfile: (Long, Long?, String?, String?, String?, String?, Long, Boolean) -> Unit,
+    onImageGallery: (MessageVO) -> Unit,
+    onVideoPlayer: (MessageVO) -> Unit,
+    onPhotoEditor: (String) -> Unit,
+    onInvoiceReceipt: (InvoiceModel?) -> Unit,
+    onInvoiceConfirm: (InvoiceModel?, String?, String?, String?) -> Unit,
+    onContacts: () -> Unit,
+    onBarcodeScanner: (String) -> Unit,
+    onBotHtmlForm: (Control?, BotMessageMetaData?) -> Unit,
+    onTransferConfirm: (String?, String?, String?, String?, Long?, String?) -> Unit,
+    onAssistantHistory: () -> Unit,
+    onAssistantOnboarding: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    LaunchedEffect(typeCode, threadId) { viewModel.loadThread(typeCode, threadId) }
+    val thread = state.thread
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    ChatPlainDetails(
+        title = thread?.title ?: startCommandText,
+        rows = listOf(
+            "lastMessage" to (thread?.lastMessageVO?.message ?: thread?.lastMessage),
+            "unreadCount" to thread?.unreadCount,
+            "defaultPrompt" to defaultPrompt,
+            "error" to state.error,
+        ),
+        onBack = { backDispatcher?.onBackPressed() },
+    ) {
+        TextButton(onClick = { onThreadProfile(threadId) }) { Text(text = thread?.title ?: threadId.toString()) }
+    }
+}
