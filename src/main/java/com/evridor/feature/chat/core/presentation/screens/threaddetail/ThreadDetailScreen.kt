@@ -2,7 +2,16 @@ package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,7 +27,8 @@ import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import com.evridor.feature.chat.common.presentation.ChatViewModel
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
-import com.evridor.feature.chat.core.presentation.screens.components.ChatPlainDetails
+import com.evridor.core.presentation.components.util.AppScaffold
+import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatEventsViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
@@ -29,9 +39,9 @@ import com.fennolin.podchat.mainmodel.MessageVO
 
 /**
  * The conversation screen (in no file; written from graphThreadDetails' call: its parameters in that order, the
- * callbacks the graph builds). Plain form: the thread's title (opens its profile), last message and unread count,
- * loaded by [ThreadDetailViewModel]. The chat SDK has no message-history or send request answered yet, so no
- * message list or input. View models the graph passes as null (defaults) are unused.
+ * callbacks the graph builds). Plain form: the thread's title (a tap opens its profile) and its newest messages,
+ * loaded by [ThreadDetailViewModel]; a tap on a message opens its details. The chat SDK has no send request, so no
+ * input. View models the graph passes as null (defaults) are unused.
  */
 @Composable
 fun ThreadDetailScreen(
@@ -79,16 +89,30 @@ fun ThreadDetailScreen(
     LaunchedEffect(typeCode, threadId) { viewModel.loadThread(typeCode, threadId) }
     val thread = state.thread
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-    ChatPlainDetails(
-        title = thread?.title ?: startCommandText,
-        rows = listOf(
-            "lastMessage" to (thread?.lastMessageVO?.message ?: thread?.lastMessage),
-            "unreadCount" to thread?.unreadCount,
-            "defaultPrompt" to defaultPrompt,
-            "error" to state.error,
-        ),
-        onBack = { backDispatcher?.onBackPressed() },
-    ) {
-        TextButton(onClick = { onThreadProfile(threadId) }) { Text(text = thread?.title ?: threadId.toString()) }
+    AppScaffold(
+        topBar = {
+            Toolbar(
+                title = thread?.title ?: startCommandText,
+                subtitle = state.error,
+                onNavigationClick = { onThreadProfile(threadId) },
+                onNavigationIconClick = { backDispatcher?.onBackPressed() },
+            )
+        },
+    ) { padding ->
+        LazyColumn(modifier = Modifier.fillMaxSize().padding(padding), reverseLayout = true) {
+            items(state.messages, key = { it.id }) { message ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable {
+                            onMessageDetails(message.id, message.participant?.id ?: 0L, false, false, 0L, "", false)
+                        }
+                        .padding(horizontal = 16.dp, vertical = 8.dp)
+                ) {
+                    message.participant?.name?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
+                    Text(text = message.message ?: "", style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
     }
 }
