@@ -8,6 +8,7 @@ import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatListener
 import com.fennolin.podchat.mainmodel.History
 import com.fennolin.podchat.mainmodel.MessageVO
+import com.fennolin.podchat.mainmodel.Participant
 import com.fennolin.podchat.mainmodel.Thread
 import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
@@ -27,7 +28,8 @@ import kotlin.coroutines.resumeWithException
  * The conversation's view model, readable form (the decompiled ThreadDetailViewModel.kt, same name, stays out: its
  * use cases, bound references and several SDK message requests stand in no file). Loads the thread through the
  * chat's ThreadService (title, image, unread count, last message) and its newest messages through the chat's
- * history request (GET_HISTORY, answered through ChatListener.onGetHistory, as InboxViewModel reads it).
+ * history request (GET_HISTORY, answered through ChatListener.onGetHistory, as InboxViewModel reads it); for the
+ * thread profile, its participants.
  */
 @HiltViewModel
 class ThreadDetailViewModel @Inject constructor(
@@ -39,6 +41,7 @@ class ThreadDetailViewModel @Inject constructor(
         val loading: Boolean = false,
         val thread: Thread? = null,
         val messages: List<MessageVO> = emptyList(),
+        val participants: List<Participant> = emptyList(),
         val error: String? = null,
     )
 
@@ -56,6 +59,18 @@ class ThreadDetailViewModel @Inject constructor(
                 _state.value = _state.value.copy(loading = false, messages = messages)
             } catch (e: Exception) {
                 _state.value = _state.value.copy(loading = false, error = e.message ?: e.toString())
+            }
+        }
+    }
+
+    /** The thread's first page of participants (the thread profile lists them). */
+    fun loadParticipants(typeCode: String, threadId: Long) {
+        viewModelScope.launch {
+            try {
+                val result = threadService.getThreadParticipants(typeCode, threadId, PAGE_SIZE, 0, null)
+                _state.value = _state.value.copy(participants = result?.participants.orEmpty())
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(error = e.message ?: e.toString())
             }
         }
     }

@@ -19,7 +19,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 /**
  * A thread's profile (the V3 ThreadProfileScreenKt.kt stays out: it doesn't compile; V3's ThreadProfileViewModel
  * stands in no file). Written from graphThreadDetails' call, plainest form: the thread (title, description,
- * participants) loaded through [ThreadDetailViewModel]; its image opens the preview.
+ * participants) loaded through [ThreadDetailViewModel]; its image opens the preview, a participant its profile.
  */
 @Composable
 fun ThreadProfileScreen(
@@ -36,7 +36,10 @@ fun ThreadProfileScreen(
     onBack: () -> Unit,
 ) {
     val state by threadViewModel.state.collectAsState()
-    LaunchedEffect(typeCode, threadId) { threadViewModel.loadThread(typeCode, threadId) }
+    LaunchedEffect(typeCode, threadId) {
+        threadViewModel.loadThread(typeCode, threadId)
+        threadViewModel.loadParticipants(typeCode, threadId)
+    }
     val thread = state.thread
     ChatPlainDetails(
         title = thread?.title ?: threadId.toString(),
@@ -50,6 +53,12 @@ fun ThreadProfileScreen(
         val image = thread?.image
         if (!image.isNullOrEmpty()) {
             TextButton(onClick = { onImagePreview(image) }) { Text(text = "image") }
+        }
+        state.participants.forEach { participant ->
+            TextButton(onClick = {
+                onParticipantProfile(participant.id, participant.name, participant.username, participant.image,
+                    participant.cellphoneNumber, participant.notSeenDuration)
+            }) { Text(text = participant.name ?: participant.id.toString()) }
         }
     }
 }
