@@ -1,3 +1,5 @@
+@file:JvmName("BotPayInvoiceReceiptScreenKt")
+
 package com.evridor.feature.chat.core.presentation.screens.bot.invoice
 
 import android.content.res.Resources
@@ -15,7 +17,6 @@ import com.evridor.core.common.util.OnCreate
 import com.evridor.core.data.model.TitleStringModel
 import com.evridor.core.presentation.components.receipt.GeneralV4Receipt
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
-import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateDate
 import com.evridor.core.presentation.components.receipt.templates.ReceiptTemplateText
 import com.evridor.wepod.presentation.screens.chat.bot.enums.InvoiceStatus
 import com.evridor.feature.chat.core.presentation.screens.bot.invoice.viewmodel.InvoiceViewModel
@@ -75,28 +76,26 @@ private fun ContentSection(
     val statusDescription = getStatusDescription(invoiceStatus, resources)
 
     GeneralV4Receipt(
-        isPadding = isPadding,
-        testTag = ScreenTags.BotPayInvoiceReceiptScreen.tag,
-        receiptType = stringResource(
+        tag = ScreenTags.BotPayInvoiceReceiptScreen.tag,
+        receiptTypeTitle = stringResource(
             R.string.transaction_receipt_type,
             stringResource(R.string.payment)
         ),
         status = receiptStatus,
         amount = amount,
-        statusDescription = statusDescription,
+        subtitle = statusDescription,
         content = {
             if (!seqNumber.isNullOrEmpty()) {
                 ReceiptTemplateText(
-                    titleStringModel = TitleStringModel(
+                    model = TitleStringModel(
                         title = stringResource(R.string.seqNumber),
                         value = seqNumber
-                    ),
-                    isEnable = true
+                    )
                 )
             }
             if (!dateAndTime.isNullOrEmpty()) {
-                ReceiptTemplateDate(
-                    titleStringModel = TitleStringModel(
+                ReceiptTemplateText(
+                    model = TitleStringModel(
                         title = stringResource(R.string.dateAndTime),
                         value = dateAndTime
                     )
@@ -104,8 +103,7 @@ private fun ContentSection(
             }
             if (!fromSource.isNullOrEmpty()) {
                 ReceiptTemplateText(
-                    isBordered = true,
-                    titleStringModel = TitleStringModel(
+                    model = TitleStringModel(
                         title = stringResource(R.string.from_source),
                         value = fromSource
                     )
