@@ -3,6 +3,8 @@ package com.evridor.feature.chat.core.presentation.screens.participant
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.evridor.wepod.R
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
@@ -30,13 +32,14 @@ fun ChatParticipantProfileScreen(
     onBack: () -> Unit,
     onImagePreview: (String) -> Unit,
 ) {
+    val imageLabel = stringResource(R.string.photo)
     ChatPlainDetails(
         title = name,
         rows = listOf("username" to username, "cellPhoneNumber" to cellPhoneNumber, "userId" to userId),
         onBack = onBack,
     ) {
         if (!image.isNullOrEmpty()) {
-            TextButton(onClick = { onImagePreview(image) }) { Text(text = "image") }
+            TextButton(onClick = { onImagePreview(image) }) { Text(text = imageLabel) }
         }
     }
 }

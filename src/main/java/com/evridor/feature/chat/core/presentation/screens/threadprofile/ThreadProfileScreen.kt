@@ -5,6 +5,8 @@ package com.evridor.feature.chat.core.presentation.screens.threadprofile
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.evridor.wepod.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -41,6 +43,7 @@ fun ThreadProfileScreen(
         threadViewModel.loadParticipants(typeCode, threadId)
     }
     val thread = state.thread
+    val imageLabel = stringResource(R.string.photo)
     ChatPlainDetails(
         title = thread?.title ?: threadId.toString(),
         rows = listOf(
@@ -52,7 +55,7 @@ fun ThreadProfileScreen(
     ) {
         val image = thread?.image
         if (!image.isNullOrEmpty()) {
-            TextButton(onClick = { onImagePreview(image) }) { Text(text = "image") }
+            TextButton(onClick = { onImagePreview(image) }) { Text(text = imageLabel) }
         }
         state.participants.forEach { participant ->
             TextButton(onClick = {

@@ -3,6 +3,8 @@ package com.evridor.feature.chat.core.presentation.screens.bot.invoice
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.evridor.wepod.R
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -32,12 +34,13 @@ fun BotPayInvoiceConfirmScreen(
     onPaymentSource: () -> Unit,
 ) {
     val back = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    val sourceLabel = stringResource(R.string.change_source)
     ChatPlainDetails(
         title = title,
         rows = listOf("businessOwner" to businessOwner, "invoiceId" to invoiceId, "totalAmount" to totalAmount,
             "account" to account),
         onBack = { back?.onBackPressed() },
     ) {
-        TextButton(onClick = onPaymentSource) { Text(text = "paymentSource") }
+        TextButton(onClick = onPaymentSource) { Text(text = sourceLabel) }
     }
 }

@@ -3,6 +3,8 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.evridor.wepod.R
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -33,11 +35,12 @@ fun BotPayaTransferConfirm(
     onSelectReason: (String) -> Unit,
     onBack: () -> Unit,
 ) {
+    val reasonLabel = stringResource(R.string.select_smart_transfer_reason)
     ChatPlainDetails(
         title = name,
         rows = listOf("destination" to destination, "amount" to amount, "expiryTime" to expiryTime),
         onBack = onBack,
     ) {
-        TextButton(onClick = { onSelectReason(destination) }) { Text(text = "reason") }
+        TextButton(onClick = { onSelectReason(destination) }) { Text(text = reasonLabel) }
     }
 }

@@ -3,6 +3,8 @@ package com.evridor.feature.chat.core.presentation.screens.bot.transfer
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import com.evridor.wepod.R
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -20,6 +22,7 @@ fun BotPayaTransferReceipt(
     onBack: () -> Unit,
     onReport: () -> Unit,
 ) {
+    val reportLabel = stringResource(R.string.transactions_report_title)
     ChatPlainDetails(
         title = response.statusName,
         rows = listOf("destFullName" to response.destFullName, "destIban" to response.destIban,
@@ -27,6 +30,6 @@ fun BotPayaTransferReceipt(
             "statusDescription" to response.statusDescription),
         onBack = onBack,
     ) {
-        TextButton(onClick = onReport) { Text(text = "report") }
+        TextButton(onClick = onReport) { Text(text = reportLabel) }
     }
 }
