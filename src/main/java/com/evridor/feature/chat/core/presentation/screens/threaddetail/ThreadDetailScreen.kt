@@ -18,6 +18,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
+import app.fetch.ChatParsingUtils
 import com.evridor.core.data.model.BotMessageMetaData
 import com.evridor.core.data.model.InvoiceModel
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -40,7 +41,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 /**
  * The conversation screen (in no file; written from graphThreadDetails' call: its parameters in that order, the
  * callbacks the graph builds). Plain form: the thread's title (a tap opens its profile) and its newest messages,
- * loaded by [ThreadDetailViewModel]; a tap on a message opens its details. The chat SDK has no send request, so no
+ * loaded by [ThreadDetailViewModel]; a tap on a message opens its picture, its video or its details. The chat SDK has no send request, so no
  * input. View models the graph passes as null (defaults) are unused.
  */
 @Composable
@@ -105,7 +106,14 @@ fun ThreadDetailScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
-                            onMessageDetails(message.id, message.participant?.id ?: 0L, false, false, 0L, "", false)
+                            val mimeType = runCatching {
+                                ChatParsingUtils.INSTANCE.parseFileModel(message.metadata)?.mimeType
+                            }.getOrNull().orEmpty()
+                            when {
+                                mimeType.startsWith("image") -> onImageGallery(message)
+                                mimeType.startsWith("video") -> onVideoPlayer(message)
+                                else -> onMessageDetails(message.id, message.participant?.id ?: 0L, false, false, 0L, "", false)
+                            }
                         }
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                 ) {
