@@ -34,6 +34,7 @@ import com.fennolin.podchat.notification.CustomNotificationConfig;
 import com.fennolin.podchat.notification.TokenRefresher;
 import com.fennolin.podchat.requestobject.GeneralRequestObject;
 import com.fennolin.podchat.requestobject.RequestFileMessage;
+import com.fennolin.podchat.requestobject.RequestMessage;
 import com.fennolin.podchat.requestobject.RequestGetPodSpaceFile;
 import com.fennolin.podchat.requestobject.RequestReplyFileMessage;
 import com.fennolin.podchat.ProgressHandler;
@@ -204,6 +205,15 @@ public class Chat extends ChatCore {
     /** One page (count, offset, order) of a thread's messages. */
     public String getHistory(long threadId, History request) {
         return send(ChatMessage.GET_HISTORY, threadId, null, gson.toJson(request));
+    }
+
+    /** A text message to the request's thread; answered on ChatListener.onSent under the returned unique id. */
+    public String sendTextMessage(RequestMessage request, Object handler) {
+        JsonObject content = new JsonObject();
+        content.addProperty("text", request.getMessage());
+        content.addProperty("messageType", request.getMessageType());
+        content.addProperty("metadata", request.getJsonMetaData());
+        return send(ChatMessage.TEXT_MESSAGE, request.getThreadId(), request.getUniqueId(), content.toString());
     }
 
     public String getMutualGroup(GetMutualGroupRequest request) {

@@ -6,6 +6,7 @@ import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.Contacts;
 import com.fennolin.podchat.model.ErrorOutPut;
 import com.fennolin.podchat.model.ResultUserInfo;
+import com.fennolin.podchat.model.ResultMessage;
 import com.fennolin.podchat.model.ResultAddContact;
 import com.fennolin.podchat.model.ResultBlock;
 import com.fennolin.podchat.model.ResultBlockList;
@@ -234,6 +235,10 @@ public class ChatCore implements AsyncListener {
                     break;
                 case ChatMessage.GET_HISTORY:
                     listener.onGetHistory(content, response(message, ResultHistory.class));
+                    break;
+                case ChatMessage.TEXT_MESSAGE:
+                    listener.onSent(content, response(message, ResultMessage.class));
+                    break;
                 case ChatMessage.USER_INFO:
                     listener.onUserInfo(content, response(message, ResultUserInfo.class));
                     break;

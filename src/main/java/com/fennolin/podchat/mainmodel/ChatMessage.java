@@ -30,6 +30,8 @@ public class ChatMessage {
     public static final int USER_INFO = 20;
     /** A message with a file the sender has uploaded (Chat.sendFileMessageByUri, replyFileMessageByUri). */
     public static final int FILE_MESSAGE = 21;
+    /** A text message (Chat.sendTextMessage); its answer carries the sent message's ids (ResultMessage). */
+    public static final int TEXT_MESSAGE = 22;
 
     public int type;
     public String uniqueId;

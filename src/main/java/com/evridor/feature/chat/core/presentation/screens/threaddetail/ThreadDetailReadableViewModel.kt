@@ -13,6 +13,8 @@ import com.fennolin.podchat.mainmodel.Thread
 import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultHistory
+import com.fennolin.podchat.model.ResultMessage
+import com.fennolin.podchat.requestobject.RequestMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,7 +31,7 @@ import kotlin.coroutines.resumeWithException
  * use cases, bound references and several SDK message requests stand in no file). Loads the thread through the
  * chat's ThreadService (title, image, unread count, last message) and its newest messages through the chat's
  * history request (GET_HISTORY, answered through ChatListener.onGetHistory, as InboxViewModel reads it); for the
- * thread profile, its participants.
+ * thread profile, its participants; sends text messages (TEXT_MESSAGE, answered on ChatListener.onSent).
  */
 @HiltViewModel
 class ThreadDetailViewModel @Inject constructor(
@@ -69,6 +71,41 @@ class ThreadDetailViewModel @Inject constructor(
             try {
                 val result = threadService.getThreadParticipants(typeCode, threadId, PAGE_SIZE, 0, null)
                 _state.value = _state.value.copy(participants = result?.participants.orEmpty())
+            } catch (e: Exception) {
+                _state.value = _state.value.copy(error = e.message ?: e.toString())
+            }
+        }
+    }
+
+    /** Sends a text message to the thread (the chat's TEXT_MESSAGE); once the chat answers, the history is read again. */
+    fun sendTextMessage(typeCode: String, threadId: Long, text: String) {
+        if (text.isBlank() || threadId == 0L) return
+        viewModelScope.launch {
+            try {
+                withTimeout(15_000L) {
+                    suspendCancellableCoroutine<Unit> { cont ->
+                        var requestId: String? = null
+                        val listener = object : ChatListener {
+                            override fun onSent(content: String?, response: ChatResponse<ResultMessage>?) {
+                                if (response?.uniqueId != requestId) return
+                                chat.removeListener(this)
+                                cont.resume(Unit)
+                            }
+
+                            override fun onError(content: String?, error: ErrorOutPut?) {
+                                if (error?.uniqueId != requestId) return
+                                chat.removeListener(this)
+                                cont.resumeWithException(Exception(error?.errorMessage))
+                            }
+                        }
+                        chat.addListener(listener)
+                        ChatHelper.switchTypeCodeIfRequired(chat, typeCode)
+                        requestId = chat.sendTextMessage(RequestMessage.Builder(text, threadId).build(), null)
+                        ChatHelper.switchToDefaultTypeCodeIfRequired(chat)
+                        cont.invokeOnCancellation { chat.removeListener(listener) }
+                    }
+                }
+                _state.value = _state.value.copy(messages = fetchHistory(typeCode, threadId), error = null)
             } catch (e: Exception) {
                 _state.value = _state.value.copy(error = e.message ?: e.toString())
             }

@@ -1,9 +1,12 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -16,6 +19,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import app.fetch.ChatParsingUtils
@@ -36,13 +43,14 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileV
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import com.evridor.wepod.data.model.Control
+import com.evridor.wepod.R
 import com.fennolin.podchat.mainmodel.MessageVO
 
 /**
  * The conversation screen (in no file; written from graphThreadDetails' call: its parameters in that order, the
  * callbacks the graph builds). Plain form: the thread's title (a tap opens its profile) and its newest messages,
- * loaded by [ThreadDetailViewModel]; a tap on a message opens its picture, its video or its details. The chat SDK has no send request, so no
- * input. View models the graph passes as null (defaults) are unused.
+ * loaded by [ThreadDetailViewModel]; a tap on a message opens its picture, its video or its details; a text field
+ * sends a text message. View models the graph passes as null (defaults) are unused.
  */
 @Composable
 fun ThreadDetailScreen(
@@ -90,7 +98,18 @@ fun ThreadDetailScreen(
     LaunchedEffect(typeCode, threadId) { viewModel.loadThread(typeCode, threadId) }
     val thread = state.thread
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    var draft by rememberSaveable { mutableStateOf("") }
+    val sendLabel = stringResource(R.string.send)
     AppScaffold(
+        bottomBar = {
+            Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                OutlinedTextField(value = draft, onValueChange = { draft = it }, modifier = Modifier.weight(1f))
+                TextButton(onClick = {
+                    viewModel.sendTextMessage(typeCode, threadId, draft)
+                    draft = ""
+                }) { Text(text = sendLabel) }
+            }
+        },
         topBar = {
             Toolbar(
                 title = thread?.title ?: startCommandText,
