@@ -13,7 +13,7 @@ public final class CreateTicketUrlConfig implements Function1 {
     public final Object invoke(Object obj) {
         NavDeepLinkDslBuilder navRouteBuilder = (NavDeepLinkDslBuilder) obj;
         Intrinsics.checkNotNullParameter(navRouteBuilder, "");
-        navRouteBuilder.uriPattern = "https://app.example/support-ticket/create";
+        navRouteBuilder.setUriPattern("https://app.example/support-ticket/create");
         return Unit.INSTANCE;
     }
 }

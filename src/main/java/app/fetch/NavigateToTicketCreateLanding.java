@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
 
 /**
  * Moves from landing to ticket creation and removes the landing entry from the back stack.
@@ -20,16 +21,13 @@ public final class NavigateToTicketCreateLanding implements Function0 {
     public final Object invoke() {
         NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketCreate ticketCreate = TicketCreate.INSTANCE;
-        NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
+        NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketCreateLanding.class);
         Intrinsics.checkNotNullParameter(orCreateKotlinClass, "");
         // The inclusive pop up to landing, with no saved state, means going back from creation
         // skips landing. Single top avoids a duplicate create entry.
-        navOptionsBuilder.popUpToClass = orCreateKotlinClass;
-        navOptionsBuilder.popUpToId = -1;
-        navOptionsBuilder.popUpToInclusive = true;
-        navOptionsBuilder.popUpToSaveState = false;
-        NavHostController.navigate$default(navHostNavigator, ticketCreate, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+        navOptionsBuilder.setPopUpTo(orCreateKotlinClass, true, false);
+        navHostNavigator.navigate(ticketCreate, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
 
 /**
  * Moves from the starter sheet to landing and removes the sheet from the back stack.
@@ -20,16 +21,13 @@ public final class NavigateToTicketStarter implements Function0 {
     public final Object invoke() {
         NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketCreateLanding ticketCreateLanding = TicketCreateLanding.INSTANCE;
-        NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
+        NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketStarter.class);
         Intrinsics.checkNotNullParameter(orCreateKotlinClass, "");
         // The inclusive pop up to the starter, with no saved state, closes the sheet. Unlike the
         // other pop-up navigations, single top is not set here.
-        navOptionsBuilder.popUpToClass = orCreateKotlinClass;
-        navOptionsBuilder.popUpToId = -1;
-        navOptionsBuilder.popUpToInclusive = true;
-        navOptionsBuilder.popUpToSaveState = false;
-        NavHostController.navigate$default(navHostNavigator, ticketCreateLanding, navOptionsBuilder.build(), 4);
+        navOptionsBuilder.setPopUpTo(orCreateKotlinClass, true, false);
+        navHostNavigator.navigate(ticketCreateLanding, navOptionsBuilder.build(), null);
         return Unit.INSTANCE;
     }
 

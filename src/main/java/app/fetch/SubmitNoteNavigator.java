@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
 
 /**
  * After a note is submitted, returns to that ticket's detail in a fresh entry.
@@ -21,17 +22,14 @@ public final class SubmitNoteNavigator implements Function0 {
     public final Object invoke() {
         NavHostController navHostNavigator = (NavHostController) this.navigator;
         TicketDetail ticketDetail = new TicketDetail(this.ticketAddNote.getTicketId());
-        NavRouteOptions.Builder navOptionsBuilder = new NavRouteOptions.Builder();
+        NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(TicketDetail.class);
         Intrinsics.checkNotNullParameter(orCreateKotlinClass, "");
         // The inclusive pop up to the existing detail, with no saved state, removes both that
         // detail and the note form. The new detail for the same id then sits where the old one
         // was, so back goes past both.
-        navOptionsBuilder.popUpToClass = orCreateKotlinClass;
-        navOptionsBuilder.popUpToId = -1;
-        navOptionsBuilder.popUpToInclusive = true;
-        navOptionsBuilder.popUpToSaveState = false;
-        NavHostController.navigate$default(navHostNavigator, ticketDetail, navOptionsBuilder.setLaunchSingleTop(true).build(), 4);
+        navOptionsBuilder.setPopUpTo(orCreateKotlinClass, true, false);
+        navHostNavigator.navigate(ticketDetail, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
         return Unit.INSTANCE;
     }
 

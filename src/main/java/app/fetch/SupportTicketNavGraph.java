@@ -28,6 +28,7 @@ import androidx.navigation.NavHostController;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.navigation.NavDeepLink;
+import androidx.navigation.NamedNavArgument;
 
 /**
  * Registers every support ticket destination, each keyed by its route class: the starter bottom
@@ -52,14 +53,14 @@ public final class SupportTicketNavGraph implements Function1 {
         Intrinsics.checkNotNullParameter(supportTicketUrlSetter, "");
         NavDeepLinkDslBuilder navRouteBuilder = new NavDeepLinkDslBuilder();
         supportTicketUrlSetter.invoke(navRouteBuilder);
-        List listList = CollectionsKt.toList(navRouteBuilder.build());
+        List listList = CollectionsKt.listOf(navRouteBuilder.build$navigation_common_release());
         // Each content lambda is wrapped with its own fixed key. The keys must stay distinct and
         // unchanged so composition can match each lambda across recompositions.
         Function4 starterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1885443332, true, new TicketStarterSheetContent(navigator));
         // An empty type map means no route field needs a custom navigation type. Adding one to a
         // route class requires an entry here.
         Map mapEmptyMap = MapsKt.emptyMap();
-        List<NamedArgument> listEmptyList = CollectionsKt.emptyList();
+        List<NamedNavArgument> listEmptyList = CollectionsKt.emptyList();
         // The starter is a bottom sheet, so it takes no enter or exit transitions here, unlike the
         // destinations below.
         NavGraphBuilderKt.bottomSheet(navGraphScope, Reflection.getOrCreateKotlinClass(TicketStarter.class), mapEmptyMap, listEmptyList, listList, starterContent);
@@ -73,7 +74,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> landingExit = (Function1) SupportTicketTransitions.LandingExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> landingPopEnter = (Function1) SupportTicketTransitions.LandingPopEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> landingPopExit = (Function1) SupportTicketTransitions.LandingPopExit.INSTANCE;
-        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketCreateLanding.class), mapEmptyMap2, listEmptyList2, landingEnter, landingExit, landingPopEnter, landingPopExit, landingContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketCreateLanding.class), mapEmptyMap2, listEmptyList2, landingEnter, landingExit, landingPopEnter, landingPopExit, null, landingContent);
 
         // Besides the starter sheet, only creation has a deep link. Every other destination is
         // reachable only by in-app navigation.
@@ -81,7 +82,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Intrinsics.checkNotNullParameter(createTicketUrlConfig, "");
         NavDeepLinkDslBuilder navRouteBuilder2 = new NavDeepLinkDslBuilder();
         createTicketUrlConfig.invoke(navRouteBuilder2);
-        List listList2 = CollectionsKt.toList(navRouteBuilder2.build());
+        List listList2 = CollectionsKt.listOf(navRouteBuilder2.build$navigation_common_release());
         // Creation and add-note are the only destinations that receive the view models. The other
         // destinations get only the navigator.
         Function4 createContent = (Function4) ComposableLambdaKt.composableLambdaInstance(2104708245, true, new TicketCreateScreen(configModel, navigator, appModel));
@@ -92,7 +93,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> createPopExit = (Function1) SupportTicketTransitions.CreatePopExit.INSTANCE;
         // Unlike the other screen destinations, creation passes its built deep-link list in place
         // of an empty one.
-        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketCreate.class), mapEmptyMap3, listList2, createEnter, createExit, createPopEnter, createPopExit, createContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketCreate.class), mapEmptyMap3, listList2, createEnter, createExit, createPopEnter, createPopExit, null, createContent);
 
         // The list, detail and add-note destinations each take their typed arguments from their
         // route class, read inside their content.
@@ -103,7 +104,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listExit = (Function1) SupportTicketTransitions.ListExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listPopEnter = (Function1) SupportTicketTransitions.ListPopEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listPopExit = (Function1) SupportTicketTransitions.ListPopExit.INSTANCE;
-        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketList.class), mapEmptyMap4, listEmptyList4, listEnter, listExit, listPopEnter, listPopExit, listContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketList.class), mapEmptyMap4, listEmptyList4, listEnter, listExit, listPopEnter, listPopExit, null, listContent);
 
         Function4 detailContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-873493293, true, new TicketDetailScreen(navigator));
         Map mapEmptyMap5 = MapsKt.emptyMap();
@@ -112,7 +113,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailExit = (Function1) SupportTicketTransitions.DetailExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> detailPopEnter = (Function1) SupportTicketTransitions.DetailPopEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> detailPopExit = (Function1) SupportTicketTransitions.DetailPopExit.INSTANCE;
-        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketDetail.class), mapEmptyMap5, listEmptyList5, detailEnter, detailExit, detailPopEnter, detailPopExit, detailContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketDetail.class), mapEmptyMap5, listEmptyList5, detailEnter, detailExit, detailPopEnter, detailPopExit, null, detailContent);
 
         // Add-note is registered last, but routes are matched by class, so the order of
         // registration does not decide which content is shown.
@@ -123,7 +124,7 @@ public final class SupportTicketNavGraph implements Function1 {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> addNoteExit = (Function1) SupportTicketTransitions.AddNoteExit.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> addNotePopEnter = (Function1) SupportTicketTransitions.AddNotePopEnter.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> addNotePopExit = (Function1) SupportTicketTransitions.AddNotePopExit.INSTANCE;
-        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketAddNote.class), mapEmptyMap6, listEmptyList6, addNoteEnter, addNoteExit, addNotePopEnter, addNotePopExit, addNoteContent);
+        androidx.navigation.compose.NavGraphBuilderKt.composable(navGraphScope, Reflection.getOrCreateKotlinClass(TicketAddNote.class), mapEmptyMap6, listEmptyList6, addNoteEnter, addNoteExit, addNotePopEnter, addNotePopExit, null, addNoteContent);
         return Unit.INSTANCE;
     }
 

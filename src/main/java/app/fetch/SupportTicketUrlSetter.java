@@ -11,8 +11,8 @@ public final class SupportTicketUrlSetter implements Function1 {
     public final Object invoke(Object value) {
         NavDeepLinkDslBuilder builder = (NavDeepLinkDslBuilder) value;
         Intrinsics.checkNotNullParameter(builder, "");
-        // Overwrites o with the same fixed address on every call, discarding any earlier value.
-        builder.o = "https://web.wallet.example/support-ticket";
+        // Overwrites the URI pattern with the same fixed address on every call, discarding any earlier value.
+        builder.setUriPattern("https://web.wallet.example/support-ticket");
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class TicketAddNoteScreen implements Function4 {
         }
         // The two view models' stability flags are shifted to their argument positions in the
         // changed mask. Unpassed arguments are left for the screen to default.
-        AddNoteThemeKt.AddNoteTicket(ticketId, appModel, null, configModel, null, null, null, (Function0) rememberedValue, (Function1) rememberedValue2, composer, (AppViewModel.$stable << 3) | (ClientConfigurationViewModel.$stable << 9), 116);
+        AddNoteThemeKt.AddNoteTicket(ticketId, null, configModel, (Function0) rememberedValue, composer, ClientConfigurationViewModel.$stable << 6, 2);
         return Unit.INSTANCE;
     }
 

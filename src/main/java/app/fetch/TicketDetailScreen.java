@@ -41,7 +41,7 @@ public final class TicketDetailScreen implements Function4 {
             rememberedValue = new NavigateToAddNote(navigator, ticketDetail);
             composer.updateRememberedValue(rememberedValue);
         }
-        TicketDetailScreenKt.TicketDetailContent(false, ticketId, (Function0) null, (Function1) null, (Function0) rememberedValue, composer, 0, 13);
+        TicketDetailScreenKt.TicketDetailContent(false, ticketId, null, (Function0) rememberedValue, composer, 0, 5);
         return Unit.INSTANCE;
     }
 

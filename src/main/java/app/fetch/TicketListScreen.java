@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavHostController;
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketsListViewModel;
 
 /**
  * Content of the ticket list destination. It shows tickets of the state carried by the typed
@@ -39,7 +40,7 @@ public final class TicketListScreen implements Function4 {
             rememberedValue = new NavigateToTicketDetail(navigator);
             composer.updateRememberedValue(rememberedValue);
         }
-        TicketListScreenKt.TicketListScreen((Function1) null, ticketState, (Function1) rememberedValue, composer, 0, 1);
+        TicketListScreenKt.TicketListScreen((TicketsListViewModel) null, ticketState, (Function1) rememberedValue, composer, 0, 1);
         return Unit.INSTANCE;
     }
 

@@ -51,7 +51,7 @@ import com.evridor.core.presentation.theme.ticketInProgressStatusBackgroundColor
 import com.evridor.core.presentation.theme.ticketInProgressStatusTextColor
 import com.evridor.core.presentation.theme.ticketOpenStatusBackgroundColor
 import com.evridor.core.presentation.theme.ticketOpenStatusTextColor
-import com.evridor.wepod.presentation.screens.support.ticket.viewmodel.TicketOverallStatusViewModel
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketOverallStatusViewModel
 
 @Composable
 fun TicketOverallStatusScreen(
@@ -205,9 +205,9 @@ private fun TicketStatusCounters(
         } else CircularProgressBar(
             modifier = Modifier.padding(top = 16.dp, bottom = 32.dp),
             isLoading = state.isLoading,
-            hasError = state.hasError,
-            tag = "ticket_starter_loading",
-            retryTag = "ticket_starter_retry",
+            isFailed = state.hasError,
+            contentDescription = "ticket_starter_loading",
+            retryLabel = "ticket_starter_retry",
             onRetry = { onEvent(TicketStatusEvent.Retry) }
         )
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavHostController;
+import com.evridor.wepod.presentation.screens.support.ticket.create.TicketCreateLandingScreenKt;
 
 /**
  * Content of the landing destination. It shows the ticket scaffold, whose single action moves on
@@ -34,7 +35,7 @@ public final class TicketStarterSheet implements Function4 {
             rememberedValue = new NavigateToTicketCreateLanding(navigator);
             composer.updateRememberedValue(rememberedValue);
         }
-        TicketScreenContent.TicketScaffold((Function0) rememberedValue, composer, 0);
+        TicketCreateLandingScreenKt.TicketCreateLandingScreen((Function0) rememberedValue, composer, 0);
         return Unit.INSTANCE;
     }
 

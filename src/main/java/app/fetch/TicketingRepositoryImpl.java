@@ -36,11 +36,11 @@ public final class TicketingRepositoryImpl implements TicketRepository {
 
    /**
     * Goes through the static fetchUserTicketsDefault helper with the api instance rather than a
-    * member call. Status and paging are passed as given.
+    * member call. Offset, size and the state filter are passed as given.
     */
    @Override
-   public Object getTicketList(int status, int pageNumber, int pageSize, Continuation<? super TicketListModel> continuation) {
-      return TicketingApi.fetchUserTickets$default(this.ticketingApi, pageNumber, pageSize, status, continuation);
+   public Object getTicketList(int offset, int size, int filter, Continuation<? super TicketListModel> continuation) {
+      return TicketingApi.fetchUserTickets$default(this.ticketingApi, offset, size, filter, continuation);
    }
 
    @Override

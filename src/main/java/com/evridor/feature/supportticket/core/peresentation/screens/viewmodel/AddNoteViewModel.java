@@ -5,12 +5,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fetch.ReportLoader3;
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the add-note screen state. The repository is public for use outside this class, and the
  * state flow starts from an all-default ScreenState.
  */
+@HiltViewModel
 public final class AddNoteViewModel extends BaseViewModel {
     public final ReportLoader3 repository;
     public MutableStateFlow<ScreenState> state;
@@ -23,6 +29,11 @@ public final class AddNoteViewModel extends BaseViewModel {
         // Starting state: no result, not loading, no failure, both voice and description strings
         // null, both flags false.
         this.state = StateFlowKt.MutableStateFlow(new ScreenState((byte) 0));
+    }
+
+    /** Adds a note to the ticket; AddNoteResultCollector puts each step into state. */
+    public final void addNote(long ticketId, String description, String voiceHash, List<String> attachmentHashCodes) {
+        FlowKt.launchIn(FlowKt.onEach(repository.loadReport(ticketId, description, voiceHash, attachmentHashCodes), (Function2) new AddNoteResultCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     /**

@@ -7,11 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.fetch.ReportFetcher;
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the create-ticket screen state. The repository is public for use outside this class.
  */
+@HiltViewModel
 public final class CreateTicketViewModel extends BaseViewModel {
     public final ReportFetcher repository;
     public MutableStateFlow<CreateTicketScreenState> state;
@@ -21,6 +27,11 @@ public final class CreateTicketViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(reportFetcher, "");
         this.repository = reportFetcher;
         this.state = StateFlowKt.MutableStateFlow(new CreateTicketScreenState((byte) 0));
+    }
+
+    /** Files a ticket under the subject; CreateTicketResultCollector puts each step into state. */
+    public final void createTicket(long subjectId, String description, String voiceHash, List<String> attachmentHashCodes) {
+        FlowKt.launchIn(FlowKt.onEach(repository.fetchReport(subjectId, description, voiceHash, attachmentHashCodes), (Function2) new CreateTicketResultCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     /**

@@ -4,16 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.data.model.TicketListItemModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import shared.HistoryApi
+import app.fetch.FilteredServiceHolder as HistoryApi
 
 /**
  * ViewModel for ticket list screen.
  *
  * This view model acts as data layer for ticket list screen and UI components related to that screen.
  * */
+@HiltViewModel
 class TicketsListViewModel @Inject constructor(
     private val ticketListApi: HistoryApi,
 ) :
@@ -37,7 +39,7 @@ class TicketsListViewModel @Inject constructor(
         UseCasePaginatorItem(
             initialKey = state.value.page,
             scope = viewModelScope,
-            onLoadingError = {
+            onError = {
                 state.value = state.value.copy(isLoading = false, isFailure = true)
             },
             onRequest = { page ->
@@ -50,7 +52,7 @@ class TicketsListViewModel @Inject constructor(
                 )
             },
             // The next page is derived from the current state, not from the response.
-            onKeyChanged = {
+            getNextKey = {
                 state.value.page + 1
             },
             onSuccess = { items, nextPage ->

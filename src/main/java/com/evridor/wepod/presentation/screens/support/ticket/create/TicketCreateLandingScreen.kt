@@ -20,7 +20,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
-import com.evridor.wepod.presentation.components.button.ButtonWithIconSimple
+import com.evridor.core.presentation.components.button.ButtonWithIconSimple
+import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.theme.ThemeColors2
 import com.evridor.wepod.presentation.theme.WepodTheme
@@ -35,7 +36,7 @@ fun TicketCreateLandingScreen(
 ) {
 
     AppScaffold(
-        appbar = { CloseAppBar(title = "") }
+        topBar = { Toolbar(title = "") }
     ) {
 
         // The background comes before both paddings, so the color covers the whole screen while
@@ -75,8 +76,8 @@ fun TicketCreateLandingScreen(
             // gap plus a 50dp body.
             ButtonWithIconSimple(
                 modifier = Modifier.padding(top = 24.dp).height(50.dp),
-                title = stringResource(StringRes.add_ticket),
-                icon = painterResource(DrawableRes.ic_add),
+                text = stringResource(StringRes.add_ticket),
+                painter = painterResource(DrawableRes.ic_add),
                 iconSpacing = 2.dp,
                 textStyle = MaterialTheme.typography.headlineSmall,
                 onClick = { navigateToAddTicket() }
