@@ -1,7 +1,8 @@
 """A stand-in for the bank's server, written for this project from the app's TicketingApi (feature/supportticket): its routes.
 
 Support tickets: subjects, create (with uploaded attachments or a voice), list, detail with its
-notes, add a note, the overall counts. Ticket state: 1 new, 2 in progress, 3 closed."""
+notes, add a note, the overall counts. Ticket state: 1 new, 3 in progress, 4 closed (the codes the app's
+starter sheet filters the list by)."""
 from core import ApiError, STATE, digits, find, iso, new_id, page, route, user_data
 
 
@@ -74,7 +75,7 @@ def ticket_detail(req):
 @route("POST", "marketing/api/v3/ticketing/addNote")
 def add_note(req):
     t = find(_tickets(req), "ticketId", req.b("ticketId"), "ticket")
-    if t.get("ticketState") == 3:
+    if t.get("ticketState") == 4:
         raise ApiError(400, "bad_request", "The ticket is closed.", "Closed")
     text, attachments = _check(req, STATE["configuration"]["supportConfig"].get("requiredCharacterForAddNote", 0))
     t["notes"].append({"ticketId": new_id(), "taskId": new_id(), "creationDate": iso(), "description": text,
@@ -95,4 +96,4 @@ def attachments(req):
 @route("GET", "marketing/api/v1/ticketing/getOverallStatus")
 def overall(req):
     states = [t.get("ticketState", 1) for t in _tickets(req)]
-    return {"newCount": states.count(1), "inprogressCount": states.count(2), "closedCount": states.count(3)}
+    return {"newCount": states.count(1), "inprogressCount": states.count(3), "closedCount": states.count(4)}
