@@ -41,24 +41,27 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.CreateTicketViewModel
+import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.SubjectInfoViewModel
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketSubjectsViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.TicketsSubjectModel
 
 /**
  * Files a new ticket: pick a subject (a subject with child subjects is filed under one of them),
- * write the text (at least the support configuration's requiredCharacterPerTicket characters),
+ * read its knowledge-base answer, write the text (at least the support configuration's requiredCharacterPerTicket characters),
  * send. The ticket number the server gives is shown; [onSuccess] leaves the screen.
  */
 @Composable
 fun SupportTicketContent(
     ticketSubjectsViewModel: TicketSubjectsViewModel = hiltViewModel(),
     createTicketViewModel: CreateTicketViewModel = hiltViewModel(),
+    subjectInfoViewModel: SubjectInfoViewModel = hiltViewModel(),
     clientConfigurationViewModel: ClientConfigurationViewModel,
     onSuccess: () -> Unit,
 ) {
     val subjects by ticketSubjectsViewModel.state.collectAsState()
     val create by createTicketViewModel.state.collectAsState()
+    val subjectInfo by subjectInfoViewModel.state.collectAsState()
     val config by clientConfigurationViewModel.state.collectAsState()
     val minLength = config.configuration?.supportConfig?.requiredCharacterPerTicket ?: 0
     var subjectId by rememberSaveable { mutableLongStateOf(-1L) }
@@ -119,7 +122,19 @@ fun SupportTicketContent(
                 }
             }
             subjects.subjects.forEach { subject ->
-                SubjectRow(subject, depth = 0, selectedId = subjectId, onSelect = { subjectId = it })
+                SubjectRow(subject, depth = 0, selectedId = subjectId, onSelect = {
+                    subjectId = it
+                    subjectInfoViewModel.getSubjectInfo(it)
+                })
+            }
+            // The chosen subject's knowledge-base answer, which may settle the question without a ticket.
+            subjectInfo.result?.takeIf { subjectId >= 0 && !subjectInfo.isLoading }?.let { info ->
+                Text(
+                    modifier = Modifier.padding(top = 12.dp),
+                    text = listOfNotNull(info.kbSubject, info.kbText).joinToString("\n"),
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.secondaryText,
+                )
             }
             TextFieldMultiLineWithCaption(
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),

@@ -49,7 +49,7 @@ public final class TicketCreateScreen implements Function4 {
         }
         // Each view model's stability flag is shifted into the changed mask at that view model's
         // argument position. The null and false arguments are left for the screen to default.
-        SupportTicketFormKt.SupportTicketContent(null, null, model, (Function0) rememberedValue, composer, ClientConfigurationViewModel.$stable << 6, 3);
+        SupportTicketFormKt.SupportTicketContent(null, null, null, model, (Function0) rememberedValue, composer, ClientConfigurationViewModel.$stable << 9, 7);
         return Unit.INSTANCE;
     }
 

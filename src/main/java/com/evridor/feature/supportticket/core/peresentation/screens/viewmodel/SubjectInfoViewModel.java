@@ -7,11 +7,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ItemServiceHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the subject-info screen state. The repository is public for use outside this class.
  */
+@HiltViewModel
 public final class SubjectInfoViewModel extends BaseViewModel {
     public final ItemServiceHolder repository;
     public MutableStateFlow<SubjectInfoScreenState> state;
@@ -21,6 +26,11 @@ public final class SubjectInfoViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(itemServiceHolder, "");
         this.repository = itemServiceHolder;
         this.state = StateFlowKt.MutableStateFlow(new SubjectInfoScreenState((byte) 0));
+    }
+
+    /** Loads the subject's info; SubjectInfoResultCollector puts each step into state. */
+    public final void getSubjectInfo(long subjectId) {
+        FlowKt.launchIn(FlowKt.onEach(repository.getSubjectInfo(subjectId), (Function2) new SubjectInfoResultCollector(this, null)), ViewModelKt.getViewModelScope(this));
     }
 
     /**
