@@ -67,7 +67,7 @@ public final class DigitalTransactionDetails {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Array order must match descriptor indices 0, 1, 2.
-            return new KSerializer[]{DigitalTransactionReceiptDataModel.$serializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{DigitalTransactionReceiptDataModel.Companion.serializer(), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -85,7 +85,7 @@ public final class DigitalTransactionDetails {
             // In sequential mode the format supplies every element in index order, so all three
             // are read and all presence bits are set (7 = 1 | 2 | 4).
             if (beginStructure.decodeSequentially()) {
-                dataModel = (DigitalTransactionReceiptDataModel) beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.$serializer.INSTANCE, null);
+                dataModel = (DigitalTransactionReceiptDataModel) beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), null);
                 int decodeIntElement = beginStructure.decodeIntElement(serialDescriptor, 1);
                 fromAllTransactionsList = beginStructure.decodeBooleanElement(serialDescriptor, 2);
                 accountType = decodeIntElement;
@@ -104,7 +104,7 @@ public final class DigitalTransactionDetails {
                     } else if (decodeElementIndex == 0) {
                         // The previous value is passed so a repeated dataModel element is handed
                         // the earlier result rather than starting from null.
-                        dataModel = (DigitalTransactionReceiptDataModel) beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.$serializer.INSTANCE, dataModel);
+                        dataModel = (DigitalTransactionReceiptDataModel) beginStructure.decodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), dataModel);
                         mask |= 1;
                     } else if (decodeElementIndex == 1) {
                         decodedAccountType = beginStructure.decodeIntElement(serialDescriptor, 1);
@@ -222,7 +222,7 @@ public final class DigitalTransactionDetails {
     }
 
     public static final void write$Self$common(DigitalTransactionDetails digitalTransactionDetails, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.$serializer.INSTANCE, digitalTransactionDetails.dataModel);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, DigitalTransactionReceiptDataModel.Companion.serializer(), digitalTransactionDetails.dataModel);
         compositeEncoder.encodeIntElement(serialDescriptor, 1, digitalTransactionDetails.accountType);
         // A false flag is written only when the encoder asks for defaults. Reading restores it as
         // false, so a round trip keeps the value either way.

@@ -18,6 +18,7 @@ import com.evridor.feature.transactionsreport.core.presentation.screens.digital.
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.DigitalTransactionSelectContactScreenKt;
 import com.evridor.feature.transactionsreport.core.presentation.screens.digital.viewmodel.DigitalTransactionSelectedContactViewModel;
 import com.evridor.feature.transferdestination.common.GraphShaparakSourceCardList;
+import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior;
 import com.evridor.feature.transferdestination.common.presentation.navigation.GraphTransferDestination;
 
 import java.util.Collections;
@@ -85,7 +86,7 @@ public final class GraphTransactionReportKt {
                         intentToTransferViewModel, given0);
         
         // No custom NavType is registered for the graph route's arguments.
-        Map<KType, NavType> typeMap = MapsKt.emptyMap();
+        Map typeMap = MapsKt.emptyMap();
         androidx.navigation.NavGraphBuilderKt.navigation(scope, Reflection.getOrCreateKotlinClass(GraphDigitalTransactionsReport.class), startArgs, typeMap, builder);
     }
 
@@ -138,11 +139,11 @@ public final class GraphTransactionReportKt {
 
         List<NavDeepLink> enterDeepLinks = CollectionsKt.listOf(route, route2, navRouteBuilder3.build$navigation_common_release());
 
-        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> listContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1616939933, true,
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> listContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1616939933, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionListContent(navController, clientConfigurationViewModel, scope, entry, composer, changed));
         
-        Map<KType, NavType> map = MapsKt.emptyMap();
+        Map map = MapsKt.emptyMap();
         // Each destination is given its own four transition instances: enter, exit, pop enter and
         // pop exit, in that argument order.
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> listEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$1.INSTANCE;
@@ -151,11 +152,11 @@ public final class GraphTransactionReportKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> listPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$4.INSTANCE;
         NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionList.class), map, enterDeepLinks, listEnterTransition, listExitTransition, listPopEnterTransition, listPopExitTransition, null, listContent);
 
-        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> filterContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1309350132, true,
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> filterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1309350132, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionFilterContent(intentToTransferViewModel, navController, scope, entry, composer, changed));
         
-        Map<KType, NavType> map2 = MapsKt.emptyMap();
+        Map map2 = MapsKt.emptyMap();
         List<NavDeepLink> list = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> filterEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$5.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$6.INSTANCE;
@@ -163,11 +164,11 @@ public final class GraphTransactionReportKt {
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> filterPopExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$8.INSTANCE;
         NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionFilter.class), map2, list, filterEnterTransition, filterExitTransition, filterPopEnterTransition, filterPopExitTransition, null, filterContent);
 
-        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> selectContactContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-1175763221, true,
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> selectContactContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-1175763221, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionSelectContactContent(navController, scope, entry, composer, changed));
         
-        Map<KType, NavType> map3 = MapsKt.emptyMap();
+        Map map3 = MapsKt.emptyMap();
         List<NavDeepLink> list2 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> contactEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$9.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> contactExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$10.INSTANCE;
@@ -195,7 +196,7 @@ public final class GraphTransactionReportKt {
         // DigitalTransactionDetails carries a whole DigitalTransactionReceiptDataModel. For that
         // reason this destination alone registers a map from the receipt's KType to its
         // NavType. The other destinations pass an empty map.
-        Map<KType, NavType> singletonMap = Collections.singletonMap(typeMapping.first, typeMapping.second);
+        Map singletonMap = Collections.singletonMap(typeMapping.getFirst(), typeMapping.getSecond());
         Intrinsics.checkNotNullExpressionValue(singletonMap, "");
 
         // The details content is a shared prebuilt lambda that captures nothing from this method.
@@ -213,11 +214,11 @@ public final class GraphTransactionReportKt {
         NavGraphBuilderKt.composable(given, Reflection.getOrCreateKotlinClass(DigitalTransactionDetails.class), singletonMap, list4, detailsEnterTransition, detailsExitTransition, detailsPopEnterTransition, detailsPopExitTransition, null, dailyTransactionContent);
 
         // Billing Print Filter
-        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> exportFilterContent = (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-908589399, true,
+        Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> exportFilterContent = (Function4) ComposableLambdaKt.composableLambdaInstance(-908589399, true,
                 (Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit>) (scope, entry, composer, changed) ->
                         digitalTransactionBillPrintFilterContent(navController, scope, entry, composer, changed));
         
-        Map<KType, NavType> map4 = MapsKt.emptyMap();
+        Map map4 = MapsKt.emptyMap();
         List<NavDeepLink> list3 = CollectionsKt.emptyList();
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition> exportEnterTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, EnterTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$17.INSTANCE;
         Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> exportExitTransition = (Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition>) GraphTransactionReportKt$graphTransactionReport$lambda$0$$inlined$composableWithTransitions$default$18.INSTANCE;
@@ -458,7 +459,7 @@ public final class GraphTransactionReportKt {
         if (changedCard || cardCallback == Composer.Companion.getEmpty()) {
             cardCallback = (Function0<Unit>) () -> {
                 navController.navigate(
-                        new GraphShaparakSourceCardList(false, true, false, 0, 8, null),
+                        new GraphShaparakSourceCardList(false, true, false, ShaparakSourceCardBehavior.UNSPECIFIED.getValue()),
                         null, null);
                 return Unit.INSTANCE;
             };

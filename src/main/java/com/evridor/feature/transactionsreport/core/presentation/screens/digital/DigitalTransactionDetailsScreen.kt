@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.DigitalReceiptType
+import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType as DigitalReceiptType
 import com.evridor.wepod.R
 import app.TransactionsReportScreens
 import app.createShareReceiptData
@@ -45,7 +45,8 @@ import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.receipt.GeneralV4Receipt
 import com.evridor.core.presentation.components.receipt.ReceiptExtraDataSection
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
-import com.evridor.core.presentation.components.shareReceiptBottomSheet.ShareReceiptUtils
+import android.content.Intent
+import androidx.compose.ui.platform.testTag
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.HorizontalDashedLine
 import com.evridor.core.presentation.components.util.Toolbar
@@ -83,6 +84,7 @@ internal fun DigitalTransactionDetailsScreen(
 
     // The first load passes 0L as the fourth argument, where a retry passes 1000L.
     OnCreate {
+        viewModel.setReceipt(mutableReceiptData)
         viewModel.getDetails(
             mutableReceiptData.receiptType,
             mutableReceiptData.id.orEmpty(),
@@ -102,7 +104,7 @@ internal fun DigitalTransactionDetailsScreen(
 
     // Read once for the life of this composition. A profile change in the holder later is not
     // picked up here.
-    val profile = remember { UserDataHolder.getInstance().profile }
+    val profile = remember { UserDataHolder.getInstance().getProfile() }
 
     // Share data is rebuilt whenever the receipt or the inquiry error changes, so the share sheet
     // matches what the screen shows.
@@ -129,11 +131,11 @@ internal fun DigitalTransactionDetailsScreen(
     // The share sheet exists only while the flag is set. Dismissing clears it so the next click
     // can open it again.
     if (showShareReceipt)
-        ShareReceiptUtils.ShareReceiptInDetails(
+        ShareReceiptInDetails(
             context = context,
-            receiptData = receiptMainData,
-            dynamicLineConfig = dynamicReceiptData,
-            dismissBottomSheet = {
+            mainData = receiptMainData,
+            dynamicModel = dynamicReceiptData,
+            onClose = {
                 showShareReceipt = false
             })
 
@@ -236,25 +238,7 @@ private fun ContentSection(
         } else {
             // extraInfo is passed as moneyReceipt only when the status is not SUCCESS. A
             // successful receipt never carries it.
-            GeneralV4Receipt(
-                drawBorder = drawBorder,
-                tag = TransactionsReportScreens.DigitalTransactionDetailsScreen.tag,
-                title = receiptMainData.receiptTitle
-                    ?: stringResource(R.string.transfer_receipt),
-                status = receiptMainData.transactionStatus,
-                sourceTitle = receiptMainData.destinationTitle,
-                amount = receiptMainData.transferAmount ?: 0L,
-                sourceCardNumber = receiptMainData.destinationNumber,
-                sourceCardIcon = receiptMainData.destinationIcon?.let { painterResource(it) },
-                sourceImageUrl = receiptMainData.destinationImageUrl,
-                showFooter = state.isGeneralReceipt().not(),
-                moneyReceipt = if (receiptMainData.transactionStatus != ReceiptStatus.SUCCESS)
-                    receiptMainData.extraInfo
-                else null,
-                isExtraInfoHtml = receiptMainData.isExtraInfoHtml ?: false,
-                showSharing = true,
-                showInquiryResult = false,
-                inquiryTitle = listOf(
+            val inquiryTitle = listOf(
                     DigitalReceiptType.SETTLEMENT,
                     DigitalReceiptType.POL_TRANSFER,
                     DigitalReceiptType.CARD_TO_CARD,
@@ -283,22 +267,31 @@ private fun ContentSection(
                                     stringResource(R.string.please_wait)
                                 } ?: run { stringResource(R.string.card_to_card_inquiry) }
                     }
-                },
-                inquiryBtnVisibility = state.inquiryLoading().not(),
-                cardToCardAmountTitle = receiptMainData.amountTitle
-                    ?: stringResource(R.string.amount),
-                extraContent = {
+                }
+            GeneralV4Receipt(
+                tag = TransactionsReportScreens.DigitalTransactionDetailsScreen.tag,
+                receiptTypeTitle = receiptMainData.receiptTitle
+                    ?: stringResource(R.string.transfer_receipt),
+                status = receiptMainData.transactionStatus,
+                subtitle = receiptMainData.destinationTitle,
+                amount = receiptMainData.transferAmount ?: 0L,
+                description = receiptMainData.destinationNumber,
+                failMessage = if (receiptMainData.transactionStatus != ReceiptStatus.SUCCESS)
+                    receiptMainData.extraInfo
+                else null,
+                showShareButton = true,
+                showConfirmButton = inquiryTitle != null && state.inquiryLoading().not(),
+                confirmTitle = inquiryTitle,
+                content = {
                     ReceiptExtraDataSection(
                         data = dynamicReceiptData.data,
                         isSharing = false
                     )
                 },
-                onInquiryClick = { onEvent(DigitalTransactionDetailsScreenEvents.OnTransactionInquiryClicked) },
+                onConfirmClick = { onEvent(DigitalTransactionDetailsScreenEvents.OnTransactionInquiryClicked) },
                 onShareClick = {
                     onEvent(DigitalTransactionDetailsScreenEvents.OnShareReceiptClicked)
-                },
-                onBackAction = {},
-                showToolbar = true)
+                })
         }
     }
 }
@@ -317,7 +310,7 @@ private fun GeneralReceiptV4Shimmer(
         topBar = {
             Toolbar(
                 title = title,
-                tag = TransactionsReportScreens.DigitalTransactionDetailsScreen.tag
+                modifier = Modifier.testTag(TransactionsReportScreens.DigitalTransactionDetailsScreen.tag)
             )
         }) {
         Column(
@@ -469,4 +462,24 @@ private fun GeneralReceiptV4SListItemShimmer() {
 @Composable
 private fun Preview() {
     val typeToken = object : TypeToken<ArrayList<SettlementsResponseModel>>() {}
+}
+
+/**
+ * Shares the receipt as text (title, amount, rows) through the system's share sheet, then closes
+ * (written: core's picture-share sheet stays out, on classes that stand in no file).
+ */
+@Composable
+private fun ShareReceiptInDetails(
+    context: android.content.Context,
+    mainData: ShareReceiptMainData,
+    dynamicModel: DynamicShareReceiptModel,
+    onClose: () -> Unit
+) {
+    LaunchedEffect(mainData, dynamicModel) {
+        val text = (listOfNotNull(mainData.receiptTitle, mainData.destinationTitle, mainData.transferAmount?.toString()) +
+                dynamicModel.data.map { "${it.title.orEmpty()}: ${it.value.orEmpty()}" }).joinToString("\n")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(send, mainData.receiptTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        onClose()
+    }
 }
