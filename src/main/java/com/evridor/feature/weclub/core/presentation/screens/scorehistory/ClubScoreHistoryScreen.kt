@@ -37,7 +37,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubScore
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.ClubScoreHistoryScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
 
-import shared.ServiceStoreTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceStoreTag
 
 /**
  * Shows the club score balance, the score-tag services and a paged score history list.
@@ -51,7 +51,7 @@ fun ClubScoreHistoryScreen(
     val weClubScreenState = weClubViewModel.state.collectAsState().value
     val scoreHistoryScreenState = scoreHistoryViewModel.state.collectAsState().value
     val clientConfigurationState = clientConfigViewModel.state.collectAsState().value
-    val scoreServiceStoreList = clientConfigurationState.getServiceStoreByTag(ServiceStoreTag.WECLUB_SCORE.get())
+    val scoreServiceStoreList = clientConfigurationState.getServiceStoreByTag(ServiceStoreTag.WECLUB.get())
 
     // Requests the first page. Later pages are requested from ListSection when the last row is
     // composed.
@@ -175,7 +175,7 @@ private fun ListSection(
                             0.dp
                         },
                     ),
-                item = item,
+                model = item,
             )
         }
         // While the first page loads, a full progress bar and five placeholder rows stand in for
@@ -194,7 +194,7 @@ private fun ListSection(
                 LinearProgressBar(
                     isLoading = scoreHistoryScreenState.isLoading,
                     isFailure = scoreHistoryScreenState.isFailure,
-                    onClickRetry = loadNextItems,
+                    onRetry = loadNextItems,
                 )
             }
         }
@@ -206,4 +206,28 @@ private fun ListSection(
             }
         }
     }
+}
+
+/** The first page's loading bar (written: this private part stands in no file). */
+@Composable
+private fun ProgressBar() {
+    LinearProgressBar(modifier = Modifier.fillMaxWidth(), isLoading = true, isFailure = false)
+}
+
+/** A placeholder row while the first page loads. */
+@Composable
+private fun IndicatorLoading() {
+    com.evridor.feature.weclub.core.presentation.screens.components.ClubScoreHistoryShimmerItem(
+        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp)
+    )
+}
+
+/** The empty history's message. */
+@Composable
+private fun TxtEmpty(onClick: () -> Unit) {
+    Text(
+        text = stringResource(R.string.no_result),
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        color = MaterialTheme.colorScheme.secondaryText,
+    )
 }
