@@ -2,7 +2,9 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class ItemListFetcher @Inject constructor(
     private val repository: ClubDataSource
@@ -27,4 +29,7 @@ class ItemListFetcher @Inject constructor(
             emit(Response.Failed())
         }
     }
+
+    /** The clubs of the status, size of them from offset (what ExpiredClubsScreenViewModel's pages ask for). */
+    fun listFetch(status: Int?, offset: Int, size: Int): Flow<Response<Any>> = flow { fetch(status, offset, size) }
 }

@@ -21,14 +21,14 @@ class DrawClubPurchaseBottomSheetScreenViewModel @Inject constructor(
 
     fun buyChips(
         forceFresh: Boolean = false,
-        chipsCount: Long,
-        price: Long
+        campaignId: Long,
+        chipsCount: Long
     ) {
         // Retry after a failure; otherwise only when idle and there is no result yet or a fresh request is forced
         if (state.value.isFailure || (!state.value.isLoading && (state.value.result == null || forceFresh)))
             // After a success, result stays set, so another purchase starts only with forceFresh
             // or after clear(). This guard runs on the calling thread, not inside a coroutine.
-            buyChipsUseCase(chipsCount, price).onEach {
+            buyChipsUseCase(campaignId, chipsCount).onEach {
                 when (it) {
                     is Response.Success -> {
 

@@ -5,12 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.ItemListFetcher
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExpiredClubsScreenViewModel @Inject constructor(
     private val clubCampaignByStatusUseCase: ItemListFetcher,
 ) : ViewModel() {
@@ -22,25 +23,21 @@ class ExpiredClubsScreenViewModel @Inject constructor(
      * the current state, not a snapshot. With pageSize 25, page 2 requests offset 50.
      */
     private val paginator = state.run {
-        UseCasePaginatorItem(
-            page = value.page,
+        UseCasePaginatorItem<Int, Any>(
+            initialKey = value.page,
             scope  = viewModelScope,
-            requestItems = { newPage ->
+            onRequest = { newPage ->
                 state.value = value.copy(
                     isClubCampaignByStatusLoading = true,
                     isClubCampaignByStatusFailure = false
                 )
-                // Offset is the page index times the page size
-                flow(
-                    ItemListFetcher.ListFetch(
-                        clubCampaignByStatusUseCase,
+                clubCampaignByStatusUseCase.listFetch(
                         value.clubStatus,
                         newPage * value.pageSize,
                         value.pageSize
-                    )
                 )
             },
-            nextPage = {
+            getNextKey = {
                 state.value.page + 1
             },
             onError = {
@@ -49,13 +46,12 @@ class ExpiredClubsScreenViewModel @Inject constructor(
                     isClubCampaignByStatusFailure = true
                 )
             },
-            onResponse = { items, newPage ->
-                val isEndReached = items.data.isNullOrEmpty()
+            onSuccess = { items, newPage ->
+                @Suppress("UNCHECKED_CAST")
+                val data = items.data as List<ClubModel>?
+                val isEndReached = data.isNullOrEmpty()
                 with(value) {
-                    // This appends to the list held by the current state, and the copy below keeps
-                    // that same instance. A first-page load swaps in a new list, so earlier
-                    // results are dropped.
-                    clubCampaignByStatusItems.addAll(items.data.orEmpty())
+                    clubCampaignByStatusItems.addAll(data.orEmpty())
                     state.value = copy(
                         isClubCampaignByStatusLoading = false,
                         isClubCampaignByStatusFailure = false,

@@ -36,7 +36,7 @@ class GiftCodeBottomSheetScreenViewModel @Inject constructor(
             // result yet or ignoreCache is set. Calls made while loading, or after a success
             // without ignoreCache, do nothing.
             if (state.value.isSubmitGiftCodeFailure || (!state.value.isSubmitGiftCodeLoading && (state.value.submitGitCodeResult == null || ignoreCache)))
-                submitGiftCodeUseCase(giftCode).onEach {
+                submitGiftCodeUseCase.stringQueryFlow(giftCode).onEach {
                     when (it) {
                         is Response.Failed -> {
                             state.value =
