@@ -32,6 +32,7 @@ sealed class AppEvent {
     object GetServiceStoreFinished : AppEvent()
     object HigherLevelExceptionDismissedEvent : AppEvent()
     object BackToChangeMobileNumberEvent : AppEvent()
+    data class AuthVideoRecordFinished(val hashCode: String) : AppEvent()
     object TotpActivationComplete : AppEvent()
     object OnBackEvent : AppEvent()
     object ShowRatingDialogEvent : AppEvent()

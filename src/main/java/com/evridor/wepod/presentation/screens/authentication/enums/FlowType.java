@@ -9,7 +9,8 @@ public enum FlowType {
      * entries list also starts with it.
      */
     RESET_PASSWORD(2),
-    NORMAL(1);
+    NORMAL(1),
+    CHANGE_MOBILE_DUPLICATED(3);
 
     private final int intValue;
 

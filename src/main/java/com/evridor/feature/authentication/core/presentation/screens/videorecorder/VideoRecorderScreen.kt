@@ -37,13 +37,16 @@ import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.util.UiEvent
+import com.evridor.core.common.util.AppEvent
+import com.evridor.wepod.presentation.screens.authentication.enums.FlowType
 import org.greenrobot.eventbus.EventBus
 
 /**
  * The authentication video recorder (written from its graphs' calls; no current file held it):
  * camera preview, record/stop (at most ten seconds), then send; [flowType] is the flow the server
  * prepares the file group for. In the forgot-password flow the sign-in address the server answers
- * is opened (as the change-password screen does); the camera permission is asked first, and
+ * is opened (as the change-password screen does); in the other flows the upload's hash goes to the
+ * screen that opened the recorder as AppEvent.AuthVideoRecordFinished, and the recorder closes. The camera permission is asked first, and
  * without it the screen goes back.
  */
 @Composable
@@ -74,6 +77,13 @@ fun VideoRecorderScreen(
     }
     LaunchedEffect(state.actionUrl) {
         state.actionUrl?.let { EventBus.getDefault().post(UiEvent.NavigateToUrl(it, false)) }
+    }
+    LaunchedEffect(state.uploadHash) {
+        val hash = state.uploadHash
+        if (hash != null && flowType != FlowType.RESET_PASSWORD.get()) {
+            appViewModel.sendEvent(AppEvent.AuthVideoRecordFinished(hash))
+            onBack()
+        }
     }
     Column(Modifier.fillMaxSize()) {
         Toolbar(title = stringResource(R.string.start_record), onNavigationClick = onBack, showInfoIcon = false)

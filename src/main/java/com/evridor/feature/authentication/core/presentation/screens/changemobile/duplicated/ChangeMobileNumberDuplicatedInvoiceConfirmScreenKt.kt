@@ -1,3 +1,5 @@
+@file:JvmName("ChangeMobileNumberDuplicatedInvoiceConfirmScreenKt")
+
 package com.evridor.feature.authentication.core.presentation.screens.changemobile.duplicated
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,16 +22,15 @@ import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.showMessageDialog
 import com.evridor.wepod.data.model.CustomerAggregatedAccount
 import com.evridor.core.presentation.components.confirm.GeneralConfirm
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateDestinationAccountSection
 import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateGeneralAmountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSection
-import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountVerticalSection
+import com.evridor.core.presentation.components.confirm.templates.ConfirmTemplateSourceAccountSectionKt
+import androidx.compose.runtime.currentComposer
 import com.evridor.core.presentation.theme.primaryButtonBackground
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
-import app.fetch.AppScreen
+import app.fetch.ScreenTags as AppScreen
 import com.evridor.wepod.R
 
 @Suppress("LongMethod")
@@ -65,9 +66,8 @@ fun ChangeMobileNumberDuplicatedInvoiceConfirmScreen(
             showMessageDialog(
                 false,
                 message = resources.getString(R.string.mobile_duplicated_invoice_pay_success),
-                icon = R.drawable.ic_success_solid,
-                buttonText = resources.getString(R.string.undrestood),
-                onButtonClick = { goBack() },
+                messageImage = R.drawable.ic_success_solid,
+                onClose = { goBack() },
             )
         }
     }
@@ -109,19 +109,17 @@ private fun ContentSection(
 ) {
     val trackingTag = AppScreen.ChangeMobileNumberPayCommissionConfirmScreen.getTag()
     GeneralConfirm(
-        header = stringResource(R.string.general_confirm_button),
-        amount = amount,
-        confirmButtonState = buttonState,
-        trackingTag = trackingTag,
-        novinStatus = novinStatus,
-        actionsContent = {
+        showLogo = novinStatus,
+        title = amount,
+        buttonText = stringResource(R.string.general_confirm_button),
+        callStatus = buttonState,
+        message = trackingTag,
+        content1 = {},
+        content2 = {
             if (isShowAggregated) {
-                ConfirmTemplateSourceAccountVerticalSection(
-                    modifier = Modifier.fillMaxWidth(),
-                    title = lastSelectedAccount?.title,
-                    titleColor = MaterialTheme.colorScheme.primaryText,
-                    accountNumber = lastSelectedAccount?.number,
-                    image = lastSelectedAccount?.isDefault?.let {
+                ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountVerticalSection_v_nKSRU(
+                    Modifier.fillMaxWidth(), lastSelectedAccount?.title, lastSelectedAccount?.number,
+                    lastSelectedAccount?.isPodAccount?.let {
                         painterResource(
                             if (it) {
                                 R.drawable.ic_wepod_new
@@ -129,43 +127,32 @@ private fun ContentSection(
                                 R.drawable.ic_pasargad
                             },
                         )
-                    },
-                    backgroundColor = if (lastSelectedAccount == null) {
+                    }, null, 0L,
+                    (if (lastSelectedAccount == null) {
                         MaterialTheme.colorScheme.primaryButtonBackground
                     } else {
                         Color.Transparent
-                    },
-                    onChangeClicked = {
+                    }).value.toLong(), MaterialTheme.colorScheme.primaryText.value.toLong(),
+                    {
                         block(
                             ChangeMobileNumberDuplicatedInvoiceConfirmScreenEvents.OnChangeAccountClicked,
                         )
-                    },
+                    }, currentComposer, 0, 1 shl 5,
                 )
             } else {
-                ConfirmTemplateSourceAccountSection(
-                    modifier = Modifier,
-                    title = stringResource(R.string.digital_account),
-                    image = painterResource(R.drawable.ic_wepod),
-                    backgroundColor = MaterialTheme.colorScheme.primaryButtonBackground,
+                ConfirmTemplateSourceAccountSectionKt.ConfirmTemplateSourceAccountSection_EVJuX4I(
+                    Modifier, stringResource(R.string.digital_account), null, painterResource(R.drawable.ic_wepod), null,
+                    MaterialTheme.colorScheme.primaryButtonBackground.value.toLong(), 0L, null,
+                    currentComposer, 0, (1 shl 2) or (1 shl 4) or (1 shl 6) or (1 shl 7),
                 )
             }
         },
-        destinationContent = {
-            ConfirmTemplateDestinationAccountSection(
-                title = null,
-                destinationTitle = amount,
-                subtitle = null,
-                destinationAccountIcon = painterResource(R.drawable.ic_general_destination_confirm),
-                extraInfo = null,
-            )
-        },
-        amountContent = {
+        content3 = {
             ConfirmTemplateGeneralAmountSection(
                 amount = date,
-                showUnit = true,
             )
         },
-        onConfirmClicked = {
+        onButtonClick = {
             block(
                 ChangeMobileNumberDuplicatedInvoiceConfirmScreenEvents.OnConfirmClicked,
             )

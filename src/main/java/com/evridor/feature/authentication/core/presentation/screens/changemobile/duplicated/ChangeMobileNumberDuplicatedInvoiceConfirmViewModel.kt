@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.onEach
 import app.fetch.BaseViewModel
 import app.fetch.PageStore
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChangeMobileNumberDuplicatedInvoiceConfirmViewModel @Inject constructor(
     private val payDebtUseCase: PageStore
 ) : BaseViewModel() {
