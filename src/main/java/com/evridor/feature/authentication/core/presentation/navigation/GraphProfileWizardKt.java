@@ -60,7 +60,7 @@ import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavOptions;
 import app.fetch.ReflectionCache;
 import app.fetch.ScreenTags;
-import app.fetch.LoginEventType;
+import com.evridor.wepod.presentation.screens.authentication.enums.FlowType;
 import app.fetch.CountHolder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -708,7 +708,7 @@ public final class GraphProfileWizardKt {
         int unused = 2 % 2;
         Intrinsics.checkNotNullParameter(phoneNumber, "");
         NavController navController = (NavController) $profileWizardNav;
-        int eventType = LoginEventType.CHANGE_MOBILE_DUPLICATED.get();
+        int eventType = FlowType.CHANGE_MOBILE_DUPLICATED.get();
         GraphAuthenticationLogin login = new GraphAuthenticationLogin(eventType, 0, phoneNumber);
         NavOptions.Builder optionsBuilder = new NavOptions.Builder();
         KClass popUpToRoute = Reflection.getOrCreateKotlinClass(GraphProfileWizard.class);
@@ -732,7 +732,7 @@ public final class GraphProfileWizardKt {
         View.resolveSize(0, 0);
         TextUtils.indexOf("", '0', 0);
         ExpandableListView.getPackedPositionForGroup(0);
-        int eventType = LoginEventType.NORMAL.get();
+        int eventType = FlowType.NORMAL.get();
         String screenTag = ScreenTags.ProfileWizardVideoRecorderScreen.getTag();
         ViewConfiguration.getScrollDefaultDelay();
         TextUtils.lastIndexOf("", '0');
