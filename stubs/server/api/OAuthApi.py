@@ -294,7 +294,7 @@ def get_profile(req):
 @route("POST", "oauth2/api/v4/user/updateProfile")
 def update_profile(req):
     p = user_data(req)["profile"]
-    for key in ("nationalCode", "userName", "email", "profileImage"):
+    for key in ("firstName", "lastName", "nationalCode", "userName", "email", "profileImage"):
         if req.b(key) is not None:
             p["username" if key == "userName" else key] = req.b(key)
     if req.b("jalaliBirthDate"):

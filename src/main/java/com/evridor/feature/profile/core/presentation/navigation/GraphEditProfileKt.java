@@ -83,7 +83,7 @@ public final class GraphEditProfileKt {
                 if (((CharSequence) "android.intent.action.VIEW").length() == 0) {
                     throw new IllegalArgumentException("The NavDeepLink cannot have an empty action.");
                 }
-                builder.action = "android.intent.action.VIEW";
+                builder.setAction("android.intent.action.VIEW");
                 return Unit.INSTANCE;
             }
         };

@@ -1,3 +1,5 @@
+@file:JvmName("UserPhotoScreenKt")
+
 package com.evridor.feature.profile.core.presentation.screens
 
 import android.net.Uri
