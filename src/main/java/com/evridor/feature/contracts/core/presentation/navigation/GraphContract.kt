@@ -286,7 +286,8 @@ private fun NavGraphBuilder.contractPaymentFlow(navController: NavHostController
             amount = route.amount,
             date = route.date,
             message = route.message,
-            onClose = { navController.popBackStack() },
+            // As the first-commit receipt does when it is left: the contract's flow starts again on it.
+            onClose = { contractIdSelected(navController, route.contractId) },
         )
     }
 }
