@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.core.common.util.CardUtil
-import com.evridor.core.common.util.ShareContentUtils
+import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.data.local.database.model.ContactCache
@@ -49,12 +49,12 @@ fun CreateDigitalGiftCardSuccessScreen(
         if (state.isSuccessfulSend) {
             showShare.value = false
             showYesOrNoMessageDialog(
-                bodyText = resources.getString(R.string.digital_gift_sent_success_message),
-                titleText = null,
-                bodyIcon = R.drawable.ic_green_done,
-                yesText = resources.getString(R.string.share_content),
-                noText = resources.getString(R.string.close),
-                onClickYesLambda = {
+                subtitle = resources.getString(R.string.digital_gift_sent_success_message),
+                title = null,
+                subtitleImage = R.drawable.ic_green_done,
+                yesButtonTitle = resources.getString(R.string.share_content),
+                noButtonTitle = resources.getString(R.string.close),
+                onYesClick = {
                     showShareCardDialog(
                         context,
                         resources,
@@ -63,7 +63,7 @@ fun CreateDigitalGiftCardSuccessScreen(
                         type
                     )
                 },
-                onClickNoLambda = {
+                onNoClick = {
                     coroutineScope.launch {
                         // Waits 500 ms before going back. The job runs in the composition scope,
                         // so onBack is never called if the screen has already left composition.
@@ -79,28 +79,28 @@ fun CreateDigitalGiftCardSuccessScreen(
     }
 
     GeneralDigitalGiftSuccess(
-        giftCardTitle = type,
-        bannerTitle = response?.text.orEmpty(),
-        cardNumber = CardUtil.panSplitter(response?.cardNumber, " "),
-        amount = response?.amount?.toLong() ?: 0,
-        walletAmount = response?.walletAmount?.toLong(),
-        infoText = title,
-        receiverFullName = contact?.name,
-        receiverMobileNumber = response?.receiverMobileNumber,
-        receiverPicture = response?.receiverProfileImage,
-        imageUrl = response?.imageUrl ?: fallbackImageUrl ?: "",
-        shareUrl = response?.shareUrl,
-        giftExpirationDate = response?.expiryDateTime,
-        showLogoLoading = state.isLoading,
-        sendGiftCardViaSms = {
+        giftType = type,
+        activationCode = response?.text.orEmpty(),
+        giftTitle = CardUtil.panSplitter(response?.cardNumber, " "),
+        giftDescription = null,
+        price = response?.amount?.toLong() ?: 0,
+        amount = response?.walletAmount?.toLong(),
+        recipientName = title,
+        senderName = contact?.name,
+        cardNumber = response?.receiverMobileNumber,
+        cardCode = response?.receiverProfileImage,
+        cardTitle = response?.shareUrl,
+        cardSubtitle = response?.expiryDateTime,
+        isLoading = state.isLoading,
+        onSendViaSms = {
             model.getUrlShareCardViaSms(
-                id = response?.id,
-                isPopular = true
+                cyberCardId = response?.id,
+                force = true
             )
         },
-        onBackScreen = onBack,
-        onCardCaptured = { giftCardBounds.value = it },
-        showShareSection = showShare.value
+        onDismiss = onBack,
+        onCardPositioned = { giftCardBounds.value = it },
+        canSendViaSms = showShare.value
     )
 }
 
@@ -121,19 +121,19 @@ private fun showShareCardDialog(
     if (rect == null) {
         ShareContentUtils.shareText(
             context = context,
-            body = shareBody,
-            title = resources.getString(R.string.share_content)
+            text = shareBody,
+            shareTitle = resources.getString(R.string.share_content)
         )
         return
     }
     // Without a hosting activity, nothing is shared and no error is shown.
     val activity = context.getActivity() ?: return
-    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
+    val rootView = activity.window.decorView.findViewById<View>(android.R.id.content) ?: return
     ShareContentUtils.shareComposableView(
         activity = activity,
-        composableBounds = rect,
+        bounds = rect,
         rootView = rootView,
-        title = resources.getString(R.string.share_content),
-        sharedText = shareBody
+        shareTitle = resources.getString(R.string.share_content),
+        text = shareBody
     )
 }

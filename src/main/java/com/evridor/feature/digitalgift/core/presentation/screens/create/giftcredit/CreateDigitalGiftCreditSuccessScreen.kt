@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.core.common.util.ShareContentUtils
+import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.data.local.database.model.ContactCache
@@ -56,12 +56,12 @@ fun CreateDigitalGiftCreditSuccessScreen(
             isVisible.value = false
 
             showYesOrNoMessageDialog(
-                text = resources.getString(R.string.digital_gift_sent_success_message),
-                noBtnText = null,
-                titleIconRes = R.drawable.ic_green_done,
-                yesButtonNeutral = resources.getString(R.string.share_content),
-                closeButtonText = resources.getString(R.string.close),
-                onYesButtonNeutralClicked = {
+                subtitle = resources.getString(R.string.digital_gift_sent_success_message),
+                title = null,
+                subtitleImage = R.drawable.ic_green_done,
+                yesButtonTitle = resources.getString(R.string.share_content),
+                noButtonTitle = resources.getString(R.string.close),
+                onYesClick = {
                     showShareCreditDialog(
                         context = context,
                         resources = resources,
@@ -70,7 +70,7 @@ fun CreateDigitalGiftCreditSuccessScreen(
                         type = giftType,
                     )
                 },
-                onCloseButtonClicked = {
+                onNoClick = {
                     coroutineScope.launch {
                         // This coroutine belongs to the composition's scope, so it is cancelled
                         // and onBack never runs if the screen leaves composition within these 500
@@ -87,30 +87,30 @@ fun CreateDigitalGiftCreditSuccessScreen(
     // Without a response, the image falls back to defaultImageUrl and then to an empty string, and
     // the amount shows 0.
     GeneralDigitalGiftSuccess(
-        type = giftType,
-        text = response?.text ?: "",
-        url = response?.imageUrl ?: defaultImageUrl ?: "",
-        title = null,
-        amount = response?.amount ?: 0L,
-        walletAmount = response?.walletAmount,
-        amountText = amount,
-        name = contactCache?.name,
-        receiverMobileNumber = response?.receiverMobileNumber,
-        receiverProfileImage = response?.receiverProfileImage,
-        activationUrl = response?.activationUrl,
-        expiredDate = response?.expiryDateTime,
-        onPurchaseClicked = {
+        giftType = giftType,
+        activationCode = response?.text ?: "",
+        giftTitle = "",
+        giftDescription = null,
+        price = response?.amount ?: 0L,
+        amount = response?.walletAmount,
+        recipientName = amount,
+        senderName = contactCache?.name,
+        cardNumber = response?.receiverMobileNumber,
+        cardCode = response?.receiverProfileImage,
+        cardTitle = response?.activationUrl,
+        cardSubtitle = response?.expiryDateTime,
+        onSendViaSms = {
             if (response != null) {
                 // With no response there is no voucher to send, so the tap does nothing.
                 viewModel.sendGiftCredit(response.voucher, response.receiverUserId, response.rowVersion)
             }
         },
-        onBackClicked = { onBack() },
-        setBounds = setBounds@ {
+        onDismiss = { onBack() },
+        onCardPositioned = setBounds@ {
             bounds.value = it
         },
         isLoading = screenState.isLoading,
-        isVisible = isVisible.value
+        canSendViaSms = isVisible.value
     )
 }
 
@@ -129,13 +129,13 @@ private fun showShareCreditDialog(
     if (bounds != null) {
         // Without an activity, nothing is shared and there is no text fallback.
         val activity = context.getActivity() ?: return
-        val view = activity.window.decorView.findViewById<View>(android.R.id.content)
+        val view = activity.window.decorView.findViewById<View>(android.R.id.content) ?: return
         ShareContentUtils.shareComposableView(
-            context = activity,
+            activity = activity,
             bounds = bounds,
-            root = view,
-            extraSubject = appName,
-            extraText = shareText,
+            rootView = view,
+            shareTitle = appName,
+            text = shareText,
         )
     } else {
         ShareContentUtils.shareText(context, shareText, appName)
