@@ -1050,10 +1050,7 @@ public final class GraphDigitalGiftKt {
                 // pop the back stack up to the starter screen before showing the result
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
-                navOptionsBuilder.popUpToId = -1;
-                navOptionsBuilder.popUpToInclusive = true;
-                navOptionsBuilder.popUpToSaveState = false;
+                navOptionsBuilder.setPopUpTo(popUpToRoute, true, false);
                 // The success route carries all its data as JSON, because the success screen
                 // resolves no view model and reads only its route.
                 controller.navigate(success, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
@@ -1072,10 +1069,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
-                navOptionsBuilder.popUpToId = -1;
-                navOptionsBuilder.popUpToInclusive = true;
-                navOptionsBuilder.popUpToSaveState = false;
+                navOptionsBuilder.setPopUpTo(popUpToRoute, true, false);
                 controller.navigate(graphDigitalGift, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
@@ -1182,10 +1176,7 @@ public final class GraphDigitalGiftKt {
                 // pop the back stack up to the starter screen before showing the result
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
-                navOptionsBuilder.popUpToId = -1;
-                navOptionsBuilder.popUpToInclusive = true;
-                navOptionsBuilder.popUpToSaveState = false;
+                navOptionsBuilder.setPopUpTo(popUpToRoute, true, false);
                 controller.navigate(success, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };
@@ -1201,10 +1192,7 @@ public final class GraphDigitalGiftKt {
                 GraphDigitalGift graphDigitalGift = GraphDigitalGift.INSTANCE;
                 NavOptions.Builder navOptionsBuilder = new NavOptions.Builder();
                 KClass popUpToRoute = Reflection.getOrCreateKotlinClass(DigitalGiftStarter.class);
-                navOptionsBuilder.popUpToRouteClass = popUpToRoute;
-                navOptionsBuilder.popUpToId = -1;
-                navOptionsBuilder.popUpToInclusive = true;
-                navOptionsBuilder.popUpToSaveState = false;
+                navOptionsBuilder.setPopUpTo(popUpToRoute, true, false);
                 controller.navigate(graphDigitalGift, navOptionsBuilder.setLaunchSingleTop(true).build(), null);
                 return Unit.INSTANCE;
             };

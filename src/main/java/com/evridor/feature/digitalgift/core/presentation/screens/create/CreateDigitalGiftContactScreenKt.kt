@@ -1,3 +1,5 @@
+@file:JvmName("CreateDigitalGiftContactScreenKt")
+
 package com.evridor.feature.digitalgift.core.presentation.screens.create
 
 import androidx.compose.runtime.Composable

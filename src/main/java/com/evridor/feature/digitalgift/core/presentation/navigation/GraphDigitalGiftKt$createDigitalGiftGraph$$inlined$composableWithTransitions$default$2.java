@@ -1,0 +1,21 @@
+package com.evridor.feature.digitalgift.core.presentation.navigation;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavBackStackEntry;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The digital gift graph's exit transition 2 (createDigitalGiftGraph): core's default.
+ */
+public final class GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2 implements Function1<AnimatedContentTransitionScope<NavBackStackEntry>, ExitTransition> {
+    public static final GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2 INSTANCE = new GraphDigitalGiftKt$createDigitalGiftGraph$$inlined$composableWithTransitions$default$2();
+
+    @Override
+    public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
+        Intrinsics.checkNotNullParameter(scope, "");
+        return ComposableWithTransitionsKt.defaultExitTransition();
+    }
+}
