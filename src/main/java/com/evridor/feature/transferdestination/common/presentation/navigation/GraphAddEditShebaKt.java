@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KType;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import app.fetch.MethodResolver;
+import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import kotlin.Pair;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLink;
@@ -148,10 +149,7 @@ public final class GraphAddEditShebaKt {
                             try {
                                 // The resolved Method is cached, so resolution runs only on the
                                 // first call. It is invoked as a static method with no arguments.
-                                Object cached = MethodResolver.cached(-554105263);
-                                return (EnterTransition) ((Method) (cached == null
-                                        ? MethodResolver.resolve(KeyEvent.keyCodeFromString(""), (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
-                                        5 - Color.green(0), -2140510482, false, "L", new Class[0]) : cached)).invoke(null, null);
+                                return ComposableWithTransitionsKt.defaultEnterTransition();
                             } catch (Throwable e) {
                                 // Throws the underlying cause instead of the reflective wrapper,
                                 // so callers see the transition's own exception. A throwable with
@@ -174,11 +172,7 @@ public final class GraphAddEditShebaKt {
                     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
                         try {
                             try {
-                                Object cached = MethodResolver.cached(-554102380);
-                                return (ExitTransition) ((Method) (cached == null
-                                        ? MethodResolver.resolve(ViewConfiguration.getKeyRepeatTimeout() >> 16,
-                                        (char) (ViewConfiguration.getTouchSlop() >> 8), (ViewConfiguration.getEdgeSlop() >> 16) + 5,
-                                        -2140507861, false, "O", new Class[0]) : cached)).invoke(null, null);
+                                return ComposableWithTransitionsKt.defaultExitTransition();
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -196,11 +190,7 @@ public final class GraphAddEditShebaKt {
                     public final EnterTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
                         try {
                             try {
-                                Object cached = MethodResolver.cached(-554074511);
-                                return (EnterTransition) ((Method) (cached == null
-                                        ? MethodResolver.resolve(View.MeasureSpec.getMode(0), (char) (ViewConfiguration.getPressedStateDuration() >> 16),
-                                        5 - ExpandableListView.getPackedPositionType(0L), -2140528946, false, "l", new Class[0]) : cached))
-                                        .invoke(null, null);
+                                return ComposableWithTransitionsKt.defaultPopEnterTransition();
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -218,11 +208,7 @@ public final class GraphAddEditShebaKt {
                     public final ExitTransition invoke(AnimatedContentTransitionScope<NavBackStackEntry> scope) {
                         try {
                             try {
-                                Object cached = MethodResolver.cached(-554108146);
-                                return (ExitTransition) ((Method) (cached == null
-                                        ? MethodResolver.resolve(KeyEvent.getDeadChar(0, 0), (char) ExpandableListView.getPackedPositionGroup(0L),
-                                        (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5, -2140431439, false, "I", new Class[0]) : cached))
-                                        .invoke(null, null);
+                                return ComposableWithTransitionsKt.defaultPopExitTransition();
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
