@@ -11,6 +11,7 @@ public final class TripleInt {
     public int index;
     public int value;
     public int shift;
+    public int offset;
     /** The character slot under the name the story editor screen's decoder gives it. */
     public char current;
 }

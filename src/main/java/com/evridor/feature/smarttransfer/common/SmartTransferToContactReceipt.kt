@@ -1,5 +1,6 @@
 package com.evridor.feature.smarttransfer.common
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,10 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SmartTransferToContactReceipt(
     private val status: Int = 0,
-    val receiptData: SmartTransferReceiptData
+    val receiptData: @Serializable(with = SmartTransferReceiptDataSerializer::class) SmartTransferReceiptData
 )
+
+/** SmartTransferReceiptData's own (Java) serializer, typed for the route's field. */
+@Suppress("UNCHECKED_CAST")
+object SmartTransferReceiptDataSerializer :
+    KSerializer<SmartTransferReceiptData> by (SmartTransferReceiptData.Serializer.INSTANCE as KSerializer<SmartTransferReceiptData>)
