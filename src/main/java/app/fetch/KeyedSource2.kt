@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
@@ -10,7 +11,7 @@ class KeyedSource2 @Inject constructor(
     /**
      * key may be null; it is passed to detectInput unchanged, with no check here.
      */
-    fun keyedFetchFlow(key: String?) = flow {
+    fun keyedFetchFlow(key: String?) = flow<Response<SmartTransferDetectInputModel>> {
         try {
             emit(Response.Loading())
 
@@ -19,7 +20,7 @@ class KeyedSource2 @Inject constructor(
 
             emit(Response.Success(data))
         } catch (e: Exception) {
-            emit(Response.Failed<InputDetectionData>())
+            emit(Response.Failed())
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.evridor.feature.smarttransfer.common.presentation.transfer.destination
 
 import app.fetch.BaseViewModel
-import app.fetch.CustomerDepositDetectInputUseCase
-import app.fetch.SmartTransferDetectInputUseCase
+import app.fetch.KeyedSource2 as CustomerDepositDetectInputUseCase
+import app.fetch.SourceRepository as SmartTransferDetectInputUseCase
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SmartTransferEnterDestViewModel @Inject constructor(
     private val detectInputTypeUseCase: SmartTransferDetectInputUseCase,
     private val getCustomerDepositDetectInputType: CustomerDepositDetectInputUseCase
@@ -27,7 +29,7 @@ class SmartTransferEnterDestViewModel @Inject constructor(
             (state.value.isLoading || (state.value.result != null && !force))
         ) return
 
-        val getPatternResponse = detectInputTypeUseCase.invoke(accountNumber, depositType)
+        val getPatternResponse = detectInputTypeUseCase.loadSource(accountNumber, depositType)
         viewModelScope.launch {
             getPatternResponse.collect {
                 when (it) {
@@ -38,7 +40,7 @@ class SmartTransferEnterDestViewModel @Inject constructor(
                     }
 
                     is Response.Success -> {
-                        state.value = state.value.copy(it.data, isLoading = false, isError = false)
+                        state.value = state.value.copy(it.data as SmartTransferDetectInputModel?, isLoading = false, isError = false)
                     }
 
                     is Response.Loading -> {
@@ -54,7 +56,7 @@ class SmartTransferEnterDestViewModel @Inject constructor(
         // already held.
         if (state.value.isLoading) return
 
-        val getPatternResponse = getCustomerDepositDetectInputType.invoke(accountNumber)
+        val getPatternResponse = getCustomerDepositDetectInputType.keyedFetchFlow(accountNumber)
         viewModelScope.launch {
             getPatternResponse.collect {
                 when (it) {
