@@ -8,4 +8,5 @@ public final class IntPairHolder {
     public int second;
     public int index;
     public int count;
+    public int length;
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.evridor.feature.weclub.common
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -112,9 +113,5 @@ data class WeClubMyPurchases(
                 }
             }
         }
-    }
-
-    companion object {
-        fun serializer(): KSerializer<WeClubMyPurchases> = WeClubMyPurchasesSerializer
     }
 }

@@ -81,14 +81,14 @@ class DrawClubMyChipsScreenViewModel @Inject constructor(
      */
     val paginator = UseCasePaginatorItem(
         initialKey = state.value.page,
-        viewModelScope = viewModelScope,
-        requestUseCase = {
+        scope = viewModelScope,
+        onRequest = {
             page ->
             state.value = state.value.copy(
                 isMyClubChipsLoading = true,
                 isMyClubChipsFailure = false
             )
-            app.fetch.Search(
+            getMyClubChipsUseCase(
                 id = state.value.campaignId,
                 skip = page * state.value.pageSize,
                 take = state.value.pageSize,
@@ -121,7 +121,7 @@ class DrawClubMyChipsScreenViewModel @Inject constructor(
     fun chipsGeneratedInquiry(force: Boolean = false, id: Long) {
         // While loading, or once a result exists, only a previous failure or a forced call queries again
         if (state.value.isChipsGeneratedInquiryFailure || !state.value.isChipsGeneratedInquiryLoading && (state.value.chipsGeneratedInquiryResult == null || force)) {
-            app.fetch.Fetch(
+            chipsGeneratedInquiryUseCase(
                 id = id
             ).onEach {
                 when (it) {

@@ -76,19 +76,18 @@ fun DrawClubMyChipsScreen(
     // The lambda is remembered per view model and campaign, so the first page (no refresh, no
     // search phrase) is requested again only when one of them changes.
     OnCreate(
-        onCreate = remember(viewModel, campaignId) { {
+        key = "$campaignId") {
             viewModel.loadNextItems(
-                mustRefresh = false,
+                firstPage = true,
                 campaignId = campaignId,
-                searchPhrase = null
+                code = null
             )
-        } }
-    )
+        }
     ContentSection(
         chipsCount = chipsCount,
         state = state,
         weClubState = weClubState,
-        onBack = remember(weClubViewModel) { { weClubViewModel.getScoreAccount(mustRefresh = true) } },
+        onBack = remember(weClubViewModel) { { weClubViewModel.getScoreAccount(ignoreCache = true) } },
         onLoadMoreItems = remember(viewModel) { { mustRefresh, cursor, searchPhrase ->
             viewModel.loadNextItems(mustRefresh, cursor, searchPhrase)
         } }
@@ -164,11 +163,11 @@ private fun ChipsCountSection(
                 modifier = Modifier
                     .fillMaxHeight()
                     .padding(start = 16.dp),
-                coinSize = Modifier.size(26.dp),
-                cashAmount = cashAmount,
+                imageModifier = Modifier.size(26.dp),
+                score = cashAmount,
                 isLoading = isLoading,
                 isError = isError,
-                onBack = onBack
+                onRefresh = onBack
             )
             // Takes up the leftover width so the chips tag sits at the end of the row.
             Spacer(modifier = Modifier.weight(1f))
@@ -191,7 +190,7 @@ private fun ChipsGeneratedInquiryQuoteSection(
     // with the card.
     val quoteHeight = 60.dp
     // Shown while the inquiry succeeded but not all chips are generated yet (or no result came back)
-    if (state.isChipsGeneratedInquirySuccess &&
+    if (state.isChipsGeneratedInquirySuccess() &&
         state.chipsGeneratedInquiryResult?.isAllGenerated != true
     ) {
         Box(
@@ -323,7 +322,7 @@ private fun ListSection(
                 if (index == state.myClubChipsItems.lastIndex && !state.isMyClubChipsLoading) {
                     onLoadMoreItems(false, 0L, null)
                 }
-                ClubChipsItem(item = item)
+                ClubChipsItem(Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp), item.code.toString(), stringResource(StringIds.chips_copied))
             }
             // A single footer covers both loading cases. A non-empty list gets a progress bar with
             // retry, and an empty first load gets four shimmer placeholders. Nothing is shown when
@@ -332,7 +331,7 @@ private fun ListSection(
                 if (state.isMyClubChipsLoading && state.myClubChipsItems.isNotEmpty()) {
                     LinearProgressBar(
                         isLoading = state.isMyClubChipsLoading,
-                        isError = state.isMyClubChipsFailure,
+                        isFailure = state.isMyClubChipsFailure,
                         onRetry = { onLoadMoreItems(false, 0L, null) }
                     )
                 } else if (state.isMyClubChipsLoading && state.myClubChipsItems.isEmpty()) {
@@ -352,7 +351,7 @@ private fun ListSection(
 
             // The empty message appears only after a successful load, so it never shows during
             // loading or after a failure.
-            if (state.isMyClubChipsSuccess &&
+            if (state.isMyClubChipsSuccess() &&
                 state.myClubChipsItems.isEmpty()
             ) {
                 item {
