@@ -85,9 +85,9 @@ fun ExpandableTextWithButtonAndAnimation(
             ButtonSimple(
                 text = if (maxLinesState == maxLines) buttonTextWhenNotExpanded else buttonTextWhenExpanded,
                 textStyle = buttonTextStyle,
-                height = 50.dp,
-                color = buttonTextColor,
-                backgroundColor = buttonBackgroundColor
+                modifier = Modifier.height(50.dp),
+                contentColor = buttonTextColor,
+                containerColor = buttonBackgroundColor
             ) {
                 // Toggles between the collapsed limit and an effectively unlimited line count.
                 maxLinesState = if (maxLinesState == maxLines) Int.MAX_VALUE else maxLines

@@ -140,7 +140,7 @@ fun NavGraphBuilder.graphWeClub(navigator: NavHostController, clientConfiguratio
                 backId = route.filterTitle,
                 weClubViewModel = hiltViewModel(),
                 viewModel = hiltViewModel(),
-                onCategoryClick = { navigator.navigate(WeClubDiscountClubDetail(it)) },
+                onCategoryClick = { navigator.navigate(WeClubDrawClubDetails(it)) },
             )
         }
         composableWithTransitions<WeClubScoreHistory>(

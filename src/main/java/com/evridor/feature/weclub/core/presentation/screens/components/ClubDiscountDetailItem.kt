@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -81,7 +82,7 @@ fun ClubDiscountDetailItem(
                 .clip(RoundedCornerShape(12.dp))
                 .background(colorScheme.backgroundLight, RoundedCornerShape(12.dp))
                 .border(1.dp, colorScheme.clubCardStroke, RoundedCornerShape(12.dp))
-                .contentDesc(tag = "club_discount_detail_list_item", true)
+                .contentDesc("club_discount_detail_list_item", true)
                 .clickable {
                     // The model is passed on even when it is null.
                     onItemClick(model)
@@ -94,17 +95,17 @@ fun ClubDiscountDetailItem(
                     .fillMaxHeight()
                     .weight(.7f),
             ) {
-                ClubCoins(
-                    modifier = Modifier.Companion
+                ClubCoinsKt.ClubCoins_BIZd1vM(
+                    Modifier.Companion
                         .padding(6.dp)
                         .clip(RoundedCornerShape(6.dp))
                         .background(colorScheme.backgroundDefault)
                         .padding(vertical = 4.dp, horizontal = 4.dp),
-                    size = Modifier.size(16.dp),
-                    score = model?.scoreValue,
-                    textStyle = MaterialTheme.typography.labelLarge,
-                    textColor = colorScheme.primaryText,
-                    textSpaceValueStyle = MaterialTheme.typography.titleSmall
+                    Modifier.size(16.dp),
+                    model?.scoreValue, false, false,
+                    MaterialTheme.typography.labelLarge,
+                    colorScheme.primaryText.value.toLong(),
+                    MaterialTheme.typography.titleSmall, colorScheme.primaryText.value.toLong(), {}, currentComposer, 0, 0
                 )
 
                 // A null title shows as empty text.
@@ -141,7 +142,7 @@ fun ClubDiscountDetailItem(
                     .width(1.dp)
                     .fillMaxHeight()
                     .padding(vertical = 12.dp),
-                strokeWidth = 1.dp,
+                width = 1.dp,
                 color = colorScheme.divider2
             )
             Spacer(modifier = Modifier.width(2.dp))
@@ -151,14 +152,14 @@ fun ClubDiscountDetailItem(
                     .size(listItemHeight)
             ) {
                 ImageLoader(
-                    model = model?.hashIcon,
-                    podSpaceImageSize = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
-                    nameEnTitle = model?.title,
+                    identifier = model?.hashIcon,
+                    size = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
+                    contentDescription = model?.title,
                     modifier = Modifier
                         .size(56.dp)
                         .align(Alignment.Center),
                     shape = ImageShape.ROUNDED,
-                    borderSize = 6.dp,
+                    imageCornerRadius = 6.dp,
                     contentScale = ContentScale.FillBounds
                 )
             }

@@ -105,8 +105,8 @@ fun ClubDiscountPurchaseSuccessComponent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 24.dp),
-            code = code,
-            copiedText = stringResource(R.string.discount_code_copied)
+            data = code,
+            copyDataText = stringResource(R.string.discount_code_copied)
         )
 
         // Fixed 50dp height plus fillMaxHeight on each button keeps both buttons the same height.
@@ -139,7 +139,7 @@ private fun ButtonSection(
                 .weight(1f)
                 .fillMaxHeight(),
             text = stringResource(R.string.close),
-            titleStyle = MaterialTheme.typography.titleMedium,
+            textStyle = MaterialTheme.typography.titleMedium,
             onClick = onClose,
             tag = "close_outline_button"
         )
@@ -156,7 +156,7 @@ private fun ButtonSection(
                 text = stringResource(R.string.use_discount_code),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 onClick = onUseDiscount,
-                tag = "use_discount_code_button"
+                contentDescription = "use_discount_code_button"
             )
         }
     }

@@ -161,7 +161,7 @@ internal fun ClubPurchaseDiscountItem(
                             if (!isExpired) model?.discountCode?.let { onDiscountCodeClick(it) }
                         },
 
-                        color = textColor, isExpired = isExpired
+                        color = textColor, disabled = isExpired
                     )
 
 
@@ -201,7 +201,7 @@ internal fun ClubPurchaseDiscountItem(
                     .width(1.dp)
                     .fillMaxHeight()
                     .padding(vertical = centerDivider),
-                thickness = 1.dp,
+                width = 1.dp,
                 color = getDivider2(MaterialTheme.colorScheme)
             )
             // Part of the 93dp from the right edge that both notch offsets depend on.
@@ -218,11 +218,11 @@ internal fun ClubPurchaseDiscountItem(
                 // model is null.
                 ImageLoader(
                     modifier = Modifier.size(56.dp).align(Alignment.Center),
-                    url = model?.hashIcon,
-                    placeholder = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
+                    identifier = model?.hashIcon,
+                    size = PodSpaceUtil.PodSpaceImageSize.MEDIUM.get(),
                     contentDescription = model?.title,
                     shape = ImageShape.ROUNDED,
-                    cornerRadius = 6.dp,
+                    imageCornerRadius = 6.dp,
                     contentScale = ContentScale.FillBounds,
                 )
 
@@ -372,7 +372,7 @@ internal fun ClubPurchaseDiscountShimmerItem(
                     .width(1.dp)
                     .fillMaxHeight()
                     .padding(vertical = centerDividerSpacing),
-                thickness = 1.dp,
+                width = 1.dp,
                 color = getShimmerBlockColor(MaterialTheme.colorScheme)
             )
             // Keeps the same 93dp total as the real card so these notches line up with the

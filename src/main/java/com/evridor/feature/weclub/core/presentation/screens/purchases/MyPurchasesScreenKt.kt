@@ -2,6 +2,7 @@ package com.evridor.feature.weclub.core.presentation.screens.purchases
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,6 +39,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evridor.core.common.util.AppEvent
+import com.evridor.core.common.util.CallStatus
+import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDiscountItem
+import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDiscountShimmerItem
+import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawItem
+import com.evridor.feature.weclub.core.presentation.screens.components.ClubPurchaseDrawShimmerItem
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
@@ -91,7 +97,7 @@ fun MyPurchasesScreen(
     // change until tags have loaded and selectedTag is non-null. Category filter mode is excluded
     // because tags are not loaded in that mode.
     LaunchedEffect(state) {
-        if (state.isGetTagsSuccess && state.selectedTag == null && !discountCategoryFilterMode) {
+        if (state.isGetTagsSuccess() && state.selectedTag == null && !discountCategoryFilterMode) {
             viewModel.resetSelectedTag()
         }
     }
@@ -163,11 +169,11 @@ fun ContentSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(52.dp),
-                iconSize = Modifier.size(26.dp),
-                balance = state.scoreAccountResult?.balance ?: 0L,
+                imageModifier = Modifier.size(26.dp),
+                score = state.scoreAccountResult?.balance ?: 0L,
                 isLoading = state.isScoreAccountLoading,
-                isFailure = state.isScoreAccountFailure,
-                onRefreshAction = onScoreRefresh
+                isError = state.isScoreAccountFailure,
+                onRefresh = onScoreRefresh
             )
 
             Spacer(
@@ -244,7 +250,7 @@ private fun BottomSection(
                 onCopy = onCopy,
                 onDiscountEmptyAction = onDiscountEmptyAction,
                 onDeepLink = {
-                    EventBus.getInstance().post(AppEvent.OpenDeepLinkEvent(it, false))
+                    EventBus.getDefault().post(AppEvent.OpenDeepLinkEvent(it, false))
                 }
             )
         }
@@ -266,12 +272,10 @@ fun DrawContent(
     ) {
         val items = screenState.userClubCampaignsItems
         itemsIndexed(items) { _, item ->
-            CampaignVerticalListItem(
-                modifier = Modifier,
+            ClubPurchaseDrawItem(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 clubModel = item,
-                isShowSurface = true,
-                userClubCampaignsLoading = screenState.isUserClubCampaignsLoading,
-                onItemSelected = onCategoryClick
+                clickAction = { it?.let(onCategoryClick) }
             )
         }
         // The three placeholders appear only while page 0 is loading. For later pages the loaded
@@ -279,13 +283,7 @@ fun DrawContent(
         if (screenState.isUserClubCampaignsLoading && screenState.page == 0) {
             // placeholders while the first page is loading
             items(3) {
-                CampaignVerticalListItem(
-                    modifier = Modifier,
-                    clubModel = null,
-                    isShowSurface = true,
-                    userClubCampaignsLoading = true,
-                    onItemSelected = {}
-                )
+                ClubPurchaseDrawShimmerItem(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
             }
         } else {
             // The footer item is always added outside the first-page load. LinearProgressBar
@@ -301,7 +299,7 @@ fun DrawContent(
     }
     // The empty view needs a successful load and an empty list. A failed load with no items shows
     // only the retry footer.
-    if (screenState.isUserClubCampaignsSuccess && screenState.userClubCampaignsItems.isEmpty()) {
+    if (screenState.isUserClubCampaignsSuccess() && screenState.userClubCampaignsItems.isEmpty()) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -351,7 +349,7 @@ fun DiscountContent(
         if (!isFilter) {
             // The tag row appears only after tags load successfully. Until then the shimmer stands
             // in, and its retry reloads the tags.
-            if (screenState.isGetTagsSuccess) {
+            if (screenState.isGetTagsSuccess()) {
                 DiscountTags(
                     modifier = Modifier
                         .padding(top = 8.dp)
@@ -372,11 +370,11 @@ fun DiscountContent(
         } else {
             ClubDiscountCategoryFilter(
                 modifier = Modifier.padding(top = 16.dp, end = 16.dp),
-                isShowingResult = screenState.isUserDiscountCodesSuccess || screenState
+                showCloseButton = screenState.isUserDiscountCodesSuccess() || screenState
                     .isUserDiscountCodesFailure,
-                backId = backId,
-                itemTypeCode = itemTypeCode ?: "",
-                onBackMainPageIconBtnClicked = onBackMainPageIconBtnClick
+                text = backId,
+                title = itemTypeCode ?: "",
+                onClose = onBackMainPageIconBtnClick
             )
         }
 
@@ -407,10 +405,11 @@ fun DiscountList(
         val items = screenState.userDiscountCodesItems
         // A null item or a null discountInfo reaches the card as a null model, the same value the
         // loading placeholders use.
-        itemsIndexed(items) { _, item: WeClubDiscountModel? ->
-            WeClubDiscountCard(
-                model = item?.discountInfo,
-                onCopy = onCopy, onDeepLink = onDeepLink
+        itemsIndexed(items) { _, item ->
+            ClubPurchaseDiscountItem(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                model = item,
+                onDiscountCodeClick = onCopy, onUsageLinkClick = onDeepLink
             )
         }
         // Same rule as the campaign list: the three placeholder cards appear only on the first
@@ -418,7 +417,7 @@ fun DiscountList(
         if (screenState.isUserDiscountCodesLoading && screenState.userDiscountCodesPage == 0) {
             // placeholders while the first page is loading
             items(3) {
-                WeClubDiscountCard(model = null, onCopy = {}, onDeepLink = {})
+                ClubPurchaseDiscountShimmerItem(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
             }
         } else {
             item {
@@ -432,7 +431,7 @@ fun DiscountList(
     }
     // The empty discount view shows only after a successful load returns no items, never during
     // loading or after a failure.
-    if (screenState.isUserDiscountCodesSuccess && screenState.userDiscountCodesItems.isEmpty()) {
+    if (screenState.isUserDiscountCodesSuccess() && screenState.userDiscountCodesItems.isEmpty()) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -494,10 +493,9 @@ private fun TagShimmer(
         if (isFailure) {
             CircularProgressBar(
                 modifier = Modifier.padding(top = 16.dp),
-                isLoading = isLoading,
-                isFailure = isFailure,
-                loadingTestTag = "my_purchases_loading",
-                retryTestTag = "my_purchases_retry",
+                status = if (isLoading) CallStatus.LOADING else CallStatus.FAILURE,
+                contentDescription = "my_purchases_loading",
+                retryLabel = "my_purchases_retry",
                 onRetry = onRetry
             )
         } else {
@@ -524,10 +522,26 @@ private fun TypeSection(modifier: Modifier, type: Int, onCategoryClick: (Int) ->
     FilterSelectTypeWidget(
         modifier = modifier,
         items = listOf(
-            FilterItems(label = stringResource(R.string.active_campaigns), code = WeClubPurchaseType.Draw.get()),
-            FilterItems(label = stringResource(R.string.discount_title), code =  WeClubPurchaseType.Discount.get()),
+            FilterItems(title = stringResource(R.string.active_campaigns), index = WeClubPurchaseType.Draw.get()),
+            FilterItems(title = stringResource(R.string.discount_title), index =  WeClubPurchaseType.Discount.get()),
         ),
-        selectedId = type,
-        onItemClick = { onCategoryClick(it) }
+        currentSelectedIndex = type,
+        onSelect = { onCategoryClick(it) }
+    )
+}
+
+/** One tag chip of the discount tags row (written: this part stands in no file); the selected tag is filled. */
+@Composable
+private fun DiscountTagItem(model: TagModel, onSelectTag: (TagModel) -> Unit) {
+    Text(
+        text = model.title,
+        modifier = Modifier
+            .padding(horizontal = 4.dp)
+            .clip(RoundedCornerShape(22.dp))
+            .background(if (model.selected) MaterialTheme.colorScheme.primary else getBackgroundDefault(MaterialTheme.colorScheme))
+            .clickable { onSelectTag(model) }
+            .padding(horizontal = 16.dp, vertical = 6.dp),
+        color = if (model.selected) MaterialTheme.colorScheme.onPrimary else getSecondaryText(MaterialTheme.colorScheme),
+        style = MaterialTheme.typography.bodyMedium
     )
 }

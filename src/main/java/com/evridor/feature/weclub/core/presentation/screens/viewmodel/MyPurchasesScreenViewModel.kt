@@ -7,14 +7,16 @@ import com.evridor.core.data.model.TagModel
 import com.evridor.wepod.data.model.ClubModel
 import com.evridor.feature.weclub.common.data.model.DiscountModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import shared.GetClubCampaignsOfUserUseCase
-import shared.GetTagsUseCase
+import usecase.GetTagsUseCase
 import shared.GetUserDiscountCodesUseCase
 
+@HiltViewModel
 class MyPurchasesScreenViewModel @Inject constructor(
     private val getUserClubCampaignsUseCase: GetClubCampaignsOfUserUseCase,
     private val getUserDiscountCodesUseCase: GetUserDiscountCodesUseCase,
@@ -78,9 +80,9 @@ class MyPurchasesScreenViewModel @Inject constructor(
         UseCasePaginatorItem(
             initialKey = _state.value.page,
 
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
 
-            getItemUseCase = { nextPage ->
+            onRequest = { nextPage ->
                 _state.value = _state.value.copy(
                     isUserClubCampaignsLoading = true,
                     isUserClubCampaignsFailure = false
@@ -91,7 +93,7 @@ class MyPurchasesScreenViewModel @Inject constructor(
                 )
             },
 
-            onGetNextKey = { _ ->
+            getNextKey = { _ ->
                 _state.value.page + 1
             },
 
@@ -144,9 +146,9 @@ class MyPurchasesScreenViewModel @Inject constructor(
         UseCasePaginatorItem(
             initialKey = _state.value.userDiscountCodesPage,
 
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
 
-            getItemUseCase = { nextPage ->
+            onRequest = { nextPage ->
                 _state.value = _state.value.copy(
                     isUserDiscountCodesLoading = true,
                     isUserDiscountCodesFailure = false
@@ -159,7 +161,7 @@ class MyPurchasesScreenViewModel @Inject constructor(
                 )
             },
 
-            onGetNextKey = { _ ->
+            getNextKey = { _ ->
                 _state.value.userDiscountCodesPage + 1
             },
 
@@ -223,7 +225,7 @@ class MyPurchasesScreenViewModel @Inject constructor(
         ) return
         viewModelScope.launch {
             getTagsUseCase(
-                delay = delay
+                delayMillis = delay
             ).collect {
                 when (it) {
                     is Response.Success -> {
@@ -231,7 +233,7 @@ class MyPurchasesScreenViewModel @Inject constructor(
                         // Puts a synthetic entry, built from only a name and isSelected = true, at
                         // index 0 of the tag list so it shows first and starts out selected; a
                         // null response still yields a list holding just this entry.
-                        temp.add(0, TagModel(isSelected = true, name = "همه"))
+                        temp.add(0, TagModel(selected = true, title = "همه"))
                         _state.value = _state.value.copy(
                             isGetTagsLoading = false,
                             isGetTagsFailure = false,
@@ -282,10 +284,10 @@ class MyPurchasesScreenViewModel @Inject constructor(
             )
             loadNextUserDiscountCodesItems(true, delayMillis = 1200L)
         }
-        // isSelected compares whole models with ==, while the reload check compares only ids.
+        // selected compares whole models with ==, while the reload check compares only ids.
         val temp = _state.value.getTagsResult?.map {
             it.copy(
-                isSelected = model == it
+                selected = model == it
             )
         }
         _state.value = _state.value.copy(

@@ -44,13 +44,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
+import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
+import androidx.compose.ui.platform.testTag
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.data.model.DiscountDetailModel
 import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
-import com.evridor.core.presentation.components.text.ExpandableTextWithButtonAndAnimation
+import com.evridor.wepod.presentation.components.text.ExpandableTextWithButtonAndAnimation
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.backgroundDefault
@@ -199,10 +201,10 @@ private fun ContentSection(
     }
 
     AppScaffold(
-        topAppBar = {
+        topBar = {
             Toolbar(
                 title = state.result?.title,
-                tag = ScreenTags.DiscountClubDetailScreen.tag
+                modifier = Modifier.testTag(ScreenTags.DiscountClubDetailScreen.tag)
             )
         },
     ) {
@@ -255,7 +257,7 @@ private fun ContentSection(
                                     .padding(horizontal = 16.dp),
                                 discount,
                                 discount.status == ClubStatus.EXPIRED.get(),
-                                onDiscountClick
+                                { it?.let(onDiscountClick) }
                             )
                         }
                     }
@@ -268,11 +270,10 @@ private fun ContentSection(
                     // One component covers both the loading and failure states. Retry re-requests
                     // only the category details, not the score account.
                     CircularProgressBar(
-                        progressLoading = state.isLoading,
-                        error = state.isFailure,
-                        loadingTagName = "discount_club_detail_loading",
-                        retryTagName = "discount_club_detail_retry",
-                        retry = onRetry
+                        status = if (state.isLoading) CallStatus.LOADING else if (state.isFailure) CallStatus.FAILURE else CallStatus.NOTHING,
+                        contentDescription = "discount_club_detail_loading",
+                        retryLabel = "discount_club_detail_retry",
+                        onRetry = onRetry
                     )
                 }
             }
@@ -297,13 +298,12 @@ private fun TopCardSection(
         // The square aspect ratio makes the banner's height follow the card width.
         ImageLoader(
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-            hashId = item.bannerHashIcon,
-            imageSize = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
+            identifier = item.bannerHashIcon,
+            size = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
             contentDescription = item.title,
-            imageShape = ImageShape.ROUNDED,
-            shape = 8.dp,
-            fill = ContentScale.FillWidth,
-            height = 100.dp,
+            shape = ImageShape.ROUNDED,
+            imageCornerRadius = 8.dp,
+            contentScale = ContentScale.FillWidth,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -321,11 +321,11 @@ private fun TopCardSection(
 
             ImageLoader(
                 modifier = Modifier.size(20.dp),
-                hashId = item.hashIcon,
-                imageSize = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
+                identifier = item.hashIcon,
+                size = PodSpaceUtil.PodSpaceImageSize.ACTUAL.get(),
                 contentDescription = item.title,
-                shape = 8.dp,
-                fill = ContentScale.FillWidth,
+                imageCornerRadius = 8.dp,
+                contentScale = ContentScale.FillWidth,
             )
         }
 
@@ -357,8 +357,8 @@ private fun TopCardSection(
             modifier = Modifier.fillMaxWidth(),
             text = item.description,
             maxLines = 4,
-            extendText = stringResource(R.string.load_more),
-            shrinkText = stringResource(R.string.lessButton),
+            buttonTextWhenNotExpanded = stringResource(R.string.load_more),
+            buttonTextWhenExpanded = stringResource(R.string.lessButton),
             buttonTextColor = MaterialTheme.colorScheme.clubReadMoreButtonText,
             buttonBackgroundColor = MaterialTheme.colorScheme.clubReadMoreButtonBackground
         )

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.AppEvent
+import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.bottomsheet.AppModalBottomSheet
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
@@ -54,7 +55,7 @@ fun DiscountClubPurchaseBottomSheetScreen(
     val scoreState = weClubViewModel?.state?.collectAsState()?.value
 
     OnCreate(
-        action = {
+        run = {
             // Calls a method resolved at runtime with the discount id.
             try {
                 val cached = ApkResourceLocator.findCached(-254103512)
@@ -100,7 +101,7 @@ fun DiscountClubPurchaseBottomSheetScreen(
                 throw e.cause ?: e
             }
             // Forced so the shown balance accounts for the points this purchase spent.
-            weClubViewModel?.getScoreAccount(forceToUpdateScore = true)
+            weClubViewModel?.getScoreAccount(ignoreCache = true)
         } else if (state?.isFailure == true) {
             // A failure closes the sheet without calling clear, unlike the sheet's own close
             // paths.
@@ -113,7 +114,7 @@ fun DiscountClubPurchaseBottomSheetScreen(
     AppModalBottomSheet(
         containerColor = backgroundColor,
         sheetState = sheetState,
-        onDismiss = {
+        onDismissRequest = {
             viewModel?.clear()
             onDismiss()
         },
@@ -136,7 +137,7 @@ fun DiscountClubPurchaseBottomSheetScreen(
                 onDismiss()
             },
             onOpenLink = {
-                EventBus.getDefault().post(AppEvent.OpenDeepLinkEvent(link = state?.result?.usageLink, false))
+                EventBus.getDefault().post(AppEvent.OpenDeepLinkEvent(deepLink = state?.result?.usageLink, false))
                 viewModel?.clear()
                 onDismiss()
             }
@@ -194,10 +195,10 @@ private fun ContentSection(
             )
         } else if (state?.isSuccess == true) {
             ClubDiscountPurchaseSuccessComponent(
-                hasUsageLink = state.result?.usageLink.isNullOrEmpty().not(),
-                discountCode = state.result?.discountCode.orEmpty(),
-                subTitle = "${state.campaignTitle} ${stringResource(id = R.string.success_purchase_suffix)}",
-                onOpenLink = {
+                isApplied = state.result?.usageLink.isNullOrEmpty().not(),
+                code = state.result?.discountCode.orEmpty(),
+                title = "${state.campaignTitle} ${stringResource(id = R.string.success_purchase_suffix)}",
+                onUseDiscount = {
                     onOpenLink()
                 },
                 onClose = {
@@ -215,11 +216,10 @@ private fun ContentSection(
             ) {
                 CircularProgressBar(
                     modifier = Modifier,
-                    isProgressing = state?.isLoading,
-                    hasError = state?.isFailure,
-                    loadingTag = "discount_club_purchase_loading",
-                    tryAgainTag = "discount_club_purchase_retry",
-                    onTryAgain = {
+                    status = if (state?.isLoading == true) CallStatus.LOADING else if (state?.isFailure == true) CallStatus.FAILURE else CallStatus.NOTHING,
+                    contentDescription = "discount_club_purchase_loading",
+                    retryLabel = "discount_club_purchase_retry",
+                    onRetry = {
                         onPurchase()
                     }
                 )
