@@ -275,7 +275,7 @@ fun NavGraphBuilder.graphRoot(
                             0L,
                             inquiryTransferQRCode.profileImage,
                             inquiryTransferQRCode.fullName,
-                            userOriginalName = inquiryTransferQRCode.username,
+                            username = inquiryTransferQRCode.username,
                         ),
                         transferType = 1,
                     ),

@@ -22,4 +22,13 @@ data class SmartTransferDestinationModel(
     val amount: Long? = null,
     val selectedContactOrNoContactInputType: Int? = 0,
     val isSavableDeposit: Boolean = true
-) : Parcelable
+) : Parcelable {
+    /** RootGraph's form for a scanned QR code's destination: its id, mode, name, card, amount, user and transfer type. */
+    constructor(
+        destinationId: String?, destinationMode: Int?, fullName: String?, accountNumber: String?,
+        lastUsedTimestamp: Long?, linkedUser: LinkedUser?, transferType: Int?
+    ) : this(
+        input = destinationId, inputType = destinationMode, fullNames = fullName, cardNumber = accountNumber,
+        linkedUser = linkedUser, amount = lastUsedTimestamp, selectedContactOrNoContactInputType = transferType
+    )
+}
