@@ -46,10 +46,14 @@ internal fun DrawClubDetailsScreen(
     val state = viewModel.state.collectAsState().value
     val purchase = purchaseViewModel.state.collectAsState().value
     var count by remember { mutableStateOf("1") }
+    // Set when a purchase is sent; the request's end without failure is the success (the server answers no body).
+    var pending by remember { mutableStateOf(false) }
 
     LaunchedEffect(id) { viewModel.getClubCampaignDetails(ignoreCache = true, campaignId = id) }
-    LaunchedEffect(purchase.result) {
-        if (purchase.result != null) {
+    LaunchedEffect(purchase.isLoading, purchase.isFailure) {
+        if (pending && !purchase.isLoading) {
+            pending = false
+            if (purchase.isFailure) return@LaunchedEffect
             viewModel.increaseChipsCount(count.toLongOrNull() ?: 0L)
             weClubViewModel.getScoreAccount(ignoreCache = true)
             purchaseViewModel.clear()
@@ -69,7 +73,10 @@ internal fun DrawClubDetailsScreen(
         buttonLoading = purchase.isLoading,
         onRetry = { viewModel.getClubCampaignDetails(ignoreCache = true, campaignId = id) },
         onBack = onBack,
-        onButtonClick = { purchaseViewModel.buyChips(forceFresh = true, campaignId = id, chipsCount = count.toLongOrNull() ?: 0L) },
+        onButtonClick = {
+            pending = true
+            purchaseViewModel.buyChips(forceFresh = true, campaignId = id, chipsCount = count.toLongOrNull() ?: 0L)
+        },
     ) {
         CampaignDetailRow(stringResource(R.string.club_required_point_for_chips_prefix), club?.chipPointValue?.toString())
         CampaignDetailRow(stringResource(R.string.chips_count), club?.chipsCount?.toString())
