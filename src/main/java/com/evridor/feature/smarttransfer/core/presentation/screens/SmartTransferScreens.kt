@@ -1,0 +1,178 @@
+package com.evridor.feature.smarttransfer.core.presentation.screens
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.evridor.core.R
+import com.evridor.core.data.model.ShebaTransferResponse
+import com.evridor.core.presentation.components.button.ButtonSimple
+import com.evridor.core.presentation.components.util.AppScaffold
+import com.evridor.core.presentation.components.util.Toolbar
+import com.evridor.feature.smarttransfer.common.data.model.ConfirmShebaTransferRequestModel
+import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
+import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
+
+/*
+ * The screens of the smart-transfer flow (graphSmartTransfer) that stand in no compiling file (only events,
+ * compiled pieces or decompiled Java on hidden strings): written from the graph's routes, the flow's view
+ * models and the pieces that call them, in the plainest working form.
+ */
+
+/** Labelled line of a summary. */
+@Composable
+fun SmartTransferInfoLine(label: String, value: String?) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.labelMedium)
+        Text(value.orEmpty(), style = MaterialTheme.typography.bodyLarge)
+    }
+}
+
+@Composable
+private fun SmartTransferScaffold(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+    AppScaffold(topBar = { Toolbar(title = title, onNavigationIconClick = onBack) }) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) { content() }
+    }
+}
+
+@Composable
+private fun NumberField(value: String, label: String, onValueChange: (String) -> Unit) = OutlinedTextField(
+    value = value,
+    onValueChange = { text -> onValueChange(text.filter { it.isDigit() }.take(15)) },
+    label = { Text(label) },
+    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+    singleLine = true,
+    modifier = Modifier.fillMaxWidth(),
+)
+
+/** The amount to send to the chosen destination (its name and number shown); continue goes to its confirm step. */
+@Composable
+fun SmartTransferEnterAmountScreen(
+    destinationName: String?,
+    destinationNumber: String?,
+    initialAmount: Long?,
+    onContinue: (amount: Long) -> Unit,
+    onBack: () -> Unit,
+) {
+    var amount by rememberSaveable { mutableStateOf(initialAmount?.takeIf { it > 0 }?.toString().orEmpty()) }
+    val value = amount.toLongOrNull() ?: 0L
+    SmartTransferScaffold(stringResource(R.string.transfer_amount), onBack) {
+        SmartTransferInfoLine(stringResource(R.string.destination), listOfNotNull(destinationName, destinationNumber).joinToString(" "))
+        NumberField(amount, stringResource(R.string.amount)) { amount = it }
+        ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+            enabled = value > 0 && destinationNumber != null, onClick = { onContinue(value) })
+    }
+}
+
+/** A contact typed by mobile number and name, the destination of a transfer to a contact. */
+@Composable
+fun SmartTransferAddContactScreen(
+    initialMobileNumber: String?,
+    initialName: String?,
+    onContinue: (mobileNumber: String, name: String) -> Unit,
+    onBack: () -> Unit,
+) {
+    var mobile by rememberSaveable { mutableStateOf(initialMobileNumber.orEmpty()) }
+    var name by rememberSaveable { mutableStateOf(initialName.orEmpty()) }
+    SmartTransferScaffold(stringResource(R.string.add_contact), onBack) {
+        NumberField(mobile, stringResource(R.string.authentication_mobile_hint_number)) { mobile = it }
+        OutlinedTextField(value = name, onValueChange = { name = it }, label = { Text(stringResource(R.string.name)) },
+            singleLine = true, modifier = Modifier.fillMaxWidth())
+        ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+            enabled = mobile.length >= 10, onClick = { onContinue(mobile, name) })
+    }
+}
+
+/**
+ * A confirm or receipt step shown from its route's data ([lines]); [actions] are its buttons (select a
+ * reason, inquiry, close ...).
+ */
+@Composable
+fun SmartTransferSummaryScreen(
+    title: String,
+    lines: List<Pair<String, String?>>,
+    onBack: () -> Unit,
+    actions: @Composable () -> Unit = {},
+) {
+    SmartTransferScaffold(title, onBack) {
+        lines.forEach { (label, value) -> SmartTransferInfoLine(label, value) }
+        actions()
+    }
+}
+
+/**
+ * Paya (IBAN) confirm: the summary; confirm asks for a one-time code (requestShebaTransferOtp), the code
+ * confirms the transfer, whose response goes to [onTransferDone].
+ */
+@Composable
+fun SmartTransferPayaConfirmScreen(
+    viewModel: SmartTransferPayaTwoStepVerificationBottomSheetViewModel,
+    transactionId: String?,
+    shebaNumber: String?,
+    fullName: String?,
+    amount: Long,
+    commission: Long?,
+    onSelectReason: (() -> Unit)?,
+    onTransferDone: (ShebaTransferResponse, Long) -> Unit,
+    onBack: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    var note by rememberSaveable { mutableStateOf("") }
+    var code by rememberSaveable { mutableStateOf("") }
+    LaunchedEffect(state.isConfirmSuccess) {
+        state.confirmResult?.takeIf { state.isConfirmSuccess }?.let {
+            viewModel.clearConfirm()
+            onTransferDone(it, commission ?: 0L)
+        }
+    }
+    val otp = state.requestOtpResult
+    SmartTransferScaffold(stringResource(R.string.paya_transfer), onBack) {
+        SmartTransferInfoLine(stringResource(R.string.destination), shebaNumber)
+        SmartTransferInfoLine(stringResource(R.string.name), fullName)
+        SmartTransferInfoLine(stringResource(R.string.amount), amount.toString())
+        commission?.let { SmartTransferInfoLine(stringResource(R.string.transfer_type), it.toString()) }
+        OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
+            modifier = Modifier.fillMaxWidth())
+        onSelectReason?.let { ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.reason), onClick = it) }
+        if (state.isRequestOtpError || state.isConfirmError) {
+            Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        }
+        if (otp == null) {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isRequestOtpLoading,
+                onClick = {
+                    viewModel.requestOtp(
+                        ShebaTransferRequestModel(transactionId, amount, 1, shebaNumber, null, null, note, note, null), true
+                    )
+                })
+        } else {
+            NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isConfirmLoading, enabled = code.isNotEmpty(),
+                onClick = {
+                    viewModel.confirmShebaTransfer(
+                        ConfirmShebaTransferRequestModel(otp.transactionId ?: transactionId, code, shebaNumber, amount, note, null, fullName, null,
+                            null, 1, null, null), true
+                    )
+                })
+        }
+    }
+}
