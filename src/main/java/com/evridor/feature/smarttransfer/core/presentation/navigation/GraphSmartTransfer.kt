@@ -50,6 +50,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.SmartTransferSelectReasonScreen
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferAddContactScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferContactConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferEnterAmountScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPayaConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
@@ -185,7 +186,7 @@ fun NavGraphBuilder.graphSmartTransfer(
                             SmartTransferToContactConfirm(route.accountType, WepodTransferRequestModel().apply {
                                 cellPhoneNumber = data.linkedUser?.cellPhoneNumber ?: number
                                 contactName = data.fullNames ?: data.linkedUser?.name
-                                username = data.linkedUser?.username
+                                username = data.linkedUser?.username ?: number
                                 amountInRial = amount
                                 threadId = route.threadId.takeIf { it != 0L }
                             }, route.threadId, true, true, CONTACT)
@@ -295,14 +296,16 @@ fun NavGraphBuilder.graphSmartTransfer(
         composableWithTransitions<SmartTransferToContactConfirm>(
             typeMap = mapOf(typeOf<WepodTransferRequestModel>() to jsonNavType(WepodTransferRequestModel.serializer()))
         ) { entry ->
-            val request = entry.toRoute<SmartTransferToContactConfirm>().request
-            SmartTransferSummaryScreen(
-                title = stringResource(R.string.confirm),
-                lines = listOf(
-                    stringResource(R.string.name) to request.contactName,
-                    stringResource(R.string.destination) to (request.cellPhoneNumber ?: request.username),
-                    stringResource(R.string.amount) to request.amountInRial.toString(),
-                ),
+            val route = entry.toRoute<SmartTransferToContactConfirm>()
+            SmartTransferContactConfirmScreen(
+                viewModel = hiltViewModel(),
+                request = route.request,
+                onSelectReason = if (route.showReason) ({ navController.navigate(SmartTransferSelectReason(null)) }) else null,
+                onTransferDone = { request, response ->
+                    navController.navigate(SmartTransferToContactReceipt(receiptData = SmartTransferReceiptData(request, response))) {
+                        popUpTo<SmartTransferStarter>()
+                    }
+                },
                 onBack = back,
             )
         }

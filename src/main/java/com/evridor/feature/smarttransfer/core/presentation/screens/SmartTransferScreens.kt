@@ -24,12 +24,15 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.evridor.core.R
 import com.evridor.core.data.model.ShebaTransferResponse
+import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.feature.smarttransfer.common.data.model.ConfirmShebaTransferRequestModel
 import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
+import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
 
 /*
  * The screens of the smart-transfer flow (graphSmartTransfer) that stand in no compiling file (only events,
@@ -176,3 +179,54 @@ fun SmartTransferPayaConfirmScreen(
         }
     }
 }
+
+/**
+ * Transfer to a contact: the summary; confirm asks for a one-time code (requestWepodTransferOtp), the code
+ * confirms the transfer (confirmWepodTransfer), whose response goes to [onTransferDone] with the request.
+ */
+@Composable
+fun SmartTransferContactConfirmScreen(
+    viewModel: SmartTransferContactTwoStepVerificationBottomSheetViewModel,
+    request: WepodTransferRequestModel,
+    onSelectReason: (() -> Unit)?,
+    onTransferDone: (WepodTransferRequestModel, WepodTransferResponse) -> Unit,
+    onBack: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    var note by rememberSaveable { mutableStateOf(request.description.orEmpty()) }
+    var code by rememberSaveable { mutableStateOf("") }
+    LaunchedEffect(state.isConfirmSuccess) {
+        state.confirmResult?.takeIf { state.isConfirmSuccess }?.let {
+            viewModel.clear()
+            onTransferDone(request, it)
+        }
+    }
+    val otp = state.wepodTransferOtpResult
+    SmartTransferScaffold(stringResource(R.string.confirm), onBack) {
+        SmartTransferInfoLine(stringResource(R.string.name), request.contactName)
+        SmartTransferInfoLine(stringResource(R.string.destination), request.username ?: request.cellPhoneNumber)
+        SmartTransferInfoLine(stringResource(R.string.amount), request.amountInRial.toString())
+        OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
+            modifier = Modifier.fillMaxWidth())
+        onSelectReason?.let { ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.reason), onClick = it) }
+        if (state.isErrorOtp || state.isErrorConfirm) {
+            Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        }
+        if (otp == null) {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isLoadingOtp,
+                onClick = { viewModel.requestWepodTransferOtp(request.apply { description = note }, true) })
+        } else {
+            NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isLoadingConfirm, enabled = code.isNotEmpty(),
+                onClick = {
+                    request.transactionId = otp.transactionId
+                    viewModel.confirmTransferToContact(code, request, WepodTransferResponse(), CONFIRM_ATTEMPTS, true)
+                })
+        }
+    }
+}
+
+/** Chosen: how many times a failed confirm is sent in all. */
+private const val CONFIRM_ATTEMPTS = 1

@@ -39,18 +39,18 @@ class SmartTransferContactTwoStepVerificationBottomSheetViewModel @Inject constr
         // isRetry, does nothing.
         if (state.value.isErrorConfirm || (!state.value.isLoadingConfirm && (state.value.confirmResult == null || isRetry))) {
             // Fields come from both the original request and the first-step response;
-            // validationCode is the OTP the user typed.
+            // otpCode is the OTP the user typed.
             val confirmModel = ConfirmWepodTransferRequestModel(
                 transactionId = request.transactionId,
-                validationCode = otp,
-                username = request.username,
+                otpCode = otp,
+                userName = request.username,
                 sourceFullName = transferResponse.sourceFullName,
                 destFullName = transferResponse.destFullName,
                 description = request.description,
                 requestDate = transferResponse.requestDate,
                 amountInRial = request.amountInRial,
                 typeCode = request.typeCode,
-                purposeCode = request.purposeCode
+                purpose = request.purposeCode
             )
             // Each accepted call starts a new collection in viewModelScope, which is cancelled
             // when the ViewModel is cleared.
