@@ -99,6 +99,9 @@ fun NavGraphBuilder.graphSmartTransfer(
     navigation<GraphSmartTransfer>(startDestination = SmartTransferStarter.INSTANCE) {
         composableWithTransitions<SmartTransferStarter> {
             LaunchedEffect(Unit) { selectDestinationViewModel.clearDestinationData() }
+            androidx.compose.foundation.layout.Column {
+            ButtonSimple(Modifier.fillMaxWidth().padding(8.dp), text = stringResource(R.string.add_contact),
+                onClick = { navController.navigate(SmartTransferAddContact(accountType(), 0L, false, null, null)) })
             TransferDestinationHomeScreen(
                 destinationType = DestinationAccountBookType.ALL_DESTINATIONS.get(),
                 selectDestinationViewModel = selectDestinationViewModel,
@@ -131,6 +134,7 @@ fun NavGraphBuilder.graphSmartTransfer(
                     }
                 },
             )
+            }
         }
 
         composableWithTransitions<SmartTransferEnterDepositInfo>(typeMap = mapOf(typeOf<BankInfoResponse?>() to jsonNavType(BankInfoResponse.serializer().nullable))) { entry ->
