@@ -53,6 +53,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransfer
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferContactConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferEnterAmountScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPayaConfirmScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPolConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
 import com.evridor.feature.transferdestination.common.AddDestinationCard
 import com.evridor.feature.transferdestination.common.AddEditDeposit
@@ -268,14 +269,18 @@ fun NavGraphBuilder.graphSmartTransfer(
         composableWithTransitions<SmartTransferToPolConfirm>(
             typeMap = mapOf(typeOf<SmartTransferPolConfirmData>() to jsonNavType(polConfirmDataSerializer))
         ) { entry ->
-            val data = entry.toRoute<SmartTransferToPolConfirm>().data
-            SmartTransferSummaryScreen(
-                title = stringResource(R.string.pol_transfer),
-                lines = listOf(
-                    stringResource(R.string.destination) to (data.shebaNumber ?: data.userInput),
-                    stringResource(R.string.name) to data.depositOwners,
-                    stringResource(R.string.amount) to data.amount.toString(),
-                ),
+            val route = entry.toRoute<SmartTransferToPolConfirm>()
+            val data = route.data
+            SmartTransferPolConfirmScreen(
+                viewModel = hiltViewModel(),
+                twoStepViewModel = hiltViewModel(),
+                destination = data.shebaNumber ?: data.userInput.orEmpty(),
+                fullName = data.depositOwners,
+                amount = data.amount,
+                typeCode = route.accountType,
+                onTransferDone = { response ->
+                    navController.navigate(SmartTransferToPolReceipt(response, data.wage)) { popUpTo<SmartTransferStarter>() }
+                },
                 onBack = back,
             )
         }

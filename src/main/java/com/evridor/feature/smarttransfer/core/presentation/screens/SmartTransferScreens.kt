@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.evridor.core.R
+import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.core.presentation.components.button.ButtonSimple
@@ -33,6 +34,8 @@ import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestM
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolConfirmViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel
 
 /*
  * The screens of the smart-transfer flow (graphSmartTransfer) that stand in no compiling file (only events,
@@ -230,3 +233,55 @@ fun SmartTransferContactConfirmScreen(
 
 /** Chosen: how many times a failed confirm is sent in all. */
 private const val CONFIRM_ATTEMPTS = 1
+
+/**
+ * Pol confirm: the summary; confirm gets a transaction id and sends the transfer (SmartTransferPolConfirmViewModel);
+ * when the service asks for it, the one-time code confirms it (SmartTransferPolTwoStepVerificationBottomSheetViewModel).
+ * The done transfer's response goes to [onTransferDone].
+ */
+@Composable
+fun SmartTransferPolConfirmScreen(
+    viewModel: SmartTransferPolConfirmViewModel,
+    twoStepViewModel: SmartTransferPolTwoStepVerificationBottomSheetViewModel,
+    destination: String,
+    fullName: String?,
+    amount: Long,
+    typeCode: Int?,
+    onTransferDone: (PolTransferResponse) -> Unit,
+    onBack: () -> Unit,
+) {
+    val state by viewModel.state.collectAsState()
+    val twoStep by twoStepViewModel.state.collectAsState()
+    var note by rememberSaveable { mutableStateOf("") }
+    var code by rememberSaveable { mutableStateOf("") }
+    val transfer = state.polTransferResult?.takeIf { state.isPolTransferSuccess }
+    LaunchedEffect(transfer, twoStep.hasConfirmResult) {
+        when {
+            twoStep.hasConfirmResult -> twoStep.confirmResult?.let(onTransferDone)
+            transfer != null && transfer.needToVerify != true -> onTransferDone(transfer)
+        }
+    }
+    SmartTransferScaffold(stringResource(R.string.pol_transfer), onBack) {
+        SmartTransferInfoLine(stringResource(R.string.destination), destination)
+        SmartTransferInfoLine(stringResource(R.string.name), fullName)
+        SmartTransferInfoLine(stringResource(R.string.amount), amount.toString())
+        OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
+            modifier = Modifier.fillMaxWidth())
+        if (state.isPolTransferError || twoStep.isConfirmError) {
+            Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        }
+        if (transfer == null) {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isPolTransferLoading,
+                onClick = { viewModel.getTransactionIdAndPolTransfer(amount, destination, POL_PURPOSE_CODE, note, null, typeCode) })
+        } else {
+            NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = twoStep.isConfirmLoading, enabled = code.isNotEmpty(),
+                onClick = { twoStepViewModel.confirmPolTransfer(transfer, code, typeCode) })
+        }
+    }
+}
+
+/** Chosen: the Pol transfer's purpose code when no reason is picked (as the customer-deposit flow's). */
+private const val POL_PURPOSE_CODE = 1

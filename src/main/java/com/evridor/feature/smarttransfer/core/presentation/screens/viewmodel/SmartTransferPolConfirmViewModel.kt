@@ -6,12 +6,14 @@ import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.TransactionIdModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import shared.GetTransactionIdUseCase
+import app.fetch.GetTransactionIdUseCase
 import shared.PolTransferUseCase
 
+@HiltViewModel
 class SmartTransferPolConfirmViewModel
 @Inject
 constructor(
@@ -51,7 +53,7 @@ constructor(
         if (state.value.isPolTransferLoading) {
             return
         }
-        val flow = GetTransactionIdUseCase.countFlow(getTransactionIdUseCase)
+        val flow = getTransactionIdUseCase(null)
         viewModelScope.launch {
             flow.collect { response ->
                 when (response) {
