@@ -3,6 +3,11 @@ package com.evridor.feature.smarttransfer.core.presentation.navigation
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -45,6 +50,7 @@ import com.evridor.feature.smarttransfer.common.SmartTransferToShebaReceipt
 import com.evridor.feature.smarttransfer.common.SmartTransferReceiptDataSerializer
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
+import com.evridor.feature.smarttransfer.common.presentation.transfer.amount.SmartTransferEnterAmountViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.SmartTransferSelectReasonScreen
@@ -170,6 +176,22 @@ fun NavGraphBuilder.graphSmartTransfer(
         ) { entry ->
             val route = entry.toRoute<SmartTransferEnterAmount>()
             val data = route.data
+            // A deposit goes by its IBAN: the amount step converts it (depositToSheba) before the Pol confirm.
+            val amountViewModel: SmartTransferEnterAmountViewModel = hiltViewModel()
+            val amountState by amountViewModel.state.collectAsState()
+            var pendingAmount by rememberSaveable { mutableStateOf<Long?>(null) }
+            LaunchedEffect(amountState.isDepositToShebaSuccess) {
+                val converted = amountState.depositToShebaResult
+                val amount = pendingAmount
+                if (amountState.isDepositToShebaSuccess && converted != null && amount != null) {
+                    pendingAmount = null
+                    amountViewModel.clearDepositToShebaState()
+                    navController.navigate(
+                        SmartTransferToPolConfirm(route.accountType, SmartTransferPolConfirmData(data.input ?: data.cardNumber, DEPOSIT,
+                            false, amount, null, data.linkedSheba, converted.iban, converted.depositOwners ?: data.fullNames, false, true))
+                    )
+                }
+            }
             SmartTransferEnterAmountScreen(
                 destinationName = data.fullNames ?: data.linkedUser?.name,
                 destinationNumber = data.input ?: data.cardNumber,
@@ -183,10 +205,10 @@ fun NavGraphBuilder.graphSmartTransfer(
                             SmartTransferToShebaConfirm(route.accountType, null, number, SHEBA, 0, amount, null, number, data.fullNames,
                                 true, true, data.linkedSheba == null)
                         )
-                        DEPOSIT -> navController.navigate(
-                            SmartTransferToPolConfirm(route.accountType, SmartTransferPolConfirmData(number, DEPOSIT, false, amount, null,
-                                data.linkedSheba, null, data.fullNames, false, true))
-                        )
+                        DEPOSIT -> {
+                            pendingAmount = amount
+                            amountViewModel.convertDepositToSheba(number.orEmpty(), data.linkedDestinationBank?.code.orEmpty(), true)
+                        }
                         else -> navController.navigate(
                             SmartTransferToContactConfirm(route.accountType, WepodTransferRequestModel().apply {
                                 cellPhoneNumber = data.linkedUser?.cellPhoneNumber ?: number
