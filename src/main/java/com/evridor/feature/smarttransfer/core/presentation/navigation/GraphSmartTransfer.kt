@@ -61,6 +61,8 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransfer
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPayaConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPolConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPayaReceiptScreenViewModel
 import com.evridor.feature.transferdestination.common.AddDestinationCard
 import com.evridor.feature.transferdestination.common.AddEditDeposit
 import com.evridor.feature.transferdestination.common.AddEditSheba
@@ -275,7 +277,9 @@ fun NavGraphBuilder.graphSmartTransfer(
             typeMap = mapOf(typeOf<ShebaTransferResponse>() to jsonNavType(ShebaTransferResponse.serializer()))
         ) { entry ->
             val route = entry.toRoute<SmartTransferToShebaReceipt>()
-            val response = route.response
+            val inquiryViewModel: SmartTransferPayaReceiptScreenViewModel = hiltViewModel()
+            val inquiry by inquiryViewModel.state.collectAsState()
+            val response = inquiry.inquiryResult ?: route.response
             SmartTransferSummaryScreen(
                 title = stringResource(R.string.receipt),
                 lines = listOf(
@@ -285,7 +289,12 @@ fun NavGraphBuilder.graphSmartTransfer(
                     stringResource(R.string.tracking_code) to response.transactionId,
                 ),
                 onBack = closeFlow,
-            ) { CloseButton(closeFlow) }
+            ) {
+                InquiryButton(inquiry.isInquiryLoading) {
+                    inquiryViewModel.shebaTransactionInquiry(response.transactionId.orEmpty(), response.typeCode ?: 0, true)
+                }
+                CloseButton(closeFlow)
+            }
         }
 
         composableWithTransitions<SmartTransferToPolConfirm>(
@@ -346,20 +355,32 @@ fun NavGraphBuilder.graphSmartTransfer(
         ) { entry ->
             val data = entry.toRoute<SmartTransferToContactReceipt>().receiptData
             val request = data.transferToContact
-            val response = data.wepodTransferResponse
+            val inquiryViewModel: SmartTransferContactInquiryViewModel = hiltViewModel()
+            val inquiry by inquiryViewModel.state.collectAsState()
+            val response = inquiry.transferInquiryResult ?: data.wepodTransferResponse
             SmartTransferSummaryScreen(
                 title = stringResource(R.string.receipt),
                 lines = listOf(
                     stringResource(R.string.name) to request?.contactName,
                     stringResource(R.string.destination) to (request?.cellPhoneNumber ?: request?.username),
                     stringResource(R.string.amount) to request?.amountInRial?.toString(),
+                    stringResource(R.string.transaction_status) to response?.message,
                     stringResource(R.string.tracking_code) to response?.transactionId,
                 ),
                 onBack = closeFlow,
-            ) { CloseButton(closeFlow) }
+            ) {
+                InquiryButton(inquiry.isLoadingTransferInquiry) {
+                    inquiryViewModel.wepodTransferInquiry(response?.transactionId.orEmpty(), response?.typeCode ?: 0, true)
+                }
+                CloseButton(closeFlow)
+            }
         }
     }
 }
+
+@androidx.compose.runtime.Composable
+private fun InquiryButton(loading: Boolean, onClick: () -> Unit) =
+    ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.inquiry), loading = loading, onClick = onClick)
 
 @androidx.compose.runtime.Composable
 private fun CloseButton(onClose: () -> Unit) =
