@@ -63,6 +63,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransfer
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPayaReceiptScreenViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolReceiptViewModel
 import com.evridor.feature.transferdestination.common.AddDestinationCard
 import com.evridor.feature.transferdestination.common.AddEditDeposit
 import com.evridor.feature.transferdestination.common.AddEditSheba
@@ -319,7 +320,11 @@ fun NavGraphBuilder.graphSmartTransfer(
         composableWithTransitions<SmartTransferToPolReceipt>(
             typeMap = mapOf(typeOf<PolTransferResponse>() to jsonNavType(PolTransferResponse.serializer()))
         ) { entry ->
-            val response = entry.toRoute<SmartTransferToPolReceipt>().response
+            val route = entry.toRoute<SmartTransferToPolReceipt>()
+            val inquiryViewModel: SmartTransferPolReceiptViewModel = hiltViewModel()
+            LaunchedEffect(route) { inquiryViewModel.setInitialData(route.response) }
+            val inquiry by inquiryViewModel.state.collectAsState()
+            val response = inquiry.result ?: route.response
             SmartTransferSummaryScreen(
                 title = stringResource(R.string.receipt),
                 lines = listOf(
@@ -330,7 +335,10 @@ fun NavGraphBuilder.graphSmartTransfer(
                     stringResource(R.string.tracking_code) to response.transactionId,
                 ),
                 onBack = closeFlow,
-            ) { CloseButton(closeFlow) }
+            ) {
+                InquiryButton(inquiry.isInquiryLoading) { inquiryViewModel.polTransactionInquiry(response.transactionId.orEmpty()) }
+                CloseButton(closeFlow)
+            }
         }
 
         composableWithTransitions<SmartTransferToContactConfirm>(

@@ -9,12 +9,14 @@ import com.evridor.core.data.model.PolTransferResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Keeps the kept transfer result and the inquiry flags in one state flow, so the screen reads a
  * single consistent snapshot.
  */
+@HiltViewModel
 internal class SmartTransferPolReceiptViewModel @Inject constructor(
     private val polTransactionInquiryUseCase: IPolTransactionInquiryUseCase
 ) : ViewModel() {
