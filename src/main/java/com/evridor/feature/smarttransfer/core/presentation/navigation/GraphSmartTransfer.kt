@@ -61,6 +61,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransfer
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPayaConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPolConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardConfirmViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPayaReceiptScreenViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolReceiptViewModel
@@ -228,11 +229,22 @@ fun NavGraphBuilder.graphSmartTransfer(
 
         composableWithTransitions<SmartTransferCardToCardConfirm> { entry ->
             val route = entry.toRoute<SmartTransferCardToCardConfirm>()
+            // The destination card's holder, asked of the card network for the chosen source card.
+            val cardInfoViewModel: SmartTransferCardToCardConfirmViewModel = hiltViewModel()
+            val cardInfo by cardInfoViewModel.state.collectAsState()
+            LaunchedEffect(route) {
+                val sourceId = route.sourceId
+                val destination = route.destinationCard
+                if (sourceId != null && destination != null) {
+                    cardInfoViewModel.getDestinationCardInfo(sourceId.toString(), destination, route.amount, true)
+                }
+            }
             SmartTransferSummaryScreen(
                 title = stringResource(R.string.confirm_card_to_card),
                 lines = listOf(
                     stringResource(R.string.amount) to route.amount.toString(),
                     stringResource(R.string.destination) to route.destinationCard,
+                    stringResource(R.string.name) to cardInfo.getCardInfoResult?.fullName,
                     stringResource(R.string.transfer_type) to route.sourceCard,
                 ),
                 onBack = back,
