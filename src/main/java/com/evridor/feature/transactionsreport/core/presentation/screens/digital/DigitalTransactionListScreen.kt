@@ -64,7 +64,9 @@ fun DigitalTransactionListScreen(
     val filterType = applied?.second ?: DigitalTransactionFilterType.ALL.get()
 
     LaunchedEffect(initialFilterType) { digitalTransactionListScreenInitialFilter(initialFilterType, filterViewModel) }
-    LaunchedEffect(applied) { viewModel.loadNextItems(filterType, true, filters, accountType) }
+    LaunchedEffect(applied) {
+        if (viewModel.loadedFor != Triple(filterType, filters, accountType)) viewModel.loadNextItems(filterType, true, filters, accountType)
+    }
 
     val onEvent: (DigitalTransactionListScreenEvents) -> Unit = { event ->
         when (event) {

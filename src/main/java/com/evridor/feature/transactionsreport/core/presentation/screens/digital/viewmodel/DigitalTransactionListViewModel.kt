@@ -48,10 +48,17 @@ class DigitalTransactionListViewModel @Inject constructor(
     val state: StateFlow<ScreenState> = _state.asStateFlow()
     private var job: Job? = null
 
+    /** The type, filters and account of the list loaded last (a list shown again keeps its rows for the same ones). */
+    var loadedFor: Triple<Int, DigitalTransactionFilterViewModel.Filters, Int>? = null
+        private set
+
     fun loadNextItems(filterType: Int, firstPage: Boolean, filters: DigitalTransactionFilterViewModel.Filters, accountType: Int) {
         val current = _state.value
         if (!firstPage && (current.endReached || current.status == CallStatus.LOADING)) return
-        if (firstPage) job?.cancel()
+        if (firstPage) {
+            job?.cancel()
+            loadedFor = Triple(filterType, filters.copy(), accountType)
+        }
         val page = if (firstPage) 0 else current.page + 1
         val before = if (firstPage) emptyList() else current.items
         _state.value = current.copy(status = CallStatus.LOADING, filterType = filterType, items = before,
