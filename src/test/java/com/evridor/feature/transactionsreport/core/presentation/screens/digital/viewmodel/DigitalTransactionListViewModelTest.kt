@@ -7,6 +7,7 @@ import com.evridor.feature.transactionsreport.common.data.model.DigitalTransacti
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import java.lang.reflect.Proxy
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,8 +55,9 @@ class DigitalTransactionListViewModelTest {
 
         val receipt = DigitalTransactionReceiptDataModel.fromReportRow(list.state.value.items[3])
         val route = DigitalTransactionDetails(receipt, 2, false)
-        val back = Json.decodeFromString(DigitalTransactionDetails.Companion.serializer(),
-            Json.encodeToString(DigitalTransactionDetails.Companion.serializer(), route))
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val serializer = DigitalTransactionDetails.DigitalTransactionDetailsSerializer.INSTANCE as KSerializer<DigitalTransactionDetails>
+        val back = Json.decodeFromString(serializer, Json.encodeToString(serializer, route))
         assertEquals(route, back)
         assertEquals("3", back.dataModel.id)
         assertEquals(4000L, back.dataModel.amount)
