@@ -446,7 +446,7 @@ private fun NavGraphBuilder.creditCardSingleOffer(navController: NavHostControll
             contractId = contractId,
             creditCardContractInfoViewModel = navController.graphViewModel(entry),
             navigateToSuggestedContracts = { navController.navigate(CreditCardSingleOfferSuggestedContracts(contractId)) },
-            navigateToCalculator = { runCatching { navController.navigate(CreditCardSingleOfferCalculator(contractId)) } },
+            navigateToCalculator = { navController.navigate(CreditCardSingleOfferCalculator(contractId)) },
             onBack = { navController.leaveContractGraph() },
         )
     }
@@ -462,18 +462,14 @@ private fun NavGraphBuilder.creditCardSingleOffer(navController: NavHostControll
         )
     }
 
-    // This route's serializer reads its descriptor through the obfuscator's hidden members and throws:
-    // the destination (and the way to it) is declared where that failure stays with it, so the rest
-    // of the graph (built with the app's whole graph at start) still builds.
-    runCatching {
-        composableWithTransitions<CreditCardSingleOfferCalculator> { entry ->
-            CreditCardSingleOfferCalculatorScreen(
-                contractViewModel = navController.graphViewModel(entry),
-                creditCardContractInfoViewModel = navController.graphViewModel(entry),
-                viewModel = hiltViewModel(),
-                onBack = { navController.popBackStack() },
-            )
-        }
+    // This route's serializer reads its descriptor through the obfuscator's hidden members: declaring it throws.
+    composableWithTransitions<CreditCardSingleOfferCalculator> { entry ->
+        CreditCardSingleOfferCalculatorScreen(
+            contractViewModel = navController.graphViewModel(entry),
+            creditCardContractInfoViewModel = navController.graphViewModel(entry),
+            viewModel = hiltViewModel(),
+            onBack = { navController.popBackStack() },
+        )
     }
 
     composableWithTransitions<ContractApplyCreditCardSingleOffer> { entry ->
