@@ -62,6 +62,7 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransfer
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPolConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardConfirmViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardReceiptViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPayaReceiptScreenViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolReceiptViewModel
@@ -253,6 +254,9 @@ fun NavGraphBuilder.graphSmartTransfer(
 
         composableWithTransitions<SmartTransferCardToCardReceipt> { entry ->
             val route = entry.toRoute<SmartTransferCardToCardReceipt>()
+            val inquiryViewModel: SmartTransferCardToCardReceiptViewModel = hiltViewModel()
+            val inquiry by inquiryViewModel.state.collectAsState()
+            val asked = inquiry.inquiryResult
             SmartTransferSummaryScreen(
                 title = route.title ?: stringResource(R.string.receipt),
                 lines = listOf(
@@ -260,11 +264,16 @@ fun NavGraphBuilder.graphSmartTransfer(
                     stringResource(R.string.amount) to route.amount?.toString(),
                     stringResource(R.string.destination) to listOfNotNull(route.destinationName, route.destinationCard).joinToString(" "),
                     stringResource(R.string.transfer_type) to route.sourceCard,
-                    stringResource(R.string.reference_number) to route.referenceNumber,
-                    stringResource(R.string.tracking_code) to route.sequenceNumber,
+                    stringResource(R.string.reference_number) to (asked?.referenceNumber?.toString() ?: route.referenceNumber),
+                    stringResource(R.string.tracking_code) to (asked?.sequenceCounter?.toString() ?: route.sequenceNumber),
                 ),
                 onBack = closeFlow,
-            ) { CloseButton(closeFlow) }
+            ) {
+                route.requestId?.let { requestId ->
+                    InquiryButton(inquiry.isLoadingInquiry) { inquiryViewModel.transactionInquiry(true, requestId) }
+                }
+                CloseButton(closeFlow)
+            }
         }
 
         composableWithTransitions<SmartTransferToShebaConfirm> { entry ->
