@@ -112,40 +112,40 @@ fun NavGraphBuilder.graphSmartTransfer(
         composableWithTransitions<SmartTransferStarter> {
             LaunchedEffect(Unit) { selectDestinationViewModel.clearDestinationData() }
             androidx.compose.foundation.layout.Column {
-            ButtonSimple(Modifier.fillMaxWidth().padding(8.dp), text = stringResource(R.string.add_contact),
-                onClick = { navController.navigate(SmartTransferAddContact(accountType(), 0L, false, null, null)) })
-            TransferDestinationHomeScreen(
-                destinationType = DestinationAccountBookType.ALL_DESTINATIONS.get(),
-                selectDestinationViewModel = selectDestinationViewModel,
-                destinationHomeViewModel = smartTransferHomeViewModel,
-                clientConfigurationViewModel = clientConfigurationViewModel,
-                isSelectable = true,
-                searchQuery = null,
-                showSyncContacts = true,
-                appViewModel = appViewModel,
-                onEditShebaClick = { navController.navigate(AddEditSheba(ShebaData(it.id, it.shebaNumber, it.name.orEmpty()))) },
-                onEditDepositClick = { navController.navigate(AddEditDeposit(it.id ?: 0L, true, it.depositNo, it.bankCode, it.title)) },
-                onEditCardClick = { navController.navigate(AddDestinationCard(it.id, it.name, it.number)) },
-                onAddCardClick = { navController.navigate(AddDestinationCard()) },
-                onAddDepositClick = { navController.navigate(SmartTransferEnterDepositInfo(accountType(), false, null, null)) },
-                onAddShebaClick = { navController.navigate(AddEditSheba()) },
-                onItemSelected = {
-                    val selected = selectDestinationViewModel.state.value
-                    val card = selected.selectedDestinationCard
-                    val sheba = selected.selectedDestinationSheba
-                    val deposit = selected.selectedDestinationDeposit
-                    when {
-                        card != null -> toAmount(SmartTransferDestinationModel(card.number, CARD, card.name, card.number, linkedCard = card))
-                        sheba != null -> toAmount(SmartTransferDestinationModel(sheba.shebaNumber, SHEBA, sheba.name, linkedSheba = sheba))
-                        deposit != null -> toAmount(
-                            SmartTransferDestinationModel(deposit.depositNo, DEPOSIT, deposit.title,
-                                linkedDestinationBank = com.evridor.wepod.common.resource.bankinfo.BankInfoHandler.getUniqueBanks()
-                                    .firstOrNull { it.code == deposit.bankCode }
-                                    ?.let { BankInfoResponse(it.code, it.name, it.bin, it.logoUrl, it.downloadLink, it.shaparakContracted, it.internal) })
-                        )
-                    }
-                },
-            )
+                ButtonSimple(Modifier.fillMaxWidth().padding(8.dp), text = stringResource(R.string.add_contact),
+                    onClick = { navController.navigate(SmartTransferAddContact(accountType(), 0L, false, null, null)) })
+                TransferDestinationHomeScreen(
+                    destinationType = DestinationAccountBookType.ALL_DESTINATIONS.get(),
+                    selectDestinationViewModel = selectDestinationViewModel,
+                    destinationHomeViewModel = smartTransferHomeViewModel,
+                    clientConfigurationViewModel = clientConfigurationViewModel,
+                    isSelectable = true,
+                    searchQuery = null,
+                    showSyncContacts = true,
+                    appViewModel = appViewModel,
+                    onEditShebaClick = { navController.navigate(AddEditSheba(ShebaData(it.id, it.shebaNumber, it.name.orEmpty()))) },
+                    onEditDepositClick = { navController.navigate(AddEditDeposit(it.id ?: 0L, true, it.depositNo, it.bankCode, it.title)) },
+                    onEditCardClick = { navController.navigate(AddDestinationCard(it.id, it.name, it.number)) },
+                    onAddCardClick = { navController.navigate(AddDestinationCard()) },
+                    onAddDepositClick = { navController.navigate(SmartTransferEnterDepositInfo(accountType(), false, null, null)) },
+                    onAddShebaClick = { navController.navigate(AddEditSheba()) },
+                    onItemSelected = {
+                        val selected = selectDestinationViewModel.state.value
+                        val card = selected.selectedDestinationCard
+                        val sheba = selected.selectedDestinationSheba
+                        val deposit = selected.selectedDestinationDeposit
+                        when {
+                            card != null -> toAmount(SmartTransferDestinationModel(card.number, CARD, card.name, card.number, linkedCard = card))
+                            sheba != null -> toAmount(SmartTransferDestinationModel(sheba.shebaNumber, SHEBA, sheba.name, linkedSheba = sheba))
+                            deposit != null -> toAmount(
+                                SmartTransferDestinationModel(deposit.depositNo, DEPOSIT, deposit.title,
+                                    linkedDestinationBank = com.evridor.wepod.common.resource.bankinfo.BankInfoHandler.getUniqueBanks()
+                                        .firstOrNull { it.code == deposit.bankCode }
+                                        ?.let { BankInfoResponse(it.code, it.name, it.bin, it.logoUrl, it.downloadLink, it.shaparakContracted, it.internal) })
+                            )
+                        }
+                    },
+                )
             }
         }
 
