@@ -280,6 +280,7 @@ fun NavGraphBuilder.graphSmartTransfer(
             val route = entry.toRoute<SmartTransferToShebaConfirm>()
             SmartTransferPayaConfirmScreen(
                 viewModel = hiltViewModel(),
+                appViewModel = appViewModel,
                 transactionId = null,
                 shebaNumber = route.shebaNumber,
                 fullName = route.fullName,
@@ -368,6 +369,7 @@ fun NavGraphBuilder.graphSmartTransfer(
             val route = entry.toRoute<SmartTransferToContactConfirm>()
             SmartTransferContactConfirmScreen(
                 viewModel = hiltViewModel(),
+                appViewModel = appViewModel,
                 request = route.request,
                 onSelectReason = if (route.showReason) ({ navController.navigate(SmartTransferSelectReason(null)) }) else null,
                 onTransferDone = { request, response ->

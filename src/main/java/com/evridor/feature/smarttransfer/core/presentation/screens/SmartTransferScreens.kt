@@ -23,6 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.evridor.core.R
+import com.evridor.core.common.util.AppEvent
+import com.evridor.core.data.model.SmartTransferReasonResponse
+import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.data.model.WepodTransferResponse
@@ -42,6 +45,24 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
  * compiled pieces or decompiled Java on hidden strings): written from the graph's routes, the flow's view
  * models and the pieces that call them, in the plainest working form.
  */
+
+/**
+ * The reason picked on the reason step: it comes back as an app event (SelectTransferReasonEvent), read once, as the
+ * neighbouring screens read it.
+ */
+@Composable
+fun rememberSelectedReason(appViewModel: AppViewModel): SmartTransferReasonResponse? {
+    var reason by rememberSaveable { mutableStateOf<SmartTransferReasonResponse?>(null) }
+    val appState = appViewModel.state.collectAsState().value
+    LaunchedEffect(appState) {
+        if (appState.appEvent.getContentIfNotHandled() != null) {
+            (appState.appEvent.peekContent() as? AppEvent.SelectTransferReasonEvent)?.let {
+                reason = it.data as? SmartTransferReasonResponse
+            }
+        }
+    }
+    return reason
+}
 
 /** Labelled line of a summary. */
 @Composable
@@ -131,6 +152,7 @@ fun SmartTransferSummaryScreen(
 @Composable
 fun SmartTransferPayaConfirmScreen(
     viewModel: SmartTransferPayaTwoStepVerificationBottomSheetViewModel,
+    appViewModel: AppViewModel,
     transactionId: String?,
     shebaNumber: String?,
     fullName: String?,
@@ -150,6 +172,7 @@ fun SmartTransferPayaConfirmScreen(
         }
     }
     val otp = state.requestOtpResult
+    val reason = rememberSelectedReason(appViewModel)
     SmartTransferScaffold(stringResource(R.string.paya_transfer), onBack) {
         SmartTransferInfoLine(stringResource(R.string.destination), shebaNumber)
         SmartTransferInfoLine(stringResource(R.string.name), fullName)
@@ -157,7 +180,9 @@ fun SmartTransferPayaConfirmScreen(
         commission?.let { SmartTransferInfoLine(stringResource(R.string.transfer_type), it.toString()) }
         OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
             modifier = Modifier.fillMaxWidth())
-        onSelectReason?.let { ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.reason), onClick = it) }
+        onSelectReason?.let {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = reason?.title ?: stringResource(R.string.reason), onClick = it)
+        }
         if (state.isRequestOtpError || state.isConfirmError) {
             Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
         }
@@ -166,7 +191,7 @@ fun SmartTransferPayaConfirmScreen(
                 loading = state.isRequestOtpLoading,
                 onClick = {
                     viewModel.requestOtp(
-                        ShebaTransferRequestModel(transactionId, amount, 1, shebaNumber, null, null, note, note, null), true
+                        ShebaTransferRequestModel(transactionId, amount, 1, shebaNumber, reason?.code, null, note, note, null), true
                     )
                 })
         } else {
@@ -176,7 +201,7 @@ fun SmartTransferPayaConfirmScreen(
                 onClick = {
                     viewModel.confirmShebaTransfer(
                         ConfirmShebaTransferRequestModel(otp.transactionId ?: transactionId, code, shebaNumber, amount, note, null, fullName, null,
-                            null, 1, null, null), true
+                            reason?.key, 1, null, null), true
                     )
                 })
         }
@@ -190,6 +215,7 @@ fun SmartTransferPayaConfirmScreen(
 @Composable
 fun SmartTransferContactConfirmScreen(
     viewModel: SmartTransferContactTwoStepVerificationBottomSheetViewModel,
+    appViewModel: AppViewModel,
     request: WepodTransferRequestModel,
     onSelectReason: (() -> Unit)?,
     onTransferDone: (WepodTransferRequestModel, WepodTransferResponse) -> Unit,
@@ -205,20 +231,25 @@ fun SmartTransferContactConfirmScreen(
         }
     }
     val otp = state.wepodTransferOtpResult
+    val reason = rememberSelectedReason(appViewModel)
     SmartTransferScaffold(stringResource(R.string.confirm), onBack) {
         SmartTransferInfoLine(stringResource(R.string.name), request.contactName)
         SmartTransferInfoLine(stringResource(R.string.destination), request.username ?: request.cellPhoneNumber)
         SmartTransferInfoLine(stringResource(R.string.amount), request.amountInRial.toString())
         OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
             modifier = Modifier.fillMaxWidth())
-        onSelectReason?.let { ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.reason), onClick = it) }
+        onSelectReason?.let {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = reason?.title ?: stringResource(R.string.reason), onClick = it)
+        }
         if (state.isErrorOtp || state.isErrorConfirm) {
             Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
         }
         if (otp == null) {
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = state.isLoadingOtp,
-                onClick = { viewModel.requestWepodTransferOtp(request.apply { description = note }, true) })
+                onClick = {
+                    viewModel.requestWepodTransferOtp(request.apply { description = note; purposeCode = reason?.code ?: purposeCode }, true)
+                })
         } else {
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
