@@ -106,6 +106,7 @@ fun NavGraphBuilder.graphSmartTransfer(
         destinationModelSharedViewModel.setSelectedDestination(model)
         navController.navigate(SmartTransferEnterAmount(accountType(), model, 0L, false)) { launchSingleTop = true }
     }
+    val transferConfig = { clientConfigurationViewModel.state.value.configuration?.transferConfig }
     val closeFlow: () -> Unit = { navController.popBackStack<GraphSmartTransfer>(inclusive = true) }
 
     navigation<GraphSmartTransfer>(startDestination = SmartTransferStarter.INSTANCE) {
@@ -281,6 +282,8 @@ fun NavGraphBuilder.graphSmartTransfer(
             SmartTransferPayaConfirmScreen(
                 viewModel = hiltViewModel(),
                 appViewModel = appViewModel,
+                smsHandlerViewModel = smsHandlerViewModel,
+                otpLength = transferConfig()?.payaOrSatnaOtpCharLength ?: DEFAULT_OTP_LENGTH,
                 transactionId = null,
                 shebaNumber = route.shebaNumber,
                 fullName = route.fullName,
@@ -328,6 +331,8 @@ fun NavGraphBuilder.graphSmartTransfer(
             SmartTransferPolConfirmScreen(
                 viewModel = hiltViewModel(),
                 twoStepViewModel = hiltViewModel(),
+                smsHandlerViewModel = smsHandlerViewModel,
+                otpLength = transferConfig()?.polOtpCharLength ?: DEFAULT_OTP_LENGTH,
                 destination = data.shebaNumber ?: data.userInput.orEmpty(),
                 fullName = data.depositOwners,
                 amount = data.amount,
@@ -370,6 +375,8 @@ fun NavGraphBuilder.graphSmartTransfer(
             SmartTransferContactConfirmScreen(
                 viewModel = hiltViewModel(),
                 appViewModel = appViewModel,
+                smsHandlerViewModel = smsHandlerViewModel,
+                otpLength = transferConfig()?.wepodOtpCharLength ?: DEFAULT_OTP_LENGTH,
                 request = route.request,
                 onSelectReason = if (route.showReason) ({ navController.navigate(SmartTransferSelectReason(null)) }) else null,
                 onTransferDone = { request, response ->
@@ -416,6 +423,9 @@ private fun InquiryButton(loading: Boolean, onClick: () -> Unit) =
 @androidx.compose.runtime.Composable
 private fun CloseButton(onClose: () -> Unit) =
     ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.close), onClick = onClose)
+
+/** A one-time code's length while the client configuration gives none (as the OTP sheets). */
+private const val DEFAULT_OTP_LENGTH = 7
 
 /** The destination kinds the amount step tells apart (the destination model's input type). */
 private const val CONTACT = 0

@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,6 +27,8 @@ import com.evridor.core.R
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.data.model.SmartTransferReasonResponse
 import com.evridor.core.presentation.viewmodel.AppViewModel
+import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
+import com.evridor.core.common.util.getOtpFromMessage
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.data.model.WepodTransferResponse
@@ -62,6 +65,21 @@ fun rememberSelectedReason(appViewModel: AppViewModel): SmartTransferReasonRespo
         }
     }
     return reason
+}
+
+/**
+ * Fills a one-time code from an incoming SMS (the OTP sheets' way: [getOtpFromMessage] with a code of [otpLength] digits)
+ * while the code is asked for.
+ */
+@Composable
+fun ListenForSmsCode(smsHandlerViewModel: SmsHandlerViewModel?, otpLength: Int, onCode: (String) -> Unit) {
+    DisposableEffect(smsHandlerViewModel) {
+        smsHandlerViewModel?.enable()
+        smsHandlerViewModel?.setupListener { message ->
+            getOtpFromMessage(message, "\\b\\d{$otpLength}\\b", otpLength) { otp -> otp?.let(onCode) }
+        }
+        onDispose { smsHandlerViewModel?.disable() }
+    }
 }
 
 /** Labelled line of a summary. */
@@ -153,6 +171,8 @@ fun SmartTransferSummaryScreen(
 fun SmartTransferPayaConfirmScreen(
     viewModel: SmartTransferPayaTwoStepVerificationBottomSheetViewModel,
     appViewModel: AppViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
     transactionId: String?,
     shebaNumber: String?,
     fullName: String?,
@@ -195,6 +215,7 @@ fun SmartTransferPayaConfirmScreen(
                     )
                 })
         } else {
+            ListenForSmsCode(smsHandlerViewModel, otpLength) { code = it }
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = state.isConfirmLoading, enabled = code.isNotEmpty(),
@@ -216,6 +237,8 @@ fun SmartTransferPayaConfirmScreen(
 fun SmartTransferContactConfirmScreen(
     viewModel: SmartTransferContactTwoStepVerificationBottomSheetViewModel,
     appViewModel: AppViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
     request: WepodTransferRequestModel,
     onSelectReason: (() -> Unit)?,
     onTransferDone: (WepodTransferRequestModel, WepodTransferResponse) -> Unit,
@@ -251,6 +274,7 @@ fun SmartTransferContactConfirmScreen(
                     viewModel.requestWepodTransferOtp(request.apply { description = note; purposeCode = reason?.code ?: purposeCode }, true)
                 })
         } else {
+            ListenForSmsCode(smsHandlerViewModel, otpLength) { code = it }
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = state.isLoadingConfirm, enabled = code.isNotEmpty(),
@@ -274,6 +298,8 @@ private const val CONFIRM_ATTEMPTS = 1
 fun SmartTransferPolConfirmScreen(
     viewModel: SmartTransferPolConfirmViewModel,
     twoStepViewModel: SmartTransferPolTwoStepVerificationBottomSheetViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
     destination: String,
     fullName: String?,
     amount: Long,
@@ -306,6 +332,7 @@ fun SmartTransferPolConfirmScreen(
                 loading = state.isPolTransferLoading,
                 onClick = { viewModel.getTransactionIdAndPolTransfer(amount, destination, POL_PURPOSE_CODE, note, null, typeCode) })
         } else {
+            ListenForSmsCode(smsHandlerViewModel, otpLength) { code = it }
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = twoStep.isConfirmLoading, enabled = code.isNotEmpty(),
