@@ -56,6 +56,8 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.SmartTransferSelectReasonScreen
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferAddContactScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferCardToCardConfirmScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.ShaparakSourceCardListScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferContactConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferEnterAmountScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPayaConfirmScreen
@@ -231,26 +233,43 @@ fun NavGraphBuilder.graphSmartTransfer(
 
         composableWithTransitions<SmartTransferCardToCardConfirm> { entry ->
             val route = entry.toRoute<SmartTransferCardToCardConfirm>()
-            // The destination card's holder, asked of the card network for the chosen source card.
-            val cardInfoViewModel: SmartTransferCardToCardConfirmViewModel = hiltViewModel()
-            val cardInfo by cardInfoViewModel.state.collectAsState()
-            LaunchedEffect(route) {
-                val sourceId = route.sourceId
-                val destination = route.destinationCard
-                if (sourceId != null && destination != null) {
-                    cardInfoViewModel.getDestinationCardInfo(sourceId.toString(), destination, route.amount, true)
-                }
+            var chooseSource by rememberSaveable { mutableStateOf(false) }
+            val chosen = selectDestinationViewModel.state.collectAsState().value.selectedSourceCard
+            if (chooseSource) {
+                ShaparakSourceCardListScreen(
+                    appViewModel = appViewModel,
+                    selectDestinationViewModel = selectDestinationViewModel,
+                    handleShaparakStates = true,
+                    isCardSelectable = true,
+                    isCardEditable = false,
+                    sourceCardBehavior = 0,
+                    onBack = { chooseSource = false },
+                )
+            } else {
+                SmartTransferCardToCardConfirmScreen(
+                    cardInfoViewModel = hiltViewModel(),
+                    cardViewModel = hiltViewModel(),
+                    smsHandlerViewModel = smsHandlerViewModel,
+                    otpLength = transferConfig()?.cardToCardOtpCharLength ?: DEFAULT_OTP_LENGTH,
+                    amount = route.amount,
+                    sourceCardId = route.sourceId?.toString() ?: chosen?.id,
+                    sourceCard = route.sourceCard ?: chosen?.maskedPan,
+                    destinationCard = route.destinationCard,
+                    onChooseSource = { chooseSource = true },
+                    onTransferDone = { response ->
+                        navController.navigate(
+                            SmartTransferCardToCardReceipt(
+                                "", "", response.transactionId.orEmpty(), response.state, response.message.orEmpty(), response.amount,
+                                response.destinationCardNumber, response.sourceCardNumber, response.destinationCardName,
+                                response.transactionDate, response.transferFromDescription, response.transferToDescription,
+                                response.seqNumber?.toString(), response.refNumber?.toString(), response.message,
+                                route.destinationCard, null, false, 0, 0,
+                            )
+                        ) { popUpTo<SmartTransferStarter>() }
+                    },
+                    onBack = back,
+                )
             }
-            SmartTransferSummaryScreen(
-                title = stringResource(R.string.confirm_card_to_card),
-                lines = listOf(
-                    stringResource(R.string.amount) to route.amount.toString(),
-                    stringResource(R.string.destination) to route.destinationCard,
-                    stringResource(R.string.name) to cardInfo.getCardInfoResult?.fullName,
-                    stringResource(R.string.transfer_type) to route.sourceCard,
-                ),
-                onBack = back,
-            )
         }
 
         composableWithTransitions<SmartTransferCardToCardReceipt> { entry ->
@@ -259,7 +278,7 @@ fun NavGraphBuilder.graphSmartTransfer(
             val inquiry by inquiryViewModel.state.collectAsState()
             val asked = inquiry.inquiryResult
             SmartTransferSummaryScreen(
-                title = route.title ?: stringResource(R.string.receipt),
+                title = route.title.ifEmpty { stringResource(R.string.receipt) },
                 lines = listOf(
                     stringResource(R.string.transaction_status) to (route.responseMessage ?: route.message),
                     stringResource(R.string.amount) to route.amount?.toString(),
@@ -270,7 +289,7 @@ fun NavGraphBuilder.graphSmartTransfer(
                 ),
                 onBack = closeFlow,
             ) {
-                route.requestId?.let { requestId ->
+                route.requestId.takeIf { it.isNotEmpty() }?.let { requestId ->
                     InquiryButton(inquiry.isLoadingInquiry) { inquiryViewModel.transactionInquiry(true, requestId) }
                 }
                 CloseButton(closeFlow)

@@ -39,7 +39,10 @@ import com.evridor.feature.smarttransfer.common.data.model.ConfirmShebaTransferR
 import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardConfirmViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolConfirmViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel
 
@@ -343,3 +346,65 @@ fun SmartTransferPolConfirmScreen(
 
 /** Chosen: the Pol transfer's purpose code when no reason is picked (as the customer-deposit flow's). */
 private const val POL_PURPOSE_CODE = 1
+
+/**
+ * Card-to-card confirm: the destination card's holder (asked for the source card), the second PIN asked of the card
+ * network, then the card's PIN2, CVV2 and expiry; confirm sends the transfer, whose response goes to [onTransferDone].
+ * Without a source card, [onChooseSource] picks one.
+ */
+@Composable
+fun SmartTransferCardToCardConfirmScreen(
+    cardInfoViewModel: SmartTransferCardToCardConfirmViewModel,
+    cardViewModel: SmartTransferEnterCardInfoBottomViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
+    amount: Long,
+    sourceCardId: String?,
+    sourceCard: String?,
+    destinationCard: String?,
+    onChooseSource: () -> Unit,
+    onTransferDone: (ShaparakTransferResponse) -> Unit,
+    onBack: () -> Unit,
+) {
+    val cardInfo by cardInfoViewModel.state.collectAsState()
+    val state by cardViewModel.uiState.collectAsState()
+    var pin2 by rememberSaveable { mutableStateOf("") }
+    var cvv2 by rememberSaveable { mutableStateOf("") }
+    var expireMonth by rememberSaveable { mutableStateOf("") }
+    var expireYear by rememberSaveable { mutableStateOf("") }
+    var note by rememberSaveable { mutableStateOf("") }
+    LaunchedEffect(sourceCardId, destinationCard) {
+        if (sourceCardId != null && destinationCard != null) {
+            cardInfoViewModel.getDestinationCardInfo(sourceCardId, destinationCard, amount, true)
+        }
+    }
+    LaunchedEffect(state.transferResult) { state.transferResult?.let(onTransferDone) }
+    val transferId = cardInfo.getCardInfoResult?.transferTransactionId
+    SmartTransferScaffold(stringResource(R.string.confirm_card_to_card), onBack) {
+        SmartTransferInfoLine(stringResource(R.string.amount), amount.toString())
+        SmartTransferInfoLine(stringResource(R.string.destination), destinationCard)
+        SmartTransferInfoLine(stringResource(R.string.name), cardInfo.getCardInfoResult?.fullName)
+        SmartTransferInfoLine(stringResource(R.string.transfer_type), sourceCard ?: sourceCardId)
+        ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.change_source), onClick = onChooseSource)
+        if (cardInfo.isErrorGetCardInfo || state.isOtpError || state.isTransferError) {
+            Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        }
+        if (sourceCardId != null && destinationCard != null && transferId != null) {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.get_card_dynamic_password),
+                loading = state.isOtpLoading, onClick = { cardViewModel.requestOtp(sourceCardId, destinationCard, amount) })
+            if (state.otpResult != null) ListenForSmsCode(smsHandlerViewModel, otpLength) { pin2 = it }
+            NumberField(pin2, stringResource(R.string.card_otp_code)) { pin2 = it }
+            NumberField(cvv2, stringResource(R.string.cvv2)) { cvv2 = it.take(4) }
+            NumberField(expireMonth, stringResource(R.string.choose_month)) { expireMonth = it.take(2) }
+            NumberField(expireYear, stringResource(R.string.choose_year)) { expireYear = it.take(2) }
+            OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
+                modifier = Modifier.fillMaxWidth())
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isTransferLoading, enabled = pin2.isNotEmpty(),
+                onClick = {
+                    cardViewModel.startTransferWithCardDetails(transferId, sourceCardId, destinationCard, amount, pin2, cvv2,
+                        expireMonth, expireYear, note, note, null)
+                })
+        }
+    }
+}
