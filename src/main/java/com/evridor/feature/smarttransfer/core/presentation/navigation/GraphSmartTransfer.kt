@@ -205,6 +205,8 @@ fun NavGraphBuilder.graphSmartTransfer(
                 destinationNumber = data.input ?: data.cardNumber,
                 initialAmount = data.amount,
                 onBack = back,
+                loading = amountState.isDepositToShebaLoading,
+                isError = amountState.isDepositToShebaError,
                 onContinue = { amount ->
                     val number = data.input ?: data.cardNumber
                     when (data.inputType) {

@@ -119,13 +119,16 @@ fun SmartTransferEnterAmountScreen(
     initialAmount: Long?,
     onContinue: (amount: Long) -> Unit,
     onBack: () -> Unit,
+    loading: Boolean = false,
+    isError: Boolean = false,
 ) {
     var amount by rememberSaveable { mutableStateOf(initialAmount?.takeIf { it > 0 }?.toString().orEmpty()) }
     val value = amount.toLongOrNull() ?: 0L
     SmartTransferScaffold(stringResource(R.string.transfer_amount), onBack) {
         SmartTransferInfoLine(stringResource(R.string.destination), listOfNotNull(destinationName, destinationNumber).joinToString(" "))
         NumberField(amount, stringResource(R.string.amount)) { amount = it }
-        ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+        if (isError) Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm), loading = loading,
             enabled = value > 0 && destinationNumber != null, onClick = { onContinue(value) })
     }
 }
