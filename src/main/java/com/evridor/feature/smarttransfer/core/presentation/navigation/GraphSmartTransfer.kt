@@ -56,12 +56,15 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.SmartTransferSelectReasonScreen
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.DestinationModelSharedViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferAddContactScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferCardToCardConfirmScreen
+import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.ShaparakSourceCardListScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferContactConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferEnterAmountScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPayaConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferPolConfirmScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.SmartTransferSummaryScreen
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardConfirmViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardReceiptViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactInquiryViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPayaReceiptScreenViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolReceiptViewModel
@@ -105,46 +108,47 @@ fun NavGraphBuilder.graphSmartTransfer(
         destinationModelSharedViewModel.setSelectedDestination(model)
         navController.navigate(SmartTransferEnterAmount(accountType(), model, 0L, false)) { launchSingleTop = true }
     }
+    val transferConfig = { clientConfigurationViewModel.state.value.configuration?.transferConfig }
     val closeFlow: () -> Unit = { navController.popBackStack<GraphSmartTransfer>(inclusive = true) }
 
     navigation<GraphSmartTransfer>(startDestination = SmartTransferStarter.INSTANCE) {
         composableWithTransitions<SmartTransferStarter> {
             LaunchedEffect(Unit) { selectDestinationViewModel.clearDestinationData() }
             androidx.compose.foundation.layout.Column {
-            ButtonSimple(Modifier.fillMaxWidth().padding(8.dp), text = stringResource(R.string.add_contact),
-                onClick = { navController.navigate(SmartTransferAddContact(accountType(), 0L, false, null, null)) })
-            TransferDestinationHomeScreen(
-                destinationType = DestinationAccountBookType.ALL_DESTINATIONS.get(),
-                selectDestinationViewModel = selectDestinationViewModel,
-                destinationHomeViewModel = smartTransferHomeViewModel,
-                clientConfigurationViewModel = clientConfigurationViewModel,
-                isSelectable = true,
-                searchQuery = null,
-                showSyncContacts = true,
-                appViewModel = appViewModel,
-                onEditShebaClick = { navController.navigate(AddEditSheba(ShebaData(it.id, it.shebaNumber, it.name.orEmpty()))) },
-                onEditDepositClick = { navController.navigate(AddEditDeposit(it.id ?: 0L, true, it.depositNo, it.bankCode, it.title)) },
-                onEditCardClick = { navController.navigate(AddDestinationCard(it.id, it.name, it.number)) },
-                onAddCardClick = { navController.navigate(AddDestinationCard()) },
-                onAddDepositClick = { navController.navigate(SmartTransferEnterDepositInfo(accountType(), false, null, null)) },
-                onAddShebaClick = { navController.navigate(AddEditSheba()) },
-                onItemSelected = {
-                    val selected = selectDestinationViewModel.state.value
-                    val card = selected.selectedDestinationCard
-                    val sheba = selected.selectedDestinationSheba
-                    val deposit = selected.selectedDestinationDeposit
-                    when {
-                        card != null -> toAmount(SmartTransferDestinationModel(card.number, CARD, card.name, card.number, linkedCard = card))
-                        sheba != null -> toAmount(SmartTransferDestinationModel(sheba.shebaNumber, SHEBA, sheba.name, linkedSheba = sheba))
-                        deposit != null -> toAmount(
-                            SmartTransferDestinationModel(deposit.depositNo, DEPOSIT, deposit.title,
-                                linkedDestinationBank = com.evridor.wepod.common.resource.bankinfo.BankInfoHandler.getUniqueBanks()
-                                    .firstOrNull { it.code == deposit.bankCode }
-                                    ?.let { BankInfoResponse(it.code, it.name, it.bin, it.logoUrl, it.downloadLink, it.shaparakContracted, it.internal) })
-                        )
-                    }
-                },
-            )
+                ButtonSimple(Modifier.fillMaxWidth().padding(8.dp), text = stringResource(R.string.add_contact),
+                    onClick = { navController.navigate(SmartTransferAddContact(accountType(), 0L, false, null, null)) })
+                TransferDestinationHomeScreen(
+                    destinationType = DestinationAccountBookType.ALL_DESTINATIONS.get(),
+                    selectDestinationViewModel = selectDestinationViewModel,
+                    destinationHomeViewModel = smartTransferHomeViewModel,
+                    clientConfigurationViewModel = clientConfigurationViewModel,
+                    isSelectable = true,
+                    searchQuery = null,
+                    showSyncContacts = true,
+                    appViewModel = appViewModel,
+                    onEditShebaClick = { navController.navigate(AddEditSheba(ShebaData(it.id, it.shebaNumber, it.name.orEmpty()))) },
+                    onEditDepositClick = { navController.navigate(AddEditDeposit(it.id ?: 0L, true, it.depositNo, it.bankCode, it.title)) },
+                    onEditCardClick = { navController.navigate(AddDestinationCard(it.id, it.name, it.number)) },
+                    onAddCardClick = { navController.navigate(AddDestinationCard()) },
+                    onAddDepositClick = { navController.navigate(SmartTransferEnterDepositInfo(accountType(), false, null, null)) },
+                    onAddShebaClick = { navController.navigate(AddEditSheba()) },
+                    onItemSelected = {
+                        val selected = selectDestinationViewModel.state.value
+                        val card = selected.selectedDestinationCard
+                        val sheba = selected.selectedDestinationSheba
+                        val deposit = selected.selectedDestinationDeposit
+                        when {
+                            card != null -> toAmount(SmartTransferDestinationModel(card.number, CARD, card.name, card.number, linkedCard = card))
+                            sheba != null -> toAmount(SmartTransferDestinationModel(sheba.shebaNumber, SHEBA, sheba.name, linkedSheba = sheba))
+                            deposit != null -> toAmount(
+                                SmartTransferDestinationModel(deposit.depositNo, DEPOSIT, deposit.title,
+                                    linkedDestinationBank = com.evridor.wepod.common.resource.bankinfo.BankInfoHandler.getUniqueBanks()
+                                        .firstOrNull { it.code == deposit.bankCode }
+                                        ?.let { BankInfoResponse(it.code, it.name, it.bin, it.logoUrl, it.downloadLink, it.shaparakContracted, it.internal) })
+                            )
+                        }
+                    },
+                )
             }
         }
 
@@ -201,6 +205,8 @@ fun NavGraphBuilder.graphSmartTransfer(
                 destinationNumber = data.input ?: data.cardNumber,
                 initialAmount = data.amount,
                 onBack = back,
+                loading = amountState.isDepositToShebaLoading,
+                isError = amountState.isDepositToShebaError,
                 onContinue = { amount ->
                     val number = data.input ?: data.cardNumber
                     when (data.inputType) {
@@ -229,48 +235,76 @@ fun NavGraphBuilder.graphSmartTransfer(
 
         composableWithTransitions<SmartTransferCardToCardConfirm> { entry ->
             val route = entry.toRoute<SmartTransferCardToCardConfirm>()
-            // The destination card's holder, asked of the card network for the chosen source card.
-            val cardInfoViewModel: SmartTransferCardToCardConfirmViewModel = hiltViewModel()
-            val cardInfo by cardInfoViewModel.state.collectAsState()
-            LaunchedEffect(route) {
-                val sourceId = route.sourceId
-                val destination = route.destinationCard
-                if (sourceId != null && destination != null) {
-                    cardInfoViewModel.getDestinationCardInfo(sourceId.toString(), destination, route.amount, true)
-                }
+            var chooseSource by rememberSaveable { mutableStateOf(false) }
+            val chosen = selectDestinationViewModel.state.collectAsState().value.selectedSourceCard
+            if (chooseSource) {
+                ShaparakSourceCardListScreen(
+                    appViewModel = appViewModel,
+                    selectDestinationViewModel = selectDestinationViewModel,
+                    handleShaparakStates = true,
+                    isCardSelectable = true,
+                    isCardEditable = false,
+                    sourceCardBehavior = 0,
+                    onBack = { chooseSource = false },
+                )
+            } else {
+                SmartTransferCardToCardConfirmScreen(
+                    cardInfoViewModel = hiltViewModel(),
+                    cardViewModel = hiltViewModel(),
+                    smsHandlerViewModel = smsHandlerViewModel,
+                    otpLength = transferConfig()?.cardToCardOtpCharLength ?: DEFAULT_OTP_LENGTH,
+                    amount = route.amount,
+                    sourceCardId = route.sourceId?.toString() ?: chosen?.id,
+                    sourceCard = route.sourceCard ?: chosen?.maskedPan,
+                    destinationCard = route.destinationCard,
+                    onChooseSource = { chooseSource = true },
+                    onTransferDone = { response ->
+                        navController.navigate(
+                            SmartTransferCardToCardReceipt(
+                                "", "", response.transactionId.orEmpty(), response.state, response.message.orEmpty(), response.amount,
+                                response.destinationCardNumber, response.sourceCardNumber, response.destinationCardName,
+                                response.transactionDate, response.transferFromDescription, response.transferToDescription,
+                                response.seqNumber?.toString(), response.refNumber?.toString(), response.message,
+                                route.destinationCard, null, false, 0, 0,
+                            )
+                        ) { popUpTo<SmartTransferStarter>() }
+                    },
+                    onBack = back,
+                )
             }
-            SmartTransferSummaryScreen(
-                title = stringResource(R.string.confirm_card_to_card),
-                lines = listOf(
-                    stringResource(R.string.amount) to route.amount.toString(),
-                    stringResource(R.string.destination) to route.destinationCard,
-                    stringResource(R.string.name) to cardInfo.getCardInfoResult?.fullName,
-                    stringResource(R.string.transfer_type) to route.sourceCard,
-                ),
-                onBack = back,
-            )
         }
 
         composableWithTransitions<SmartTransferCardToCardReceipt> { entry ->
             val route = entry.toRoute<SmartTransferCardToCardReceipt>()
+            val inquiryViewModel: SmartTransferCardToCardReceiptViewModel = hiltViewModel()
+            val inquiry by inquiryViewModel.state.collectAsState()
+            val asked = inquiry.inquiryResult
             SmartTransferSummaryScreen(
-                title = route.title ?: stringResource(R.string.receipt),
+                title = route.title.ifEmpty { stringResource(R.string.receipt) },
                 lines = listOf(
                     stringResource(R.string.transaction_status) to (route.responseMessage ?: route.message),
                     stringResource(R.string.amount) to route.amount?.toString(),
                     stringResource(R.string.destination) to listOfNotNull(route.destinationName, route.destinationCard).joinToString(" "),
                     stringResource(R.string.transfer_type) to route.sourceCard,
-                    stringResource(R.string.reference_number) to route.referenceNumber,
-                    stringResource(R.string.tracking_code) to route.sequenceNumber,
+                    stringResource(R.string.reference_number) to (asked?.referenceNumber?.toString() ?: route.referenceNumber),
+                    stringResource(R.string.tracking_code) to (asked?.sequenceCounter?.toString() ?: route.sequenceNumber),
                 ),
                 onBack = closeFlow,
-            ) { CloseButton(closeFlow) }
+            ) {
+                route.requestId.takeIf { it.isNotEmpty() }?.let { requestId ->
+                    InquiryButton(inquiry.isLoadingInquiry) { inquiryViewModel.transactionInquiry(true, requestId) }
+                }
+                CloseButton(closeFlow)
+            }
         }
 
         composableWithTransitions<SmartTransferToShebaConfirm> { entry ->
             val route = entry.toRoute<SmartTransferToShebaConfirm>()
             SmartTransferPayaConfirmScreen(
                 viewModel = hiltViewModel(),
+                appViewModel = appViewModel,
+                smsHandlerViewModel = smsHandlerViewModel,
+                otpLength = transferConfig()?.payaOrSatnaOtpCharLength ?: DEFAULT_OTP_LENGTH,
                 transactionId = null,
                 shebaNumber = route.shebaNumber,
                 fullName = route.fullName,
@@ -318,6 +352,8 @@ fun NavGraphBuilder.graphSmartTransfer(
             SmartTransferPolConfirmScreen(
                 viewModel = hiltViewModel(),
                 twoStepViewModel = hiltViewModel(),
+                smsHandlerViewModel = smsHandlerViewModel,
+                otpLength = transferConfig()?.polOtpCharLength ?: DEFAULT_OTP_LENGTH,
                 destination = data.shebaNumber ?: data.userInput.orEmpty(),
                 fullName = data.depositOwners,
                 amount = data.amount,
@@ -359,6 +395,9 @@ fun NavGraphBuilder.graphSmartTransfer(
             val route = entry.toRoute<SmartTransferToContactConfirm>()
             SmartTransferContactConfirmScreen(
                 viewModel = hiltViewModel(),
+                appViewModel = appViewModel,
+                smsHandlerViewModel = smsHandlerViewModel,
+                otpLength = transferConfig()?.wepodOtpCharLength ?: DEFAULT_OTP_LENGTH,
                 request = route.request,
                 onSelectReason = if (route.showReason) ({ navController.navigate(SmartTransferSelectReason(null)) }) else null,
                 onTransferDone = { request, response ->
@@ -405,6 +444,9 @@ private fun InquiryButton(loading: Boolean, onClick: () -> Unit) =
 @androidx.compose.runtime.Composable
 private fun CloseButton(onClose: () -> Unit) =
     ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.close), onClick = onClose)
+
+/** A one-time code's length while the client configuration gives none (as the OTP sheets). */
+private const val DEFAULT_OTP_LENGTH = 7
 
 /** The destination kinds the amount step tells apart (the destination model's input type). */
 private const val CONTACT = 0

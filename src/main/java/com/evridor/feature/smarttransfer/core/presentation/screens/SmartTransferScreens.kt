@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -23,6 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.evridor.core.R
+import com.evridor.core.common.util.AppEvent
+import com.evridor.core.data.model.SmartTransferReasonResponse
+import com.evridor.core.presentation.viewmodel.AppViewModel
+import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
+import com.evridor.core.common.util.getOtpFromMessage
 import com.evridor.core.data.model.PolTransferResponse
 import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.data.model.WepodTransferResponse
@@ -33,7 +39,10 @@ import com.evridor.feature.smarttransfer.common.data.model.ConfirmShebaTransferR
 import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.viewmodel.SmartTransferPayaTwoStepVerificationBottomSheetViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferCardToCardConfirmViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferContactTwoStepVerificationBottomSheetViewModel
+import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferEnterCardInfoBottomViewModel
+import com.evridor.wepod.data.model.ShaparakTransferResponse
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolConfirmViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.SmartTransferPolTwoStepVerificationBottomSheetViewModel
 
@@ -42,6 +51,39 @@ import com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel.Sma
  * compiled pieces or decompiled Java on hidden strings): written from the graph's routes, the flow's view
  * models and the pieces that call them, in the plainest working form.
  */
+
+/**
+ * The reason picked on the reason step: it comes back as an app event (SelectTransferReasonEvent), read once, as the
+ * neighbouring screens read it.
+ */
+@Composable
+fun rememberSelectedReason(appViewModel: AppViewModel): SmartTransferReasonResponse? {
+    var reason by rememberSaveable { mutableStateOf<SmartTransferReasonResponse?>(null) }
+    val appState = appViewModel.state.collectAsState().value
+    LaunchedEffect(appState) {
+        if (appState.appEvent.getContentIfNotHandled() != null) {
+            (appState.appEvent.peekContent() as? AppEvent.SelectTransferReasonEvent)?.let {
+                reason = it.data as? SmartTransferReasonResponse
+            }
+        }
+    }
+    return reason
+}
+
+/**
+ * Fills a one-time code from an incoming SMS (the OTP sheets' way: [getOtpFromMessage] with a code of [otpLength] digits)
+ * while the code is asked for.
+ */
+@Composable
+fun ListenForSmsCode(smsHandlerViewModel: SmsHandlerViewModel?, otpLength: Int, onCode: (String) -> Unit) {
+    DisposableEffect(smsHandlerViewModel) {
+        smsHandlerViewModel?.enable()
+        smsHandlerViewModel?.setupListener { message ->
+            getOtpFromMessage(message, "\\b\\d{$otpLength}\\b", otpLength) { otp -> otp?.let(onCode) }
+        }
+        onDispose { smsHandlerViewModel?.disable() }
+    }
+}
 
 /** Labelled line of a summary. */
 @Composable
@@ -77,13 +119,16 @@ fun SmartTransferEnterAmountScreen(
     initialAmount: Long?,
     onContinue: (amount: Long) -> Unit,
     onBack: () -> Unit,
+    loading: Boolean = false,
+    isError: Boolean = false,
 ) {
     var amount by rememberSaveable { mutableStateOf(initialAmount?.takeIf { it > 0 }?.toString().orEmpty()) }
     val value = amount.toLongOrNull() ?: 0L
     SmartTransferScaffold(stringResource(R.string.transfer_amount), onBack) {
         SmartTransferInfoLine(stringResource(R.string.destination), listOfNotNull(destinationName, destinationNumber).joinToString(" "))
         NumberField(amount, stringResource(R.string.amount)) { amount = it }
-        ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+        if (isError) Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm), loading = loading,
             enabled = value > 0 && destinationNumber != null, onClick = { onContinue(value) })
     }
 }
@@ -131,6 +176,9 @@ fun SmartTransferSummaryScreen(
 @Composable
 fun SmartTransferPayaConfirmScreen(
     viewModel: SmartTransferPayaTwoStepVerificationBottomSheetViewModel,
+    appViewModel: AppViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
     transactionId: String?,
     shebaNumber: String?,
     fullName: String?,
@@ -150,6 +198,7 @@ fun SmartTransferPayaConfirmScreen(
         }
     }
     val otp = state.requestOtpResult
+    val reason = rememberSelectedReason(appViewModel)
     SmartTransferScaffold(stringResource(R.string.paya_transfer), onBack) {
         SmartTransferInfoLine(stringResource(R.string.destination), shebaNumber)
         SmartTransferInfoLine(stringResource(R.string.name), fullName)
@@ -157,7 +206,9 @@ fun SmartTransferPayaConfirmScreen(
         commission?.let { SmartTransferInfoLine(stringResource(R.string.transfer_type), it.toString()) }
         OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
             modifier = Modifier.fillMaxWidth())
-        onSelectReason?.let { ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.reason), onClick = it) }
+        onSelectReason?.let {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = reason?.title ?: stringResource(R.string.reason), onClick = it)
+        }
         if (state.isRequestOtpError || state.isConfirmError) {
             Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
         }
@@ -166,17 +217,18 @@ fun SmartTransferPayaConfirmScreen(
                 loading = state.isRequestOtpLoading,
                 onClick = {
                     viewModel.requestOtp(
-                        ShebaTransferRequestModel(transactionId, amount, 1, shebaNumber, null, null, note, note, null), true
+                        ShebaTransferRequestModel(transactionId, amount, 1, shebaNumber, reason?.code, null, note, note, null), true
                     )
                 })
         } else {
+            ListenForSmsCode(smsHandlerViewModel, otpLength) { code = it }
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = state.isConfirmLoading, enabled = code.isNotEmpty(),
                 onClick = {
                     viewModel.confirmShebaTransfer(
                         ConfirmShebaTransferRequestModel(otp.transactionId ?: transactionId, code, shebaNumber, amount, note, null, fullName, null,
-                            null, 1, null, null), true
+                            reason?.key, 1, null, null), true
                     )
                 })
         }
@@ -190,6 +242,9 @@ fun SmartTransferPayaConfirmScreen(
 @Composable
 fun SmartTransferContactConfirmScreen(
     viewModel: SmartTransferContactTwoStepVerificationBottomSheetViewModel,
+    appViewModel: AppViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
     request: WepodTransferRequestModel,
     onSelectReason: (() -> Unit)?,
     onTransferDone: (WepodTransferRequestModel, WepodTransferResponse) -> Unit,
@@ -205,21 +260,27 @@ fun SmartTransferContactConfirmScreen(
         }
     }
     val otp = state.wepodTransferOtpResult
+    val reason = rememberSelectedReason(appViewModel)
     SmartTransferScaffold(stringResource(R.string.confirm), onBack) {
         SmartTransferInfoLine(stringResource(R.string.name), request.contactName)
         SmartTransferInfoLine(stringResource(R.string.destination), request.username ?: request.cellPhoneNumber)
         SmartTransferInfoLine(stringResource(R.string.amount), request.amountInRial.toString())
         OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
             modifier = Modifier.fillMaxWidth())
-        onSelectReason?.let { ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.reason), onClick = it) }
+        onSelectReason?.let {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = reason?.title ?: stringResource(R.string.reason), onClick = it)
+        }
         if (state.isErrorOtp || state.isErrorConfirm) {
             Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
         }
         if (otp == null) {
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = state.isLoadingOtp,
-                onClick = { viewModel.requestWepodTransferOtp(request.apply { description = note }, true) })
+                onClick = {
+                    viewModel.requestWepodTransferOtp(request.apply { description = note; purposeCode = reason?.code ?: purposeCode }, true)
+                })
         } else {
+            ListenForSmsCode(smsHandlerViewModel, otpLength) { code = it }
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = state.isLoadingConfirm, enabled = code.isNotEmpty(),
@@ -243,6 +304,8 @@ private const val CONFIRM_ATTEMPTS = 1
 fun SmartTransferPolConfirmScreen(
     viewModel: SmartTransferPolConfirmViewModel,
     twoStepViewModel: SmartTransferPolTwoStepVerificationBottomSheetViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
     destination: String,
     fullName: String?,
     amount: Long,
@@ -275,6 +338,7 @@ fun SmartTransferPolConfirmScreen(
                 loading = state.isPolTransferLoading,
                 onClick = { viewModel.getTransactionIdAndPolTransfer(amount, destination, POL_PURPOSE_CODE, note, null, typeCode) })
         } else {
+            ListenForSmsCode(smsHandlerViewModel, otpLength) { code = it }
             NumberField(code, stringResource(R.string.card_otp_code)) { code = it }
             ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
                 loading = twoStep.isConfirmLoading, enabled = code.isNotEmpty(),
@@ -285,3 +349,65 @@ fun SmartTransferPolConfirmScreen(
 
 /** Chosen: the Pol transfer's purpose code when no reason is picked (as the customer-deposit flow's). */
 private const val POL_PURPOSE_CODE = 1
+
+/**
+ * Card-to-card confirm: the destination card's holder (asked for the source card), the second PIN asked of the card
+ * network, then the card's PIN2, CVV2 and expiry; confirm sends the transfer, whose response goes to [onTransferDone].
+ * Without a source card, [onChooseSource] picks one.
+ */
+@Composable
+fun SmartTransferCardToCardConfirmScreen(
+    cardInfoViewModel: SmartTransferCardToCardConfirmViewModel,
+    cardViewModel: SmartTransferEnterCardInfoBottomViewModel,
+    smsHandlerViewModel: SmsHandlerViewModel?,
+    otpLength: Int,
+    amount: Long,
+    sourceCardId: String?,
+    sourceCard: String?,
+    destinationCard: String?,
+    onChooseSource: () -> Unit,
+    onTransferDone: (ShaparakTransferResponse) -> Unit,
+    onBack: () -> Unit,
+) {
+    val cardInfo by cardInfoViewModel.state.collectAsState()
+    val state by cardViewModel.uiState.collectAsState()
+    var pin2 by rememberSaveable { mutableStateOf("") }
+    var cvv2 by rememberSaveable { mutableStateOf("") }
+    var expireMonth by rememberSaveable { mutableStateOf("") }
+    var expireYear by rememberSaveable { mutableStateOf("") }
+    var note by rememberSaveable { mutableStateOf("") }
+    LaunchedEffect(sourceCardId, destinationCard) {
+        if (sourceCardId != null && destinationCard != null) {
+            cardInfoViewModel.getDestinationCardInfo(sourceCardId, destinationCard, amount, true)
+        }
+    }
+    LaunchedEffect(state.transferResult) { state.transferResult?.let(onTransferDone) }
+    val transferId = cardInfo.getCardInfoResult?.transferTransactionId
+    SmartTransferScaffold(stringResource(R.string.confirm_card_to_card), onBack) {
+        SmartTransferInfoLine(stringResource(R.string.amount), amount.toString())
+        SmartTransferInfoLine(stringResource(R.string.destination), destinationCard)
+        SmartTransferInfoLine(stringResource(R.string.name), cardInfo.getCardInfoResult?.fullName)
+        SmartTransferInfoLine(stringResource(R.string.transfer_type), sourceCard ?: sourceCardId)
+        ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.change_source), onClick = onChooseSource)
+        if (cardInfo.isErrorGetCardInfo || state.isOtpError || state.isTransferError) {
+            Text(stringResource(R.string.failed_inquiry_title), color = MaterialTheme.colorScheme.error)
+        }
+        if (sourceCardId != null && destinationCard != null && transferId != null) {
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 8.dp), text = stringResource(R.string.get_card_dynamic_password),
+                loading = state.isOtpLoading, onClick = { cardViewModel.requestOtp(sourceCardId, destinationCard, amount) })
+            if (state.otpResult != null) ListenForSmsCode(smsHandlerViewModel, otpLength) { pin2 = it }
+            NumberField(pin2, stringResource(R.string.card_otp_code)) { pin2 = it }
+            NumberField(cvv2, stringResource(R.string.cvv2)) { cvv2 = it.take(4) }
+            NumberField(expireMonth, stringResource(R.string.choose_month)) { expireMonth = it.take(2) }
+            NumberField(expireYear, stringResource(R.string.choose_year)) { expireYear = it.take(2) }
+            OutlinedTextField(value = note, onValueChange = { note = it }, label = { Text(stringResource(R.string.description)) },
+                modifier = Modifier.fillMaxWidth())
+            ButtonSimple(Modifier.fillMaxWidth().padding(top = 16.dp), text = stringResource(R.string.confirm),
+                loading = state.isTransferLoading, enabled = pin2.isNotEmpty(),
+                onClick = {
+                    cardViewModel.startTransferWithCardDetails(transferId, sourceCardId, destinationCard, amount, pin2, cvv2,
+                        expireMonth, expireYear, note, note, null)
+                })
+        }
+    }
+}
