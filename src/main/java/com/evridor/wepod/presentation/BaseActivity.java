@@ -58,6 +58,10 @@ public class BaseActivity extends FragmentActivity implements GeneratedComponent
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
+            if (this instanceof MainActivity) {
+                ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+                return;
+            }
             ((BaseActivity_GeneratedInjector) generatedComponent()).injectBaseActivity(this);
         }
     }

@@ -12,86 +12,86 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel
 import com.evridor.core.presentation.viewmodel.SmsHandlerViewModel
-import com.evridor.feature.about.core.presentation.navigation.graphAboutUs
-import com.evridor.feature.address.core.presentation.navigation.graphCardRequestFlow
-import com.evridor.feature.assistant.core.presentation.navigation.graphAssistant
+import com.evridor.feature.about.core.presentation.navigation.GraphAboutUsKt.graphAboutUs
+import com.evridor.feature.address.core.presentation.navigation.GraphCardRequestAddressFlowKt.graphCardRequestFlow
+import com.evridor.feature.assistant.core.presentation.navigation.GraphAssistantKt.graphAssistant
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
-import com.evridor.feature.authentication.core.presentation.navigation.graphActiveDevices
-import com.evridor.feature.authentication.core.presentation.navigation.graphAuthenticationChangePassword
-import com.evridor.feature.authentication.core.presentation.navigation.graphAuthenticationLogin
-import com.evridor.feature.authentication.core.presentation.navigation.graphAuthenticationLogout
-import com.evridor.feature.authentication.core.presentation.navigation.graphBlockList
-import com.evridor.feature.authentication.core.presentation.navigation.graphChangeMobileNumber
-import com.evridor.feature.authentication.core.presentation.navigation.graphChangeMobileNumberDuplicated
-import com.evridor.feature.authentication.core.presentation.navigation.graphForgotPassword
-import com.evridor.feature.authentication.core.presentation.navigation.graphNativeBioMetric
-import com.evridor.feature.authentication.core.presentation.navigation.graphNativeBiometricActivation
-import com.evridor.feature.authentication.core.presentation.navigation.graphProfileWizard
-import com.evridor.feature.authentication.core.presentation.navigation.graphSecurityFactors
-import com.evridor.feature.authentication.core.presentation.navigation.graphSsoRedirect
-import com.evridor.feature.autologin.core.presentation.navigation.graphAutoLogin
-import com.evridor.feature.autologin.core.presentation.navigation.graphAutoLoginRedirect
+import com.evridor.feature.authentication.core.presentation.navigation.GraphActiveDevicesKt.graphActiveDevices
+import com.evridor.feature.authentication.core.presentation.navigation.GraphAuthenticationChangePasswordKt.graphAuthenticationChangePassword
+import com.evridor.feature.authentication.core.presentation.navigation.GraphAuthenticationLoginKt.graphAuthenticationLogin
+import com.evridor.feature.authentication.core.presentation.navigation.GraphAuthenticationLogoutKt.graphAuthenticationLogout
+import com.evridor.feature.authentication.core.presentation.navigation.GraphBlockListKt.graphBlockList
+import com.evridor.feature.authentication.core.presentation.navigation.GraphChangeMobileNumberKt.graphChangeMobileNumber
+import com.evridor.feature.authentication.core.presentation.navigation.GraphChangeMobileNumberDuplicatedKt.graphChangeMobileNumberDuplicated
+import com.evridor.feature.authentication.core.presentation.navigation.GraphForgotPasswordKt.graphForgotPassword
+import com.evridor.feature.authentication.core.presentation.navigation.GraphNativeBiometricKt.graphNativeBioMetric
+import com.evridor.feature.authentication.core.presentation.navigation.GraphNativeBiometricActivationKt.graphNativeBiometricActivation
+import com.evridor.feature.authentication.core.presentation.navigation.GraphProfileWizardKt.graphProfileWizard
+import com.evridor.feature.authentication.core.presentation.navigation.GraphSecurityFactorsKt.graphSecurityFactors
+import com.evridor.feature.authentication.core.presentation.navigation.GraphSsoRedirectKt.graphSsoRedirect
+import com.evridor.feature.autologin.core.presentation.navigation.GraphAutoLoginKt.graphAutoLogin
+import com.evridor.feature.autologin.core.presentation.navigation.GraphAutoLoginRedirectKt.graphAutoLoginRedirect
 import com.evridor.feature.autophysicalcard.core.presentation.navigation.AutoPhysicalCardRequestProcess
 import com.evridor.feature.autophysicalcard.core.presentation.navigation.graphAutoPhysicalCardRequest
-import com.evridor.feature.autowithdraw.core.presentation.navigation.graphAutoWithdraw
-import com.evridor.feature.autowithdraw.core.presentation.navigation.graphWithdrawRevoke
-import com.evridor.feature.barcodescanner.core.presentation.navigation.graphBarcodeScanner
+import com.evridor.feature.autowithdraw.core.presentation.navigation.GraphAutoWithdrawKt.graphAutoWithdraw
+import com.evridor.feature.autowithdraw.core.presentation.navigation.GraphWithdrawRevokeKt.graphWithdrawRevoke
+import com.evridor.feature.barcodescanner.core.presentation.navigation.GraphBarcodeScannerKt.graphBarcodeScanner
 import com.evridor.feature.barcodescanner.core.presentation.screens.BarcodeViewModel
 import com.evridor.feature.chat.common.presentation.ChatNotificationViewModel
 import com.evridor.feature.chat.common.presentation.ChatViewModel
 import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
-import com.evridor.feature.chat.core.presentation.graphs.graphBotStarter
-import com.evridor.feature.chat.core.presentation.graphs.graphChatDestinations
-import com.evridor.feature.chat.core.presentation.graphs.graphThreadDetails
-import com.evridor.feature.chat.core.presentation.graphs.graphThreads
+import com.evridor.feature.chat.core.presentation.graphs.GraphBotStarterKt.graphBotStarter
+import com.evridor.feature.chat.core.presentation.graphs.GraphChatDestinationKt.graphChatDestinations
+import com.evridor.feature.chat.core.presentation.graphs.GraphThreadDetailsKt.graphThreadDetails
+import com.evridor.feature.chat.core.presentation.graphs.GraphThreadsKt.graphThreads
 import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommandsViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatEventsViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayerViewModel
-import com.evridor.feature.cheque.core.presentation.navigation.graphChequeCollection
-import com.evridor.feature.cheque.core.presentation.navigation.graphChequeCollectionInquiry
-import com.evridor.feature.cheque.core.presentation.navigation.graphChequeList
-import com.evridor.feature.contacts.common.presentation.navigation.graphContacts
+import com.evridor.feature.cheque.core.presentation.navigation.GraphChequeCollectionKt.graphChequeCollection
+import com.evridor.feature.cheque.core.presentation.navigation.GraphChequeCollectionInquiryKt.graphChequeCollectionInquiry
+import com.evridor.feature.cheque.core.presentation.navigation.GraphChequeListKt.graphChequeList
+import com.evridor.feature.contacts.common.presentation.navigation.GraphContactsKt.graphContacts
 import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPhoneContactsViewModel
 import com.evridor.feature.contracts.core.presentation.navigation.graphContract
-import com.evridor.feature.contracts.core.presentation.navigation.graphContractList
-import com.evridor.feature.contracts.core.presentation.navigation.graphContractRedirect
+import com.evridor.feature.contracts.core.presentation.navigation.GraphContractListKt.graphContractList
+import com.evridor.feature.contracts.core.presentation.navigation.GraphContractRedirectKt.graphContractRedirect
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.TotalDebtViewModel
-import com.evridor.feature.customerdeposit.account.core.presentation.navigation.graphCustomerDepositAccount
+import com.evridor.feature.customerdeposit.account.core.presentation.navigation.GraphCustomerDepositAccountKt.graphCustomerDepositAccount
 import com.evridor.feature.customerdeposit.report.common.CustomerDepositReportList
-import com.evridor.feature.customerdeposit.report.core.presentation.navigation.graphCustomerDepositReport
+import com.evridor.feature.customerdeposit.report.core.presentation.navigation.GraphCustomerDepositReportKt.graphCustomerDepositReport
 import com.evridor.feature.customerdeposit.transaction.common.GraphCustomerDepositTransfer
 import com.evridor.feature.customerdeposit.transaction.core.presentation.navigation.graphCustomerDepositTransfer
-import com.evridor.feature.deposit.core.presentation.navigation.graphChargeWalletReceipt
-import com.evridor.feature.deposit.core.presentation.navigation.graphDeposit
+import com.evridor.feature.deposit.core.presentation.navigation.GraphChargeWalletReceiptKt.graphChargeWalletReceipt
+import com.evridor.feature.deposit.core.presentation.navigation.GraphDepositKt.graphDeposit
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.navigation.graphDigitalAccount
-import com.evridor.feature.digitalgift.core.presentation.navigation.graphDigitalGift
-import com.evridor.feature.directdebit.core.presentation.navigation.graphDirectDebit
+import com.evridor.feature.digitalgift.core.presentation.navigation.GraphDigitalGiftKt.graphDigitalGift
+import com.evridor.feature.directdebit.core.presentation.navigation.GraphDirectDebitKt.graphDirectDebit
 import com.evridor.feature.inapprating.common.presentation.InAppRateViewModel
 import com.evridor.feature.inapprating.core.presentation.navigation.graphInAppRating
 import com.evridor.feature.inbox.common.InboxViewModel
-import com.evridor.feature.inbox.core.presentation.navigation.graphInbox
-import com.evridor.feature.installmentlist.core.presentation.navigation.graphInstallmentList
-import com.evridor.feature.photocropper.common.presentation.navigation.graphPhotoCropper
-import com.evridor.feature.profile.core.presentation.navigation.graphEditProfile
-import com.evridor.feature.profile.core.presentation.navigation.graphJobAndEducation
+import com.evridor.feature.inbox.core.presentation.navigation.GraphInboxKt.graphInbox
+import com.evridor.feature.installmentlist.core.presentation.navigation.GraphInstallmentListKt.graphInstallmentList
+import com.evridor.feature.photocropper.common.presentation.navigation.GraphPhotoCropperKt.graphPhotoCropper
+import com.evridor.feature.profile.core.presentation.navigation.GraphEditProfileKt.graphEditProfile
+import com.evridor.feature.profile.core.presentation.navigation.GraphJobAndEducationKt.graphJobAndEducation
 import com.evridor.feature.qrcode.common.ScanQRCode
-import com.evridor.feature.qrcode.core.presentation.navigation.graphQRCodePayment
+import com.evridor.feature.qrcode.core.presentation.navigation.GraphQRCodePaymentKt.graphQRCodePayment
 import com.evridor.feature.referral.common.presentation.ReferralHandler
-import com.evridor.feature.referral.core.presentation.navigation.graphReferral
-import com.evridor.feature.savingplans.core.presentation.navigation.graphSavingPlan
+import com.evridor.feature.referral.core.presentation.navigation.GraphReferralKt.graphReferral
+import com.evridor.feature.savingplans.core.presentation.navigation.GraphSavingPlanKt.graphSavingPlan
 import com.evridor.feature.sayyah.core.presentation.navigation.graphSayyahAccount
 import com.evridor.feature.sayyah.core.presentation.navigation.graphSayyahSavingPlan
 import com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.account.SayyahAccountViewModel
-import com.evridor.feature.servicestore.core.presentation.navigation.graphServices
-import com.evridor.feature.servicestore.core.presentation.navigation.graphServicesDynamic
-import com.evridor.feature.settings.core.presentation.navigation.graphDeveloperTools
+import com.evridor.feature.servicestore.core.presentation.navigation.GraphServicesKt.graphServices
+import com.evridor.feature.servicestore.core.presentation.navigation.GraphServicesDynamicKt.graphServicesDynamic
+import com.evridor.feature.settings.core.presentation.navigation.GraphDeveloperToolsKt.graphDeveloperTools
 import com.evridor.feature.settings.core.presentation.navigation.graphMyAddress
-import com.evridor.feature.settings.core.presentation.navigation.graphSelectAppCurrency
-import com.evridor.feature.settings.core.presentation.navigation.graphSettings
-import com.evridor.feature.settings.core.presentation.navigation.graphStoryEditor
+import com.evridor.feature.settings.core.presentation.navigation.GraphSelectAppCurrencyKt.graphSelectAppCurrency
+import com.evridor.feature.settings.core.presentation.navigation.GraphSettingsKt.graphSettings
+import com.evridor.feature.settings.core.presentation.navigation.GraphStoryEditorKt.graphStoryEditor
 import com.evridor.feature.smarttransfer.common.SmartTransferCardToCardConfirm
 import com.evridor.feature.smarttransfer.common.SmartTransferEnterAmount
 import com.evridor.feature.smarttransfer.common.SmartTransferSelectReason
@@ -102,24 +102,24 @@ import com.evridor.feature.smarttransfer.common.presentation.viewmodel.Destinati
 import com.evridor.feature.smarttransfer.core.presentation.navigation.graphSmartTransfer
 import com.evridor.feature.splash.common.GraphSplash
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel
-import com.evridor.feature.story.core.presentation.navigation.graphStory
-import com.evridor.feature.support.core.presentation.navigation.graphFaq
-import com.evridor.feature.support.core.presentation.navigation.graphFeatureInfo
-import com.evridor.feature.support.core.presentation.navigation.graphServiceStoreMedia
-import com.evridor.feature.support.core.presentation.navigation.graphSupportCall
-import com.evridor.feature.supportlink.core.presentation.navigation.graphSupportLink
+import com.evridor.feature.story.core.presentation.navigation.GraphStoryKt.graphStory
+import com.evridor.feature.support.core.presentation.navigation.GraphFaqKt.graphFaq
+import com.evridor.feature.support.core.presentation.navigation.GraphFeatureInfoKt.graphFeatureInfo
+import com.evridor.feature.support.core.presentation.navigation.GraphServiceStoreMediaKt.graphServiceStoreMedia
+import com.evridor.feature.support.core.presentation.navigation.GraphSupportCallKt.graphSupportCall
+import com.evridor.feature.supportlink.core.presentation.navigation.GraphSupportLinksKt.graphSupportLink
 import com.evridor.feature.supportticket.core.presentation.navigation.graphTicket
-import com.evridor.feature.transactionsreport.core.presentation.navigation.graphPFM
-import com.evridor.feature.transactionsreport.core.presentation.navigation.graphTransactionReport
-import com.evridor.feature.transferdestination.common.presentation.navigation.graphTransferDestination
+import com.evridor.feature.transactionsreport.core.presentation.navigation.GraphPFMKt.graphPFM
+import com.evridor.feature.transactionsreport.core.presentation.navigation.GraphTransactionReportKt.graphTransactionReport
+import com.evridor.feature.transferdestination.common.presentation.navigation.GraphTransferDestinationKt.graphTransferDestination
 import com.evridor.feature.transferdestination.common.presentation.viewmodel.SelectBankViewModel
-import com.evridor.feature.validation.core.presentation.navigation.graphValidation
+import com.evridor.feature.validation.core.presentation.navigation.GraphValidationKt.graphValidation
 import com.evridor.feature.weclub.core.presentation.navigation.graphWeClub
-import com.evridor.wepod.presentation.navigation.graphs.graphHome
-import com.evridor.wepod.presentation.navigation.graphs.graphShaparakHubHandler
+import com.evridor.wepod.presentation.navigation.graphs.GraphHomeKt.graphHome
+import com.evridor.wepod.presentation.navigation.graphs.GraphShaparakHubHandlerKt.graphShaparakHubHandler
 import com.evridor.wepod.presentation.navigation.graphs.graphShaparakSourceCardList
-import com.evridor.wepod.presentation.navigation.graphs.graphSignatureResult
-import com.evridor.wepod.presentation.navigation.graphs.graphSplash
+import com.evridor.wepod.presentation.navigation.graphs.GraphSignatureResultKt.graphSignatureResult
+import com.evridor.wepod.presentation.navigation.graphs.GraphSplashKt.graphSplash
 import app.fetch.QrMode
 import app.fetch.ValueHolder
 
@@ -137,15 +137,15 @@ fun NavGraphBuilder.graphRoot(
     totalDebtModel: TotalDebtViewModel, destinationSharedModel: DestinationModelSharedViewModel,
     inAppRateModel: InAppRateViewModel,
 ) {
-    navigation<GraphRoot>(startDestination = GraphSplash) {
+    navigation<GraphRoot>(startDestination = GraphSplash.INSTANCE) {
 
-        graphSplash(nc, appModel, authModel, chatModel)
+        graphSplash(this, nc, appModel, authModel, chatModel)
 
-        graphServices(nc, clientConfigModel)
+        graphServices(this, nc, clientConfigModel)
 
-        graphAuthenticationLogin(nc, authModel, smsModel)
+        graphAuthenticationLogin(this, nc, authModel, smsModel)
 
-        graphProfileWizard(nc, appModel, authModel, chatModel, userModel, clientConfigModel)
+        graphProfileWizard(this, nc, appModel, authModel, chatModel, userModel, clientConfigModel)
 
         graphSayyahAccount(nc, appModel, clientConfigModel, authModel)
 
@@ -161,48 +161,49 @@ fun NavGraphBuilder.graphRoot(
 
         graphSayyahSavingPlan(nc)
 
-        graphAuthenticationLogout()
+        graphAuthenticationLogout(this)
 
-        graphAuthenticationChangePassword()
+        graphAuthenticationChangePassword(this)
 
-        graphForgotPassword(nc, appModel, authModel)
+        graphForgotPassword(this, nc, appModel, authModel)
 
-        graphChangeMobileNumberDuplicated(nc, appModel, userModel, authModel, clientConfigModel)
+        graphChangeMobileNumberDuplicated(this, nc, appModel, userModel, authModel, clientConfigModel)
 
-        graphSsoRedirect(nc, appModel, clientConfigModel)
+        graphSsoRedirect(this, nc, appModel, clientConfigModel)
 
-        graphSupportLink(clientConfigModel)
+        graphSupportLink(this, clientConfigModel)
 
-        graphNativeBioMetric(nc, authModel, chatNotificationModel)
+        graphNativeBioMetric(this, nc, authModel, chatNotificationModel)
 
-        graphCardRequestFlow(nc, appModel, clientConfigModel)
+        graphCardRequestFlow(this, nc, appModel, clientConfigModel)
 
         graphWeClub(nc, clientConfigModel)
 
-        graphAboutUs(appModel)
+        graphAboutUs(this, appModel)
 
-        graphBlockList()
+        graphBlockList(this)
 
-        graphStoryEditor()
+        graphStoryEditor(this)
 
         graphHome(
+            this,
             nc, arg, appModel, authModel, inboxModel, chatModel, storiesModel, userModel, chatThreadsModel,
             handler, clientConfigModel
         )
 
-        graphInstallmentList()
+        graphInstallmentList(this)
 
         graphDigitalAccount(nc, userModel, appModel, smsModel, clientConfigModel)
 
-        graphInbox(inboxModel)
+        graphInbox(this, inboxModel)
 
-        graphTransactionReport(nc, activity, selectDestinationModel, clientConfigModel)
+        graphTransactionReport(this, nc, activity, selectDestinationModel, clientConfigModel)
 
-        graphTransferDestination(nc, appModel, selectDestinationModel, smartTransferModel, selectBankModel)
+        graphTransferDestination(this, nc, appModel, selectDestinationModel, smartTransferModel, selectBankModel)
 
-        graphCustomerDepositReport(nc)
+        graphCustomerDepositReport(this, nc)
 
-        graphCustomerDepositAccount(nc, { depositNumber ->
+        graphCustomerDepositAccount(this, nc, { depositNumber ->
             nc.navigate(CustomerDepositReportList(depositNumber)) { launchSingleTop = true }
         }, { depositNumber, title ->
             nc.navigate(GraphCustomerDepositTransfer(depositNumber, title)) { launchSingleTop = true }
@@ -245,22 +246,24 @@ fun NavGraphBuilder.graphRoot(
             smsModel, chatModel, syncContactsModel, destinationSharedModel
         )
 
-        graphChatDestinations(appModel, nc, chatThreadsModel)
+        graphChatDestinations(this, appModel, nc, chatThreadsModel)
 
         graphThreads(
+            this,
             nc, activity, chatModel, chatThreadsModel, chatNotificationModel, chatEventsModel,
             appModel, chatUploadModel, chatVoiceModel, botCommandsModel
         )
 
         graphThreadDetails(
+            this,
             nc, activity, chatModel, chatEventsModel, clientConfigModel, chatThreadsModel,
             chatNotificationModel, appModel, chatUploadModel, chatDownloadModel, chatVoiceModel,
             inquiryModel, botCommandsModel, smsModel, destinationSharedModel
         )
 
-        graphBarcodeScanner(nc, barcodeModel, appModel)
+        graphBarcodeScanner(this, nc, barcodeModel, appModel)
 
-        graphQRCodePayment(nc, clientConfigModel) { inquiryTransferQRCode ->
+        graphQRCodePayment(this, nc, clientConfigModel) { inquiryTransferQRCode ->
             nc.navigate(
                 SmartTransferEnterAmount(
                     0,
@@ -288,96 +291,97 @@ fun NavGraphBuilder.graphRoot(
             }
         }
 
-        graphContacts(nc, appModel, syncContactsModel)
+        graphContacts(this, nc, appModel, syncContactsModel)
 
-        graphDeposit(nc, appModel, activity, selectDestinationModel, smsModel)
+        graphDeposit(this, nc, appModel, activity, selectDestinationModel, smsModel)
 
-        graphChargeWalletReceipt()
+        graphChargeWalletReceipt(this)
 
         graphDeveloperTools(
+            this,
             nc, appModel, storiesModel, chatModel, authModel, valueHolder
         )
 
-        graphStoryEditor()
+        graphStoryEditor(this)
 
-        graphNativeBiometricActivation(authModel, nc)
+        graphNativeBiometricActivation(this, authModel, nc)
 
-        graphSecurityFactors(nc, authModel, clientConfigModel, appModel)
+        graphSecurityFactors(this, nc, authModel, clientConfigModel, appModel)
 
-        graphSettings(authModel, appModel, clientConfigModel, nc)
+        graphSettings(this, authModel, appModel, clientConfigModel, nc)
 
-        graphReferral()
+        graphReferral(this)
 
-        graphActiveDevices(nc)
+        graphActiveDevices(this, nc)
 
-        graphEditProfile(nc, appModel, clientConfigModel, userModel)
+        graphEditProfile(this, nc, appModel, clientConfigModel, userModel)
 
-        graphJobAndEducation(nc, authModel, userModel)
+        graphJobAndEducation(this, nc, authModel, userModel)
 
-        graphPhotoCropper(nc, appModel)
+        graphPhotoCropper(this, nc, appModel)
 
-        graphChangeMobileNumber(nc, appModel, authModel, clientConfigModel)
+        graphChangeMobileNumber(this, nc, appModel, authModel, clientConfigModel)
 
         graphMyAddress(appModel, clientConfigModel, nc)
 
-        graphPFM(nc)
+        graphPFM(this, nc)
 
         graphShaparakSourceCardList(nc, selectDestinationModel, appModel)
 
-        graphShaparakHubHandler(nc)
+        graphShaparakHubHandler(this, nc)
 
-        graphServicesDynamic(clientConfigModel)
+        graphServicesDynamic(this, clientConfigModel)
 
-        graphAutoLogin(nc)
+        graphAutoLogin(this, nc)
 
-        graphAutoLoginRedirect(nc)
+        graphAutoLoginRedirect(this, nc)
 
-        graphBotStarter(nc, botCommandsModel)
+        graphBotStarter(this, nc, botCommandsModel)
 
-        graphAutoWithdraw(nc, appModel, clientConfigModel)
+        graphAutoWithdraw(this, nc, appModel, clientConfigModel)
 
-        graphWithdrawRevoke(nc, appModel)
+        graphWithdrawRevoke(this, nc, appModel)
 
-        graphChequeList(nc)
+        graphChequeList(this, nc)
 
-        graphChequeCollectionInquiry(nc, barcodeModel, appModel)
+        graphChequeCollectionInquiry(this, nc, barcodeModel, appModel)
 
-        graphChequeCollection(nc, appModel, barcodeModel)
+        graphChequeCollection(this, nc, appModel, barcodeModel)
 
-        graphPhotoCropper(nc, appModel)
+        graphPhotoCropper(this, nc, appModel)
 
-        graphDirectDebit()
+        graphDirectDebit(this)
 
-        graphSavingPlan(nc, appModel, clientConfigModel)
+        graphSavingPlan(this, nc, appModel, clientConfigModel)
 
-        graphServiceStoreMedia(nc)
+        graphServiceStoreMedia(this, nc)
 
-        graphDigitalGift(activity, nc, appModel, syncContactsModel, clientConfigModel)
+        graphDigitalGift(this, activity, nc, appModel, syncContactsModel, clientConfigModel)
 
-        graphSupportCall(nc)
+        graphSupportCall(this, nc)
 
-        graphStory(nc, storiesModel, clientConfigModel)
+        graphStory(this, nc, storiesModel, clientConfigModel)
 
         graphTicket(nc, appModel, clientConfigModel)
 
-        graphValidation(nc, appModel, inquiryModel, clientConfigModel)
+        graphValidation(this, nc, appModel, inquiryModel, clientConfigModel)
 
-        graphContractList(appModel, totalDebtModel)
+        graphContractList(this, appModel, totalDebtModel)
 
-        graphContractRedirect(nc)
+        graphContractRedirect(this, nc)
 
         graphContract(nc, appModel, inquiryModel)
 
-        graphFaq(nc, clientConfigModel)
+        graphFaq(this, nc, clientConfigModel)
 
-        graphFeatureInfo(nc)
+        graphFeatureInfo(this, nc)
 
-        graphSignatureResult(nc)
+        graphSignatureResult(this, nc)
 
-        graphAssistant(nc, clientConfigModel)
+        graphAssistant(this, nc, clientConfigModel)
 
         graphInAppRating(nc, inAppRateModel)
 
-        graphSelectAppCurrency(nc)
+        graphSelectAppCurrency(this, nc)
     }
 }

@@ -28,7 +28,7 @@ data class SmartTransferDestinationModel(
         destinationId: String?, destinationMode: Int?, fullName: String?, accountNumber: String?,
         lastUsedTimestamp: Long?, linkedUser: LinkedUser?, transferType: Int?
     ) : this(
-        input = destinationId, inputType = destinationMode, fullNames = fullName, cardNumber = accountNumber,
-        linkedUser = linkedUser, amount = lastUsedTimestamp, selectedContactOrNoContactInputType = transferType
+        input = destinationId, inputType = transferType, fullNames = fullName, cardNumber = accountNumber,
+        linkedUser = linkedUser, amount = lastUsedTimestamp, selectedContactOrNoContactInputType = destinationMode
     )
 }

@@ -449,8 +449,8 @@ private fun CloseButton(onClose: () -> Unit) =
 private const val DEFAULT_OTP_LENGTH = 7
 
 /** The destination kinds the amount step tells apart (the destination model's input type). */
-private const val CONTACT = 0
-private const val CARD = 1
+private const val CONTACT = 1 // RootGraph's scanned QR code (a transfer to a user) comes as transferType 1
+private const val CARD = 0
 private const val SHEBA = 2
 private const val DEPOSIT = 3
 
