@@ -3,12 +3,17 @@
 The user's contracts with their loans and installments (status names as the app's
 InstallmentStatus spells them: Created, IncompletePayment, Deferred, Done), paying an installment
 in whole or in part from the default account, the payable total, financial info, a one-month
-extension for a fee, detail, timeline and usage checks, and removing a settled contract. The
-contract offers, calculators and cheque-assurance flows are not served yet; the assurances a contract
-holds and revoking a revokable (not yet used) loan are."""
-from datetime import datetime
+extension for a fee, detail, timeline and usage checks, and removing a settled contract; the
+assurances a contract holds and revoking a revokable (not yet used) loan. The offers (seed
+loanOffers): a user's score is one point per loanScoreUnit received, the credit that score buys, the
+calculators (amortised monthly installments at the offer's rate), applying (a new contract, paid out,
+or for a cheque-assured offer waiting for its cheque), the digital commission, the next contract, and
+the cheque-assurance steps and cancelling. assuranceGateway is not served: its link is the cheque
+gateway's web page."""
+import math
+from datetime import datetime, timedelta
 
-from core import STATE, ApiError, default_account, find, iso, move_money, now, page, route, user_data
+from core import STATE, ApiError, default_account, digits, find, iso, move_money, new_id, now, page, route, user_data
 
 
 def _contracts(req):
@@ -55,7 +60,7 @@ def _contract(req, c):
             "creditAmount": c["amount"], "contractName": c["title"], "contractUniqueName": f"contract-{c['id']}",
             "contractEndDate": _installments(c)[-1]["dueDate"], "activationDate": c["startDate"],
             "interestRate": c.get("interestRate", 18.0), "enabled": bool(remaining), "description": c.get("description"),
-            "digitalCommissionFeePayed": True, "contractTitle": c["title"], "shortDescription": c.get("description"),
+            "digitalCommissionFeePayed": not c.get("commissionFee"), "contractTitle": c["title"], "shortDescription": c.get("description"),
             "settledWithDebt": False, "isShowLanding": False, "isShowAssuranceExpiredBottomSheet": False,
             "route": c.get("route")}
 
@@ -340,3 +345,252 @@ def revoke_loan(req):
     loan = next(l for l in loans(req) if l["id"] == c["id"])
     contracts.remove(c)
     return loan
+
+
+# --- offers, calculators, applying -------------------------------------------------------------
+# GeneralContractStatus ACTIVATED and DETERMINED_AMOUNT (an assured credit waiting for its cheque);
+# ChequeAssuranceStepInfoType REQUIRED_SCORE, VALIDATION_INQUIRY, GUARANTEE_CHEQUE; its Status NONE,
+# SUCCESS, FAILED_MESSAGE.
+ACTIVATED, DETERMINED_AMOUNT = 4, 13
+REQUIRED_SCORE, VALIDATION_INQUIRY, GUARANTEE_CHEQUE = 1, 2, 3
+NONE, SUCCESS, FAILED_MESSAGE = 0, 1, 3
+
+def _offer(contract_id):
+    return find(STATE["loanOffers"], "contractId", contract_id, "contract offer")
+
+
+def _score(req):
+    """One point per loanScoreUnit the user has received; loan payouts (counterpart contract-N) aside."""
+    received = [t for t in user_data(req).get("transactions", [])
+                if t["kind"] > 0 and not str(t.get("counterpart", "")).startswith("contract-")]
+    return sum(t["amount"] for t in received) // STATE["loanScoreUnit"], received
+
+
+def _credit(offer, score):
+    """The credit a score buys under the offer (0 below the offer's minimum)."""
+    amount = min(offer["maxAmount"], score * offer["amountPerScore"])
+    return amount if amount >= offer["minAmount"] else 0
+
+
+def _needed(offer, amount):
+    return math.ceil(amount / offer["amountPerScore"])
+
+
+def _installment(offer, amount, months):
+    rate = offer["interestRate"] / 1200
+    return round(amount * rate / (1 - (1 + rate) ** -months))
+
+
+def _plan(offer, plan_id=None, months=None):
+    for p in offer["plans"]:
+        if (plan_id is None or p["contractPlanId"] == int(plan_id)) and (not months or p["months"] == int(months)):
+            return p
+    raise ApiError(400, "bad_request", "The offer has no such repayment plan.", "Invalid plan")
+
+
+def _repayment(offer, plan, amount, credit):
+    installment = _installment(offer, amount, plan["months"])
+    rows = [("Installment", installment), ("Total", installment * plan["months"]), ("Months", plan["months"])]
+    return {"contractId": offer["contractId"], "contractPlanId": plan["contractPlanId"], "isEnabled": 0 < amount <= credit,
+            "repaymentPeriodMonth": plan["months"], "interestRate": str(offer["interestRate"]),
+            "score": _needed(offer, amount), "route": None,
+            "detail": [{"title": t, "description": str(v), "info": None, "descriptionV2": None, "usageCreditType": n,
+                        "showDesc": True, "showDescIcon": False, "hasEvent": False, "hashIcon": None}
+                       for n, (t, v) in enumerate(rows)]}
+
+
+@route("GET", "api/Loan/getSuggestedContracts")
+def suggested(req):
+    offer = _offer(req.q("contractIds"))
+    score, _ = _score(req)
+    credit = _credit(offer, score)
+    return {"isEnabled": bool(credit), "maxAmount": float(credit),
+            "message": None if credit else f"A score of {_needed(offer, offer['minAmount'])} is needed; yours is {score}.",
+            "suggestedContracts": [{"amount": float(a), "contractId": offer["contractId"], "isEnabled": a <= credit,
+                                    "score": _needed(offer, a),
+                                    "repayments": [_repayment(offer, p, a, credit) for p in offer["plans"]]}
+                                   for a in offer["amounts"]]}
+
+
+def _landing(req, offer):
+    score, _ = _score(req)
+    credit = _credit(offer, score)
+    active = [c for c in _contracts(req) if c.get("offerId") == offer["contractId"] and _remaining(c)]
+    rows = [("Interest rate", f"{offer['interestRate']}%"), ("Amount", f"{offer['minAmount']} - {offer['maxAmount']}"),
+            ("Your score", score), ("Your credit", credit), ("Months", ", ".join(str(p["months"]) for p in offer["plans"]))]
+    error = "You already have an open contract of this offer." if active else None if credit else \
+        f"A score of {_needed(offer, offer['minAmount'])} is needed; yours is {score}."
+    return {"landingName": offer["title"], "landingImage": None, "description": offer["description"], "isShowFaq": False,
+            "isShowCalculation": True, "isContinuable": not error, "errorDescription": error,
+            "dynamicValues": [{"title": t, "hashIcon": None, "description": str(v), "type": n, "value": str(v)}
+                              for n, (t, v) in enumerate(rows)],
+            "contractPlans": [{"contractPlanId": p["contractPlanId"], "route": None} for p in offer["plans"]]}
+
+
+@route("GET", "api/Loan/getContractLandingInfo")
+def landing(req):
+    return _landing(req, _offer(req.q("contractId")))
+
+
+@route("GET", "api/Loan/getAssuranceLandingInfo")
+def assurance_landing(req):
+    offer = _offer(req.q("contractId"))
+    if not offer["assurance"]:
+        raise ApiError(400, "bad_request", "This offer needs no assurance.", "No assurance")
+    return _landing(req, offer)
+
+
+def _amount(req, offer, calculation_type):
+    """AMOUNT_TO_SCORE (1) takes the amount given; SCORE_TO_AMOUNT (2) the credit the given score buys."""
+    if int(calculation_type or 0) == 1:
+        amount = int(req.b("amount") or 0)
+        if not offer["minAmount"] <= amount <= offer["maxAmount"]:
+            raise ApiError(400, "bad_request", f"The amount must be {offer['minAmount']} to {offer['maxAmount']}.",
+                           "Invalid amount")
+        return amount
+    score = req.b("score")
+    return _credit(offer, int(score)) if score is not None else _credit(offer, _score(req)[0])
+
+
+@route("POST", "api/Loan/calculateMoravedehCredit")
+def credit_calculator(req):
+    offer = _offer(req.b("contractId", required=True))
+    if req.b("repaymentPeriodMonths"):
+        _plan(offer, months=req.b("repaymentPeriodMonths"))
+    amount = _amount(req, offer, req.b("calculationType"))
+    return {"loanAmount": float(amount), "scores": _needed(offer, amount)}
+
+
+@route("POST", "api/Loan/planBasedCalculator")
+def plan_calculator(req):
+    offer = _offer(req.b("contractId", required=True))
+    amount = _amount(req, offer, req.b("calculationType"))
+    return {"items": [{"contractPlanId": p["contractPlanId"], "repaymentPeriodMonth": p["months"], "amount": amount,
+                       "score": _needed(offer, amount), "installmentAmount": _installment(offer, amount, p["months"]),
+                       "totalAmount": _installment(offer, amount, p["months"]) * p["months"]}
+                      for p in offer["plans"] if amount]}
+
+
+@route("GET", "api/Loan/getCreditCardContractInfo")
+def credit_card_info(req):
+    offer = _offer(req.q("contractId"))
+    score, _ = _score(req)
+    return {"interestRate": str(offer["interestRate"]), "loanAmount": float(_credit(offer, score)),
+            "maxFacilityAmount": offer["maxAmount"], "minFacilityAmount": offer["minAmount"],
+            "maxScore": _needed(offer, offer["maxAmount"]), "minScore": _needed(offer, offer["minAmount"]),
+            "repaymentMonths": [p["months"] for p in offer["plans"]], "score": score, "getScoreLink": None,
+            "countAmount": len(offer["amounts"]), "amountRange": offer["amounts"]}
+
+
+@route("GET", "api/Loan/getIncomeReceivedContractInfo")
+def income_received(req):
+    offer = _offer(req.q("contractId"))
+    score, received = _score(req)
+    credit = _credit(offer, score)
+    return {"incomeReceivedResourceTopList": [{"title": t, "hashIcon": None} for t in sorted({t["title"] for t in received})],
+            "incomeReceivedResourceBottomList": [{"title": "Received", "description": str(sum(t["amount"] for t in received))},
+                                                 {"title": "Points", "description": str(score)}],
+            "incomeReceivedUserScore": score, "fromDateScore": min((t["date"] for t in received), default=None),
+            "toDateScore": iso(), "messageMinimumDepositAmountToReceivePoints":
+                f"Each {STATE['loanScoreUnit']} received gives one point.",
+            "userLoanAmount": credit, "messageUserLoanAmount": f"Your score buys a credit of {credit}.",
+            "interestRate": str(offer["interestRate"]),
+            "offerAndGuidlineScoreList": [{"contractPlanId": offer["plans"][0]["contractPlanId"], "title": str(a),
+                                           "isEnabled": a <= credit, "amount": a, "score": _needed(offer, a),
+                                           "fromScore": _needed(offer, a), "toScore": _needed(offer, b) - 1 if b else None,
+                                           "route": None}
+                                          for a, b in zip(offer["amounts"], offer["amounts"][1:] + [None])]}
+
+
+@route("POST", "api/Loan/applyContract")
+def apply_contract(req):
+    """A new contract for the credit the user's score buys: paid into the default account, or for a
+    cheque-assured offer held (DETERMINED_AMOUNT) until its cheque comes; the commission is left to pay."""
+    offer = _offer(req.b("contractId", required=True))
+    plan = _plan(offer, req.b("contractPlanId"))
+    landing_info = _landing(req, offer)
+    if not landing_info["isContinuable"]:
+        raise ApiError(400, "business_rule_error", landing_info["errorDescription"], "Not allowed")
+    amount = _credit(offer, _score(req)[0])
+    c = {"id": new_id(), "offerId": offer["contractId"], "planId": plan["contractPlanId"], "title": offer["title"],
+         "description": offer["description"], "amount": amount, "installmentCount": plan["months"],
+         "installmentAmount": _installment(offer, amount, plan["months"]), "startDate": iso(),
+         "interestRate": float(offer["interestRate"]), "agreementId": req.b("agreementId"),
+         "commissionFee": amount * offer["commissionPercent"] // 100, "status": ACTIVATED, "score": _score(req)[0]}
+    if offer["assurance"]:
+        c.update(status=DETERMINED_AMOUNT, assurance={"trackingCode": digits(10), "expires": iso(now() + timedelta(days=7))})
+    else:
+        user = user_data(req)
+        move_money(user, default_account(user), amount, f"Payout of {offer['title']}", f"contract-{c['id']}", 1)
+    _contracts(req).append(c)
+    return _contract(req, c)
+
+
+@route("POST", "api/Loan/payInvoiceByContractNo")
+def pay_commission(req):
+    c = find(_contracts(req), "id", req.b("contractId", required=True), "contract")
+    if not c.get("commissionFee"):
+        raise ApiError(400, "bad_request", "The contract's commission is paid.", "Paid")
+    user = user_data(req)
+    record = move_money(user, default_account(user), c["commissionFee"], f"Commission of {c['title']}", str(c["id"]))
+    c["commissionFee"] = 0
+    return {"payAmount": record["amount"], "payDate": record["date"]}
+
+
+@route("POST", "api/Loan/requestNextContract")
+def next_contract(req):
+    """A settled contract's offer, again open to the user when the score still buys its credit."""
+    c = find(_contracts(req), "id", req.b("contractId", required=True), "contract")
+    if _remaining(c):
+        raise ApiError(400, "business_rule_error", "The contract is not settled yet.", "Not settled")
+    offer = _offer(c.get("offerId"))
+    if not _credit(offer, _score(req)[0]):
+        raise ApiError(400, "business_rule_error", "Your score buys no credit of this offer.", "Low score")
+    return {"contractId": offer["contractId"]}
+
+
+@route("GET", "api/Loan/getContractDetailEventInfo")
+def detail_events(req):
+    """The contract's events: its start, then each payment of an installment."""
+    c = find(_contracts(req), "id", req.q("contractId"), "contract")
+    events = [("Contract started", c["startDate"], c["amount"])] + \
+        [("Installment paid", v["paymentDate"], int(v["totalAmount"])) for i in _installments(c) for v in i["invoices"]]
+    return {"info": [{"title": t, "description": d[:10], "usageCreditType": n and 2 or 1, "descriptionV2": d,
+                      "info": str(a), "hasEvent": True} for n, (t, d, a) in enumerate(sorted(events, key=lambda e: e[1]))]}
+
+
+# --- cheque assurance ------------------------------------------------------------------------
+
+@route("GET", "api/Loan/getChequeAssuranceCatalog")
+def assurance_catalog(req):
+    return STATE["chequeAssuranceCatalog"]
+
+
+def _assured(req, contract_id):
+    c = find(_contracts(req), "id", contract_id, "contract")
+    if c.get("status") != DETERMINED_AMOUNT or "assurance" not in c:
+        raise ApiError(400, "bad_request", "The contract is not waiting for an assurance.", "No assurance")
+    return c
+
+
+@route("GET", "api/Loan/getChequeAssuranceStepsInfo")
+def assurance_steps(req):
+    """The score and the inquiry (done when applying), then the cheque: waiting, or failed once the
+    tracking code expires."""
+    c = _assured(req, req.q("contractId"))
+    expired = c["assurance"]["expires"] < iso()
+    return {"name": c["title"], "image": None, "title": "Cheque assurance", "route": None,
+            "description": f"Issue a Sayad cheque of {c['amount']} to the bank by {c['assurance']['expires'][:10]}.",
+            "isContinuable": not expired, "isCancelable": True, "isTrackingCodeExpired": expired,
+            "contractPlanId": c.get("planId"),
+            "chequeAssuranceStepsDetails": [
+                {"type": REQUIRED_SCORE, "status": SUCCESS, "value": str(c["score"]), "errorDescription": None},
+                {"type": VALIDATION_INQUIRY, "status": SUCCESS, "value": c["assurance"]["trackingCode"],
+                 "errorDescription": None},
+                {"type": GUARANTEE_CHEQUE, "status": FAILED_MESSAGE if expired else NONE, "value": str(c["amount"]),
+                 "errorDescription": "The tracking code has expired." if expired else None}]}
+
+
+@route("POST", "api/Loan/cancelAssurancedLoan")
+def cancel_assured(req):
+    _contracts(req).remove(_assured(req, req.b("contractId", required=True)))
