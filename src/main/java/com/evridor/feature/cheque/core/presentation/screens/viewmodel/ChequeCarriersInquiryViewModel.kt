@@ -7,6 +7,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.feature.cheque.common.data.model.ChequeResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * name and the drafted list's GetChequeTransferRequestsViewModel: a page asks for offset
  * page * pageSize; an empty page ends the list.
  */
+@HiltViewModel
 class ChequeCarriersInquiryViewModel @Inject constructor(
     private val chequeCarriersInquiryUseCase: ListRepository,
 ) : ViewModel() {

@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import shared.ChequeStatusMapper
 import app.fetch.ListResponseLoader as GetChequeTransferRequestsUseCase
 
+@HiltViewModel
 class GetChequeTransferRequestsViewModel
 @Inject
 constructor(

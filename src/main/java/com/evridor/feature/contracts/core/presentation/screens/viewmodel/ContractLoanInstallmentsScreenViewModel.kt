@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.InstallmentModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import usecase.ListDataSourceUseCase
 
+@HiltViewModel
 class ContractLoanInstallmentsScreenViewModel @Inject constructor(
     private val getInstallmentsUseCase: ListDataSourceUseCase,
 ) : ViewModel() {

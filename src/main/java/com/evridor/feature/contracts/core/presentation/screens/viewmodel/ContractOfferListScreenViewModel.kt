@@ -6,11 +6,13 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
 import app.fetch.CheckUsageCreditValidationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ContractOfferListScreenViewModel @Inject constructor(private val checkUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase) :
     ViewModel() {
 

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.PayInstallmentResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.PayInstallmentUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ContractPayInstallmentConfirmScreenViewModel @Inject constructor(
     private val payInstallmentUseCase: PayInstallmentUseCase
 ) : ViewModel() {

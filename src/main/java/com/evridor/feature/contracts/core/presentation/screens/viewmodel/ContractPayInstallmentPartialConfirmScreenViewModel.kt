@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.PartialPayInstallmentResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +16,7 @@ import typeadapters.PartialPayInstallmentUseCase
  * Each accepted call launches a new collection in viewModelScope, so a running request is
  * cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class ContractPayInstallmentPartialConfirmScreenViewModel
 @Inject
 constructor(

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.PoshtvanehRepaymentResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +16,7 @@ import typeadapters.PayLoanPreSettlementUseCase
  * The collection started by payLoanPreSettlement runs in viewModelScope and stops when the
  * ViewModel is cleared.
  */
+@HiltViewModel
 class ContractPayLoanPreSettlementConfirmScreenViewModel
     @Inject
     constructor(

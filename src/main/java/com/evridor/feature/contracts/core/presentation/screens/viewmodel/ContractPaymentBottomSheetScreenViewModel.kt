@@ -6,6 +6,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.ExtendPaymentInvoiceResponse
 import com.evridor.wepod.data.model.PartialPaymentInvoiceResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.onEach
 import usecase.GetExtendPaymentInvoiceUseCase
 import usecase.GetPartialPayInstallmentInvoiceUseCase
 
+@HiltViewModel
 class ContractPaymentBottomSheetScreenViewModel @Inject constructor(
     private val getExtendPaymentInvoiceUseCase: GetExtendPaymentInvoiceUseCase,
     private val getPartialPayInstallmentInvoiceUseCase: GetPartialPayInstallmentInvoiceUseCase,

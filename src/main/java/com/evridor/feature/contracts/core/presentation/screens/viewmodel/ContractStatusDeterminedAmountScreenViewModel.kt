@@ -7,6 +7,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.ChequeAssuranceStepsInfoModel
 import com.evridor.wepod.presentation.screens.contracts.enums.ChequeAssuranceStepInfoStatus
 import com.evridor.wepod.presentation.screens.contracts.enums.ChequeAssuranceStepInfoType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import usecase.CancelAssuranceLoanUseCase
 import usecase.GetChequeAssuranceStepsInfoUseCase
 
+@HiltViewModel
 class ContractStatusDeterminedAmountScreenViewModel @Inject constructor(
     private val getChequeAssuranceStepsInfoUseCase: GetChequeAssuranceStepsInfoUseCase,
     private val cancelAssuranceLoanUseCase: CancelAssuranceLoanUseCase

@@ -7,6 +7,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.RequestNextContractResponse
 import com.evridor.feature.contracts.common.domain.RequestNextContractUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
  * presentation/screens/contracts/viewmodel/ContractStatusScreenViewModel; each response of the
  * first is applied by ContractStatusScreenViewModelRequestNextContractLambda.
  */
+@HiltViewModel
 class ContractStatusScreenViewModel @Inject constructor(
     private val requestNextContractUseCase: RequestNextContractUseCase,
     private val removeUserFromContractUseCase: CountFetcher3,

@@ -6,11 +6,13 @@ import app.fetch.PageFetcher2
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.LoanModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ContractTransactionRevokeConfirmationDialogScreenViewModel @Inject constructor(
     private val revokeLoanUseCase: PageFetcher2,
 ) : ViewModel() {

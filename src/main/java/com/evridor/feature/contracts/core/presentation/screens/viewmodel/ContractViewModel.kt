@@ -18,6 +18,7 @@ import com.evridor.wepod.presentation.screens.contracts.enums.GeneralContractSta
 import com.evridor.wepod.presentation.screens.contracts.enums.InstallmentStatus
 import com.evridor.wepod.presentation.screens.contracts.enums.UnpayedInstallmentStatus
 import com.evridor.wepod.system.util.ToastUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,6 +32,7 @@ import kotlinx.coroutines.launch
  * timeline, each with its call status. Written from the screens that read it and from the older
  * presentation/screens/contracts/viewmodel/ContractViewModel (the same three loads and checks).
  */
+@HiltViewModel
 class ContractViewModel @Inject constructor(
     private val getContractInfoUseCase: ItemReader,
     private val getLoanFinancialInfoUseCase: DetailFetcher,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.ContractModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.GetConfirmedAssuranceExpiredBottomSheetUseCase
 import domain.GetContractsUseCase
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class ContractsListViewModel @Inject constructor(
     private val getContractsUseCase: GetContractsUseCase,
     private val confirmedAssuranceExpiredBottomSheetUseCase: GetConfirmedAssuranceExpiredBottomSheetUseCase

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.CreditCardContractInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.ItemLoader2
 
+@HiltViewModel
 class CreditCardContractInfoViewModel @Inject constructor(
     private val getCreditCardContractInfoUseCase: ItemLoader2
 ) : ViewModel() {

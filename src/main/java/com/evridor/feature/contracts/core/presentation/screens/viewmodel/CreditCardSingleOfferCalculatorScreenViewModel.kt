@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.CreditCardCalculatorResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.CalculateMoravedehCreditUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CreditCardSingleOfferCalculatorScreenViewModel @Inject constructor(
     private val calculateMoravedehCreditUseCase: CalculateMoravedehCreditUseCase
 ) : ViewModel() {

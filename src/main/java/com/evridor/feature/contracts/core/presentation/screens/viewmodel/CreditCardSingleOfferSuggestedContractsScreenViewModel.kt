@@ -6,6 +6,7 @@ import app.fetch.SingleFetcher
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.SuggestedContractsResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * ViewModel for the CreditCardSingleOfferSuggestedContractsScreen
  * Handles fetching and managing suggested contracts data for credit card single offer
  */
+@HiltViewModel
 class CreditCardSingleOfferSuggestedContractsScreenViewModel @Inject constructor(
     private val getSuggestedContractsUseCase: SingleFetcher
 ) : ViewModel() {

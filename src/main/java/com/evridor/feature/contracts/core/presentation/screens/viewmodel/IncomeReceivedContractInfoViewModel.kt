@@ -6,6 +6,7 @@ import app.fetch.SingleSource
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.IncomeReceivedContractInfoResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.onEach
  * ViewModel for the Income Received Contract Info Screen
  * Handles fetching and providing income received contract information
  */
+@HiltViewModel
 class IncomeReceivedContractInfoViewModel @Inject constructor(
     private val getIncomeReceivedContractInfoUseCase: SingleSource
 ) : ViewModel() {

@@ -7,11 +7,13 @@ import app.fetch.ItemLookup
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.feature.contracts.common.data.model.ContractLandingInfoModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class LandingDynamicScreenViewModel @Inject constructor(
     private val getContractLandingInfoUseCase: ItemLookup,
     private val checkUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase,

@@ -3,8 +3,10 @@ package com.evridor.feature.savingplans.core.presentation.screens.profits
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MyProfitsFilterViewModel
 @Inject constructor() : ViewModel() {
 

@@ -7,11 +7,13 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.savingplans.common.data.model.CancelledPlanHistoryModel
 import com.evridor.feature.savingplans.core.presentation.screens.cancelhistory.CancelHistoryFilterViewModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.PlanHistoryFetcher
 
+@HiltViewModel
 internal class CancelHistoryViewModel @Inject constructor(private val getCancelHistoryUseCase: PlanHistoryFetcher) :
     ViewModel() {
 

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.CancelSavingPlanUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CancelSavingPlanViewModel @Inject constructor(
     private val cancelSavingPlanUseCase: CancelSavingPlanUseCase
 ): ViewModel() {

@@ -6,10 +6,12 @@ import app.fetch.TextSource
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.Response
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyPlanDetailViewModel @Inject constructor(private val getSavingPlanDetailUseCase: TextSource) :
     ViewModel() {
     val state = MutableStateFlow(ScreenState())

@@ -7,6 +7,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.feature.savingplans.common.data.model.SavingPlanAccountModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import app.fetch.DelayedFetchUseCase
 import app.fetch.FilteredListUseCase
 
+@HiltViewModel
 class MyPlansViewModel @Inject constructor(
     private val getSavingPlanAccountUseCase: DelayedFetchUseCase,
     private val getMySavingPlanUseCase: FilteredListUseCase,

@@ -6,6 +6,7 @@ import app.fetch.ListFetchUseCase
 import com.evridor.feature.savingplans.core.presentation.screens.profits.MyProfitsFilterViewModel
 import com.evridor.wepod.data.model.MyProfitsHistoryItemModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * The profits paid on the user's saving plans, page by page (25 a page), within the filters' dates
  * and, when the filters name one, for one plan.
  */
+@HiltViewModel
 class MyProfitsViewModel @Inject constructor(
     private val getMyProfitHistoryUseCase: ListFetchUseCase,
 ) : ViewModel() {

@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.PageSource2
 import com.evridor.core.common.util.Response
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlanActivationCalculatorViewModel @Inject constructor(private val getAllPlansUseCase: PageSource2) :
     ViewModel() {
 

@@ -2,6 +2,7 @@ package com.evridor.feature.savingplans.core.presentation.screens.viewmodel
 
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.AgreementModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.BaseViewModel
@@ -9,6 +10,7 @@ import app.fetch.LongSource as GetSavingPlanAgreementUseCase
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 
+@HiltViewModel
 class SavingPlanAgreementViewModel @Inject constructor(private val getSavingPlanAgreementUseCase: GetSavingPlanAgreementUseCase) :
     BaseViewModel() {
 

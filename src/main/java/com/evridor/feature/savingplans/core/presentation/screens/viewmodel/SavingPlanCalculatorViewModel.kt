@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.savingplans.common.data.model.CalculateProfitResponse
 import com.evridor.feature.savingplans.common.data.model.SavingPlanModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import usecase.CalculateProfitUseCase
 
+@HiltViewModel
 class SavingPlanCalculatorViewModel @Inject constructor(
     private val calculateProfitUseCase: CalculateProfitUseCase,
 ) : ViewModel() {
