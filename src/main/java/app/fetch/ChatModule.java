@@ -13,6 +13,10 @@ import androidx.annotation.Keep;
 import com.fennolin.podchat.chat.Chat;
 import com.fennolin.podchat.notification.TokenRefresher;
 
+import repository.ChatRepository;
+import repository.ChatRepository2;
+import repository.ChatRepositoryImpl;
+
 @Module
 @InstallIn(SingletonComponent.class)
 public final class ChatModule {
@@ -69,5 +73,16 @@ public final class ChatModule {
     @Provides
     public final FileUploadService provideUploadService(Context context, FileMessageSender sender) {
         return new FileMessageSender2(context, sender);
+    }
+
+    /** The chat use cases' repositories (wepod/domain/usecase/chat), both over the chat client. */
+    @Provides
+    public final ChatRepository provideChatRepository(Chat client) {
+        return new ChatRepositoryImpl(client);
+    }
+
+    @Provides
+    public final ChatRepository2 provideChatRepository2(Chat client) {
+        return new ChatRepositoryImpl(client);
     }
 }

@@ -216,6 +216,69 @@ public class Chat extends ChatCore {
         return send(ChatMessage.TEXT_MESSAGE, request.getThreadId(), request.getUniqueId(), content.toString());
     }
 
+    /*
+     * The message actions of a conversation, sent and answered as the thread requests are: edit (onEditedMessage),
+     * delete (onDeleteMessage), reply (a TEXT_MESSAGE naming the message it answers, onSent), forward (onSent with
+     * the last copy's ids), seen (onSeen), who saw a message (OnSeenMessageList), reactions (onReactionListReceived,
+     * onReactionCountReceived, onReactionReplaced: adds one where the user has none, onReactionRemoved) and the
+     * typing signal (not answered).
+     */
+
+    public String editMessage(long messageId, String text) {
+        return send(ChatMessage.EDIT_MESSAGE, 0, null, json("messageId", messageId, "text", text));
+    }
+
+    public String deleteMessage(long messageId, boolean deleteForAll) {
+        return send(ChatMessage.DELETE_MESSAGE, 0, null, json("messageId", messageId, "deleteForAll", deleteForAll));
+    }
+
+    public String replyMessage(long threadId, long repliedTo, String text, int messageType, String systemMetadata) {
+        return send(ChatMessage.TEXT_MESSAGE, threadId, null, json("text", text, "messageType", messageType,
+                "repliedTo", repliedTo, "systemMetadata", systemMetadata));
+    }
+
+    public String forwardMessage(long threadId, java.util.List<Long> messageIds) {
+        return send(ChatMessage.FORWARD_MESSAGE, threadId, null, json("messageIds", messageIds));
+    }
+
+    public String seenMessage(long threadId, long messageId) {
+        return send(ChatMessage.SEEN, threadId, null, json("messageId", messageId));
+    }
+
+    public String getMessageSeenList(long messageId, long count, long offset) {
+        return send(ChatMessage.SEEN_LIST, 0, null, json("messageId", messageId, "count", count, "offset", offset));
+    }
+
+    public String reactionList(long threadId, long messageId, long count, long offset) {
+        return send(ChatMessage.REACTION_LIST, threadId, null,
+                json("messageId", messageId, "count", count, "offset", offset));
+    }
+
+    public String reactionCount(long threadId, java.util.List<Long> messageIds) {
+        return send(ChatMessage.REACTION_COUNT, threadId, null, json("messageIds", messageIds));
+    }
+
+    public String replaceReaction(long threadId, long messageId, int reaction) {
+        return send(ChatMessage.REPLACE_REACTION, threadId, null, json("messageId", messageId, "reaction", reaction));
+    }
+
+    public String removeReaction(long threadId, long messageId) {
+        return send(ChatMessage.REMOVE_REACTION, threadId, null, json("messageId", messageId));
+    }
+
+    public String startSignalMessage(long threadId, int signalType) {
+        return send(ChatMessage.SIGNAL, threadId, null, json("signalType", signalType));
+    }
+
+    /** A JSON object of the name-value pairs given in turn. */
+    private String json(Object... pairs) {
+        JsonObject content = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            content.add((String) pairs[i], gson.toJsonTree(pairs[i + 1]));
+        }
+        return content.toString();
+    }
+
     public String getMutualGroup(GetMutualGroupRequest request) {
         return send(ChatMessage.GET_MUTUAL_GROUPS, 0, request);
     }

@@ -1,7 +1,13 @@
 package com.fennolin.podchat.chat;
 
 import com.fennolin.podchat.chat.pin.pin_thread.model.ResultPinThread;
+import com.fennolin.podchat.chat.reaction.response.ReactionCountResponse;
+import com.fennolin.podchat.chat.reaction.response.ReactionListResponse;
+import com.fennolin.podchat.chat.reaction.response.RemoveReactionResponse;
+import com.fennolin.podchat.chat.reaction.response.ReplaceReactionResponse;
 import com.fennolin.podchat.mainmodel.ChatMessage;
+import com.fennolin.podchat.mainmodel.ResultDeleteMessage;
+import com.fennolin.podchat.model.ResultNewMessage;
 import com.fennolin.podchat.model.ChatResponse;
 import com.fennolin.podchat.model.Contacts;
 import com.fennolin.podchat.model.ErrorOutPut;
@@ -241,6 +247,36 @@ public class ChatCore implements AsyncListener {
                     break;
                 case ChatMessage.USER_INFO:
                     listener.onUserInfo(content, response(message, ResultUserInfo.class));
+                    break;
+                case ChatMessage.NEW_MESSAGE:
+                    listener.onNewMessage(content, response(message, ResultNewMessage.class));
+                    break;
+                case ChatMessage.EDIT_MESSAGE:
+                    listener.onEditedMessage(content, response(message, ResultNewMessage.class));
+                    break;
+                case ChatMessage.DELETE_MESSAGE:
+                    listener.onDeleteMessage(content, response(message, ResultDeleteMessage.class));
+                    break;
+                case ChatMessage.FORWARD_MESSAGE:
+                    listener.onSent(content, response(message, ResultMessage.class));
+                    break;
+                case ChatMessage.SEEN:
+                    listener.onSeen(content, response(message, ResultMessage.class));
+                    break;
+                case ChatMessage.SEEN_LIST:
+                    listener.OnSeenMessageList(content, response(message, ResultParticipant.class));
+                    break;
+                case ChatMessage.REACTION_LIST:
+                    listener.onReactionListReceived(response(message, ReactionListResponse.class));
+                    break;
+                case ChatMessage.REACTION_COUNT:
+                    listener.onReactionCountReceived(response(message, ReactionCountResponse.class));
+                    break;
+                case ChatMessage.REPLACE_REACTION:
+                    listener.onReactionReplaced(response(message, ReplaceReactionResponse.class));
+                    break;
+                case ChatMessage.REMOVE_REACTION:
+                    listener.onReactionRemoved(response(message, RemoveReactionResponse.class));
                     break;
                 default:
                     return;

@@ -32,6 +32,19 @@ public class ChatMessage {
     public static final int FILE_MESSAGE = 21;
     /** A text message (Chat.sendTextMessage); its answer carries the sent message's ids (ResultMessage). */
     public static final int TEXT_MESSAGE = 22;
+    /** Pushed by the server, not asked for: a new message in one of the user's threads (ResultNewMessage). */
+    public static final int NEW_MESSAGE = 23;
+    /** The message actions of a conversation (Chat.editMessage ... startSignalMessage), each answered under its type. */
+    public static final int EDIT_MESSAGE = 24;
+    public static final int DELETE_MESSAGE = 25;
+    public static final int FORWARD_MESSAGE = 26;
+    public static final int SEEN = 27;
+    public static final int SEEN_LIST = 28;
+    public static final int REACTION_LIST = 29;
+    public static final int REACTION_COUNT = 30;
+    public static final int REPLACE_REACTION = 31;
+    public static final int REMOVE_REACTION = 32;
+    public static final int SIGNAL = 33;
 
     public int type;
     public String uniqueId;

@@ -10,6 +10,7 @@ import com.evridor.wepod.presentation.screens.smarttransfer.viewmodel.ReadOtpFro
 import com.fennolin.podchat.chat.ChatListener
 import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ResultNewMessage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
  * two chat configuration options (the V2 ReadOtpFromChatViewModel of
  * wepod/presentation/screens/smarttransfer, with the state the two-step verification sheets read).
  */
+@HiltViewModel
 class ReadOtpFromChatViewModel @Inject constructor(
     private val addListenerUseCase: ChatAddListenerUseCase,
     private val removeListenerUseCase: ChatRemoveListenerUseCase

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import com.evridor.wepod.domain.usecase.chat.ReactionListUseCase
 import com.evridor.core.common.util.CallStatus
 import com.fennolin.podchat.chat.reaction.response.ReactionListResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds a ReactionListUseCase, but only the initial state is set up here.
  */
+@HiltViewModel
 class ReactionsDetailDialogScreenViewModel @Inject constructor(
     private val reactionsListUseCase: ReactionListUseCase,
 ) : ViewModel() {
