@@ -6,8 +6,9 @@ token, typeCode, content}; the request types are the ones ChatMessage numbers. T
 the message's token (the app's access token, core.SESSIONS), answers each request from the chat state
 (STATE["chat"]: threads with their participants and messages; contacts and blocks per user) in a wrapper
 of the same shape, the answer's content being the JSON ChatCore parses for that type, or hasError with
-errorCode (this server's own numbers: 401 unknown token, 404 unknown thread, contact or user, 400 bad
-request) and errorMessage. It also completes the handshake and answers ping and close.
+errorCode (this server's own numbers: 401 unknown token, 404 unknown thread, message, contact or user, 403 a
+change to another's message, 400 bad request) and errorMessage. A message stored in a thread is also pushed
+(NEW_MESSAGE) to the other participants' sockets. It also completes the handshake and answers ping and close.
 """
 import base64
 import hashlib
@@ -73,13 +74,53 @@ def serve(handler):
                 continue
             print(f"[chat] request type {request.get('type')} id {request.get('uniqueId')}", flush=True)
             with core.LOCK:
-                answer = answer_of(request)
-            content = json.dumps(answer, ensure_ascii=False)
-            out = json.dumps({"type": 3, "uniqueId": request.get("uniqueId"), "content": content}, ensure_ascii=False)
-            handler.wfile.write(_frame(0x1, out.encode("utf-8")))
+                session = core.SESSIONS.get(request.get("token") or "")
+                if session:
+                    PEERS.setdefault(session["mobile"], set()).add(handler.wfile)
+                write(handler.wfile, answer_of(request))
         handler.wfile.flush()
+    with core.LOCK:
+        for peers in PEERS.values():
+            peers.discard(handler.wfile)
     handler.close_connection = True
     print("[chat] socket closed", flush=True)
+
+
+PEERS = {}   # a user's mobile number -> the sockets that user's requests came on
+BANK = "Bank"   # the sender of the bank's own thread with each user
+
+
+def bank_message(mobile, text):
+    """A message from the bank in its thread with the user (made on first use), e.g. a one-time code."""
+    with core.LOCK:
+        t = next((t for t in threads_of(mobile) if t.get("bank")), None)
+        if t is None:
+            t = {"id": core.new_id(), "type": 8, "bank": True, "title": BANK, "participants": [mobile], "admins": [],
+                 "mutedBy": [], "pinnedBy": [], "messages": [], "time": int(time.time() * 1000)}
+            core.STATE["chat"]["threads"].append(t)
+        m = {"id": core.new_id(), "from": BANK, "text": text, "messageType": 1, "time": int(time.time() * 1000),
+             "previousId": t["messages"][-1]["id"] if t["messages"] else 0}
+        t["messages"].append(m)
+        push_new_message(t, m)
+
+
+def write(stream, message):
+    """One ChatMessage to a socket, in the async layer's wrapper."""
+    content = json.dumps(message, ensure_ascii=False)
+    out = json.dumps({"type": 3, "uniqueId": message.get("uniqueId"), "content": content}, ensure_ascii=False)
+    try:
+        stream.write(_frame(0x1, out.encode("utf-8")))
+        stream.flush()
+    except OSError:
+        pass
+
+
+def push_new_message(t, m):
+    """A new message of the thread (NEW_MESSAGE, 23) to the other participants' open sockets."""
+    for mobile in t["participants"]:
+        for stream in list(PEERS.get(mobile, ())) if mobile != m["from"] else ():
+            write(stream, {"type": 23, "uniqueId": str(core.new_id()), "subjectId": t["id"],
+                           "content": json.dumps(new_message(t, m), ensure_ascii=False)})
 
 
 # --- the chat requests (ChatMessage's type numbers) ----------------------------------------------
@@ -123,6 +164,8 @@ def thread_of(me, thread_id):
 
 
 def participant(mobile, thread=None):
+    if mobile == BANK:
+        return {"id": 0, "coreUserId": 0, "name": BANK, "sendEnable": True, "receiveEnable": True}
     p = core.STATE["users"][mobile]["profile"]
     return {"id": p["id"], "coreUserId": p["id"], "ssoId": p["id"], "name": core.full_name(core.STATE["users"][mobile]),
             "firstName": p.get("firstName"), "lastName": p.get("lastName"), "cellphoneNumber": mobile,
@@ -142,7 +185,20 @@ def message_vo(thread, m):
     return {"id": m["id"], "message": m.get("text"), "messageType": m.get("messageType", 1),
             "metadata": m.get("metadata"), "systemMetadata": m.get("systemMetadata"), "time": m["time"],
             "timeNanos": 0, "previousId": m.get("previousId", 0), "participant": participant(m["from"], thread),
-            "seen": True, "delivered": True, "editable": False, "deletable": False}
+            "seen": True, "delivered": True, "editable": False, "deletable": False, "edited": m.get("edited", False),
+            "replyInfoVO": reply_info(thread, m["repliedTo"]) if m.get("repliedTo") else None,
+            "forwardInfo": m.get("forwardInfo")}
+
+
+def reply_info(thread, message_id):
+    r = next((r for r in thread["messages"] if r["id"] == message_id), None)
+    return {"repliedToMessageId": message_id, "deleted": r is None, "repliedToMessage": r and r.get("text"),
+            "message": r and r.get("text"), "messageType": r.get("messageType", 1) if r else 0,
+            "repliedToMessageTime": r["time"] if r else 0, "participant": r and participant(r["from"], thread)}
+
+
+def new_message(t, m):
+    return {"messageVO": message_vo(t, m), "threadId": t["id"], "messageId": m["id"], "conversationId": t["id"]}
 
 
 def thread_vo(me, t):
@@ -320,8 +376,8 @@ def get_blocked(me, subject, body):
 def get_history(me, subject, body):
     """A page of the thread's messages (newest first unless order is asc), by time, id, type and text."""
     t = thread_of(me, subject)
-    msgs = [m for m in t["messages"]
-            if (not body.get("fromTime") or m["time"] >= body["fromTime"])
+    msgs = [m for m in t["messages"] if me not in m.get("deletedFor", ())
+            and (not body.get("fromTime") or m["time"] >= body["fromTime"])
             and (not body.get("toTime") or m["time"] <= body["toTime"])
             and (not body.get("firstMessageId") or m["id"] >= body["firstMessageId"])
             and (not body.get("lastMessageId") or m["id"] <= body["lastMessageId"])
@@ -349,13 +405,127 @@ def send_message(me, subject, body):
     m = {"id": core.new_id(), "from": me, "text": body.get("text"), "messageType": body.get("messageType") or 1,
          "metadata": metadata if metadata is None or isinstance(metadata, str) else json.dumps(metadata),
          "systemMetadata": body.get("systemMetadata"), "time": int(time.time() * 1000),
-         "previousId": t["messages"][-1]["id"] if t["messages"] else 0}
+         "previousId": t["messages"][-1]["id"] if t["messages"] else 0, "repliedTo": body.get("repliedTo") or 0,
+         "forwardInfo": body.get("forwardInfo")}
+    if m["repliedTo"] and not any(r["id"] == m["repliedTo"] for r in t["messages"]):
+        raise ChatError(404, f"No message {m['repliedTo']} in thread {t['id']}.")
     t["messages"].append(m)
     t.setdefault("seen", {})[me] = m["id"]
+    push_new_message(t, m)
     return {"conversationId": t["id"], "messageId": m["id"], "participantId": core.STATE["users"][me]["profile"]["id"]}
+
+
+# --- a conversation's message actions (24-33) -------------------------------------------------------
+
+def message_of(me, message_id):
+    """The thread and the message of one of the user's threads with this id."""
+    for t in threads_of(me):
+        for m in t["messages"]:
+            if m["id"] == int(message_id or 0) and me not in m.get("deletedFor", ()):
+                return t, m
+    raise ChatError(404, f"No message {message_id} of this user.")
+
+
+def own_message(me, message_id):
+    t, m = message_of(me, message_id)
+    if m["from"] != me:
+        raise ChatError(403, "Only the sender may change a message.")
+    return t, m
+
+
+def edit_message(me, subject, body):
+    t, m = own_message(me, body.get("messageId"))
+    m.update(text=body.get("text"), edited=True)
+    return new_message(t, m)
+
+
+def delete_message(me, subject, body):
+    """For all: the sender's message leaves the thread; else it is hidden from this user only."""
+    t, m = own_message(me, body.get("messageId")) if body.get("deleteForAll") else message_of(me, body.get("messageId"))
+    if body.get("deleteForAll"):
+        t["messages"].remove(m)
+    else:
+        m.setdefault("deletedFor", []).append(me)
+    return {"id": m["id"], "threadId": t["id"]}
+
+
+def forward_messages(me, subject, body):
+    """Copies of the messages, in order, in the thread named; the answer names the last copy."""
+    t = thread_of(me, subject)
+    answer = None
+    for message_id in body.get("messageIds") or []:
+        source, m = message_of(me, message_id)
+        answer = send_message(me, t["id"], {
+            "text": m.get("text"), "messageType": m.get("messageType", 1), "metadata": m.get("metadata"),
+            "systemMetadata": m.get("systemMetadata"), "forwardInfo": {
+                "conversation": {"id": source["id"], "title": thread_vo(me, source)["title"]},
+                "participant": participant(m["from"], source)}})
+    if answer is None:
+        raise ChatError(400, "messageIds is required.")
+    return answer
+
+
+def seen(me, subject, body):
+    t, m = message_of(me, body.get("messageId"))
+    t.setdefault("seen", {})[me] = max(t["seen"].get(me, 0), m["id"])
+    return {"conversationId": t["id"], "messageId": m["id"], "participantId": core.STATE["users"][me]["profile"]["id"]}
+
+
+def seen_list(me, subject, body):
+    """The other participants who have seen the message."""
+    t, m = message_of(me, body.get("messageId"))
+    found = [participant(p, t) for p in t["participants"]
+             if p != m["from"] and t.get("seen", {}).get(p, 0) >= m["id"]]
+    return {"participants": core.page(found, body.get("offset", 0), body.get("count"))}
+
+
+def reaction_vo(t, mobile, r):
+    return {"id": r["id"], "participantVO": participant(mobile, t), "reaction": r["reaction"], "time": r["time"]}
+
+
+def reaction_list(me, subject, body):
+    t, m = message_of(me, body.get("messageId"))
+    found = [reaction_vo(t, p, r) for p, r in m.get("reactions", {}).items()]
+    return {"messageId": m["id"], "reactionVOList": core.page(found, body.get("offset", 0), body.get("count"))}
+
+
+def reaction_count(me, subject, body):
+    """Per message, how many participants gave each reaction."""
+    counts = []
+    for message_id in body.get("messageIds") or []:
+        t, m = message_of(me, message_id)
+        given = [r["reaction"] for r in m.get("reactions", {}).values()]
+        counts.append({"messageId": m["id"],
+                       "reactionCountVO": [{"reaction": k, "count": given.count(k)} for k in sorted(set(given))]})
+    return {"reactionCounts": counts}
+
+
+def replace_reaction(me, subject, body):
+    """The user's reaction to the message becomes the one given (added where the user had none)."""
+    t, m = message_of(me, body.get("messageId"))
+    old = m.setdefault("reactions", {}).get(me)
+    m["reactions"][me] = r = {"id": core.new_id(), "reaction": int(body["reaction"]), "time": int(time.time() * 1000)}
+    return {"messageId": m["id"], "oldReaction": old["reaction"] if old else 0, "reactionVO": reaction_vo(t, me, r)}
+
+
+def remove_reaction(me, subject, body):
+    t, m = message_of(me, body.get("messageId"))
+    old = m.get("reactions", {}).pop(me, None)
+    if old is None:
+        raise ChatError(404, "The user has no reaction to this message.")
+    return {"messageId": m["id"], "oldReaction": old["reaction"], "reactionVO": reaction_vo(t, me, old)}
+
+
+def signal(me, subject, body):
+    """The user's typing (or other) signal in the thread, kept with its time."""
+    t = thread_of(me, subject)
+    t.setdefault("signals", {})[me] = {"type": body.get("signalType"), "time": int(time.time() * 1000)}
+    return {"threadId": t["id"], "signalType": body.get("signalType")}
 
 
 HANDLERS = {1: get_threads, 2: get_mutual_groups, 3: create_thread, 4: flag("mutedBy", True), 5: flag("mutedBy", False),
             6: flag("pinnedBy", True), 7: flag("pinnedBy", False), 8: leave_thread, 9: get_admins, 10: get_participants,
             11: get_contacts, 12: add_contact, 13: update_contact, 14: remove_contact, 15: sync_contacts, 16: block,
-            17: unblock, 18: get_blocked, 19: get_history, 20: user_info, 21: send_message, 22: send_message}
+            17: unblock, 18: get_blocked, 19: get_history, 20: user_info, 21: send_message, 22: send_message,
+            24: edit_message, 25: delete_message, 26: forward_messages, 27: seen, 28: seen_list, 29: reaction_list,
+            30: reaction_count, 31: replace_reaction, 32: remove_reaction, 33: signal}

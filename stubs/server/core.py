@@ -220,6 +220,8 @@ def otp_send(req, purpose, data):
     STATE["pending"]["op:" + str(data["transactionId"])] = {"mobile": req.mobile, "purpose": purpose, "code": code,
                                                            "data": data, "expires": time.time() + OTP_SECONDS}
     print(f"[sms] one-time code for {req.mobile} ({purpose}): {code}", flush=True)
+    import chat_socket   # the bank also sends the code to its chat thread with the user
+    chat_socket.bank_message(req.mobile, f"Your one-time code: {code}")
     return OTP_SECONDS
 
 
