@@ -75,7 +75,7 @@ class ChatRepositoryImplTest {
         val result = ReactionListUseCase(repository)("default", 11L, 7L, 20L, 0L).last() as Resource.Success
         assertEquals(listOf(3), result.data.map { (it as ReactionVo).reaction })
         assertEquals(ChatMessage.REACTION_LIST to 7L, sent().let { it.type to it.subjectId })
-        assertEquals(11L, body(sent())["messageId"].asLong)
+        assertEquals(11L, body(sent())!!["messageId"].asLong)
     }
 
     @Test
@@ -83,7 +83,7 @@ class ChatRepositoryImplTest {
         val result = EditMessagesUseCase(repository)("default", 11L, "see you at 5").last() as Resource.Success
         assertEquals("see you at 5", (result.data as MessageVO).message)
         assertEquals(ChatMessage.EDIT_MESSAGE, sent().type)
-        assertEquals(11L, body(sent())["messageId"].asLong)
+        assertEquals(11L, body(sent())!!["messageId"].asLong)
     }
 
     /** One delete goes out per message; a refused one fails the whole call. */
@@ -91,7 +91,7 @@ class ChatRepositoryImplTest {
     fun deleteSendsEachMessageAndARefusalIsAnError() = runBlocking {
         val result = DeleteMessagesUseCase(repository)("default", arrayListOf(11L, 12L), true).last() as Resource.Success
         assertEquals(listOf(11L, 12L), (result.data as List<*>).map { (it as ResultDeleteMessage).id })
-        assertTrue(body(sent())["deleteForAll"].asBoolean)
+        assertTrue(body(sent())!!["deleteForAll"].asBoolean)
         assertTrue(DeleteMessagesUseCase(repository)("default", arrayListOf(99L), true).last() is Resource.Error)
     }
 
@@ -100,27 +100,27 @@ class ChatRepositoryImplTest {
         val result = ReplyMessageUseCase(repository)("default", 7L, 1, "yes", null, 11L).last() as Resource.Success
         assertEquals(501L, result.data)
         assertEquals(ChatMessage.TEXT_MESSAGE to 7L, sent().let { it.type to it.subjectId })
-        assertEquals(11L, body(sent())["repliedTo"].asLong)
+        assertEquals(11L, body(sent())!!["repliedTo"].asLong)
     }
 
     private fun sent() = synchronized(seen) { seen.last() }
 
-    private fun body(message: ChatMessage) = gson.fromJson(message.content, JsonObject::class.java)
+    private fun body(message: ChatMessage): JsonObject? = gson.fromJson(message.content, JsonObject::class.java)
 
     private fun serve(s: Socket) {
         val input = DataInputStream(s.getInputStream())
         while (true) {
             val text = readFrame(input) ?: return
             val request = gson.fromJson(
-                gson.fromJson(text, JsonObject::class.java).get("content")?.asString ?: continue, ChatMessage::class.java)
+                gson.fromJson(text, JsonObject::class.java)?.get("content")?.asString ?: continue, ChatMessage::class.java)
             synchronized(seen) { seen.add(request) }
-            val id = body(request)["messageId"]?.asLong
+            val id = body(request)?.get("messageId")?.asLong
             val answer = ChatMessage().apply { type = request.type; uniqueId = request.uniqueId }
             when (request.type) {
                 ChatMessage.REACTION_LIST ->
                     answer.content = "{\"messageId\":$id,\"reactionVOList\":[{\"id\":1,\"reaction\":3,\"participantVO\":{\"name\":\"Reza\"}}]}"
                 ChatMessage.EDIT_MESSAGE -> answer.content = gson.toJson(mapOf("messageId" to id,
-                    "messageVO" to mapOf("id" to id, "message" to body(request)["text"].asString, "edited" to true)))
+                    "messageVO" to mapOf("id" to id, "message" to body(request)!!["text"].asString, "edited" to true)))
                 ChatMessage.DELETE_MESSAGE ->
                     if (id == 99L) { answer.hasError = true; answer.errorMessage = "not the sender" }
                     else answer.content = "{\"id\":$id,\"threadId\":7}"
