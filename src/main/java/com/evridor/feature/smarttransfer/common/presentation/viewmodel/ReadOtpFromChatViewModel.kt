@@ -36,9 +36,8 @@ class ReadOtpFromChatViewModel @Inject constructor(
     val state = MutableStateFlow(ScreenState())
 
     init {
-        // Both options stay enabled when the configuration does not set them, or can't be read (the cache's key is
-        // a hidden string, left undecoded)
-        val chatConfig = runCatching { ClientConfigurationViewModel.configurationCache }.getOrNull()?.chatConfig
+        // Both options stay enabled when the configuration does not set them
+        val chatConfig = ClientConfigurationViewModel.configurationCache?.chatConfig
         state.value = state.value.copy(
             readCardOtpFromPasargadThreadEnabled = chatConfig?.readCardOtpFromPasargadThreadEnabled ?: true,
             readOtherOtpFromPasargadThreadEnabled = chatConfig?.readOtherOtpFromPasargadThreadEnabled ?: true
