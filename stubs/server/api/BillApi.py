@@ -80,7 +80,7 @@ def report_inquiry(req):
 @route("POST", "api/Billing/listSettlements")
 def settlements(req):
     rows = [t for t in user_data(req).get("walletTransfers", []) if t["kind"] == "settlement"
-            and req.b("id") in (None, t["id"]) and req.b("toolId") in (None, t["toolId"])
+            and (req.b("id") or None) in (None, t["id"]) and req.b("toolId") in (None, t["toolId"])
             and (req.b("fromAmount") or 0) <= t["amount"] <= (req.b("toAmount") or 10 ** 18)
             and (req.b("fromDate") or "") <= t["requestDate"] and t["requestDate"][:10] <= (req.b("toDate") or "9999")]
     return [{"id": t["id"], "amount": t["amount"], "requestDate": t["requestDate"], "settleDate": t.get("settleDate"),

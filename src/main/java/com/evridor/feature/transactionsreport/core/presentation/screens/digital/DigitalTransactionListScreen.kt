@@ -10,8 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -42,7 +45,8 @@ import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmod
 
 /**
  * The account's transactions (written: the V3 screen stands in no file), from its graph call: the list of
- * the filter the shared filter view model holds (its first page again whenever that filter changes),
+ * the filter and list type the shared filter view model holds (its first page again whenever they change;
+ * a row of chips picks the type),
  * a search over the loaded rows, the filter, clear-filter and statement-export actions, and a row's
  * receipt on tap. The next page loads when the last row shows.
  */
@@ -100,6 +104,12 @@ fun DigitalTransactionListScreen(
                     Text(stringResource(R.string.transaction_bank_receipt))
                 }
             }
+            LazyRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                items(listTypes) { (type, title) ->
+                    FilterChip(selected = filterType == type.get(), label = { Text(stringResource(title)) },
+                        onClick = { onEvent(DigitalTransactionListScreenEvents.OnFilterTypeChanged(type.get())) })
+                }
+            }
             SearchField(
                 modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(42.dp),
                 initialValue = state.keyword,
@@ -114,7 +124,7 @@ fun DigitalTransactionListScreen(
                 itemsIndexed(rows) { index, row ->
                     if (index == state.items.lastIndex && !state.endReached)
                         LaunchedEffect(index) { onEvent(DigitalTransactionListScreenEvents.OnLoadNextItems(false)) }
-                    val receipt = DigitalTransactionReceiptDataModel.fromReportRow(row)
+                    val receipt = row
                     Column(
                         Modifier.fillMaxWidth()
                             .clickable { onEvent(DigitalTransactionListScreenEvents.OnNavigateToDetails(receipt)) }
@@ -144,3 +154,16 @@ fun DigitalTransactionListScreen(
         }
     }
 }
+
+/** The list types the report offers, with their titles (as the V2 report names them; card-to-card has its own report). */
+private val listTypes = listOf(
+    DigitalTransactionFilterType.ALL to R.string.filter_all,
+    DigitalTransactionFilterType.BILL to R.string.filter_payBill,
+    DigitalTransactionFilterType.SETTLEMENT to R.string.filter_settle,
+    DigitalTransactionFilterType.MONEY_TRANSFER_TO_CONTACT to R.string.filter_transfer_to_contact,
+    DigitalTransactionFilterType.MONEY_TRANSFER_FROM_CONTACT to R.string.transfer_from_contact,
+    DigitalTransactionFilterType.CREDIT to R.string.filter_charge,
+    DigitalTransactionFilterType.CYBER_GIFT_CARD to R.string.filter_cyber_card,
+    DigitalTransactionFilterType.WEPOD_GIFT_CARD to R.string.filter_wepod_credit,
+    DigitalTransactionFilterType.POL_TRANSFER to R.string.filter_transfer_pol,
+)

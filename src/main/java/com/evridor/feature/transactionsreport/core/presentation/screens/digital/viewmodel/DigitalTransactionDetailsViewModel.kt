@@ -3,12 +3,20 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.fetch.ContentRepository
+import app.fetch.IPolTransactionInquiryUseCase
+import app.fetch.StatusServiceHolder
+import app.fetch.WepodTransactionInquiryUseCase
 import com.evridor.core.common.util.CallStatus
+import com.evridor.core.common.util.Response
 import com.evridor.feature.transactionsreport.common.data.model.DigitalTransactionReceiptDataModel
 import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,12 +25,17 @@ import kotlinx.coroutines.launch
 /**
  * The details screen's state (written: the V3 view model stands in no file; V2's takes use cases whose
  * repositories nothing implements). The receipt travels whole in the details route, built from the list's
- * row, so loading the details is taking that receipt after the given wait. The report lists only
- * account-bill rows, which offer no inquiry (the screen shows no inquiry button for them); the inquiry
- * calls of the other types end as failed, with no service behind them here.
+ * row, so loading the details is taking that receipt after the given wait. The inquiries (settlement,
+ * transfer to a contact, Pol, card-to-card) ask the transfer's state through the smart transfer's V3
+ * inquiry use cases; the answer's status text becomes the receipt's description.
  */
 @HiltViewModel
-class DigitalTransactionDetailsViewModel @Inject constructor() : ViewModel() {
+class DigitalTransactionDetailsViewModel @Inject constructor(
+    private val shebaInquiry: ContentRepository,
+    private val wepodInquiry: WepodTransactionInquiryUseCase,
+    private val polInquiry: IPolTransactionInquiryUseCase,
+    private val cardToCardInquiry: StatusServiceHolder,
+) : ViewModel() {
 
     data class ScreenState(
         val status: CallStatus = CallStatus.NOTHING,
@@ -64,15 +77,25 @@ class DigitalTransactionDetailsViewModel @Inject constructor() : ViewModel() {
         }
     }
 
-    private fun noInquiry() {
-        _state.value = _state.value.copy(inquiryStatus = CallStatus.FAILURE)
+    private fun <T> inquire(answers: Flow<Response<T>>, statusText: (T) -> String?) {
+        answers.onEach { answer ->
+            _state.value = when (answer) {
+                is Response.Loading -> _state.value.copy(inquiryStatus = CallStatus.LOADING, inquiryError = null)
+                is Response.Success -> _state.value.copy(inquiryStatus = CallStatus.SUCCESS, receipt = _state.value.receipt?.let { receipt ->
+                    receipt.copy(description = answer.data?.let(statusText) ?: receipt.description)
+                })
+                else -> _state.value.copy(inquiryStatus = CallStatus.FAILURE)
+            }
+        }.launchIn(viewModelScope)
     }
 
-    fun shebaTransactionInquiry(uniqueId: String, reportType: Int, forceRefresh: Boolean) = noInquiry()
+    fun shebaTransactionInquiry(uniqueId: String, reportType: Int, forceRefresh: Boolean) =
+        inquire(shebaInquiry.fetch(uniqueId, reportType)) { it.statusDescription ?: it.statusName ?: it.message }
 
-    fun wepodTransferInquiry(id: String, reportType: Int, forceRefresh: Boolean) = noInquiry()
+    fun wepodTransferInquiry(id: String, reportType: Int, forceRefresh: Boolean) =
+        inquire(wepodInquiry(id, reportType)) { it.message }
 
-    fun polTransactionInquiry(id: String) = noInquiry()
+    fun polTransactionInquiry(id: String) = inquire(polInquiry(id)) { it.statusDesc ?: it.statusName ?: it.message }
 
-    fun cardToCardTransactionInquiry(id: String) = noInquiry()
+    fun cardToCardTransactionInquiry(id: String) = inquire(cardToCardInquiry(id)) { it.transferToDescription ?: it.referenceNumber?.toString() }
 }

@@ -2,13 +2,21 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 
 import android.os.Looper
 import app.fetch.BillReportService
+import app.fetch.PagedReportLoader
+import app.fetch.TimedReportLoader
+import app.fetch.TransferContactsSource
+import com.evridor.core.common.util.CallStatus
 import com.evridor.feature.transactionsreport.common.DigitalTransactionDetails
-import com.evridor.feature.transactionsreport.common.data.model.DigitalTransactionReceiptDataModel
+import com.evridor.feature.transactionsreport.common.data.model.SettlementsResponseModel
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel
+import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
+import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType
 import java.lang.reflect.Proxy
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The digital transaction report: the list loads the account's bill page by page by offset with the
- * filter's bounds, stops at a short page, and a row's receipt travels whole through the details route.
+ * filter's bounds, stops at a short page, and a row's receipt travels whole through the details route;
+ * the other list types load from their own sources, and a refused page leaves the list failed.
  */
 @RunWith(RobolectricTestRunner::class)
 class DigitalTransactionListViewModelTest {
@@ -37,7 +46,7 @@ class DigitalTransactionListViewModelTest {
         } as BillReportService
         val filters = DigitalTransactionFilterViewModel.Filters(dateFrom = "2026-12-01T00:00:00", amountFrom = 500.0, amountTo = 0.0)
 
-        val list = DigitalTransactionListViewModel(service)
+        val list = listViewModel(service)
         list.loadNextItems(1, true, filters, 2)
         shadowOf(Looper.getMainLooper()).idle()
         list.loadNextItems(1, false, filters, 2)
@@ -53,7 +62,7 @@ class DigitalTransactionListViewModelTest {
         list.loadNextItems(1, false, filters, 2)
         assertEquals(2, asked.size)
 
-        val receipt = DigitalTransactionReceiptDataModel.fromReportRow(list.state.value.items[3])
+        val receipt = list.state.value.items[3]
         val route = DigitalTransactionDetails(receipt, 2, false)
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val serializer = DigitalTransactionDetails.DigitalTransactionDetailsSerializer.INSTANCE as KSerializer<DigitalTransactionDetails>
@@ -62,4 +71,52 @@ class DigitalTransactionListViewModelTest {
         assertEquals("3", back.dataModel.id)
         assertEquals(4000L, back.dataModel.amount)
     }
+
+    @Test
+    fun settlementsLoadThroughTheirUseCaseAsSettlementReceipts() {
+        val asked = mutableListOf<List<Any?>>()
+        val service = proxy<BillReportService> { name, args ->
+            check(name == "getSettlements")
+            asked += args.take(5)
+            arrayListOf(SettlementsResponseModel(id = 7, amount = 250000, requestDate = "2026-12-02T09:00:00",
+                firstName = "Sara", lastName = "Amini", uniqueId = "u-7", referenceId = "r-7"))
+        }
+        val list = listViewModel(service)
+        list.loadNextItems(DigitalTransactionFilterType.SETTLEMENT.get(), true, DigitalTransactionFilterViewModel.Filters(), 2)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(20, 0), asked.single().take(2))
+        assertEquals(2, asked.single()[4])
+        val row = list.state.value.items.single()
+        assertEquals(TransactionDetailsType.SETTLEMENT, row.receiptType)
+        assertEquals("u-7", row.uniqueId)
+        assertEquals("Sara Amini", row.title)
+        assertEquals(250000L, row.amount)
+        assertEquals(CallStatus.SUCCESS, list.state.value.status)
+    }
+
+    @Test
+    fun aRefusedTransferPageLeavesTheListFailed() {
+        val transfers = proxy<TransferContactsSource> { name, _ ->
+            check(name == "fetchFilterTransferContacts")
+            throw HttpException(retrofit2.Response.error<Any>(400, "{}".toResponseBody()))
+        }
+        val list = DigitalTransactionListViewModel(proxy { _, _ -> error("no bill") }, PagedReportLoader(proxy { _, _ -> error("") }),
+            TimedReportLoader(transfers), transfers)
+        list.loadNextItems(DigitalTransactionFilterType.MONEY_TRANSFER_TO_CONTACT.get(), true, DigitalTransactionFilterViewModel.Filters(), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(CallStatus.FAILURE, list.state.value.status)
+        assertTrue(list.state.value.items.isEmpty())
+    }
+
+    private fun listViewModel(service: BillReportService): DigitalTransactionListViewModel {
+        val transfers = proxy<TransferContactsSource> { _, _ -> error("no transfers") }
+        return DigitalTransactionListViewModel(service, PagedReportLoader(service), TimedReportLoader(transfers), transfers)
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args ?: emptyArray())
+        } as T
 }
