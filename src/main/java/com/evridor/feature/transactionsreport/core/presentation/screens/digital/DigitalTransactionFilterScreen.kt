@@ -55,9 +55,9 @@ private const val maximumFilterDays = 365
  * The transaction list's filter (written: the V3 screen stands in no file; V2's readable twin takes other
  * view models and callbacks), from its graph call: the date range (Jalali for display, Gregorian for the
  * server), the amount range and the side (all, debtor, creditor) that the account's bill takes. Apply
- * stores them in the shared filter view model and goes back to the list, which reloads; reset restores
- * the defaults. The list serves the account's bill, so the per-type choices (contact, sheba, card) that
- * the graph's callbacks open are not offered here.
+ * stores them in the shared filter view model, keeping the list type, and goes back to the list, which
+ * reloads; reset restores the defaults. The per-type choices (contact, sheba, card) that the graph's
+ * callbacks open are not offered here: the list types take the dates and amounts alone.
  */
 @Composable
 fun DigitalTransactionFilterScreen(

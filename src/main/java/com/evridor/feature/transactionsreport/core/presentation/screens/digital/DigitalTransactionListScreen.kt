@@ -155,7 +155,7 @@ fun DigitalTransactionListScreen(
     }
 }
 
-/** The list types the report offers, with their titles (as the V2 report names them; card-to-card has its own report). */
+/** The list types the report offers, with their titles (as the V2 report names them). */
 private val listTypes = listOf(
     DigitalTransactionFilterType.ALL to R.string.filter_all,
     DigitalTransactionFilterType.BILL to R.string.filter_payBill,
@@ -166,4 +166,5 @@ private val listTypes = listOf(
     DigitalTransactionFilterType.CYBER_GIFT_CARD to R.string.filter_cyber_card,
     DigitalTransactionFilterType.WEPOD_GIFT_CARD to R.string.filter_wepod_credit,
     DigitalTransactionFilterType.POL_TRANSFER to R.string.filter_transfer_pol,
+    DigitalTransactionFilterType.CARD_TO_CARD to R.string.card_to_card_title,
 )

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.BillReportService
 import app.fetch.FilteredTransactionRepository
 import app.fetch.PagedReportLoader
+import app.fetch.ShaparakTransactionApi
 import app.fetch.TimedReportLoader
 import app.fetch.TransferContactsSource
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.FilterTransferContactsResponse
 import com.evridor.core.data.model.PolTransferListResponse
+import com.evridor.core.data.model.TransactionsReportFilter
 import com.evridor.core.data.model.TransferFromContactResponse
 import com.evridor.feature.transactionsreport.common.data.model.CreditInvoiceResponseModel
 import com.evridor.feature.transactionsreport.common.data.model.CyberGiftCardInvoiceResponse
@@ -19,6 +21,7 @@ import com.evridor.feature.transactionsreport.common.data.model.SettlementsRespo
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel
 import com.evridor.wepod.data.model.FilterPayBillResponse
 import com.evridor.wepod.data.model.GiftCardInvoiceResponse
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
 import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
@@ -40,7 +43,8 @@ import kotlinx.coroutines.launch
  * (BillReportService.getTransactionReports: type code = the account type, offset, size, the filter's
  * dates, amounts and debtor side); paid bills, credit, cyber and wepod gift cards from BillReportService;
  * settlements (PagedReportLoader), transfers from contacts (TimedReportLoader) and Pol transfers
- * (FilteredTransactionRepository), the V3 use cases, and transfers to contacts from TransferContactsSource.
+ * (FilteredTransactionRepository), the V3 use cases, transfers to contacts from TransferContactsSource and
+ * card-to-card transfers from ShaparakTransactionApi (dates and reference number).
  * A search keeps the loaded rows whose title, amount or date holds the keyword.
  */
 @HiltViewModel
@@ -49,6 +53,7 @@ class DigitalTransactionListViewModel @Inject constructor(
     private val settlements: PagedReportLoader,
     private val fromContacts: TimedReportLoader,
     private val transfers: TransferContactsSource,
+    private val cards: ShaparakTransactionApi,
 ) : ViewModel() {
 
     data class ScreenState(
@@ -114,6 +119,8 @@ class DigitalTransactionListViewModel @Inject constructor(
             DigitalTransactionFilterType.WEPOD_GIFT_CARD.get() -> service.getGiftCardInvoices(PAGE_SIZE, offset, filters)
             DigitalTransactionFilterType.POL_TRANSFER.get() ->
                 FilteredTransactionRepository(transfers).fetchFilteredList(0L, filters, "", offset, PAGE_SIZE, accountType).rows()
+            DigitalTransactionFilterType.CARD_TO_CARD.get() -> cards.getTransactionReports(offset, PAGE_SIZE,
+                TransactionsReportFilter(fromDate = filters.dateFrom, toDate = filters.dateTo, refNumber = filters.referenceNumber?.toLongOrNull()))
             else -> service.getTransactionReports(accountType, PAGE_SIZE, offset, filters)
         }
 
@@ -147,6 +154,9 @@ class DigitalTransactionListViewModel @Inject constructor(
         is PolTransferListResponse -> DigitalTransactionReceiptDataModel(TransactionDetailsType.POL_TRANSFER, row.transactionId, row.transactionId,
             row.destName ?: row.destIBan, row.amount, null, row.transactionDate, row.statusDesc ?: row.description,
             row.referenceNumber, true, false)
+        is ShaparakTransactionReportResponse -> DigitalTransactionReceiptDataModel(TransactionDetailsType.CARD_TO_CARD, row.transactionId,
+            row.transactionId, row.destinationCardName ?: row.destinationPan, row.amount, null, row.transactionTime,
+            row.transferToDescription, row.referenceNumber?.toString(), true, false)
         else -> null
     }
 

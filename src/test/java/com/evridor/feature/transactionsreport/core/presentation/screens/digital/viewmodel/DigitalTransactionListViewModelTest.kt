@@ -102,7 +102,7 @@ class DigitalTransactionListViewModelTest {
             throw HttpException(retrofit2.Response.error<Any>(400, "{}".toResponseBody()))
         }
         val list = DigitalTransactionListViewModel(proxy { _, _ -> error("no bill") }, PagedReportLoader(proxy { _, _ -> error("") }),
-            TimedReportLoader(transfers), transfers)
+            TimedReportLoader(transfers), transfers, proxy { _, _ -> error("no cards") })
         list.loadNextItems(DigitalTransactionFilterType.MONEY_TRANSFER_TO_CONTACT.get(), true, DigitalTransactionFilterViewModel.Filters(), 0)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -112,7 +112,8 @@ class DigitalTransactionListViewModelTest {
 
     private fun listViewModel(service: BillReportService): DigitalTransactionListViewModel {
         val transfers = proxy<TransferContactsSource> { _, _ -> error("no transfers") }
-        return DigitalTransactionListViewModel(service, PagedReportLoader(service), TimedReportLoader(transfers), transfers)
+        return DigitalTransactionListViewModel(service, PagedReportLoader(service), TimedReportLoader(transfers), transfers,
+            proxy { _, _ -> error("no cards") })
     }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
