@@ -51,6 +51,7 @@ import com.evridor.feature.smarttransfer.common.SmartTransferReceiptDataSerializ
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDestinationModel
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.amount.SmartTransferEnterAmountViewModel
+import com.evridor.feature.smarttransfer.common.presentation.transfer.type.SmartTransferSelectTransferTypeViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SmartTransferDestinationHomeViewModel
 import com.evridor.feature.smarttransfer.common.presentation.transfer.reason.SmartTransferSelectReasonScreen
@@ -85,7 +86,7 @@ import kotlinx.serialization.json.Json
 /**
  * The smart transfer (in no file; written from its pieces — the lambda and transition classes
  * GraphSmartTransferKt's compiled form left, its routes — and the screens they open). Starter (saved
- * destinations, or a typed deposit / contact) → amount → by the destination's kind: card-to-card, Paya
+ * destinations, or a typed deposit / contact) → amount, with the destination's owner asked → by its kind: card-to-card, Paya
  * (IBAN), Pol (deposit) or contact confirm → its receipt; the reason list and the deposit's bank list beside.
  */
 fun NavGraphBuilder.graphSmartTransfer(
@@ -184,41 +185,51 @@ fun NavGraphBuilder.graphSmartTransfer(
         ) { entry ->
             val route = entry.toRoute<SmartTransferEnterAmount>()
             val data = route.data
-            // A deposit goes by its IBAN: the amount step converts it (depositToSheba) before the Pol confirm.
+            val number = data.input ?: data.cardNumber
+            // The destination is asked of the server before any confirm (the V3 select-transfer-type step's calls): a card's
+            // holder (cardToSheba), an IBAN's bank (getOtherBanksIbanInfo; its owners come with the saved IBAN), a deposit's
+            // owner and IBAN (the amount step's depositToSheba, which the Pol confirm takes). A refused inquiry shows as the
+            // step's error, opens no confirm, and continue asks again (a result in hand is not asked again).
+            val inquiryViewModel: SmartTransferSelectTransferTypeViewModel = hiltViewModel()
+            val inquiry by inquiryViewModel.state.collectAsState()
             val amountViewModel: SmartTransferEnterAmountViewModel = hiltViewModel()
             val amountState by amountViewModel.state.collectAsState()
-            var pendingAmount by rememberSaveable { mutableStateOf<Long?>(null) }
-            LaunchedEffect(amountState.isDepositToShebaSuccess) {
-                val converted = amountState.depositToShebaResult
-                val amount = pendingAmount
-                if (amountState.isDepositToShebaSuccess && converted != null && amount != null) {
-                    pendingAmount = null
-                    amountViewModel.clearDepositToShebaState()
-                    navController.navigate(
-                        SmartTransferToPolConfirm(route.accountType, SmartTransferPolConfirmData(data.input ?: data.cardNumber, DEPOSIT,
-                            false, amount, null, data.linkedSheba, converted.iban, converted.depositOwners ?: data.fullNames, false, true))
-                    )
+            val ask = {
+                when (data.inputType) {
+                    CARD -> inquiryViewModel.cardToSheba(number.orEmpty(), false)
+                    DEPOSIT -> amountViewModel.convertDepositToSheba(number.orEmpty(), data.linkedDestinationBank?.code.orEmpty(), false)
+                    SHEBA -> inquiryViewModel.getOtherBanksIbanInfo(number.orEmpty(), false)
+                    else -> {}
                 }
             }
+            LaunchedEffect(number) { ask() }
+            val owner = when (data.inputType) {
+                CARD -> inquiry.cardToShebaResult?.depositOwners
+                DEPOSIT -> amountState.depositToShebaResult?.depositOwners
+                SHEBA -> data.linkedSheba?.owners?.joinToString { listOfNotNull(it.firstName, it.lastName).joinToString(" ") }?.ifEmpty { null }
+                else -> null
+            } ?: data.fullNames ?: data.linkedUser?.name
+            val failed = inquiry.isCardToShebaError || amountState.isDepositToShebaError || inquiry.isGetOtherBackInfoError
             SmartTransferEnterAmountScreen(
-                destinationName = data.fullNames ?: data.linkedUser?.name,
-                destinationNumber = data.input ?: data.cardNumber,
+                destinationName = owner,
+                destinationNumber = number,
                 initialAmount = data.amount,
                 onBack = back,
-                loading = amountState.isDepositToShebaLoading,
-                isError = amountState.isDepositToShebaError,
+                loading = inquiry.isCardToShebaLoading || amountState.isDepositToShebaLoading || inquiry.isGetOtherBackInfoLoading,
+                isError = failed,
                 onContinue = { amount ->
-                    val number = data.input ?: data.cardNumber
-                    when (data.inputType) {
-                        CARD -> navController.navigate(SmartTransferCardToCardConfirm(route.accountType, amount, null, null, number))
-                        SHEBA -> navController.navigate(
-                            SmartTransferToShebaConfirm(route.accountType, null, number, SHEBA, 0, amount, null, number, data.fullNames,
+                    val converted = amountState.depositToShebaResult
+                    when {
+                        failed -> ask()
+                        data.inputType == CARD -> navController.navigate(SmartTransferCardToCardConfirm(route.accountType, amount, null, null, number))
+                        data.inputType == SHEBA -> navController.navigate(
+                            SmartTransferToShebaConfirm(route.accountType, null, number, SHEBA, 0, amount, null, number, owner,
                                 true, true, data.linkedSheba == null)
                         )
-                        DEPOSIT -> {
-                            pendingAmount = amount
-                            amountViewModel.convertDepositToSheba(number.orEmpty(), data.linkedDestinationBank?.code.orEmpty(), true)
-                        }
+                        data.inputType == DEPOSIT -> if (converted != null) navController.navigate(
+                            SmartTransferToPolConfirm(route.accountType, SmartTransferPolConfirmData(number, DEPOSIT,
+                                false, amount, null, data.linkedSheba, converted.iban, owner, false, true))
+                        )
                         else -> navController.navigate(
                             SmartTransferToContactConfirm(route.accountType, WepodTransferRequestModel().apply {
                                 cellPhoneNumber = data.linkedUser?.cellPhoneNumber ?: number

@@ -2,20 +2,23 @@ package com.evridor.feature.smarttransfer.common.presentation.transfer.type
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.fetch.fetchItemCollector
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel
 import com.evridor.feature.smarttransfer.common.data.model.OtherBanksIbanInfoResponse
 import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecard.ShaparakSourceCardBehavior
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import usecase.ConvertToShebaUseCase
-import usecase.GetOtherBanksIbanInfoUseCase
-import usecase.GetUserCardsUseCase
-import usecase.ValidateDepositToShebaUseCase
+import app.fetch.ItemFetcher3 as ConvertToShebaUseCase
+import app.fetch.ItemRepository2 as GetOtherBanksIbanInfoUseCase
+import app.fetch.ListFetcher5 as GetUserCardsUseCase
+import app.fetch.DetailFetcher2 as ValidateDepositToShebaUseCase
 
+@HiltViewModel
 class SmartTransferSelectTransferTypeViewModel @Inject constructor(
     private val cardToShebaUseCase: ConvertToShebaUseCase,
     private val convertDepositToShebaUseCase: ValidateDepositToShebaUseCase,
@@ -35,7 +38,7 @@ class SmartTransferSelectTransferTypeViewModel @Inject constructor(
                 (state.value.cardToShebaResult != null && !isNeedToExecuteRequest))
         ) return
 
-        cardToShebaUseCase(card).onEach {
+        cardToShebaUseCase.fetchItem(card).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(
@@ -76,7 +79,7 @@ class SmartTransferSelectTransferTypeViewModel @Inject constructor(
                     ))
         ) return
 
-        convertDepositToShebaUseCase(depositNumber, bankCode).onEach {
+        convertDepositToShebaUseCase.fetchDetail(depositNumber, bankCode).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(
@@ -112,11 +115,11 @@ class SmartTransferSelectTransferTypeViewModel @Inject constructor(
             (state.value.isGetOtherBackInfoLoading || (state.value.getOtherBackInfoResult != null && !isNeedToExecuteRequest))
         ) return
 
-        getOtherBanksIbanInfoUseCase(ibanNumber).onEach {
+        fetchItemCollector(getOtherBanksIbanInfoUseCase, ibanNumber).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(
-                        getOtherBackInfoResult = it.data,
+                        getOtherBackInfoResult = it.data as OtherBanksIbanInfoResponse?,
                         isGetOtherBackInfoLoading = false,
                         isGetOtherBackInfoError = false,
                     )
@@ -145,7 +148,7 @@ class SmartTransferSelectTransferTypeViewModel @Inject constructor(
             (state.value.isGetDigitalCardLoading || (state.value.getDigitalCardResult != null && !isNeedToExecuteRequest))
         ) return
 
-        getUserCardsUseCase(cardBehavior = ShaparakSourceCardBehavior.DIGITAL_CARD.value).onEach {
+        getUserCardsUseCase.fetch(false, "", 0, 1, ShaparakSourceCardBehavior.DIGITAL_CARD.value).onEach {
             when (it) {
                 is Response.Success -> {
                     state.value = state.value.copy(
