@@ -224,9 +224,14 @@ def sheba_confirm(req):
 
 @route("GET", "api/Wallet/shebaTransactionInquiry")
 def sheba_inquiry(req):
-    for t in _transfers(user_data(req)):
+    user = user_data(req)
+    for t in _transfers(user):
         if t["transactionId"] == req.q("transactionId") and t["kind"] == "sheba":
             return _sheba(t, 1)
+        # A settlement (a withdrawal to the user's own IBAN or card) is asked by its uniqueId, as the report's receipt has it.
+        if t["kind"] == "settlement" and t.get("uniqueId") and t["uniqueId"] == req.q("transactionId"):
+            return _sheba(dict(t, destIban=t["toolId"], sourceFullName=full_name(user),
+                               destFullName=" ".join(filter(None, (t.get("firstName"), t.get("lastName"))))), 1)
     raise ApiError(404, "not_found", "No such transfer.", "Not found")
 
 
