@@ -284,7 +284,7 @@ def pol_inquiry(req):
 @route("GET", "api/Wallet/polTransferList")
 def pol_list(req):
     rows = [t for t in _pols(req) if req.q("TransactionId") in (None, t["transactionId"])
-            and req.q("DestIBan") in (None, t["destIban"]) and req.q("TypeCode", None, int) in (None, t["typeCode"])
+            and req.q("DestIBan") in (None, t["destIban"], t["destIban"][2:]) and req.q("TypeCode", None, int) in (None, t["typeCode"])
             and req.q("FromAmount", 0, float) <= t["amount"] <= req.q("ToAmount", 1e18, float)
             and (req.q("FromDate") or "") <= t["requestDate"] and t["requestDate"][:10] <= (req.q("ToDate") or "9999")]
     return [_pol(t, 1) for t in page(rows, req.q("offset", 0, int), req.q("size", None, int))]

@@ -17,6 +17,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -56,8 +57,9 @@ private const val maximumFilterDays = 365
  * view models and callbacks), from its graph call: the date range (Jalali for display, Gregorian for the
  * server), the amount range and the side (all, debtor, creditor) that the account's bill takes. Apply
  * stores them in the shared filter view model, keeping the list type, and goes back to the list, which
- * reloads; reset restores the defaults. The per-type choices (contact, sheba, card) that the graph's
- * callbacks open are not offered here: the list types take the dates and amounts alone.
+ * reloads; reset restores the defaults. The list type's own choice opens through the graph's callbacks:
+ * the contact of transfers to contacts (select-contact screen), the IBAN of settlements and Pol transfers
+ * (the IBAN book), the source and destination cards of card-to-card transfers (the card lists).
  */
 @Composable
 fun DigitalTransactionFilterScreen(
@@ -79,6 +81,12 @@ fun DigitalTransactionFilterScreen(
     var amountFrom by remember { mutableStateOf(initial.amountFrom?.toLong()?.toString().orEmpty()) }
     var amountTo by remember { mutableStateOf(initial.amountTo?.toLong()?.toString().orEmpty()) }
     var debtor by remember { mutableStateOf(initial.debtor) }
+    val listType = filterViewModel.filterState?.second ?: DigitalTransactionFilterType.ALL.get()
+    val chosen = selectDestinationViewModel.state.collectAsState().value
+    val contact = selectedContactViewModel.selectedContact
+    val contactTypes = listOf(DigitalTransactionFilterType.MONEY_TRANSFER_TO_CONTACT.get())
+    val shebaTypes = listOf(DigitalTransactionFilterType.SETTLEMENT.get(), DigitalTransactionFilterType.POL_TRANSFER.get())
+    val cardTypes = listOf(DigitalTransactionFilterType.CARD_TO_CARD.get())
     val start = from
     val end = to
     val check = if (start != null && end != null) validateDateFilter(DateFilterState(start, end), maximumFilterDays) {}
@@ -134,6 +142,20 @@ fun DigitalTransactionFilterScreen(
                         Text(stringResource(title), style = MaterialTheme.typography.bodyMedium)
                     }
             }
+            if (listType in contactTypes) TextButton(onClick = navigateToContactListScreen) {
+                Text(contact?.let { listOfNotNull(it.firstName, it.lastName).joinToString(" ") } ?: stringResource(R.string.select_contact))
+            }
+            if (listType in shebaTypes) TextButton(onClick = { navigateToShebaListScreen(initial.toolId.orEmpty()) }) {
+                Text(chosen.selectedDestinationSheba?.shebaNumber ?: initial.toolId ?: stringResource(R.string.sheba))
+            }
+            if (listType in cardTypes) {
+                TextButton(onClick = navigateToSourceCardList) {
+                    Text(chosen.selectedSourceCard?.maskedPan ?: stringResource(R.string.select_source_card))
+                }
+                TextButton(onClick = { navigateToDestCardList("") }) {
+                    Text(chosen.selectedDestinationCard?.number ?: stringResource(R.string.select_destination_card))
+                }
+            }
             ButtonSimple(
                 modifier = Modifier.fillMaxWidth().height(52.dp),
                 text = stringResource(R.string.apply_filters),
@@ -147,7 +169,12 @@ fun DigitalTransactionFilterScreen(
                         jalaliDateTo = end?.let { "${it.year}/${it.month}/${it.day}" } ?: initial.jalaliDateTo,
                         amountFrom = amountFrom.toDoubleOrNull(),
                         amountTo = amountTo.toDoubleOrNull(),
-                        debtor = debtor
+                        debtor = debtor,
+                        contactId = contact?.id?.takeIf { listType in contactTypes } ?: initial.contactId,
+                        toolId = chosen.selectedDestinationSheba?.shebaNumber?.takeIf { listType in shebaTypes } ?: initial.toolId,
+                        sourceAccount = chosen.selectedSourceCard?.id?.takeIf { listType in cardTypes } ?: initial.sourceAccount,
+                        destinationAccount = chosen.selectedDestinationCard?.number?.takeIf { listType in cardTypes }
+                            ?: initial.destinationAccount,
                     )
                     filterViewModel.updateFilters(
                         filters,

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * dates, amounts and debtor side); paid bills, credit, cyber and wepod gift cards from BillReportService;
  * settlements (PagedReportLoader), transfers from contacts (TimedReportLoader) and Pol transfers
  * (FilteredTransactionRepository), the V3 use cases, transfers to contacts from TransferContactsSource and
- * card-to-card transfers from ShaparakTransactionApi (dates and reference number).
+ * card-to-card transfers from ShaparakTransactionApi (source card id, destination card, dates, reference number).
  * A search keeps the loaded rows whose title, amount or date holds the keyword.
  */
 @HiltViewModel
@@ -120,7 +120,8 @@ class DigitalTransactionListViewModel @Inject constructor(
             DigitalTransactionFilterType.POL_TRANSFER.get() ->
                 FilteredTransactionRepository(transfers).fetchFilteredList(0L, filters, "", offset, PAGE_SIZE, accountType).rows()
             DigitalTransactionFilterType.CARD_TO_CARD.get() -> cards.getTransactionReports(offset, PAGE_SIZE,
-                TransactionsReportFilter(fromDate = filters.dateFrom, toDate = filters.dateTo, refNumber = filters.referenceNumber?.toLongOrNull()))
+                TransactionsReportFilter(filters.sourceAccount, destinationCardNumber = filters.destinationAccount, fromDate = filters.dateFrom,
+                    toDate = filters.dateTo, refNumber = filters.referenceNumber?.toLongOrNull()))
             else -> service.getTransactionReports(accountType, PAGE_SIZE, offset, filters)
         }
 

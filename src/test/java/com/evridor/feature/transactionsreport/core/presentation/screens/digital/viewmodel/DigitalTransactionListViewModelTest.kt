@@ -3,12 +3,15 @@ package com.evridor.feature.transactionsreport.core.presentation.screens.digital
 import android.os.Looper
 import app.fetch.BillReportService
 import app.fetch.PagedReportLoader
+import app.fetch.ShaparakTransactionApi
 import app.fetch.TimedReportLoader
 import app.fetch.TransferContactsSource
 import com.evridor.core.common.util.CallStatus
+import com.evridor.core.data.model.TransactionsReportFilter
 import com.evridor.feature.transactionsreport.common.DigitalTransactionDetails
 import com.evridor.feature.transactionsreport.common.data.model.SettlementsResponseModel
 import com.evridor.feature.transactionsreport.common.data.model.TransactionReportModel
+import com.evridor.wepod.data.model.ShaparakTransactionReportResponse
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.enum_.DigitalTransactionFilterType
 import com.evridor.wepod.presentation.screens.transactionsreport.digital.viewmodel.DigitalTransactionFilterViewModel
 import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType
@@ -93,6 +96,31 @@ class DigitalTransactionListViewModelTest {
         assertEquals("Sara Amini", row.title)
         assertEquals(250000L, row.amount)
         assertEquals(CallStatus.SUCCESS, list.state.value.status)
+    }
+
+    @Test
+    fun cardToCardTransfersAreAskedWithTheChosenCards() {
+        val asked = mutableListOf<List<Any?>>()
+        val cards = proxy<ShaparakTransactionApi> { name, args ->
+            check(name == "getTransactionReports")
+            asked += args.take(3)
+            arrayListOf(ShaparakTransactionReportResponse(transactionId = "c-1", destinationCardName = "Reza", amount = 90000, referenceNumber = 55))
+        }
+        val transfers = proxy<TransferContactsSource> { _, _ -> error("no transfers") }
+        val list = DigitalTransactionListViewModel(proxy { _, _ -> error("no bill") }, PagedReportLoader(proxy { _, _ -> error("") }),
+            TimedReportLoader(transfers), transfers, cards)
+        val filters = DigitalTransactionFilterViewModel.Filters(dateFrom = "2026-12-01T00:00:00", sourceAccount = "card-3",
+            destinationAccount = "6037991122334455")
+        list.loadNextItems(DigitalTransactionFilterType.CARD_TO_CARD.get(), true, filters, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(0, 20), asked.single().take(2))
+        val sent = asked.single()[2] as TransactionsReportFilter
+        assertEquals(listOf("card-3", "6037991122334455", "2026-12-01T00:00:00"), listOf(sent.sourceCardId, sent.destinationCardNumber, sent.fromDate))
+        val row = list.state.value.items.single()
+        assertEquals(TransactionDetailsType.CARD_TO_CARD, row.receiptType)
+        assertEquals("c-1", row.id)
+        assertEquals("55", row.referenceNumber)
     }
 
     @Test
