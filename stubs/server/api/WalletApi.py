@@ -224,9 +224,14 @@ def sheba_confirm(req):
 
 @route("GET", "api/Wallet/shebaTransactionInquiry")
 def sheba_inquiry(req):
-    for t in _transfers(user_data(req)):
+    user = user_data(req)
+    for t in _transfers(user):
         if t["transactionId"] == req.q("transactionId") and t["kind"] == "sheba":
             return _sheba(t, 1)
+        # A settlement (a withdrawal to the user's own IBAN or card) is asked by its uniqueId, as the report's receipt has it.
+        if t["kind"] == "settlement" and t.get("uniqueId") and t["uniqueId"] == req.q("transactionId"):
+            return _sheba(dict(t, destIban=t["toolId"], sourceFullName=full_name(user),
+                               destFullName=" ".join(filter(None, (t.get("firstName"), t.get("lastName"))))), 1)
     raise ApiError(404, "not_found", "No such transfer.", "Not found")
 
 
@@ -279,7 +284,7 @@ def pol_inquiry(req):
 @route("GET", "api/Wallet/polTransferList")
 def pol_list(req):
     rows = [t for t in _pols(req) if req.q("TransactionId") in (None, t["transactionId"])
-            and req.q("DestIBan") in (None, t["destIban"]) and req.q("TypeCode", None, int) in (None, t["typeCode"])
+            and req.q("DestIBan") in (None, t["destIban"], t["destIban"][2:]) and req.q("TypeCode", None, int) in (None, t["typeCode"])
             and req.q("FromAmount", 0, float) <= t["amount"] <= req.q("ToAmount", 1e18, float)
             and (req.q("FromDate") or "") <= t["requestDate"] and t["requestDate"][:10] <= (req.q("ToDate") or "9999")]
     return [_pol(t, 1) for t in page(rows, req.q("offset", 0, int), req.q("size", None, int))]
