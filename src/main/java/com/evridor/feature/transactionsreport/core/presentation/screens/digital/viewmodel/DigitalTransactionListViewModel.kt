@@ -30,7 +30,7 @@ import javax.inject.Inject
 import java.io.IOException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -125,8 +125,8 @@ class DigitalTransactionListViewModel @Inject constructor(
             else -> service.getTransactionReports(accountType, PAGE_SIZE, offset, filters)
         }
 
-    /** A use case's answer: its rows, or the failure thrown. */
-    private suspend fun <T> Flow<Response<T>>.rows(): List<*>? = when (val answer = first { it !is Response.Loading }) {
+    /** A use case's answer: its rows, or the failure thrown (collected whole: the use cases catch around emit, so first{} would break them). */
+    private suspend fun <T> Flow<Response<T>>.rows(): List<*>? = when (val answer = toList().last { it !is Response.Loading }) {
         is Response.Success -> answer.data as List<*>?
         else -> throw IOException("the list did not load")
     }
