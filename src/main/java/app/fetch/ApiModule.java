@@ -181,6 +181,23 @@ public final class ApiModule {
         return (BotApi) create;
     }
 
+    /** V2's OAuth API, which wepod/data's OAuthRepositoryImpl calls. */
+    @Provides
+    public final com.evridor.wepod.data.network.api.OAuthApi provideOAuthRepositoryApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {
+        return retrofit.create(com.evridor.wepod.data.network.api.OAuthApi.class);
+    }
+
+    /** V2's app status and onboarding config APIs (whole addresses), which repository.AppRepositoryImpl calls. */
+    @Provides
+    public final com.evridor.wepod.data.network.api.AppStatusApi provideAppRepositoryStatusApi(@Named(value = "PodSpaceRetrofit") Retrofit retrofit) {
+        return retrofit.create(com.evridor.wepod.data.network.api.AppStatusApi.class);
+    }
+
+    @Provides
+    public final com.evridor.wepod.data.network.api.OnBoardingApi provideOnBoardingApi(@Named(value = "PodSpaceRetrofit") Retrofit retrofit) {
+        return retrofit.create(com.evridor.wepod.data.network.api.OnBoardingApi.class);
+    }
+
     /** V1's configuration API (bank infos), which BankInfoRepository reads. */
     @Provides
     public final com.evridor.wepod.data.network.api.ConfigurationApi provideBankInfoApi(@Named(value = "WepodRetrofit") Retrofit retrofit) {

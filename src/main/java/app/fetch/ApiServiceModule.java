@@ -71,6 +71,12 @@ public final class ApiServiceModule {
     return new AppStatusRepository(api);
   }
 
+  @Provides
+  public final repository.AppRepository provideAppRepository(com.evridor.wepod.data.network.api.AppStatusApi api,
+      com.evridor.wepod.data.network.api.OnBoardingApi onBoardingApi) {
+    return new repository.AppRepositoryImpl(api, onBoardingApi);
+  }
+
   /**
    * AuthRepositoryImpl receives the context along with the API. provideOAuthSession builds a
    * different object from the same OAuthApi without it.
@@ -78,6 +84,12 @@ public final class ApiServiceModule {
   @Provides
   public final UserAccountService provideOAuth(Context context, OAuthApi api) {
     return new AuthRepositoryImpl(context, api);
+  }
+
+  @Provides
+  public final com.evridor.wepod.domain.repository.OAuthRepository provideOAuthRepository(Context context,
+      com.evridor.wepod.data.network.api.OAuthApi api) {
+    return new com.evridor.wepod.data.repository.OAuthRepositoryImpl(context, api);
   }
 
   @Provides

@@ -1,6 +1,12 @@
 package com.evridor.wepod.data.network.api;
 
 import com.evridor.wepod.data.model.AggregateProfileModel;
+import com.evridor.wepod.data.model.FingerPrintAddUpdateResponse;
+import com.evridor.wepod.data.model.FingerPrintEnableDisableResponse;
+import com.evridor.wepod.data.model.FingerPrintRemoveResponse;
+import com.evridor.wepod.data.model.FingerPrintStatusResponse;
+import com.evridor.wepod.data.model.TwoFactorResponse;
+import com.evridor.wepod.data.model.response.ActiveDevicesResponse;
 import com.evridor.wepod.data.model.CreateSignatureResponse;
 import com.evridor.wepod.data.model.FileDetailsResponseModel;
 import com.evridor.wepod.data.model.IsUserOnWhiteListModel;
@@ -9,7 +15,7 @@ import com.evridor.wepod.data.model.TokenModel;
 import com.evridor.wepod.data.model.UserFileGroupResponse;
 import com.evridor.wepod.data.model.UserFinancialStatusModel;
 import com.evridor.wepod.data.model.UserProfileModel;
-import com.evridor.wepod.data.model.response.ActiveSessionDeviceModel;
+import com.evridor.wepod.data.model.ActiveSessionDeviceModel;
 import com.evridor.wepod.data.model.response.AuthorizationResponse;
 import com.evridor.wepod.data.model.response.ChangeMobileNumberFeeResponse;
 import com.evridor.wepod.data.model.response.ChangeMobileNumberResponse;
@@ -169,4 +175,23 @@ public interface OAuthApi {
 
     @POST("oauth2/api/v4/user/updateExtraProfileInfo")
     Object updateExtraProfileIInfo(@Body RequestBody body, Continuation<Object> continuation);
+
+    /** The two-factor status, device page and fingerprint routes, as the app's V1 OAuthApi names them. */
+    @GET("oauth2/api/v1/twoFactorAuth/getUserStatus")
+    Object twoFactorUserStatus(Continuation<? super TwoFactorResponse> continuation);
+
+    @GET("oauth2/api/v1/device/getAll")
+    Object getDevices(@Query("size") int size, @Query("offset") int offset, Continuation<? super ActiveDevicesResponse> continuation);
+
+    @POST("oauth2/api/v1/fingerprint/enableDisable")
+    Object fingerprintEnableDisable(@Body RequestBody body, Continuation<? super FingerPrintEnableDisableResponse> continuation);
+
+    @POST("oauth2/api/v1/fingerprint/status")
+    Object fingerprintStatus(@Body RequestBody body, Continuation<? super FingerPrintStatusResponse> continuation);
+
+    @POST("oauth2/api/v1/fingerprint/addUpdate")
+    Object fingerprintAddUpdate(@Body RequestBody body, Continuation<? super FingerPrintAddUpdateResponse> continuation);
+
+    @POST("oauth2/api/v1/fingerprint/remove")
+    Object fingerprintRemove(@Body RequestBody body, Continuation<? super FingerPrintRemoveResponse> continuation);
 }

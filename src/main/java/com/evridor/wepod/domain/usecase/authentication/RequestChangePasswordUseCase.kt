@@ -5,8 +5,9 @@ import com.evridor.wepod.data.model.response.AuthorizationResponse
 import com.evridor.wepod.domain.repository.OAuthRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class RequestChangePasswordUseCase(private val repository: OAuthRepository) {
+class RequestChangePasswordUseCase @Inject constructor(private val repository: OAuthRepository) {
 
     /**
      * recoverValue and isNew may be null and are passed through unchanged; any failure becomes an

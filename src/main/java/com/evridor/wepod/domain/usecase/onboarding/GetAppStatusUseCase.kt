@@ -5,8 +5,9 @@ import com.evridor.wepod.data.model.response.AppStatusConfigResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import repository.AppRepository
+import javax.inject.Inject
 
-class GetAppStatusUseCase(private val repository: AppRepository) {
+class GetAppStatusUseCase @Inject constructor(private val repository: AppRepository) {
 
     operator fun invoke(): Flow<Resource2<AppStatusConfigResponse>> = flow {
         // Any failure ends the flow with an exception instead of emitting an error state.

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class UnderConstructionViewModel @Inject constructor(
     private val getAppStatusUseCase: GetAppStatusUseCase
 ) : ViewModel() {

@@ -17,6 +17,7 @@ import com.evridor.core.data.model.TotpGetStatusResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SecurityFactorsViewModel @Inject constructor(
     private val twoFactorEnableUseCase: TwoFactorEnableUseCase,
     private val twoFactorDisableUseCase: TwoFactorDisableUseCase,

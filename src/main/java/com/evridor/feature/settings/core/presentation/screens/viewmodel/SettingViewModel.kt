@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CurrencyHandler
 import com.evridor.core.common.util.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.PageRepository3 as SetUserOptionsCurrencyUseCase
 
+@HiltViewModel
 class SettingViewModel @Inject constructor(
     private val setUserOptionsCurrencyUseCase: SetUserOptionsCurrencyUseCase
 ) : ViewModel() {

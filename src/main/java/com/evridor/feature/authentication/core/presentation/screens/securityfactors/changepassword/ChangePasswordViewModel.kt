@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val requestChangePassword: RequestChangePasswordUseCase,
 ) : ViewModel() {
