@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.response.PayInvoiceResponse
 import app.fetch.BotSearchRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class PayInvoiceViewModel @Inject constructor(
     private val payInvoiceUseCase: BotSearchRepository,
 ) : ViewModel() {
