@@ -163,12 +163,19 @@ def validate_username(req):
 def prepare(req):
     group = {"hash": secrets.token_hex(10), "flowType": req.b("flowType")}
     user_data(req)["fileGroup"] = group
+    user_data(req).setdefault("fileGroups", {})[str(req.b("flowType"))] = group
     return {"hash": group["hash"]}
 
 
 @route("GET", "oauth2/api/v4/user/getUserFileGroup")
 def file_group(req):
-    group = user_data(req).get("fileGroup")
+    """The user's file group of a flow type (ticket, cheque ...), made on first request."""
+    flow_type = req.q("flowType")
+    if flow_type is None:
+        group = user_data(req).get("fileGroup")
+    else:
+        groups = user_data(req).setdefault("fileGroups", {})
+        group = groups.setdefault(str(flow_type), {"hash": secrets.token_hex(10), "flowType": int(flow_type)})
     return {"fileGroupHash": group["hash"] if group else None}
 
 

@@ -30,7 +30,7 @@ def upload(req):
 
 @route("POST", "api/usergroups/{usergroup}/files")
 def upload_to_group(req):
-    group = req.user.get("fileGroup")
-    if not group or group["hash"] != req.params["usergroup"]:
+    groups = [req.user.get("fileGroup")] + list(req.user.get("fileGroups", {}).values())
+    if not any(g and g["hash"] == req.params["usergroup"] for g in groups):
         raise ApiError(404, "not_found", "No such user group.", "Not found")
     return _store(req)

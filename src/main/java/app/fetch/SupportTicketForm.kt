@@ -1,5 +1,6 @@
 package app.fetch
 
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -21,11 +22,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
@@ -43,19 +46,26 @@ import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.CreateTicketViewModel
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.SubjectInfoViewModel
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketSubjectsViewModel
+import com.evridor.feature.upload.common.presentation.screens.attachment.contract.PickSystemMediaContract
+import com.evridor.feature.upload.common.presentation.screens.attachment.contract.PickSystemMediaRequest
+import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadMultiFileViewModel
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import com.evridor.wepod.R
 import com.evridor.wepod.data.model.TicketsSubjectModel
 
 /**
  * Files a new ticket: pick a subject (a subject with child subjects is filed under one of them),
  * read its knowledge-base answer, write the text (at least the support configuration's requiredCharacterPerTicket characters),
- * send. The ticket number the server gives is shown; [onSuccess] leaves the screen.
+ * attach up to [MAX_ATTACHMENTS] files (each picked one is uploaded at once into the user's ticket file group through
+ * UploadMultiFileViewModel; its hash goes with the ticket), send. The ticket number the server gives is shown;
+ * [onSuccess] leaves the screen.
  */
 @Composable
 fun SupportTicketContent(
     ticketSubjectsViewModel: TicketSubjectsViewModel = hiltViewModel(),
     createTicketViewModel: CreateTicketViewModel = hiltViewModel(),
     subjectInfoViewModel: SubjectInfoViewModel = hiltViewModel(),
+    uploadViewModel: UploadMultiFileViewModel = hiltViewModel(),
     clientConfigurationViewModel: ClientConfigurationViewModel,
     onSuccess: () -> Unit,
 ) {
@@ -63,6 +73,11 @@ fun SupportTicketContent(
     val create by createTicketViewModel.state.collectAsState()
     val subjectInfo by subjectInfoViewModel.state.collectAsState()
     val config by clientConfigurationViewModel.state.collectAsState()
+    val uploads by uploadViewModel.state.collectAsState()
+    val context = LocalContext.current
+    val picker = rememberLauncherForActivityResult(PickSystemMediaContract()) { uris ->
+        uris.firstOrNull()?.let { uploadViewModel.call(context, it, UploadUserGroupFlowType.TICKET.get()) }
+    }
     val minLength = config.configuration?.supportConfig?.requiredCharacterPerTicket ?: 0
     var subjectId by rememberSaveable { mutableLongStateOf(-1L) }
     var text by rememberSaveable { mutableStateOf("") }
@@ -144,6 +159,34 @@ fun SupportTicketContent(
                 contentDescription = "ticket_create_text",
                 onValueChange = { text = it },
             )
+            // The attached files (name, remove) and the upload in progress or refused.
+            uploads.list.forEach { (hash, name) ->
+                Text(
+                    modifier = Modifier.padding(top = 8.dp).contentDesc("ticket_attachment_$name", true)
+                        .clickable { uploadViewModel.removeItem(hash) },
+                    text = "$name  ✕",
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.primaryText,
+                )
+            }
+            val uploadStatus = uploads.fileState.uploadStatus
+            if (uploadStatus == CallStatus.FAILURE) {
+                Text(
+                    modifier = Modifier.padding(top = 8.dp),
+                    text = stringResource(R.string.upload_file_error),
+                    style = MaterialTheme.typography.labelMedium,
+                    color = MaterialTheme.colorScheme.generalRed,
+                )
+            }
+            if (uploads.list.size < MAX_ATTACHMENTS) {
+                ButtonSimple(
+                    modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
+                    text = stringResource(R.string.attachment),
+                    loading = uploadStatus == CallStatus.LOADING,
+                    contentDescription = "ticket_create_attach",
+                    onClick = { picker.launch(PickSystemMediaRequest()) },
+                )
+            }
             val error = when {
                 subjectId < 0 -> R.string.empty_ticket_subject_error
                 text.length < minLength -> R.string.add_ticket_description_length_error_message
@@ -161,14 +204,18 @@ fun SupportTicketContent(
             ButtonSimple(
                 modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
                 text = stringResource(R.string.send_ticket),
-                enabled = subjectId >= 0 && text.isNotBlank() && text.length >= minLength,
+                enabled = subjectId >= 0 && text.isNotBlank() && text.length >= minLength &&
+                    uploadStatus != CallStatus.LOADING,
                 loading = create.isLoading,
                 contentDescription = "ticket_create_send",
-                onClick = { createTicketViewModel.createTicket(subjectId, text, "", emptyList()) },
+                onClick = { createTicketViewModel.createTicket(subjectId, text, "", uploads.getHashCodes()) },
             )
         }
     }
 }
+
+/** As many files as the ticket screen's uploader takes (VoiceRecorderUploadScreenKt passes 5). */
+private const val MAX_ATTACHMENTS = 5
 
 /** A subject with its child subjects under it; only a subject without children can be chosen. */
 @Composable

@@ -20,7 +20,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class UploadRepository @Inject constructor(private val api: FileUploadApi) {
 
-    operator fun invoke(context: Context, uri: Uri?): Flow<UploadProgress> = flow {
+    operator fun invoke(context: Context, uri: Uri?): Flow<UploadProgress> = upload(context, uri, false)
+
+    /** The same upload with the API's isLast flag given (the multi-file view model's form). */
+    fun upload(context: Context, uri: Uri?, isLast: Boolean): Flow<UploadProgress> = flow {
         val fileResult = uri?.let { UtilCommonKt.getFileFromUri(context, it) } ?: throw IOException()
         val file = fileResult.first
         val name = fileResult.second
@@ -29,7 +32,7 @@ class UploadRepository @Inject constructor(private val api: FileUploadApi) {
             val response = api.uploadFile(
                 MultipartBody.Part.createFormData("file", name, body),
                 name.toRequestBody("multipart/form-data".toMediaTypeOrNull()),
-                false
+                isLast
             )
             emit(UploadProgress(hashCode = response?.result?.hash, fileName = name))
         } finally {

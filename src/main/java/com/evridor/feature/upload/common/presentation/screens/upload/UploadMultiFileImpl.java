@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadMultiFileViewModel;
 
-import shared.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Operations a multi-file upload screen calls; removeItem takes the item's uniqueKey.
  */
 public interface UploadMultiFileImpl {
-    ObservableState<UploadMultiFileViewModel.ScreenState> state();
+    StateFlow<UploadMultiFileViewModel.ScreenState> state();
 
     void cancel();
 

@@ -9,6 +9,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.UserFileGroupResponse
 import com.evridor.feature.upload.common.data.model.FileUploadState
 import com.evridor.feature.upload.common.presentation.screens.upload.UploadMultiFileImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,10 +18,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.fetch.FileGroupRepository
-import app.fetch.FlowType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as FlowType
 import app.fetch.UploadRepository
 import app.fetch.UploadUseCase
 
+@HiltViewModel
 class UploadMultiFileViewModel @Inject constructor(
     private val uploadFileUserGroupUseCase: UploadUseCase,
     private val uploadFileUseCase: UploadRepository,
@@ -84,8 +86,8 @@ class UploadMultiFileViewModel @Inject constructor(
                             state.value = state.value.copy(
                                 fileState = state.value.fileState.copy(
                                     uploadStatus = CallStatus.SUCCESS,
-                                    fileHashCode = it?.hashCode,
-                                    fullFileName = it?.fileName
+                                    fileHash = it?.hashCode,
+                                    fileName = it?.fileName
                                 ),
                                 list = tempList
                             )
@@ -128,7 +130,7 @@ class UploadMultiFileViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            getUserFileGroup.getFileGroup(flowType = fileType)
+            getUserFileGroup(fileType)
                 .onEach {
                     when (it) {
                         is Response.Success -> {
@@ -185,8 +187,8 @@ class UploadMultiFileViewModel @Inject constructor(
                             state.value = state.value.copy(
                                 fileState = state.value.fileState.copy(
                                     uploadStatus = CallStatus.SUCCESS,
-                                    fileHashCode = it?.hashCode,
-                                    fullFileName = it?.fileName
+                                    fileHash = it?.hashCode,
+                                    fileName = it?.fileName
                                 ),
                                 list = tempList
                             )
