@@ -10,7 +10,7 @@ import javax.inject.Inject
  * models' calls): Loading, then Success with the TransactionIdModel, or Failed.
  */
 class GetTransactionIdUseCase @Inject constructor(private val service: TransferResultApi) {
-    operator fun invoke(action: Int?): Flow<Response<Any?>> = flow {
+    operator fun invoke(action: Int? = null): Flow<Response<Any?>> = flow {
         try {
             emit(Response.Loading())
             emit(Response.Success(service.getTransactionId(action)))

@@ -21,17 +21,24 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 import retrofit2.HttpException
 
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ReflectionCache as ReflectionLookup
+import app.fetch.BlockCipherState as IndexHolder
 
 class ShebaTransferHolder @Inject constructor(
     private val transferService: TransferApi,
     ){
+
+    /** The Paya (sheba) transfer as its callers collect it: each collection sends the request once. */
+    operator fun invoke(request: ShebaTransferRequestModel): Flow<Response<Any?>> =
+        flow { emitShebaTransfer(this@ShebaTransferHolder, this, request) }
 
     private suspend fun emitShebaTransfer(
         holder: ShebaTransferHolder,
@@ -39,9 +46,9 @@ class ShebaTransferHolder @Inject constructor(
         request: ShebaTransferRequestModel
     ){
         try {
-            if (VersionChecker.canAccessDevOptions(decodedKey())) {
-                if (SmartTransferTimeOutHandler.isTimeOutSettingsOn(decodedKey())) {
-                    if (SmartTransferTimeOutHandler.isFrontTimeOutEnabled(decodedKey())) {
+            if (VersionChecker.INSTANCE.canAccessDevOptions(decodedKey())) {
+                if (SmartTransferTimeOutHandler.INSTANCE.isTimeOutSettingsOn(decodedKey())) {
+                    if (SmartTransferTimeOutHandler.INSTANCE.isFrontTimeOutEnabled(decodedKey())) {
                         // Front-end timeout: the request is never sent
                         collector.emit(Response.Loading());
                         delay(5000L);
@@ -51,7 +58,7 @@ class ShebaTransferHolder @Inject constructor(
                         throw SocketTimeoutException();
                     }
                     else {
-                        if (SmartTransferTimeOutHandler.isBackTimeOutEnabled(decodedKey())) {
+                        if (SmartTransferTimeOutHandler.INSTANCE.isBackTimeOutEnabled(decodedKey())) {
                             // Back-end timeout: the request is sent, but its result is dropped
                             collector.emit(Response.Loading());
                             holder.transferService.submitShebaTransfer(request);

@@ -8,14 +8,16 @@ import com.evridor.core.data.model.ShebaTransferResponse
 import com.evridor.core.data.model.TransactionIdModel
 import com.evridor.feature.smarttransfer.common.data.model.ShebaOwnerResponse
 import com.evridor.feature.smarttransfer.common.data.model.ShebaTransferRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import shared.GetDestinationShebaInfoUseCase
-import shared.GetTransactionIdUseCase
-import shared.ShebaTransferUseCase
+import app.fetch.StatementServiceHolder as GetDestinationShebaInfoUseCase
+import app.fetch.GetTransactionIdUseCase
+import app.fetch.ShebaTransferHolder as ShebaTransferUseCase
 
+@HiltViewModel
 internal class BotPayaTransferConfirmViewModel @Inject constructor(
     private val shebaTransferUseCase: ShebaTransferUseCase,
     private val getTransactionIdUseCase: GetTransactionIdUseCase,
@@ -26,7 +28,7 @@ internal class BotPayaTransferConfirmViewModel @Inject constructor(
     fun getTransactionIdAndShebaTransfer(shebaTransferRequestModel: ShebaTransferRequestModel, withLoader: Boolean) {
         this.getTransactionId(withLoader) { res ->
             val shebaTransferUpdateRequest = shebaTransferRequestModel.copy(
-                uuid = res?.transactionId
+                transactionId = res?.transactionId
             )
             this.shebaTransfer(shebaTransferUpdateRequest, withLoader)
         }
@@ -111,7 +113,7 @@ internal class BotPayaTransferConfirmViewModel @Inject constructor(
             return
         }
 
-        getDestinationShebaInfoUseCase(sheba).onEach {
+        getDestinationShebaInfoUseCase.STMDataFetchFlow(sheba).onEach {
             when (it) {
                 is Response.Failed -> {
                     // The previous shebaInquiryResult is kept; isShebaInquirySuccess turns false
