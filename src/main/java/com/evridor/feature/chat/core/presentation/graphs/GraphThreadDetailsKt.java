@@ -1292,7 +1292,7 @@ public final class GraphThreadDetailsKt {
             // The stability value is read reflectively from the model's $stable field. If the
             // field or the class is missing, the exception escapes through rethrowUnchecked and
             // composition fails.
-            int accountStable = Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null);
+            int accountStable = Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null);
             // The shifts follow the same three-bits-per-position rule: app view model at 1 is
             // shifted by 3, configuration at 2 by 6, and account at 4 by 12. The defaults mask 9
             // (bits 0 and 3) matches the false and null arguments.
