@@ -65,7 +65,6 @@ fun SupportTicketContent(
     ticketSubjectsViewModel: TicketSubjectsViewModel = hiltViewModel(),
     createTicketViewModel: CreateTicketViewModel = hiltViewModel(),
     subjectInfoViewModel: SubjectInfoViewModel = hiltViewModel(),
-    uploadViewModel: UploadMultiFileViewModel = hiltViewModel(),
     clientConfigurationViewModel: ClientConfigurationViewModel,
     onSuccess: () -> Unit,
 ) {
@@ -73,6 +72,8 @@ fun SupportTicketContent(
     val create by createTicketViewModel.state.collectAsState()
     val subjectInfo by subjectInfoViewModel.state.collectAsState()
     val config by clientConfigurationViewModel.state.collectAsState()
+    // Not a parameter: TicketCreateScreen calls this screen in its compiled form with the parameters above.
+    val uploadViewModel: UploadMultiFileViewModel = hiltViewModel()
     val uploads by uploadViewModel.state.collectAsState()
     val context = LocalContext.current
     val picker = rememberLauncherForActivityResult(PickSystemMediaContract()) { uris ->
