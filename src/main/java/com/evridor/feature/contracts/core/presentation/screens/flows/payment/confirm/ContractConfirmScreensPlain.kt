@@ -62,7 +62,7 @@ fun ContractPayInstallmentConfirmScreen(
         state.result?.takeIf { state.isSuccess }?.let { navigateToSuccessScreen(it.isPayed, it.payAmount ?: amount, it.payDate ?: "") }
     }
     ContractConfirm(destinationAccount, amount, state.status, {
-        model.payInstallment(withRefresh = true, refinancingContractSerial = contractId, paymentId = installmentId)
+        model.payInstallment(withRefresh = true, refinancingContractSerial = installmentId, paymentId = amount)
     }, onBack)
 }
 
