@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
+import com.evridor.core.common.util.CallStatus
 import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
@@ -118,7 +119,7 @@ fun CancelPlanScreen(
 
     if (showConfirmDialog) {
         AlertDialog(
-            onDismissRequest = { if (!state.isLoading) onEvent(CancelPlanScreenEvents.OnCancelConfirmDialogDismiss) },
+            onDismissRequest = { if (state.status != CallStatus.LOADING) onEvent(CancelPlanScreenEvents.OnCancelConfirmDialogDismiss) },
             title = { Text(text = stringResource(R.string.cancel_plan)) },
             text = {
                 Text(
@@ -129,7 +130,7 @@ fun CancelPlanScreen(
             },
             confirmButton = {
                 TextButton(
-                    enabled = !state.isLoading,
+                    enabled = state.status != CallStatus.LOADING,
                     onClick = { viewModel.cancelSavingPlan(forceReload = true, pageNumber = unitCount, token = plan.hashCode) }
                 ) { Text(text = stringResource(R.string.confirm)) }
             },
