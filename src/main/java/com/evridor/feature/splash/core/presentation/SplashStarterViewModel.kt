@@ -135,13 +135,14 @@ class SplashStarterViewModel @Inject constructor(
 
     /**
      * Runs in its own scope, not in viewModelScope; the collector cancels [fetchServiceStoreJob]
-     * once the store is in. Each call has a fresh finish flag that only its collector sees.
+     * once the store is in. Each call has a fresh finish flag that only its collector sees. Main
+     * thread: both collectors copy and write [state], and on two threads one could drop the other's flag.
      */
     fun getServiceStore(context: Context) {
         if (state.value.serviceStoreStatus == CallStatus.LOADING) return
         log("get service store")
         val collector = ServiceStoreCollector(this, Ref.BooleanRef(), context)
-        fetchServiceStoreJob = CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
+        fetchServiceStoreJob = CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
             fetch { serviceStoreDataSource.getServiceStoreItems(FlavorHandler().getEnvironment()) }
                 .collect { collector.emit(it) }
         }
@@ -152,7 +153,7 @@ class SplashStarterViewModel @Inject constructor(
         if (state.value.responseComponentsStatus == CallStatus.LOADING) return
         log("get response components")
         val collector = ResponseComponentsCollector(this, Ref.BooleanRef(), context)
-        fetchResponseComponentsJob = CoroutineScope(Dispatchers.Default + SupervisorJob()).launch {
+        fetchResponseComponentsJob = CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
             fetch { serviceStoreDataSource.getComponents(FlavorHandler().getEnvironment()) }
                 .collect { collector.emit(it) }
         }

@@ -10,6 +10,7 @@ import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,5 +60,24 @@ class SplashStarterViewModelTest {
         start(model)
         assertEquals(CallStatus.FAILURE, model.state.value.callCheckUpdateStatus)
         assertEquals(1, clientVersionCalls)
+    }
+
+    /**
+     * A clean start: app status, then a client version with nothing to update, then the service
+     * store and the response components side by side; once both are in, the splash ends.
+     */
+    @Test
+    fun aCleanStartRunsTheSequenceToItsEnd() {
+        System.setProperty("wepod.appstatus.url", "http://localhost:8080/status")
+        val fetched = mutableListOf<String>()
+        val model = SplashStarterViewModel(
+            fake(ConfigDataSource::class.java) { AppStatusConfigResponse(false, null, null, null, null) },
+            fake(ConfigurationApi::class.java) { fetched += it; null },
+            fake(ServiceStoreDataSource::class.java) { fetched += it; null },
+        )
+        start(model)
+        assertEquals(listOf("getClientVersion", "getServiceStoreItems", "getComponents"), fetched)
+        assertTrue(model.state.value.isServiceStoreFinished && model.state.value.isResponseComponentsFinished)
+        assertNotNull(model.state.value.splashFinishedEvent)
     }
 }
