@@ -2,10 +2,13 @@ package com.evridor.feature.savingplans.core.presentation.screens.viewmodel
 
 import android.os.Looper
 import app.fetch.ApiServiceModule
+import app.fetch.LongSource
 import app.fetch.PageSizeSource
 import com.evridor.core.common.util.CallStatus
+import com.evridor.core.data.model.AgreementModel
 import com.evridor.feature.savingplans.common.data.api.SavingPlanApi
 import com.evridor.feature.savingplans.common.data.model.SavingPlanBlockModel
+import com.evridor.wepod.data.api.network.AgreementApi
 import domain.CancelSavingPlanUseCase
 import java.lang.reflect.Proxy
 import okhttp3.RequestBody
@@ -20,9 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A saving plan, as its screens call the view models: the agreement's confirm blocks the chosen
- * units of the plan (activation) and gets the plan's hash code; cancelling units by that hash code
- * is refused once (FAILURE, no longer loading, so the dialog's confirm works again) and then done.
+ * A saving plan, as its screens call the view models: the plan's agreement is read by its id; its
+ * confirm blocks the chosen units of the plan (activation) and gets the plan's hash code; cancelling
+ * units by that hash code is refused once (FAILURE, no longer loading, so the dialog's confirm works
+ * again) and then done.
  */
 @RunWith(RobolectricTestRunner::class)
 class SavingPlanJobTest {
@@ -40,6 +44,15 @@ class SavingPlanJobTest {
         } as SavingPlanApi
         val plans = ApiServiceModule.INSTANCE.provideSavingPlan(RuntimeEnvironment.getApplication(), api)
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        val agreements = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AgreementApi::class.java)) { _, method, args ->
+            check(method.name == "getSavingPlanAgreement")
+            AgreementModel(args[0] as Long, "Saving plan terms", "...", true)
+        } as AgreementApi
+        val agreement = SavingPlanAgreementViewModel(LongSource(ApiServiceModule.INSTANCE.provideAgreement(RuntimeEnvironment.getApplication(), agreements)))
+        agreement.getSavingPlanAgreement(agreementId = 31L)
+        idle()
+        assertEquals(31L, agreement.state.value.result?.id)
 
         val block = SavingPlanBlockViewModel(PageSizeSource(plans))
         block.blockSavingPlan(ignoreCache = true, planId = 3, accountId = 12L)
