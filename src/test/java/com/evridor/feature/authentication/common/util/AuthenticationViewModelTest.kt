@@ -1,5 +1,6 @@
 package com.evridor.feature.authentication.common.util
 
+import app.AuthTimeout
 import app.AuthUrlReceived
 import app.AwaitAuthentication
 import app.ExchangeAuthCode
@@ -152,6 +153,24 @@ class AuthenticationViewModelTest {
         assertNull(row.value.token)
         assertNotNull(model.state.value.sessionExpiredEvent)
         assertEquals(0, logins)
+    }
+
+    /** An SSO return that timed out (`wepodauth://...time-out`): no code goes out, what waited runs, and the user signs in again. */
+    @Test
+    fun aTimedOutSsoReturnSendsTheUserToSignInAgain() {
+        val row = MutableStateFlow(UserData.defaultValue.copy(keyId = "key-7"))
+        val dao = sessionDao(row)
+        val model = AuthenticationViewModel(
+            GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), oAuth(false), UpdateAutoLogoutUseCase(dao)
+        )
+        model.startProcess(AuthUrlReceived)
+        model.startProcess(AwaitAuthentication { waited++ })
+        model.startProcess(AuthTimeout)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, waited)
+        assertTrue(exchanged.isEmpty())
+        assertFalse(model.state.value.isLoggedIn())
+        assertNotNull(model.state.value.sessionExpiredEvent)
     }
 
     /** The splash's last step: a stored session with a token goes to main, any other to login. */
