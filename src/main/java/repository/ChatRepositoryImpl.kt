@@ -190,9 +190,9 @@ class ChatRepositoryImpl(private val chat: Chat) : ChatRepository, ChatRepositor
             this.toTimeNanos = toTimeNanos?.toLong() ?: 0
         })
 
-    /** Marks the thread seen up to the message. */
+    /** Marks the thread seen up to the message: the callers pass the message's id and its sender's (SeenUseCase's slots). */
     override suspend fun seen(typeCode: String, threadId: Long, messageId: Long) =
-        ask<ResultMessage>(typeCode, { chat.seenMessage(threadId, messageId) }) {
+        ask<ResultMessage>(typeCode, { chat.seenMessage(0L, threadId) }) {
             object : Answer<ResultMessage>(it) {
                 override fun onSeen(content: String?, response: ChatResponse<ResultMessage>?) = pending.done(response)
             }
