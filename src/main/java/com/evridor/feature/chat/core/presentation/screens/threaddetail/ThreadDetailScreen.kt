@@ -1,6 +1,13 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
@@ -27,6 +35,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import app.fetch.ChatParsingUtils
 import com.evridor.core.data.model.BotMessageMetaData
+import com.evridor.core.data.model.ChatThreadFileDownloaderAttachment
+import com.evridor.core.data.model.ChatThreadFileUploaderAttachment
+import com.evridor.feature.chat.core.presentation.screens.components.ChatThreadFileUploaderComponent
+import com.evridor.wepod.presentation.screens.chat.reaction.enums.ReactionEmojis
 import com.evridor.core.data.model.InvoiceModel
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
@@ -49,9 +61,13 @@ import com.fennolin.podchat.mainmodel.MessageVO
 /**
  * The conversation screen (in no file; written from graphThreadDetails' call: its parameters in that order, the
  * callbacks the graph builds). Plain form: the thread's title (a tap opens its profile) and its newest messages,
- * loaded by [ThreadDetailViewModel]; a tap on a message opens its picture, its video or its details; a text field
- * sends a text message. View models the graph passes as null (defaults) are unused.
+ * loaded by [ThreadDetailViewModel]; a tap on a message opens its picture, its video or its details, downloads its
+ * file or plays its voice (the graph's download and voice player view models); a long press offers its actions
+ * (reply, edit, delete for me or for all, a reaction, the reactions' detail); a text field sends a text message (or
+ * the reply, or the edit), a file button sends a file with the upload view model's progress. View models the graph
+ * passes as null (defaults) are unused.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ThreadDetailScreen(
     isPreview: Boolean = false,
@@ -100,14 +116,51 @@ fun ThreadDetailScreen(
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     var draft by rememberSaveable { mutableStateOf("") }
     val sendLabel = stringResource(R.string.send)
+    val uploads = chatUploadFileViewModel.state.collectAsState().value.getThreadList(threadId)
+    val downloads by chatDownloadFileViewModel.state.collectAsState()
+    val voice = chatVoicePlayerViewModel.state
+    var actionsOf by remember { mutableStateOf<MessageVO?>(null) }
+    var replyTo by remember { mutableStateOf<MessageVO?>(null) }
+    var editing by remember { mutableStateOf<MessageVO?>(null) }
+    val pickFile = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) chatUploadFileViewModel.sendFileMessage(arrayListOf(ChatThreadFileUploaderAttachment(
+            typeCode = typeCode, uri = uri, progress = 0, threadId = threadId, threadTitle = thread?.title,
+            threadImage = thread?.image, messageType = FILE_MESSAGE, systemMetaData = null,
+            userGroupHashCode = thread?.userGroupHash.orEmpty())))
+    }
+    state.reactions?.let { reactions ->
+        AlertDialog(
+            onDismissRequest = { viewModel.loadReactions(typeCode, threadId, null) },
+            confirmButton = { TextButton(onClick = { viewModel.loadReactions(typeCode, threadId, null) }) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(stringResource(R.string.reactions)) },
+            text = { Column { reactions.forEach { Text("${emoji(it.reaction)} ${it.participantVO?.name.orEmpty()}") } } },
+        )
+    }
     AppScaffold(
         bottomBar = {
-            Row(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
-                OutlinedTextField(value = draft, onValueChange = { draft = it }, modifier = Modifier.weight(1f))
-                TextButton(onClick = {
-                    viewModel.sendTextMessage(typeCode, threadId, draft)
-                    draft = ""
-                }) { Text(text = sendLabel) }
+            Column(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
+                if (uploads.isNotEmpty()) ChatThreadFileUploaderComponent(
+                    isHighlighted = false, isCompact = true, attachments = uploads, totalSize = null, isExpanded = true,
+                    onCancel = chatUploadFileViewModel::onCancelAllUploads, onRetry = chatUploadFileViewModel::onRetry,
+                    onItemCancel = chatUploadFileViewModel::onCancelUpload,
+                )
+                (replyTo ?: editing)?.let { target ->
+                    Row {
+                        Text(text = stringResource(if (editing != null) R.string.edit_message else R.string.answer_to) +
+                            ": " + target.message.orEmpty(), modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodySmall)
+                        TextButton(onClick = { replyTo = null; editing = null; draft = "" }) { Text(stringResource(R.string.cancel)) }
+                    }
+                }
+                Row {
+                    TextButton(onClick = { pickFile.launch("*/*") }) { Text(stringResource(R.string.attachment_file)) }
+                    OutlinedTextField(value = draft, onValueChange = { draft = it }, modifier = Modifier.weight(1f))
+                    TextButton(onClick = {
+                        editing?.let { viewModel.editMessage(typeCode, threadId, it.id, draft) }
+                            ?: replyTo?.let { viewModel.replyMessage(typeCode, threadId, it.id, draft) }
+                            ?: viewModel.sendTextMessage(typeCode, threadId, draft)
+                        draft = ""; replyTo = null; editing = null
+                    }) { Text(text = sendLabel) }
+                }
             }
         },
         topBar = {
@@ -121,25 +174,63 @@ fun ThreadDetailScreen(
     ) { padding ->
         LazyColumn(modifier = Modifier.fillMaxSize().padding(padding), reverseLayout = true) {
             items(state.messages, key = { it.id }) { message ->
+                val file = remember(message) { runCatching { ChatParsingUtils.INSTANCE.parseFileModel(message.metadata) }.getOrNull() }
+                val mimeType = file?.mimeType.orEmpty()
+                val hash = file?.hashCode
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable {
-                            val mimeType = runCatching {
-                                ChatParsingUtils.INSTANCE.parseFileModel(message.metadata)?.mimeType
-                            }.getOrNull().orEmpty()
+                        .combinedClickable(onLongClick = { actionsOf = message }) {
                             when {
                                 mimeType.startsWith("image") -> onImageGallery(message)
                                 mimeType.startsWith("video") -> onVideoPlayer(message)
+                                hash != null && mimeType.startsWith("audio") -> chatVoicePlayerViewModel.playVoice(message.id, hash, threadId)
+                                hash != null -> chatDownloadFileViewModel.downloadFile(
+                                    ChatThreadFileDownloaderAttachment(messageId = message.id, threadId = threadId, hashCode = hash))
                                 else -> onMessageDetails(message.id, message.participant?.id ?: 0L, false, false, 0L, "", false)
                             }
                         }
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                 ) {
                     message.participant?.name?.let { Text(text = it, style = MaterialTheme.typography.bodySmall) }
-                    Text(text = message.message ?: "", style = MaterialTheme.typography.bodyMedium)
+                    message.replyInfoVO?.let { Text(text = stringResource(R.string.answer_to) + ": " + it.message.orEmpty(), style = MaterialTheme.typography.bodySmall) }
+                    Text(text = message.message ?: file?.name.orEmpty(), style = MaterialTheme.typography.bodyMedium)
+                    when {
+                        hash == null -> Unit
+                        voice.voiceHash == hash && voice.isLoading -> Text("${stringResource(R.string.downloading)} ${voice.downloadProgress}%")
+                        voice.voiceHash == hash && voice.isPlaying ->
+                            TextButton(onClick = chatVoicePlayerViewModel::pauseMedia) { Text(stringResource(R.string.stop)) }
+                        mimeType.startsWith("audio") -> Text(stringResource(R.string.play_voice))
+                        downloads.getUri(hash) != null -> Text(stringResource(R.string.download_complete))
+                        else -> downloads.getDownloadStatus(message.id)?.let { Text("${stringResource(R.string.downloading)} ${it.progress}%") }
+                    }
+                    state.reactionCounts[message.id]?.takeIf { it.isNotEmpty() }?.let { counts ->
+                        Text(text = counts.entries.joinToString("  ") { "${emoji(it.key)} ${it.value}" },
+                            modifier = Modifier.clickable { viewModel.loadReactions(typeCode, threadId, message.id) })
+                    }
+                    DropdownMenu(expanded = actionsOf == message, onDismissRequest = { actionsOf = null }) {
+                        Row { ReactionEmojis.entries.take(6).forEachIndexed { i, e ->
+                            TextButton(onClick = { actionsOf = null; viewModel.react(typeCode, threadId, message.id, i + 1) }) { Text(e.get()) }
+                        } }
+                        listOf(
+                            R.string.answer to { replyTo = message; editing = null },
+                            R.string.edit to { editing = message; replyTo = null; draft = message.message.orEmpty() },
+                            R.string.delete_only_for_me to { viewModel.deleteMessage(typeCode, threadId, message.id, false) },
+                            R.string.delete_message_for_everyone to { viewModel.deleteMessage(typeCode, threadId, message.id, true) },
+                            R.string.reactions to { viewModel.loadReactions(typeCode, threadId, message.id) },
+                            R.string.remove to { viewModel.react(typeCode, threadId, message.id, null) },
+                        ).forEach { (label, action) ->
+                            DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = { actionsOf = null; action() })
+                        }
+                    }
                 }
             }
         }
     }
 }
+
+/** The chat's file message type (as the message components read it). */
+private const val FILE_MESSAGE = 7
+
+/** A reaction's code is its place (from 1) among the reactions the menus offer (ReactionEmojis' order). */
+private fun emoji(reaction: Int) = ReactionEmojis.entries.getOrNull(reaction - 1)?.get() ?: reaction.toString()
