@@ -37,9 +37,11 @@ class Handler(BaseHTTPRequestHandler):
 
     def reply(self, status, payload):
         # A 204 carries no body (NO_CONTENT from a handler).
-        data = b"" if status == 204 else json.dumps(payload, ensure_ascii=False).encode("utf-8")
+        # A file's bytes (bytes from a handler) go as they are.
+        raw = isinstance(payload, bytes)
+        data = payload if raw else b"" if status == 204 else json.dumps(payload, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", "application/octet-stream" if raw else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(data)))
         request_id = self.headers.get("Request-Id")
         if request_id:

@@ -1,7 +1,8 @@
 """A stand-in for the bank's server, written for this project from the app's PodSpaceApi (feature/upload): its routes.
 
 Uploads keep the file in memory under a hash that the ticket, profile and file-detail routes
-accept. Both paths are absolute in the interface, so they sit at the root of this server."""
+accept. Both paths are absolute in the interface, so they sit at the root of this server. The chat SDK reads an
+uploaded file back by its hash (GET api/files/{hash}: its bytes)."""
 import hashlib
 import os
 
@@ -20,6 +21,7 @@ def _store(req):
     STATE.setdefault("files", {})[file_hash] = {"hash": file_hash, "name": name, "type": ctype, "size": len(content),
                                                 "extension": os.path.splitext(name)[1].lstrip("."), "thumbnail": None,
                                                 "owner": req.mobile}
+    STATE.setdefault("fileContents", {})[file_hash] = content
     return {"result": {"hashCode": file_hash, "hash": file_hash}}
 
 
@@ -34,3 +36,11 @@ def upload_to_group(req):
     if not group or group["hash"] != req.params["usergroup"]:
         raise ApiError(404, "not_found", "No such user group.", "Not found")
     return _store(req)
+
+
+@route("GET", "api/files/{hash}")
+def download(req):
+    content = STATE.get("fileContents", {}).get(req.params["hash"])
+    if content is None:
+        raise ApiError(404, "not_found", "No such file.", "Not found")
+    return content

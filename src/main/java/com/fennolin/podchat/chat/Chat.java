@@ -402,7 +402,7 @@ public class Chat extends ChatCore {
     }
 
     /*
-     * The file transfers. A file goes to the connect request's PodSpace server (POST nzh/drive/uploadFile, the
+     * The file transfers. A file goes to the connect request's PodSpace server, else the app's (POST nzh/drive/uploadFile, the
      * upload the app's PodSpaceApi makes) and then to the thread as a FILE_MESSAGE whose metadata names it; a
      * download reads the file by its hash (GET api/files/{hash}) into the app's files. Each runs on its own thread
      * and reports to its handler under the unique id returned here; the access token is the authorization header.
@@ -510,15 +510,18 @@ public class Chat extends ChatCore {
             }
         });
         transfers.put(uniqueId, thread);
-        thread.start();
+        // Started after the caller's main-thread work: its handlers check the unique id, which the caller stores first.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(thread::start);
     }
 
     private HttpURLConnection open(String path) throws IOException {
         RequestConnect connect = requestConnect;
-        if (connect == null || connect.getPodSpaceServer() == null) {
+        if (connect == null) {
             throw new IOException("not connected");
         }
-        String server = connect.getPodSpaceServer();
+        // The app's connects name no PodSpace server: then the app's own PodSpace host (PodSpaceRetrofit's setting).
+        String server = connect.getPodSpaceServer() != null ? connect.getPodSpaceServer()
+                : com.evridor.core.common.util.WepodDomainHandler.INSTANCE.getBaseUrl();
         HttpURLConnection http = (HttpURLConnection) new URL(server + (server.endsWith("/") ? "" : "/") + path).openConnection();
         http.setRequestProperty("Authorization", getToken());
         return http;

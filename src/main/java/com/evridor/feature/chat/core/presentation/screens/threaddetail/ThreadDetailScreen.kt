@@ -177,6 +177,8 @@ fun ThreadDetailScreen(
                 val file = remember(message) { runCatching { ChatParsingUtils.INSTANCE.parseFileModel(message.metadata) }.getOrNull() }
                 val mimeType = file?.mimeType.orEmpty()
                 val hash = file?.hashCode
+                // A voice or sound: its mime type, or the message types the message components read as audio (9, 10).
+                val audio = mimeType.startsWith("audio") || message.messageType == 9 || message.messageType == 10
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -184,7 +186,7 @@ fun ThreadDetailScreen(
                             when {
                                 mimeType.startsWith("image") -> onImageGallery(message)
                                 mimeType.startsWith("video") -> onVideoPlayer(message)
-                                hash != null && mimeType.startsWith("audio") -> chatVoicePlayerViewModel.playVoice(message.id, hash, threadId)
+                                hash != null && audio -> chatVoicePlayerViewModel.playVoice(message.id, hash, threadId)
                                 hash != null -> chatDownloadFileViewModel.downloadFile(
                                     ChatThreadFileDownloaderAttachment(messageId = message.id, threadId = threadId, hashCode = hash))
                                 else -> onMessageDetails(message.id, message.participant?.id ?: 0L, false, false, 0L, "", false)
@@ -200,7 +202,7 @@ fun ThreadDetailScreen(
                         voice.voiceHash == hash && voice.isLoading -> Text("${stringResource(R.string.downloading)} ${voice.downloadProgress}%")
                         voice.voiceHash == hash && voice.isPlaying ->
                             TextButton(onClick = chatVoicePlayerViewModel::pauseMedia) { Text(stringResource(R.string.stop)) }
-                        mimeType.startsWith("audio") -> Text(stringResource(R.string.play_voice))
+                        audio -> Text(stringResource(R.string.play_voice))
                         downloads.getUri(hash) != null -> Text(stringResource(R.string.download_complete))
                         else -> downloads.getDownloadStatus(message.id)?.let { Text("${stringResource(R.string.downloading)} ${it.progress}%") }
                     }

@@ -1,20 +1,39 @@
 package com.evridor.feature.chat.core.presentation.screens.threaddetail
 
+import android.net.Uri
 import android.os.Looper
+import app.fetch.ChatListenerRegistrar
 import app.fetch.ChatModule
+import app.fetch.DownloadServiceHolder
+import app.fetch.FileMessageSender
+import app.fetch.ListenerRegistry
+import app.fetch.UploaderHolder
+import app.fetch.UserInfoRepository
+import com.evridor.core.data.model.ChatThreadFileDownloaderAttachment
+import com.evridor.core.data.model.ChatThreadFileUploaderAttachment
+import com.evridor.feature.chat.core.presentation.screens.system.ChatDownloadFileViewModel
+import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileViewModel
 import com.evridor.feature.chat.common.presentation.ChatViewModel
 import com.fennolin.podchat.mainmodel.ChatMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpServer
 import java.io.BufferedReader
+import java.io.File
 import java.io.DataInputStream
 import java.io.InputStreamReader
 import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +62,7 @@ class ThreadDetailViewModelTest {
     private val messages = mutableListOf(Message(11L, 2L, "hi"))
     private val reactions = mutableMapOf<Long, Int>()
     private val seenIds = mutableListOf<Long>()
+    private val fileMessages = mutableListOf<ChatMessage>()
 
     @Before
     fun connect() {
@@ -103,6 +123,55 @@ class ThreadDetailViewModelTest {
         assertEquals("hi", synchronized(messages) { messages.single().text })
     }
 
+    /**
+     * The screen's file jobs through the graph's file view models, as Hilt makes them over ChatModule's transfers: a
+     * file goes up to the PodSpace host (here a local HTTP peer; the app's connect names none, so the app's host
+     * setting) with the upload's progress, then to the thread as a file message naming its hash; the hash brings it
+     * back down into the app's files.
+     */
+    @Test
+    fun aFileGoesUpWithProgressAndComesBackDown() {
+        val stored = mutableMapOf<String, ByteArray>()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { ex ->
+            val body = if (ex.requestMethod == "POST") {
+                stored["H1"] = ex.requestBody.readBytes(); "{\"result\":{\"hashCode\":\"H1\"}}".toByteArray()
+            } else stored[ex.requestURI.path.substringAfterLast('/')] ?: ByteArray(0)
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        http.start()
+        System.setProperty("wepod.api.url", "http://127.0.0.1:${http.address.port}/")
+        val watch = CoroutineScope(Dispatchers.Unconfined)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val chat = chatModel.chat
+            chat.onStateChanged("CONNECTED") // the chat's ready state: the async layer here stops at OPEN
+            val session = ChatModule.INSTANCE.provideChatSession(UserInfoRepository(chat))
+            val service = ChatModule.INSTANCE.provideUploadService(app, FileMessageSender(chat))
+            val upload = ChatUploadFileViewModel(ChatListenerRegistrar(session), ListenerRegistry(session), chat, UploaderHolder(service))
+            val progress = mutableListOf<Int>()
+            upload.state.onEach { s -> s.currentUpload?.let { synchronized(progress) { progress.add(it.progress) } } }.launchIn(watch)
+            val file = File(app.cacheDir, "note.txt").apply { writeText("hello file") }
+            upload.sendFileMessage(arrayListOf(ChatThreadFileUploaderAttachment(typeCode = "default", uri = Uri.fromFile(file),
+                progress = 0, threadId = 7L, threadTitle = "Sara", threadImage = null, messageType = 7, systemMetaData = null,
+                userGroupHashCode = "")))
+            until { synchronized(progress) { 100 in progress } && synchronized(fileMessages) { fileMessages.isNotEmpty() } }
+            val sent = synchronized(fileMessages) { fileMessages.single() }
+            assertEquals(7L, sent.subjectId)
+            assertEquals("H1", gson.fromJson(sent.content, JsonObject::class.java)["metadata"].asJsonObject["hashCode"].asString)
+
+            val download = ChatDownloadFileViewModel(ChatListenerRegistrar(session), ListenerRegistry(session), chat, DownloadServiceHolder(service))
+            download.downloadFile(ChatThreadFileDownloaderAttachment(messageId = 12L, threadId = 7L, hashCode = "H1"))
+            until { download.state.value.getUri("H1") != null }
+            assertTrue(File(download.state.value.getUri("H1")!!.path!!).readText().contains("hello file"))
+        } finally {
+            watch.cancel()
+            System.clearProperty("wepod.api.url")
+            http.stop(0)
+        }
+    }
+
     /** Runs the main looper (the view model's scope) until [done], at most 5 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -139,6 +208,7 @@ class ThreadDetailViewModelTest {
             ChatMessage.EDIT_MESSAGE -> own?.let { it.text = body!!["text"].asString; mapOf("messageId" to id, "messageVO" to vo(it)) }
                 ?: "not the sender"
             ChatMessage.DELETE_MESSAGE -> own?.let { messages.remove(it); mapOf("id" to id, "threadId" to 7) } ?: "not the sender"
+            ChatMessage.FILE_MESSAGE -> { synchronized(fileMessages) { fileMessages.add(request) }; null }
             else -> null
         }
     }
