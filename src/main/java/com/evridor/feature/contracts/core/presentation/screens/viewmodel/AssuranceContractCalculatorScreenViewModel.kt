@@ -1,12 +1,14 @@
 package com.evridor.feature.contracts.core.presentation.screens.viewmodel
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.evridor.core.common.util.CallStatus
 import com.evridor.wepod.data.model.CreditCardCalculatorResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.evridor.wepod.domain.usecase.loan.CalculateMoravedehCreditUseCase
+import domain.CalculateMoravedehCreditUseCase
 
+@HiltViewModel
 class AssuranceContractCalculatorScreenViewModel @Inject constructor(
     private val calculateMoravedehCreditUseCase: CalculateMoravedehCreditUseCase
 ) : ViewModel() {
