@@ -8,12 +8,12 @@ assurances a contract holds and revoking a revokable (not yet used) loan. The of
 loanOffers): a user's score is one point per loanScoreUnit received, the credit that score buys, the
 calculators (amortised monthly installments at the offer's rate), applying (a new contract, paid out,
 or for a cheque-assured offer waiting for its cheque), the digital commission, the next contract, and
-the cheque-assurance steps and cancelling. assuranceGateway is not served: its link is the cheque
-gateway's web page."""
+the cheque-assurance steps and cancelling, and the cheque gateway (stood in: asking for it issues the
+cheque, and its link, a page on this machine, is not served)."""
 import math
 from datetime import datetime, timedelta
 
-from core import STATE, ApiError, default_account, digits, find, iso, move_money, new_id, now, page, route, user_data
+from core import SERVER, STATE, ApiError, default_account, digits, find, iso, move_money, new_id, now, page, route, user_data
 
 
 def _contracts(req):
@@ -567,7 +567,9 @@ def assurance_catalog(req):
 
 
 def _assured(req, contract_id):
-    c = find(_contracts(req), "id", contract_id, "contract")
+    """The contract waiting for its cheque, by its id or by its offer's (the screens after applying hold the offer's)."""
+    waiting = [c for c in _contracts(req) if c.get("status") == DETERMINED_AMOUNT and str(c.get("offerId")) == str(contract_id)]
+    c = waiting[0] if waiting else find(_contracts(req), "id", contract_id, "contract")
     if c.get("status") != DETERMINED_AMOUNT or "assurance" not in c:
         raise ApiError(400, "bad_request", "The contract is not waiting for an assurance.", "No assurance")
     return c
@@ -594,3 +596,17 @@ def assurance_steps(req):
 @route("POST", "api/Loan/cancelAssurancedLoan")
 def cancel_assured(req):
     _contracts(req).remove(_assured(req, req.b("contractId", required=True)))
+
+
+@route("POST", "api/Loan/assuranceGateway")
+def assurance_gateway(req):
+    """Stands in for the cheque gateway: the Sayad cheque for the credit is issued at once, the contract is
+    activated and its credit paid into the default account; the link is the gateway's page for that cheque."""
+    c = _assured(req, req.b("contractId", required=True))
+    if c["assurance"]["expires"] < iso():
+        raise ApiError(400, "business_rule_error", "The tracking code has expired.", "Expired")
+    c["assurance"]["cheque"] = {"sayadId": digits(16), "amount": c["amount"], "date": iso()}
+    c["status"] = ACTIVATED
+    user = user_data(req)
+    move_money(user, default_account(user), c["amount"], f"Payout of {c['title']}", f"contract-{c['id']}", 1)
+    return {"link": f"http://{SERVER['host']}:{SERVER['port']}/chequeGateway/{c['assurance']['cheque']['sayadId']}"}
