@@ -7,7 +7,8 @@ extension for a fee, detail, timeline and usage checks, and removing a settled c
 assurances a contract holds and revoking a revokable (not yet used) loan. The offers (seed
 loanOffers): a user's score is one point per loanScoreUnit received, the credit that score buys, the
 calculators (amortised monthly installments at the offer's rate), applying (a new contract, paid out,
-or for a cheque-assured offer waiting for its cheque), the digital commission, the next contract, and
+or for a cheque-assured offer waiting for its cheque), the digital commission (its time runs out after
+COMMISSION_DAYS, until the user confirms seeing that), the next contract, and
 the cheque-assurance steps and cancelling, and the cheque gateway (stood in: asking for it issues the
 cheque, and its link, a page on this machine, is not served)."""
 import math
@@ -53,6 +54,15 @@ def _penalty(i):
     return i["remainAmount"] * days * 6 // 36500
 
 
+COMMISSION_DAYS = 3  # the time a contract's commission may be paid in
+
+
+def _commission_expired(c):
+    """The commission was left unpaid past its time, and the user has not yet confirmed seeing it."""
+    due = datetime.fromisoformat(c["startDate"]) + timedelta(days=COMMISSION_DAYS)
+    return bool(c.get("commissionFee")) and iso(due) < iso() and "commissionExpireSeen" not in c
+
+
 def _contract(req, c):
     remaining = [i for i in _installments(c) if i["remainAmount"]]
     return {"id": c["id"], "contractStatus": c.get("status", 1), "contractOrder": 1, "contractNo": c["id"],
@@ -60,7 +70,8 @@ def _contract(req, c):
             "creditAmount": c["amount"], "contractName": c["title"], "contractUniqueName": f"contract-{c['id']}",
             "contractEndDate": _installments(c)[-1]["dueDate"], "activationDate": c["startDate"],
             "interestRate": c.get("interestRate", 18.0), "enabled": bool(remaining), "description": c.get("description"),
-            "digitalCommissionFeePayed": not c.get("commissionFee"), "contractTitle": c["title"], "shortDescription": c.get("description"),
+            "digitalCommissionFeePayed": not c.get("commissionFee"), "isDigitalCommissionExpireDate": _commission_expired(c),
+            "contractTitle": c["title"], "shortDescription": c.get("description"),
             "settledWithDebt": False, "isShowLanding": False, "isShowAssuranceExpiredBottomSheet": False,
             "route": c.get("route")}
 

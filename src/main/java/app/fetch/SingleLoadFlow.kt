@@ -11,7 +11,7 @@ class SingleLoadFlow @Inject constructor(private val source: ContractApi) {
      * Each collect repeats the request; the caught exception is dropped, so Failed carries no
      * cause.
      */
-    fun fetch(chequeExtensionId: Long): Flow<Response<ControlParams>> = flow {
+    fun fetch(chequeExtensionId: Long): Flow<Response<Any>> = flow {
         try {
             emit(Response.Loading())
             val response = source.loadPaymentStatus(chequeExtensionId)

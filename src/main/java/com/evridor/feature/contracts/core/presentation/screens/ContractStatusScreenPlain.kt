@@ -6,6 +6,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.evridor.core.presentation.viewmodel.AppViewModel
@@ -13,6 +18,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainRow
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainScreen
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractPlainText
+import com.evridor.feature.contracts.core.presentation.screens.notification.ContractNotificationDigitalCommissionExpiredBottomSheetScreen
 import com.evridor.feature.contracts.core.presentation.screens.statuses.ContractStatusNotUsedScreenKt
 import com.evridor.feature.contracts.core.presentation.screens.statuses.ContractStatusUnknownScreenKt
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ContractStatusScreenViewModel
@@ -48,6 +54,9 @@ fun ContractStatusScreen(
     val state by contractViewModel.state.collectAsState()
     val statusState by contractStatusScreenViewModel.state.collectAsState()
 
+    var showCommissionExpired by remember { mutableStateOf(false) }
+    var commissionExpiredShown by rememberSaveable { mutableStateOf(false) }
+
     val onEvent: (ContractStatusScreenEvents) -> Unit = { event ->
         when (event) {
             ContractStatusScreenEvents.OnRefreshContractInfo -> contractViewModel.getContractInfo(true, contractId)
@@ -63,7 +72,7 @@ fun ContractStatusScreen(
             is ContractStatusScreenEvents.OnNavigateToContractPayment -> onNavigateToContractPayment(event.type)
             is ContractStatusScreenEvents.OnRedirectToContractStarterFlow -> redirectToContractStarterFlow(event.contractId)
             ContractStatusScreenEvents.OnNavigateBack -> navigateBack()
-            ContractStatusScreenEvents.OnDismissDigitalCommissionExpiredBottomSheet,
+            ContractStatusScreenEvents.OnDismissDigitalCommissionExpiredBottomSheet -> showCommissionExpired = false
             ContractStatusScreenEvents.OnDismissSuccessActivationBottomSheet -> Unit
         }
     }
@@ -80,6 +89,20 @@ fun ContractStatusScreen(
         } else if (statusState.isSuccessRemoveUserFromContract()) {
             onEvent(ContractStatusScreenEvents.OnNavigateBack)
         }
+    }
+    // A digital contract whose commission time ran out shows the expired sheet once; its button confirms it.
+    LaunchedEffect(state.contractInfoStatus, state.financialInfoStatus) {
+        if (state.isDigitalCommissionExpire() && !commissionExpiredShown) {
+            commissionExpiredShown = true
+            showCommissionExpired = true
+        }
+    }
+    if (showCommissionExpired) {
+        ContractNotificationDigitalCommissionExpiredBottomSheetScreen(
+            commissionId = state.contractInfoResult?.contractNo,
+            model = hiltViewModel(),
+            onDismiss = { onEvent(ContractStatusScreenEvents.OnDismissDigitalCommissionExpiredBottomSheet) },
+        )
     }
 
     val contract = state.contractInfoResult

@@ -141,7 +141,7 @@ private fun ContentSection(
                 .height(50.dp),
             text = stringResource(StringIds.undrestood),
             textStyle = MaterialTheme.typography.headlineSmall,
-            content = "understood_button",
+            contentDescription = "understood_button",
             onClick = onDismiss,
         )
     }
