@@ -17,7 +17,7 @@ public abstract class AccountListAction {
             try {
                 // If the class or its $stable field is missing, the thrown failure is wrapped by
                 // the JVM in ExceptionInInitializerError on first use of AccountClickAction.
-                Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null);
+                Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null);
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);
             }

@@ -58,7 +58,7 @@ public final class AccountListItemContent extends Lambda implements Function4 {
                 // in the account slot. The 6 marks the modifier as static. A reflection failure
                 // escapes unchecked through rethrow$.
                 DepositAccountsScreenKt.AccountItem(modifierPadding, account, (Function1) objRememberedValue, composer,
-                        Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null) << 3 | 6, 0);
+                        Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getField("$stable").getInt(null) << 3 | 6, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();

@@ -68,7 +68,7 @@ public final class ConfirmTemplatePreviews {
                     account,
                     (Function0) onClick,
                     composer,
-                    0x30 | Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount")
+                    0x30 | Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount")
                         .getField("$stable").getInt(null)
                 );
             } else {

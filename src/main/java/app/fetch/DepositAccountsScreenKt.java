@@ -394,7 +394,7 @@ public final class DepositAccountsScreenKt {
                             // A missing class or getter fails here, as does any exception the
                             // getter throws. Method.invoke wraps getter exceptions in
                             // InvocationTargetException, and they are unwrapped below.
-                            number = (String) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("getNumber", null).invoke(customerAggregatedAccount, null);
+                            number = (String) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("getNumber", null).invoke(customerAggregatedAccount, null);
                         } catch (Throwable e) {
                             failure = e;
                             break readAccount;
@@ -407,7 +407,7 @@ public final class DepositAccountsScreenKt {
                         Modifier titleModifier = PaddingKt.o(Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                         String title;
                         try {
-                            title = (String) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("getTitle", null).invoke(customerAggregatedAccount, null);
+                            title = (String) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("getTitle", null).invoke(customerAggregatedAccount, null);
                         } catch (Throwable e) {
                             failure = e;
                             break readAccount;
@@ -420,7 +420,7 @@ public final class DepositAccountsScreenKt {
                         try {
                             // A null amount is allowed. AmountText then shows "-" in place of the
                             // currency part.
-                            availableAmount = (Long) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("getAvailableAmount", null).invoke(customerAggregatedAccount, null);
+                            availableAmount = (Long) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("getAvailableAmount", null).invoke(customerAggregatedAccount, null);
                         } catch (Throwable e) {
                             failure = e;
                             break readAccount;
@@ -462,7 +462,7 @@ public final class DepositAccountsScreenKt {
                         try {
                             // A null result fails unboxing inside this try. Since that exception
                             // has no cause, it is rethrown as is.
-                            podAccount = (Boolean) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("isPodAccount", null).invoke(customerAggregatedAccount, null);
+                            podAccount = (Boolean) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("isPodAccount", null).invoke(customerAggregatedAccount, null);
                         } catch (Throwable e) {
                             failure = e;
                             break readAccount;

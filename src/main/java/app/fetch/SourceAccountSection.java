@@ -46,7 +46,7 @@ public final class SourceAccountSection implements Function3 {
                             // InvocationTargetException with that exception as cause; lookup
                             // failures such as ClassNotFoundException have no cause and are
                             // rethrown as they are.
-                            title = (String) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("getTitle", new Class[0])
+                            title = (String) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("getTitle", new Class[0])
                                     .invoke(customerAggregatedAccount, new Object[0]);
                         } catch (Throwable e) {
                             failure = e;
@@ -59,7 +59,7 @@ public final class SourceAccountSection implements Function3 {
                     String number;
                     if (customerAggregatedAccount != null) {
                         try {
-                            number = (String) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("getNumber", new Class[0])
+                            number = (String) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("getNumber", new Class[0])
                                     .invoke(customerAggregatedAccount, new Object[0]);
                         } catch (Throwable e) {
                             failure = e;
@@ -77,7 +77,7 @@ public final class SourceAccountSection implements Function3 {
                         try {
                             // If isPodAccount returns null, unboxing throws NullPointerException
                             // inside this try; it has no cause, so it is rethrown unchanged.
-                            isPodAccount = (Boolean) Class.forName("com.evridor.core.data.model.CustomerAggregatedAccount").getMethod("isPodAccount", new Class[0])
+                            isPodAccount = (Boolean) Class.forName("com.evridor.wepod.data.model.CustomerAggregatedAccount").getMethod("isPodAccount", new Class[0])
                                     .invoke(customerAggregatedAccount, new Object[0]);
                         } catch (Throwable e) {
                             failure = e;
