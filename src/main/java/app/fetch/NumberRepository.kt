@@ -2,9 +2,10 @@ package app.fetch
 
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.Response
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class NumberRepository(private val service: BankCardDataSource) {
+class NumberRepository @Inject constructor(private val service: BankCardDataSource) {
 
     fun fetchBankCardInfo(bankCardNumber: String) = flow {
         try {

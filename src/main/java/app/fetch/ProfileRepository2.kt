@@ -1,9 +1,10 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 
-class ProfileRepository2(private val service: BankCardDataSource) {
+class ProfileRepository2 @Inject constructor(private val service: BankCardDataSource) {
 
     /**
      * Each collection repeats the lookup with the same captcha, and failures carry no detail.

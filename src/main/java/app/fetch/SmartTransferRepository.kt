@@ -2,10 +2,11 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SmartTransferDepositResponse
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class SmartTransferRepository (
+class SmartTransferRepository @Inject constructor(
 
     private val service: DepositApiService
 ) {

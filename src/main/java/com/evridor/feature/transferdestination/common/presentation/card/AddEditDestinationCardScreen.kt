@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.R
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
@@ -40,9 +40,9 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Get
 @Composable
 fun AddEditDestinationCardScreen(
     isDarkTheme: Boolean = false,
-    addDestinationCardViewModel: AddDestinationCardViewModel = viewModel(),
-    editDestinationCardViewModel: EditDestinationCardViewModel = viewModel(),
-    getDestinationCardInfoViewModel: GetDestinationCardInfoViewModel = viewModel(),
+    addDestinationCardViewModel: AddDestinationCardViewModel = hiltViewModel(),
+    editDestinationCardViewModel: EditDestinationCardViewModel = hiltViewModel(),
+    getDestinationCardInfoViewModel: GetDestinationCardInfoViewModel = hiltViewModel(),
     id: Long?,
     name: String?,
     number: String?,

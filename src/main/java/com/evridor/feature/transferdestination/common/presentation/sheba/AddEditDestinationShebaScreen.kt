@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.R
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ToastType
@@ -40,9 +40,9 @@ import com.evridor.feature.transferdestination.common.presentation.viewmodel.Upd
 @Composable
 fun AddEditDestinationShebaScreen(
     isDarkTheme: Boolean = false,
-    addDestinationShebaViewModel: AddDestinationShebaViewModel = viewModel(),
-    updateDestinationShebaViewModel: UpdateDestinationShebaViewModel = viewModel(),
-    getDestinationShebaInfoViewModel: GetDestinationShebaInfoViewModel = viewModel(),
+    addDestinationShebaViewModel: AddDestinationShebaViewModel = hiltViewModel(),
+    updateDestinationShebaViewModel: UpdateDestinationShebaViewModel = hiltViewModel(),
+    getDestinationShebaInfoViewModel: GetDestinationShebaInfoViewModel = hiltViewModel(),
     destinationSheba: ShebaData?,
     appViewModel: AppViewModel,
     onBack: () -> Unit,

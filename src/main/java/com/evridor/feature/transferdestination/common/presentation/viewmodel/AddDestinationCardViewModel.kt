@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.ProfileRepository2
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddDestinationCardViewModel @Inject constructor(
     private val addDestinationCardUseCase: ProfileRepository2
 ) : ViewModel() {

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.SmartTransferRepository
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.SmartTransferDepositResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddDestinationDepositViewModel @Inject constructor(
     private val addDestinationDepositCardUseCase: SmartTransferRepository
 ) : ViewModel() {

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.fetch.BalanceServiceHolder
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.ShebaBookResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddDestinationShebaViewModel @Inject constructor(
     private val addDestinationShebaUseCase: BalanceServiceHolder
 ) : ViewModel() {

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.fetch.DetailFetcher2 as ConvertDepositToShebaUseCase
 
+@HiltViewModel
 class ConvertDepositToShebaViewModel @Inject constructor(
     private val convertDepositToShebaUseCase: ConvertDepositToShebaUseCase,
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fetch.DepositApiService
 import com.evridor.core.data.model.SmartTransferDepositResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
  * Saves a changed destination deposit (stood in no file; written from the deposit screen's calls and
  * its add twin, [AddDestinationDepositViewModel]) through the deposit service's update call.
  */
+@HiltViewModel
 class EditDestinationDepositViewModel @Inject constructor(
     private val service: DepositApiService
 ) : ViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Response
 import com.evridor.wepod.data.model.ShebaBookResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.fetch.UpdateDestinationShebaUseCase
 
+@HiltViewModel
 class UpdateDestinationShebaViewModel @Inject constructor(
     private val updateDestinationShebaUseCase: UpdateDestinationShebaUseCase
 ) : ViewModel() {

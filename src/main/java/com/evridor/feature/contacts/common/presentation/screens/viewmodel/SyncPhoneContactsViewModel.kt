@@ -9,12 +9,14 @@ import app.fetch.ReflectionCache
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.common.util.Response
 import com.fennolin.podchat.model.Contacts
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SyncPhoneContactsViewModel @Inject constructor(
     private val syncPhoneContactsUseCase: ContactsRepository,
 ) : ViewModel() {

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.CallStatus
 import com.evridor.wepod.data.model.LoanModel
 import com.evridor.wepod.presentation.util.UseCasePaginatorItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.ListFetcher
 
+@HiltViewModel
 class ContractTransactionsListScreenViewmodel @Inject constructor(
     private val getLoanListUseCase: ListFetcher,
 ) : ViewModel() {

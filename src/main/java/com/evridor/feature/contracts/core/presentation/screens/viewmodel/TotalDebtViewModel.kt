@@ -12,11 +12,13 @@ import com.evridor.core.common.util.Response.Failed
 import com.evridor.core.common.util.Response.Loading
 import com.evridor.core.common.util.Response.Success
 import com.evridor.feature.contracts.common.data.model.LoanPayableAmountResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class TotalDebtViewModel @Inject constructor(
     private val getLoanPayableAmountUseCase: CountFetcher
 ) : BaseViewModel() {
