@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.NotificationUtil
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 fun AutoLoginRedirectScreen(
     serviceId: Long,
     params: String,
-    viewModel: AutoLoginViewModel = viewModel(),
+    viewModel: AutoLoginViewModel = hiltViewModel(),
     onBack: () -> Unit
 ) {
     val resources = LocalResources.current

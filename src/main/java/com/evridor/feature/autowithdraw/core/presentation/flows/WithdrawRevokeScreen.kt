@@ -29,6 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
@@ -59,8 +60,8 @@ fun WithdrawRevokeScreen(
     businessId: Long,
     nextCommandKey: String,
     appViewModel: AppViewModel,
-    revokeModel: WithdrawRevokeViewModel = viewModel(),
-    ruleViewModel: WithdrawRuleViewModel = viewModel(),
+    revokeModel: WithdrawRevokeViewModel = hiltViewModel(),
+    ruleViewModel: WithdrawRuleViewModel = hiltViewModel(),
     onBack: () -> Unit,
 ) {
     val revokeState = revokeModel.getState().collectAsState().value

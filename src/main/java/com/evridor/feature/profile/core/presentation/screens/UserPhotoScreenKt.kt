@@ -33,6 +33,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import com.evridor.wepod.R.string as ProfileStringIds
 import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadCategory
@@ -60,8 +61,8 @@ import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.U
 
 @Composable
 fun UserPhotoScreen(
-    viewModel: UpdateProfileImageViewModel = viewModel(),
-    uploadViewModel: UploadSingleFileViewModel = viewModel(),
+    viewModel: UpdateProfileImageViewModel = hiltViewModel(),
+    uploadViewModel: UploadSingleFileViewModel = hiltViewModel(),
     userViewModel: UserViewModel,
     appViewModel: AppViewModel,
     chatAttachmentViewModel: ChatAttachmentViewModel = viewModel(),

@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
@@ -59,7 +60,7 @@ import com.evridor.wepod.R
 @Composable
 fun UnderConstructionScreen(
     isDark: Boolean = isAppDarkTheme(),
-    model: UnderConstructionViewModel = viewModel(),
+    model: UnderConstructionViewModel = hiltViewModel(),
     onNavigateToSplash: () -> Unit,
     onNavigateBack: () -> Unit
 ) {

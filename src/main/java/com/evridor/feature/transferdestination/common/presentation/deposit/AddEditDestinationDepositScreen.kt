@@ -40,6 +40,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
 import app.fetch.ScreenTags as Screen
 import com.evridor.core.common.util.AppEvent
@@ -79,9 +80,9 @@ import kotlinx.coroutines.launch
 fun AddEditDestinationDepositScreen(
     isDarkTheme: Boolean = isAppDarkTheme(),
     appViewModel: AppViewModel,
-    addDepositViewModel: AddDestinationDepositViewModel = viewModel(),
-    editDepositViewModel: EditDestinationDepositViewModel = viewModel(),
-    convertDepositViewModel: ConvertDepositToShebaViewModel = viewModel(),
+    addDepositViewModel: AddDestinationDepositViewModel = hiltViewModel(),
+    editDepositViewModel: EditDestinationDepositViewModel = hiltViewModel(),
+    convertDepositViewModel: ConvertDepositToShebaViewModel = hiltViewModel(),
     selectBankViewModel: SelectBankViewModel = viewModel(),
     isEditMode: Boolean,
     bankCode: String?,

@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
@@ -55,7 +56,7 @@ import com.evridor.wepod.R.string as ChequeStrings
 @Composable
 fun ChequeListTypeBottomSheetScreen(
     isDarkTheme: Boolean = isAppDarkTheme(),
-    model: ChequeServiceAccessibilityCheckViewModel = viewModel(),
+    model: ChequeServiceAccessibilityCheckViewModel = hiltViewModel(),
     onDismiss: () -> Unit,
     onDraftedClick: () -> Unit,
     onRequestedClick: () -> Unit

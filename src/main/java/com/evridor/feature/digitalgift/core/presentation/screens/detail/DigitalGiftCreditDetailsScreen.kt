@@ -43,6 +43,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R.drawable as CoreDrawableIds
 import com.evridor.wepod.R.string as CoreStringIds
 import com.evridor.core.common.util.AppEvent
@@ -79,7 +80,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.Digit
 
 @Composable
 fun DigitalGiftCreditDetailsScreen(
-    viewModel: DigitalGiftCreditDetailsScreenViewModel = viewModel(),
+    viewModel: DigitalGiftCreditDetailsScreenViewModel = hiltViewModel(),
     ownerShip: Int,
     voucher: String,
     appViewModel: AppViewModel,

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
 import com.evridor.core.presentation.components.util.AppScaffold
@@ -36,10 +37,10 @@ import app.fetch.ScreenTags as Screen
 fun EditJobAndEducationScreen(
     force: Boolean,
     viewModel: UserViewModel,
-    editJobAndEducationViewModel: EditJobAndEducationViewModel? = viewModel(),
+    editJobAndEducationViewModel: EditJobAndEducationViewModel? = hiltViewModel(),
     authenticationViewModel: AuthenticationViewModel,
-    selectJobTitleViewModel: SelectJobTitleViewModel? = viewModel(),
-    selectEducationTitleViewModel: SelectEducationTitleViewModel? = viewModel(),
+    selectJobTitleViewModel: SelectJobTitleViewModel? = hiltViewModel(),
+    selectEducationTitleViewModel: SelectEducationTitleViewModel? = hiltViewModel(),
     navigateToJobAndEducation: () -> Unit,
     onBackClicked: () -> Unit,
 ) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.fetch.AppResources
 import app.fetch.ScreenTags
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.filter.FilterItems
@@ -47,7 +48,7 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.Savin
 
 @Composable
 fun SavingPlanHistoryScreen(
-    model: SavingPlanHistoryViewModel = viewModel(),
+    model: SavingPlanHistoryViewModel = hiltViewModel(),
     filterModel: SavingPlanHistoryFilterViewModel = viewModel(),
     onFilterClick: () -> Unit,
     onItemClick: (String) -> Unit,

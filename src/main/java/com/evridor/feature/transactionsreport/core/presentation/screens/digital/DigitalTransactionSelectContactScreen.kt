@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.progressbar.CircularProgressBar
@@ -56,7 +57,7 @@ import com.evridor.wepod.R
 internal fun DigitalTransactionSelectContactScreen(
     isDarkTheme: Boolean = isAppDarkTheme(),
     selectedViewModel: DigitalTransactionSelectedContactViewModel = viewModel(),
-    contactsViewModel: DigitalTransactionGetContactViewModel = viewModel(),
+    contactsViewModel: DigitalTransactionGetContactViewModel = hiltViewModel(),
     onContactSelected: () -> Unit
 ) {
 

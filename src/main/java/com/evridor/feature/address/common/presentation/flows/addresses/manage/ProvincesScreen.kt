@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.getBackgroundDefault
@@ -18,7 +19,7 @@ import org.greenrobot.eventbus.EventBus
 
 @Composable
 fun ProvincesScreen(
-    model: ProvincesViewModel = viewModel(),
+    model: ProvincesViewModel = hiltViewModel(),
     addEditModel: AddEditAddressViewModel,
     onDone: () -> Unit
 ) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalResources
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.CardUtil
 import com.evridor.wepod.common.util.ShareContentUtils
 import com.evridor.core.common.util.getActivity
@@ -29,7 +30,7 @@ import com.evridor.wepod.R
 
 @Composable
 fun CreateDigitalGiftCardSuccessScreen(
-    model: CreateDigitalGiftCardSuccessScreenViewModel = viewModel(),
+    model: CreateDigitalGiftCardSuccessScreenViewModel = hiltViewModel(),
     type: GiftType,
     response: CyberGiftSuccessResponseModel?,
     contact: ContactCache?,
