@@ -44,7 +44,6 @@ fun LegacyWebView(
 @Composable
 private fun Preview() {
     WepodTheme(
-        dynamicColor = false,
         content = {
             LegacyWebView(
                 htmlContent = "<html><body><h1>Hello World</h1></body></html>"

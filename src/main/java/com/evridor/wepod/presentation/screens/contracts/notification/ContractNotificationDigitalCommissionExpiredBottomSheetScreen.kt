@@ -141,7 +141,7 @@ private fun ContentSection(expanded: Boolean = false, onClick: () -> Unit) {
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .height(50.dp),
-            label = stringResource(id = StringRes.undrestood),
+            text = stringResource(id = StringRes.undrestood),
             style = MaterialTheme.typography.headlineSmall,
             onClick = onClick
         )

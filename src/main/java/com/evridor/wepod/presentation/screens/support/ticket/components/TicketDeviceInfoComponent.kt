@@ -171,7 +171,7 @@ fun TicketDeviceInfoComponent(
                             value = segments[1],
                             titleColor = MaterialTheme.colorScheme.textSecondary,
                             valueColor = MaterialTheme.colorScheme.contentPrimary,
-                            titleTextStyle = MaterialTheme.typography.titleMedium,
+                            titleStyle = MaterialTheme.typography.titleMedium,
                             lineColor = Color.Transparent,
                         )
 

@@ -81,7 +81,7 @@ fun StateCityComponent(
                     .padding(horizontal = 16.dp)
                     .height(40.dp),
                 isLoading = isLoading,
-                debouncePeriod = 200L,
+                debounceMillis = 200L,
             ) {
                 searchFieldState.value = it
             }
