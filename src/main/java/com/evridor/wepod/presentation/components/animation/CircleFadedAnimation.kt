@@ -49,7 +49,7 @@ fun CircleFadedAnimation(
             animatable.animateTo(
                 targetValue = 1f,
                 animationSpec = infiniteRepeatable(
-                    animationSpec = tween(
+                    animation = tween(
                         durationMillis = durationMillis, easing = LinearEasing
                     ), repeatMode = RepeatMode.Restart
                 )

@@ -57,7 +57,7 @@ fun SuccessAnimation(
             // while fading from 0.66 to transparent.
             animatable.animateTo(
                 targetValue = 1f, animationSpec = infiniteRepeatable(
-                    animationSpec = tween(
+                    animation = tween(
                         durationMillis = durationMillis, easing = LinearEasing
                     ), repeatMode = RepeatMode.Restart
                 )
