@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.presentation.components.text.AutoSizeText
+import com.evridor.core.presentation.components.text.AutoSizeText
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.accentColor
 import com.evridor.wepod.presentation.theme.containerColor

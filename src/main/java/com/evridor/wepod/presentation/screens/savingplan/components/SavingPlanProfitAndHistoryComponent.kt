@@ -31,7 +31,7 @@ import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.cardBackgroundInactive
 import com.evridor.wepod.presentation.theme.cardContent
 import com.evridor.wepod.presentation.theme.cardContentInactive
-import com.evridor.wepod.presentation.util.formatAmountWithUnit
+import com.evridor.wepod.presentation.util.AmountFormatter.formatAmountWithUnit
 import com.evridor.wepod.presentation.theme.roundedShape
 
 /**
