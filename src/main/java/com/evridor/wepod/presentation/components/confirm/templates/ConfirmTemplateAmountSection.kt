@@ -20,7 +20,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.WepodTheme
 import com.evridor.wepod.presentation.theme.primaryTextColor
 import com.evridor.wepod.presentation.theme.secondaryTextColor
-import com.evridor.wepod.presentation.util.formatAmount
+import com.evridor.wepod.presentation.util.AmountFormatter.formatAmount
 
 /**
  * Shows the amount, then an optional fee line and an optional struck-through max fee line. Each
