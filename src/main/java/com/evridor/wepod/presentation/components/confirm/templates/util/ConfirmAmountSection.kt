@@ -22,7 +22,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ThemeAccents
 import com.evridor.wepod.presentation.theme.ThemeColors
-import com.evridor.wepod.presentation.util.splitAmount
+import com.evridor.wepod.presentation.util.AmountFormatter.splitAmount
 
 /**
  * A zero amount is shown as free only when isFree is also true; otherwise it is formatted like any
