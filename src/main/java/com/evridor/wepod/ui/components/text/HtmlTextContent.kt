@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import com.evridor.core.presentation.components.text.HtmlText
 
 @Composable
 fun HtmlTextContent() {
@@ -20,7 +21,7 @@ fun HtmlTextContent() {
         HtmlText(
             modifier = Modifier
                 .fillMaxWidth(),
-        htmlText = "عنوان"
+        html = "عنوان"
         )
     }
 }

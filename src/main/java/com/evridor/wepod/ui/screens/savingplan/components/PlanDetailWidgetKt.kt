@@ -44,7 +44,7 @@ fun PlanDetailWidget(
         Column(
             modifier = Modifier
                 .padding(
-                    end = MaterialTheme.getSpacing().iconGap()
+                    end = MaterialTheme.getSpacing().iconGap
                 ),
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.Top
@@ -58,7 +58,7 @@ fun PlanDetailWidget(
             // The top padding stays even when the description is empty.
             Text(
                 modifier = Modifier.padding(
-                    top = MaterialTheme.getSpacing().lineGap(),
+                    top = MaterialTheme.getSpacing().lineGap,
                 ),
                 text = description.orEmpty(),
                 color = MaterialTheme.colors.titleTextColor(),
