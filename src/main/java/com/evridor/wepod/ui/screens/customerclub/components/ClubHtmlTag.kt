@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.ui.components.text.HtmlText
+import com.evridor.core.presentation.components.text.HtmlText
 import com.evridor.wepod.ui.theme.htmlTagText
 import com.evridor.wepod.ui.theme.spacing
 
@@ -43,7 +43,7 @@ fun ClubHtmlTag(
         horizontalArrangement = Arrangement.Center,
     ) {
         HtmlText(
-            text = title,
+            html = title,
             color = MaterialTheme.colors.htmlTagText(),
         )
         Spacer(modifier = Modifier.width(MaterialTheme.spacing.large))
