@@ -23,7 +23,7 @@ final class CardPanVisualTransformation implements VisualTransformation {
         Intrinsics.checkNotNull(formatted);
         // The offset mapping reruns the same splitter on prefixes, so cursor positions line up
         // with the dashed display.
-        return new TransformedText(new AnnotatedString(formatted, null, 2, null), new DestinationOffsetMapping(value, str -> {
+        return new TransformedText(new AnnotatedString(formatted, java.util.Collections.emptyList()), new DestinationOffsetMapping(value, str -> {
             Intrinsics.checkNotNullParameter(str, "");
             String split = CardUtil.panSplitter(str, "-");
             Intrinsics.checkNotNullExpressionValue(split, "");
