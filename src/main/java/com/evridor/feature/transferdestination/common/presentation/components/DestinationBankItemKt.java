@@ -127,7 +127,7 @@ public final class DestinationBankItemKt {
             }
             Updater.set(updater, materialize, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, Painter.$stable | 48, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, 0 | 48, 0);
             // Weight 1 gives the title all width left after the icon and image. (dirty >> 6) & 14
             // moves title's bits into Text's first slot.
             TextKt.Text_Nvy7gAk(title, rowScopeInstance.weight(Modifier.Companion, 1.0f, true), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, (dirty >> 6) & 14, 0, 131064);
@@ -150,7 +150,7 @@ public final class DestinationBankItemKt {
             composer2 = startedComposer;
             // (dirty >> 6) & 112 moves imageUrl's bits from the 1024/2048 range into the callee's
             // second slot, matching imageUrl as its second argument.
-            CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, imageUrl, backgroundDefault, painterResource, true, PaddingKt.paddingValues(Dp.constructor_impl(0)), null, 0.0f, 0.0f, 0L, null, composer2, ((dirty >> 6) & 112) | 221190 | (Painter.$stable << 9), 0, 1984);
+            CircleImageKt.CircleImageLoaderWithStroke_wsOExRE(imageModifier, imageUrl, backgroundDefault, painterResource, true, PaddingKt.paddingValues(Dp.constructor_impl(0)), null, 0.0f, 0.0f, 0L, null, composer2, ((dirty >> 6) & 112) | 221190 | (0 << 9), 0, 1984);
             composer2.endNode();
         } else {
             composer2 = startedComposer;

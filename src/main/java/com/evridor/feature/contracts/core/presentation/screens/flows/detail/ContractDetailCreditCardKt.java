@@ -225,7 +225,7 @@ public final class ContractDetailCreditCardKt {
             int $dirty2 = ($dirty & 112) | 6;
             // This group and the next three each carry a heading and an icon. The first group has
             // neither.
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier11, isLoading2, null, stringResource2, painterResource, CollectionsKt.arrayListOf(titleLongModelArr2), null, 0L, null, primaryText4, null, primaryText3, 0L, 0L, 2, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier11, isLoading2, null, stringResource2, painterResource, CollectionsKt.arrayListOf(titleLongModelArr2), null, 0L, null, primaryText4, null, primaryText3, 0L, 0L, 2, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
             Modifier modifier12 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.contract_profits, $composer2, 0);
             Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_profits, $composer2, 0);
@@ -233,7 +233,7 @@ public final class ContractDetailCreditCardKt {
             long primaryText6 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             String stringResource5 = StringResources_androidKt.stringResource(R.string.contract_old_interest, $composer2, 0);
             TitleLongModel[] titleLongModelArr3 = {new TitleLongModel(stringResource5, creditCardFinancialInfo != null ? creditCardFinancialInfo.getOldInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_due_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getDueInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.purchase_cycle_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_before_due_date_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getBeforeDueDateInterest() : null)};
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier12, isLoading2, null, stringResource4, painterResource2, CollectionsKt.arrayListOf(titleLongModelArr3), null, 0L, null, primaryText6, null, primaryText5, 0L, 0L, 3, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier12, isLoading2, null, stringResource4, painterResource2, CollectionsKt.arrayListOf(titleLongModelArr3), null, 0L, null, primaryText6, null, primaryText5, 0L, 0L, 3, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
             Modifier modifier13 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource6 = StringResources_androidKt.stringResource(R.string.contract_penalties, $composer2, 0);
             Painter painterResource3 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_penalties, $composer2, 0);
@@ -241,7 +241,7 @@ public final class ContractDetailCreditCardKt {
             long primaryText8 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             String stringResource7 = StringResources_androidKt.stringResource(R.string.contract_prev_surcharge_and_lt_interest, $composer2, 0);
             TitleLongModel[] titleLongModelArr4 = {new TitleLongModel(stringResource7, creditCardFinancialInfo != null ? creditCardFinancialInfo.getPrevSurchargeAndLtInterest() : null), new TitleLongModel(StringResources_androidKt.stringResource(R.string.contract_current_surcahrge_and_late_interest, $composer2, 0), creditCardFinancialInfo != null ? creditCardFinancialInfo.getCurrentSurchargeAndLateInterest() : null)};
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier13, isLoading2, null, stringResource6, painterResource3, CollectionsKt.arrayListOf(titleLongModelArr4), null, 0L, null, primaryText8, null, primaryText7, 0L, 0L, 4, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier13, isLoading2, null, stringResource6, painterResource3, CollectionsKt.arrayListOf(titleLongModelArr4), null, 0L, null, primaryText8, null, primaryText7, 0L, 0L, 4, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
             Modifier modifier14 = PaddingKt.o(SizeKt.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(32.0f), 7);
             String stringResource8 = StringResources_androidKt.stringResource(R.string.contract_final_payable_amount, $composer2, 0);
             Painter painterResource4 = PainterResources_androidKt.painterResource(R.drawable.ic_contract_info_final_payment, $composer2, 0);
@@ -249,7 +249,7 @@ public final class ContractDetailCreditCardKt {
             long primaryText10 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             String stringResource9 = StringResources_androidKt.stringResource(R.string.contract_minimum_payment, $composer2, 0);
             // The final group holds a single row, the minimum payment.
-            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier14, isLoading2, null, stringResource8, painterResource4, CollectionsKt.arrayListOf(new TitleLongModel(stringResource9, creditCardFinancialInfo != null ? creditCardFinancialInfo.getMinimumPayment() : null)), null, 0L, null, primaryText10, null, primaryText9, 0L, 0L, 5, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (Painter.$stable << 12), 24576, 505284);
+            TitleAndAmountDashedLineGroupKt.TitleAndAmountDashedLineGroup_w_aUnSM(modifier14, isLoading2, null, stringResource8, painterResource4, CollectionsKt.arrayListOf(new TitleLongModel(stringResource9, creditCardFinancialInfo != null ? creditCardFinancialInfo.getMinimumPayment() : null)), null, 0L, null, primaryText10, null, primaryText9, 0L, 0L, 5, false, 0.0f, 0.0f, null, $composer2, $dirty2 | (0 << 12), 24576, 505284);
             $composer2.endNode();
             // The button sits over the scroll content at the bottom centre of the box, 48dp high
             // with 16dp of padding.
