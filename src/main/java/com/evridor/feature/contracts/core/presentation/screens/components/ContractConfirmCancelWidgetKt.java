@@ -105,14 +105,14 @@ public final class ContractConfirmCancelWidgetKt {
             long gray007 = ColorKt.getGray007();
             long green000 = ColorKt.getGreen000();
             long whiteTransparent001 = ColorKt.getWhiteTransparent001();
-            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.string.close, composerStartRestartGroup, 0);
+            String strStringResource = StringResources_androidKt.stringResource(ResourceIds2.StringIds.close, composerStartRestartGroup, 0);
             // The close lambda's slot (bits 7-9) is shifted by 6 into slot 4 of the callee's third
             // flag word (0xE000), matching its 25th argument. 3072 marks the tag literal in slot 3
             // as static.
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(modifierPadding, strStringResource, null, null, 0.0f, 0.0f, false, white000, gray007, green000, whiteTransparent001, 0L, 0L, 0L, 0L, lightButtonBorder, 0L, 0.0f, null, null, null, 0.0f, false, "close_outline_button", function02, composerStartRestartGroup, 0, 0, ((i3 << 6) & 57344) | 3072, 8353916);
             // The confirm lambda's slot (bits 4-6) is shifted by 6 into slot 3 (0x1C00) for the
             // callee's 24th argument. 384 marks the tag literal in slot 2 as static.
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(SizeKt.fillMaxHeight(rowScope.weight(TestTagKt.testTag(Modifier.Companion, "confirm_button"), 3.0f, true)), StringResources_androidKt.stringResource(ResourceIds2.string.confirm, composerStartRestartGroup, 0), null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getHeadlineSmall(), 0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, "confirm_button", function0, composerStartRestartGroup, 0, 0, ((i3 << 6) & 7168) | 384, 4194292);
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(SizeKt.fillMaxHeight(rowScope.weight(TestTagKt.testTag(Modifier.Companion, "confirm_button"), 3.0f, true)), StringResources_androidKt.stringResource(ResourceIds2.StringIds.confirm, composerStartRestartGroup, 0), null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getHeadlineSmall(), 0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, "confirm_button", function0, composerStartRestartGroup, 0, 0, ((i3 << 6) & 7168) | 384, 4194292);
             composerStartRestartGroup.endNode();
         } else {
             composerStartRestartGroup.skipToGroupEnd();

@@ -171,7 +171,7 @@ public final class ContractReceiptMultiStepKt {
             // Mask 7 leaves start, top and end at their defaults, so the title gets only 16dp of
             // space below it.
             Modifier titleModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.string.multi_step_repayment_receipt, startRestartGroup, 0), titleModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge(), startRestartGroup, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.multi_step_repayment_receipt, startRestartGroup, 0), titleModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge(), startRestartGroup, 48, 0, 131064);
             Modifier borderModifier = BorderModifierKt.border_xT4_qwU((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
@@ -210,7 +210,7 @@ public final class ContractReceiptMultiStepKt {
                 // The inner call sets top and bottom to 16dp (mask 5 defaults start and end). The
                 // outer call adds 16dp horizontally, which gives each row 16dp on every side.
                 Modifier paddedRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(rowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
-                String stringResource2 = StringResources_androidKt.stringResource(ResourceIds2.string.used_loan_amount_dots, startRestartGroup, 0);
+                String stringResource2 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_loan_amount_dots, startRestartGroup, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 long secondaryText2 = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 // $dirty << 18 & 3670016 moves usedLoanAmount's flags from bits 1-3 to bits 19-21.
@@ -235,7 +235,7 @@ public final class ContractReceiptMultiStepKt {
             Modifier repaymentRowModifier = BackgroundModifierKt.background_bw27NRU(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             float repaymentBottomPadding = Dp.constructor_impl(16.0F);
             Modifier paddedRepaymentRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(repaymentRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, repaymentBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
-            String stringResource3 = StringResources_androidKt.stringResource(ResourceIds2.string.repayment_amount, startRestartGroup, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.repayment_amount, startRestartGroup, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
             long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -252,7 +252,7 @@ public final class ContractReceiptMultiStepKt {
                 Modifier feeRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 float feeBottomPadding = Dp.constructor_impl(16.0F);
                 Modifier paddedFeeRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(feeRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, feeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
-                String stringResource4 = StringResources_androidKt.stringResource(ResourceIds2.string.bank_credit_fee_dots, startRestartGroup, 0);
+                String stringResource4 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.bank_credit_fee_dots, startRestartGroup, 0);
                 long primaryText4 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 TextStyle bodyLarge2 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
                 long primaryText5 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -285,7 +285,7 @@ public final class ContractReceiptMultiStepKt {
                 Modifier coloredRowModifier = BackgroundModifierKt.background_bw27NRU(servicesFeeRowModifier, backgroundColor);
                 float servicesFeeBottomPadding = Dp.constructor_impl(16.0F);
                 Modifier paddedServicesFeeRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(coloredRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, servicesFeeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
-                String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.string.used_credit_services_fee_dots, startRestartGroup, 0);
+                String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_services_fee_dots, startRestartGroup, 0);
                 long primaryText7 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 TextStyle bodyLarge3 = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge();
                 long primaryText8 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -300,7 +300,7 @@ public final class ContractReceiptMultiStepKt {
             Modifier totalRowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             float totalBottomPadding = Dp.constructor_impl(16.0F);
             Modifier paddedTotalRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(totalRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, totalBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
-            String stringResource6 = StringResources_androidKt.stringResource(ResourceIds2.string.paymentAmount2, startRestartGroup, 0);
+            String stringResource6 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.paymentAmount2, startRestartGroup, 0);
             long primaryButtonOutlineText = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             long primaryButtonOutlineText2 = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
             // totalAmount flags are in bits 13-15, so a shift of 6 moves them into the callee's
