@@ -14,7 +14,7 @@ public class SmartTransferContactTwoStepOnDispose(
      * Removes the observer first, then disables the handler; a null handler skips only that step.
      */
     override fun dispose() {
-        `$lifecycle`.L(`$observer`)
+        `$lifecycle`.removeObserver(`$observer`)
         `$smsHandlerViewModel`?.disable()
     }
 }
