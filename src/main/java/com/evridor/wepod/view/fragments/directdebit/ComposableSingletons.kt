@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.directdebit
 
 import androidx.compose.runtime.Composable
-import com.evridor.wepod.presentation.screens.directdebit.DirectDebitScreen
+import com.evridor.feature.directdebit.core.presentation.screens.DirectDebitScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 
 object DirectDebitFragmentKt {

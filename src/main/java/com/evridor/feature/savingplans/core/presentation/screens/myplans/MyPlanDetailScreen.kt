@@ -20,29 +20,34 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.core.common.util.OnCreate
+import com.evridor.core.common.util.UserDataHolder
+import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
+import com.evridor.feature.savingplans.core.presentation.screens.ShareSavingPlanUtils
 import com.evridor.feature.savingplans.core.presentation.screens.components.MyPlanDetailWidget
 import com.evridor.feature.savingplans.core.presentation.screens.components.MyPlanLiveProfitWidget
 import com.evridor.feature.savingplans.core.presentation.screens.components.MyPlanProfitDetailWidget
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlanDetailViewModel
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.MyPlansViewModel
 import com.evridor.wepod.R
+import com.evridor.wepod.data.model.ShareSavingPlanModel
 
 /** The Sayyah fund states of a plan that its own flow handles (waiting: 1, 6, 7; one-time code: 8). */
 private val SAYYAH_FLOW_STATES = setOf(1, 6, 7, 8)
 
 /**
  * One plan of the user's: its card, live profit, profit detail, and the links to its profits,
- * cancel history and cancelling (the receipt share waits on V2's ShareContentUtils). A plan whose Sayyah fund step is open goes to
+ * cancel history, cancelling and the receipt share. A plan whose Sayyah fund step is open goes to
  * that flow once, when its detail first arrives.
  */
 @Composable
@@ -58,6 +63,8 @@ fun MyPlanDetailScreen(
     navigateToSayyahSavingPlan: (String) -> Unit,
 ) {
     val state = planDetailViewModel.state.collectAsState().value
+    val context = LocalContext.current
+    var sharing by remember { mutableStateOf(false) }
     val plan = state.result
 
     OnCreate { planDetailViewModel.getSavingPlanDetails(savings_plan_id = hashCode) }
@@ -76,8 +83,7 @@ fun MyPlanDetailScreen(
             MyPlanDetailScreenEvents.OnCancelHistoryClicked -> plan?.let {
                 navigateToMyPlanCancelHistoryFragment(it.hashCode, it.cancelledAmount ?: 0L, it.initialAmount ?: 0L)
             }
-            // The receipt share (ShareSavingPlanUtils) waits on V2's ShareContentUtils, which is out.
-            MyPlanDetailScreenEvents.OnShareClicked -> Unit
+            MyPlanDetailScreenEvents.OnShareClicked -> sharing = true
             MyPlanDetailScreenEvents.OnCancelClicked -> plan?.let(navigateToCancelPlan)
             MyPlanDetailScreenEvents.OnLiveProfitClicked -> plan?.let {
                 navigateToMyProfits(it.totalPaidProfitAmount ?: 0L, it.hashCode)
@@ -116,9 +122,18 @@ fun MyPlanDetailScreen(
                 MyPlanProfitDetailWidget(modifier = Modifier.fillMaxWidth(), model = plan)
                 TextButton(onClick = { onEvent(MyPlanDetailScreenEvents.OnLiveProfitClicked) }) { Text(stringResource(R.string.my_profits)) }
                 TextButton(onClick = { onEvent(MyPlanDetailScreenEvents.OnCancelHistoryClicked) }) { Text(stringResource(R.string.cancel_plan_history)) }
+                TextButton(onClick = { onEvent(MyPlanDetailScreenEvents.OnShareClicked) }) { Text(stringResource(R.string.share_receipt)) }
                 TextButton(onClick = { onEvent(MyPlanDetailScreenEvents.OnCancelClicked) }) { Text(stringResource(R.string.cancel_plan)) }
             }
         }
     }
 
+    if (sharing && plan != null) {
+        ShareSavingPlanUtils.ShareSavingReceiptComposable(
+            activity = context.getActivity(),
+            model = ShareSavingPlanModel(plan, UserDataHolder.getInstance().getProfile()),
+            onSuccess = { sharing = false },
+            onFailure = { sharing = false },
+        )
+    }
 }

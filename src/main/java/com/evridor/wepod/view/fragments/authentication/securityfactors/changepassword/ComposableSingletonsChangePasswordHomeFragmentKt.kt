@@ -1,7 +1,7 @@
 package com.evridor.wepod.view.fragments.authentication.securityfactors.changepassword
 
 import androidx.compose.runtime.Composable
-import com.evridor.wepod.presentation.screens.authentication.securityfactors.changepassword.ChangePasswordHomeScreen
+import com.evridor.feature.authentication.core.presentation.screens.securityfactors.changepassword.ChangePasswordHomeScreen
 import com.evridor.wepod.presentation.theme.WepodTheme
 
 /**
