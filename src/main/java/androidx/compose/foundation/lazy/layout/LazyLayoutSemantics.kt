@@ -27,7 +27,13 @@ internal fun Modifier.lazyLayoutSemantics(
     val coroutineScope = rememberCoroutineScope()
     // Rebuilt only when one of these keys changes. The lambdas call itemProviderLambda() when they
     // run, so they always see the current provider.
-    val semantics = remember(itemProviderLambda, state, orientation, userScrollEnabled) {
+    val semantics = remember(
+        itemProviderLambda,
+        state,
+        orientation,
+        userScrollEnabled,
+        reverseScrolling
+    ) {
         val isVertical = orientation == Orientation.Vertical
         // Linear scan over [0, itemCount) that stops at the first match. It yields -1 when no
         // index matches, and always -1 for an empty provider.
