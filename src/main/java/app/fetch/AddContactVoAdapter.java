@@ -119,7 +119,7 @@ public final class AddContactVoAdapter extends TypeAdapter implements Marker {
                         if (fieldIndex != 267) {
                             if (fieldIndex != 714) {
                                 if (fieldIndex != 715) {
-                                    in.nextNull();
+                                    in.skipValue();
                                     continue;
                                 } else if (notNull) {
                                     LastNameListTypeToken lastNameListType = new LastNameListTypeToken();
