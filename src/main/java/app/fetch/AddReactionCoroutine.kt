@@ -2,6 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import com.fennolin.podchat.chat.reaction.response.AddReactionResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,16 +12,18 @@ internal fun AddReactionHolder.addReaction(
     messageId: Long,
     reactionType: Int,
 ): Flow<Response<AddReactionResponse?>> {
-    // Emits Loading, then Success with a result that may be null. Any Exception becomes Failed and
-    // its detail is dropped.
+    // Emits Loading, then Success with a result that may be null. Any Exception from the service
+    // call other than cancellation becomes Failed and its detail is dropped.
     return flow {
-        try {
-            emit(Response.Loading())
-            val response: AddReactionResponse? =
-                service.addReaction(reactionKey, threadId, messageId, reactionType)
-            emit(Response.Success(response))
+        emit(Response.Loading())
+        val response: AddReactionResponse? = try {
+            service.addReaction(reactionKey, threadId, messageId, reactionType)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(response))
     }
 }
