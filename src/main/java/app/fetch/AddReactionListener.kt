@@ -25,8 +25,10 @@ class AddReactionListener(
      */
     override fun onReactionAdded(outPut: ChatResponse<AddReactionResponse>?) {
         super.onReactionAdded(outPut)
-        outPut?.let { continuation.resume(it.result) }
-        api.chat.removeListener(this)
+        if (outPut != null && outPut.uniqueId == resultHolder.element) {
+            continuation.resume(outPut.result)
+            api.chat.removeListener(this)
+        }
     }
 
     // Only errors belonging to this listener's request are handled

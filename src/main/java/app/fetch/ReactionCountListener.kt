@@ -25,6 +25,7 @@ class ReactionCountListener(
 
     override fun onReactionCountReceived(outPut: ChatResponse<ReactionCountResponse>?) {
         super.onReactionCountReceived(outPut)
+        if (outPut != null && outPut.uniqueId != resultHolder.element) return
         val result: ReactionCountResponse? = outPut?.result
         // A null output or a null list counts as no server entries, so every requested id gets an
         // empty entry.

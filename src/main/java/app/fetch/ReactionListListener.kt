@@ -25,6 +25,7 @@ class ReactionListListener(
      */
     override fun onReactionListReceived(outPut: ChatResponse<ReactionListResponse>?) {
         super.onReactionListReceived(outPut)
+        if (outPut != null && outPut.uniqueId != resultHolder.element) return
         outPut?.let { continuation.resume(it.result) }
         api.chat.removeListener(this)
     }
