@@ -10,17 +10,18 @@ class ApiHolder2 @Inject constructor(
 ) {
     fun fetchById(id: Long) = flow {
         emit(Response.Loading())
-        try {
+        val result = try {
             // The body holds only the id, e.g. id 42 gives {"id":42}; any exception here or in the
             // upload ends as Failed.
             val jo = JSONObject().apply {
                 put("id", id)
             }
             val body = NetworkUtils.toRequestBody(jo)
-            val result = api.uploadDocument(body)
-            emit(Response.Success(result))
+            api.uploadDocument(body)
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(result))
     }
 }
