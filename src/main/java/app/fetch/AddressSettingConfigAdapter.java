@@ -30,7 +30,7 @@ public final class AddressSettingConfigAdapter extends TypeAdapter
      * reader matches 688.
      */
     @Override
-    public final void O(final JsonWriter out, final Object object) throws IOException
+    public final void write(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
@@ -51,7 +51,7 @@ public final class AddressSettingConfigAdapter extends TypeAdapter
      * A NULL token returns null. Otherwise, indices other than 688 go to in.lL().
      */
     @Override
-    public final Object O(final JsonReader in) throws IOException
+    public final Object read(final JsonReader in) throws IOException
     {
         if (in.peek() == JsonToken.NULL)
         {

@@ -38,6 +38,11 @@ final public class AppConfigAdapter extends TypeAdapter
      * passes.
      */
     @Override
+    public void write(final JsonWriter out, final Object object) throws IOException
+    {
+        O(out, object);
+    }
+
     @SuppressWarnings("unchecked")
     public final void O(final JsonWriter out, final Object object) throws IOException
     {
@@ -84,6 +89,11 @@ final public class AppConfigAdapter extends TypeAdapter
      * their constructor values.
      */
     @Override
+    public Object read(final JsonReader in) throws IOException
+    {
+        return O(in);
+    }
+
     @SuppressWarnings("unchecked")
     public final Object O(final JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {

@@ -30,7 +30,7 @@ public final class AutoWithdrawConfigAdapter extends TypeAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final JsonWriter out, final Object object) throws IOException
+    public final void write(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
@@ -51,7 +51,7 @@ public final class AutoWithdrawConfigAdapter extends TypeAdapter
      * then passed to in.l1().
      */
     @Override
-    public final Object O(final JsonReader in) throws IOException {
+    public final Object read(final JsonReader in) throws IOException {
         AutoWithdrawConfig result;
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

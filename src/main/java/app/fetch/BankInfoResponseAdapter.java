@@ -37,7 +37,7 @@ final public class BankInfoResponseAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final JsonWriter out, final Object object) throws IOException
+    public final void write(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
@@ -76,7 +76,7 @@ final public class BankInfoResponseAdapter
      * present, and absent ones are left untouched.
      */
     @Override
-    public final Object O(final JsonReader in) throws IOException {
+    public final Object read(final JsonReader in) throws IOException {
         BankInfoResponse result;
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

@@ -30,7 +30,7 @@ final public class BotConfigAdapter extends TypeAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final JsonWriter out, final Object object) throws IOException
+    public final void write(final JsonWriter out, final Object object) throws IOException
     {
         if ( object == null)
         {
@@ -48,7 +48,7 @@ final public class BotConfigAdapter extends TypeAdapter
     }
 
     @Override
-    public final Object O(final JsonReader in) throws IOException {
+    public final Object read(final JsonReader in) throws IOException {
         BotConfig result;
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

@@ -33,7 +33,7 @@ final public class BotDefaultCommandModelAdapter extends TypeAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final JsonWriter out, final Object object) throws IOException
+    public final void write(final JsonWriter out, final Object object) throws IOException
     {
         if ( object == null)
         {
@@ -63,7 +63,7 @@ final public class BotDefaultCommandModelAdapter extends TypeAdapter
      * A NULL token gives null. Otherwise the model has only the fields seen in the input set.
      */
     @Override
-    public final Object O(final JsonReader in) throws IOException {
+    public final Object read(final JsonReader in) throws IOException {
         BotDefaultCommandModel result;
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

@@ -39,7 +39,7 @@ final public class BotDefaultCommandsResponseAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final void O(final JsonWriter out, final Object object) throws IOException
+    public final void write(final JsonWriter out, final Object object) throws IOException
     {
         if (object == null)
         {
@@ -89,7 +89,7 @@ final public class BotDefaultCommandsResponseAdapter
      */
     @Override
     @SuppressWarnings("unchecked")
-    public final Object O(final JsonReader in) throws IOException {
+    public final Object read(final JsonReader in) throws IOException {
         BotDefaultCommandsResponse result;
         if (in.peek() == JsonToken.NULL) {
             in.skipValue();

@@ -22,7 +22,7 @@ public final class ChatDraftAdapter extends TypeAdapter implements tqf {
     private tqh nameWriter;
 
     @Override
-    public final void O(JsonWriter writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
             return;
@@ -53,7 +53,7 @@ public final class ChatDraftAdapter extends TypeAdapter implements tqf {
     }
 
     @Override
-    public final Object O(JsonReader reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();
             return null;

@@ -31,7 +31,7 @@ public final class CreditCardFinancialInfoAdapter extends TypeAdapter implements
     }
 
     @Override
-    public final void O(JsonWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
@@ -153,7 +153,7 @@ public final class CreditCardFinancialInfoAdapter extends TypeAdapter implements
     }
 
     @Override
-    public final Object O(JsonReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;

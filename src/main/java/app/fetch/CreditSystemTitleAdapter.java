@@ -28,7 +28,7 @@ public final class CreditSystemTitleAdapter extends TypeAdapter implements Marke
     }
 
     @Override
-    public final void O(JsonWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj == null) {
             jsonWriter.nullValue();
             return;
@@ -55,7 +55,7 @@ public final class CreditSystemTitleAdapter extends TypeAdapter implements Marke
     }
 
     @Override
-    public final Object O(JsonReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();
             return null;

@@ -20,7 +20,6 @@ public final class FavoriteThreadAdapter extends TypeAdapter implements tqf {
     private tqc fieldIndexer;
     private tqh nameWriter;
 
-    @Override
     public final void O(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
             writer.nullValue();
@@ -52,7 +51,6 @@ public final class FavoriteThreadAdapter extends TypeAdapter implements tqf {
         writer.endObject();
     }
 
-    @Override
     public final Object O(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.skipValue();

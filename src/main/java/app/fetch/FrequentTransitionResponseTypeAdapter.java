@@ -29,7 +29,7 @@ public final class FrequentTransitionResponseTypeAdapter extends TypeAdapter imp
     }
 
     @Override
-    public final void O(JsonWriter jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // Null input takes its own path and writes no fields.
         if (obj == null) {
             jsonWriter.nullValue();
@@ -68,7 +68,7 @@ public final class FrequentTransitionResponseTypeAdapter extends TypeAdapter imp
     }
 
     @Override
-    public final Object O(JsonReader jsonReader) throws IOException {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // A top-level NULL token yields null rather than an empty object.
         if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.skipValue();

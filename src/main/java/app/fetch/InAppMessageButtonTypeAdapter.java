@@ -33,7 +33,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
      * linkUrl, showLinkUrl, text, textColor, type, and all seven names are always written.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         InAppMessageLayoutButtonModel value = (InAppMessageLayoutButtonModel) object;
         Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
@@ -85,7 +85,7 @@ public final class InAppMessageButtonTypeAdapter extends TypeAdapter implements 
      * last value.
      */
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;

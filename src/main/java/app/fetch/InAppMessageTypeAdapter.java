@@ -33,7 +33,7 @@ public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker
      * layout's name is always written.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         InAppMessageModel value = (InAppMessageModel) object;
         Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
@@ -67,7 +67,7 @@ public final class InAppMessageTypeAdapter extends TypeAdapter implements Marker
      * last value.
      */
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;

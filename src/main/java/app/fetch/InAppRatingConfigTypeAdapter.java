@@ -32,7 +32,7 @@ public final class InAppRatingConfigTypeAdapter extends TypeAdapter implements M
      * before routes.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         InAppRatingConfig value = (InAppRatingConfig) object;
         Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
@@ -57,7 +57,7 @@ public final class InAppRatingConfigTypeAdapter extends TypeAdapter implements M
      * A top-level NULL yields null. Fields may come in any order, and the last occurrence wins.
      */
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;

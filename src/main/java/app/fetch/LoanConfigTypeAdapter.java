@@ -31,7 +31,7 @@ public final class LoanConfigTypeAdapter extends TypeAdapter implements Marker {
      * handled before any field, and the field's name is always written.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         LoanConfig value = (LoanConfig) object;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
@@ -52,7 +52,7 @@ public final class LoanConfigTypeAdapter extends TypeAdapter implements Marker {
      * read index 633 name the same field in separate tables.
      */
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;

@@ -31,7 +31,7 @@ public final class ProfileConfigTypeAdapter extends TypeAdapter implements Marke
      * enableUserSignature first, and both names are always written.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         ProfileConfig value = (ProfileConfig) object;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
@@ -55,7 +55,7 @@ public final class ProfileConfigTypeAdapter extends TypeAdapter implements Marke
      * the last value.
      */
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;

@@ -30,7 +30,7 @@ public final class ResultLeaveThreadAdapter extends TypeAdapter implements Marke
     }
 
     @Override
-    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so none of its properties is written.
         if (paramObject == null) {
             paramJsonWriter.nullValue();
@@ -76,7 +76,7 @@ public final class ResultLeaveThreadAdapter extends TypeAdapter implements Marke
     }
 
     @Override
-    public final Object O(JsonReader paramJsonReader2) throws IOException {
+    public final Object read(JsonReader paramJsonReader2) throws IOException {
         // When the value is NULL this returns null rather than an empty ResultLeaveThread.
         if (paramJsonReader2.peek() == JsonToken.NULL)
         {

@@ -26,7 +26,7 @@ public final class ResultRemoveContactAdapter extends TypeAdapter implements Mar
     }
 
     @Override
-    public final void O(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
+    public final void write(JsonWriter paramJsonWriter, Object paramObject) throws IOException {
         // A null instance takes the early return, so nothing is written for it.
         if (paramObject == null) {
             paramJsonWriter.nullValue();
@@ -43,7 +43,7 @@ public final class ResultRemoveContactAdapter extends TypeAdapter implements Mar
     }
 
     @Override
-    public final Object O(JsonReader paramJsonReader2) throws IOException {
+    public final Object read(JsonReader paramJsonReader2) throws IOException {
         if (paramJsonReader2.peek() == JsonToken.NULL)
         {
             paramJsonReader2.skipValue();
