@@ -374,6 +374,7 @@ public final class AttachmentGalleryKt {
                                         for (int i = 0; i < size; i++) {
                                             placeholders.add(null);
                                         }
+                                        list.clear();
                                         list.addAll((Collection) (List) placeholders);
                                         // With no hashes, nothing is selected and no details are
                                         // requested. Otherwise index 0 is selected and that file's
