@@ -193,11 +193,16 @@ public final class BackgroundExecutor {
     public final void setPoolSizes(int coreSize, int maxSize) {
         // Core may not exceed the current maximum, and the maximum may not fall below core. A call
         // that breaks either rule throws, and the catch leaves the remaining settings unchanged.
-        // For example, going from (2, 4) to (6, 8) fails at the first call.
+        // The main pool's two calls are ordered so that a valid pair, such as (2, 4) to (6, 8), passes both rules.
         try {
             // Update main pool
-            mainPool.setCorePoolSize(coreSize);
-            mainPool.setMaximumPoolSize(maxSize);
+            if (maxSize >= mainPool.getCorePoolSize()) {
+                mainPool.setMaximumPoolSize(maxSize);
+                mainPool.setCorePoolSize(coreSize);
+            } else {
+                mainPool.setCorePoolSize(coreSize);
+                mainPool.setMaximumPoolSize(maxSize);
+            }
             
             // Keep fast pool small regardless
             fastPool.setCorePoolSize(1);
