@@ -75,7 +75,7 @@ public final class BackgroundServiceDomainConfigTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
