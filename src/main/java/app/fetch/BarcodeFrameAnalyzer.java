@@ -156,8 +156,12 @@ public final class BarcodeFrameAnalyzer {
                         Intrinsics.checkNotNullParameter(completedTask, "");
                         imageProxy.close();
                     });
+                } else {
+                    imageProxy.close();
                 }
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                imageProxy.close();
+            }
         }
     }
 
