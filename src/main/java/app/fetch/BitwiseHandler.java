@@ -60,8 +60,8 @@ public final class BitwiseHandler extends CommandHandler {
       case 9: 
         FunctionUtils.checkArgCount(Operator.BITWISE_UNSIGNED_RIGHT_SHIFT.name(), 2, args);
         {
-          // The shift count is masked to 0..31, but the shift itself is done on a long.
-          long lhs = FunctionUtils.toLong(scope.evaluateValue((Value) args.get(0)).numberValue());
+          // The shift count is masked to 0..31, and the shift is done on the operand's unsigned 32-bit value.
+          long lhs = FunctionUtils.toInt32(scope.evaluateValue((Value) args.get(0)).numberValue()) & 0xFFFFFFFFL;
           long rhs = FunctionUtils.toLong(scope.evaluateValue((Value) args.get(1)).numberValue());
           return new NumberValue((double) (lhs >>> (int)(rhs & 31L)));
         }
