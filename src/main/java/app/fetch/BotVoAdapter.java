@@ -88,7 +88,7 @@ public final class BotVoAdapter extends TypeAdapter implements Marker {
                 if (fieldIndex != 464) {
                     if (fieldIndex != 580) {
                         if (fieldIndex != 597) {
-                            in.nextNull();
+                            in.skipValue();
                             continue;
                         } else if (notNull) {
                             String botName;
