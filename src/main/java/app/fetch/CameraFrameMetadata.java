@@ -68,7 +68,7 @@ public final class CameraFrameMetadata implements CaptureResultMetadata {
         if (Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(CaptureResult.class))) {
             CaptureResult result = this.result;
             if (result == null) {
-                throw Intrinsics.areEqual(new NullPointerException(""), Intrinsics.class.getName());
+                throw new NullPointerException("");
             }
             return (T) result;
         } else if (!Intrinsics.areEqual(key, Reflection.getOrCreateKotlinClass(TotalCaptureResult.class))) {
