@@ -49,11 +49,14 @@ class CameraIdWatcher internal constructor(
     override suspend fun awaitAvailable(timeoutMillis: Long): Boolean {
         val listener = CompletableDeferred<Unit>()
         listeners.add(listener)
-        val result = withTimeoutOrNull(timeoutMillis) {
-            listener.await()
+        try {
+            val result = withTimeoutOrNull(timeoutMillis) {
+                listener.await()
+            }
+            return result != null
+        } finally {
+            listeners.remove(listener)
         }
-        listeners.remove(listener)
-        return result != null
     }
 
     override fun close() {
