@@ -144,7 +144,7 @@ public final class CaptureStateController implements CameraControlComponent, Use
 
     public final Deferred<Unit> setPreferredFocusMode(Integer num) {
         synchronized (this.lock) {
-            this.preferredFocusMode = null;
+            this.preferredFocusMode = num;
             Unit unit = Unit.INSTANCE;
         }
         return submitRequests();
