@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
@@ -24,6 +25,7 @@ class CatalogRepository @Inject constructor(
                 emit(Response.Success(it))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             emit(Response.Failed())
         }
     }
