@@ -37,7 +37,6 @@ final public class CategoryResourceAdapter extends TypeAdapter
      * Every field except resources is always written. version is boxed before being passed to
      * out.I.
      */
-    @Override
     @SuppressWarnings("unchecked")
     public final void O(final JsonWriter out, final Object object) throws IOException
     {
@@ -73,10 +72,21 @@ final public class CategoryResourceAdapter extends TypeAdapter
         out.endObject();
     }
 
+    @Override
+    public void write(final JsonWriter out, final Object object) throws IOException
+    {
+        O(out, object);
+    }
+
+    @Override
+    public Object read(final JsonReader in) throws IOException
+    {
+        return O(in);
+    }
+
     /**
      * A NULL token gives null. Absent fields keep their constructor values.
      */
-    @Override
     @SuppressWarnings("unchecked")
     public final Object O(final JsonReader in) throws IOException {
         CategoryResource result;
