@@ -10,11 +10,11 @@ class ChatListenerRegistrar @javax.inject.Inject constructor(
     fun register(listener: ChatListener): Flow<Any> = flow {
         try {
             chatClient.addListener(listener)
-            emit(Any())
         } catch (e: Exception) {
-            // Failure emits the same marker as success, signalling only that registration
-            // finished.
-            emit(Any())
+            // Failure emits nothing, so only a successful registration emits the marker; the
+            // exception is not rethrown, as callers collect in viewModelScope without a catch.
+            return@flow
         }
+        emit(Any())
     }
 }
