@@ -28,7 +28,7 @@ public final class ChatParsingUtils {
         try {
             JSONObject jSONObject;
             if (str != null && str.length() != 0 && !Intrinsics.areEqual((Object) str, (Object) "null")) {
-                String cleaned = StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "\\", "", false), "\"{", "{", false), "}\"", "}", false);
+                String cleaned = StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "\\\"", "\"", false), "\"{", "{", false), "}\"", "}", false);
                 if (isValidJson(cleaned)) {
                     jSONObject = new JSONObject(cleaned);
                 } else {

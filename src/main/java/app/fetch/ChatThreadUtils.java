@@ -363,7 +363,7 @@ public final class ChatThreadUtils {
 
         String cleanedJson = StringsKt.replace(
                 StringsKt.replace(
-                        StringsKt.replace(metaDataString, "\\", "", false),
+                        StringsKt.replace(metaDataString, "\\\"", "\"", false),
                         "\"{", "{", false
                 ),
                 "}\"", "}", false

@@ -144,7 +144,7 @@ object ThreadsUtil {
     fun parseJson(jsonString: String?): JSONObject {
         return if (jsonString != null) {
             JSONObject(
-                jsonString.replace("\\", "")
+                jsonString.replace("\\\"", "\"")
                     .replace("\"{", "{")
                     .replace("}\"", "}")
             )
