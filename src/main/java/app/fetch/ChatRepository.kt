@@ -77,7 +77,7 @@ class ChatRepository @Inject constructor(
         threadId: ArrayList<Long>,
         deleteForAll: Boolean
     ): Any {
-        return if (threadId.size == 1) chatSource.setMessagesSeen(
+        return if (threadId.size == 1) chatSource.deleteMessages(
             uniqueId,
             threadId,
             deleteForAll
