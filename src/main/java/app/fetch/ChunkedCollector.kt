@@ -43,18 +43,18 @@ class ChunkedCollector<T> (
     )
 
     private fun closeAndFlush(error: Throwable?) {
-        // close returns false on an already closed channel, so draining and flushing happen once.
-        if (channel.close(error)) {
-            var received = channel.tryReceive()
-            while (received.isSuccess) {
-                buffer.add(received.getOrThrow())
-                received = channel.tryReceive()
-            }
-            if (buffer.isNotEmpty()) {
-                val batch = buffer.toList()
-                finalMaybeHandler(batch)
-                buffer.clear()
-            }
+        // The channel may already have been closed by the producer; leftovers are drained and
+        // flushed either way.
+        channel.close(error)
+        var received = channel.tryReceive()
+        while (received.isSuccess) {
+            buffer.add(received.getOrThrow())
+            received = channel.tryReceive()
+        }
+        if (buffer.isNotEmpty()) {
+            val batch = buffer.toList()
+            finalMaybeHandler(batch)
+            buffer.clear()
         }
     }
 
