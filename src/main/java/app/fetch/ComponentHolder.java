@@ -3,7 +3,7 @@ package app.fetch;
 import android.content.Context;
 
 public final class ComponentHolder {
-    private static AppComponent component;
+    private static volatile AppComponent component;
     private static ComponentHolder INSTANCE = new ComponentHolder();
 
     private ComponentHolder() {
@@ -25,7 +25,7 @@ public final class ComponentHolder {
     }
 
     private final AppComponent createInstance(Context context) {
-        synchronized (this) {
+        synchronized (ComponentHolder.class) {
             if (component == null) {
                 Context applicationContext = context.getApplicationContext();
                 ComponentProvider componentProvider = applicationContext instanceof ComponentProvider ? (ComponentProvider) applicationContext : null;
