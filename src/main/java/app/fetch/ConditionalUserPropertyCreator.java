@@ -13,7 +13,7 @@ public final class ConditionalUserPropertyCreator implements Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field absent from the parcel keeps its default here: null for references, 0 for the
         // longs and false for active.
         String name = null;
