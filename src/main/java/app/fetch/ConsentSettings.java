@@ -11,7 +11,7 @@ final class ConsentSettings {
     // Encoded as '1' followed by one status character per consent type.
     public static ConsentSettings parse(String value) {
         EnumMap typeMap = new EnumMap(ConsentType.class);
-        if (value.length() >= ConsentType.values().length && value.charAt(0) == '1') {
+        if (value.length() > ConsentType.values().length && value.charAt(0) == '1') {
             int i = 1;
             for (ConsentType type : ConsentType.values()) {
                 // Characters after the leading '1' map to types in enum declaration order, so
