@@ -40,6 +40,7 @@ class ContactsRepository @Inject constructor(private val contactsApi:ContactRepo
 
             } catch (e: Exception){
                 fetchFlow.trySend(Response.Failed())
+                fetchFlow.close()
             }
             // Keeps the producer alive until a callback closes the channel.
             fetchFlow.awaitClose()

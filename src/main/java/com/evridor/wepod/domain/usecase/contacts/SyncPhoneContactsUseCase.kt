@@ -18,6 +18,7 @@ class SyncPhoneContactsUseCase(private val contactRepository: ContactRepository)
             contactRepository.syncContacts(activity, ContactSyncCallback(this))
         } catch (e: Exception) {
             trySend(Resource2.Error())
+            close()
         }
         // Keeps the flow open until ContactSyncCallback closes the producer; without it the flow
         // would end before any result arrives.
