@@ -328,6 +328,7 @@ class CrashLogger(private val context: Context) {
      * Returns: The report content, or null if queue is empty or read failed
      */
     fun readNextReport(): String? {
+        var peeked: String? = null
         return try {
             // This takes no lock and uses peek(), so the report stays queued until removeReport()
             // polls it after a successful upload.
@@ -335,6 +336,7 @@ class CrashLogger(private val context: Context) {
                 log(TAG_PREFIX, "D", "[READ_NEXT] Queue empty - no reports available")
                 return null
             }
+            peeked = fileName
 
             log(TAG_PREFIX, "D", "[READ_NEXT] Reading report from file: $fileName")
             val file = File(dir, fileName)
@@ -342,8 +344,8 @@ class CrashLogger(private val context: Context) {
                 // File was deleted (possibly by another process or cleanup)
                 // Remove from queue and try next
                 log(TAG_PREFIX, "W", "[READ_NEXT] File does not exist: $fileName - removing from queue")
-                reportQueue.poll()
-                // Each retry has already polled one entry, so the recursion depth is bounded by
+                reportQueue.remove(fileName)
+                // Each retry has already removed one entry, so the recursion depth is bounded by
                 // the queue length.
                 return readNextReport()
             }
@@ -351,7 +353,7 @@ class CrashLogger(private val context: Context) {
             // A zero-length file is dropped without reading it.
             if (file.length() == 0L) {
                 log(TAG_PREFIX, "W", "[READ_NEXT] Corrupt report file: $fileName (zero bytes) - removing from queue")
-                reportQueue.poll()
+                reportQueue.remove(fileName)
                 file.delete()
                 return readNextReport()
             }
@@ -361,7 +363,7 @@ class CrashLogger(private val context: Context) {
             // This also catches files that hold only whitespace.
             if (content.isBlank()) {
                 log(TAG_PREFIX, "W", "[READ_NEXT] Corrupt report file: $fileName (empty content) - removing from queue")
-                reportQueue.poll()
+                reportQueue.remove(fileName)
                 file.delete()
                 return readNextReport()
             }
@@ -371,14 +373,14 @@ class CrashLogger(private val context: Context) {
 
         } catch (e: IOException) {
             // Truly corrupt file - remove it and continue
-            val fileName = reportQueue.poll()
+            val fileName = peeked?.takeIf { reportQueue.remove(it) }
             if (fileName != null) {
                 log(TAG_PREFIX, "E", "[READ_NEXT] Failed to read report file: ${e.message}")
                 try { File(dir, fileName).delete() } catch (e: Exception) { log(TAG_PREFIX, "E", "[READ_NEXT] Failed to delete corrupt file: ${e.message}") }
             }
             null
         } catch (e: OutOfMemoryError) {
-            val fileName = reportQueue.poll()
+            val fileName = peeked?.takeIf { reportQueue.remove(it) }
             if (fileName != null) {
                 log(TAG_PREFIX, "E", "[READ_NEXT] Out of memory reading report - file too large")
                 try { File(dir, fileName).delete() } catch (e: Exception) { log(TAG_PREFIX, "E", "[READ_NEXT] Failed to delete large file: ${e.message}") }
@@ -423,9 +425,15 @@ class CrashLogger(private val context: Context) {
                 if (file.exists()) {
                     try {
                         val currentContent = file.readText(Charsets.UTF_8)
-                        // A mismatch is only logged; the file is deleted either way.
+                        // On a mismatch the uploaded report is already gone, so this one is kept at the head.
                         if (currentContent != expectedContent) {
-                            log(TAG_PREFIX, "W", "[REMOVE_REPORT] Content mismatch for report: $fileName. Proceeding with removal anyway.")
+                            log(TAG_PREFIX, "W", "[REMOVE_REPORT] Content mismatch for report: $fileName. Keeping it in the queue.")
+                            val restored = ConcurrentLinkedQueue<String>()
+                            restored.offer(fileName)
+                            restored.addAll(reportQueue)
+                            reportQueue.clear()
+                            reportQueue.addAll(restored)
+                            return@withLock true
                         }
                     } catch (e: Exception) {
                         log(TAG_PREFIX, "E", "[REMOVE_REPORT] Exception reading file for verification: ${e.message}")
@@ -528,6 +536,7 @@ class CrashLogger(private val context: Context) {
             }
 
             // Phase 2: Enforce size limit - delete oldest remaining files first
+            currentDiskSizeBytes -= filesToDelete.sumOf { it.length() }
             if (currentDiskSizeBytes > maxAllowedSizeBytes) {
                 log(TAG_PREFIX, "W", "[PRUNE_OLD_FILES] Size limit exceeded")
 
