@@ -80,7 +80,7 @@ public final class CreateBotResultAdapter extends TypeAdapter implements Marker 
 
             if (fieldIndex != 566) {
                 if (fieldIndex != 651) {
-                    in.nextNull();
+                    in.skipValue();
                     continue;
                 } else if (notNull) {
                     // The nested object is read through the mapper's ThingVO adapter, which
