@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
@@ -15,6 +16,8 @@ class CreditsRepositoryHolder @Inject constructor(
         try {
             emit(Response.Loading())
             emit(Response.Success(remoteDataDigitalGift.getDigitalGiftItems()))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Response.Failed())
         }
