@@ -29,8 +29,8 @@ public final class DebitCardRepositoryImpl implements BankCardDataSource {
      */
     @Override
     public Object getBankCards(Long id, String cardNumber, String name, Integer offset, Integer size, Integer type, Continuation<? super ArrayList<BankCardResponse>> continuation) {
-        // The id and card number are not forwarded to the API.
-        return this.debitCardApi.getCardsList(null, null, name, offset, size, type, continuation);
+        // The id and card number are forwarded to the API as given.
+        return this.debitCardApi.getCardsList(id, cardNumber, name, offset, size, type, continuation);
     }
 
     @Override
