@@ -109,7 +109,7 @@ public final class DefineBotCommandRequestAdapter extends TypeAdapter implements
                     if (fieldIndex != 132) {
                         if (fieldIndex != 255) {
                             if (fieldIndex != 605) {
-                                in.nextNull();
+                                in.skipValue();
                                 continue;
                             }
                             if (hasValue) {
