@@ -86,7 +86,7 @@ public final class DefineBotCommandResultAdapter extends TypeAdapter implements 
             if (fieldIndex != 464) {
                 if (fieldIndex != 580) {
                     if (fieldIndex != 597) {
-                        in.nextNull();
+                        in.skipValue();
                         continue;
                     } else if (notNull) {
                         String botName;
