@@ -3,6 +3,7 @@ package app.fetch
 import com.evridor.core.common.util.PersianUtil
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.flow
 
 class DetailApiHolder @Inject constructor(
@@ -16,12 +17,12 @@ class DetailApiHolder @Inject constructor(
         fifthArg: String? = null,
         sixthArg: String? = null,
     ) = flow {
-        try {
-            emit(Response.Loading())
+        emit(Response.Loading())
+        val response = try {
             // Only the first argument goes through convertToEnglishNumber, which turns Persian
             // digits into ASCII digits. The other five are sent unchanged and default to null when
             // omitted.
-            val response = service.fetchDetailsInfo(
+            service.fetchDetailsInfo(
                 PersianUtil.convertToEnglishNumber(firstArg),
                 secondArg,
                 thirdArg,
@@ -29,9 +30,11 @@ class DetailApiHolder @Inject constructor(
                 fifthArg,
                 sixthArg
             )
-            emit(Response.Success(response))
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(response))
     }
 }
