@@ -77,9 +77,9 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
         } else {
             composer2.startReplaceGroup(-1007921947);
             for (String str : this.rows) {
-                // Splits on ": " with no limit. For example, "Model: X" gives ["Model", "X"],
-                // while "A: B: C" gives three parts and a row without ": " gives one part.
-                List parts = StringsKt.split((CharSequence) str, new String[]{": "}, false, 0);
+                // Splits on the first ": " only. For example, "Model: X" gives ["Model", "X"],
+                // while "A: B: C" gives ["A", "B: C"] and a row without ": " gives one part.
+                List parts = StringsKt.split((CharSequence) str, new String[]{": "}, false, 2);
                 // The divider is drawn before the size check, so rows that are skipped still leave
                 // a divider.
                 SpacerKt.Spacer(BackgroundModifierKt.I(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);

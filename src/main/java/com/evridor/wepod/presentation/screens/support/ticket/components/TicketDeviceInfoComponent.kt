@@ -146,7 +146,7 @@ fun TicketDeviceInfoComponent(
                 // markers already removed above.
                 lines?.forEach { line ->
 
-                    val segments = line.split(": ")
+                    val segments = line.split(": ", limit = 2)
 
                     // A divider is drawn before every line, whether or not the line is shown as an
                     // entry below.
@@ -157,9 +157,9 @@ fun TicketDeviceInfoComponent(
                             .background(MaterialTheme.colorScheme.divider)
                     )
 
-                    // Only lines that split into exactly two parts become a row. Blank lines,
-                    // headers without ": " and values that themselves contain ": " are skipped. A
-                    // line ending in ": " gives an empty value and is still shown.
+                    // Only lines that split into exactly two parts become a row. Blank lines and
+                    // headers without ": " are skipped; a value may itself contain ": ". A line
+                    // ending in ": " gives an empty value and is still shown.
                     if (segments.size == 2) {
 
                         TitleAndValueDashedLine(
