@@ -105,6 +105,7 @@ fun ShowDeviceInfo(
                 Checkbox(
                     checked = sendDeviceInfoChecked,
                     onCheckedChange = onCheckedChange,
+                    enabled = !rateAndTalkLoading,
                     colors = this
                 )
             }
