@@ -69,8 +69,7 @@ public final class ExceptionTracer {
 
         TraceBuilder builder = new TraceBuilderImpl();
         builder.setId(((TraceSpan) path.get(0)).getId());
-        ((TraceSpan) path.get(0)).getStartTime();
-        builder.setStartTime(-1L);
+        builder.setStartTime(((TraceSpan) path.get(0)).getStartTime());
 
         FixedList.Builder pathBuilder = FixedList.withCapacity(path.size());
         FixedList.Builder attrsBuilder = FixedList.withCapacity(path.size());
