@@ -116,6 +116,16 @@ public final class FavoriteThreadAdapter extends TypeAdapter implements tqf {
         return modelSetter;
     }
 
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        O(out, value);
+    }
+
+    @Override
+    public Object read(JsonReader in) throws IOException {
+        return O(in);
+    }
+
     public FavoriteThreadAdapter(Gson gson, tqc valueReader, tqh typeWriter) {
         this.gson = gson;
         this.fieldIndexer = valueReader;
