@@ -118,7 +118,7 @@ public final class ForegroundServiceActionTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
