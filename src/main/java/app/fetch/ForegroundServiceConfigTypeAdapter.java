@@ -137,7 +137,7 @@ public final class ForegroundServiceConfigTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
