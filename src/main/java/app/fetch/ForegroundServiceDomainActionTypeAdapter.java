@@ -117,7 +117,7 @@ public final class ForegroundServiceDomainActionTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
