@@ -138,7 +138,7 @@ public final class ForegroundServiceDomainConfigTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
