@@ -51,7 +51,7 @@ public final class ImageFrame implements FrameSource {
             validateRotation(rotation);
             this.rotation = rotation;
             this.format = 35;
-            this.transform = null;
+            this.transform = matrix;
             return;
         }
         throw new NullPointerException("null reference");
