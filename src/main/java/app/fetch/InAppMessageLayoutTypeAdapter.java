@@ -36,7 +36,6 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
      * backgroundColor, body, buttons, expirationDate, image, startDate, title, type. Every name
      * except buttons is written unconditionally.
      */
-    @Override
     public final void O(JsonWriter writer, Object object) throws IOException {
         InAppMessageLayoutModel value = (InAppMessageLayoutModel) object;
         Gson gson = this.gson;
@@ -94,7 +93,6 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
      * A top-level NULL yields null. Input fields may arrive in any order, and a name seen twice
      * overwrites the earlier value.
      */
-    @Override
     public final Object O(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
@@ -203,5 +201,15 @@ public final class InAppMessageLayoutTypeAdapter extends TypeAdapter implements 
         }
         adapter.endObject();
         return result;
+    }
+
+    @Override
+    public void write(JsonWriter writer, Object object) throws IOException {
+        O(writer, object);
+    }
+
+    @Override
+    public Object read(JsonReader adapter) throws IOException {
+        return O(adapter);
     }
 }
