@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
@@ -12,13 +13,16 @@ class InquiryHolder   @Inject constructor(private val repository: ShaparakApi2) 
      * Success or Failed.
      */
     fun inquiryFlow(pan: String): Flow<Response<Any>> = flow {
-        try {
-            emit(Response.Loading())
+        emit(Response.Loading())
+        val result: Response<Any> = try {
             val data = repository.checkCardStatus(pan)
-            emit(Response.Success(data))
+            Response.Success(data)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes Failed with no cause attached.
-            emit(Response.Failed())
+            // Any other exception from the call becomes Failed with no cause attached.
+            Response.Failed()
         }
+        emit(result)
     }
 }
