@@ -2,6 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import com.fennolin.podchat.mainmodel.Participant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,9 +12,15 @@ internal fun ParticipantServiceHolder.leaveThreadCheck(
     coreUserId: Long,
 ): Flow<Response<Boolean?>> {
     return flow {
-        try {
             emit(Response.Loading())
-            val response: List<Participant?>? = service.getThreadParticipants(threadToken, threadId, 2, 0, null)?.participants
+            val response: List<Participant?>? = try {
+                service.getThreadParticipants(threadToken, threadId, 2, 0, null)?.participants
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                emit(Response.Failed())
+                return@flow
+            }
 
             // The user is the only participant left in the thread.
             if (response != null) {
@@ -26,9 +33,5 @@ internal fun ParticipantServiceHolder.leaveThreadCheck(
             }
 
             emit(Response.Success(true))
-        } catch (exception: Exception) {
-            // A failed lookup also yields true, as does a null list.
-            emit(Response.Success(true))
-        }
     }
 }
