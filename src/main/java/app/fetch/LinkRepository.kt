@@ -43,12 +43,12 @@ class LinkRepository @Inject constructor(
             emitDelayed(Response.Success(result))
         } catch (e: HttpException) {
             // Only status 500 carries a ServerErrorEvent.
-            val failedResponse = if (e.code() == 500) {
+            val failedResponse: Response<Any> = if (e.code() == 500) {
                 Response.Failed(ServerErrorEvent(e))
             } else {
                 Response.Failed()
             }
-            emitDelayed(Response.Failed(failedResponse))
+            emitDelayed(failedResponse)
         } catch (e: SocketTimeoutException) {
             emitDelayed(Response.Failed(ServerErrorEvent(e)))
         } catch (e: ConnectException) {
