@@ -5,8 +5,8 @@ public final class ModularHash {
         int n = seeds.length;
         long mod = 2147483647L;
         long hash = 1L;
-        // Only seeds[0..2] are used, so fewer than three seeds throws.
-        for (int i = 0; i < 3; i++) {
+        // Every seed is folded into the hash, in order.
+        for (int i = 0; i < n; i++) {
             hash = (hash * multiplier + seeds[i]) % mod;
         }
         // Adding mod first maps a negative remainder into 0..mod-1.
