@@ -155,7 +155,7 @@ public final class NotibaseResponseMessageTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
