@@ -32,7 +32,7 @@ public final class OnBoardingConfigTypeAdapter extends TypeAdapter implements Ma
      * always written.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         OnBoardingConfig value = (OnBoardingConfig) object;
         Gson gson = this.gson;
         TypeWriter fieldWriter = this.fieldWriter;
@@ -61,7 +61,7 @@ public final class OnBoardingConfigTypeAdapter extends TypeAdapter implements Ma
      * last value. Indices without a case leave the model untouched.
      */
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;
