@@ -30,7 +30,7 @@ public final class OnBoardingImageTypeAdapter extends TypeAdapter implements Mar
      * and their names are always present.
      */
     @Override
-    public final void O(JsonWriter writer, Object object) throws IOException {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         OnBoardingImageType value = (OnBoardingImageType) object;
         TypeWriter fieldWriter = this.fieldWriter;
         if (value == null) {
@@ -54,7 +54,7 @@ public final class OnBoardingImageTypeAdapter extends TypeAdapter implements Mar
     }
 
     @Override
-    public final Object O(JsonReader adapter) throws IOException {
+    public final Object read(JsonReader adapter) throws IOException {
         if (adapter.peek() == JsonToken.NULL) {
             adapter.skipValue();
             return null;
