@@ -35,10 +35,10 @@ final class PercentCornerSizing implements CornerSizing, InspectableValue {
     public PercentCornerSizing(float f)
     {
         this.percentValue = f;
-        // Bounds are inclusive: 0 and 100 pass, while -1 or 101 go to Checks.check.
+        // Bounds are inclusive: 0 and 100 pass, while -1 or 101 are rejected.
         if (f < 0.0f || f > 100.0f) 
         {
-            Intrinsics.check("The percent should be in the range of [0, 100]");
+            throw new IllegalArgumentException("The percent should be in the range of [0, 100]");
         }
     }
 
