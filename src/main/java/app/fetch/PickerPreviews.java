@@ -97,8 +97,8 @@ public final class PickerPreviews {
 
     static {
         Function2<Composer, Integer, Object> composableLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-998593367, false, new PickerContentLambda());
-        // getPickerLambda returns the wrapper around EmptyContentLambda, not PickerContentLambda.
-        pickerLambda = (Function2) ComposableLambdaKt.composableLambdaInstance(-1385434815, false, new EmptyContentLambda());
+        // getPickerLambda returns the wrapper around PickerContentLambda.
+        pickerLambda = (Function2) composableLambda;
     }
 
     public static Function2<Composer, Integer, Unit> getPickerLambda() {
