@@ -41,7 +41,7 @@ public class PodchatServiceProxy implements IInterface {
 			// Flags 0 make the call synchronous, so reply is filled when transact returns.
 			remote.transact(1, data, reply, 0);
 			reply.readException();
-		} catch (RuntimeException e) {
+		} catch (RuntimeException | RemoteException e) {
 			reply.recycle();
 			throw e;
 		} finally {

@@ -73,7 +73,7 @@ public class RemoteProxy implements IInterface {
 		try {
 			binder.transact(operation, data, reply, 0);
 			reply.readException();
-		} catch (RuntimeException e) {
+		} catch (RuntimeException | RemoteException e) {
 			// The reply is recycled only on failure. On success, the caller owns it and must
 			// recycle it.
 			reply.recycle();
