@@ -2,6 +2,8 @@ package app.fetch
 
 import android.content.Context
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.TimeUnit
 
 class PodlyticsSdk private constructor() {
@@ -23,6 +25,9 @@ class PodlyticsSdk private constructor() {
         @Volatile
         private var instance: PodlyticsSdk? = null
 
+        // Serialises the slow path so concurrent callers wait for one setup to finish.
+        private val initMutex = Mutex()
+
         suspend fun initialize(
             context: Context, apiKey: String, publisherId: String, userId: String
         ): PodlyticsSdk {
@@ -32,6 +37,7 @@ class PodlyticsSdk private constructor() {
             if (existing != null && existing.initialized) {
                 return existing
             }
+            initMutex.withLock {
             val sdk: PodlyticsSdk
             // Checked again under the lock. Only an instance whose initialized flag is set is
             // returned; otherwise a fresh one is registered before setup starts.
@@ -59,6 +65,7 @@ class PodlyticsSdk private constructor() {
                 throw e
             }
             return sdk
+            }
         }
     }
 
