@@ -6,7 +6,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Rational;
 import android.util.Size;
 
-import androidx.camera.camera2.compat.quirk.PreviewPixelHDRnetQuirk;
 import androidx.camera.core.impl.OptionsBundle;
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.impl.Config;
