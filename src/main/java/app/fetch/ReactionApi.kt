@@ -15,6 +15,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
 import javax.inject.Inject
 import androidx.annotation.Keep
 
@@ -171,6 +172,9 @@ class ReactionApi @Inject constructor(
                     )
                 )
                 switchToDefaultTypeCodeIfRequired(chat)
+            } else {
+                switchToDefaultTypeCodeIfRequired(chat)
+                continuation.resume(arrayListOf())
             }
         }}
     }

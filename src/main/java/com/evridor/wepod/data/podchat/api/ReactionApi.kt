@@ -7,6 +7,7 @@ import com.fennolin.podchat.chat.reaction.request.ReactionListRequest
 import com.fennolin.podchat.chat.reaction.request.RemoveReactionRequest
 import com.fennolin.podchat.chat.reaction.request.ReplaceReactionRequest
 import com.fennolin.podchat.mainmodel.MessageVO
+import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -135,6 +136,9 @@ class ReactionApi(val chat: Chat) : BaseApi() {
                             )
 
                             afterRequest(chat)
+                        } else {
+                            afterRequest(chat)
+                            continuation.resume(ArrayList<Any>())
                         }
                     }
                 }
