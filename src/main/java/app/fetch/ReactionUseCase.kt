@@ -17,19 +17,20 @@ class ReactionUseCase @Inject constructor(
     ): Flow<Response<ReplaceReactionResponse>> = flow {
         // Each collection emits Loading, then Success with the service response or Failed. Any
         // exception from replaceReaction becomes Failed, and its detail is not kept.
-        try {
-            emit(Response.Loading())
-            val res = service.replaceReaction(
+        emit(Response.Loading())
+        val res = try {
+            service.replaceReaction(
                 chatId = chatId,
                 sticker = sticker,
                 messageId = messageId,
                 conversationId = conversationId
             )
-
-            emit(Response.Success(res))
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+
+        emit(Response.Success(res))
     }
 
 }
