@@ -13,7 +13,7 @@ public final class ReadinessCheckResult {
      */
     public ReadinessCheckResult(List<String> issues) {
         Intrinsics.checkNotNullParameter(issues, "");
-        isReady = true;
+        isReady = issues.isEmpty();
         this.issues = issues;
     }
 
