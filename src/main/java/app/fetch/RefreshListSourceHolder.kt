@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,16 +15,19 @@ class RefreshListSourceHolder @Inject constructor(
             flow {
                 // Each collection calls the source anew. Collectors see Loading, then Success, or
                 // Failed when the call throws.
-                try {
-                    emit(Response.Loading())
-                    emit(
-                            Response.Success(
-                                    data = source.getRequestSecondaryCardReasonsList()
-                            )
-                    )
+                emit(Response.Loading())
+                val data = try {
+                    source.getRequestSecondaryCardReasonsList()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     emit(Response.Failed())
-
+                    return@flow
                 }
+                emit(
+                        Response.Success(
+                                data = data
+                        )
+                )
             }
 }
