@@ -25,7 +25,8 @@ class RemoveReactionListener(
      */
     override fun onReactionRemoved(outPut: ChatResponse<RemoveReactionResponse>?) {
         super.onReactionRemoved(outPut)
-        outPut?.let { continuation.resume(it.result) }
+        if (outPut == null || outPut.uniqueId != resultHolder.element) return
+        continuation.resume(outPut.result)
         api.chat.removeListener(this)
     }
 
