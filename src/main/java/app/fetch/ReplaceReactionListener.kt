@@ -25,6 +25,7 @@ class ReplaceReactionListener(
      */
     override fun onReactionReplaced(outPut: ChatResponse<ReplaceReactionResponse>?) {
         super.onReactionReplaced(outPut)
+        if (outPut != null && outPut.uniqueId != resultHolder.element) return
         outPut?.let { continuation.resume(it.result) }
         api.chat.removeListener(this)
     }
