@@ -4,6 +4,7 @@ import com.evridor.core.common.util.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CancellationException
 import com.evridor.feature.cheque.common.data.model.ChequeResponse
 
 class ResponseLoader @Inject constructor(
@@ -16,13 +17,16 @@ class ResponseLoader @Inject constructor(
         // Cold flow: each collector triggers a new fetch. Loading always comes first, then Success
         // or Failed.
         return flow{
-            try {
-                emit(Response.Loading())
-                val responseBody = repository.fetchCheque(type)
-                emit(Response.Success(responseBody))
+            emit(Response.Loading())
+            val responseBody = try {
+                repository.fetchCheque(type)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 emit(Response.Failed())
+                return@flow
             }
+            emit(Response.Success(responseBody))
         }
     }
 }
