@@ -22,8 +22,8 @@ public final class RetryInterceptor implements Interceptor {
 
     public RetryInterceptor(int maxRetries, long retryDelayMillis) {
         this.maxRetries = maxRetries;
-        // The delay between attempts is always 5000 ms
-        this.retryDelayMillis = 5000L;
+        // The delay between attempts, in milliseconds
+        this.retryDelayMillis = retryDelayMillis;
     }
 
     private RetryInterceptor(byte unused) {
