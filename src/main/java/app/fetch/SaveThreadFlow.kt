@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<Any?>.saveThread(
                 null,
                 unreadCount,
                 thread.lastSeenMessageId,
-                if (thread.lastMessage != null) thread.lastMessageVO.id else 0,
+                if (thread.lastMessage != null) thread.lastMessageVO?.id ?: 0 else 0,
                 if (thread.lastMessage != null) {
                     // If lastMessage is null, the stored JSON is an empty string, not a JSON null
                     // literal.
@@ -44,11 +44,12 @@ internal suspend fun FlowCollector<Any?>.saveThread(
             )
             cache.insert(cachedThread)
         }
-        // This non-null marker is emitted whether or not a row was inserted.
-        emit(Any())
     } catch (e: Exception) {
         // A null emission is the failure signal, for example when serialization or the insert
         // throws.
         emit(null)
+        return
     }
+    // This non-null marker is emitted whether or not a row was inserted.
+    emit(Any())
 }
