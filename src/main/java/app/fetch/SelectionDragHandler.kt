@@ -14,7 +14,7 @@ private suspend fun handleSelectionDrag(
 
     // coroutineScope returns only after the launched emits below have finished.
     coroutineScope {
-        launch {
+        val emitJob = launch {
             // A point that is still pending is replaced before the new one is emitted
             val pending = selection.pendingPoint
             if (pending != null) {
@@ -28,6 +28,7 @@ private suspend fun handleSelectionDrag(
         // Runs alongside the launched emits; the confirm result decides whether the last pending
         // point is appended or replaced.
         val append = scope.confirm()
+        emitJob.join()
         val last = selection.pendingPoint
         if (last != null) {
             val action =
