@@ -35,8 +35,8 @@ public abstract class ServiceConfigBase extends BalancerSupport.Factory {
     @Override
     public final String toString() {
         Reflector.ValueChain chain = new Reflector.ValueChain(this.getClass().getSimpleName(), (byte) 0).add("policy", this.policyName());
-        this.priority();
-        // Priority and availability are reported as fixed values.
-        return chain.addSentinel("priority", "5").addSentinel("available", "true").toString();
+        String priority = String.valueOf(this.priority());
+        // Availability is reported as a fixed value.
+        return chain.addSentinel("priority", priority).addSentinel("available", "true").toString();
     }
 }
