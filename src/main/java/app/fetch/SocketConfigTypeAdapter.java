@@ -86,7 +86,7 @@ public final class SocketConfigTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
