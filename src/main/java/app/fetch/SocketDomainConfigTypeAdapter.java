@@ -86,7 +86,7 @@ public final class SocketDomainConfigTypeAdapter extends TypeAdapter
           break;
         }
         default: {
-          in.nextNull();
+          in.skipValue();
           continue;
         }
       }
