@@ -1,6 +1,7 @@
 package app.fetch
 
 import com.evridor.core.common.util.Response
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 
@@ -12,19 +13,21 @@ class SourceRepository @Inject constructor(
         input: String,
         delay: Int,
     ) = flow<Response<Any?>> {
-        try {
-            emit(Response.Loading())
+        emit(Response.Loading())
+        val data = try {
             // Both arguments go through unchanged; any exception from detection becomes Failed
             // after Loading was already emitted.
-            val data = source.detectInputType(
+            source.detectInputType(
                 input,
                 delay,
             )
-            emit(Response.Success(data))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Response.Failed())
-
+            return@flow
         }
+        emit(Response.Success(data))
     }
 
 }
