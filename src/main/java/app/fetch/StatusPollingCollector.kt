@@ -15,7 +15,7 @@ class StatusPollingCollector (
         // Timed before the call so the request counts toward the 3000 ms pollingDelay.
         val time = System.currentTimeMillis()
         val pollingDelay = 3000L
-        return try {
+        val inquiry = try {
             val opResult = owner.service.getTransactionInquiry(transferId)
             System.currentTimeMillis().minus(time).let {
                 // Waits only the remainder: a 1200 ms request gets 1800 ms more, a 3500 ms one
@@ -23,7 +23,7 @@ class StatusPollingCollector (
                 if (pollingDelay - it > 0)
                     delay(pollingDelay - it)
             }
-            collector.emit(Response.Success(opResult))
+            opResult
         } catch (t: Exception) {
 
             // Failures wait out the same remainder before Failed is emitted.
@@ -32,6 +32,8 @@ class StatusPollingCollector (
                     delay(pollingDelay - it)
             }
             collector.emit(Response.Failed())
+            return
         }
+        collector.emit(Response.Success(inquiry))
     }
 }
