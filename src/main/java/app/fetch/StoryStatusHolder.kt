@@ -1,6 +1,7 @@
 package app.fetch
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 class StoryStatusHolder @Inject constructor(
@@ -10,11 +11,14 @@ class StoryStatusHolder @Inject constructor(
      * Marks the story seen only when collected; emits false if the update throws.
      */
     fun storyStatusFlow(storyId: Long) = flow {
-        try {
+        val seen = try {
             dataSource.markSeen(storyId)
-            emit(true)
+            true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            emit(false)
+            false
         }
+        emit(seen)
     }
 }
