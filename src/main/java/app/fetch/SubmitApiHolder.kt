@@ -9,13 +9,14 @@ class SubmitApiHolder @Inject constructor(
     private val service: UserAccountService
 ) {
     fun flow(job: String?, educationLevel: String?, description: String?): Flow<Response<Any>> = kotlinx.coroutines.flow.flow {
-        try {
-            emit(Response.Loading())
-            val response = service.updateExtraProfileIInfo(job, description, educationLevel)
-            emit(Response.Success(response))
+        emit(Response.Loading())
+        val response = try {
+            service.updateExtraProfileIInfo(job, description, educationLevel)
         } catch (ex: Exception) {
             // The exception is dropped, so collectors cannot tell which failure occurred.
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(response))
     }
 }
