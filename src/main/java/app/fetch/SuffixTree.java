@@ -104,14 +104,14 @@ final class SuffixTree {
         }
     }    
     /**
-     * Inclusive ranges, with ends clamped to the text length. A negative start (root, or the
+     * Inclusive ranges, with ends clamped to the last text index. A negative start (root, or the
      * initial slice) never matches.
      */
     private final boolean rangesEqual(final int a1, final int a2, final int b1, final int b2) {
         if (a1 < 0 || b1 < 0) { return false; }
         boolean eq = true;
         { final int asize = text.length;
-            final int a2min = Math.min(asize, a2), b2min = Math.min(asize, b2);
+            final int a2min = Math.min(asize - 1, a2), b2min = Math.min(asize - 1, b2);
             if ((a2min - a1) != (b2min - b1)) { return false; }
             for (int i = a1, j = b1; i <= a2min; i++, j++) {
                 if (text[i] != text[j]) { eq = false; break; }
