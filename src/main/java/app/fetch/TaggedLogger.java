@@ -19,7 +19,7 @@ public abstract class TaggedLogger extends LogContext {
     Metadata fields = getMetadata();
     int size = fields.size();
     for (int i = 0; i < size; i++) {
-      if (fields.getKey(i).getLabel() != "eye3tag") { continue; }
+      if (!"eye3tag".equals(fields.getKey(i).getLabel())) { continue; }
       if (fields.findValue(LogKeys.CAUSE) == null) {
         if (fields.findValue(LogKeys.STACK_SIZE) == null) { addMetadata(LogKeys.STACK_SIZE, StackSize.SMALL); }}
       break;
