@@ -2,6 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 class TextSource @Inject constructor(private val source: SavingPlanRepository) {
@@ -11,12 +12,15 @@ class TextSource @Inject constructor(private val source: SavingPlanRepository) {
      * from Loading.
      */
     fun search(keyword: String) = flow {
-        try {
-            emit(Response.Loading())
-            val items = source.getMySavingPlan(keyword)
-            emit(Response.Success(items))
+        emit(Response.Loading())
+        val items = try {
+            source.getMySavingPlan(keyword)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: java.lang.Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(items))
     }
 }
