@@ -119,7 +119,7 @@ public final class ThingVoAdapter extends TypeAdapter implements Marker {
                                         if (fieldIndex != 558) {
                                             if (fieldIndex != 657) {
                                                 if (fieldIndex != 669) {
-                                                    in.nextNull();
+                                                    in.skipValue();
                                                     continue;
                                                 } else if (notNull) {
                                                     // For bot, chatReceiveEnable, chatSendEnable and
