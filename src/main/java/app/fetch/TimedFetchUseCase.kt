@@ -3,6 +3,7 @@ package app.fetch
 import com.evridor.core.common.util.Response
 import com.evridor.feature.digitalaccount.common.data.model.RequestPhysicalCardResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,14 +16,17 @@ class TimedFetchUseCase @Inject constructor(
         cardNumber: String?,
         expireDate: Int?,
     ): Flow<Response<RequestPhysicalCardResponse?>> = flow {
-        try {
-            emit(Response.Loading())
+        emit(Response.Loading())
+        val result: Response<RequestPhysicalCardResponse?> = try {
             // Arguments are positional; accountNumber and cardNumber are both String, so a
             // reordered signature would swap them without a compile error.
             val serviceRequest = service.requestPhysicalCard(customerCardId, accountNumber, cardNumber, expireDate)
-            emit(Response.Success(serviceRequest))
+            Response.Success(serviceRequest)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            emit(Response.Failed())
+            Response.Failed()
         }
+        emit(result)
     }
 }
