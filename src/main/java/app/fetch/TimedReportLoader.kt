@@ -19,8 +19,8 @@ class TimedReportLoader @Inject constructor(
         wait: Long
     ): Flow<Response<ArrayList<*>>> =
         flow {
-            try {
-                emit(Response.Loading())
+            emit(Response.Loading())
+            val response: Response<ArrayList<*>> = try {
                 // nanoTime is monotonic, so wall-clock changes cannot skew the elapsed
                 // measurement.
                 val startFetching = System.nanoTime()
@@ -37,9 +37,10 @@ class TimedReportLoader @Inject constructor(
                 if (timeToLoadDataInNs <= timeToLoadDataInMs)
                     delay(wait)
 
-                emit(Response.Success(data))
+                Response.Success(data)
             } catch (ex: Exception) {
-                emit(Response.Failed())
+                Response.Failed()
             }
+            emit(response)
         }
 }
