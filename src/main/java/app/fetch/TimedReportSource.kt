@@ -17,8 +17,8 @@ class TimedReportSource @Inject constructor(private val repository: TransferCont
         searchQuery: String,
         minLoadingMillis: Long,
     ): Flow<Response<ArrayList<TransferContactItem>>> = flow {
-        try {
-            emit(Response.Loading())
+        emit(Response.Loading())
+        val result = try {
             val start = System.nanoTime()
             val result = repository.fetchFilterTransferContacts(
                 pageIndex, pageSize, filters, searchQuery
@@ -31,9 +31,11 @@ class TimedReportSource @Inject constructor(private val repository: TransferCont
                 // a 500 ms call gets no wait. A negative value never delays.
                 delay(minLoadingMillis)
             }
-            emit(Response.Success(result))
+            result
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(result))
     }
 }
