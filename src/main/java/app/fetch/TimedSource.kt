@@ -2,6 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 
@@ -9,14 +10,16 @@ class TimedSource @Inject constructor(
     private val source: DigitalGiftApi,
 ) {
     fun fetch(delay: Long, categoryId: Long, isGoldGift: Boolean) = flow {
-        try {
-            // Loading precedes the wait, so collectors see it during the delay and the request.
-            emit(Response.Loading())
+        // Loading precedes the wait, so collectors see it during the delay and the request.
+        emit(Response.Loading())
+        val result = try {
             delay(delay)
-            val result = source.getGiftCardCategory(categoryId)
-            emit(Response.Success(result))
+            source.getGiftCardCategory(categoryId)
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(result))
     }
 }
