@@ -10,15 +10,16 @@ constructor(private val dataSource: HomeLoanDebitApi) {
 
     @Suppress("TooGenericExceptionCaught")
     fun loadTransactions(): Flow<Response<Any>> = flow {
-        try {
-            emit(Response.Loading())
+        emit(Response.Loading())
+        val response = try {
             // Exceptions from this call are caught below, so the flow ends normally with Failed
             // instead of an error.
-            val response = dataSource.getUserTotalLoanDebit()
-            emit(Response.Success(response))
+            dataSource.getUserTotalLoanDebit()
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(response))
     }
 
 }
