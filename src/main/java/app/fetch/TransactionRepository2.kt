@@ -9,12 +9,13 @@ class TransactionRepository2 (private val service: BillReportService){
      * Cold flow: each collection emits Loading, then either Success or Failed.
      */
     fun fetchReport(from: String, to: String, page: Int, maxSize: Int) = flow {
-        try {
-            emit(Response.Loading())
-            val res = service.registerBillReport(from, to, page, maxSize)
-            emit(Response.Success(res))
+        emit(Response.Loading())
+        val res = try {
+            service.registerBillReport(from, to, page, maxSize)
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(res))
     }
 }
