@@ -22,11 +22,17 @@ class UploadUseCase @Inject constructor(private val repository: FileUploadApi) {
         uri: Uri?,
         fileType: String?
     ): Flow<UploadProgress> = callbackFlow {
-        if (uri == null) return@callbackFlow
+        if (uri == null) {
+            close()
+            return@callbackFlow
+        }
         // NanoTime is needed to identify the single file and it's' Progress
         var nanoTime: String? = Calendar.getInstance().time.time.toString()
         val fileResult = UtilCommonKt.getFileFromUri(context, uri)
-        if (fileResult?.first == null) close(Exception())
+        if (fileResult?.first == null) {
+            close(Exception())
+            return@callbackFlow
+        }
         val localNanoTime = nanoTime ?: ""
         val sourceFile = fileResult?.first ?: File("")
 
@@ -92,8 +98,9 @@ class UploadUseCase @Inject constructor(private val repository: FileUploadApi) {
         } catch (ex: Exception) {
             // Failures close with an exception, so collectors see an error rather than a normal
             // end.
+            runCatching { fileResult?.first?.delete() }
             if (nanoTime == sourceRequestBody.fileName) {
-                close(Exception())
+                close(ex)
             }
         }
         // Keeps the flow open until one of the close calls above ends it.

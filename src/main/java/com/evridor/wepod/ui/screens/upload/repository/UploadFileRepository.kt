@@ -31,7 +31,10 @@ class UploadFileRepository (
         file: RequestUploadFile?,
     ) {
         val result = callbackFlow {
-            file ?: return@callbackFlow
+            if (file == null) {
+                close()
+                return@callbackFlow
+            }
             // The current time in milliseconds tags this request, so progress callbacks can be
             // matched to it.
             var uniqueId: String? = Calendar.getInstance().time.time.toString()
@@ -78,8 +81,9 @@ class UploadFileRepository (
                         close()
                     }
                 } catch (e: Exception) {
+                    runCatching { localFile.delete() }
                     if (uniqueId == requestBody.uniqueId) {
-                        close(Exception())
+                        close(e)
                     }
                 }
             } ?: close(Exception())
