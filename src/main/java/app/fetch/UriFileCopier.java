@@ -30,28 +30,32 @@ public final class UriFileCopier {
         if (openInputStream == null) {
             return file;
         }
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
-            // Copies with an 8192-byte buffer.
-            ByteStreamsKt.copyTo(openInputStream, (OutputStream) fileOutputStream, 8192);
-        } catch (Throwable error) {
-            // On a copy failure the output stream is still closed, and the original error is
-            // rethrown.
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                throw error;
-            } finally {
+                // Copies with an 8192-byte buffer.
+                ByteStreamsKt.copyTo(openInputStream, (OutputStream) fileOutputStream, 8192);
+            } catch (Throwable error) {
+                // On a copy failure the output stream is still closed, and the original error is
+                // rethrown.
                 try {
-                    fileOutputStream.close();
-                } catch (Throwable closeError) {
-                    // Throwable.addSuppressed rejects the throwable itself, so an identical close
-                    // error is not attached.
-                    if (error != closeError) {
-                        PlatformSupport.IMPLEMENTATIONS.addSuppressed(error, closeError);
+                    throw error;
+                } finally {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Throwable closeError) {
+                        // Throwable.addSuppressed rejects the throwable itself, so an identical close
+                        // error is not attached.
+                        if (error != closeError) {
+                            PlatformSupport.IMPLEMENTATIONS.addSuppressed(error, closeError);
+                        }
                     }
                 }
             }
+            fileOutputStream.close();
+        } finally {
+            openInputStream.close();
         }
-        fileOutputStream.close();
         return file;
     }
 }
