@@ -2,6 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,12 +15,15 @@ class UseCaseHolder @Inject constructor(
      * throws.
      */
     fun useCaseLoader(): Flow<Response<Any?>> = flow {
-        try {
-            emit(Response.Loading())
-            val result = useCase.getData()
-            emit(Response.Success(result))
+        emit(Response.Loading())
+        val result = try {
+            useCase.getData()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(result))
     }
 }
