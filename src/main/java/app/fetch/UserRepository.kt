@@ -14,16 +14,16 @@ class UserRepository @Inject constructor(
 ) {
 
     operator fun invoke(token: String) = flow {
-        try {
-            emit(Response.Loading())
-            // Whatever enrollCard returns is wrapped as Success; a thrown exception becomes
-            // Failed, and its cause is not passed on.
-            userApi.enrollCard(token).also {
-                emit(Response.Success(it))
-            }
+        emit(Response.Loading())
+        // Whatever enrollCard returns is wrapped as Success; a thrown exception becomes
+        // Failed, and its cause is not passed on.
+        val result = try {
+            userApi.enrollCard(token)
         } catch (e: Exception) {
             emit(Response.Failed())
+            return@flow
         }
+        emit(Response.Success(result))
     }
 
 }
