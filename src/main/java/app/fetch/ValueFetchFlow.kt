@@ -2,6 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,6 +17,8 @@ class ValueFetchFlow @Inject constructor(private val source: ContractApi) {
             emit(Response.Loading())
             val response = source.loadChequeAssuranceSteps(id)
             emit(Response.Success(response))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(Response.Failed())
         }
