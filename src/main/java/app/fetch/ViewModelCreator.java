@@ -1,5 +1,6 @@
 package app.fetch;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -24,7 +25,7 @@ final class ViewModelCreator implements ViewModelProvider.Factory {
     }
 
     @Override
-    public <T extends BaseViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         // The same CreationParams goes to the component builder and to the view model, so both see
         // the same extras.
         CreationParams creationParams = new CreationParams(extras);
