@@ -9,8 +9,12 @@ import dagger.internal.Provider;
 public final class ZoomControllerProviderFactory implements Factory<ZoomController2> {
     private Provider<SourceInfo> sourceInfoProvider;
 
+    public ZoomControllerProviderFactory(Provider<SourceInfo> sourceInfoProvider) {
+        this.sourceInfoProvider = sourceInfoProvider;
+    }
+
     @Override
-    public final Object get() {
+    public final ZoomController2 get() {
         return createZoomController();
     }
 
