@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
 // Forwards the placement call to the measure policy of ContentWithDelay.
-class `BitmapCreatorKt$ContentWithDelay$3$1$$ExternalSyntheticLambda0` : Function1 {
+class `BitmapCreatorKt$ContentWithDelay$3$1$$ExternalSyntheticLambda0` : Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         // Nothing is captured; a null scope is passed through, and any other value that is not a
