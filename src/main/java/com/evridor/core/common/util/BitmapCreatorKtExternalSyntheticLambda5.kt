@@ -13,11 +13,11 @@ class `BitmapCreatorKt$$ExternalSyntheticLambda5`(
     @JvmField val `f$1`: Float,
     @JvmField val `f$2`: Long,
     @JvmField val `f$3`: Dp?,
-    @JvmField val `f$4`: Function1?,
-    @JvmField val `f$5`: Function2?,
+    @JvmField val `f$4`: Function1<*, *>?,
+    @JvmField val `f$5`: Function2<*, *, *>?,
     @JvmField val `f$6`: Int,
     @JvmField val `f$7`: Int
-) : Function2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         // Eight captured values, including the two Ints, come before the call arguments, and this
