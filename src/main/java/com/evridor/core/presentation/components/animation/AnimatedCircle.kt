@@ -60,7 +60,7 @@ fun AnimatedCircle(
                 color = arcColor,
                 startAngle = startAngle,
                 // The sweep grows with the animation progress
-                sweepAngle = (startAngle + 360f) * progress.value,
+                sweepAngle = 360f * progress.value,
                 useCenter = false,
                 size = size,
                 alpha = progress.value,

@@ -67,7 +67,7 @@ fun AnimatedCircle(
             drawArc(
                 color = color,
                 startAngle = startAngle,
-                sweepAngle = (startAngle + 360f) * progress.value,
+                sweepAngle = 360f * progress.value,
                 useCenter = false,
                 size = Size(size.width, size.height),
                 alpha = progress.value,

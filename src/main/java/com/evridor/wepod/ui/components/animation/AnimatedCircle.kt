@@ -76,8 +76,8 @@ fun AnimatedCircle(
         Canvas(modifier = Modifier.fillMaxSize()) {
             // Reading the value inside the draw lambda redraws each frame without recomposing.
             val progress = animatable.value
-            // At full progress with startAngle 90 this sweeps 450 degrees.
-            val sweepAngle = (startAngle + 360f) * progress
+            // At full progress this sweeps one full turn from startAngle.
+            val sweepAngle = 360f * progress
             drawArc(
                 color = arcColor,
                 startAngle = startAngle,
