@@ -84,9 +84,9 @@ fun BottomSheetSelectableItemWithIcon(
                                 iconTint = it.iconTint,
                                 textTint = it.textTint
                             )
-                            // The index counts hidden items too, so the divider is left out only
-                            // after the final entry of items, not after the last visible one.
-                            if (index != items.size - 1)
+                            // The divider is left out after the last visible item, so hidden
+                            // trailing items do not leave one at the bottom of the card.
+                            if (index != items.indexOfLast { item -> item.visible })
                                 Spacer(
                                     Modifier
                                         .fillMaxWidth()

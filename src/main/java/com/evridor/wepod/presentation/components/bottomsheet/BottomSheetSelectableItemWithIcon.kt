@@ -65,8 +65,8 @@ fun BottomSheetSelectableItemWithIcon(
                                 item.tint
                             )
                         }
-                    // A 1dp divider goes after each drawn item except the one at the last index.
-                    if (index != items.size - 1)
+                    // A 1dp divider goes after each drawn item except the last drawn one.
+                    if (index != items.indexOfLast { it.enabled })
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()

@@ -51,9 +51,8 @@ fun BottomSheetSelectableItemWithIcon(
                     title = item.title,
                     painter = painterResource(id = item.iconRes)
                 )
-                // The check uses the index in the full list, not among shown rows. If the last
-                // item is unselected, the last visible row still gets a divider under it.
-                if (index != items.lastIndex)
+                // No divider goes under the last shown row, even when later items are unselected.
+                if (index != items.indexOfLast { it.isSelected })
                     Spacer(
                         Modifier
                             .fillMaxWidth()
