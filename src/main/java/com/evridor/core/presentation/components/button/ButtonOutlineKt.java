@@ -219,7 +219,7 @@ public final class ButtonOutlineKt {
             // On a forced recomposition the values passed in are treated as already resolved, so
             // the defaults group is skipped. The slots of theme-derived defaults still go back to
             // uncertain, because those values may have changed.
-            if ((changed & 1) != 0 && !composerStartRestartGroup.getSkipping()) {
+            if ((changed & 1) != 0 && !composerStartRestartGroup.getDefaultsInvalid()) {
                 composerStartRestartGroup.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // Clears textStyle's slot (bits 10-12) to uncertain.
