@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -175,9 +175,9 @@ fun ActiveTransferItem(
             title = transferWageTitle
         )
 
-        // The fixed 1dp by 32dp size overrides the divider's own thickness, so it draws as a
+        // The fixed 1dp by 32dp size gives the divider its length, so it draws as a
         // vertical separator between the two details.
-        HorizontalDivider(
+        VerticalDivider(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .width(1.dp)

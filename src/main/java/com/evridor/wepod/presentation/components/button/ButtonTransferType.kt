@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -132,7 +132,7 @@ fun ActiveTransferItem(
 
         // Constrained to 1dp by 32dp, so the line appears as a vertical separator between the two
         // details.
-        HorizontalDivider(
+        VerticalDivider(
             color = ThemeColors2.dividerColor(MaterialTheme.colorScheme),
             modifier = Modifier
                 .padding(horizontal = 8.dp)
