@@ -329,7 +329,7 @@ public final class ButtonWithDividerVerticalKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(ckh.l(bsv.I(ckh.I((Modifier) Modifier.Companion, minWidth, 0.0F, 2), backgroundColor)), contentDescription, true);
             // The row itself is clickable only when no switch value is shown
-            boolean clickEnabled = checked == null && showSwitch;
+            boolean clickEnabled = checked == null;
             // 7168 masks bits 10-12 of dirty2, onClick's slot, and 2048 is the value 4 there. Only
             // then is the wrapper rebuilt; otherwise the stored one is reused. The wrapper
             // captures onClick, so skipping the rebuild after a new onClick would keep calling the
@@ -344,8 +344,8 @@ public final class ButtonWithDividerVerticalKt {
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            // clickEnabled is false whenever showSwitch is false, even with checked null, so that
-            // row ignores taps. When checked is non-null, onClick is reached only through the
+            // clickEnabled is true whenever checked is null, whatever showSwitch is, so that row
+            // takes taps. When checked is non-null, onClick is reached only through the
             // switch at 383.
             Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
