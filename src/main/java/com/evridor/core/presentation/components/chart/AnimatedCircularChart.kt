@@ -41,15 +41,15 @@ fun AnimatedCircularChart(
     strokeWidth: Dp = 40.dp,
     textSize: TextUnit = 16.sp,
 ) {
-    val animatedSweeps = remember {
+    val animatedSweeps = remember(slices.size) {
         slices.map { Animatable(0f) }
     }
 
     val context = LocalContext.current
 
-    // Runs once per composition. animateTo suspends, so slices grow one after another, each
+    // Runs once per slice count. animateTo suspends, so slices grow one after another, each
     // starting 700 ms (400 + 300) after the previous one.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(animatedSweeps) {
         slices.forEachIndexed { i, slice ->
             // A failed animation does not stop the remaining slices
             try {

@@ -38,14 +38,14 @@ fun AnimatedCircularChart(
     strokeWidth: Dp = 40.dp,
     textSize: TextUnit = 16.sp
 ) {
-    // One Animatable per slice, created only on first composition and indexed in step with slices.
-    // Each holds a percent value from 0 upward, not degrees.
-    val animatables = remember { slices.map { Animatable(0f) } }
+    // One Animatable per slice, created again when the slice count changes and indexed in step with
+    // slices. Each holds a percent value from 0 upward, not degrees.
+    val animatables = remember(slices.size) { slices.map { Animatable(0f) } }
     val context = LocalContext.current
 
-    // Runs once. Slices animate one after another: each takes 400 ms plus a 300 ms pause, so slice
-    // i starts at about i × 700 ms.
-    LaunchedEffect(Unit) {
+    // Runs once per slice count. Slices animate one after another: each takes 400 ms plus a 300 ms
+    // pause, so slice i starts at about i × 700 ms.
+    LaunchedEffect(animatables) {
         slices.forEachIndexed { index, slice ->
             try {
                 // Negative percents animate to 0, so no arc is drawn for them. A failure on one
