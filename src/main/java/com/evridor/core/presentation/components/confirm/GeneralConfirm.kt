@@ -71,10 +71,9 @@ fun GeneralConfirm(
     )
 
     // Back stays disabled while loading, and after success when disableBackOnSuccess is set
-    LaunchedEffect(key1 = callStatus) {
-        // Runs only when callStatus changes, so a change in isLoading or isSuccess alone does not
-        // re-run it. For example, callStatus SUCCESS with disableBackOnSuccess false gives false,
-        // so back works again.
+    LaunchedEffect(key1 = callStatus, key2 = isLoading, key3 = isSuccess) {
+        // Runs when callStatus, isLoading or isSuccess changes. For example, callStatus SUCCESS
+        // with disableBackOnSuccess false gives false, so back works again.
         disableBack = (isLoading ?: (callStatus == CallStatus.LOADING)) ||
                 if (disableBackOnSuccess) (isSuccess ?: (callStatus == CallStatus.SUCCESS)) else false
     }

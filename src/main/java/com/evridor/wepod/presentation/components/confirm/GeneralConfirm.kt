@@ -71,10 +71,9 @@ fun GeneralConfirm(
     )
 
     // Back navigation stays blocked while loading and, if requested, after success
-    LaunchedEffect(status) {
+    LaunchedEffect(status, preValid, postValid) {
         // A non-null preValid overrides the LOADING check and a non-null postValid overrides the
         // SUCCESS check. For example, preValid = false with status LOADING leaves back enabled.
-        // The effect is keyed on status alone, so it re-evaluates only when status changes.
         isBackBlocked = (preValid ?: (status == CallStatus.LOADING)) ||
             (blockBackOnSuccess && (postValid ?: (status == CallStatus.SUCCESS)))
     }
