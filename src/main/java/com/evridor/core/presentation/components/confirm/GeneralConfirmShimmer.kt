@@ -54,7 +54,7 @@ fun GeneralConfirmShimmer(
         // The 16dp padding comes before clip and background, so it stays an unpainted margin. The
         // 8dp padding comes after them, so it is an inset inside the rounded shimmer.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(30.dp))
