@@ -7,6 +7,8 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.media.ExifInterface
 import android.net.Uri
 import androidx.compose.ui.graphics.AndroidPath
@@ -35,6 +37,7 @@ fun createDrawnBitmap(
     // Prepare the paint object with the color matrix filter
     val paint = Paint().apply {
         colorFilter = ColorMatrixColorFilter(colorMatrix)
+        xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
     }
 
     // Draw the original image with the applied color matrix
