@@ -401,7 +401,7 @@ public final class FilterDateKt {
             CharSequence currentDate;
             boolean clearVisible;
             // The clear icon is shown only when enabled and a date is selected
-            if (showClearButton && (currentDate = (CharSequence) getSelectedDate(dateState)) != null
+            if (showClearButton && enabled && (currentDate = (CharSequence) getSelectedDate(dateState)) != null
                     && currentDate.length() != 0) {
                 clearVisible = true;
             } else {
