@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -164,7 +164,7 @@ fun SelectableContactInputFilter(
                         tint = leadingIconTint
                     )
                 }
-                HorizontalDivider(
+                VerticalDivider(
                     modifier = Modifier
                         .fillMaxHeight()
                         .width(1.dp),
