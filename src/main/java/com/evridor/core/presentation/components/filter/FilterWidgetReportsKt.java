@@ -150,8 +150,8 @@ public final class FilterWidgetReportsKt {
          ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
 
          // Row holding the delete button and the leading content
-         Modifier rowModifier = IntrinsicKt.intrinsicHeight(SizeKt.fillMaxSize(PaddingKt.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)),
-               IntrinsicSize.Min);
+         Modifier rowModifier = SizeKt.fillMaxSize(IntrinsicKt.intrinsicHeight(PaddingKt.paddingHorizontal((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2),
+               IntrinsicSize.Min));
          Arrangement rowArrangements = Arrangement.INSTANCE;
          MeasurePolicy rowMeasuringPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 54);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
