@@ -57,7 +57,7 @@ fun ImageLoader(
     imageHandler: ((AsyncImagePainter.State) -> Unit)? = null
 ) {
     var isLoading by remember { mutableStateOf(false) }
-    var isEnablePlaceHolder by remember { mutableStateOf(false) }
+    var isEnablePlaceHolder by remember(identifier) { mutableStateOf(false) }
     val isInPreview = LocalInspectionMode.current
     Box(
         modifier = modifier,
@@ -226,10 +226,10 @@ fun getUrFromHashFormat(identifier: String, isDarkTheme: Boolean): String? {
         val splitIdentifiers = identifier.split(",").toTypedArray()
         val map = mutableMapOf<String, String>()
         splitIdentifiers.forEach {
-            // Each comma-separated part must contain ":" or the destructuring throws. Only the
-            // text between the first and second colon is kept as the value.
-            val (k, v) = it.split(":")
-            map[k.trim()] = v.trim()
+            // A comma-separated part without ":" is skipped. Everything after the first colon is
+            // kept as the value.
+            val parts = it.split(":", limit = 2)
+            if (parts.size == 2) map[parts[0].trim()] = parts[1].trim()
         }
 
         return (
@@ -241,7 +241,7 @@ fun getUrFromHashFormat(identifier: String, isDarkTheme: Boolean): String? {
                 map["light"] ?: map["dark"]
             }
         )?.let { url ->
-            "$urlLinkPart$url"
+            if (url.startsWith("http")) url else "$urlLinkPart$url"
         }
     }
     // Reached only for an identifier with ":" but no comma and no light:/dark: key.

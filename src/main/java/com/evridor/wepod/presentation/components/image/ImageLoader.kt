@@ -217,15 +217,15 @@ fun resolveImageUrl(dataString: String, isDarkTheme: Boolean): String? {
 
     } else if (isCompositeImageResource) {
         // Handling light:img1,dark:img2 format
-        val map = dataString.split(",").associate {
-            // Each comma-separated part must contain a colon, or destructuring throws.
-            val (key, value) = it.split(":")
-            key.trim() to value.trim()
-        }
+        val map = dataString.split(",").mapNotNull {
+            // A part without a colon is skipped; everything after the first colon is the value.
+            val parts = it.split(":", limit = 2)
+            if (parts.size == 2) parts[0].trim() to parts[1].trim() else null
+        }.toMap()
 
         // Each theme falls back to the other, so "light:x" alone still resolves in dark mode.
         val selectedRes = if (isDarkTheme) map["dark"] ?: map["light"] else map["light"] ?: map["dark"]
-        selectedRes?.let { podSpaceUrl + it }
+        selectedRes?.let { if (it.startsWith("http")) it else podSpaceUrl + it }
     } else {
         null
     }
