@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -52,9 +53,9 @@ fun ZoomableFullScreenImageLoader(
 
     var scale by remember { mutableFloatStateOf(1f) }
     var offset by remember { mutableStateOf(Offset.Zero) }
-    // Plain locals captured by the gesture and layout callbacks, not composition state.
-    var imageWidth = 0
-    var imageHeight = 0
+    // Measured size is remembered across recompositions and read only by the gesture and layout callbacks.
+    var imageWidth by remember { mutableIntStateOf(0) }
+    var imageHeight by remember { mutableIntStateOf(0) }
     var scaledWidth = 0f
     var scaledHeight = 0f
 
@@ -96,8 +97,8 @@ fun ZoomableFullScreenImageLoader(
     Box(
         modifier = Modifier
             .size(
-                width = screenWidthPx.dp,
-                height = screenHeightPx.dp
+                width = configuration.screenWidthDp.dp,
+                height = configuration.screenHeightDp.dp
             )
             .contentDesc("image_viewer_zoomable_image_button", true)
             .transformable(transformableState)
@@ -145,7 +146,7 @@ fun ZoomableFullScreenImageLoader(
                     transformOrigin = TransformOrigin.Center
                 ),
             identifier = url,
-            contentDescription = null,
+            contentDescription = description,
             shape = shape,
             imageCornerRadius = roundedCorners,
             colorFilter = colorFilter,

@@ -57,12 +57,12 @@ fun ZoomableFullScreenImageLoader(
     var scale by remember { mutableFloatStateOf(1f) }
     var offset by remember { mutableStateOf(Offset.Zero) }
 
-    // These are plain locals, not state. The layout callback writes them and the gesture handler
-    // reads them, so changing them never triggers recomposition.
+    // The layout callback writes the remembered size and the gesture handler reads it, so it
+    // survives recomposition and is never read by composition.
     var scaledWidth = 0f
     var scaledHeight = 0f
-    var width = 0
-    var height = 0
+    var width by remember { mutableStateOf(0) }
+    var height by remember { mutableStateOf(0) }
 
     // A new url resets zoom and pan, so the next image opens unzoomed and centered.
     LaunchedEffect(key1 = url) {
@@ -101,7 +101,7 @@ fun ZoomableFullScreenImageLoader(
 
     Box(
         modifier = Modifier
-            .size(screenWidthPx.dp, screenHeightPx.dp)
+            .size(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp)
             .transformable(state = state)
             .pointerInput(
                 key1 = Unit,

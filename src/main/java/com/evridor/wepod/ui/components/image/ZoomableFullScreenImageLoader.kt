@@ -51,8 +51,8 @@ fun ZoomableFullScreenImageLoader(
 
     // These are pixel sizes of the laid-out image. They stay 0 until layout reports them, so the
     // transform keeps both offsets at 0 until then.
-    var contentWidth = 0
-    var contentHeight = 0
+    var contentWidth by remember { mutableStateOf(0) }
+    var contentHeight by remember { mutableStateOf(0) }
 
     var scaledContentWidth = 0f
     var scaledContentHeight = 0f
@@ -100,7 +100,7 @@ fun ZoomableFullScreenImageLoader(
     Box(
         modifier =
             Modifier
-                .size(width = screenWidth.dp, height = screenHeight.dp)
+                .size(width = configuration.screenWidthDp.dp, height = configuration.screenHeightDp.dp)
                 .transformable(state = transformState)
                 .pointerInput(Unit) {
                     detectTapGestures(
