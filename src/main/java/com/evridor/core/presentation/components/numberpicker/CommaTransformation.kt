@@ -51,11 +51,11 @@ internal class CommaTransformation(
         return TransformedText(
             text = to,
             offsetMapping = object : OffsetMapping {
-                // Every offset maps to 0 in both directions, so the result is always in range
-                // whatever the lengths of the original and shown text.
-                override fun originalToTransformed(offset: Int): Int = 0
+                // Offsets within the value map to themselves; positions in the "0" placeholder
+                // or the suffix map to the end of the original text, so results stay in range.
+                override fun originalToTransformed(offset: Int): Int = offset
 
-                override fun transformedToOriginal(offset: Int): Int = 0
+                override fun transformedToOriginal(offset: Int): Int = offset.coerceIn(0, from.length)
             }
         )
     }

@@ -504,7 +504,7 @@ private fun ContentSection(
                                 // text.
                                 override fun originalToTransformed(offset: Int): Int = offset
 
-                                override fun transformedToOriginal(offset: Int): Int = 0
+                                override fun transformedToOriginal(offset: Int): Int = offset.coerceAtMost(text.length)
                             },
                         )
                     },
