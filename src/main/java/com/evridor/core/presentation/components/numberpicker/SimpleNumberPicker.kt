@@ -89,7 +89,7 @@ fun SimpleNumberPicker(
         )
     }
     val scope = rememberCoroutineScope()
-    val textFieldFocusRequester = remember { FocusRequester() }
+    val textFieldFocusRequester = requester
     val keyboard = LocalSoftwareKeyboardController.current
     var needsFocus by rememberSaveable { mutableStateOf(false) }
     // Keyed on needsFocus and reset to false when done, so every tap that sets it to true starts a
@@ -304,6 +304,7 @@ private fun DecoratedTextField(
                 value = valueWithSelection,
                 onValueChange = {
                     if (it.text.length <= 19 && TextUtils.isDigitsOnly(it.text) &&
+                        (it.text.isEmpty() || it.text.toLongOrNull() != null) &&
                         (it.text.length <= maxLength || value.text == "0")
                     ) {
                         // Empty text counts as digits only, so clearing the field reports 0.

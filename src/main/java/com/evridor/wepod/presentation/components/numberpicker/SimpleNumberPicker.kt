@@ -85,7 +85,7 @@ fun SimpleNumberPicker(
         )
     }
     val scope = rememberCoroutineScope()
-    val requester = remember { FocusRequester() }
+    val requester = focusRequester
     var keyBoardController = LocalSoftwareKeyboardController.current
     // This is saveable, so a tap made just before the activity is recreated still leads to a focus
     // request afterwards.
@@ -317,7 +317,8 @@ private fun DecoratedTextField(
                 ),
                 // OnValueChange
                 onValueChange = { newText: TextFieldValue ->
-                    if (newText.text.length > 19 || !TextUtils.isDigitsOnly(newText.text)) return@BasicTextField
+                    if (newText.text.length > 19 || !TextUtils.isDigitsOnly(newText.text) ||
+                        (newText.text.isNotEmpty() && newText.text.toLongOrNull() == null)) return@BasicTextField
                     if (newText.text.length <= maxLength || value.text == "0") {
                         // Edits within maxLength pass, and so does any edit while the current text
                         // is "0". For example, with maxLength 1 and text "0", typing "05" is
