@@ -41,6 +41,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlin.math.abs
 import com.evridor.core.data.model.Category
 import com.evridor.core.data.model.Service
@@ -109,6 +110,7 @@ fun ServiceStoreSliderCategory(
             try {
                 pagerState.animateScrollToPage(next)
             } catch (e: Exception) {
+                ensureActive()
                 // Scrolling errors are ignored; the timer keeps counting
             }
         }

@@ -47,6 +47,7 @@ import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStatus
 import java.util.ArrayList
 import kotlin.math.abs
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import com.evridor.wepod.presentation.theme.cardBackground
 import com.evridor.wepod.presentation.theme.titleText
 
@@ -176,6 +177,7 @@ fun ServiceStoreSliderCategory(
                 try {
                     pagerState.animateScrollToPage(nextPage)
                 } catch (e: Exception) {
+                    ensureActive()
                 }
             }
             // This runs even when services is null, so the timer keeps ticking every 4 seconds

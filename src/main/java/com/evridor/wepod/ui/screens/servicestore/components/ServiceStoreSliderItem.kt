@@ -52,6 +52,7 @@ import com.evridor.wepod.ui.theme.cardBackground
 import com.evridor.wepod.ui.theme.categoryTitleColor
 import events.ShowLinkEvent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import shapes.roundedShape
 import util.onServiceClicked
 import kotlin.math.absoluteValue
@@ -173,6 +174,7 @@ fun ServiceStoreSliderCategory(
                 try {
                     pagerState.animateScrollToPage(nextPage)
                 } catch (e: Exception) {
+                    ensureActive()
                 }
             }
         } else {
