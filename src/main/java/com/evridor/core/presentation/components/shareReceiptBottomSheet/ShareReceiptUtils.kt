@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import com.evridor.core.data.model.ShareReceiptMainData
 import com.evridor.core.data.model.ShareReceiptPreviewModel
 import com.evridor.core.presentation.components.receipt.GeneralV4ShareReceipt
 import com.evridor.wepod.presentation.components.receipt.ReceiptStatus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.fetch.AppResources
 import shared.ShareStatus
@@ -131,10 +133,12 @@ object ShareReceiptUtils {
         // The text template renders nothing and calls onSuccess straight after shareText, which
         // removes this composable from its caller.
         if (template == ShareTemplate.TEXT) {
-            val textToShare = generateDynamicShareText(dynamicModel)
-            val title = activity?.getString(AppResources.StringIds.share_receipt) ?: ""
-            ShareContentUtils.shareText(activity, textToShare, title)
-            onSuccess()
+            LaunchedEffect(Unit) {
+                val textToShare = generateDynamicShareText(dynamicModel)
+                val title = activity?.getString(AppResources.StringIds.share_receipt) ?: ""
+                ShareContentUtils.shareText(activity, textToShare, title)
+                onSuccess()
+            }
         } else {
             // The other templates are drawn through BitmapCreator, and only the captured bitmap is
             // shared.
@@ -172,13 +176,23 @@ object ShareReceiptUtils {
             // path.
             if (activity == null) throw NullPointerException("")
             (activity as ComponentActivity).lifecycleScope.launch {
-                ShareContentUtils.shareBitmap(
-                    bitmap = bitmap,
-                    context = activity,
-                    quality = 100,
-                    type = ShareContentUtils.ImageType.JPEG,
-                    title = activity.getString(AppResources.StringIds.share_receipt)
-                )
+                try {
+                    ShareContentUtils.shareBitmap(
+                        bitmap = bitmap,
+                        context = activity,
+                        quality = 100,
+                        type = ShareContentUtils.ImageType.JPEG,
+                        title = activity.getString(AppResources.StringIds.share_receipt)
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    NotificationUtil.customMessageToast(
+                        activity.getString(AppResources.StringIds.share_receipt_error), ToastType.ALERT
+                    )
+                    onFailure()
+                    return@launch
+                }
                 // Runs only after shareBitmap returns inside the coroutine, not when launch
                 // returns.
                 onSuccess()
