@@ -72,7 +72,6 @@ fun DatePickerText(
     // AnimatedVisibility fades out. A label change during the wait cancels the pending update.
     LaunchedEffect(label) {
         if (!label.isNullOrEmpty()) {
-            delay(500)
             textValue.value = label
         } else {
             delay(500)

@@ -91,10 +91,9 @@ fun DatePickerText(
 
     val selectDateInteractionSource = remember { MutableInteractionSource() }
     // This restarts whenever initialDate changes, which cancels a pending update. A null or empty
-    // initialDate clears the display after the same 500 ms delay.
+    // initialDate clears the display after a 500 ms delay.
     LaunchedEffect(initialDate) {
         if (!initialDate.isNullOrEmpty()) {
-            delay(500)
             setDisplayDate(displayDateState, initialDate)
         } else {
             delay(500)
