@@ -260,9 +260,16 @@ public final class HyperLinkTextKt {
 	private static final Unit openLinkAt(AnnotatedString text, int offset) {
 		List<AnnotatedString.Range<String>> stringAnnotations = text.getStringAnnotations("link_tag", offset, offset);
 		if (!((Collection) stringAnnotations).isEmpty()) {
-			String url = "https://".concat(String.valueOf(StringsKt.replace(StringsKt.replace(StringsKt.replace(
-					(String) ((AnnotatedString.Range) stringAnnotations.get(0)).getItem(), "https://", "", false),
-					"http://", "", false), "www.", "", false)));
+			String link = String.valueOf(((AnnotatedString.Range) stringAnnotations.get(0)).getItem());
+			if (link.regionMatches(true, 0, "https://", 0, 8)) {
+				link = link.substring(8);
+			} else if (link.regionMatches(true, 0, "http://", 0, 7)) {
+				link = link.substring(7);
+			}
+			if (link.regionMatches(true, 0, "www.", 0, 4)) {
+				link = link.substring(4);
+			}
+			String url = "https://".concat(link);
 			EventBus.getDefault().post(new AppEvent.OpenDeepLinkEvent(url, false, true));
 		}
 		return Unit.INSTANCE;

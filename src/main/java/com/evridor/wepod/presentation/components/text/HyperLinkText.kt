@@ -122,9 +122,7 @@ private fun onLinkClicked(string: AnnotatedString, offset: Int) {
     ).takeIf { it.isNotEmpty() }?.let {
         // Links are always opened over https, without the "www." prefix
         val url = "https://${
-            it[0].item.replace(to = "", oldValue = "https://")
-                .replace(oldValue = "http://", to = "")
-                .replace(oldValue = "www.", to = "")
+            it[0].item.replaceFirst(Regex("^(https?://)?(www\\.)?", RegexOption.IGNORE_CASE), "")
         }"
         EventBus.getDefault().post(AppViewModelEvent.OpenUrl(url, false, true))
     }

@@ -85,10 +85,7 @@ fun HyperLinkText(
                 .firstOrNull()?.let { range ->
                     val uri =
                         "https://${
-                            range.item.replace("https://", "").replace(
-                                "www.",
-                                ""
-                            )
+                            range.item.replaceFirst(Regex("^(https?://)?(www\\.)?", RegexOption.IGNORE_CASE), "")
                         }"
                     EventBus.getDefault().post(
                         ShowLinkEvent(
