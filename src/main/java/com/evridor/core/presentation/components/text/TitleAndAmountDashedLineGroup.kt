@@ -178,8 +178,8 @@ private fun AnimatedVisibilityScope.TitleAndAmountDashedLineGroupContent(
                     dividerColor = dividerColor,
                     onRetry = onClick
                 )
-                // Dividers go between rows and never after the last index of the list.
-                if (showDivider && index != list.size - 1) {
+                // Dividers go between rows and never after the last row that is shown.
+                if (showDivider && index < list.indexOfLast { it.value != null }) {
                     // endPadding sets the vertical space around the divider, not an end inset.
                     HorizontalDivider(
                         modifier = Modifier.padding(vertical = endPadding),

@@ -135,9 +135,8 @@ fun TitleAndAmountDashedLineGroup(
                         subtitleColor = subtitleColor,
                         onClick = onClick
                     )
-                    // The index counts every list entry, including skipped null-value ones, and no
-                    // divider follows the entry at the last index.
-                    if (showDividers && index != list.size - 1) {
+                    // No divider follows the last entry that has a value, the last row shown.
+                    if (showDividers && index != list.indexOfLast { entry -> entry.value != null }) {
                         HorizontalDivider(
                             modifier = Modifier.padding(vertical = dividerPadding),
                             color = dividerColor
