@@ -380,7 +380,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                int length = targetDigits.length();
                // Each digit is animated on its own, sliding vertically when it changes
                for (int index = 0; index < length; index++) {
-                  Character shownChar = StringsKt.take((CharSequence) shownDigits, index);
+                  Character shownChar = StringsKt.getOrNull((CharSequence) shownDigits, index);
                   char targetChar = targetDigits.charAt(index);
                   char digit = shownChar != null && shownChar.charValue() == targetChar ? shownDigits.charAt(index)
                           : targetDigits.charAt(index);
