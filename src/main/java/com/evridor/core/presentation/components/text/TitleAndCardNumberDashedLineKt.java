@@ -284,10 +284,10 @@ public final class TitleAndCardNumberDashedLineKt {
                         if (group == null) {
                             group = "";
                         }
-                        // Every group after the first one drawn carries a trailing " - ". For
-                        // [4444, ****, **22, 1111] the texts are "1111", "**22 - ", "**** - ",
-                        // "4444 - ".
-                        String separator = index != cardArray.size() - 1 ? " - " : "";
+                        // Every group but the last one drawn carries a trailing " - ". For
+                        // [4444, ****, **22, 1111] the texts are "1111 - ", "**22 - ", "**** - ",
+                        // "4444".
+                        String separator = index != 0 ? " - " : "";
                         // cardNumberTextColor's slot moves from 0xE000000 to 0x380 (>> 18).
                         // cardNumberTextStyle's slot 0x1C00000 already sits where this call
                         // expects it.

@@ -59,7 +59,7 @@ fun TitleAndCardNumberDashedLine(
             CallStatus.SUCCESS -> {
                 // The list holds the last group first, so walking it backwards draws the groups in
                 // their original order. Only the group at the top index, the first four digits,
-                // gets no " - " suffix and no start padding.
+                // gets no start padding, and only the group at index 0, drawn last, no " - " suffix.
                 for (i in cardNumbers.size - 1 downTo 0) {
                     Text(
                         modifier = Modifier
@@ -67,7 +67,7 @@ fun TitleAndCardNumberDashedLine(
                             .padding(
                                 start = if (i != cardNumbers.size - 1) 2.dp else 0.dp
                             ),
-                        text = "${cardNumbers[i] ?: ""}${if (i != cardNumbers.size - 1) " - " else ""}",
+                        text = "${cardNumbers[i] ?: ""}${if (i != 0) " - " else ""}",
                         style = cardNumberStyle,
                         color = cardNumberColor,
                         maxLines = 1,
