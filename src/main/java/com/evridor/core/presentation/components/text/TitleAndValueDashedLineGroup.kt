@@ -125,9 +125,9 @@ fun TitleAndValueDashedLineGroup(
                         dividerColor = dashColor,
                         onRetry = onClick
                     )
-                    // The index is counted over the whole list, including entries skipped for
-                    // empty values. The list's last entry never gets a divider after it.
-                    if (showDividers && index != list.size - 1) {
+                    // The index is compared with the last entry that has a value, so the last
+                    // row shown never gets a divider after it.
+                    if (showDividers && index != list.indexOfLast { !it.value.isNullOrEmpty() }) {
                         HorizontalDivider(
                             modifier = Modifier
                                 .padding(vertical = dividerPadding),

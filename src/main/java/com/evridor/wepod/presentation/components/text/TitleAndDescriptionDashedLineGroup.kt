@@ -139,9 +139,8 @@ fun TitleAndDescriptionDashedLineGroup(
                         valueColor = valueColor,
                         onClick = onClick
                     )
-                    // The index counts every entry in list, skipped ones included. Only the entry
-                    // at the last position goes without a divider.
-                    if (showDivider && index != list.size - 1) {
+                    // Only the last entry with a value, the last row shown, goes without a divider.
+                    if (showDivider && index != list.indexOfLast { !it.value.isNullOrEmpty() }) {
                         HorizontalDivider(
                             modifier = Modifier
                                 .padding(vertical = dividerVerticalPadding),

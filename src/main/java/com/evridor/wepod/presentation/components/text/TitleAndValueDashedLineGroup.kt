@@ -143,9 +143,8 @@ fun TitleAndValueDashedLineGroup(
                         onClick = onClick
                     )
 
-                    // The last-entry check uses position in the list, which includes entries
-                    // skipped for empty values.
-                    if (showDivider && indexTitle != list.size - 1) {
+                    // The last-entry check uses the last entry with a value, the last row shown.
+                    if (showDivider && indexTitle != list.indexOfLast { !it.value.isNullOrEmpty() }) {
                         HorizontalDivider(
                             modifier = Modifier
                                 .padding(vertical = dividerPadding),
