@@ -45,9 +45,17 @@ class NumberCommaTransformation(
         }
 
         val offsetMapping = object : OffsetMapping {
-            override fun originalToTransformed(offset: Int): Int = 0
+            override fun originalToTransformed(offset: Int): Int {
+                var digits = 0
+                for (index in number.indices) {
+                    if (digits >= offset) return index
+                    if (number[index] != ',') digits++
+                }
+                return number.length
+            }
 
-            override fun transformedToOriginal(offset: Int): Int = 0
+            override fun transformedToOriginal(offset: Int): Int =
+                number.take(offset).count { it != ',' }.coerceAtMost(text.length)
         }
 
         return TransformedText(styledText, offsetMapping)
