@@ -41,7 +41,9 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -103,10 +105,10 @@ fun SeparatedTextFields(
     // value effect has run.
     val array = remember { mutableStateListOf<String>() }
 
-    // Runs whenever value changes. It rebuilds the fields from value and reports the normalised
+    // Runs whenever value or length changes. It rebuilds the fields from value and reports the normalised
     // string back, e.g. value "abcdef" with length 4 becomes "abcd". When the caller stores that,
     // the effect runs once more with the same string and then settles.
-    LaunchedEffect(value) {
+    LaunchedEffect(value, length) {
         prepareArray(
             array = array,
             value = value,
@@ -223,7 +225,7 @@ fun SeparatedTextFields(
         verticalAlignment = Alignment.CenterVertically,
     ) {
 
-        for (index in array.indices) {
+        for (index in 0 until minOf(array.size, focusRequesters.size)) {
 
             InputItem(
                 modifier = Modifier
@@ -393,7 +395,7 @@ private fun TextFieldItem(
                 val isFocused = focusState.isFocused
                 onFocusChange(isFocused)
             }.onKeyEvent { event ->
-                if (event.key == Key.Delete || event.key == Key.Backspace) {
+                if (event.type == KeyEventType.KeyDown && (event.key == Key.Delete || event.key == Key.Backspace)) {
                     onBackspacePressed()
                     true
                 } else {
@@ -499,10 +501,10 @@ private fun extractChangedChar(
             s
         }
 
-        // previous is contained, so the new characters are the ones past its length. With an empty
+        // previous is contained, so removing it leaves the new characters. With an empty
         // previous, this returns s whole.
         s.contains(previous) -> {
-            s.substring(previous.length)
+            s.replaceFirst(previous, "")
         }
 
         else -> {
