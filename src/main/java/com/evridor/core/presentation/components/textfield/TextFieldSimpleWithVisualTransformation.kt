@@ -196,7 +196,7 @@ fun TextFieldSimpleWithVisualTransformation(
                         // and it is always laid out right-to-left.
                         Text(
                             text = hint,
-                            color = MaterialTheme.colorScheme.hint,
+                            color = hintColor,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodySmall.copy(
                                 textDirection = TextDirection.Rtl,
