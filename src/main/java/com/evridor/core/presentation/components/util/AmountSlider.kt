@@ -24,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -53,7 +52,6 @@ import com.evridor.core.presentation.theme.green003
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getBackgroundLight
-import kotlinx.coroutines.launch
 import com.evridor.wepod.R
 
 /**
@@ -304,7 +302,6 @@ private fun ContentSection(
             convertValueToSliderPosition(currentValue.toFloat(), maxValue.toFloat(), minValue.toFloat())
         )
     }
-    val coroutineScope = rememberCoroutineScope()
 
     // The slider uses the full 0..1 range, but the thumb is held within 0.05..0.95. minValue maps
     // to 0.05 and maxValue to 0.95. steps = 0 leaves snapping to this code, and the steps argument
@@ -324,13 +321,13 @@ private fun ContentSection(
                     currentValue = maxValue
                     onValueChange(maxValue)
                 }
-                else -> coroutineScope.launch {
-                    // Map the position back to an amount and round it down to a multiple of the step size
+                else -> {
+                    // Map the position back to an amount and round it down to a multiple of the step size, no lower than minValue
                     val rawValue = minValue + ((sliderPosition - 0.05f) / 0.9f * (maxValue - minValue)).toLong()
                     // The raw amount is divided by stepSize, not its offset from minValue. With
                     // min 0, max 1000 and stepSize 25, position 0.52 gives raw 522, which becomes
                     // 500. A stepSize of 0 keeps the raw amount.
-                    val steppedValue = if (stepSize > 0) rawValue / stepSize * stepSize else rawValue
+                    val steppedValue = (if (stepSize > 0) rawValue / stepSize * stepSize else rawValue).coerceAtLeast(minValue)
                     currentValue = steppedValue
                     onValueChange(steppedValue)
                 }
@@ -343,7 +340,7 @@ private fun ContentSection(
                 // In snap mode the amount is reported only when the drag ends. The thumb moves
                 // onto the nearest entry of points and that entry is passed on. Nothing is
                 // reported when findNearestPoint returns null.
-                findNearestPoint(sliderPosition, points.size)?.let { index ->
+                findNearestPoint(((sliderPosition - 0.05f) / 0.9f).coerceIn(0f, 1f), points.size)?.let { index ->
                     sliderPosition = convertSelectedRangeToSliderPosition(index, points)
                     onValueChange(points[index])
                 }
