@@ -52,7 +52,7 @@ public final class ArrowLeftKt {
         }
         // 18 means the tint slot says "same" with nothing else pending, so only then is the body
         // skipped.
-        if (startRestartGroup.shouldExecute((dirty & 18) != 18, dirty & 1)) {
+        if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             startRestartGroup.startDefaults();
             // Defaults are recomputed only on a fresh call or when invalidated; otherwise the
             // earlier values are kept.
