@@ -176,7 +176,7 @@ fun PrimaryTabToolbar(
                 isShowBadge = isShowActionBadge,
                 badgeColor = actionBadgeColor,
                 tint = contentColor,
-                iconContentDescription = "toolbar_action_second",
+                iconContentDescription = "toolbar_action",
                 onAction = { onAction() }
             )
         }
