@@ -81,7 +81,7 @@ fun ScrollToTopButton(
         exit = fadeOut()
     ) {
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 18.dp)
                 .padding(bottom = 18.dp)
                 .size(40.dp),

@@ -86,7 +86,7 @@ fun ScrollToTopButton(
     ) {
         Box(
             contentAlignment = Alignment.TopStart,
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 18.dp)
                 .padding(bottom = 18.dp)
                 .size(40.dp)
