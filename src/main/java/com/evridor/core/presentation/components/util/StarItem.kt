@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -29,6 +30,7 @@ fun StarItem(
         Animatable(0f)
     }
     val animation = tween<Float>(durationMillis = 250, easing = LinearEasing)
+    val currentOnClick = rememberUpdatedState(onClick)
 
     // Changing isActive cancels any running animation and animates from the current alpha, so
     // rapid toggles continue without jumping.
@@ -39,7 +41,7 @@ fun StarItem(
     modifier.contentDesc(description, true)
         .pointerInput(Unit){
             detectTapGestures(){
-                onClick?.invoke()
+                currentOnClick.value?.invoke()
             }
         }.let{
             // The full star fades in over the empty one while active

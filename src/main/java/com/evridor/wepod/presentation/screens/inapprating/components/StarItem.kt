@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -29,6 +30,7 @@ fun StarItem(
     // Starts at 0 so a star that is already selected fades in on first composition rather than
     // appearing filled.
     val alpha = remember { Animatable(0f) }
+    val currentOnClick = rememberUpdatedState(onClick)
 
     // Restarting on each change cancels a running fade; the new one continues from the current
     // alpha, so quick toggles never jump.
@@ -48,7 +50,7 @@ fun StarItem(
             modifier = modifier
                 .pointerInput(Unit) {
                     detectTapGestures(
-                        onTap = { onClick?.invoke() }
+                        onTap = { currentOnClick.value?.invoke() }
                     )
                 }
         )
@@ -61,7 +63,7 @@ fun StarItem(
                 .alpha(alpha.value)
                 .pointerInput(Unit) {
                     detectTapGestures(
-                        onTap = { onClick?.invoke() }
+                        onTap = { currentOnClick.value?.invoke() }
                     )
                 }
         )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -30,6 +31,7 @@ fun StarItem(
     // Starts at 0f, so a star that is already selected when first shown still fades in over 250 ms
     // instead of appearing full.
     val scale = remember { androidx.compose.animation.core.Animatable(0f) }
+    val currentOnClick = rememberUpdatedState(onClick)
 
     // Keyed on selected: each change cancels the running fade and animates from the current alpha,
     // so quick toggles reverse mid-fade.
@@ -48,7 +50,7 @@ fun StarItem(
             modifier = modifier.pointerInput(Unit) {
                 detectTapGestures(
                     onTap = {
-                        onClick?.invoke()
+                        currentOnClick.value?.invoke()
                     }
                 )
             }
@@ -64,7 +66,7 @@ fun StarItem(
                 .pointerInput(Unit) {
                     detectTapGestures(
                         onTap = {
-                            onClick?.invoke()
+                            currentOnClick.value?.invoke()
                         }
                     )
                 }
