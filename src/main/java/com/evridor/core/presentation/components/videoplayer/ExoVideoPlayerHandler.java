@@ -48,15 +48,19 @@ public final class ExoVideoPlayerHandler {
         this.startPosition = 0L;
         // The && binds tighter than ||. A new player is built when relativeUrl is non-null and
         // differs from the stored url, or whenever no player exists.
-        if (relativeUrl != null && !Intrinsics.areEqual((Object) relativeUrl, (Object) this.url) || this.player == null) {
+        if (relativeUrl != null && !Intrinsics.areEqual((Object) (PodSpaceUtil.Companion.getPath() + relativeUrl), (Object) this.url) || this.player == null) {
             this.url = PodSpaceUtil.Companion.getPath() + relativeUrl;
             this.isPlayerPlaying = true;
+            if (this.player != null) {
+                this.player.release();
+            }
             this.player = setupPlayer(this.context);
         }
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer != null) {
             // Runs on every call, for a newly built player as well as a reused one.
             exoPlayer.stop();
+            exoPlayer.prepare();
         }
         // Moves one millisecond past the current position
         ExoPlayer exoPlayer2 = this.player;
