@@ -113,11 +113,11 @@ fun VideoPlayer(
         isFullScreen = isFullScreen,
         playerModifier = playerModifier,
         state = state,
-        isReady = showControls,
-        showControls = fillScreen,
-        fillScreen = isLandscape,
+        isReady = isReady,
+        showControls = showControls,
+        fillScreen = fillScreen,
         player = player,
-        isLandscape = isReady,
+        isLandscape = isLandscape,
         onBack = onBack,
         onPlayPause = onPlayPause,
         onRewind = onRewind,
@@ -171,14 +171,17 @@ private fun ContentSection(
             // is keyed only on lifecycleOwner, later changes to isLandscape do not reach it until
             // the owner changes or this branch leaves composition.
             DisposableEffect(lifecycleOwner) {
+                // Playback that the pause stopped starts again on resume.
+                var wasPlaying = false
                 val observer = LifecycleEventObserver { _, event ->
                     when {
                         event == Lifecycle.Event.ON_PAUSE -> {
-                            onForward()
+                            wasPlaying = player?.isPlaying == true
+                            player?.pause()
                         }
 
-                        event == Lifecycle.Event.ON_RESUME && isLandscape -> {
-                            onRewind()
+                        event == Lifecycle.Event.ON_RESUME && (isLandscape || wasPlaying) -> {
+                            player?.play()
                         }
                     }
                 }
@@ -437,13 +440,7 @@ private fun BottomControllersSection(
                 .size(iconSize)
                 .clip(RoundedCornerShape(50.dp))
                 .contentDesc(if (state.isPlaying) "pause" else "play", true)
-                .clickable {
-                    if (state.isPlaying) {
-                        onForward()
-                    } else {
-                        onRewind()
-                    }
-                }
+                .clickable { onPlayPause() }
         )
         Image(
             painter = painterResource(AppResources.DrawableIds.backward_5_seconds),
@@ -454,7 +451,7 @@ private fun BottomControllersSection(
                 .size(iconSize)
                 .clip(RoundedCornerShape(50.dp))
                 .contentDesc("video_player_seek_backward_button", true)
-                .clickable { onToggleFullScreen() }
+                .clickable { onRewind() }
         )
         Image(
             painter = painterResource(AppResources.DrawableIds.foreward_5_seconds),
@@ -465,7 +462,7 @@ private fun BottomControllersSection(
                 .size(iconSize)
                 .clip(RoundedCornerShape(50.dp))
                 .contentDesc("video_player_seek_forward_button", true)
-                .clickable { onToggleMute() }
+                .clickable { onForward() }
         )
         // In portrait, the spacer pushes the mute and speed buttons to the right edge. In
         // landscape it is absent, so Arrangement.Center groups all buttons in the middle.
@@ -491,13 +488,7 @@ private fun BottomControllersSection(
                 .size(iconSize)
                 .clip(RoundedCornerShape(50.dp))
                 .contentDesc(if (state.isMute) "unmute" else "mute", true)
-                .clickable {
-                    if (state.isMute) {
-                        onPlayPause()
-                    } else {
-                        onBack()
-                    }
-                }
+                .clickable { onToggleMute() }
         )
         SpeedPlayBackSection(
             state,
