@@ -63,12 +63,13 @@ class VideoPlayerViewModel @Inject constructor(
         updatePositionHandler = Handler(Looper.getMainLooper())
         updatePositionHandler?.post(object : Runnable {
             override fun run() {
-                // isPlaying is derived from position alone. It turns false once position reaches
+                // isPlaying is derived from position, and stays true while duration is unset
+                // (negative). It turns false once position reaches
                 // duration, for example at 10000 of 10000 ms. This runs every 100 ms for as long
                 // as updatePositionHandler is set.
                 exoVideoPlayerHandler.player?.let { player ->
                     state = state.copy(
-                        isPlaying = player.currentPosition < player.duration,
+                        isPlaying = player.duration < 0 || player.currentPosition < player.duration,
                         currentPosition = player.currentPosition.toFloat()
                     )
                 }
@@ -90,6 +91,7 @@ class VideoPlayerViewModel @Inject constructor(
         // example, at 59500 of 60000 ms it seeks to 0.
         if (state.duration - state.currentPosition < 1000) {
             changeSeek(0)
+            exoVideoPlayerHandler.resume()
         } else {
             exoVideoPlayerHandler.resume()
         }

@@ -61,7 +61,7 @@ class VideoPlayerViewModel(
         progressHandler?.post(object : Runnable {
             override fun run() {
                 player.exoPlayer?.let { exoPlayer ->
-                    setScreenState(screenState.copy(isPlaying = exoPlayer.currentPosition < exoPlayer.duration))
+                    setScreenState(screenState.copy(isPlaying = exoPlayer.duration < 0 || exoPlayer.currentPosition < exoPlayer.duration))
                     setScreenState(screenState.copy(currentPosition = exoPlayer.currentPosition.toFloat()))
                 }
                 // Runs every 100 ms until stopProgressUpdates clears the handler.
@@ -93,8 +93,7 @@ class VideoPlayerViewModel(
         // Restart from the beginning when playback is (almost) at the end
         if (screenState.duration - screenState.currentPosition < 1000f)
             seekTo(0)
-        else
-            player.play()
+        player.play()
         setScreenState(screenState.copy(isPlaying = true))
         startProgressUpdates()
     }
