@@ -92,7 +92,7 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
         // skipped.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // Track box with the filled part drawn inside it
-            Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxSize(Modifier.Companion), Dp.constructor_impl(4.0f)), ColorKt.getGrayTransparent002(), CornerShapes.getDefaultShapes());
+            Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(4.0f)), ColorKt.getGrayTransparent002(), CornerShapes.getDefaultShapes());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
