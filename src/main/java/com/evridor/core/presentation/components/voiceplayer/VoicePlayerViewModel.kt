@@ -81,7 +81,7 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
             }
             // Set the default speed to 1x for new voice messages
             setSpeed(1)
-        } else {
+        } else if (!state.isLoading) {
             mediaPlayer?.start()
             state = state.copy(isPlaying = true, isLoading = false)
         }
