@@ -42,6 +42,7 @@ class VoiceRecorderViewModel @Inject constructor(private val application: Applic
      */
     fun reset() {
         state = ScreenState()
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
@@ -51,10 +52,11 @@ class VoiceRecorderViewModel @Inject constructor(private val application: Applic
     @Suppress("TooGenericExceptionCaught")
     fun prepareMediaRecorder() {
         file = getProperFile()
-        // State is updated before the recorder starts, so isRecording is already true if the try
-        // block fails.
+        // State is updated before the recorder starts; the catch below clears isRecording again if
+        // the try block fails.
         state = state.copy(isRecording = true, file = file)
         try {
+            mediaRecorder?.release()
             mediaRecorder = getProperMediaRecorder(application)
             mediaRecorder?.apply {
                 // MediaRecorder requires this order: source, then format, then encoder and output,
@@ -71,7 +73,10 @@ class VoiceRecorderViewModel @Inject constructor(private val application: Applic
                 start()
             }
         } catch (e: Exception) {
-            // Recording failures are ignored
+            // A failed start releases the recorder and clears the recording flag
+            mediaRecorder?.release()
+            mediaRecorder = null
+            state = state.copy(isRecording = false)
         }
     }
 
@@ -83,9 +88,14 @@ class VoiceRecorderViewModel @Inject constructor(private val application: Applic
         state = state.copy(isRecording = false, isRecordingFinished = true)
         try {
             mediaRecorder?.apply {
-                stop()
-                release()
+                try {
+                    stop()
+                } finally {
+                    release()
+                }
             }
+            mediaPlayer?.release()
+            mediaPlayer = null
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(application, Uri.fromFile(file))
             }
@@ -96,7 +106,8 @@ class VoiceRecorderViewModel @Inject constructor(private val application: Applic
                 mediaRecorder = getProperMediaRecorder(application)
             }
         } catch (e: Exception) {
-            // Playback preparation failures are ignored
+            // A failed stop or playback preparation leaves no finished recording
+            state = state.copy(isRecordingFinished = false)
         }
     }
 
@@ -139,6 +150,12 @@ class VoiceRecorderViewModel @Inject constructor(private val application: Applic
 
     fun setRecordTimer(timer: Int) {
         state = state.copy(recordTimer = timer)
+    }
+
+    override fun onCleared() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onCleared()
     }
 
     /**
