@@ -83,7 +83,7 @@ class BlockedContactsListViewModel @Inject constructor(
 
     /**
      * An unknown blockId leaves items unchanged; either way status returns to NOTHING and paging
-     * resets to page 0.
+     * keeps its current page.
      */
     fun remove(blockId: Long) {
         val blockedContact = state.items.firstOrNull {it.blockId == blockId}
@@ -93,7 +93,7 @@ class BlockedContactsListViewModel @Inject constructor(
         state = state.copy(
             items = state.items,
             status = NOTHING,
-            page = 0,
+            page = state.page,
             endReached = false
         )
     }
