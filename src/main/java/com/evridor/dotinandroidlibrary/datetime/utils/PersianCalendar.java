@@ -142,17 +142,18 @@ public class PersianCalendar extends GregorianCalendar {
     }
 
     public String formatPersianDate() {
-        return twoDigits(year) + s + twoDigits(getMonth()) + s + twoDigits(day);
+        updatePersianFields();
+        return twoDigits(year) + s + twoDigits(getMonth() + 1) + s + twoDigits(day);
     }
 
 
     /**
-     * Each override refreshes the Persian fields after the parent applies the change.
+     * The time and time zone overrides refresh the Persian fields after the parent applies the
+     * change. set leaves them to be refreshed when a Persian getter reads them.
      */
     @Override
     public void set(int field, int value) {
         super.set(field, value);
-        updatePersianFields();
     }
 
     @Override
@@ -182,6 +183,7 @@ public class PersianCalendar extends GregorianCalendar {
     }
 
     public int getDay() {
+        updatePersianFields();
         return day;
     }
 
@@ -191,6 +193,7 @@ public class PersianCalendar extends GregorianCalendar {
     }
 
     public int getMonth() {
+        updatePersianFields();
         return month;
     }
 
@@ -201,10 +204,12 @@ public class PersianCalendar extends GregorianCalendar {
 
     public String getMonthName() {
         // Indexes by the 0-based month, 0 to 11.
+        updatePersianFields();
         return PersianMonthNames.MONTH_NAMES[month];
     }
 
     public int getYear() {
+        updatePersianFields();
         return year;
     }
 }
