@@ -43,8 +43,8 @@ internal fun StateCityComponent(
     var finalList: ArrayList<CityStateModel>? by rememberSaveable { mutableStateOf(null) }
     var keyword: String by rememberSaveable { mutableStateOf("") }
 
-    // Rebuild the filtered list whenever the search keyword changes
-    LaunchedEffect(keyword) {
+    // Rebuild the filtered list whenever the search keyword or the list changes
+    LaunchedEffect(keyword, list) {
         if (keyword.isEmpty())
             finalList = list
         else {

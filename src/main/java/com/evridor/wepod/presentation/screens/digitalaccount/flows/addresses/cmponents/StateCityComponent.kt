@@ -41,8 +41,8 @@ fun StateCityComponent(
 ) {
     var cityList by rememberSaveable { mutableStateOf<ArrayList<CityStateModel>?>(null) }
     var query by rememberSaveable { mutableStateOf("") }
-    // Filter the list by name whenever the search query changes
-    LaunchedEffect(query) {
+    // Filter the list by name whenever the search query or the list changes
+    LaunchedEffect(query, list) {
         if (query.isEmpty()) {
             cityList = list
         } else {

@@ -43,9 +43,9 @@ fun StateCityComponent(
     var cityListState by rememberSaveable { mutableStateOf<ArrayList<CityStateModel>?>(null) }
     val searchFieldState = rememberSaveable { mutableStateOf("") }
 
-    // Runs again only when the query text changes. An empty query shows the whole list; otherwise
-    // the list is rebuilt from scratch.
-    LaunchedEffect(key1 = searchFieldState.value) {
+    // Runs again when the query text or the list changes. An empty query shows the whole list;
+    // otherwise the list is rebuilt from scratch.
+    LaunchedEffect(key1 = searchFieldState.value, key2 = cityList) {
         if (searchFieldState.value.isEmpty())
             cityListState = cityList
         else {

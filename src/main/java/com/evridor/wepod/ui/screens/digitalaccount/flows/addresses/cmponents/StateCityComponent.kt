@@ -42,9 +42,8 @@ fun StateCityComponent(
     val finalList = rememberSaveable { mutableStateOf<ArrayList<CityStateModel>?>(null) }
     val keyword = rememberSaveable { mutableStateOf("") }
 
-    // Keyed only on the keyword, so the filtered copy is rebuilt when the search text changes, not
-    // when list changes.
-    LaunchedEffect(key1 = keyword.value, block = {
+    // Keyed on the keyword and the list, so the filtered copy is rebuilt when either changes.
+    LaunchedEffect(key1 = keyword.value, key2 = list, block = {
 
         if (keyword.value.isEmpty()) {
 
