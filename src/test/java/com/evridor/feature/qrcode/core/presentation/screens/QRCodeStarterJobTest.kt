@@ -8,6 +8,7 @@ import com.evridor.feature.qrcode.common.data.model.UserTransferQRCode
 import com.evridor.feature.qrcode.core.presentation.screens.viewmodel.QRCodeGenerateViewModel
 import java.lang.reflect.Proxy
 import okhttp3.RequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -58,5 +59,19 @@ class QRCodeStarterJobTest {
         assertEquals(listOf(null, 5000L, null), amountsAsked)
         assertTrue(model.state.value.showAddAmountButton)
         assertEquals("QR3", model.state.value.userTransferQrCode?.qrCode)
+    }
+
+    @Test
+    fun aServerErrorEndsLoadingAndOffersRetry() {
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(QrcodeTransferApi::class.java)) { _, method, _ ->
+            check(method.name == "getUserTransferQRCode") { method.name }
+            Response.error<UserTransferQRCode>(500, "".toResponseBody())
+        } as QrcodeTransferApi
+        val repository = QrcodeTransferRepositoryImpl(api)
+        val model = QRCodeGenerateViewModel(QrCodeApiHolder(repository), LookupApiHolder(repository))
+
+        model.getUserTransferQRCode()
+        assertFalse(model.state.value.qRCodeLoading)
+        assertTrue(model.state.value.showRetry)
     }
 }

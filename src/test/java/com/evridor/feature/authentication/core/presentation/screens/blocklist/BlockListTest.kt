@@ -88,6 +88,29 @@ class BlockListTest {
         assertEquals(listOf(6L), synchronized(blocked) { blocked.map { it.first } })
     }
 
+    @Test
+    fun unblockingAfterTwoPagesLoadsNoPageTwice() {
+        synchronized(blocked) { blocked.clear(); blocked += (1L..90L).map { it to "C$it" } }
+        val contacts = ChatContacts(chat.chat)
+        val list = BlockedContactsListViewModel(BlockedContactsListRepository(contacts))
+        list.loadNextItems(true)
+        awaitMain { list.state.status == CallStatus.SUCCESS }
+        list.loadNextItems(false)
+        awaitMain { list.state.items.size == 80 }
+
+        val unblock = UnBlockContactViewModel(UnBlockContactRepository(contacts))
+        unblock.call(true, 1L)
+        awaitMain { unblock.state.isSuccess }
+        list.remove(1L)
+        repeat(2) {
+            list.loadNextItems(false)
+            awaitMain { list.state.status == CallStatus.SUCCESS }
+        }
+
+        val ids = list.state.items.map { it.blockId }
+        assertEquals(ids.distinct(), ids)
+    }
+
     /** Runs the main looper (where the view models' coroutines resume) until [done] or 5 s. */
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000

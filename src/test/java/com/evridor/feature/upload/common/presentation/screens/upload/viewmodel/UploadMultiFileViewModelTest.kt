@@ -7,6 +7,7 @@ import app.fetch.UploadRepository
 import app.fetch.UploadUseCase
 import app.fetch.UserAccountService
 import com.evridor.core.common.util.CallStatus
+import com.evridor.core.data.model.UserFileGroupResponse
 import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -57,6 +58,27 @@ class UploadMultiFileViewModelTest {
         viewModel.call(RuntimeEnvironment.getApplication(), picked, ticket)
         ShadowLooper.idleMainLooper()
         assertEquals(listOf<Any?>(ticket, ticket), groupRequests)
+        assertTrue(uploads.isEmpty())
+    }
+
+    @Test
+    fun aFileThatCannotBeReadFailsWithoutAnUpload() {
+        val accounts = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAccountService::class.java)) { _, method, _ ->
+            check(method.name == "getUserFileGroup") { method.name }
+            UserFileGroupResponse("G1")
+        } as UserAccountService
+        val uploads = mutableListOf<String>()
+        val files = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FileUploadApi::class.java)) { _, method, _ ->
+            uploads += method.name
+            null
+        } as FileUploadApi
+        val viewModel = UploadMultiFileViewModel(UploadUseCase(files), UploadRepository(files), FileGroupRepository(accounts))
+
+        viewModel.call(RuntimeEnvironment.getApplication(), Uri.parse("content://none/x"), UploadUserGroupFlowType.TICKET.get())
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(CallStatus.SUCCESS, viewModel.state.value.fileState.fileGroupStatus)
+        assertEquals(CallStatus.FAILURE, viewModel.state.value.fileState.uploadStatus)
         assertTrue(uploads.isEmpty())
     }
 }
