@@ -17,6 +17,7 @@ import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The chat's thread and contact requests go out over the async socket as chat messages and come
  * back to the caller through the chat listeners. The peer here answers a mute with the thread id,
- * a contact page with one contact, a thread page with one thread, and a leave with an error.
+ * a contact page with one contact, a thread page with one thread, and a leave or a participants lookup with an error.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatThreadActionsTest {
@@ -99,6 +100,17 @@ class ChatThreadActionsTest {
         val sent = synchronized(seen) { seen.last() }
         assertEquals(ChatMessage.UNMUTE_THREAD, sent.type)
         assertEquals(5L, sent.subjectId)
+    }
+
+    /**
+     * The threads screen's leave check (ChatThreadsViewModel.checkUserCanLeave) over the same thread service: a
+     * participants lookup the peer answers with an error is reported as Failed, not as "can leave".
+     */
+    @Test
+    fun aFailedParticipantLookupIsReportedAsFailed() = runBlocking {
+        val service = ChatModule.INSTANCE.provideThreadService(ChatModule.INSTANCE.provideThreadActions(model.chat))
+        val results = ParticipantServiceHolder(service).leaveThreadCheck("default", 7L, 1L).toList()
+        assertEquals(listOf("Loading", "Failed"), results.map { it::class.simpleName })
     }
 
     @Test
