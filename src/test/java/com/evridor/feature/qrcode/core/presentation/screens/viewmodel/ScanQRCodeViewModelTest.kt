@@ -1,11 +1,20 @@
 package com.evridor.feature.qrcode.core.presentation.screens.viewmodel
 
 import android.os.Looper
+import androidx.camera.core.ImageProxy
 import app.fetch.ApiServiceModule
+import app.fetch.BarcodeAnalyzer
 import app.fetch.ItemRepository
 import com.evridor.feature.qrcode.common.data.api.QrcodeTransferApi
 import com.evridor.wepod.data.model.InquiryTransferQRCode
+import com.google.mlkit.common.internal.CommonComponentRegistrar
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.internal.BarcodeRegistrar
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import okhttp3.RequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
@@ -50,5 +59,20 @@ class ScanQRCodeViewModelTest {
         assertEquals(listOf("bad", "qr-123"), codes)
         assertTrue(model.state.value.inquirySuccess)
         assertEquals(150_000L, model.state.value.inquiryData?.amount)
+    }
+
+    /** A camera frame without an image is released, so CameraX keeps delivering frames to scan. */
+    @Test
+    fun aFrameWithoutAnImageIsClosed() {
+        val closed = CountDownLatch(1)
+        val frame = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, method, _ ->
+            if (method.name == "close") closed.countDown()
+            null
+        } as ImageProxy
+        // ML Kit finds these in its libraries' manifests, which it does not discover under Robolectric
+        MlKitContext.initialize(RuntimeEnvironment.getApplication(), listOf(CommonComponentRegistrar(), VisionCommonRegistrar(), BarcodeRegistrar()))
+
+        BarcodeAnalyzer(intArrayOf(Barcode.FORMAT_QR_CODE)) {}.analyze(frame)
+        assertTrue(closed.await(5, TimeUnit.SECONDS))
     }
 }
