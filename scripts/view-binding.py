@@ -153,6 +153,8 @@ for fn in sorted(os.listdir(layout_dir)):
         view_binding(layout, cls, top)
         continue
     data = top.find('data')
+    if data is not None and data.get('class'):
+        cls = data.get('class').split('.')[-1]  # <data class="..."> names the binding, as AGP reads it
     variables = [(v.get('name'), v.get('type')) for v in (data.findall('variable') if data is not None else [])]
     root = [c for c in top if c.tag != 'data'][0]
     data_binding(layout, cls, root, variables)
