@@ -2,9 +2,10 @@
 """Writes the binding classes that the Android Gradle plugin generates from res/layout (viewBinding and
 dataBinding) into PACKAGE.databinding. A plain layout gets `XxxBinding implements ViewBinding`; a
 layout in data-binding form (<layout><data><variable/></data><root/></layout>) gets the abstract
-`XxxBinding extends ViewDataBinding` with its variables and `XxxBindingImpl`, and is written stripped
-(root tagged layout/<name>_0) to RES_OUT, which aapt reads before src/main/res. Data-binding layouts
-that PACKAGE.DataBinderMapperImpl (if SRC_DIR compiles it) does not list go to a mapper of their own;
+`XxxBinding extends ViewDataBinding` (or the class <data class> names) with its variables and
+`XxxBindingImpl`, and is written stripped (root tagged layout/<name>_0) to RES_OUT, which aapt reads
+before src/main/res. Data-binding layouts that PACKAGE.DataBinderMapperImpl (if SRC_DIR compiles it)
+does not list go to a mapper of their own;
 androidx.databinding's DataBinderMapperImpl merges both; DataBindingComponent is empty, as AGP writes it
 with no instance binding adapters. Usage: view-binding.py LAYOUT_DIR RES_OUT JAVA_OUT PACKAGE SRC_DIR"""
 import os, re, shutil, sys
