@@ -14,4 +14,8 @@ public final class CitySelectedEvent {
         Intrinsics.checkNotNullParameter(city, "");
         this.city = city;
     }
+
+    public final CityStateModel getCity() {
+        return this.city;
+    }
 }
