@@ -114,6 +114,7 @@ fun AddressComponent(
                     // composition before animationDuration elapses, onClick is never called. Each
                     // tap launches its own delayed call.
                     delay(animationDuration)
+                    isPressed = false
                     onClick()
                 }
             },
