@@ -145,8 +145,8 @@ fun ChatAssistantLoadingComponent(
 
         "tool_call_single_content" -> {
             isLoadingView.value = true
-            // The single-content view shows the first collected message, not the newest one.
-            loadingMessageText.value = toolCallMessages.value.firstOrNull() ?: ""
+            // The single-content view shows the newest collected message.
+            loadingMessageText.value = toolCallMessages.value.lastOrNull() ?: ""
             isMultiContentView.value = false
             isSingleContentView.value = true
         }
