@@ -231,7 +231,7 @@ private fun MessageBubble(
             text = text,
             style = typography,
             constraints = androidx.compose.ui.unit.Constraints(
-                maxWidth = maxBubbleWidthPx
+                maxWidth = maxBubbleWidthPx - 2 * with(density) { 12.dp.roundToPx() }
             ),
             layoutDirection = layoutDirection,
             density = density
