@@ -273,7 +273,7 @@ fun SliderComponent(
                     .fillMaxWidth()
                     .padding(horizontal = 48.dp)
                     .height(56.dp),
-                title = services?.get(
+                title = services?.getOrNull(
                     currentPosition.intValue,
                 )?.title,
                 style = MaterialTheme.typography.bodyLarge.copy(
@@ -284,7 +284,7 @@ fun SliderComponent(
                 ),
                 onClick = {
                     onServiceSelected(
-                        services?.get(
+                        services?.getOrNull(
                             currentPosition.intValue,
                         ),
                     )
