@@ -37,6 +37,9 @@ class AssistantStarterViewModel @Inject constructor(
      */
     private var isFirstServiceInfoCall = true
 
+    /** Delay between polls, as last given to getServiceInfo. */
+    private var pollDelayMillis = 0L
+
     fun getServiceInfo(
         serviceId: Long,
         inquiryDelayMillis: Long,
@@ -44,6 +47,7 @@ class AssistantStarterViewModel @Inject constructor(
         // The loading and failed flags are set together, so this skips only while a call is in
         // flight. After a failure, a retry is allowed.
         if (state.value.serviceInfoLoading && !state.value.serviceInfoFailed) return
+        pollDelayMillis = inquiryDelayMillis
         log("calling get service info...")
         getServiceInfoUserUseCase(serviceId)
             .onEach { response ->
@@ -155,14 +159,14 @@ class AssistantStarterViewModel @Inject constructor(
             log("user not joined")
             joinService(serviceId = serviceId)
         } else {
-            if (threadId.isNullOrEmpty()) {
+            if (threadId.isNullOrEmpty() || threadId == "0") {
                 log("user joined, but thread not created yet, wait after $inquiryDelayMillis millis to call service info again...")
                 // This suspends the flow collector that called it, so that flow's next emission
                 // waits too.
                 delay(inquiryDelayMillis)
                 // serviceInfoLoading was already cleared on success, so the guard lets this poll
                 // through.
-                getServiceInfo(serviceId, inquiryDelayMillis)
+                getServiceInfo(serviceId, pollDelayMillis)
             } else {
                 log("thread id available!, navigate to to thread... id: $threadId")
                 // Only threadId and contactTypeCode are carried to the thread screen.
