@@ -23,6 +23,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -61,10 +62,13 @@ fun OtpCodeScreen(
         smsHandlerViewModel.enable()
     }
 
-    // This check runs during composition rather than in an effect, so lambda2 is invoked on every
-    // recomposition while both conditions hold.
-    if (state1.isRedirectToDashboard && state1.verifyOtpStatus == CallStatus.SUCCESS) {
-        lambda2()
+    // This check runs in an effect keyed on the combined condition, so lambda2 is invoked once each
+    // time both conditions start to hold.
+    LaunchedEffect(state1.isRedirectToDashboard && state1.verifyOtpStatus == CallStatus.SUCCESS) {
+        if (state1.isRedirectToDashboard && state1.verifyOtpStatus == CallStatus.SUCCESS) {
+            if (!state1.isLoggedIn) safeViewModel.onEvent(AuthEvent.SignIn)
+            lambda2()
+        }
     }
 
     // The effects below read state2 so they see the latest state without being keyed on every
@@ -74,10 +78,12 @@ fun OtpCodeScreen(
     val state3 by smsHandlerViewModel.state.collectAsStateWithLifecycle()
     val state4 = rememberUpdatedState(state3)
 
-    // This also runs in composition, so the handled SMS text is pushed into the OTP field again on
-    // each recomposition while isHandled stays true.
-    if (state4.value.isHandled) {
-        otpCodeViewModel.onOtpChanged(state4.value.message)
+    // This runs in an effect, so the handled SMS text is pushed into the OTP field once per handled
+    // message.
+    LaunchedEffect(state3.isHandled, state3.message) {
+        if (state4.value.isHandled) {
+            otpCodeViewModel.onOtpChanged(state4.value.message)
+        }
     }
 
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
@@ -112,11 +118,9 @@ fun OtpCodeScreen(
         showInfo = false
     }
 
-    // Logout is dispatched here only when this screen set the isLoggedOut flag. Clearing the flag
-    // makes it fire once per request.
+    // The isLoggedOut flag set by this screen is cleared once the logout has taken effect.
     LaunchedEffect(state1.isLoggedOut) {
         if (state1.isLoggedOut && isLoggedOut) {
-            safeViewModel.onEvent(AuthEvent.Logout)
             isLoggedOut = false
         }
     }
@@ -128,10 +132,11 @@ fun OtpCodeScreen(
     }
 
     // Keyed on the boolean, so the effect restarts only when success flips, not on every state
-    // emission. When verification succeeds and the user is not logged in yet, SignIn is dispatched
-    // before navigating. A non-null recIntendedRoute leads to lambda2, otherwise lambda1.
+    // emission. When verification succeeds without a dashboard redirect and the user is not logged
+    // in yet, SignIn is dispatched before navigating. A non-null recIntendedRoute leads to lambda2,
+    // otherwise lambda1.
     LaunchedEffect(state2.value.verifyOtpStatus == CallStatus.SUCCESS) {
-        if (state2.value.verifyOtpStatus == CallStatus.SUCCESS) {
+        if (state2.value.verifyOtpStatus == CallStatus.SUCCESS && !state2.value.isRedirectToDashboard) {
             if (recIntendedRoute != null) {
                 if (state1.isLoggedIn) {
                     lambda2()
@@ -263,7 +268,7 @@ fun ContentSection(
                         if (challengeId == SAHAM_OTP_TYPE && chsValue > 0) PRIMARY_COLOR else WHITE
                     )
                     .background(
-                        if (isRealTime) PRIMARY_COLOR else WHITE
+                        if (isRealTime) PRIMARY_COLOR else Color.Transparent
                     )
                     .padding(paddingValues)
                     .verticalScroll(rememberScrollState())
@@ -281,7 +286,7 @@ fun ContentSection(
                                 InfoScreenEvents.OnSubmitClicked -> onEvents(OtpCodeScreenEvents.OnAuthorize)
                             }
                         },
-                        isLoading = isSubmitting || isRealTime
+                        isLoading = isSubmitting
                     )
                 } else {
                     OtpCodeContent(
