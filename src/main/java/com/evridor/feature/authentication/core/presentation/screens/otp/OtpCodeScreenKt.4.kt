@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -85,10 +86,10 @@ fun LogoutSection(
             ThreeDotsLoading()
         } else {
             // Clip comes before clickable so the ripple follows the rounded corners. Padding comes
-            // after it, so the whole 32dp square stays tappable and the text gets 8dp by 16dp.
+            // after it, so the whole 32dp-high button stays tappable and its width follows the text.
             Box(
                 modifier = Modifier
-                    .size(32.dp)
+                    .height(32.dp)
                     .clip(RoundedCornerShape(8.dp))
                     .background(
                         MaterialTheme.colorScheme.generalRed,
