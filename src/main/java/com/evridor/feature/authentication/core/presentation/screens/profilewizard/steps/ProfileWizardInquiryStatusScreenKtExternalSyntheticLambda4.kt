@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2 as uwb
  * Stores the arguments for one `InquiryItem$lambda$1` call so that every `invoke` passes the same
  * values. Swapping the two Booleans or the two Ints still compiles but feeds the wrong parameters.
  */
-class ProfileWizardInquiryStatusScreenKtExternalSyntheticLambda4 : uwb {
+class ProfileWizardInquiryStatusScreenKtExternalSyntheticLambda4 : uwb<Any?, Any?, Any?> {
 
     @JvmField val `f$0`: Modifier
     @JvmField val `f$1`: String
