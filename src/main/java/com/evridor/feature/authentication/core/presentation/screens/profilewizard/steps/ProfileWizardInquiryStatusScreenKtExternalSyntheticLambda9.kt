@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2 as uwb
  * Stores the arguments for `ProfileWizardInquiryStatusScreen$lambda$8`. The two `uvi` fields and
  * the two trailing Ints share a type, so their order is checked only by position.
  */
-class ProfileWizardInquiryStatusScreenKtExternalSyntheticLambda9 : uwb {
+class ProfileWizardInquiryStatusScreenKtExternalSyntheticLambda9 : uwb<Any?, Any?, Any?> {
 
     @JvmField val `f$0`: Modifier
     @JvmField val `f$1`: Boolean
     @JvmField val `f$2`: ScreenState
-    @JvmField val `f$3`: uvi
-    @JvmField val `f$4`: uvi
+    @JvmField val `f$3`: uvi<*>
+    @JvmField val `f$4`: uvi<*>
     @JvmField val `f$5`: Int
     @JvmField val `f$6`: Int
 
-    constructor(modifier: Modifier, flag: Boolean, screenState: ScreenState, firstCallback: uvi, secondCallback: uvi, changed: Int, defaults: Int) {
+    constructor(modifier: Modifier, flag: Boolean, screenState: ScreenState, firstCallback: uvi<*>, secondCallback: uvi<*>, changed: Int, defaults: Int) {
         `f$0` = modifier
         `f$1` = flag
         `f$2` = screenState
