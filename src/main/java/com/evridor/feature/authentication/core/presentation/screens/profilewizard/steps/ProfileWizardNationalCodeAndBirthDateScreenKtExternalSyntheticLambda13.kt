@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2 as uwb
  * `ProfileWizardNationalCodeAndBirthDateScreen$lambda$13` expects. Swapped fields would still
  * compile.
  */
-class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda13 : uwb {
+class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda13 : uwb<Any?, Any?, Any?> {
 
-    @JvmField val `f$0`: MutableState
-    @JvmField val `f$1`: MutableState
-    @JvmField val `f$2`: MutableState
-    @JvmField val `f$3`: MutableState
-    @JvmField val `f$4`: MutableState
-    @JvmField val `f$5`: MutableState
-    @JvmField val `f$6`: MutableState
-    @JvmField val `f$7`: MutableState
+    @JvmField val `f$0`: MutableState<*>
+    @JvmField val `f$1`: MutableState<*>
+    @JvmField val `f$2`: MutableState<*>
+    @JvmField val `f$3`: MutableState<*>
+    @JvmField val `f$4`: MutableState<*>
+    @JvmField val `f$5`: MutableState<*>
+    @JvmField val `f$6`: MutableState<*>
+    @JvmField val `f$7`: MutableState<*>
 
-    constructor(firstState: MutableState, secondState: MutableState, thirdState: MutableState, fourthState: MutableState, fifthState: MutableState, sixthState: MutableState, seventhState: MutableState, eighthState: MutableState) {
+    constructor(firstState: MutableState<*>, secondState: MutableState<*>, thirdState: MutableState<*>, fourthState: MutableState<*>, fifthState: MutableState<*>, sixthState: MutableState<*>, seventhState: MutableState<*>, eighthState: MutableState<*>) {
         `f$0` = firstState
         `f$1` = secondState
         `f$2` = thirdState
