@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2 as uwb
  * Stores the arguments for `ProfileWizardNationalCodeAndBirthDateScreen$lambda$31`. `f$2` and
  * `f$3` have different types, unlike the last two Ints.
  */
-class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda18 : uwb {
+class ProfileWizardNationalCodeAndBirthDateScreenKtExternalSyntheticLambda18 : uwb<Any?, Any?, Any?> {
 
     @JvmField val `f$0`: Modifier
     @JvmField val `f$1`: ScreenState
-    @JvmField val `f$2`: uwb
-    @JvmField val `f$3`: uvi
+    @JvmField val `f$2`: uwb<*, *, *>
+    @JvmField val `f$3`: uvi<*>
     @JvmField val `f$4`: Int
     @JvmField val `f$5`: Int
 
-    constructor(modifier: Modifier, screenState: ScreenState, callback: uwb, onAction: uvi, changed: Int, defaults: Int) {
+    constructor(modifier: Modifier, screenState: ScreenState, callback: uwb<*, *, *>, onAction: uvi<*>, changed: Int, defaults: Int) {
         `f$0` = modifier
         `f$1` = screenState
         `f$2` = callback
