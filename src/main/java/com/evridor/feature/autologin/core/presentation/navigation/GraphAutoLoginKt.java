@@ -78,10 +78,9 @@ public final class GraphAutoLoginKt {
                                 serviceId = value;
                             }
                         }
-                        // Long.parseLong throws NumberFormatException for a non-numeric value such
-                        // as "abc", and nothing here catches it.
-                        long platform = Long.parseLong(platformId);
-                        long service = Long.parseLong(serviceId);
+                        // A non-numeric value such as "abc" falls back to 0, as a missing one does.
+                        long platform = parseIdOrZero(platformId);
+                        long service = parseIdOrZero(serviceId);
                         String strExtractAutoLoginParamsAsString = AutoLoginNavUtilKt.extractAutoLoginParamsAsString(navController);
                         // The navigate-up callback is remembered in the composition and rebuilt
                         // only when navController changes. Recompositions therefore pass the same
@@ -101,6 +100,14 @@ public final class GraphAutoLoginKt {
                         // mark the fourth parameter, passed as null, as taking its default value.
                         AutoLoginScreenKt.AutoLoginScreen(platform, service, strExtractAutoLoginParamsAsString, null, (Function0) objRememberedValue, composer, 0, 8);
                         return Unit.INSTANCE;
+                    }
+
+                    private long parseIdOrZero(String value) {
+                        try {
+                            return Long.parseLong(value);
+                        } catch (NumberFormatException e) {
+                            return 0L;
+                        }
                     }
                 });
                 Map mapEmptyMap = MapsKt.emptyMap();
