@@ -74,8 +74,13 @@ public final class GraphAutoLoginRedirectKt {
                             }
                         }
                         // Long.parseLong throws NumberFormatException for a non-numeric value such
-                        // as "abc", and nothing here catches it.
-                        long service = Long.parseLong(serviceId);
+                        // as "abc"; that case falls back to 0, like a missing value.
+                        long service;
+                        try {
+                            service = Long.parseLong(serviceId);
+                        } catch (NumberFormatException e) {
+                            service = 0L;
+                        }
                         String strExtractAutoLoginParamsAsString = AutoLoginNavUtilKt.extractAutoLoginParamsAsString(navController);
                         // The navigate-up callback is remembered and rebuilt only when
                         // navController changes. Recompositions keep passing the same instance.
