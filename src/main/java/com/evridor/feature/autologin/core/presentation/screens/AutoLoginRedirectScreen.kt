@@ -49,9 +49,11 @@ fun AutoLoginRedirectScreen(
     DisposableEffect(key1 = lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
-                // Never set back to true, so once stopped, later results are ignored even after
+                // Set back to true on start, so a result kept while stopped is handled after
                 // returning to the screen.
                 isActive = false
+            } else if (event == Lifecycle.Event.ON_START) {
+                isActive = true
             }
         }
         lifecycle.addObserver(observer)
@@ -75,7 +77,7 @@ fun AutoLoginRedirectScreen(
 
     // Reruns on every new state. The screen only navigates while still active, because a result
     // can arrive after the screen has stopped.
-    LaunchedEffect(state) {
+    LaunchedEffect(state, isActive) {
         if (isActive) {
             if (state.autoLoginIsSuccess) {
                 val autoLoginUrl = state.autoLoginResponse?.autoLoginUrl
