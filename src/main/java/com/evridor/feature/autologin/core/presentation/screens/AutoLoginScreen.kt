@@ -80,6 +80,8 @@ fun AutoLoginScreen(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
                 isActive = false
+            } else if (event == Lifecycle.Event.ON_START) {
+                isActive = true
             }
 
         }
