@@ -85,9 +85,9 @@ private fun ContentSection(
 ) {
 
     // The account with type code 0 is shown as the source account
-    val depositItem = remember {
-        // remember has no key, so the account is looked up once and later profile changes are not
-        // reflected.
+    val depositItem = remember(model) {
+        // remember is keyed on the profile, so the account is looked up again when the profile
+        // changes.
         model?.accountTypes?.find { depositItem ->
             depositItem.typeCode == 0
         }
