@@ -83,13 +83,6 @@ fun WithdrawRevokeScreen(
         }
     }
 
-    // Any failure to load the rule leaves the screen right away. The effect reruns on every new
-    // ruleState, so loading and success states fall through.
-    LaunchedEffect(ruleState) {
-        if (ruleState.isError.not()) return@LaunchedEffect
-        onBack()
-    }
-
     // The dialog opens only on a successful revoke. Its button sends the next command key, with
     // the success title as input, before leaving, so the event goes out while this screen is still
     // active.
