@@ -61,8 +61,13 @@ public final class GraphAutoWithdrawKt {
         }
         Bundle nextCommandArguments = navBackStackEntry.getArguments();
         String nextCommandKey = nextCommandArguments != null ? nextCommandArguments.getString("nextCommandKey", null) : null;
-        // A non-numeric id such as "12a" throws NumberFormatException here; "42" gives 42L.
-        long parsedBusinessId = Long.parseLong(businessId);
+        // A non-numeric id such as "12a" falls back to 0L, like a missing one; "42" gives 42L.
+        long parsedBusinessId;
+        try {
+          parsedBusinessId = Long.parseLong(businessId);
+        } catch (NumberFormatException e) {
+          parsedBusinessId = 0L;
+        }
         // onBack is rebuilt only when target changes or nothing is remembered yet, so
         // recompositions reuse one lambda.
         boolean targetChanged = composer.changed(target);
