@@ -106,10 +106,10 @@ public final class GraphWithdrawRevokeKt {
         Bundle arguments3 = it.getArguments();
         // nextCommandKey has no default and stays null when the link omits it.
         String string4 = arguments3 != null ? arguments3.getString("nextCommandKey", null) : null;
-        // parseLong throws NumberFormatException on a non-numeric or empty value, for example
-        // "?ruleId=abc". "ruleId=17" gives 17L.
-        long id = Long.parseLong(businessId);
-        long businessId2 = Long.parseLong(string);
+        // A non-numeric or empty value, for example "?ruleId=abc", falls back to 0L like a missing
+        // one. "ruleId=17" gives 17L.
+        long id = parseIdOrZero(businessId);
+        long businessId2 = parseIdOrZero(string);
 
         // The back callback is kept across recompositions. A new one is made only on first
         // composition or when navigationActions changes, so the screen gets a stable lambda.
@@ -138,5 +138,13 @@ public final class GraphWithdrawRevokeKt {
                 AppViewModel.$stable << 9,
                 48);
         return Unit.INSTANCE;
+    }
+
+    private static long parseIdOrZero(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 }
