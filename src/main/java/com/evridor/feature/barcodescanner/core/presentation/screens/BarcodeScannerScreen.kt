@@ -164,8 +164,10 @@ private fun ContentSection(
     }
 }
 
+// Created once and reused for every beep.
+private val toneGen by lazy { ToneGenerator(AudioManager.STREAM_MUSIC, 200) }
+
 private fun beep() {
-    val toneGen = ToneGenerator(AudioManager.STREAM_MUSIC, 200)
     // Plays a 50 ms beep.
     toneGen.startTone(ToneGenerator.TONE_PROP_BEEP, 50)
 }
