@@ -131,7 +131,7 @@ public final class BotTextKt {
                         try {
                             // A null control is treated like absent text.
                             currentText = control != null
-                                    ? Class.forName("com.evridor.core.data.model.Control").getMethod("getText", null)
+                                    ? control.getClass().getMethod("getText", null)
                                     .invoke(control, null) : null;
                         } catch (Throwable caught) {
                             failure = caught;
@@ -148,10 +148,10 @@ public final class BotTextKt {
                             try {
                                 // Style is fetched again for each attribute. A null style passes
                                 // null on to BotUtilKt together with the theme value.
-                                Object style = Class.forName("com.evridor.core.data.model.Control")
+                                Object style = control.getClass()
                                         .getMethod("getStyle", null).invoke(control, null);
                                 textColor = style != null
-                                        ? (Integer) Class.forName("com.evridor.core.data.model.Style")
+                                        ? (Integer) style.getClass()
                                         .getMethod("getTextColor", null).invoke(style, null) : null;
                             } catch (Throwable caught) {
                                 failure = caught;
@@ -165,10 +165,10 @@ public final class BotTextKt {
                                     restartedComposer, 3456, 0);
                             Integer textAlign;
                             try {
-                                Object style = Class.forName("com.evridor.core.data.model.Control")
+                                Object style = control.getClass()
                                         .getMethod("getStyle", null).invoke(control, null);
                                 textAlign = style != null
-                                        ? (Integer) Class.forName("com.evridor.core.data.model.Style")
+                                        ? (Integer) style.getClass()
                                         .getMethod("getTextAlign", null).invoke(style, null) : null;
                             } catch (Throwable caught) {
                                 failure = caught;
@@ -178,10 +178,10 @@ public final class BotTextKt {
                                     TextAlign.Companion.getStart_e0LSkKk(), restartedComposer, 0, 0);
                             Integer fontWeight;
                             try {
-                                Object style = Class.forName("com.evridor.core.data.model.Control")
+                                Object style = control.getClass()
                                         .getMethod("getStyle", null).invoke(control, null);
                                 fontWeight = style != null
-                                        ? (Integer) Class.forName("com.evridor.core.data.model.Style")
+                                        ? (Integer) style.getClass()
                                         .getMethod("getFontWeight", null).invoke(style, null) : null;
                             } catch (Throwable caught) {
                                 failure = caught;
@@ -199,7 +199,7 @@ public final class BotTextKt {
                             String text;
                             int firstChanged;
                             try {
-                                text = (String) Class.forName("com.evridor.core.data.model.Control")
+                                text = (String) control.getClass()
                                         .getMethod("getText", null).invoke(control, null);
                                 // This is true only when the first callback slot holds 256
                                 // (changed). A left-out callback at 384 never rebuilds its
