@@ -62,7 +62,7 @@ private fun MarkdownListItemRow(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = (14 * depth).dp),
+            .padding(start = (if (depth > 0) 14 else 0).dp),
         horizontalAlignment = Alignment.Start,
     ) {
         Row(
