@@ -105,9 +105,14 @@ public final class GraphBotStarterKt {
         String string2 = arguments2 != null ? arguments2.getString("startCommand", null) : null;
         Bundle arguments3 = navBackStackEntry.getArguments();
         String string3 = arguments3 != null ? arguments3.getString("startCommandText", null) : null;
-        // A serviceId that is not a decimal long, such as "abc" or an empty value, throws
-        // NumberFormatException here during composition.
-        long parseLong = Long.parseLong(string);
+        // A serviceId that is not a decimal long, such as "abc" or an empty value, falls back
+        // to 0 like a missing one.
+        long parseLong;
+        try {
+            parseLong = Long.parseLong(string);
+        } catch (NumberFormatException e) {
+            parseLong = 0L;
+        }
         // The back callback is kept in the composition. It is rebuilt only on the first run, when
         // the slot is empty, or when botNavigator differs from the last call. Otherwise the screen
         // gets the same instance on every recomposition.
