@@ -874,13 +874,13 @@ public final class GraphThreadDetailsKt {
                 try {
                     formControlData = null;
                     text = control != null
-                            ? (String) Class.forName("com.evridor.core.data.model.Control").getMethod("getText", null)
+                            ? (String) Class.forName("com.evridor.wepod.data.model.Control").getMethod("getText", null)
                             .invoke(control, null) : null;
                     responseText = control != null
-                            ? (String) Class.forName("com.evridor.core.data.model.Control")
+                            ? (String) Class.forName("com.evridor.wepod.data.model.Control")
                             .getMethod("getResponseText", null).invoke(control, null) : null;
                     form = control != null
-                            ? (String) Class.forName("com.evridor.core.data.model.Control").getMethod("getForm", null)
+                            ? (String) Class.forName("com.evridor.wepod.data.model.Control").getMethod("getForm", null)
                             .invoke(control, null) : null;
                 } catch (Throwable e) {
                     failure = e;
@@ -922,7 +922,7 @@ public final class GraphThreadDetailsKt {
                     Gson gson = new Gson();
                     if (control != null) {
                         try {
-                            formControlData = Class.forName("com.evridor.core.data.model.Control")
+                            formControlData = Class.forName("com.evridor.wepod.data.model.Control")
                                     .getMethod("getFormControlData", null).invoke(control, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
