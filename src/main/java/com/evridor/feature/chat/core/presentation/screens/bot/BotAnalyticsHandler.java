@@ -54,7 +54,7 @@ public final class BotAnalyticsHandler {
             reflection: {
                 Object controlType;
                 try {
-                    controlType = Class.forName("com.evridor.core.data.model.Control").getMethod("getControlType").invoke(control);
+                    controlType = Control.class.getMethod("getControlType").invoke(control);
                 } catch (Throwable e) {
                     failure = e;
                     break reflection;
@@ -62,7 +62,7 @@ public final class BotAnalyticsHandler {
                 log("control clicked, type: " + controlType);
                 Object analytics;
                 try {
-                    analytics = Class.forName("com.evridor.core.data.model.Control").getMethod("getAnalytics").invoke(control);
+                    analytics = Control.class.getMethod("getAnalytics").invoke(control);
                 } catch (Throwable e) {
                     failure = e;
                     break reflection;
@@ -76,9 +76,9 @@ public final class BotAnalyticsHandler {
                 List<String> firebaseEvents = null;
                 try {
                     // The getter is called twice, once to test for null and once to read the list.
-                    hasFirebaseEvents = Class.forName("com.evridor.core.data.model.Analytics").getMethod("getFirebase_events").invoke(analytics) != null;
+                    hasFirebaseEvents = Class.forName("com.evridor.wepod.data.model.Analytics").getMethod("getFirebase_events").invoke(analytics) != null;
                     if (hasFirebaseEvents) {
-                        firebaseEvents = (List<String>) Class.forName("com.evridor.core.data.model.Analytics").getMethod("getFirebase_events").invoke(analytics);
+                        firebaseEvents = (List<String>) Class.forName("com.evridor.wepod.data.model.Analytics").getMethod("getFirebase_events").invoke(analytics);
                     }
                 } catch (Throwable e) {
                     failure = e;
@@ -92,7 +92,7 @@ public final class BotAnalyticsHandler {
                     }
                     Map<String, ?> firebaseParams;
                     try {
-                        firebaseParams = (Map<String, ?>) Class.forName("com.evridor.core.data.model.Analytics").getMethod("getParams").invoke(analytics);
+                        firebaseParams = (Map<String, ?>) Class.forName("com.evridor.wepod.data.model.Analytics").getMethod("getParams").invoke(analytics);
                     } catch (Throwable e) {
                         failure = e;
                         break reflection;
@@ -103,9 +103,9 @@ public final class BotAnalyticsHandler {
                 boolean hasMetrixSlugs;
                 List<String> metrixSlugs = null;
                 try {
-                    hasMetrixSlugs = Class.forName("com.evridor.core.data.model.Analytics").getMethod("getMetrix_slugs").invoke(analytics) != null;
+                    hasMetrixSlugs = Class.forName("com.evridor.wepod.data.model.Analytics").getMethod("getMetrix_slugs").invoke(analytics) != null;
                     if (hasMetrixSlugs) {
-                        metrixSlugs = (List<String>) Class.forName("com.evridor.core.data.model.Analytics").getMethod("getMetrix_slugs").invoke(analytics);
+                        metrixSlugs = (List<String>) Class.forName("com.evridor.wepod.data.model.Analytics").getMethod("getMetrix_slugs").invoke(analytics);
                     }
                 } catch (Throwable e) {
                     failure = e;
@@ -121,7 +121,7 @@ public final class BotAnalyticsHandler {
                 }
                 Map<String, ?> metrixParams;
                 try {
-                    metrixParams = (Map<String, ?>) Class.forName("com.evridor.core.data.model.Analytics").getMethod("getParams").invoke(analytics);
+                    metrixParams = (Map<String, ?>) Class.forName("com.evridor.wepod.data.model.Analytics").getMethod("getParams").invoke(analytics);
                 } catch (Throwable e) {
                     failure = e;
                     break reflection;
