@@ -65,7 +65,7 @@ fun BotInvoice(
     val icon = control?.icon?.trim()
     val hashIcon = control?.hashIcon?.trim()
     // Both values are checked after trimming. The URL passed below is untrimmed, and hashIcon wins
-    // over icon whenever it is non-null.
+    // over icon whenever it is non-blank.
     val hasIcon = !icon.isNullOrEmpty() || !hashIcon.isNullOrEmpty()
 
     // formatCurrency yields a (type, amount) pair. It runs even while model is null, but its
@@ -80,7 +80,7 @@ fun BotInvoice(
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .size(36.dp),
-                identifier = control?.hashIcon ?: control?.icon,
+                identifier = if (!hashIcon.isNullOrEmpty()) control?.hashIcon else control?.icon,
                 contentDescription = null
             )
         }
