@@ -51,10 +51,9 @@ fun BotMessageComponent(
     showLoading: Boolean = false,
     onEvent: (BotEvents) -> Unit = {},
 ) {
-    // remember has no key, so the metadata is parsed only on first composition; a later vo with
-    // different systemMetadata keeps the first parse while this call stays in the same composition
-    // slot.
-    val dataState = remember {
+    // remember is keyed on systemMetadata, so the metadata is parsed again whenever a later vo
+    // brings different systemMetadata into the same composition slot.
+    val dataState = remember(vo?.systemMetadata) {
         mutableStateOf(
             GsonUtil.getObjectModel(
                 vo?.systemMetadata,
