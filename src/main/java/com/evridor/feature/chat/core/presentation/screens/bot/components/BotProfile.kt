@@ -141,7 +141,7 @@ fun BotProfile(
         val buttonText = (
             if (control != null) {
                 unwrapReflection {
-                    val method = Class.forName("com.evridor.core.data.model.Control").getMethod("getButtonText")
+                    val method = Control::class.java.getMethod("getButtonText")
                     method.invoke(control) as String?
                 }
             } else {
@@ -167,7 +167,7 @@ fun BotProfile(
 private fun controlFields(control: Control?): Any? {
     if (control == null) return null
     return unwrapReflection {
-        val method = Class.forName("com.evridor.core.data.model.Control").getMethod("getFields")
+        val method = Control::class.java.getMethod("getFields")
         method.invoke(control)
     }
 }
