@@ -50,7 +50,7 @@ fun BotTable(modifier: Modifier, control: Control?) {
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .size(36.dp),
-                identifier = control?.hashIcon ?: control?.icon,
+                identifier = hashIcon?.takeIf { it.isNotEmpty() } ?: icon,
                 contentDescription = null
             )
         }
