@@ -71,14 +71,16 @@ fun BotStarterScreen(
     val state = viewModel.state.collectAsState().value
     val defaultCommandsState = botDefaultCommandsViewModel.state.collectAsState().value
 
-    // Only ON_STOP changes this, and nothing here sets it back to true. After the screen stops,
-    // the state effect below ignores every new state until this composable is created again.
+    // ON_STOP sets this to false and ON_START sets it back to true. While the screen is stopped,
+    // the state effect below ignores new states.
     var isActive by remember { mutableStateOf(true) }
 
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
                 isActive = false
+            } else if (event == Lifecycle.Event.ON_START) {
+                isActive = true
             }
         }
 
@@ -112,7 +114,7 @@ fun BotStarterScreen(
     var refreshInfoAfterDelay by rememberSaveable { mutableStateOf(false) }
     var timer by rememberSaveable { mutableIntStateOf(timerIntervalSeconds) }
 
-    LaunchedEffect(state) {
+    LaunchedEffect(state, isActive) {
         if (isActive) {
             // A successful join does not open the thread directly. It schedules a delayed info
             // refresh, and that refresh decides where to go.
@@ -190,10 +192,7 @@ fun BotStarterScreen(
             )
         },
         onRetryDefaults = {
-            viewModel.getServiceInfo(
-                id = serviceId,
-                showLoading = true,
-            )
+            botDefaultCommandsViewModel.getDefaultCommands()
         },
         onRetryServiceInfo = {
             viewModel.getServiceInfo(
