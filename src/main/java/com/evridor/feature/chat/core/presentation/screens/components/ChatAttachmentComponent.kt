@@ -44,7 +44,7 @@ fun ChatAttachmentComponent(
     val resources = LocalResources.current
     // getString is used because stringResource is composable and cannot be called inside the
     // remember lambda.
-    val title = remember {
+    val title = remember(list, list?.size, resources) {
         mutableStateOf(
             when {
                 // messageType codes: 7 image, 9 and 10 audio, 8 video
