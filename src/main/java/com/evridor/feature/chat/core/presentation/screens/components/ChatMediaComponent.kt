@@ -62,9 +62,9 @@ fun ChatMediaComponent(
     onParticipantClick: (Participant) -> Unit = {},
 ) {
 
-    // remember has no key, so the metadata is parsed only on the first composition here. A
-    // different message passed to this slot later keeps the first parse.
-    val fileModel = remember {
+    // remember is keyed on the metadata, so it is parsed again whenever a message with
+    // different metadata is passed to this slot.
+    val fileModel = remember(message.metadata) {
         mutableStateOf<ChatFileModel?>(
             ChatThreadUtils.parseChatFile(message.metadata)
         )
