@@ -176,9 +176,9 @@ public final class ChatSimpleTabItemKt {
             }
             Updater.set_impl(delegateConstructorOf, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-            // The text padding is built on the caller's modifier, so whatever that modifier
-            // carries applies to both the column and the text.
-            Modifier modifierPadding = PaddingKt.padding_VpY3zN4(modifier, startPadding, Dp.constructor_impl(8.0f));
+            // The text padding is built on an empty modifier, so the caller's modifier applies
+            // only to the column.
+            Modifier modifierPadding = PaddingKt.padding_VpY3zN4(Modifier.Companion, startPadding, Dp.constructor_impl(8.0f));
             long textColor;
             if (isSelected) {
                 composerStartRestartGroup.startReplaceableGroup(-1069320722);
