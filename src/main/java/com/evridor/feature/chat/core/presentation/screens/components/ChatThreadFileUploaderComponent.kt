@@ -95,7 +95,7 @@ fun ChatThreadFileUploaderComponent(
                 Text(
                     text = buildAnnotatedString {
                         withStyle(style = SpanStyle(color = MaterialTheme.colorScheme.primaryText, fontSize = MaterialTheme.typography.headlineMedium.fontSize)) {
-                            append(attachments?.size.toString())
+                            append((attachments?.size ?: 0).toString())
                         }
                         append(stringResource(R.string.files_uploading))
                     },
