@@ -101,7 +101,7 @@ fun EditToMessageComponent(
         // highlighted.
         Image(
             painter = painterResource(R.drawable.edit),
-            contentDescription = "close",
+            contentDescription = "edit",
             modifier = Modifier
                 .size(40.dp)
                 .padding(10.dp),
