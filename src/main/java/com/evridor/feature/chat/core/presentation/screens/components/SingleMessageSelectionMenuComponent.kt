@@ -89,7 +89,7 @@ fun SingleMessageSelectionMenuComponent(
     val isMessageDeletable = message?.isDeletable ?: false
 
     // When set, only the reply action is offered for this message
-    val isReplyOnly by remember {
+    val isReplyOnly by remember(message) {
         val arguments = arrayOf<Any?>(message)
         val firstKey = SmartTransferCardToCardConfirmViewModel_HiltModules.nextKey()
         val secondKey = SmartTransferCardToCardConfirmViewModel_HiltModules.nextKey()
