@@ -68,17 +68,20 @@ public final class ThreadDeliveryComponentKt {
             }
             MessageVO it3 = thread.getLastMessageVO();
             Painter painter = null;
+            String description = "sent";
             // Precedence is seen, then delivered, then sent. A thread with no last message falls
             // through to the sent icon.
             if (it3 != null && it3.isSeen()) {
                 $composer.startReplaceGroup(1993956850);
                 painter = PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_seen, $composer, 0);
+                description = "seen";
                 $composer.endReplaceGroup();
             } else {
                 MessageVO it4 = thread.getLastMessageVO();
                 if (it4 != null && it4.isDelivered()) {
                     $composer.startReplaceGroup(1993960056);
                     painter = PainterResources_androidKt.painterResource(AppResources4.Drawable2.ic_delivered, $composer, 0);
+                    description = "delivered";
                     $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1993961906);
@@ -92,7 +95,7 @@ public final class ThreadDeliveryComponentKt {
             // modifier.
             if (isLoggedIn) {
                 $composer.startReplaceGroup(1683342695);
-                ImageKt.Image(painter, "pinned", SizeKt.size(modifier, Dp.constructor_impl(12)), null, null, 0.0f, null, $composer, 0 | 48, 120);
+                ImageKt.Image(painter, description, SizeKt.size(modifier, Dp.constructor_impl(12)), null, null, 0.0f, null, $composer, 0, 120);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1683455256);
