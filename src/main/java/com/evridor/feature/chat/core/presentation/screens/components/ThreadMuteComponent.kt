@@ -19,7 +19,7 @@ fun ThreadMuteComponent(modifier: Modifier = Modifier, thread: Thread) {
 		// The icon is a fixed 12.dp, tinted with the theme's secondary text colour.
 		Image(
 			painter = painterResource(id = R.drawable.mute_sign),
-			contentDescription = "pinned",
+			contentDescription = "muted",
 			modifier = modifier.size(12.dp),
 			colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.getSecondaryText())
 		)
