@@ -166,7 +166,7 @@ fun ChatMessageNormal(modifier : Modifier = Modifier,
     // When the limit is zero, the reactions row is capped at 0dp height. Its 12dp top padding sits
     // inside that cap, so it takes no space.
     val hasReactions = reactionsLimit > 0
-    val showSeenStatus = isOwn && isDeleted
+    val showSeenStatus = isOwn && !isDeleted
     val isEdited = message.isEdited
     // Remembered per message, so the regex runs again only when the message changes. "^\p{So}+$"
     // needs at least one Other Symbol character and nothing else. "😀😀" matches, but "😀 " (trailing
@@ -272,7 +272,7 @@ fun ChatMessageNormal(modifier : Modifier = Modifier,
         // In select mode, long-press and tap detection are removed. The clickable on the bubble
         // still sends taps to onBubbleClick.
         val gestureModifier = if (!isSelectedState.value) {
-            Modifier.pointerInput(Unit) {
+            Modifier.pointerInput(message, isStreaming, onMessageLongClick, onMessageSelect) {
                 detectTapGestures(
                     onLongPress = { onMessageLongClick(message) },
                     onTap = { onBubbleClick() }
@@ -416,7 +416,7 @@ fun ChatMessageNormal(modifier : Modifier = Modifier,
                     Modifier.padding(bottom = if (!shouldHideText) 12.dp else 0.dp),
                     chatFile,
                     {
-                        if (isSelectedState.value) onMessageSelect(message) else onReplyClick(message)
+                        if (isSelectedState.value) onMessageSelect(message) else onFileClick(chatFile!!, message)
                     },
                     { onMessageLongClick(message) }
                 )
@@ -430,7 +430,7 @@ fun ChatMessageNormal(modifier : Modifier = Modifier,
                         .padding(bottom = if (!shouldHideText) 12.dp else 0.dp),
                     chatFile,
                     {
-                        if (isSelectedState.value) onMessageSelect(message) else onForwardClick(message)
+                        if (isSelectedState.value) onMessageSelect(message) else onFileClick(chatFile!!, message)
                     },
                     { onMessageLongClick(message) }
                 )
