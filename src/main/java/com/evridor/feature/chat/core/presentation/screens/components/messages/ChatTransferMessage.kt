@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -72,7 +73,11 @@ internal fun ChatTransferMessage(
         message.systemMetadata?.startsWith("{") == true &&
         message.systemMetadata?.endsWith("}") == true
     ) {
-        JSONObject(message.systemMetadata)
+        try {
+            JSONObject(message.systemMetadata)
+        } catch (e: Exception) {
+            JSONObject()
+        }
     } else {
         // An empty object makes the "data" lookup below throw, so the amount falls back to 0.
         JSONObject()
@@ -86,9 +91,8 @@ internal fun ChatTransferMessage(
         0L
     }
 
-    // Without keys, remember keeps the first formatted value for as long as this call stays in
-    // composition.
-    val amount = remember { mutableStateOf(data.formatCurrency()) }
+    // Keyed on the amount, remember recomputes the formatted value whenever the amount changes.
+    val amount = remember(data) { mutableStateOf(data.formatCurrency()) }
     // The formatCurrency result destructures into the number text and the unit text shown after
     // it.
     val (formattedAmount, toman) = amount.value
@@ -189,7 +193,7 @@ internal fun ChatTransferMessage(
             Row(
                 modifier = Modifier
                     .padding(top = 8.dp)
-                    .width(20.dp),
+                    .widthIn(min = 20.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ThreadTimeComponent(modifier = Modifier, time = message.time)
