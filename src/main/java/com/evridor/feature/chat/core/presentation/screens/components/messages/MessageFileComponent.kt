@@ -110,7 +110,7 @@ fun MessageFileComponent(
             .background(
                 color = MaterialTheme.colorScheme.chatFileBackground,
             )
-            .pointerInput(isFileAvailable) {
+            .pointerInput(isFileAvailable, uri, model, onOpenFile, onDownloadClicked, onLongClicked) {
                 detectTapGestures(
                     onLongPress = {
                         onLongClicked()
