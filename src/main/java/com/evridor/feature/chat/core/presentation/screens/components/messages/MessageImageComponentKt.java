@@ -249,9 +249,9 @@ public final class MessageImageComponentKt {
                         } else {
                             imageHeight = 0;
                         }
-                        // Example: 600 x 1000 gives 0.6. A missing or zero height falls back to
-                        // 1.0 instead of dividing by zero.
-                        float aspectRatio = imageHeight > 0 ? (float) imageWidth / imageHeight : 1.0F;
+                        // Example: 600 x 1000 gives 0.6. A missing or zero width or height falls
+                        // back to 1.0 instead of giving 0 or dividing by zero.
+                        float aspectRatio = imageHeight > 0 && imageWidth > 0 ? (float) imageWidth / imageHeight : 1.0F;
                         // Tall images fill the given height and keep their aspect ratio; others fill the width.
                         Pair scaleAndModifier;
                         // Example: 600 x 1000 is tall because 1000 > 780. With width 250 dp the
