@@ -469,8 +469,9 @@ public final class MessageShimmerItemsKt {
                 );
                 SpacerKt.Spacer(nameMod, $composer, 0);
 
-                // Only a required height of 24dp and the default shape are set here.
+                // A required height of 24dp, a matching 24dp width and the default shape are set here.
                 Modifier avatarMod = SizeKt.requiredHeight(Modifier.Companion, Dp.constructor_impl(24.0f));
+                avatarMod = SizeKt.width(avatarMod, Dp.constructor_impl(24.0f));
                 avatarMod = ClipKt.clip(avatarMod, (Shape) CornerShapes.getDefaultShapes());
                 avatarMod = BackgroundKt.background(
                         avatarMod,
