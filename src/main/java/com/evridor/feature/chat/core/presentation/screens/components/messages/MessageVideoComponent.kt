@@ -165,7 +165,7 @@ fun MessageVideoComponent(
                 .aspectRatio(1.5f)
                 .clip(RoundedCornerShape(12.dp))
                 .background(gray007)
-                .pointerInput(Unit) {
+                .pointerInput(onClick, onLongClicked) {
                     detectTapGestures(
                         onLongPress = { onLongClicked() },
                         onTap = { onClick() }
