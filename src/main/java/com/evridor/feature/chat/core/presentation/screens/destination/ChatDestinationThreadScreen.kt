@@ -117,9 +117,9 @@ fun ChatDestinationThreadScreen(
         }
     }
 
-    // Keyed only on the contacts, so changes to the threads alone do not rerun this effect. The
+    // Keyed on the contacts and the shared threads, so a change to either reruns this effect. The
     // threads value is read when the effect starts.
-    LaunchedEffect(podContactsState) {
+    LaunchedEffect(podContactsState, threadsState.threads) {
         // Short delay before syncing contacts and threads into the view model
         delay(50.milliseconds)
         viewModel.setContacts(podContactsState)
