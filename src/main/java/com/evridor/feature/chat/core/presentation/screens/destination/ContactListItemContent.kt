@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 import com.evridor.core.data.local.database.model.ContactCache
@@ -25,10 +26,15 @@ class ContactListItemContent(
         p2: Composer,
         p3: Int,
     ) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>).invoke(p0, p1, p2, p3)
+    }
+
+    private val content: @Composable LazyItemScope.(Int) -> Unit = { p1 ->
         // p1 is the item index; it must lie within items, or get throws.
         val item = items[p1]
         ContactSearchedItem(
-            modifier = with(p0) { Modifier.fillParentMaxWidth() },
+            modifier = with(this) { Modifier.fillParentMaxWidth() },
             isDarkTheme = isDarkTheme,
             item,
             onClick = onClick,
