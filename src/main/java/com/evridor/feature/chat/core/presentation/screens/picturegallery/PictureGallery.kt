@@ -113,6 +113,7 @@ fun PictureGalleryScreen(
 
             CallStatus.SUCCESS -> {
                 isPreviousEnabled.value = previousHistoryItems.isNotEmpty()
+                if (previousHistoryItems.isEmpty()) currentMessage.value = historyMessages.getOrNull(index.intValue)
             }
 
             CallStatus.LOADING -> {
@@ -134,6 +135,7 @@ fun PictureGalleryScreen(
 
             CallStatus.SUCCESS -> {
                 isNextEnabled.value = nextHistoryItems.isNotEmpty()
+                if (nextHistoryItems.isEmpty()) currentMessage.value = historyMessages.getOrNull(index.intValue)
             }
 
             CallStatus.LOADING -> {
@@ -191,12 +193,14 @@ fun PictureGalleryScreen(
     }
 
     // At either end of the list, a button stays enabled only while that direction's status is
-    // NOTHING, so that one page can still be requested.
+    // NOTHING or FAILURE, so that a page can still be requested.
     LaunchedEffect(currentMessage.value, index.intValue) {
         isPreviousEnabled.value =
-            index.intValue > 0 || previousGalleryHistoryState.status == CallStatus.NOTHING
+            index.intValue > 0 || previousGalleryHistoryState.status == CallStatus.NOTHING ||
+                previousGalleryHistoryState.status == CallStatus.FAILURE
         isNextEnabled.value =
-            index.intValue < historyMessages.size - 1 || nextGalleryHistoryState.status == CallStatus.NOTHING
+            index.intValue < historyMessages.size - 1 || nextGalleryHistoryState.status == CallStatus.NOTHING ||
+                nextGalleryHistoryState.status == CallStatus.FAILURE
     }
 
     ContentSection(
