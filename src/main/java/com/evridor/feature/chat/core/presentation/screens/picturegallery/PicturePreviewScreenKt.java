@@ -203,10 +203,10 @@ public final class PicturePreviewScreenKt {
                         stateCallback = (Function1<AsyncImagePainter.State, Unit>) (state) -> {
                             Intrinsics.checkNotNullParameter(state, "");
                             boolean loading = true;
-                            // Loading, Empty and Error keep loading true, Success clears
+                            // Loading and Empty keep loading true, Success and Error clear
                             // it, and any other subtype throws NoWhenBranchMatchedException.
-                            if (!(state instanceof AsyncImagePainter.State.Loading) && !(state instanceof AsyncImagePainter.State.Empty) && !(state instanceof AsyncImagePainter.State.Error)) {
-                                if (!(state instanceof AsyncImagePainter.State.Success)) {
+                            if (!(state instanceof AsyncImagePainter.State.Loading) && !(state instanceof AsyncImagePainter.State.Empty)) {
+                                if (!(state instanceof AsyncImagePainter.State.Success) && !(state instanceof AsyncImagePainter.State.Error)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 loading = false;
