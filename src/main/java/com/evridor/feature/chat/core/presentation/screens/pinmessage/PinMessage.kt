@@ -93,7 +93,7 @@ fun PinMessage(
         // The Row's own click expands the strip and is disabled in wide mode. The top-start corner
         // is always square, and top-end is rounded only in wide mode.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .offset(y = (-1).dp)
                 .clip(
@@ -123,7 +123,7 @@ fun PinMessage(
                 horizontalAlignment = Alignment.End
             ) {
                 MessageTitle(
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         top = if (isWide) 16.dp else 4.dp
                     ),
                     isWide = isWide
@@ -148,14 +148,14 @@ fun PinMessage(
                     }
                 )
                 // The clipboard label is passed as an empty string. The copied text is
-                // message.text.toString().
+                // message.text, or an empty string when it is null.
                 ToolIcon(
                     modifier = Modifier,
                     isWide = isWide,
                     painter = painterResource(R.drawable.ic_copy_disabled),
                     onClick = {
                         ClipBoardUtils.copyStringToClipBoard(
-                            message.text.toString(),
+                            message.text.orEmpty(),
                             "",
                             context,
                             copiedMessage
@@ -169,7 +169,7 @@ fun PinMessage(
                     onClick = {
                         ShareContentUtils.shareText(
                             context,
-                            message.text.toString(),
+                            message.text.orEmpty(),
                             shareContentText
                         )
                     }
