@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
@@ -63,7 +64,7 @@ fun ReactionMenu(
     ) {
 
         // The Box lets the plus button sit over the end of the first row. While collapsed, that
-        // row is a fixed 250dp box that scrolls horizontally. Its 40dp end padding comes after
+        // row is a fixed 250dp-wide box that scrolls horizontally. Its 40dp end padding comes after
         // horizontalScroll, so it adds to the scrolled content, and the last emoji can scroll
         // clear of the button.
         Box(
@@ -76,7 +77,7 @@ fun ReactionMenu(
                 modifier = Modifier
                     .then(
                         if (!isExpanded.value) Modifier
-                            .size(250.dp)
+                            .width(250.dp)
                             .horizontalScroll(rememberScrollState())
                             .padding(end = 40.dp)
                         else Modifier
