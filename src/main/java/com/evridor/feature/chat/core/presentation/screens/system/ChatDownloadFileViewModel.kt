@@ -10,6 +10,7 @@ import com.evridor.core.data.model.ChatThreadFileDownloaderAttachment
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatListener
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -79,7 +80,7 @@ class ChatDownloadFileViewModel @Inject constructor(
 
     public override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.remove(this@ChatDownloadFileViewModel).launchIn(viewModelScope)
+        removeListenerUseCase.remove(this@ChatDownloadFileViewModel).launchIn(GlobalScope)
     }
 
     fun downloadFile(file: ChatThreadFileDownloaderAttachment) {
@@ -95,7 +96,7 @@ class ChatDownloadFileViewModel @Inject constructor(
         )
         // If any finished entry is marked failed, the current download is retried instead of the
         // queue being advanced.
-        if (state.value.isFailed()) {
+        if (state.value.isFailed() && state.value.currentDownload != null) {
             onRetry()
         } else {
             checkDownloadingStatus()
@@ -195,7 +196,8 @@ class ChatDownloadFileViewModel @Inject constructor(
             if (downloadList.isNotEmpty()) {
                 downloadList.removeAt(0)
                 state.value = state.value.copy(
-                    fileDownloaderList = downloadList
+                    fileDownloaderList = downloadList,
+                    currentDownload = null
                 )
                 if (downloadList.isNotEmpty()) {
                     val download = downloadList[0]
@@ -275,8 +277,8 @@ class ChatDownloadFileViewModel @Inject constructor(
                 } while (System.currentTimeMillis() - lastProgressDownloadTime < defaultTimeout)
                 // timeout reached, cancel download
                 log("timed out, cancel download on timeout: ${state.value.currentDownload?.chatDownloadUniqueId}")
+                chat.cancelDownload(state.value.currentDownload?.chatDownloadUniqueId)
                 onProgressUpdate(0, "", true)
-                chat.cancelUpload(state.value.currentDownload?.chatDownloadUniqueId)
             }
         } else {
             // While offline, this rechecks every two seconds. It is stored in downloadJob so that
