@@ -59,7 +59,7 @@ class ChatDownloadMediaViewModel @Inject constructor(
 
             // Runs as a child coroutine so the stall check below can poll while the download flow
             // is collected.
-            launch {
+            val collectorJob = launch {
                 downloadFileUseCase.invoke(
                     ChatThreadFileDownloaderAttachment(
                         attachmentId = messageId,
@@ -110,7 +110,7 @@ class ChatDownloadMediaViewModel @Inject constructor(
             }
 
             // Fail the download when no progress arrives for 30 seconds
-            while (isActive && state.value.isLoading) {
+            while (isActive && collectorJob.isActive) {
                 delay(1000.milliseconds)
                 // For example, last progress at 10 000 ms and a check at 40 000 ms gives a 30 000
                 // ms gap, so the download fails.
