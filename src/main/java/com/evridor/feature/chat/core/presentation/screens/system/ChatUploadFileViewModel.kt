@@ -11,6 +11,8 @@ import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.ListenerRegistry
 import app.fetch.UploaderHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,7 +74,7 @@ class ChatUploadFileViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             removeListenerUseCase.remove(this@ChatUploadFileViewModel).collect()
         }
     }
@@ -313,14 +315,15 @@ class ChatUploadFileViewModel @Inject constructor(
                     // stops.
                     if ((System.currentTimeMillis() - lastProgressUpdateTime) >= 30_000) {
                         // no progress for 30 seconds: mark the upload as failed and cancel it
-                        log("timed out, cancel upload on timeout: " + state.value.currentUpload?.chatUploadUniqueId)
+                        val timedOutUploadId = state.value.currentUpload?.chatUploadUniqueId
+                        log("timed out, cancel upload on timeout: " + timedOutUploadId)
                         onProgressUpdate(
                             progress = 0,
                             uploadUniqueId = "",
                             hasError = true
                         )
                         chat.switchTypeCodeToDefaultIfRequired()
-                        chat.cancelUpload(state.value.currentUpload?.chatUploadUniqueId)
+                        chat.cancelUpload(timedOutUploadId)
                         break
                     }
                 }
