@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -105,10 +106,14 @@ class ContentSectionItemsIndexed6(
                     ThreadDetailEvents.EnablePendingMode
                 )
             }
-        } else {
-            // Every other item, or any item while disconnected, resets the flag. The most recent
-            // effect to run decides the value.
+        } else if (index == 0) {
+            // Item 0 while disconnected resets the flag; other items leave it untouched.
             isOnListLastItem.value = false
+        }
+    }
+    if (index == 0) {
+        DisposableEffect(Unit) {
+            onDispose { isOnListLastItem.value = false }
         }
     }
     if (tag) {
