@@ -30,7 +30,7 @@ class `ThreadDetailScreenKt$$ExternalSyntheticLambda20`(
     @JvmField val invitationId: Long,
     @JvmField val botDefaultCommandsViewModel: BotDefaultCommandsViewModel,
     @JvmField val threadDetailViewModelEventHandler: uvm<*, *>,
-    @JvmField val focusedMessageId: MutableState,
+    @JvmField val focusedMessageId: MutableState<*>,
     @JvmField val authenticatedUserViewModel: LazyListState,
     @JvmField val isThreadClosed: Boolean,
     @JvmField val textComposer: State<*>,
