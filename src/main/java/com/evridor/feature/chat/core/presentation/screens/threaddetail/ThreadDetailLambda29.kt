@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0 as uvi
 import kotlin.jvm.functions.Function1 as uvm
 import kotlin.jvm.functions.Function2 as uwb
 import kotlin.jvm.functions.Function4 as uwd
-import kotlin.jvm.functions.Function4 as uwe
+import kotlin.jvm.functions.Function5 as uwe
 import kotlin.jvm.functions.Function6 as uwf
 import kotlin.jvm.functions.Function7 as uwg
 
