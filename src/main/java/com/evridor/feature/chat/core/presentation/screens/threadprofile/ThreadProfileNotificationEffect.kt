@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 
 @Suppress("unused")
 private fun threadProfileNotificationEffect(
-    state: State,
+    state: State<*>,
     model: ThreadProfileViewModel,
     text: String,
     scope: CoroutineScope,
