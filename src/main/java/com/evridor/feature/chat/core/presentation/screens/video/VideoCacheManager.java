@@ -13,7 +13,7 @@ import androidx.media3.datasource.cache.NoOpCacheEvictor;
 import androidx.media3.datasource.cache.SimpleCache;
 
 public final class VideoCacheManager {
-    private static SimpleCache _cache;
+    private static volatile SimpleCache _cache;
     public static final VideoCacheManager INSTANCE = new VideoCacheManager();
     public static final int $stable = 8;
 
