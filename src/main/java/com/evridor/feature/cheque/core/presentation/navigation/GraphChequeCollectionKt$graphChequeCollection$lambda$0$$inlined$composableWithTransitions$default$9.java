@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -29,10 +30,10 @@ public final class GraphChequeCollectionKt$graphChequeCollection$lambda$0$$inlin
             try {
                 return ComposableWithTransitionsKt.defaultEnterTransition();
             } catch (Throwable e) {
-                // An exception from the invoked method is unwrapped to its cause so the real
+                // Only an InvocationTargetException is unwrapped to its cause so the real
                 // failure reaches the caller. Causeless throwables pass through unchanged.
                 Throwable cause = e.getCause();
-                if (cause != null) {
+                if (e instanceof InvocationTargetException && cause != null) {
                     throw cause;
                 }
                 throw e;
