@@ -98,13 +98,13 @@ public final class GraphChequeListKt {
             NavGraphBuilderKt.composable(builder, Reflection.getOrCreateKotlinClass(ChequeList.class), listTypeMap,
                     listDeepLinks, listEnter, listExit, listPopEnter, listPopExit, null, listContent);
             // Nav types for the serialized cheque arguments of the details route
-            KType chequeResponseType = Reflection.typeOf(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeResponse"));
+            KType chequeResponseType = Reflection.nullableTypeOf(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeResponse"));
             // ChequeDetails carries a ChequeResponse and a DraftChequeResponse. Each one needs a
             // NavType entry in the details type map, or that route cannot encode or decode its
             // arguments.
             NavType chequeResponseNavType = new GraphChequeListKt$graphChequeList$lambda$0$$inlined$createNavType$1(true);
             Pair chequeResponseEntry = new Pair<>(chequeResponseType, chequeResponseNavType);
-            KType draftChequeResponseType = Reflection.typeOf(Class.forName("com.evridor.feature.cheque.common.data.model.DraftChequeResponse"));
+            KType draftChequeResponseType = Reflection.nullableTypeOf(Class.forName("com.evridor.feature.cheque.common.data.model.DraftChequeResponse"));
             NavType draftChequeResponseNavType = new GraphChequeListKt$graphChequeList$lambda$0$$inlined$createNavType$2(true);
             // The keys must be the exact KTypes of the ChequeDetails fields. A route field whose
             // type has no entry here is not covered by these custom nav types.
