@@ -103,9 +103,8 @@ public final class ComposableSingletons$ChequeReceiptPreviewScreenKt {
                     jsonBody = assetsMangerUtil.readAssetsFile(assets, mockPath);
                 }
                 // Only the transfer preview response is filled in; every other field is null.
-                // Class.forName can throw a checked ClassNotFoundException, which the catch below
-                // handles.
-                ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) Primitives.wrap(Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")).cast(jsonBody != null ? gson.fromJson(new StringReader(jsonBody), Class.forName("com.evridor.feature.cheque.common.data.model.ChequeTransferPreviewResponse")) : null), null, null, null, null, null, null, null, null, 8175, null);
+                // Any exception thrown while parsing is handled by the catch below.
+                ChequeAssignmentViewModel.ScreenState screenState = new ChequeAssignmentViewModel.ScreenState(null, null, null, null, (ChequeTransferPreviewResponse) Primitives.wrap(ChequeTransferPreviewResponse.class).cast(jsonBody != null ? gson.fromJson(new StringReader(jsonBody), ChequeTransferPreviewResponse.class) : null), null, null, null, null, null, null, null, null, 8175, null);
                 Object it$iv = $composer.rememberedValue();
                 // A new callback is stored only when the slot holds the Composer.O.I() value.
                 // Otherwise the object from h() is reused, so the same callback instance is passed
