@@ -307,6 +307,7 @@ private fun setupChequeImage(
         }
         coroutineScope.runDiskOperation {
             var imageByBytes: FileOutputStream? = null
+            var compressFailed = false
             try {
                 val file = File(
                     activity?.cacheDir,
@@ -317,7 +318,10 @@ private fun setupChequeImage(
                 // callback itself instead of throwing.
                 imageByBytes = imageByBytesCount.getCorrectSizeImage(
                     stream = imageByBytes,
-                    onFailed = failure
+                    onFailed = {
+                        compressFailed = true
+                        failure()
+                    }
                 )
                 // FileOutputStream has no buffer of its own, so the length already includes the
                 // written bytes before the stream is closed.
@@ -334,7 +338,9 @@ private fun setupChequeImage(
             }
             // Runs on the IO thread after the stream is closed. If an exception was caught,
             // fileSize and uri are still null here.
-            success(fileSize, uri)
+            if (!compressFailed) {
+                success(fileSize, uri)
+            }
         }
     } else {
         NotificationUtil.customMessageToast(
