@@ -87,7 +87,7 @@ fun ChequeItemRequested(
         // The width is the children's max intrinsic width rather than a fixed fill. The weighted
         // Column then takes whatever the divider and the icon leave.
         Row(
-            modifier = Modifier.width(IntrinsicSize.Max),
+            modifier = Modifier.width(IntrinsicSize.Max).height(IntrinsicSize.Min),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -184,7 +184,8 @@ fun ChequeItemRequestedShimmer(modifier: Modifier = Modifier) {
             modifier
                 .clip(RoundedCornerShape(12.dp))
                 .background(shimmerEffectBrush())
-                .width(IntrinsicSize.Max),
+                .width(IntrinsicSize.Max)
+                .height(IntrinsicSize.Min),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -295,7 +296,7 @@ fun ChequeItemRequestedShimmer(modifier: Modifier = Modifier) {
         Spacer(
             modifier = Modifier
                 .padding(16.dp)
-                .height(34.dp)
+                .size(34.dp)
                 .clip(RoundedCornerShape(4.dp))
                 .background(MaterialTheme.colorScheme.getShimmerBlockColor()),
         )
