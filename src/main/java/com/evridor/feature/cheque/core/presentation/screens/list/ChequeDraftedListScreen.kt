@@ -265,7 +265,7 @@ private fun ListSection(
                                     )
                                 }
                                 item {
-                                    if (items.isEmpty()) {
+                                    if (items.isNotEmpty()) {
                                         LinearProgressBar(
                                             isLoading = state1.isLoading,
                                             isFailure = state1.isError,
