@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 class ChequeDraftedListScreenLambda17(private val onQueryChanged: ((String) -> Unit),
-        private val scope: CoroutineScope, private val queryState: MutableState,
+        private val scope: CoroutineScope, private val queryState: MutableState<String>,
         private val listState: LazyListState, private val searchResultListState: LazyListState) :
         Function1<String, Unit> {
     /**
