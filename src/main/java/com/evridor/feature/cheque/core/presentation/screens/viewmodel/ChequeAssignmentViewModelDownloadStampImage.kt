@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import coil.ImageLoader
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.image.getPodSpaceRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Any failure inside the try, including a failed load, is reported through stampError instead of
@@ -34,6 +35,8 @@ internal suspend fun downloadStampImage(
 
         chequeAssignmentModel.state.value =
             chequeAssignmentModel.state.value.copy(chequeStamp = bitmap.bitmap)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A new Any() never equals the previous one, so every failure emits a fresh state.
         chequeAssignmentModel.state.value =
