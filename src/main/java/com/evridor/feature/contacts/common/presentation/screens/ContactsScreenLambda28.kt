@@ -9,7 +9,7 @@ class ContactsScreenLambda28(
     val onTabSelected: Function1<*, *>,
     val scope: CoroutineScope,
     val selectedTabState: MutableIntState,
-    val tabState: MutableState,
+    val tabState: MutableState<*>,
     val tabRowState: LazyListState
 ) : (Any?) -> Any? {
     /**
