@@ -217,8 +217,8 @@ private fun ContentSection(
                 }
             }
             // The button is enabled only when nothing is loading, the first name is non-empty and
-            // the mobile passes ValidationUtil.isMobileNumber. The mobile check also applies when
-            // the mobile field is hidden, so the initial phone number must pass it in that case.
+            // the mobile passes ValidationUtil.isMobileNumber. The mobile check is skipped when a
+            // username was given, since the mobile field is hidden in that case.
             ButtonOutline(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -235,11 +235,11 @@ private fun ContentSection(
                 enabled = !(
                         state.isLoading ||
                                 firstName.value.isNullOrEmpty() ||
-                                !ValidationUtil.isMobileNumber(mobile.value)
+                                (initUsername.isNullOrEmpty() && !ValidationUtil.isMobileNumber(mobile.value))
                         ),
                 onClick = {
-                    mobile.value?.let {
-                        // This is sent only when the mobile is non-null. The last name may still
+                    if (!initUsername.isNullOrEmpty() || mobile.value != null) {
+                        // This is sent when a username was given or the mobile is non-null. The last name may still
                         // be null and is turned into an empty string in onEvent.
                         onEvent(
                             AddContactScreenEvents.OnAddButtonClicked(
