@@ -5,7 +5,7 @@ import com.evridor.core.presentation.viewmodel.InquiryCallbackViewModel;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController;
  * Calls assuranceContractOffersList$lambda$4 with the three values captured at construction first,
  * in constructor order.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda25 implements Function12 {
+public final class GraphContractKt$$ExternalSyntheticLambda25 implements Function4 {
     public final InquiryCallbackViewModel f$0;
     public final NavHostController f$1;
     public final AppViewModel f$2;
@@ -24,7 +24,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda25 implements Functio
         this.f$2 = appViewModel;
     }
 
-    @Override // app.fetch.Function12
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return GraphContractKt.assuranceContractOffersList$lambda$4(this.f$0, this.f$1, this.f$2,
                 (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3,
