@@ -2,21 +2,21 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
 /**
  * Binds one navigator to assuranceContractOffersList$lambda$5.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda26 implements Function12 {
+public final class GraphContractKt$$ExternalSyntheticLambda26 implements Function4 {
     public final NavHostController f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda26(NavHostController navigator) {
         this.f$0 = navigator;
     }
 
-    @Override // app.fetch.Function12
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         return GraphContractKt.assuranceContractOffersList$lambda$5(this.f$0,
                 (AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3,
