@@ -2,7 +2,7 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 
@@ -10,14 +10,14 @@ import androidx.navigation.NavHostController;
  * Binds one navigator to determinedAmountFlow$lambda$2 and passes the four callback arguments
  * after it.
  */
-public final class GraphContractKt$$ExternalSyntheticLambda3 implements Function12 {
+public final class GraphContractKt$$ExternalSyntheticLambda3 implements Function4 {
     public final NavHostController f$0;
 
     public GraphContractKt$$ExternalSyntheticLambda3(NavHostController navigator) {
         this.f$0 = navigator;
     }
 
-    @Override // app.fetch.Function12
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The casts follow the callback's argument order. A null final argument throws on
         // unboxing.
