@@ -2,10 +2,10 @@ package com.evridor.feature.contracts.core.presentation.navigation;
 
 import com.evridor.feature.contracts.common.CreditCardSingleOfferSuggestedContracts;
 
-import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function4;
 import androidx.navigation.NavHostController;
 
-public final class GraphContractKt$$ExternalSyntheticLambda30 implements Function12 {
+public final class GraphContractKt$$ExternalSyntheticLambda30 implements Function4 {
     public static int uidHookState;
     public static int cachedUid;
     public final NavHostController f$0;
@@ -26,7 +26,7 @@ public final class GraphContractKt$$ExternalSyntheticLambda30 implements Functio
         this.f$1 = creditCardSingleOfferSuggestedContracts;
     }
 
-    @Override // app.fetch.Function12
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Arguments must be Long, Long, Integer, Double in that order. They are unboxed and passed
         // to onOfferSelected in the same order, and a null throws.
