@@ -37,7 +37,7 @@ internal val contractAssuranceListSampleContent: @Composable () -> Unit = {
     ) {
         // Requires the mock asset to exist, to parse, and to hold at least one entry. A null
         // result or an empty list throws here.
-        ContractAssuranceListItem(assuranceModel = resultData!![0])
+        ContractAssuranceListItem(model = resultData!![0])
         Spacer(modifier = Modifier.height(16.dp))
         // Shimmer placeholder drawn 16dp below the real item, so the loading and loaded looks
         // appear together.
