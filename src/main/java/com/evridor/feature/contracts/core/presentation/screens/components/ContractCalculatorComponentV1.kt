@@ -201,8 +201,8 @@ private fun CreditCardCalculatorTabLayout(
         CreditCardSingleOfferCalculatorType.AMOUNT_TO_SCORE.get(),
         CreditCardSingleOfferCalculatorType.SCORE_TO_AMOUNT.get(),
     )
-    // Holds a type value, not a list position. It is passed straight to selectedTabIndex and,
-    // minus one, to the indicator offset. It is saved separately from values.type and seeded from
+    // Holds a type value, not a list position. Its position in tabs is passed to selectedTabIndex
+    // and to the indicator offset. It is saved separately from values.type and seeded from
     // it only once.
     var selectedTab by rememberSaveable { mutableIntStateOf(values.type) }
     Box(modifier = modifier) {
@@ -211,12 +211,12 @@ private fun CreditCardCalculatorTabLayout(
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp))
                 .background(color = Color.Transparent),
-            selectedTabIndex = selectedTab,
+            selectedTabIndex = tabs.indexOf(selectedTab),
             containerColor = MaterialTheme.colorScheme.tabsBackgroundColor,
             indicator = {
                 TabRowDefaults.SecondaryIndicator(
                     modifier = Modifier
-                        .tabIndicatorOffset(selectedTab - 1)
+                        .tabIndicatorOffset(tabs.indexOf(selectedTab))
                         .padding(3.dp)
                         .clip(RoundedCornerShape(6.dp))
                         .shadow(2.dp),
