@@ -166,9 +166,13 @@ fun ContractCalculatorComponentV3(
                             style = MaterialTheme.typography.titleSmall
                         ) { newValue ->
                             calculatorV3Values =
-                                calculatorV3Values.copy(inputScore = newValue)
-                            // calculatorV3Values already holds newValue here, but only inputScore
-                            // was copied, so the bounds are unchanged. With maxScore 500, entering
+                                calculatorV3Values.copy(
+                                    inputScore = newValue,
+                                    minScoreError = newValue < calculatorV3Values.minScore,
+                                    maxScoreError = newValue > calculatorV3Values.maxScore
+                                )
+                            // calculatorV3Values already holds newValue here, but copy left the
+                            // bounds unchanged. With maxScore 500, entering
                             // 600 sets the flag. Entering 0 sets it only if minScore is above 0.
                             outOfRangeMessage = newValue > calculatorV3Values.maxScore || newValue < calculatorV3Values.minScore
                         }
