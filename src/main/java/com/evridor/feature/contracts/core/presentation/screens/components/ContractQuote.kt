@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens.components
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +34,7 @@ internal fun ContractQuote(
     Text(
         text = title,
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .weight(1f),
         color = MaterialTheme.colorScheme.primaryText,
         style = MaterialTheme.typography.bodySmall
