@@ -168,15 +168,15 @@ public final class ContractRepaymentMonthSelectorKt {
                         RepaymentMonthItem(itemModifier, intValue, booleanValue, z, (Function0) onClick, startRestartGroup, 0, 0);
                         startRestartGroup.endReplaceGroup();
                     } else if (list.size() == 2) {
-                        // In a two-item row the second pair is emitted first and the first pair
+                        // In a two-item row the first pair is emitted first and the second pair
                         // second, and each click callback reports the month of the pair it draws.
                         startRestartGroup.startReplaceGroup(1005862441);
                         // Weight 1 each splits the row evenly. This item gets 8dp end padding and
                         // the next gets 8dp start padding, giving a 16dp gap.
                         Modifier itemModifier2 = PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
-                        int intValue2 = ((Number) ((Pair) list.get(1)).first).intValue();
-                        boolean z2 = num != null && ((Number) ((Pair) list.get(1)).first).intValue() == num.intValue();
-                        boolean booleanValue2 = ((Boolean) ((Pair) list.get(1)).second).booleanValue();
+                        int intValue2 = ((Number) ((Pair) list.get(0)).first).intValue();
+                        boolean z2 = num != null && ((Number) ((Pair) list.get(0)).first).intValue() == num.intValue();
+                        boolean booleanValue2 = ((Boolean) ((Pair) list.get(0)).second).booleanValue();
                         boolean zChanged2 = ((dirty & 7168) == 2048) | startRestartGroup.changedInstance(list);
                         Object onClick2 = startRestartGroup.rememberedValue();
                         if (zChanged2 || onClick2 == Composer.Companion.getEmpty()) {
@@ -190,9 +190,9 @@ public final class ContractRepaymentMonthSelectorKt {
                         }
                         RepaymentMonthItem(itemModifier2, intValue2, booleanValue2, z2, (Function0) onClick2, startRestartGroup, 0, 0);
                         Modifier itemModifier3 = PaddingKt.o(rowScope.weight((Modifier) Modifier.Companion, 1.0f, true), Dp.constructor_impl(8.0f), 0.0f, 0.0f, 0.0f, 14);
-                        int intValue3 = ((Number) ((Pair) list.get(0)).first).intValue();
-                        boolean z3 = num != null && ((Number) ((Pair) list.get(0)).first).intValue() == num.intValue();
-                        boolean booleanValue3 = ((Boolean) ((Pair) list.get(0)).second).booleanValue();
+                        int intValue3 = ((Number) ((Pair) list.get(1)).first).intValue();
+                        boolean z3 = num != null && ((Number) ((Pair) list.get(1)).first).intValue() == num.intValue();
+                        boolean booleanValue3 = ((Boolean) ((Pair) list.get(1)).second).booleanValue();
                         boolean selectorChanged3 = (dirty & 7168) == 2048;
                         boolean zChanged3 = startRestartGroup.changedInstance(list) | selectorChanged3;
                         Object onClick3 = startRestartGroup.rememberedValue();
@@ -246,18 +246,18 @@ public final class ContractRepaymentMonthSelectorKt {
     }
 
     /**
-     * Click for the first-drawn item of a pair reports the second pair's month.
+     * Click for the first-drawn item of a pair reports the first pair's month.
      */
     private static final Unit ContractRepaymentMonthSelector$lambda$0$0$1$0(Function1 onMonthSelected, List row) {
-        onMonthSelected.invoke(((Pair) row.get(1)).first);
+        onMonthSelected.invoke(((Pair) row.get(0)).first);
         return Unit.INSTANCE;
     }
 
     /**
-     * Click for the second-drawn item of a pair reports the first pair's month.
+     * Click for the second-drawn item of a pair reports the second pair's month.
      */
     private static final Unit ContractRepaymentMonthSelector$lambda$0$0$2$0(Function1 onMonthSelected, List row) {
-        onMonthSelected.invoke(((Pair) row.get(0)).first);
+        onMonthSelected.invoke(((Pair) row.get(1)).first);
         return Unit.INSTANCE;
     }
 
