@@ -116,7 +116,7 @@ fun ContractSingleOfferWithCalculatorItem(
                 .height(24.dp)
                 .padding(horizontal = 16.dp),
             status = status,
-            text = stringResource(id = R.string.min_score_required, minScore.toString()),
+            text = stringResource(id = R.string.min_score_required, (minScore ?: 0L).toString()),
             showWarning = amount == null || amount == 0L
         )
         HorizontalDivider(
