@@ -118,7 +118,7 @@ fun LandingInfoItem(
                 }
             }
         }
-        if (!hasDivider) {
+        if (hasDivider) {
             // Modifier order matters: the 16dp padding comes before background, so the line is
             // inset by 16dp on each side and only its middle is coloured.
             Spacer(
