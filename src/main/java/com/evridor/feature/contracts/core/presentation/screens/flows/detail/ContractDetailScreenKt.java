@@ -142,7 +142,7 @@ public final class ContractDetailScreenKt {
                 String details = StringResources_androidKt.stringResource(ResourceIds2.StringIds.details, startRestartGroup, 0);
                 ContractModel contractInfoResult = screenState.getContractInfoResult();
                 String contractName = contractInfoResult != null ? contractInfoResult.getContractName() : null;
-                title = details + " " + contractName;
+                title = contractName != null ? details + " " + contractName : details;
                 startRestartGroup.endReplaceGroup();
             }
             AppScaffoldKt.AppScaffold(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(539270225, true, new Function2() {
