@@ -146,6 +146,10 @@ private fun onEvent(
         }
 
         is LandingDynamicCalculatorScreenEvents.OnCreditCardContractInfoRetry -> {
+            creditCardContractInfoViewModel.getCreditCardContractInfo(
+                refresh = true,
+                idContract = contractId,
+            )
         }
 
         is LandingDynamicCalculatorScreenEvents.OnRetry -> {
