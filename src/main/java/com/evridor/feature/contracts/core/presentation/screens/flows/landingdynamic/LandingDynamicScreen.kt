@@ -47,7 +47,7 @@ fun LandingDynamicScreen(
     LaunchedEffect(key1 = state){
         if (state.isSuccessCheckUsageCreditValidation) {
             // Only the first contract plan decides where the flow goes.
-            val contractPlan = contractLandingState.contractLandingInfoResult?.contractPlans?.first()
+            val contractPlan = contractLandingState.contractLandingInfoResult?.contractPlans?.firstOrNull()
             val contractPlanId = contractPlan?.contractPlanId
             val route = contractPlan?.route
             // Navigation needs both a plan id and a route; if either is missing, nothing happens
