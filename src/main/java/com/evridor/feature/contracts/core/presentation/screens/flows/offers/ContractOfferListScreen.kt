@@ -112,9 +112,9 @@ fun ContractOfferListScreen(
   // Both conditions are required because the sheet reads the selection with !!.
   if (isOffersBottomSheetShowing.value && selectedUsageCredit.value != null) {
     ContractOfferDetailBottomSheetScreen(
-      usageCredit = selectedUsageCredit.value!!,
+      credit = selectedUsageCredit.value!!,
       state = offerListState,
-      onConfirmClick = {
+      onConfirm = {
         onEvent(
           state = state,
           contractViewModel = contractViewModel,
@@ -126,7 +126,7 @@ fun ContractOfferListScreen(
           event = ContractOfferListScreenEvents.OnConfirmClicked(contractId = it)
         )
       },
-      onMoreDetailsClick = { usageCredit, usageCreditDetail ->
+      onMoreDetails = { usageCredit, usageCreditDetail ->
         isOffersBottomSheetShowing.value = false
         onEvent(
           state = state,
@@ -142,7 +142,7 @@ fun ContractOfferListScreen(
           )
         )
       },
-      onDismissRequest = {
+      onDismiss = {
         onEvent(
           state = state,
           contractViewModel = contractViewModel,
