@@ -331,7 +331,7 @@ public final class ContractOfferListKt {
                         Object selectedId = null;
                         // Selection is matched by offer id, not by position. The id of the offer
                         // at the saved index is compared with each row's id.
-                        if (selected != null) {
+                        if (selected != null && selected.intValue() < list.size()) {
                             Object selectedOffer = list.get(selected.intValue());
                             if (selectedOffer != null) {
                                 try {
