@@ -20,7 +20,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda10(
     @JvmField val onDismiss: uvi<*>,
     @JvmField val onPay: uvy<*, *, *, *>,
     @JvmField val onSettle: uvy<*, *, *, *>,
-    @JvmField val onInstallmentPay: uwe,
+    @JvmField val onInstallmentPay: uwe<*, *, *, *, *>,
     @JvmField val onExtendDueDate: uvy<*, *, *, *>,
     @JvmField val onReceipt: uvy<*, *, *, *>,
     @JvmField val changed: Int,
