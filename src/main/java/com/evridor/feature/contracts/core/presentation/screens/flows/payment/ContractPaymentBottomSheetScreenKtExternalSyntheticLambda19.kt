@@ -11,7 +11,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda19(
     @JvmField val onSubmit: uvm<*, *>,
     @JvmField val amount: Long,
     @JvmField val text: String,
-    @JvmField val amountState: MutableState
+    @JvmField val amountState: MutableState<*>
 ) : uvi<Any?> {
 
     override fun invoke(): Any? =
