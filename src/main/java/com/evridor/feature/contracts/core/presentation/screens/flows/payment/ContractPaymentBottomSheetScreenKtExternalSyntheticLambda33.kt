@@ -24,7 +24,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda33(
     @JvmField val contractViewModel: ContractViewModel,
     @JvmField val onPay: uvy<*, *, *, *>,
     @JvmField val onSettle: uvy<*, *, *, *>,
-    @JvmField val onInstallmentPay: uwe,
+    @JvmField val onInstallmentPay: uwe<*, *, *, *, *>,
     @JvmField val onExtendDueDate: uvy<*, *, *, *>,
     @JvmField val onReceipt: uvy<*, *, *, *>
 ) : uvy<Any?, Any?, Any?, Any?> {
