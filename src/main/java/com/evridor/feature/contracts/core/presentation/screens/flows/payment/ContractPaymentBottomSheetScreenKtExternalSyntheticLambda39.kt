@@ -9,7 +9,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda39(
     @JvmField val amount: Long,
     @JvmField val isEnabled: Boolean,
     @JvmField val isVisible: Boolean,
-    @JvmField val amountState: MutableState
+    @JvmField val amountState: MutableState<*>
 ) : uvm<Any?, Any?> {
 
     /**
