@@ -27,7 +27,7 @@ class ContractPaymentBottomSheetScreenKtExternalSyntheticLambda9(
     @JvmField val contractViewModel: ContractViewModel,
     @JvmField val onPay: uvy<*, *, *, *>,
     @JvmField val onSettle: uvy<*, *, *, *>,
-    @JvmField val onInstallmentPay: uwe,
+    @JvmField val onInstallmentPay: uwe<*, *, *, *, *>,
     @JvmField val onExtendDueDate: uvy<*, *, *, *>,
     @JvmField val onReceipt: uvy<*, *, *, *>
 ) : uwb<Any?, Any?, Any?> {
