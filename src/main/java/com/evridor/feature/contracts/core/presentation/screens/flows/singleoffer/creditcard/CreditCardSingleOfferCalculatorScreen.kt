@@ -177,10 +177,10 @@ internal fun ContentSection(
                     modifier = Modifier.Companion
                         .weight(1f),
                     type = type,
-                    minIncreaseScore = csll.minFacilityAmount,
-                    maxIncreaseScore = csll.maxFacilityAmount,
-                    minAmount = csll.minScore,
-                    maxAmount = csll.maxScore,
+                    minIncreaseScore = csll.minScore,
+                    maxIncreaseScore = csll.maxScore,
+                    minAmount = csll.minFacilityAmount,
+                    maxAmount = csll.maxFacilityAmount,
                     repaymentMonths = csll.repaymentMonths ?: mutableListOf(),
                     isLoading = isLoading
                 ) { calculateType, score, amount, selectedMonth ->
