@@ -386,7 +386,7 @@ public final class SuggestedContractsListScreenKt {
                         contractsResolved: {
                             if (suggestedContractsResult != null) {
                                 try {
-                                    contracts = (List) Class.forName("com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse")
+                                    contracts = (List) SuggestedContractsResponse.class
                                             .getMethod("getSuggestedContracts", null)
                                             .invoke(suggestedContractsResult, null);
                                 } catch (Throwable e) {
@@ -407,7 +407,7 @@ public final class SuggestedContractsListScreenKt {
                         Boolean enabled;
                         if (enabledSource != null) {
                             try {
-                                enabled = (Boolean) Class.forName("com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse")
+                                enabled = (Boolean) SuggestedContractsResponse.class
                                         .getMethod("isEnabled", null).invoke(enabledSource, null);
                             } catch (Throwable e) {
                                 error = e;
@@ -421,7 +421,7 @@ public final class SuggestedContractsListScreenKt {
                         SuggestedContractsResponse messageSource = state.getSuggestedContractsResult();
                         if (messageSource != null) {
                             try {
-                                message = (String) Class.forName("com.evridor.feature.contracts.common.data.model.SuggestedContractsResponse")
+                                message = (String) SuggestedContractsResponse.class
                                         .getMethod("getMessage", null).invoke(messageSource, null);
                             } catch (Throwable e) {
                                 error = e;
