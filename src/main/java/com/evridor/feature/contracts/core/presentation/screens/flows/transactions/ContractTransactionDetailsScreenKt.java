@@ -172,7 +172,7 @@ public final class ContractTransactionDetailsScreenKt {
                         // changed. Otherwise the earlier instance is reused.
                         Object dialogStateCached = composer.rememberedValue();
                         if (dialogStateCached == Composer.Companion.getEmpty()) {
-                            dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                            dialogStateCached = (Function0<MutableState>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(dialogStateCached);
                         }
                         MutableState showRevokeDialog$delegate = (MutableState) RememberSaveableKt.rememberSaveable(inputs,
