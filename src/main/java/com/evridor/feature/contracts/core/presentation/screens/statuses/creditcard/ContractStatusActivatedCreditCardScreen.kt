@@ -200,7 +200,7 @@ private fun ContentSection(
         /* Installment list button */
         AnimatedVisibility(
             visible = showInstallmentList,
-            modifier = modifier,
+            modifier = Modifier,
             enter = expandVertically(),
             exit = shrinkVertically()
         ) {
