@@ -69,7 +69,7 @@ fun ContractNextStepWidget(
         exit = shrinkVertically(),
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .shadow(
                     elevation = 1.dp,
                     shape = shape
