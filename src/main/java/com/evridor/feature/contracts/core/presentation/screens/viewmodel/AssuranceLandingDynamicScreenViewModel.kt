@@ -116,12 +116,14 @@ class AssuranceLandingDynamicScreenViewModel @Inject constructor(
     }
 
     /**
-     * Sets both fields on the current state object instead of assigning a new one; the guard in
+     * Assigns a new state with both fields cleared, so observers see the change; the guard in
      * basicCheckUsageCreditValidation reads these fields, so its next call fetches again even
      * without forceRefresh.
      */
     fun resetBasicCheckUsageCreditValidationState() {
-        state.value.basicCheckUsageCreditValidationResult = null
-        state.value.basicCheckUsageCreditValidationStatus = CallStatus.NOTHING
+        state.value = state.value.copy(
+            basicCheckUsageCreditValidationResult = null,
+            basicCheckUsageCreditValidationStatus = CallStatus.NOTHING,
+        )
     }
 }
