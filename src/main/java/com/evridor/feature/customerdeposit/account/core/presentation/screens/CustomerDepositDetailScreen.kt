@@ -59,8 +59,10 @@ fun CustomerDepositDetailScreen(
     // Titles are read through the composition-local resources, so a resources change re-keys the
     // remembered rows below.
     val resources = LocalResources.current
-    // The selected deposit is looked up once, when the screen first enters composition
-    val selectedDeposit = remember { state.items?.find { it.depositNumber == depositNumber } }
+    // The selected deposit is looked up again whenever the item list or deposit number changes
+    val selectedDeposit = remember(state.items, depositNumber) {
+        state.items?.find { it.depositNumber == depositNumber }
+    }
 
     // Keyed on both the deposit and resources, so labels are rebuilt if resources change while the
     // deposit stays the same.
