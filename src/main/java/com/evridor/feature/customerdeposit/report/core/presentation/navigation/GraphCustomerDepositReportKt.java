@@ -111,7 +111,7 @@ public final class GraphCustomerDepositReportKt {
     // The filter screen uses the view model scoped to the list entry of the same deposit.
     private static final Unit filterDestination(NavHostController nav, AnimatedContentScope scope, NavBackStackEntry entry, Composer composer, int changed) {
         // The view model is scoped to the entry returned by nav.push for the list route with this
-        // deposit number, not to this filter entry.
+        // deposit number when one is on the back stack, and otherwise to this filter entry.
         CustomerDepositReportFilter args = (CustomerDepositReportFilter) NavBackStackEntryKt.toRoute(entry,
                 Reflection.getOrCreateKotlinClass(CustomerDepositReportFilter.class));
         // The pushed entry is remembered per back-stack entry, so recomposition reuses it instead
@@ -119,7 +119,11 @@ public final class GraphCustomerDepositReportKt {
         boolean entryChanged = composer.changed(entry);
         Object parentEntry = composer.rememberedValue();
         if (entryChanged || parentEntry == Composer.Companion.getEmpty()) {
-            parentEntry = nav.getBackStackEntry(new CustomerDepositReportList(args.getDepositNumber()));
+            try {
+                parentEntry = nav.getBackStackEntry(new CustomerDepositReportList(args.getDepositNumber()));
+            } catch (IllegalArgumentException e) {
+                parentEntry = entry;
+            }
             composer.updateRememberedValue(parentEntry);
         }
         // The remembered value must be a NavBackStackEntry; anything else fails here with a
