@@ -5,9 +5,9 @@ import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeRespo
 sealed class DepositWalletScreenEvents {
     data object PopBackStackToHome : DepositWalletScreenEvents()
     /**
-     * selectedAmount is private, so only equals, hashCode and toString can see it.
+     * selectedAmount is public, so the navigation handler can read it.
      */
-    data class NavigateToSelectedDeposit(private val selectedAmount: Long) : DepositWalletScreenEvents()
+    data class NavigateToSelectedDeposit(val selectedAmount: Long) : DepositWalletScreenEvents()
     /**
      * ignoreCache travels with the amount, so each listing request states its own cache choice.
      */
