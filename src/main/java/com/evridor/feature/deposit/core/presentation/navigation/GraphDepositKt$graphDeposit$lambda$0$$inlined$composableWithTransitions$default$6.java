@@ -3,6 +3,7 @@ package com.evridor.feature.deposit.core.presentation.navigation;
 import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;
@@ -27,10 +28,10 @@ public final class GraphDepositKt$graphDeposit$lambda$0$$inlined$composableWithT
             try {
                 return ComposableWithTransitionsKt.defaultExitTransition();
             } catch (Throwable e) {
-                // Surfaces the exception the target threw rather than the reflection wrapper. A
-                // throwable with no cause is thrown as it is.
+                // Surfaces the exception the target threw rather than a reflection wrapper. Any
+                // other throwable is thrown as it is.
                 Throwable cause = e.getCause();
-                if (cause != null) {
+                if (e instanceof InvocationTargetException && cause != null) {
                     throw cause;
                 }
                 throw e;
