@@ -124,10 +124,10 @@ public final class RePrintReceiptScreenKt {
                 composer2.updateRememberedValue(rememberedHandler);
             }
             Function1 onEvent = (Function1) rememberedHandler;
-            // amount, dateTime and referenceNumber keep their slots from dirty. 3078 sets the
-            // isDarkTheme slot to 6 and the accountNumber slot to 3072. onEvent's slot is left 0,
-            // so ContentSection checks it itself.
-            ContentSection(false, amount, dateTime, accountNumber, referenceNumber, onEvent, composer2, (dirty & 112) | 3078 | (dirty & 896) | (dirty & 57344));
+            // amount, dateTime and referenceNumber keep their slots from dirty. 3072 sets the
+            // accountNumber slot. The isDarkTheme and onEvent slots are left 0, so ContentSection
+            // checks them itself.
+            ContentSection(isDarkTheme, amount, dateTime, accountNumber, referenceNumber, onEvent, composer2, (dirty & 112) | 3072 | (dirty & 896) | (dirty & 57344));
         } else {
             composer2.skipToGroupEnd();
         }
