@@ -4,6 +4,7 @@ import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -29,7 +30,7 @@ public final class GraphDigitalGiftKt$graphDigitalGift$lambda$0$$inlined$composa
                 // Rethrows the factory's own exception instead of the reflective wrapper. If there
                 // is no cause, the original goes up.
                 Throwable cause = e.getCause();
-                if (cause != null) {
+                if (e instanceof InvocationTargetException && cause != null) {
                     throw cause;
                 }
                 throw e;
