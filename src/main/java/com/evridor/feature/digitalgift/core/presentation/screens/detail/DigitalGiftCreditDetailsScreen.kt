@@ -147,6 +147,7 @@ fun DigitalGiftCreditDetailsScreen(
                 )
             )
             isSharing = true
+            viewModel.clearGetGiftCreditState()
             viewModel.getGiftCredit(uniqueIdentifier = voucher, retry = true)
             viewModel.clearSendGiftCreditState()
         }
@@ -159,7 +160,7 @@ fun DigitalGiftCreditDetailsScreen(
                     )
                 )
             )
-            // Unlike the send path, the fetched credit is cleared before it is requested again.
+            // As in the send path, the fetched credit is cleared before it is requested again.
             // The activate flag is cleared last so that this branch runs once per activation
             // result.
             viewModel.clearGetGiftCreditState()
