@@ -199,8 +199,7 @@ private fun ContentSection(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(MaterialTheme.colorScheme.backgroundLight)
-                .verticalScroll(rememberScrollState()),
+                .background(MaterialTheme.colorScheme.backgroundLight),
             horizontalAlignment = Alignment.Start
         ) {
             // weight(1f) gives the filter fields all the height left over, so the confirm button
