@@ -1,5 +1,7 @@
 package com.evridor.feature.digitalgift.core.presentation.screens.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
@@ -7,11 +9,12 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
-import dagger.multibindings.IntoSet;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt registration for DigitalGiftHomeScreenViewModel. This file declares only the key-set
- * module, with no map binding.
+ * Hilt registration for DigitalGiftHomeScreenViewModel. This file declares the map binding
+ * module and the key-set module.
  */
 @Module
 @InstallIn(ViewModelComponent.class)
@@ -20,17 +23,31 @@ import dagger.multibindings.IntoSet;
 )
 public final class DigitalGiftHomeScreenViewModel_HiltModules {
   @Module
+  @InstallIn(ViewModelComponent.class)
+  @OriginatingElement(
+      topLevelClass = DigitalGiftHomeScreenViewModel.class
+  )
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(DigitalGiftHomeScreenViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(DigitalGiftHomeScreenViewModel vm);
+  }
+
+  @Module
   @InstallIn(SingletonComponent.class)
   @OriginatingElement(
       topLevelClass = DigitalGiftHomeScreenViewModel.class
   )
   public static final class KeyModule {
     /**
-     * This adds true to the key set from the singleton component, before any view model component
-     * exists.
+     * This adds a class-keyed entry to the key set from the singleton component, before any view
+     * model component exists.
      */
     @Provides
-    @IntoSet
+    @IntoMap
+    @LazyClassKey(DigitalGiftHomeScreenViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
