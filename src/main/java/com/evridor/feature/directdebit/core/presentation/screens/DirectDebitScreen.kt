@@ -141,11 +141,13 @@ private fun ContentSection(
     var switchIsActive by remember { mutableStateOf(false) }
     var switchLoading by remember { mutableStateOf(false) }
     var description by remember { mutableStateOf<String?>(null) }
+    // The request state held when this screen was composed was already acted on earlier.
+    val initialRequestState = remember { requestDirectDebitState }
     // Runs once per distinct request state. The text comes from the direct debit state, not from
     // this request.
     LaunchedEffect(requestDirectDebitState) {
         description = directDebitState.result?.description
-        if (requestDirectDebitState.result?.isPermitted == true) {
+        if (requestDirectDebitState.result?.isPermitted == true && requestDirectDebitState !== initialRequestState) {
             // Redirects only when the result says it is permitted. A null or false flag never
             // opens anything.
             redirect(context, requestDirectDebitState.result?.requestDirectDebitUrlAutoLogin)
