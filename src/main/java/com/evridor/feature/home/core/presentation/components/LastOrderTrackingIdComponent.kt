@@ -69,7 +69,7 @@ fun LastOrderTrackingIdComponent(
                         context,
                         resources
                             .getString(
-                                R.string.string
+                                R.string
                                     .physical_card_tracking_id_copy_message,
                             ),
                     )
