@@ -206,7 +206,7 @@ public final class NewsInfoDialogScreenKt {
                 Updater.I(updaterComposer, modifier2, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 Modifier fillMaxWidth = SizeKt.l((Modifier) Modifier.Companion);
-                NewsItemMetaData metaData = metaDataValue(metaDataState);
+                Object metaData = ((State) metaDataState).getValue();
                 String text;
                 // Text order: the metadata description if both exist, otherwise the raw message
                 // text. Example: null metadata or null description gives getMessage().
