@@ -163,9 +163,13 @@ private fun ListSection(
                     }
                 )
             } else {
-                // fillParentMaxSize lets this single item fill the list viewport, so the spinner
-                // or retry is centered on screen. Retrying here passes firstPage = true.
-                Box(Modifier.fillParentMaxSize(), contentAlignment = Alignment.Center) {
+                // Unless the empty state is flagged, fillParentMaxSize lets this single item fill
+                // the list viewport, so the spinner or retry is centered on screen. Retrying here
+                // passes firstPage = true.
+                Box(
+                    if (state.shouldShowEmptyState) Modifier.fillMaxWidth() else Modifier.fillParentMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
                     CircularProgressBar(
                         isLoading = state.isLoading,
                         isFailed = state.isError,
