@@ -16,10 +16,13 @@ internal class OriginalSizeBitmap(
      */
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         val inputStream = context.contentResolver.openInputStream(uri)
-        val bmp = BitmapFactory.decodeStream(inputStream)
-        // Closed only after decoding; openInputStream may return null, hence the check.
-        if (inputStream != null) {
-            inputStream.close()
+        val bmp = try {
+            BitmapFactory.decodeStream(inputStream)
+        } finally {
+            // Closed after decoding, even if it fails; openInputStream may return null, hence the check.
+            if (inputStream != null) {
+                inputStream.close()
+            }
         }
         return bmp
     }
