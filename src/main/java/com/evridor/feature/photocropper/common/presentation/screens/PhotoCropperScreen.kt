@@ -45,7 +45,7 @@ fun PhotoCropperScreen(uri: Uri, cacheFileName: String, onPhotoCropped: (String)
     // A new uri restarts decoding and cropping from scratch.
     LaunchedEffect(uri) {
         try {
-            val imageBitmap = uriToImageBitmapWithOrientation(context, uri)!!
+            val imageBitmap = withContext(Dispatchers.IO) { uriToImageBitmapWithOrientation(context, uri) }!!
 
             when (val result = imageCropper.cropBitmap(bmp = imageBitmap)) {
                 // Cancelling leaves selectedImage null, so nothing is saved and onPhotoCropped is
