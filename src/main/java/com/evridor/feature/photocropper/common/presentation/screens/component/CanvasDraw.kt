@@ -42,10 +42,11 @@ fun CanvasDraw(
     val onTouchEvent = remember(enabled, lines, color, strokeWidth) {
         { event: MotionEvent ->
 
-            if (enabled) {
+            val pointerIndex = event.findPointerIndex(0)
+            if (enabled && pointerIndex >= 0) {
                 // Reads the pointer whose id is 0, so a second finger does not steer the stroke.
-                var xAxis = event.getX(event.findPointerIndex(0))
-                var yAxis = event.getY(event.findPointerIndex(0))
+                var xAxis = event.getX(pointerIndex)
+                var yAxis = event.getY(pointerIndex)
                 when (event.action) {
 
                     MotionEvent.ACTION_DOWN -> {
