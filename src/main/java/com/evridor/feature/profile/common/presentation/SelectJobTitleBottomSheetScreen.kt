@@ -128,9 +128,9 @@ private fun ContentSection(
             .heightIn(min = 200.dp),
         contentAlignment = Alignment.TopStart,
     ) {
-        // While loading, the whole column, search field included, is replaced by the progress
-        // indicator.
-        if (isLoading) {
+        // While loading or after a failure, the whole column, search field included, is replaced
+        // by the progress indicator.
+        if (isLoading || isError) {
             CircularProgressBar(
                 modifier = Modifier.align(Alignment.Center),
                 isLoading = isLoading,
