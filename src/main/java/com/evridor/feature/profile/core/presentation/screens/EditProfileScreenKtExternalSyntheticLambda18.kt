@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Passes f$0 first and the incoming String second to EditProfileScreen$lambda$34.
  */
 class EditProfileScreenKtExternalSyntheticLambda18(
-    @JvmField val `f$0`: MutableState,
+    @JvmField val `f$0`: MutableState<String>,
 ) : Function1<String, Unit> {
     override fun invoke(value: String) {
         EditProfileScreenKt.`EditProfileScreen$lambda$34`(`f$0`, value)
