@@ -72,9 +72,7 @@ class UpdateProfileImageViewModel @Inject constructor(
     }
 
     fun deleteImage() {
-        if (!state.value.updateIsError &&
-            (state.value.updateIsLoading || state.value.updateResult != null)
-        ) return
+        if (state.value.deleteIsLoading) return
 
         deleteProfileImageUseCase().onEach {
             when (it) {
