@@ -10,6 +10,7 @@ import com.evridor.core.common.util.BitmapCreator
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.ShareContentUtils
 import com.evridor.core.common.util.ToastType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.LifecycleOwner
 
@@ -22,16 +23,26 @@ private fun handleShareReceiptBitmap(
     try {
         // A null activity fails the cast and ends up in the error branch below
         (activity as LifecycleOwner).lifecycleScope.launch {
-            ShareContentUtils.shareBitmap(
-                bitmap,
-                activity,
-                quality = 100,
-                imageType = ShareContentUtils.ImageType.JPEG,
-                shareTitle = activity.getString(QrCodeResourceIds.QrCodeStringIds.share_qrcode)
-            )
-            // Runs only after shareBitmap returns inside the coroutine, so success is reported
-            // once the share call has finished.
-            onSuccess()
+            try {
+                ShareContentUtils.shareBitmap(
+                    bitmap,
+                    activity,
+                    quality = 100,
+                    imageType = ShareContentUtils.ImageType.JPEG,
+                    shareTitle = activity.getString(QrCodeResourceIds.QrCodeStringIds.share_qrcode)
+                )
+                // Runs only after shareBitmap returns inside the coroutine, so success is reported
+                // once the share call has finished.
+                onSuccess()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                NotificationUtil.customMessageToast(
+                    message = activity.getString(QrCodeResourceIds.QrCodeStringIds.error_share_qrcode),
+                    toastType = ToastType.ALERT
+                )
+                onError()
+            }
         }
     } catch (e: Exception) {
         NotificationUtil.customMessageToast(
