@@ -61,6 +61,7 @@ class QRCodeGenerateViewModel @Inject constructor(
                     // whether it carries an amount.
                     state.value = state.value.copy(
                         generateTransferQRCodeIsLoading = false, generateTransferQRCodeIsFail = false,
+                        getUserTransferIsFail = false,
                         userTransferQrCode = response.data
                     )
                 }
