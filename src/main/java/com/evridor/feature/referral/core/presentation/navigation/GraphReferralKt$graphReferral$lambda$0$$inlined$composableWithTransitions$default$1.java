@@ -4,6 +4,7 @@ import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.graphics.ImageFormat;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -29,7 +30,7 @@ public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWit
             } catch (Throwable e) {
                 // Reflection wraps the target's exceptions in InvocationTargetException.
                 // Rethrowing the cause surfaces the original error to callers.
-                Throwable cause = e.getCause();
+                Throwable cause = e instanceof InvocationTargetException ? e.getCause() : null;
                 if (cause != null) {
                     throw cause;
                 }
