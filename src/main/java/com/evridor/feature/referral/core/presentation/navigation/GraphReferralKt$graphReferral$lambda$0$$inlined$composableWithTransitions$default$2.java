@@ -4,6 +4,7 @@ import com.evridor.core.presentation.navigation.ComposableWithTransitionsKt;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -30,10 +31,10 @@ public final class GraphReferralKt$graphReferral$lambda$0$$inlined$composableWit
                 // Unwraps InvocationTargetException so callers see the exception the target method
                 // threw.
                 Throwable cause = e.getCause();
-                if (cause != null) {
+                if (e instanceof InvocationTargetException && cause != null) {
                     throw cause;
                 }
-                // A throwable with no cause is rethrown as it is.
+                // Any other throwable is rethrown as it is.
                 throw e;
             }
         } catch (Throwable failure) {
