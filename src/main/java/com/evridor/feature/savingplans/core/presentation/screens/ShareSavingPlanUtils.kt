@@ -18,6 +18,7 @@ import com.evridor.core.common.util.UserDataHolder
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.wepod.data.model.ShareSavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.myplans.MyPlanDetailShareScreen
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
 import java.text.DecimalFormat
@@ -95,15 +96,25 @@ object ShareSavingPlanUtils {
             // onFailure.
             try {
                 (activity as LifecycleOwner).lifecycleScope.launch {
-                    ShareContentUtils.shareBitmap(
-                        bitmap,
-                        activity,
-                        100,
-                        ShareContentUtils.ImageType.JPEG,
-                        activity.getString(R.string.share_receipt),
-                    )
-                    // onSuccess runs inside the coroutine, only after shareBitmap returns.
-                    onSuccess()
+                    try {
+                        ShareContentUtils.shareBitmap(
+                            bitmap,
+                            activity,
+                            100,
+                            ShareContentUtils.ImageType.JPEG,
+                            activity.getString(R.string.share_receipt),
+                        )
+                        // onSuccess runs inside the coroutine, only after shareBitmap returns.
+                        onSuccess()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        NotificationUtil.customMessageToast(
+                            activity.getString(R.string.share_receipt_error),
+                            ToastType.ALERT
+                        )
+                        onFailure()
+                    }
                 }
             } catch (e: Exception) {
                 NotificationUtil.customMessageToast(
