@@ -95,7 +95,7 @@ private fun ContentSection(
                         .padding(top = 16.dp),
                     isDarkTheme = isDarkTheme,
                     caption = stringResource(StringRes.transaction_report_setDate),
-                    fromDateJalali = filters.fromDateJalali,
+                    fromDateJalali = filtersValue.fromDateJalali,
                     onJalaliDatesChanged = { dateFrom, dateTo ->
                         filtersValue =
                             filtersValue.copy(
