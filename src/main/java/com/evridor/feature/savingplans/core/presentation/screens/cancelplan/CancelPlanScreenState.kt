@@ -10,8 +10,8 @@ fun handleCancelResult(
     onBack: () -> Unit
 ) {
     // Acts only on an unhandled cancel-success event; plans refresh before navigating back.
-    if (state.appEvent.contentIfNotHandled != null &&
-        state.appEvent.peekContent() is AppEvent.SavingPlanCancelSuccessfulEvent
+    if (state.appEvent.peekContent() is AppEvent.SavingPlanCancelSuccessfulEvent &&
+        state.appEvent.contentIfNotHandled != null
     ) {
         viewModel.updatePlans()
         onBack()
