@@ -97,7 +97,7 @@ private fun ContentSection(
                         .padding(top = 16.dp),
                     isDarkTheme = isDark,
                     caption = stringResource(R.string.transaction_report_setDate),
-                    fromDateJalali = filters.fromDateJalali,
+                    fromDateJalali = filtersValue.value.fromDateJalali,
                     onJalaliDatesChanged = { fromDate, toDate ->
                         filtersValue.value = filtersValue.value.copy(
                             fromDateJalali = fromDate,
