@@ -73,10 +73,10 @@ fun MyPlanDetailShareScreen(model: ShareSavingPlanModel) {
     val subTitle = "$subTitlePrefix ${timeValueText}\u0647 $planName"
 
     val customerIdLabel = stringResource(R.string.saving_plan_receipt_user_id)
-    val customerId = "$customerIdLabel ${model.profile?.pasargadCustomerNumber}"
+    val customerId = "$customerIdLabel ${model.profile?.pasargadCustomerNumber ?: ""}"
 
     val accountNumberLabel = stringResource(R.string.saving_plan_receipt_user_account)
-    val accountNumber = "$accountNumberLabel ${model.plan?.depositNumber}"
+    val accountNumber = "$accountNumberLabel ${model.plan?.depositNumber ?: ""}"
 
     ContentSection(
         persianDate = persianDate,
