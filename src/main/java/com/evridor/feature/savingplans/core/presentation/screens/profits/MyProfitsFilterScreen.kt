@@ -103,7 +103,7 @@ private fun ContentSection(
                         .padding(top = 16.dp),
                     isDarkTheme = isDarkTheme,
                     caption = stringResource(id = R.string.transaction_report_setDate),
-                    fromDateJalali = filters.fromDateJalali,
+                    fromDateJalali = filtersValue.value.fromDateJalali,
                     onJalaliDatesChanged = { date1, date2 ->
                         filtersValue.value = filtersValue.value.copy(
                             fromDateJalali = date1,
