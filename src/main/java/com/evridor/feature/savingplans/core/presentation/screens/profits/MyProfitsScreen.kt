@@ -323,7 +323,7 @@ private fun ListSection(
 
         // The footer has four cases. An empty list after a successful load shows the "no items"
         // text. An empty list in any other state shows shimmer placeholders. A non-empty list that
-        // failed shows the progress bar. Otherwise the footer is empty.
+        // is loading or failed shows the progress bar. Otherwise the footer is empty.
         item {
             if (state.isEmpty) {
                 if (state.isSuccess()) {
@@ -352,7 +352,7 @@ private fun ListSection(
                         )
                     }
                 }
-            } else if (state.isFailure) {
+            } else if (state.isLoading || state.isFailure) {
                 // Retry goes through the same next-page path, so it continues from the loaded
                 // items and does not reload from the start.
                 LinearProgressBar(
