@@ -39,14 +39,16 @@ class CancelSavingPlanViewModel @Inject constructor(
                         state.value.copy(
                             result = response.data,
                             status = CallStatus.SUCCESS,
-                            isSuccess = true
+                            isSuccess = true,
+                            isLoading = false
                         )
                     is Response.Loading -> state.value = state.value.copy(
                         status = CallStatus.LOADING,
                         isLoading = true
                     )
                     is Response.Failed -> state.value = state.value.copy(
-                        status = CallStatus.FAILURE
+                        status = CallStatus.FAILURE,
+                        isLoading = false
                     )
                 }
             }.launchIn(viewModelScope)
