@@ -90,7 +90,7 @@ fun SayyahStatusWidget(
         onAction = onAction,
         title = state.sayyahFlowStateResult?.title,
         message = state.sayyahFlowStateResult?.message ?: "",
-        isCallEnabled = isLoading,
+        isCallEnabled = !isLoading,
         actionText = when (flowState) {
             // AUTO_CARD_REQUEST_FAILED shows the digital_account label; every other visible state
             // shows open_account.
