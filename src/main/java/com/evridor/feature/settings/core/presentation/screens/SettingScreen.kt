@@ -1,8 +1,11 @@
 package com.evridor.feature.settings.core.presentation.screens
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import androidx.activity.compose.BackHandler
@@ -453,7 +456,16 @@ private fun settingScreenOnEvent(
         is SettingScreenEvents.OnMyAddressClick -> onMyAddressClick()
 
         is SettingScreenEvents.OnShowNotificationPermissionSetting -> {
-            viewModel.toggleNotificationPermissionSetting()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                viewModel.toggleNotificationPermissionSetting()
+            } else {
+                context.startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", context.packageName, null)
+                    )
+                )
+            }
         }
 
         is SettingScreenEvents.OnGoToCurrencySelection -> {
