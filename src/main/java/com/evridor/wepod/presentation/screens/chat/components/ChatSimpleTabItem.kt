@@ -71,7 +71,7 @@ fun ChatSimpleTabItem(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                modifier = modifier
+                modifier = Modifier
                     .padding(horizontal = horizontalPadding, vertical = 8.dp),
                 text = text,
                 color = if (isSelected)
