@@ -33,7 +33,7 @@ fun threadMuteIcon(modifier: Modifier = Modifier, thread: Thread) {
         // the preview that is 24dp.
         Image(
             painter = painterResource(DrawableRes.mute_sign),
-            contentDescription = "pinned",
+            contentDescription = "muted",
             modifier = modifier.size(12.dp),
             colorFilter = ColorFilter.tint(ThemeColors2.iconTint(MaterialTheme.colorScheme))
         )
