@@ -44,6 +44,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlin.math.sign
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -111,7 +112,7 @@ class ChatThreadsViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.remove(this@ChatThreadsViewModel).launchIn(viewModelScope)
+        removeListenerUseCase.remove(this@ChatThreadsViewModel).launchIn(GlobalScope)
         saveDraftsToPreferences()
     }
 
