@@ -22,6 +22,7 @@ import com.fennolin.podchat.model.ThreadLastMessageEditedResult
 import com.fennolin.podchat.model.ThreadLastMessageUpdatedResult
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -59,7 +60,7 @@ class ChatEventsViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.remove(this).launchIn(viewModelScope)
+        removeListenerUseCase.remove(this).launchIn(GlobalScope)
     }
 
     override fun onChatState(state: String) {
