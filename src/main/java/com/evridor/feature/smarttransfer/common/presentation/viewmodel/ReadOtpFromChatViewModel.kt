@@ -12,6 +12,7 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ResultNewMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 
@@ -81,6 +82,6 @@ class ReadOtpFromChatViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.removeListener(this).launchIn(viewModelScope)
+        removeListenerUseCase.removeListener(this).launchIn(GlobalScope)
     }
 }
