@@ -93,10 +93,11 @@ class AssuranceLandingDynamicScreenViewModel (
     }
 
     fun resetState() {
-        // Fields are changed on the current object rather than by assigning a new state, so the
-        // flow emits nothing here; the cleared values show on the next read or emission.
-        state.value.basicCheckUsageCreditValidationResult = null
-        state.value.basicCheckUsageCreditValidationStatus = CallStatus.NOTHING
+        // A new state is assigned with both fields cleared, so observers see the change.
+        state.value = state.value.copy(
+            basicCheckUsageCreditValidationResult = null,
+            basicCheckUsageCreditValidationStatus = CallStatus.NOTHING
+        )
     }
 
     data class ScreenState(
