@@ -10,7 +10,6 @@ import android.net.Uri
  */
 internal fun originalSizeBitmap(context: Context, uri: Uri): Bitmap? {
     val inputStream = context.contentResolver.openInputStream(uri)
-    val bitmap = BitmapFactory.decodeStream(inputStream)
-    inputStream?.close()
+    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
     return bitmap
 }
