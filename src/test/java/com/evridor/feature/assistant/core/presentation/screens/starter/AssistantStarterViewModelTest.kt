@@ -55,4 +55,21 @@ class AssistantStarterViewModelTest {
         val opened = model.state.value.navigateToThreadEvent?.getContentIfNotHandled()
         assertEquals("t-77" to "BOT", opened?.threadId to opened?.contactTypeCode)
     }
+
+    @Test
+    fun aThreadIdOfZeroIsPolledAgainNotOpened() {
+        var calls = 0
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BotApi::class.java)) { _, method, _ ->
+            check(method.name == "getServiceInfoForUser") { method.name }
+            ServiceInfoResponse(alreadyJoined = true, threadId = if (++calls == 1) "0" else "t-78")
+        } as BotApi
+        val bot = ApiServiceModule.INSTANCE.provideBot(RuntimeEnvironment.getApplication(), api)
+        val model = AssistantStarterViewModel(GetServiceInfoUserUseCase(bot), JoinServiceUseCase(bot))
+
+        model.getServiceInfo(serviceId = 5L, inquiryDelayMillis = 2000L)
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+
+        assertEquals(2, calls)
+        assertEquals("t-78", model.state.value.navigateToThreadEvent?.getContentIfNotHandled()?.threadId)
+    }
 }
