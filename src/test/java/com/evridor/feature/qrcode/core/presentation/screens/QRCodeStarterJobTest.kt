@@ -74,4 +74,30 @@ class QRCodeStarterJobTest {
         assertFalse(model.state.value.qRCodeLoading)
         assertTrue(model.state.value.showRetry)
     }
+
+    @Test
+    fun aCodeGeneratedAfterAFailedRefreshIsShownClear() {
+        var fetches = 0
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(QrcodeTransferApi::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getUserTransferQRCode" ->
+                    if (++fetches == 1) Response.success(UserTransferQRCode(null, "QR1"))
+                    else Response.error<UserTransferQRCode>(500, "".toResponseBody())
+                "generateTransferQRCode" -> UserTransferQRCode(null, "QR2")
+                else -> error(method.name)
+            }
+        } as QrcodeTransferApi
+        val repository = QrcodeTransferRepositoryImpl(api)
+        val model = QRCodeGenerateViewModel(QrCodeApiHolder(repository), LookupApiHolder(repository))
+
+        model.getUserTransferQRCode()
+        model.getUserTransferQRCode()
+        assertTrue(model.state.value.showRetry)
+        model.generateTransferQRCode(null)
+
+        assertEquals("QR2", model.state.value.userTransferQrCode?.qrCode)
+        assertFalse(model.state.value.showRetry)
+        assertFalse(model.state.value.showQRCodeBlur)
+        assertTrue(model.state.value.showAddAmountButton)
+    }
 }
