@@ -172,6 +172,34 @@ class ThreadDetailViewModelTest {
         }
     }
 
+    /** A file the host doesn't hold (404, as the stand-in answers) fails its download, and the next one still comes down. */
+    @Test
+    fun aFailedDownloadLetsTheNextFileComeDown() {
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { ex ->
+            val body = if (ex.requestURI.path.endsWith("/H1")) "hello file".toByteArray() else null
+            ex.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1L)
+            ex.responseBody.use { out -> body?.let { out.write(it) } }
+        }
+        http.start()
+        System.setProperty("wepod.api.url", "http://127.0.0.1:${http.address.port}/")
+        try {
+            val chat = chatModel.chat
+            chat.onStateChanged("CONNECTED")
+            val session = ChatModule.INSTANCE.provideChatSession(UserInfoRepository(chat))
+            val service = ChatModule.INSTANCE.provideUploadService(RuntimeEnvironment.getApplication(), FileMessageSender(chat))
+            val download = ChatDownloadFileViewModel(ChatListenerRegistrar(session), ListenerRegistry(session), chat, DownloadServiceHolder(service))
+            download.downloadFile(ChatThreadFileDownloaderAttachment(messageId = 12L, threadId = 7L, hashCode = "H0"))
+            until { download.state.value.fileDownloaderList.isEmpty() }
+            assertNull(download.state.value.getUri("H0"))
+            download.downloadFile(ChatThreadFileDownloaderAttachment(messageId = 13L, threadId = 7L, hashCode = "H1"))
+            until { download.state.value.getUri("H1") != null }
+        } finally {
+            System.clearProperty("wepod.api.url")
+            http.stop(0)
+        }
+    }
+
     /** Runs the main looper (the view model's scope) until [done], at most 5 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
