@@ -129,7 +129,7 @@ private fun ContentSection(
         contentAlignment = Alignment.TopStart,
     ) {
         // While loading or after a failure, the whole column, search field included, is replaced
-        // by the progress indicator.
+        // by the progress indicator, which offers a retry after a failure.
         if (isLoading || isError) {
             CircularProgressBar(
                 modifier = Modifier.align(Alignment.Center),

@@ -94,8 +94,8 @@ class ChatDownloadFileViewModel @Inject constructor(
         state.value = state.value.copy(
             fileDownloaderList = newList
         )
-        // If any finished entry is marked failed, the current download is retried instead of the
-        // queue being advanced.
+        // If any finished entry is marked failed while a download is current, that download is
+        // retried instead of the queue being advanced.
         if (state.value.isFailed() && state.value.currentDownload != null) {
             onRetry()
         } else {
