@@ -98,7 +98,7 @@ private fun ContentSection(
 
             ButtonWithDividerVertical(
                 testTag = "change_mobile_number_list_item_button",
-                isLastItem = true,
+                isLastItem = false,
                 text = stringResource(id = R.string.change_mobile_number),
                 leadingIcon = painterResource(
                     id = if (isDark) com.evridor.feature.settings.core.R.drawable.ic_setting_change_mobile_dark else com.evridor.feature.settings.core.R.drawable.ic_setting_change_mobile,
