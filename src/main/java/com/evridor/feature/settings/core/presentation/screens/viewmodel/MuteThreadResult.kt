@@ -12,7 +12,7 @@ internal suspend fun muteThreadResult(response: Response<Any>, onSuccess: () -> 
                         isMuteThreadSuccess = true,
                         isMuteThreadError = false,
                         isMuteThreadLoading = false,
-                        isUnMuteThreadSuccess = true,
+                        isUnMuteThreadSuccess = false,
                     )
                 }
 
