@@ -108,11 +108,11 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
     }
 
     // Falls back to 7 digits while the client configuration is missing or has no value.
-    val otpLength = clientConfigState?.configuration?.let {
+    val otpLength by rememberUpdatedState(clientConfigState?.configuration?.let {
         it.transferConfig?.payaOrSatnaOtpCharLength
-    } ?: 7
-    // remember has no key, so the regex and otpLength are fixed from the first composition, and
-    // later config updates don't change them.
+    } ?: 7)
+    // otpLength is read when a message is checked, so the regex and length follow later config
+    // updates, also in the SMS listener that is registered once.
     val checkOtp: (String) -> Unit = remember {
         { message ->
             getOtpFromMessage(
