@@ -118,7 +118,7 @@ class SmartTransferEnterAmountViewModel @Inject constructor(
             get() = cardToShebaResult != null && !isCardToShebaLoading && !isCardToShebaError
 
         val isDepositToShebaSuccess: Boolean
-            get() = depositToShebaResult != null && !isDepositToShebaLoading
+            get() = depositToShebaResult != null && !isDepositToShebaLoading && !isDepositToShebaError
 
         /**
          * True while either request is loading.
