@@ -97,6 +97,7 @@ internal fun SmartTransferSelectReasonScreen(
     // On click, the event is sent before onSelectReasonDone runs.
     ContentSection(
         state = state,
+        reasons = filteredReasons.value,
         onItemClick = {
             appViewModel.sendEvent(AppEvent.SelectTransferReasonEvent(it))
             onSelectReasonDone()
@@ -109,6 +110,7 @@ internal fun SmartTransferSelectReasonScreen(
 @Composable
 private fun ContentSection(
     state: ScreenState,
+    reasons: List<SmartTransferReasonResponse>,
     onItemClick: (SmartTransferReasonResponse) -> Unit,
     onQueryChange: (String) -> Unit,
     onRetry: () -> Unit
@@ -141,8 +143,8 @@ private fun ContentSection(
                         .fillMaxHeight(),
                     state = listState
                 ) {
-                    // A null result renders as an empty list.
-                    itemsIndexed(state.result ?: listOf()) { index, it ->
+                    // Shows the reasons filtered by the current query.
+                    itemsIndexed(reasons) { index, it ->
                         Column(
                             modifier = Modifier
                                 .fillMaxWidth()
