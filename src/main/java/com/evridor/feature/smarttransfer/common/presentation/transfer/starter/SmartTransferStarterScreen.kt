@@ -302,7 +302,7 @@ fun SmartTransferStarterScreen(
         suggestedTransactions = suggestedDestinations,
         selectedDestination = selectedDestination,
         showTransferWithQrButton = showTransferWithQrButton,
-        tempSelectedDestinationLength = destinationCursorPosition,
+        tempSelectedDestinationLength = tempSelectedDestinationLength,
         selectedLogo = selectedLogo,
         isDepositFlow = showContactPicker,
         selectedLinkedUser = selectedDestinationModel?.linkedUser,
@@ -340,6 +340,7 @@ fun SmartTransferStarterScreen(
                     events.item.value?.let {
                         selectedDestination = it
                         destinationCursorPosition = it.length
+                        tempSelectedDestinationLength = it.length
                     }
                 }
 
