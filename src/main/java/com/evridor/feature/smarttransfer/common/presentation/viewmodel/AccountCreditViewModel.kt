@@ -40,9 +40,9 @@ class AccountCreditViewModel @Inject constructor(
         delayMillis: Long = 0L
     ) {
         viewModelScope.launch {
-            // After an error always retry; otherwise skip while loading or when the cached result matches
+            // After an error always retry; otherwise skip while the same type is loading or when the cached result matches
             if (!state.value.isError) {
-                if (state.value.isLoading) return@launch
+                if (state.value.isLoading && accountType == state.value.lastAccountType) return@launch
                 if (state.value.result != null && !ignoreCache && accountType == state.value.lastAccountType) {
                     return@launch
                 }
@@ -51,8 +51,10 @@ class AccountCreditViewModel @Inject constructor(
             // type is only skipped as cached once result is non-null.
             state.value = state.value.copy(lastAccountType = accountType)
             // Each call that gets this far starts its own collection in viewModelScope. Nothing
-            // here cancels a collection started earlier.
+            // here cancels a collection started earlier; its emissions are ignored once another
+            // type has been requested.
             getAccountCreditUseCase(accountType, delayMillis).onEach {
+                if (accountType != state.value.lastAccountType) return@onEach
                 when (it) {
                     is Response.Loading -> {
                         state.value = state.value.copy(isLoading = true, isError = false, isAmountNull = false)
