@@ -196,7 +196,7 @@ fun AccountItem(
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Column(modifier = modifier.weight(1f), horizontalAlignment = Alignment.End) {
+        Column(modifier = Modifier.weight(1f), horizontalAlignment = Alignment.End) {
             // The title is drawn only when it is non-empty.
             if (!response.title.isNullOrEmpty()) {
                 response.title?.let {
