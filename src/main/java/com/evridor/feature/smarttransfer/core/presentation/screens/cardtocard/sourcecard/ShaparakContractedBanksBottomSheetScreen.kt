@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -86,16 +87,19 @@ fun ShaparakContractedBanksBottomSheetScreen(
             throw e.cause ?: e
         }
     }
-    // This check sits in the composable body, not an effect, so the toast and onDismiss run during
-    // composition. The sheet below is still composed in the same pass.
+    // For an empty list the toast and onDismiss run once from an effect, and the sheet below is
+    // not composed.
     if (bankList.isEmpty()) {
-        NotificationUtil.customMessageToast(
-            resources.getString(
-                MainResourceIds.StringIds.shaparak_contracted_banks_sync_failed,
-            ),
-            ToastType.WARNING,
-        )
-        onDismiss()
+        LaunchedEffect(Unit) {
+            NotificationUtil.customMessageToast(
+                resources.getString(
+                    MainResourceIds.StringIds.shaparak_contracted_banks_sync_failed,
+                ),
+                ToastType.WARNING,
+            )
+            onDismiss()
+        }
+        return
     }
     // Opens straight to full height, with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(
