@@ -70,7 +70,7 @@ internal class ShaparakSourceCardListScreenCardListItems3(
     // Card fields are read reflectively; a failing getter rethrows its own cause instead of the reflective wrapper.
     private fun readSourceCardProperty(item: ShaparakSourceCardResponse, getter: String): Any? =
         try {
-            Class.forName(SOURCE_CARD_CLASS).getMethod(getter).invoke(item)
+            ShaparakSourceCardResponse::class.java.getMethod(getter).invoke(item)
         } catch (e: Throwable) {
             throw e.cause ?: e
         }
