@@ -71,9 +71,9 @@ class ShaparakSourceCardListScreenViewModel @Inject constructor(
                 isGetUserCardsLoading = false,
                 isGetUserCardsError = false,
                 getUserCardsItems = if (data.isNullOrEmpty()) {
-                    // An empty page keeps the current list, which may still be null.
-                    // showEmptyState then stays false until some page has been loaded into a list.
-                    state.value.getUserCardsItems
+                    // An empty page keeps the current list, or starts an empty one if none exists.
+                    // showEmptyState can then show once the load has finished.
+                    state.value.getUserCardsItems ?: arrayListOf()
                 } else {
                     (state.value.getUserCardsItems ?: arrayListOf()).apply {
                         // This appends to the list held by the previous state, not to a copy.
