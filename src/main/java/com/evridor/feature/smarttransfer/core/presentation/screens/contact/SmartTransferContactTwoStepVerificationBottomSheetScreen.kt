@@ -83,13 +83,17 @@ fun SmartTransferContactTwoStepVerificationBottomSheetScreen(
         }
     }
 
+    val otpCharLength by rememberUpdatedState(
+        clientConfigurationState?.configuration?.transferConfig?.wepodOtpCharLength ?: 8,
+    )
+
     // Extracts the OTP from an incoming message and stops listening once one is found
     val checkOtp: (String?) -> Unit = remember {
         { smsBody: String? ->
             getOtpFromMessage(
                 smsBody,
-                "\\b\\d{${clientConfigurationState?.configuration?.transferConfig?.wepodOtpCharLength ?: 8}}\\b",
-                clientConfigurationState?.configuration?.transferConfig?.wepodOtpCharLength ?: 8,
+                "\\b\\d{$otpCharLength}\\b",
+                otpCharLength,
             ) {
                 // A null or empty match is ignored, so both listeners stay active until a
                 // full-length code arrives.
