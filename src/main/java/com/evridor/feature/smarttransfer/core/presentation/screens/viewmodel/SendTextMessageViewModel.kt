@@ -1,5 +1,7 @@
 package com.evridor.feature.smarttransfer.core.presentation.screens.viewmodel
 
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import app.fetch.BaseViewModel
@@ -15,7 +17,7 @@ class SendTextMessageViewModel @Inject constructor(private val repository: SendT
 
 
         repository.call(tread,messageType,message,metaData).onEach {
-        }
+        }.launchIn(GlobalScope)
 
     return ""
     }
