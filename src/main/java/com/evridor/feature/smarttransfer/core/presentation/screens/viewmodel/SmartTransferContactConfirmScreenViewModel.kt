@@ -9,11 +9,13 @@ import com.evridor.core.data.model.ServerErrorEvent
 import com.evridor.core.data.model.TransactionIdModel
 import com.evridor.core.data.model.WepodTransferResponse
 import com.evridor.feature.smarttransfer.common.data.model.WepodTransferRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class SmartTransferContactConfirmScreenViewModel @Inject constructor(
     private val wepodTransferUseCase: QrTransferRepository,
     private val getTransactionIdUseCase: CountRepository,
