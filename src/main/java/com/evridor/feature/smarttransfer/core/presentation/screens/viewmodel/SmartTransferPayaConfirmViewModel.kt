@@ -13,7 +13,9 @@ import app.fetch.BaseViewModel
 import app.fetch.CountRepository
 import javax.inject.Inject
 import app.fetch.ShebaTransferHolder
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SmartTransferPayaConfirmViewModel @Inject constructor(
     private val shebaTransferUseCase: ShebaTransferHolder,
     private val getTransactionIdUseCase: CountRepository,
