@@ -124,7 +124,7 @@ private fun ContentSection(
         delay(1_000)
         if (!buttonEnabled) {
             timer--
-            if (timer == 0) {
+            if (timer <= 0) {
                 buttonEnabled = true
             }
         }
@@ -188,10 +188,6 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(16.dp)
                     .size(40.dp)
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null
-                    ) { onBack() }
                     .padding(end = 26.dp)
             )
         }
