@@ -119,6 +119,13 @@ fun StoryComponent(
                             false
                         }
 
+                        // A cancelled gesture is no tap: it only undoes the pause. The finger flag
+                        // stays set, so the pending check above does not navigate.
+                        MotionEvent.ACTION_CANCEL -> {
+                            onChangeIsTimerPaused(false)
+                            false
+                        }
+
                         else -> false
                     }
                 },
