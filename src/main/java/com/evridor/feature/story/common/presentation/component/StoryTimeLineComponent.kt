@@ -229,7 +229,7 @@ private fun LineItem(
     // A zero-length tween makes passed and upcoming segments snap into place. The 1000 ms linear
     // tween matches the one-second tick, so the current bar grows smoothly between ticks.
     val animationProgress: Float by animateFloatAsState(
-        targetValue = if (!isCurrent || isRunning) 0f else progress,
+        targetValue = if (!isCurrent || !isRunning) 0f else progress,
         animationSpec = tween(if(isPassed || !isCurrent) 0 else 1000, easing = LinearEasing), label = ""
     )
 
