@@ -45,9 +45,9 @@ fun SupportCallScreen(
             throw e.cause ?: e
         }
     }
-    // Keyed on a constant, so this runs once while the screen is composed, reading the state
-    // captured then.
-    LaunchedEffect(true) {
+    // Keyed on the support number, so this runs again when the configuration arrives, reading the
+    // state captured then.
+    LaunchedEffect(viewState.configuration?.supportConfig?.supportNumber) {
         viewState.configuration?.supportConfig?.supportNumber?.let { number ->
             context.getActivity()?.startActivity(
                 Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:${viewState.configuration?.supportConfig?.supportNumber}"))
