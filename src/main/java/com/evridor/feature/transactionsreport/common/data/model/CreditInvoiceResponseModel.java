@@ -3,7 +3,7 @@ package com.evridor.feature.transactionsreport.common.data.model;
 import java.util.Objects;
 
 /**
- * equals is overridden, but hashCode is inherited from Object.
+ * equals and hashCode are overridden over the same fields.
  */
 public class CreditInvoiceResponseModel {
     private int paymentStatus;
@@ -165,6 +165,12 @@ public class CreditInvoiceResponseModel {
                 Objects.equals(getBillCode(), model.getBillCode()) &&
                 Objects.equals(getCancelDate(), model.getCancelDate()) &&
                 Objects.equals(getInvoiceId(), model.getInvoiceId());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getTotalAmount(), isCanceled(), getBeforeTxAmount(), getAfterTxAmount(),
+                getTref(), getDate(), getBillName(), getBillCode(), getCancelDate(), getInvoiceId());
     }
 
 }
