@@ -22,7 +22,7 @@ class `DigitalTransactionListScreenKt$$ExternalSyntheticLambda66`(
     @JvmField val `f$6`: Resources,
     @JvmField val `f$7`: Function2<Any?, Any?, Any?>,
     @JvmField val `f$8`: DigitalTransactionBillPrintFilterViewModel,
-    @JvmField val `f$9`: MutableState
+    @JvmField val `f$9`: MutableState<*>
 ) : Function1<Any?, Any?> {
     override fun invoke(event: Any?): Any? {
         // Handles one screen event per call. Anything that is not a
