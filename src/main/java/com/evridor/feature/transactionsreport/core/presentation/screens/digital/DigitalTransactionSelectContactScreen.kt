@@ -63,11 +63,11 @@ internal fun DigitalTransactionSelectContactScreen(
 
     val state by contactsViewModel.state.collectAsState()
     // The spinner flag is kept here because the view model state has no refreshing field. It goes
-    // true only on a refresh request and is cleared only when a later state reports success.
+    // true only on a refresh request and is cleared once the state is no longer loading.
     val isRefreshing = remember { mutableStateOf(false) }
-    // Keyed on state, so this runs again for every new state value the view model emits.
-    LaunchedEffect(state) {
-        if (isRefreshing.value && state.isSuccess) {
+    // Keyed on state and the flag, so this runs again for every new state value and refresh request.
+    LaunchedEffect(state, isRefreshing.value) {
+        if (isRefreshing.value && !state.isLoading) {
             isRefreshing.value = false
         }
     }
@@ -79,7 +79,7 @@ internal fun DigitalTransactionSelectContactScreen(
 
                 is OnRefreshClicked -> {
                     // A value of true reloads from the first page. The flag is raised right after
-                    // the request so the indicator shows until success arrives.
+                    // the request so the indicator shows until loading ends.
                     contactsViewModel.loadNextItems(true)
                     isRefreshing.value = true
                 }
