@@ -157,15 +157,29 @@ fun CardToCardTransactionsFilterTypeWidget(
             clearSelectedSourceCard = { onClickSourceCardList() }
         )
 
+        // The typed sectors are shown while they still spell the current number; otherwise the
+        // number is split into sectors.
+        val destinationSectorsShown =
+            if (destinationCardSections.joinToString("") == destinationCardNumber.orEmpty()) {
+                destinationCardSections
+            } else {
+                listOf(
+                    getSubString(destinationCardNumber, 0, 4),
+                    getSubString(destinationCardNumber, 4, 8),
+                    getSubString(destinationCardNumber, 8, 12),
+                    getSubString(destinationCardNumber, 12, 16)
+                )
+            }
+
         FourSectorCardNumberTextField(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            getSubString(destinationCardNumber, 0, 4),
-            getSubString(destinationCardNumber, 4, 8),
-            getSubString(destinationCardNumber, 8, 12),
-            getSubString(destinationCardNumber, 12, 16),
+            destinationSectorsShown[0],
+            destinationSectorsShown[1],
+            destinationSectorsShown[2],
+            destinationSectorsShown[3],
             stringResource(AppBillingResourceIds.StringRes.destination_card),
             true,
             { first, second, third, fourth ->
