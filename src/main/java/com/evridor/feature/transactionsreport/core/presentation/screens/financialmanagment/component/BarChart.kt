@@ -295,9 +295,15 @@ fun AdvancedBarChart(
         val chartBottomPaddingPx = with(density) { chartBottomPadding.toPx() }
         val tooltipTopOffsetPx = with(density) { tooltipTopOffset.toPx() }
         val maxChartValue = (maxValue?.toFloat()?.takeIf { it > 0f }
-            ?: items.maxOfOrNull { it.valueCreditor }?.toFloat())?.takeIf { it > 0f } ?: 1f
+            ?: items.maxOfOrNull {
+                when {
+                    isFull -> maxOf(it.valueCreditor, it.valueDebtor)
+                    type == ReportType.TOTAL_CREDITOR.get() -> it.valueCreditor
+                    else -> it.valueDebtor
+                }
+            }?.toFloat())?.takeIf { it > 0f } ?: 1f
 
-        LaunchedEffect(items, animated, maxChartValue) {
+        LaunchedEffect(items, animated, maxChartValue, type) {
             items.forEachIndexed { index, item ->
                 if (index >= animatable.size) return@forEachIndexed
                 val value = if (type == ReportType.TOTAL_CREDITOR.get()) item.valueCreditor else item.valueDebtor
@@ -310,7 +316,7 @@ fun AdvancedBarChart(
             }
         }
 
-        LaunchedEffect(items, animated, isFull, maxChartValue) {
+        LaunchedEffect(items, animated, isFull, maxChartValue, type) {
             if (!isFull) return@LaunchedEffect
             items.forEachIndexed { index, item ->
                 if (index >= animatableThird.size) return@forEachIndexed
