@@ -60,7 +60,7 @@ fun HorizontalPicker(
     pickedIndex: Int,
     onPickIndex: (Int) -> Unit
 ) {
-    val pagerState = rememberPagerState(0) { items.size }
+    val pagerState = rememberPagerState(pickedIndex.coerceIn(0, (items.size - 1).coerceAtLeast(0))) { items.size }
     val scope = rememberCoroutineScope()
     // The collector below is started once per pagerState, so it reads the latest callback through
     // this state instead of restarting when onPickIndex changes.
@@ -94,7 +94,7 @@ fun HorizontalPicker(
     }
 
     // snapshotFlow emits the current page as soon as collection starts, so the callback first
-    // receives the initial page 0. After that it fires once per page change, not per scroll frame.
+    // receives the initial page. After that it fires once per page change, not per scroll frame.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.distinctUntilChanged().collect { page ->
             onPickIndexLatest(page)
@@ -180,11 +180,11 @@ fun CarouselPager(
             }
         }
 
-        // Every page gets the same fixed width: the last item's measured width plus 10dp. An empty
-        // list falls back to 80dp. For example, a last item of 120dp and a maxWidth of 360dp give
+        // Every page gets the same fixed width: the widest item's measured width plus 10dp. An empty
+        // list falls back to 80dp. For example, a widest item of 120dp and a maxWidth of 360dp give
         // 130dp pages and 115dp of side padding.
         val itemMaxWidthValue = remember(itemWidthList) {
-            itemWidthList.lastOrNull()?.plus(10.dp) ?: itemMinWidth
+            itemWidthList.maxOrNull()?.plus(10.dp) ?: itemMinWidth
         }
         // Side padding that keeps the current page centered
         val layoutPadding = (maxWidth - itemMaxWidthValue) / 2f
