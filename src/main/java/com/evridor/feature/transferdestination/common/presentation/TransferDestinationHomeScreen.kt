@@ -144,7 +144,9 @@ fun TransferDestinationHomeScreen(
             when (it) {
                 is TransferDestinationsComponentEvents.OnSearchChange -> Unit
                 // Events that end in Unit are ignored on this screen.
-                TransferDestinationsComponentEvents.OnMyDepositRetry -> Unit
+                TransferDestinationsComponentEvents.OnMyDepositRetry -> {
+                    scope.launch { destinationHomeViewModel.getMyDeposits(true) }
+                }
                 // Each load-next event calls without the true argument used for the initial load.
                 TransferDestinationsComponentEvents.OnLoadNextCards -> destinationHomeViewModel.getUserCards()
                 TransferDestinationsComponentEvents.OnLoadNextShebas -> destinationHomeViewModel.getUserShebas()
