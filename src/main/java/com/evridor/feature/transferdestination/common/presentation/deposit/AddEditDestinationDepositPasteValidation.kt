@@ -21,9 +21,10 @@ internal suspend fun validateDepositPaste(
             { addEditDestinationDepositScreenPasteDateError(resources, currentDepositNumber) },
             { addEditDestinationDepositScreenPasteDateValue(currentDepositNumber) }
         )
+        tempDepositLength.intValue = currentDepositNumber.value.length
     } else {
-        // Only single-character edits update the stored length; the paste branch leaves it
-        // unchanged.
+        // Single-character edits update the stored length; the paste branch sets it to the length
+        // left in the field after validation.
         tempDepositLength.intValue = newDest.length
     }
 }
