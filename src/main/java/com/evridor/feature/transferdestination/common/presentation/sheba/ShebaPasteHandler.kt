@@ -31,9 +31,10 @@ private suspend fun handleShebaPaste(
                 },
                 PasteType.SHEBA
             )
+            tempShebaLength.intValue = currentShebaNumber.value.length
         } else {
-            // The baseline length is only updated for typed input, so after a paste it keeps the
-            // pre-paste length.
+            // The baseline length is updated for typed input as well as pastes (to the length left
+            // in the field after validation), so it tracks the latest length.
             tempShebaLength.intValue = newDest.length
         }
     }
