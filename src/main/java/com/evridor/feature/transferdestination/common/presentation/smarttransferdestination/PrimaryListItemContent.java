@@ -120,9 +120,9 @@ public final class PrimaryListItemContent extends Lambda implements Function4 {
                 }
                 Function0 onMoreClick = (Function0) rememberedMore;
                 // This reflective lookup can throw checked exceptions such as
-                // ClassNotFoundException or NoSuchFieldException. The surrounding catch rethrows
+                // NoSuchFieldException or IllegalAccessException. The surrounding catch rethrows
                 // them unchanged, and it runs on every composition of every row.
-                int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
+                int linkedUserStable = LinkedUser.class.getField("$stable").getInt(null);
                 int painterStable = Painter.$stable;
                 // The reflected value and Painter.$stable are shifted into the flag slots of the
                 // user and painter arguments. 100663296 fills the icon-size slot.
