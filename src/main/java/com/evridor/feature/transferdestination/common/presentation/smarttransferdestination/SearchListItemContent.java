@@ -113,7 +113,7 @@ public final class SearchListItemContent extends Lambda implements Function4 {
                 Function0 onMoreClick = (Function0) rememberedMore;
                 // Can throw checked reflection exceptions. The catch below rethrows them as they
                 // are. The lookup runs for every row on every composition.
-                int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
+                int linkedUserStable = LinkedUser.class.getField("$stable").getInt(null);
                 int painterStable = Painter.$stable;
                 // The reflected value and Painter.$stable fill the user and painter flag slots.
                 // 100663296 fills the icon-size slot.
