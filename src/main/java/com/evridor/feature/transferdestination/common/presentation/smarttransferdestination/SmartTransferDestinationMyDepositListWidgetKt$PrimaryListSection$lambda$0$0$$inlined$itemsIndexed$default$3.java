@@ -72,10 +72,10 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSect
             // only the last item gets bottom padding
             Modifier paddedModifier = cjk.L(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
                     i >= this.$items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F));
-            // DepositResponse.$stable is read by reflection for every row. A missing class or
-            // field throws here. The value is shifted left by 6 before reaching Item.
+            // DepositResponse.$stable is read by reflection for every row. A missing field throws
+            // here. The value is shifted left by 6 before reaching Item.
             SmartTransferDestinationMyDepositListWidgetKt.Item(this.$isDarkTheme$inlined, paddedModifier, depositResponse, this.$onItemClicked$inlined, composer,
-                    Class.forName("com.evridor.core.data.model.DepositResponse").getField("$stable").getInt(null) << 6);
+                    DepositResponse.class.getField("$stable").getInt(null) << 6);
             composer.endReplaceGroup();
         } catch (Throwable throwable) {
             // Anything thrown, including checked reflection exceptions and errors from Item,
