@@ -71,10 +71,10 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
             // only the last item gets bottom padding
             Modifier paddedModifier = cjk.L(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
                     i >= this.$items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F));
-            // The reflective $stable lookup runs per row and throws if the class or field is
+            // The reflective $stable lookup runs per row and throws if the field is
             // absent. Its value is shifted left by 6 for Item's last argument.
             SmartTransferDestinationMyDepositListWidgetKt.Item(this.$isDarkTheme$inlined, paddedModifier, depositResponse, this.$onItemClick$inlined, composer,
-                    Class.forName("com.evridor.core.data.model.DepositResponse").getField("$stable").getInt(null) << 6);
+                    DepositResponse.class.getField("$stable").getInt(null) << 6);
             composer.endReplaceGroup();
         } catch (Throwable throwable) {
             // Checked and unchecked throwables alike propagate without wrapping.
