@@ -446,12 +446,15 @@ class SaveDestinationViewModel @Inject constructor(
         deleteDestinationDepositUseCase.fetchById(id).onEach { response ->
             state.value = when (response) {
                 is Response.Success -> {
-                    // This success leaves getUserDepositItems and addDestinationDepositResult as
-                    // they were, so getSavedDepositId does not change after a removal.
+                    // As with cards, both the list and the add result are cleared, so
+                    // getSavedDepositId is null after a removal until deposits are fetched again.
                     state.value.copy(
+                        getUserDepositItems = null,
+                        addDestinationDepositResult = null,
                         removeDestinationDepositResult = response.data,
                         lastedRemovedDepositId = id,
                         isRemoveDestinationDepositLoading = false,
+                        isRemoveDestinationDepositError = false,
                     )
                 }
 
@@ -462,7 +465,10 @@ class SaveDestinationViewModel @Inject constructor(
                     )
                 }
 
-                is Response.Loading -> state.value.copy(isRemoveDestinationDepositLoading = true)
+                is Response.Loading -> state.value.copy(
+                    isRemoveDestinationDepositLoading = true,
+                    isRemoveDestinationDepositError = false
+                )
             }
         }.launchIn(viewModelScope)
     }
@@ -580,16 +586,16 @@ class SaveDestinationViewModel @Inject constructor(
 
         // id of the first loaded item, otherwise of the added one
         val getSavedShebaId: Long?
-            get() = getShebaItems?.get(0)?.id ?: addDestinationShebaResult?.id
+            get() = getShebaItems?.firstOrNull()?.id ?: addDestinationShebaResult?.id
 
-        // The loaded list wins whenever it is non-null. The add result is used only while the list
-        // is null.
+        // The loaded list wins whenever it has an item. The add result is used only while the list
+        // is null or empty.
         val getSavedCardId: Long?
-            get() = getDestinationCardItems?.get(0)?.id ?: addDestinationCardResult?.id
+            get() = getDestinationCardItems?.firstOrNull()?.id ?: addDestinationCardResult?.id
 
         // Same rule as for cards: the loaded deposits first, the add result only while they are
-        // null.
+        // null or empty.
         val getSavedDepositId: Long?
-            get() = getUserDepositItems?.get(0)?.id ?: addDestinationDepositResult?.id
+            get() = getUserDepositItems?.firstOrNull()?.id ?: addDestinationDepositResult?.id
     }
 }
