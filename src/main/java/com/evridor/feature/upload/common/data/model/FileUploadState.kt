@@ -22,7 +22,7 @@ data class FileUploadState(
     val prepareStatus: CallStatus = CallStatus.NOTHING,
     val prepareEvent: Event<PrepareUserGroupResponse>? = null,
     val uploadStatus: CallStatus = CallStatus.NOTHING,
-    val uploadProgress: Int = 12,
+    val uploadProgress: Int = 0,
 
     val fileUri: Uri? = null,
     val fileHash: String? = null,
