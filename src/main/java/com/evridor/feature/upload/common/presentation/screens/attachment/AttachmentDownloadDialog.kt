@@ -95,26 +95,27 @@ fun AttachmentDownloadDialog(
         callDownloadApi(downloadViewModel, hashCode)
     }
 
-    // Runs in composition whenever result is non-null. Any result closes the dialog, whether
+    // Runs once for each new result that is non-null. Any result closes the dialog, whether
     // opening succeeded, the file was missing or opening threw.
-    result?.let {
-        try {
-            it.file?.let { file ->
-                openFile(context, resources, file, mimeType ?: "*.*")
-                onDismiss()
-            } ?: run {
+    LaunchedEffect(result) {
+        result?.let {
+            try {
+                it.file?.let { file ->
+                    openFile(context, resources, file, mimeType ?: "*.*")
+                } ?: run {
+                    NotificationUtil.customMessageToast(
+                        resources.getString(R.string.downloaded_file_problem),
+                        ToastType.ALERT
+                    )
+                }
+            } catch (e: Exception) {
                 NotificationUtil.customMessageToast(
-                    resources.getString(R.string.downloaded_file_problem),
+                    resources.getString(R.string.can_not_open_downloaded_file),
                     ToastType.ALERT
                 )
             }
-        } catch (e: Exception) {
-            NotificationUtil.customMessageToast(
-                resources.getString(R.string.can_not_open_downloaded_file),
-                ToastType.ALERT
-            )
+            onDismiss()
         }
-        onDismiss()
     }
 
 
