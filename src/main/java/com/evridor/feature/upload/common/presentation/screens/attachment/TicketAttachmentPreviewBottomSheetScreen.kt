@@ -98,7 +98,7 @@ private fun ContentSection(
     LaunchedEffect(topPagerState) {
         // Mirrors the preview pager onto the thumbnails. The equality check stops the two effects
         // from re-issuing a scroll to a page that is already current.
-        snapshotFlow { topPagerState.currentPage }.collect { page ->
+        snapshotFlow { topPagerState.settledPage }.collect { page ->
             if (bottomPagerState.currentPage != page) {
                 bottomPagerState.animateScrollToPage(page)
             }
@@ -108,7 +108,7 @@ private fun ContentSection(
     LaunchedEffect(bottomPagerState) {
         // The reverse direction of the sync above. Without both effects, swiping either pager
         // would leave the other one on a different attachment.
-        snapshotFlow { bottomPagerState.currentPage }.collect { page ->
+        snapshotFlow { bottomPagerState.settledPage }.collect { page ->
             if (topPagerState.currentPage != page) {
                 topPagerState.animateScrollToPage(page)
             }
