@@ -40,7 +40,7 @@ fun CameraAttachmentWidget(
 
     val context = LocalContext.current
     var onStart by remember { mutableStateOf(false) }
-    var imageUri by remember { mutableStateOf<Uri?>(null) }
+    var imageUri by rememberSaveable { mutableStateOf<Uri?>(null) }
     // rememberSaveable keeps these flags across activity recreation, which can happen while the
     // user is in settings.
     var shouldCheckPermission by rememberSaveable { mutableStateOf(true) }
@@ -91,9 +91,10 @@ fun CameraAttachmentWidget(
         }
     }
 
-    // Runs each time isPermissionGranted changes; only a change to true opens the camera.
+    // Runs each time isPermissionGranted changes; only a change to true opens the camera, and only
+    // when no image address has been prepared yet.
     LaunchedEffect(isPermissionGranted) {
-        if (isPermissionGranted) {
+        if (isPermissionGranted && imageUri == null) {
             val storageLocation = FileUtil.getStorageLocation(context)
             // Milliseconds since the epoch, so each capture gets its own name, such as
             // "1712345678901.jpg".
