@@ -77,8 +77,8 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 Function0 clickHandler = (Function0)cachedClick;
 
                 // Read by reflection from LinkedUser's static $stable field, then shifted left 15
-                // and merged into the flags. A missing class or field throws here.
-                int linkedUserStable = Class.forName("com.evridor.core.data.model.LinkedUser").getField("$stable").getInt(null);
+                // and merged into the flags. A missing field throws here.
+                int linkedUserStable = LinkedUser.class.getField("$stable").getInt(null);
                 AttachmentTransferDestinationItemKt.AttachmentTransferDestinationItem_Vmz_XBI(false, itemModifier, 1, name, cellphoneNumber, user, null, 0L, imageSize, null, null, true, null, clickHandler, composer, linkedUserStable << 15 | 0x6180180, 54, 4737);
                 composer.endReplaceGroup();
             } else {
