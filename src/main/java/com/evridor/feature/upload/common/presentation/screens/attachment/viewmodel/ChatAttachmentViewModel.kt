@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,9 +58,9 @@ class ChatAttachmentViewModel @Inject constructor(
             }
 
             is AttachmentBottomSheetScreenEvent.OnSearch -> {
-                state.value = state.value.copy(
+                state.update { it.copy(
                     currentSearch = event.search
-                )
+                ) }
             }
             is AttachmentBottomSheetScreenEvent.OnClearData -> {
                 // This uses the caller's cap and also empties the loaded lists, so the next load
@@ -81,9 +82,9 @@ class ChatAttachmentViewModel @Inject constructor(
             is AttachmentBottomSheetScreenEvent.OnInternalGalleryClicked -> {
 
             }
-            is AttachmentBottomSheetScreenEvent.OnMediaFileSelected -> {
+            is AttachmentBottomSheetScreenEvent.OnMediaFileSelected -> state.update { current ->
                 val newList = getOriginalityListByType(event.attachmentType).toMutableList()
-                val newMap = state.value.selectedFiles.toMutableMap()
+                val newMap = current.selectedFiles.toMutableMap()
                 event.data?.let {
                     // Matching uses equals on MediaStoreFile. If the item is not found, the list
                     // is unchanged, but the state is still rewritten with a copy of the map.
@@ -109,12 +110,12 @@ class ChatAttachmentViewModel @Inject constructor(
                     }
                     // Only the list that matches the event's attachment type is replaced. The
                     // other lists keep their current contents.
-                    state.value = state.value.copy(
+                    current.copy(
                         selectedFiles = newMap,
-                        filesData = if (event.attachmentType == AttachmentType.FILE)  newList else state.value.filesData,
-                        audioData = if (event.attachmentType == AttachmentType.AUDIO)  newList else state.value.audioData,
+                        filesData = if (event.attachmentType == AttachmentType.FILE)  newList else current.filesData,
+                        audioData = if (event.attachmentType == AttachmentType.AUDIO)  newList else current.audioData,
                     )
-                }
+                } ?: current
             }
             // A contact pick changes no file selection.
             is AttachmentBottomSheetScreenEvent.OnContactSelected -> {}
@@ -155,9 +156,9 @@ class ChatAttachmentViewModel @Inject constructor(
         // a new query, even when ignoreCache is false.
         if (ignoreCache.not() && state.value.filesData.isNotEmpty()) return
         try {
-            state.value = state.value.copy(
+            state.update { it.copy(
                 isFileLoading = true,
-            )
+            ) }
             val files = ArrayList<MediaStoreFile>()
             val projection = arrayOf(
                 MediaStore.Files.FileColumns._ID,
@@ -168,7 +169,7 @@ class ChatAttachmentViewModel @Inject constructor(
             )
 
             val cursor = getApplication<Application>().contentResolver.query(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Files.getContentUri("external"),
                 projection,
                 null,
                 null,
@@ -191,7 +192,7 @@ class ChatAttachmentViewModel @Inject constructor(
                         title = cursor.getString(titleCol),
                         metaData = mimeType,
                         uri = ContentUris.withAppendedId(
-                            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                            MediaStore.Files.getContentUri("external"),
                             cursor.getLong(idCol)
                         ),
                         size = cursor.getLong(dataCol)
@@ -199,24 +200,24 @@ class ChatAttachmentViewModel @Inject constructor(
                     files.add(mediaStoreFile)
                 }
             }
-            state.value = state.value.copy(
+            state.update { it.copy(
                 isFileLoading = false,
                 filesData = files,
-            )
+            ) }
         } catch (e: Exception) {
-            state.value = state.value.copy(
+            state.update { it.copy(
                 isFileLoading = false,
                 error = Event(AttachmentType.FILE),
-            )
+            ) }
         }
     }
 
     private fun loadMusic(ignoreCache: Boolean) {
         if (ignoreCache.not() && state.value.audioData.isNotEmpty()) return
         try {
-            state.value = state.value.copy(
+            state.update { it.copy(
                 isAudioLoading = true,
-            )
+            ) }
 
             val audios = ArrayList<MediaStoreFile>()
             val projection = arrayOf(
@@ -253,15 +254,15 @@ class ChatAttachmentViewModel @Inject constructor(
                     audios.add(mediaStoreFile)
                 }
             }
-            state.value = state.value.copy(
+            state.update { it.copy(
                 isAudioLoading = false,
                 audioData = audios,
-            )
+            ) }
         } catch (e: Exception) {
-            state.value = state.value.copy(
+            state.update { it.copy(
                 isAudioLoading = false,
                 error = Event(AttachmentType.AUDIO),
-            )
+            ) }
         }
     }
 
@@ -273,19 +274,19 @@ class ChatAttachmentViewModel @Inject constructor(
         type: AttachmentType = AttachmentType.GALLERY,
         maxSelectableFilesCount: Int = 10
     ) {
-        state.value = state.value.copy(
+        state.update { it.copy(
             maxSelectableFilesCount = maxSelectableFilesCount,
             selectedAttachmentType = type,
             currentSearch = "",
             selectedFiles = HashMap(),
-        )
+        ) }
     }
 
     private fun clearMediaData() {
-        state.value = state.value.copy(
+        state.update { it.copy(
             filesData = ArrayList(),
             audioData = ArrayList()
-        )
+        ) }
     }
 
 
@@ -294,7 +295,7 @@ class ChatAttachmentViewModel @Inject constructor(
     fun searchMusic(search: String) {
         // An empty query clears the results instead of matching every audio item.
         if (search.isEmpty()) {
-            state.value = state.value.copy(searchAudioData = ArrayList())
+            state.update { it.copy(searchAudioData = ArrayList()) }
             return
         }
         val searchList = ArrayList<MediaStoreFile>()
@@ -304,7 +305,7 @@ class ChatAttachmentViewModel @Inject constructor(
             if (dt.title?.contains(search) == true)
                 searchList.add(dt)
         }
-        state.value = state.value.copy(searchAudioData = searchList)
+        state.update { it.copy(searchAudioData = searchList) }
     }
 
 }
