@@ -133,6 +133,7 @@ public final class DownloadFileRepository {
         if (!this.isTimerRunning) {
             this.isCancelled = false;
             this.isTimerRunning = true;
+            this.timer = 0;
             this.timeRunnable.run();
         }
 
