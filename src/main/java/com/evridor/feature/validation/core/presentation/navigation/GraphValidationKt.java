@@ -91,7 +91,7 @@ public final class GraphValidationKt {
         // Registers the nested validation graph with the home screen as its start destination. The
         // start route is built with both of its fields null, so the home screen falls back to the
         // graph's arguments when not opened by a deep link.
-        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, true), MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
+        androidx.navigation.NavGraphBuilderKt.navigation(navGraphScope, Reflection.getOrCreateKotlinClass(GraphValidation.class), new ValidationHomeScreen(null, null), MapsKt.emptyMap(), (Function1<NavGraphBuilder, Unit>) nestedGraph -> graphValidation$lambda$0(appViewModel, inquiryCallbackViewModel, clientConfigurationViewModel, navigator, nestedGraph));
     }
 
     /**
