@@ -212,7 +212,7 @@ fun HalfDonutChart(
     val defaultTextColor = MaterialTheme.colorScheme.primaryText
 
     val inputModifier = if (isInteractive) {
-        Modifier.pointerInput(segmentAngles) {
+        Modifier.pointerInput(segmentAngles, selectedValue) {
             // The hit test must mirror the Canvas geometry: the center sits 10dp above the bottom
             // and the outer radius is (width - 80dp) / 2. If drawing changes, these values must
             // change too. atan2 returns -180..180, so adding 360 and taking the remainder maps
