@@ -424,7 +424,7 @@ private fun InquiryResultItemTypeChequeDebt(result: ValidationRequestDetailItemJ
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         title = stringResource(R.string.inquiry_items_return_cheques),
-        value = result?.bouncedCount?.toLong().toString()
+        value = result?.bouncedCount?.toLong()?.toString().orEmpty()
     )
 }
 
