@@ -103,7 +103,7 @@ fun buildPdfFromBitmaps(
             val scaledHeight = bitmap.height * scale
 
             // Images taller than one page are sliced across pages, starting at the current cursor
-            if (scaledHeight > usableHeight && yCursor < marginTop + usableHeight) {
+            if (scaledHeight > usableHeight) {
                 var srcTop = 0f
                 var remainingScaledHeight = scaledHeight
 
