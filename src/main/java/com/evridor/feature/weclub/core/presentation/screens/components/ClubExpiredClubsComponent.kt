@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
@@ -40,7 +41,8 @@ fun ClubExpiredClubsComponent(
     Box(
         modifier =
             modifier
-                .size(52.dp)
+                .fillMaxWidth()
+                .height(52.dp)
                 .shadow(
                     elevation = 1.dp,
                     shape = CornerShapes.dpCornerShape(12.dp),
@@ -80,7 +82,8 @@ fun ClubExpiredClubsShimmerComponent(
     Box(
         modifier =
             modifier
-                .size(52.dp)
+                .fillMaxWidth()
+                .height(52.dp)
                 .clip(CornerShapes.dpCornerShape(12.dp))
                 .background(shimmerEffectBrush()),
         contentAlignment = Alignment.Center,
