@@ -147,7 +147,7 @@ fun ClubItem(
                         if (isCompact) {
                             Text(
                                 modifier = Modifier.padding(top = 12.dp),
-                                text = AnnotatedString(model?.drawPhrase.toString()),
+                                text = AnnotatedString(model?.drawPhrase?.toString().orEmpty()),
                                 style = MaterialTheme.typography.labelSmall,
                                 color = MaterialTheme.colorScheme.getSecondaryText()
                             )
