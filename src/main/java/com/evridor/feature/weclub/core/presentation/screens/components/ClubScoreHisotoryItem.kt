@@ -184,7 +184,7 @@ internal fun ClubScoreHistoryItem(modifier: Modifier = Modifier, model: ClubScor
                         overflow = TextOverflow.Ellipsis,
                         maxLines = maxLines,
                         onTextLayout = { result ->
-                            if (result.didOverflowHeight != isOverflowing) {
+                            if (!isExpanded && result.didOverflowHeight != isOverflowing) {
                                 // Written only when the value changes, because every write
                                 // schedules a recomposition that also swaps the Box's clickable
                                 // modifier.
