@@ -163,7 +163,7 @@ private fun ContentSection(
         ?.scoreAccountResult
         ?.balance
         ?: 0L
-    val isScoreUpToPrice by remember(key1 = balance) {
+    val isScoreUpToPrice by remember(key1 = balance, key2 = amount) {
         derivedStateOf {
             // The comparison is inclusive: balance 500 and amount 500 give true.
             balance >= amount
