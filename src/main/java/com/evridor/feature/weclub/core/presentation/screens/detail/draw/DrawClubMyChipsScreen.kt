@@ -325,10 +325,10 @@ private fun ListSection(
                 ClubChipsItem(Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp), item.code.toString(), stringResource(StringIds.chips_copied))
             }
             // A single footer covers both loading cases. A non-empty list gets a progress bar with
-            // retry, and an empty first load gets four shimmer placeholders. Nothing is shown when
-            // not loading.
+            // retry while loading or after a failure, and an empty first load gets four shimmer
+            // placeholders. Nothing else is shown.
             item {
-                if (state.isMyClubChipsLoading && state.myClubChipsItems.isNotEmpty()) {
+                if ((state.isMyClubChipsLoading || state.isMyClubChipsFailure) && state.myClubChipsItems.isNotEmpty()) {
                     LinearProgressBar(
                         isLoading = state.isMyClubChipsLoading,
                         isFailure = state.isMyClubChipsFailure,
