@@ -157,7 +157,8 @@ class DiscountCategoriesScreenViewModel @Inject constructor(
         // With no tag selected and categories already shown, the list is not reloaded.
         if (state.value.isDiscountCategoriesNothing || state.value.selectedTag?.id != null) {
             state.value = state.value.copy(
-                selectedTag = null
+                selectedTag = null,
+                getTagsResult = state.value.getTagsResult?.map { it.copy(selected = it.id == null) }
             )
             loadNextItems(true, 1200)
         }
