@@ -73,13 +73,14 @@ class DrawClubDetailsScreenViewModel @Inject constructor(
     }
 
     /**
-     * Resets fields on the current ScreenState instance in place; no new value is assigned to
-     * state, so the StateFlow emits nothing for this change.
+     * Assigns a new ScreenState with the details and failure cleared, keeping the loading flag of
+     * any request still in progress, so the StateFlow emits the change.
      */
     fun clearClubCampaignDetails() {
-        state.value.clubCampaignDetailsResult = null
-        state.value.isLoading = false
-        state.value.isFailure = false
+        state.value = state.value.copy(
+            clubCampaignDetailsResult = null,
+            isFailure = false
+        )
     }
 
     data class ScreenState(
