@@ -268,7 +268,7 @@ class MyPurchasesScreenViewModel @Inject constructor(
         _state.value = _state.value.copy(
             selectedTag = null
         )
-        loadNextUserDiscountCodesItems(true, delayMillis = 1200L)
+        loadNextUserDiscountCodesItems(true, categoryId = _state.value.categoryId, delayMillis = 1200L)
     }
 
     fun selectTag(
@@ -282,7 +282,7 @@ class MyPurchasesScreenViewModel @Inject constructor(
             _state.value = _state.value.copy(
                 selectedTag = model
             )
-            loadNextUserDiscountCodesItems(true, delayMillis = 1200L)
+            loadNextUserDiscountCodesItems(true, categoryId = _state.value.categoryId, delayMillis = 1200L)
         }
         // selected compares whole models with ==, while the reload check compares only ids.
         val temp = _state.value.getTagsResult?.map {
