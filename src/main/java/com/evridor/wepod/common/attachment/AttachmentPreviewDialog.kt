@@ -154,7 +154,7 @@ class AttachmentPreviewDialog : DialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 chatViewModel.screenState.collect {
-                    binding.sendEnabled = !it.isConnected()
+                    binding.sendEnabled = it.isConnected()
                 }
             }
         }
@@ -203,7 +203,8 @@ class AttachmentPreviewDialog : DialogFragment() {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, fileOutputStream)
                     fileOutputStream.flush()
                     fileOutputStream.close()
-                    onReady(file)
+                }.onSuccess {
+                    withContext(Dispatchers.Main) { onReady(file) }
                 }
             } catch (e: Exception) {
             }
@@ -281,10 +282,11 @@ class AttachmentPreviewDialog : DialogFragment() {
             // which makes getString throw. Both cases fall back to the last segment of the URI
             // path.
             val cursor = requireActivity().contentResolver.query(uri, null, null, null, null)!!
-            val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            result = cursor.getString(nameIndex)
-            cursor.close()
+            result = cursor.use {
+                val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                it.moveToFirst()
+                it.getString(nameIndex)
+            }
         } catch (e: Exception) {
             val path = uri.path
             result = if (path != null) File(path).name else uri.pathSegments.lastOrNull()
