@@ -55,7 +55,7 @@ class ImageCropperActivity : AppCompatActivity() {
             // The typed getSerializable overload exists only from API 33; older releases use the
             // untyped call with a cast.
             cropOptions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                intent.extras?.getSerializable("CROP_OPTIONS") as CropOptions
+                intent.extras?.getSerializable("CROP_OPTIONS") as CropOptions?
             } else {
                 intent.extras?.getSerializable(
                     "CROP_OPTIONS",
