@@ -34,7 +34,10 @@ class DeepLinkHandler {
                         onPositiveButtonClick = {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data = Uri.parse(address)
-                            activity.startActivity(intent)
+                            try {
+                                activity.startActivity(intent)
+                            } catch (e: Exception) {
+                            }
                         }
                     )
                 } else {
