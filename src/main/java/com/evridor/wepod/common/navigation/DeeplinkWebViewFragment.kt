@@ -186,7 +186,7 @@ class DeeplinkWebViewFragment : BaseFragment() {
             // Back key-up is consumed as well, so back is never passed on.
             return true
         }
-        return true
+        return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
