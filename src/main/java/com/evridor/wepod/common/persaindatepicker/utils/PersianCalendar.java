@@ -171,7 +171,7 @@ public class PersianCalendar extends GregorianCalendar {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(digit(this.persianYear));
         stringBuilder.append(this.separator);
-        stringBuilder.append(digit(getPersianMonth()));
+        stringBuilder.append(digit(getPersianMonth() + 1));
         stringBuilder.append(this.separator);
         stringBuilder.append(digit(this.persianDay));
         return stringBuilder.toString();
