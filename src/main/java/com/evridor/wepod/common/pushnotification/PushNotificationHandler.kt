@@ -113,7 +113,7 @@ class PushNotificationHandler(private val context: Context) {
         if (!isPushIntent(intent))
             return false
 
-        if (UserProfileHolder.getInstance().getToken().isNotEmpty())
+        if (UserProfileHolder.getInstance().getToken().isEmpty())
             return false
 
         val type = parseType(intent?.getStringExtra("type"))
