@@ -131,6 +131,7 @@ class BankInfoHandler @Inject constructor(
         timer.schedule(object : TimerTask() {
             override fun run() {
                 fetchDataFromServer()
+                timer.cancel()
             }
         }, delaySeconds * 1000L)
     }
