@@ -15,8 +15,10 @@ class SupportNumberHandler(private val api: SupportNumberApi) {
 
     private var supportNumber: String? = null
 
+    @Volatile
     private var inProgress = false
 
+    @Synchronized
     private fun callApi(doNext: (String) -> Unit) {
         // While a request runs, further calls do nothing and their callbacks are dropped.
         if (!inProgress) {
