@@ -81,11 +81,17 @@ object ShareContentUtils {
                         bounds.bottom.toInt()
                     ),
                     bitmap,
-                    { onCopyFinished(it) },
+                    { result ->
+                        onCopyFinished(result)
+                        if (result == PixelCopy.SUCCESS) {
+                            coroutineScope.launch {
+                                // shareTitle becomes the chooser title and text the optional EXTRA_TEXT.
+                                shareBitmap(bitmap, activity, 100, ImageType.JPEG, shareTitle, text)
+                            }
+                        }
+                    },
                     Handler(Looper.getMainLooper())
                 )
-                // shareTitle becomes the chooser title and text the optional EXTRA_TEXT.
-                shareBitmap(bitmap, activity, 100, ImageType.JPEG, shareTitle, text)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(
@@ -130,13 +136,13 @@ object ShareContentUtils {
                 ImageType.JPEG -> Bitmap.CompressFormat.JPEG
                 ImageType.PNG -> Bitmap.CompressFormat.PNG
             }
-            // A failed write is swallowed here, and the chooser is still launched.
+            // A failed write is rethrown here, and the chooser is not launched.
             runCatching {
                 val fOut = FileOutputStream(f)
                 bitmap.compress(compressFormat, compressQuality, fOut)
                 fOut.flush()
                 fOut.close()
-            }
+            }.getOrThrow()
             context.startActivity(
                 Intent.createChooser(shareIntent, text)
             )
