@@ -123,12 +123,11 @@ public class ChatThreadCacheDao_Impl(
   }
 
   /**
-   * Returns the pinOrder of the first row only. SQLite sorts NULL before every number in ascending
-   * order, so one row with a null pinOrder makes this return null even when other rows hold
-   * numbers. An empty table also returns null.
+   * Returns the smallest non-null pinOrder. Rows with a null pinOrder are skipped, so this returns
+   * null only when no row holds a number, including when the table is empty.
    */
   public override suspend fun getLowestPinOrder(): Int? {
-    val _sql: String = "SELECT pinOrder FROM chat_thread_cache ORDER BY pinOrder ASC"
+    val _sql: String = "SELECT pinOrder FROM chat_thread_cache WHERE pinOrder IS NOT NULL ORDER BY pinOrder ASC LIMIT 1"
     // The flags are isReadOnly = true and inTransaction = false, so reads use a reader connection
     // without opening a transaction.
     return performSuspending(__db, true, false) { _connection ->
