@@ -51,6 +51,12 @@ public class CreditInvoiceResponseModel {
                 && Objects.equals(getInvoiceId(), that.getInvoiceId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getTotalAmount(), isCanceled(), getBeforeTxAmount(), getAfterTxAmount(),
+                getTref(), getDate(), getBillName(), getBillCode(), getCancelDate(), getInvoiceId());
+    }
+
     public double getAfterTxAmount() {
         return afterTxAmount;
     }
