@@ -46,6 +46,11 @@ public class FilterPayBillResponse implements Serializable {
         return getPrice() == that.getPrice() && getReferenceNumber() == that.getReferenceNumber() && getStatus() == that.getStatus() && getSettlementRequestId() == that.getSettlementRequestId() && Objects.equals(getPaymentId(), that.getPaymentId()) && Objects.equals(getUtilityCompanyName(), that.getUtilityCompanyName()) && Objects.equals(getSubUtilityCompanyName(), that.getSubUtilityCompanyName()) && Objects.equals(getRequestDate(), that.getRequestDate()) && Objects.equals(getFailedDate(), that.getFailedDate());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getPrice(), getReferenceNumber(), getStatus(), getSettlementRequestId(), getPaymentId(), getUtilityCompanyName(), getSubUtilityCompanyName(), getRequestDate(), getFailedDate());
+    }
+
     public String getBillId() {
         return billId;
     }
