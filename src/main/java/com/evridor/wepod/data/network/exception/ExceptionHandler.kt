@@ -53,7 +53,7 @@ object ExceptionHandler {
     ) {
         // Only the first button is used. A null list takes the plain dialog branch, which has no
         // link action.
-        val firstButton = button?.get(0)
+        val firstButton = button?.firstOrNull()
 
         if (firstButton != null) {
             showAlertDialog(
@@ -98,7 +98,7 @@ object ExceptionHandler {
     private fun showLowCreditDialog(title: String?, message: String?, button: ArrayList<Button>?) {
         AnalyticsTracker.trackLowCreditEvent()
 
-        val firstButton = button?.get(0)
+        val firstButton = button?.firstOrNull()
 
         // Message precedence is the server message, then the wallet resource, then the built-in
         // text.
@@ -302,7 +302,7 @@ object ExceptionHandler {
         response: CriticalErrorResponse?
     ) {
         // The first server button decides the branch. With none, the dialog has no action.
-        val button = response?.buttons?.get(0)
+        val button = response?.buttons?.firstOrNull()
 
         if (button != null) {
             showAlertDialog(
