@@ -210,7 +210,7 @@ class WepodNetworkResponseInterceptor : Interceptor {
                     // Unparseable error bodies are ignored and the response is still returned.
                     try {
                         val responseString =
-                            ResponseBodyReader().read(response.body?.byteStream())
+                            ResponseBodyReader().read(response.peekBody(Long.MAX_VALUE).byteStream())
                         val jsonObject = JSONObject(responseString)
                         ExceptionHandler.handleErrorResponse(jsonObject)
                     } catch (ignored: Exception) {
