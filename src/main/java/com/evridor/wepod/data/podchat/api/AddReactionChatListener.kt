@@ -35,6 +35,9 @@ class AddReactionChatListener(
     }
 
     override fun onReactionAdded(response: ChatResponse?) {
+        // Reactions added by other requests are left to their own listeners.
+        if (response?.uniqueId != requestId.element) return
+
         super.onReactionAdded(response)
 
         apiRef.logResponse(methodName, null)
