@@ -3,7 +3,6 @@ package com.evridor.wepod.data.podchat.api
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatListener
 import com.fennolin.podchat.chat.thread.request.ThreadUnreadCountRequest
-import com.fennolin.podchat.localmodel.UnreadCount
 import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ErrorOutPut
 import com.fennolin.podchat.model.ResultHistory
@@ -65,7 +64,7 @@ class NewMessagesApi(
                             continuation.resume(
                                 if (outPutHistory != null) {
                                     // Results fetched ascending from firstMessageTime are reversed
-                                    val history = if (firstMessageTime != null) {
+                                    val history = if (firstMessageTime?.let { it > 0 } == true) {
                                         outPutHistory.result.history.reversed()
                                     } else {
                                         outPutHistory.result.history
@@ -487,12 +486,8 @@ class NewMessagesApi(
                         if (pendingRequestId != chatResponse?.uniqueId) {
                             return
                         }
-                        // This local shadows the uniqueId parameter and holds the first entry's
-                        // unread count as text, for example 7 becomes "7". The cast throws if the
-                        // first entry is not an UnreadCount.
-                        val uniqueId = (chatResponse?.result?.getOrNull(0) as UnreadCount?)?.unreadCount?.toString()
-                        // Receives the unread count, where the other methods pass the request id.
-                        onRequestResponse(methodName, uniqueId)
+                        // Receives the request id, as the other methods do.
+                        onRequestResponse(methodName, chatResponse?.uniqueId)
                         continuation.resume(
                             if (chatResponse != null) {
                                 chatResponse.result
