@@ -423,7 +423,7 @@ class NewThreadsApi(val chat: Chat) : BaseApi() {
                             logResult(getThreadInfoMethodName, uniqueId)
 
                             if (chatResponse != null) {
-                                chatResponse.result.threads.indices.forEach { i ->
+                                chatResponse.result.threads?.indices?.forEach { i ->
                                     chatResponse.result.threads[i].apply {
                                         // Same image conversion as in getThreads. Only the first
                                         // thread is returned, but every thread in the reply is
