@@ -35,6 +35,8 @@ class ReactionCountChatListener(
     }
 
     override fun onReactionCountReceived(response: ChatResponse?) {
+        if(response != null && response.uniqueId != requestId.element) return
+
         super.onReactionCountReceived(response)
 
         apiRef.logResponse(methodName, null)
