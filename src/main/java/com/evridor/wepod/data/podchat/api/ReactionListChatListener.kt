@@ -34,6 +34,8 @@ class ReactionListChatListener(
     }
 
     override fun onReactionListReceived(response: ChatResponse?) {
+        if (response?.uniqueId != requestId.element) return
+
         super.onReactionListReceived(response)
 
         apiRef.logResponse(methodName, null)
