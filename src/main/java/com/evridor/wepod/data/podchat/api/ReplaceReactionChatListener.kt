@@ -34,6 +34,8 @@ class ReplaceReactionChatListener(
     }
 
     override fun onReactionReplaced(response: ChatResponse?) {
+        if (response?.uniqueId != requestId.element) return
+
         super.onReactionReplaced(response)
 
         apiRef.logResponse(methodName, null)
