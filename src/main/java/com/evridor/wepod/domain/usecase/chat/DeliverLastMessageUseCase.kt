@@ -35,10 +35,11 @@ class DeliverLastMessageUseCase @Inject constructor(
                     }
                     // Broadcast the delivery
                     EventBus.getDefault().post(MessageDeliveredEvent(threadId, messageId))
-                } catch (ignored: Exception) {
+                } catch (e: Exception) {
+                    throw e
                 }
             }
-            // Emitted for null ids and after swallowed inner errors too.
+            // Emitted for null ids too.
             emit(Any())
         } catch (t: Exception) {
             emit(null)
