@@ -19,7 +19,7 @@ class InsertThreadUseCase @Inject constructor(
     operator fun invoke(thread: Thread?) = flow {
         try {
             thread?.let {
-                // Without a lastMessage, the row stores lastMessageId 0 and an empty
+                // Without a lastMessageVO, the row stores lastMessageId 0 and an empty
                 // lastMessageJson.
                 dao.insert(
                     ChatThreadCache(
@@ -29,8 +29,8 @@ class InsertThreadUseCase @Inject constructor(
                         null,
                         unreadCount = it.unreadCount,
                         lastSeenMessageId = it.lastSeenMessageId,
-                        lastMessageId = if (thread.lastMessage != null) thread.lastMessageVO.id else 0,
-                        lastMessageJson = if (thread.lastMessage != null) gson.toJson(it.lastMessageVO) else "",
+                        lastMessageId = if (it.lastMessageVO != null) it.lastMessageVO.id else 0,
+                        lastMessageJson = if (it.lastMessageVO != null) gson.toJson(it.lastMessageVO) else "",
                         threadJson = gson.toJson(it)
                     )
                 )
