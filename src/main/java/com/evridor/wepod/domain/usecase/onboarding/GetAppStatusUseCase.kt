@@ -24,7 +24,7 @@ class GetAppStatusUseCase @Inject constructor(private val repository: AppReposit
 
             emit(Resource2.Success(appStatusConfigResponse))
         } catch (exception: Exception) {
-            throw Exception()
+            throw exception
         }
 
     }
