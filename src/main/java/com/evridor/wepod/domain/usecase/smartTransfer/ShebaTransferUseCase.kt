@@ -44,6 +44,10 @@ class ShebaTransferUseCase(
                         delay(5000)
                         EventBus.getDefault().post(UiEvent.ErrorState)
                         throw SocketTimeoutException()
+                    } else {
+                        emit(Resource.Loading())
+                        val response = repository.transferSheba(request)
+                        emit(Resource.Success(response))
                     }
                 } else {
                     emit(Resource.Loading())
