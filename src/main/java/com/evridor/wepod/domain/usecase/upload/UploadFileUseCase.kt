@@ -87,6 +87,11 @@ class UploadFileUseCase(
                 close()
             }
         } catch (e: Exception) {
+            try {
+                fileInfo?.first?.delete()
+            } catch (deleteError: Exception) {
+
+            }
             if (localUniqueId == requestBody.uniqueId) {
                 ChatRepositoryHolder.log("exception")
 
