@@ -113,6 +113,10 @@ class UploadFileUserGroupUseCase(
         } catch (e: Exception) {
             if (id == uploadRequestFile.id) {
                 ChatFileSendCallback.log("exception")
+                try {
+                    pair?.first?.delete()
+                } catch (t: Exception) {
+                }
                 close(Exception())
             }
         }
