@@ -156,4 +156,10 @@ public class CreditInvoiceResponseModel {
                 && Objects.equals(getBillCode(), that.getBillCode()) && Objects.equals(getCancelDate(), that.getCancelDate()) && Objects.equals(getInvoiceId(), that.getInvoiceId());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getTotalAmount(), isCanceled(), getBeforeTxAmount(), getAfterTxAmount(), getTref(), getDate(),
+                getBillName(), getBillCode(), getCancelDate(), getInvoiceId());
+    }
+
 }
