@@ -118,6 +118,12 @@ public class FilterPayBillResponse implements Serializable {
                 Objects.equals(getSubUtilityCompanyName(), that.getSubUtilityCompanyName()) && Objects.equals(getRequestDate(), that.getRequestDate()) && Objects.equals(getFailedDate(), that.getFailedDate());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getPrice(), getReferenceNumber(), getStatus(), getSettlementRequestId(), getPaymentId(),
+                getUtilityCompanyName(), getSubUtilityCompanyName(), getRequestDate(), getFailedDate());
+    }
+
 
     /**
      * Always false for bill entries.
