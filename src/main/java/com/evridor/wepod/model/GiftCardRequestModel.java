@@ -46,6 +46,7 @@ public class GiftCardRequestModel implements Parcelable {
         dest.writeString(this.receiverUserName);
         dest.writeString(this.receiverMobileNumber);
         dest.writeLong(this.giftCardCategoryId);
+        dest.writeByte(this.send ? (byte) 1 : (byte) 0);
         dest.writeString(this.imageUrl);
     }
 
@@ -63,6 +64,7 @@ public class GiftCardRequestModel implements Parcelable {
         this.receiverUserName = source.readString();
         this.receiverMobileNumber = source.readString();
         this.giftCardCategoryId = source.readLong();
+        this.send = source.readByte() != 0;
         this.imageUrl = source.readString();
     }
 
