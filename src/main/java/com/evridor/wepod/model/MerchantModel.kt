@@ -28,18 +28,34 @@ class MerchantModel : Serializable, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only this single int is written and no field goes into the parcel.
+        // A leading int is written, followed by every field in order.
         parcel.writeInt(1)
+        parcel.writeInt(merchantId)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(merchantCurrencyExchangeName)
+        parcel.writeLong(merchantCurrencyExchangeValue)
+        parcel.writeString(photo)
+        parcel.writeLong(photoVersion)
+        parcel.writeByte(if (isHasDestCard) 1 else 0)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<MerchantModel> {
             override fun createFromParcel(parcel: Parcel): MerchantModel {
-                // Reads the one int written above; the returned object keeps every field at its
-                // default.
+                // Reads the leading int written above, then every field in the same order.
                 parcel.readInt()
-                return MerchantModel()
+                val model = MerchantModel()
+                model.merchantId = parcel.readInt()
+                model.firstName = parcel.readString()
+                model.lastName = parcel.readString()
+                model.merchantCurrencyExchangeName = parcel.readString()
+                model.merchantCurrencyExchangeValue = parcel.readLong()
+                model.photo = parcel.readString()
+                model.photoVersion = parcel.readLong()
+                model.isHasDestCard = parcel.readByte().toInt() != 0
+                return model
             }
 
             override fun newArray(size: Int): Array<MerchantModel?> {
