@@ -26,8 +26,8 @@ class ShebaBookResponse : AccountBookResponse(), Serializable {
     }
 
     override fun getName(): String {
-        // Throws if name was never set. ownerNames reaches this when there are no owners.
-        return name!!
+        // Returns an empty string if name was never set. ownerNames reaches this when there are no owners.
+        return name ?: ""
     }
 
     override fun getNumber(): String {
