@@ -27,4 +27,13 @@ class SmartTransferFrequentTransitionResponse(
 
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = contactId?.hashCode() ?: 0
+        result = 31 * result + (value?.hashCode() ?: 0)
+        result = 31 * result + (inputType ?: 0)
+        result = 31 * result + (fullNames?.hashCode() ?: 0)
+        result = 31 * result + (linkedUser?.hashCode() ?: 0)
+        return result
+    }
 }
