@@ -132,9 +132,10 @@ class AuthenticationManager(
     }
 
     fun logout(context: Context, isAutoLogout: Boolean, callback: Callback?) {
-        // The flag is set only after the server call returns, inside the coroutine, and it is
+        // The flag is set before the server call is made, and it is
         // cleared only when AppDataCleaner finishes.
         if (!isLoggingOut) {
+            setLoggingOut(true)
             EventBus.getDefault().post(ClearChatNotificationsEvent())
             EventBus.getDefault().post(ClearDatabaseEvent())
             CoroutineScope(Dispatchers.IO + logoutExceptionHandler(context, callback, isAutoLogout))
@@ -220,10 +221,10 @@ class AuthenticationManager(
                     Handler(Looper.getMainLooper()).postDelayed({
                         setRefreshing(false)
                     }, 5000)
-                    // The callback runs only on this path. If the request throws, the exception
-                    // handler resets the flag and never calls the callback.
+                    // If the request throws, the exception handler resets the flag and the
+                    // completion handler below calls the callback.
                     callback?.onCompleted()
-                }
+                }.invokeOnCompletion { cause -> if (cause != null) callback?.onCompleted() }
             } else {
                 callback?.onCompleted()
             }
