@@ -82,7 +82,7 @@ class NetworkClient {
             else -> {
                 if (!isRefreshTokenRequest(request)) {
                     try {
-                        val respStream = response.body()?.byteStream()
+                        val respStream = response.peekBody(Long.MAX_VALUE).byteStream()
                         val json = ResponseBodyReader().read(respStream)
                         val jsonObject = JSONObject(json)
                         logText(jsonObject.toString(), true)
