@@ -112,9 +112,9 @@ class WepodNetworkResponseInterceptor : Interceptor {
                 // Errors from the refresh endpoint are not passed to ExceptionHandler.
                 if (!isRefreshRequest(request)) {
                     try {
-                        // This reads the body stream, so the returned response's body has already
-                        // been read.
-                        val stream = response.body?.byteStream()
+                        // This reads a copy of the body, so the returned response's body is still
+                        // unread.
+                        val stream = response.peekBody(Long.MAX_VALUE).byteStream()
                         val jsonString = StreamToStringReader().read(stream)
                         val jsonObject = JSONObject(jsonString)
                         ExceptionHandler.handleResponse(jsonObject)
