@@ -385,8 +385,10 @@ class MessagesApi(
                     if(response.result.history?.isNotEmpty() == true) {
                         val conversation = response.result.history?.get(0)?.conversation
                         if(conversation != null) {
-                            if(conversation.id != threadId)
+                            if(conversation.id != threadId) {
                                 listener.onError(uniqueId)
+                                return@let
+                            }
                         }
                     }
 
