@@ -89,7 +89,7 @@ class ContactManager(private val chat: Chat) {
             debugLog("first: " + contactList[0].fullName)
             debugLog("last: " + contactList[contactList.size - 1].fullName)
         }
-        isSynced = pageOffset == 0 || contactList.size < pageOffset
+        isSynced = contactList.size < 30
         val uniqueContactList = ArrayList<ContactModel>()
         val blockedUsers = ArrayList<ContactModel>()
         var podContactOffset = podContacts.size.toLong()
@@ -115,7 +115,7 @@ class ContactManager(private val chat: Chat) {
             }
 
             //Add all users to the contactsById map.
-            contactsById[it.userId] = it
+            contactsById[it.id] = it
 
             //Add all users to the contactsByCoreUserId map.
             if (it.linkedUser != null) {
@@ -209,6 +209,7 @@ class ContactManager(private val chat: Chat) {
         }
         contactsLiveData.postValue(contactsLiveData.value)
         contactsById = HashMap()
+        contactsByCoreUserId = HashMap()
         podContacts = ArrayList()
     }
 
@@ -258,11 +259,14 @@ class ContactManager(private val chat: Chat) {
             var shouldUseResponse = true
             isFetching = true
             fetchStatus.postValue(ContactFetchStatus.LOADING)
+            timeoutCounter = 0
+            isTimerRunning = true
+            handler.postDelayed(timeoutRunnable, 1000)
 
             ChatApi(chat)
                 .getContacts(
                     30L,
-                    50L * pageOffset,
+                    30L * pageOffset,
                     object : ChatCallback<ArrayList<Contact>> {
                         override fun onSuccess(contacts: ArrayList<Contact>?) {
                             if (shouldUseResponse && requestIdAtFetch == requestId.toLong()) {
@@ -275,6 +279,8 @@ class ContactManager(private val chat: Chat) {
                                 if (contacts != null) {
                                     debugLog("size: " + contacts.size)
                                     handleResponse(activity, toContactModels(contacts))
+                                } else {
+                                    handleResponse(activity, ArrayList())
                                 }
                             }
                         }
@@ -289,6 +295,8 @@ class ContactManager(private val chat: Chat) {
                                 isFetching = false
                                 if (contactsLiveData.value?.size == 0) {
                                     fetchStatus.postValue(ContactFetchStatus.ERROR)
+                                } else {
+                                    fetchStatus.postValue(ContactFetchStatus.SUCCESS)
                                 }
                             }
                         }
