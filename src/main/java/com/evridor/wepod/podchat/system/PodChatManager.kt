@@ -39,6 +39,8 @@ class PodChatManager(
 
     private val tag = "POD_CHAT_SDK"
     private var status: MutableLiveData<String> = MutableLiveData()
+    @Volatile
+    private var statusValue: String? = null
     private var log = arrayListOf<ChatLog>()
     private val logCapacity = 30
     private var token = ""
@@ -49,6 +51,7 @@ class PodChatManager(
 
     fun getLog() = this.log
 
+    @Synchronized
     private fun addLog(text: String, isError: Boolean = false) {
         try {
             // newest entries are kept at the front of the list
@@ -70,20 +73,19 @@ class PodChatManager(
     private fun isNotConnected(): Boolean = this.currentStatus() != PodChatStatus.CONNECTING.get()
             && this.currentStatus() != PodChatStatus.CONNECTED.get()
 
-    private fun currentStatus() = this.status.value
+    private fun currentStatus() = this.statusValue
 
     private fun log(message: String, isError: Boolean = false) {
         addLog(message, isError)
     }
 
     private fun setStatus(status: String) {
-        GlobalScope.launch {
-            // LiveData.setValue must run on the main thread, so the update is switched to
-            // Dispatchers.Main.
-            withContext(Dispatchers.Main) {
-                this@PodChatManager.status.value = status
-                this@PodChatManager.status.postValue(this@PodChatManager.status.value)
-            }
+        this@PodChatManager.statusValue = status
+        // LiveData.setValue must run on the main thread, so the update is posted to the main
+        // looper, which runs updates in call order.
+        Handler(Looper.getMainLooper()).post {
+            this@PodChatManager.status.value = status
+            this@PodChatManager.status.postValue(this@PodChatManager.status.value)
         }
     }
 
