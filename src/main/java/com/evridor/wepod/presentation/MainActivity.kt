@@ -491,7 +491,7 @@ class MainActivity : BaseActivity() {
         if (newMessages.isNotEmpty()) {
             currentMessages.addAll(newMessages)
             stateFlow.value = stateFlow.value.copy(messages = currentMessages)
-            Prefs.setStringValue("yuewehugju", Gson().toJson(receivedMessages))
+            Prefs.setStringValue("yuewehugju", Gson().toJson(currentMessages))
         }
     }
 
@@ -855,7 +855,7 @@ class MainActivity : BaseActivity() {
                 } else if (endTime == 0L) {
                     now >= startTime
                 } else {
-                    startTime + 1L <= now && now < endTime
+                    startTime <= now && now <= endTime
                 }
                 if (isInRange) {
                     matchedMessage = message
