@@ -44,7 +44,7 @@ fun BottomSheetSelectableItemWithIcon(
     if (items.isEmpty())
         return
 
-    BottomSheetSimple(containerColor = containerColor) {
+    BottomSheetSimple(backgroundColor = containerColor) {
 
         if (viewType == SelectableItemViewType.VERTICAL_WITH_TITLES.value) {
             // The index counts every item, including ones that are not drawn.
