@@ -66,13 +66,14 @@ fun ConfirmBottomSheet(
         ContentSection(
             modifier = modifier,
             iconRes = iconRes,
-            title = "",
-            subTitle1 = "",
-            subTitle2 = "",
+            title = title,
+            subTitle1 = firstSubTitle,
+            subTitle2 = secondSubTitle,
             confirmText = confirmText,
             dismissText = dismissText,
-            onAccept = {},
-            onReject = {}
+            onAccept = onAccept,
+            onReject = onReject,
+            status = status
         )
     } else {
         // The sheet opens straight to full height, with no half-expanded stop.
