@@ -126,11 +126,11 @@ fun ButtonAutoSizeText(
                                 fadeOut()
                     },
                     label = ""
-                ) {
+                ) { targetAnnotatedText ->
                     Text(
                         modifier = Modifier
                             .align(Alignment.Center),
-                        text = annotatedText,
+                        text = targetAnnotatedText,
                         color = contentColor,
                         textAlign = TextAlign.Center,
                         style = textStyle
@@ -151,11 +151,11 @@ fun ButtonAutoSizeText(
                                 fadeOut()
                     },
                     label = ""
-                ) {
+                ) { targetText ->
 
                     // Held to a single line.
                     AutoSizeText(
-                        text = text.orEmpty(),
+                        text = targetText.orEmpty(),
                         modifier = Modifier
                             .align(Alignment.Center),
                         color = contentColor,
