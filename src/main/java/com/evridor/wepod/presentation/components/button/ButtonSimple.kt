@@ -52,13 +52,13 @@ fun ButtonSimple(
     elevation: Dp = 0.dp,
     enabled: Boolean = true,
     containerColor: Color = MaterialTheme.colorScheme.containerColor,
-    darkContainerColor: Color = MaterialTheme.colorScheme.containerColor,
+    darkContainerColor: Color = containerColor,
     contentColor: Color = MaterialTheme.colorScheme.contentColor,
-    darkContentColor: Color = MaterialTheme.colorScheme.contentColor,
+    darkContentColor: Color = contentColor,
     disabledContainerColor: Color = MaterialTheme.colorScheme.disabledContainerColor,
-    darkDisabledContainerColor: Color = MaterialTheme.colorScheme.disabledContainerColor,
+    darkDisabledContainerColor: Color = disabledContainerColor,
     disabledContentColor: Color = MaterialTheme.colorScheme.disabledContentColor,
-    darkDisabledContentColor: Color = MaterialTheme.colorScheme.disabledContentColor,
+    darkDisabledContentColor: Color = disabledContentColor,
     icon: Painter? = null,
     iconAlignment: Alignment = Alignment.CenterEnd,
     iconSize: Dp = 20.dp,
@@ -123,10 +123,10 @@ fun ButtonSimple(
                     fadeIn() togetherWith fadeOut()
                 },
                 label = "",
-            ) {
+            ) { targetContent ->
                 Text(
                     modifier = Modifier.align(Alignment.Center),
-                    text = content,
+                    text = targetContent,
                     color = buttonContentColor,
                     style = textStyle,
                     textAlign = TextAlign.Center,
@@ -139,11 +139,11 @@ fun ButtonSimple(
                 fadeIn() togetherWith fadeOut()
             },
             label = "",
-        ) {
+        ) { targetText ->
             // A null text becomes "" so Text always gets a non-null string.
             Text(
                 modifier = Modifier.align(Alignment.Center),
-                text = text ?: "",
+                text = targetText ?: "",
                 color = buttonContentColor,
                 style = textStyle,
                 textAlign = TextAlign.Center,
