@@ -96,7 +96,7 @@ fun ButtonWithIconHorizontalAndDivider(
             .background(finalContainerColor)
             .clickable(enabled = enabled) { onClick() }
             .padding(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.c(),
+        horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // When both are given, annotatedText wins and text is only used as the icon's content
@@ -112,10 +112,10 @@ fun ButtonWithIconHorizontalAndDivider(
                 },
                 label = "",
                 targetState = annotatedText
-            ) {
+            ) { targetAnnotatedText ->
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = annotatedText,
+                    text = targetAnnotatedText,
                     style = textStyle,
                     color = finalContentColor,
                     textAlign = TextAlign.Center,
@@ -129,11 +129,11 @@ fun ButtonWithIconHorizontalAndDivider(
                 },
                 label = "",
                 targetState = text
-            ) {
+            ) { targetText ->
                 // A null text shows as an empty label instead of failing.
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = text ?: "",
+                    text = targetText ?: "",
                     style = textStyle,
                     color = finalContentColor,
                     textAlign = TextAlign.Center,
