@@ -107,7 +107,7 @@ private fun Preview() {
         // Only the required arguments are set, so the preview shows the defaults: no image, no
         // subtitle and the default amount title.
         ConfirmTemplateImageAndTitleWithAmountDoubleCurrency(
-            position = GeneralConfirmPositions.NONE,
+            position = GeneralConfirmPositions.TOP,
             title = "Title",
             amount = 1000
         )
