@@ -1,20 +1,22 @@
 package com.evridor.wepod.presentation.components.dialog
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Holds the banner's fixed content as one shared lambda instance, so each composition reuses it
  * instead of allocating a new one.
  */
 internal object `ComposableSingletons$DialogInAppMessagingBannerKt` {
-    var lambda1 = ComposableLambdaKt.composableLambdaInstance(646093912, false) { it: Composer, i: Int ->
+    var lambda1 = composableLambdaInstance(646093912, false) { it: Composer, i: Int ->
         // Skip when the caller reports no changes and the composer allows skipping
         if ((i and 0xb) == 2 && it.skipping) {
             it.skipToGroupEnd()
         } else {
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventStart(
+            if (isTraceInProgress()) traceEventStart(
                 646093912,
                 i,
                 -1,
@@ -32,7 +34,7 @@ internal object `ComposableSingletons$DialogInAppMessagingBannerKt` {
                 it,
                 224694
             )
-            if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd()
+            if (isTraceInProgress()) traceEventEnd()
         }
     } as Function2<Composer, Int, Unit>
 }
