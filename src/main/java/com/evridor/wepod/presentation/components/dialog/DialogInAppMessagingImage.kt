@@ -44,9 +44,11 @@ fun DialogInAppMessagingImage(
         // Starts as Empty and is updated by onState; each change recomposes and swaps the height
         // modifier.
         var painterState by remember { mutableStateOf<AsyncImagePainter.State>(AsyncImagePainter.State.Empty) }
-        // Box stacks children in order, so the spinner is drawn first and the image covers it once
-        // it paints; the spinner is never removed.
-        CircularProgressIndicator(modifier = Modifier.size(24.dp))
+        // Box stacks children in order, so the spinner is drawn first; it is shown only while the
+        // image is empty or loading.
+        if (painterState is AsyncImagePainter.State.Empty || painterState is AsyncImagePainter.State.Loading) {
+            CircularProgressIndicator(modifier = Modifier.size(24.dp))
+        }
         AsyncImage(
             model = image,
             contentDescription = "Image",
