@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -145,7 +146,7 @@ fun RatingDialog(
                     )
                     // The vertical divider is 48dp high inside the 50dp row, so it stops just
                     // short of the row's edges.
-                    HorizontalDivider(
+                    VerticalDivider(
                         modifier = Modifier
                             .height(48.dp)
                             .width(1.dp),
