@@ -58,8 +58,8 @@ fun FilterDate(
     errorText: String? = null,
     isError: Boolean = true,
     isEnabledNext: Boolean = true,
-    minDateText: String? = stringResource(R.string.invalid_max_date),
-    maxDateText: String? = stringResource(R.string.invalid_min_date),
+    minDateText: String? = stringResource(R.string.invalid_min_date),
+    maxDateText: String? = stringResource(R.string.invalid_max_date),
     onDateSelected: (date: String?, jalaliDate: String?) -> Unit,
 ) {
     // The field's text is seeded from helperText only on first composition; later helperText
