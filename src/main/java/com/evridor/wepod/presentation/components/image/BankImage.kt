@@ -44,7 +44,7 @@ fun BankImage(
                 else painterResource(DrawableRes.logo_rounded)
                 null
             } else
-                BankInfoHandler.getBankInfoByCardNumber(bankCardNumber)?.logoUrl.toLogoUrl()
+                BankInfoHandler.getBankInfoByCardNumber(cardNumberNormalized)?.logoUrl.toLogoUrl()
         }
         bankDepositNo.isNullOrEmpty().not() -> {
             // two-character values get a leading zero before the lookup
