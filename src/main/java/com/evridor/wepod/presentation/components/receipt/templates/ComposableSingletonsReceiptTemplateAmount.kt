@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import com.evridor.wepod.data.model.TitleLongModel
 
 /**
- * Preview content: a zero amount with showFreeLabel set, so the free label shows.
+ * Preview content: a zero amount with isFreeEnabled set, so the free label shows.
  */
 object ComposableSingletonsReceiptTemplateAmount {
     val content: @Composable () -> Unit = {
         ReceiptTemplateAmount(
             modifier = Modifier,
             data = TitleLongModel("مبلغ پرداختی", 0L),
-            showFreeLabel = true
+            isFreeEnabled = true
         )
     }
 }
