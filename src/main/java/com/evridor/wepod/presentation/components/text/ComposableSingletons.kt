@@ -103,7 +103,7 @@ internal object ComposableSingletons {
 			) {
 				CenterTitleWithLineAround(
 					Modifier.fillMaxWidth(),
-					title = "عنوان"
+					text = "عنوان"
 				)
 			}
 		}
