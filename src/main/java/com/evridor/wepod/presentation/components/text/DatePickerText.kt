@@ -269,6 +269,7 @@ private fun derivateInvokeCallback(
                 useEndOfDay == false && useStartOfDay == false -> onDateSelected(date, derivativeDate)
                 useStartOfDay == true -> onDateSelected(dateStartOfDay, derivativeDate)
                 useEndOfDay == true -> onDateSelected(dateEndOfDay, derivativeDate)
+                else -> onDateSelected(date, derivativeDate)
             }
         }
         else -> onDateSelected(date, derivativeDate)
