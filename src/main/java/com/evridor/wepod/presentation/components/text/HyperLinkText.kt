@@ -83,7 +83,7 @@ fun HyperLinkText(
     val layoutResultUpdate = { result: TextLayoutResult ->
         layoutResult.value = result
     }
-    val clickGestureProvider = Modifier.pointerInput(Unit) {
+    val clickGestureProvider = Modifier.pointerInput(annotatedString, onLinkClick) {
         // A long press anywhere calls onLinkClick, while a tap opens only the link under the
         // finger.
         detectTapGestures(onLongPress = {
