@@ -46,9 +46,9 @@ fun SeasonText(
     if (previousItemDate == null || !DateFormatUtils.isSameMonth(
             currentItemJalali.monthIndex + 1,
             DateFormatUtils.toJalaliDate(previousItemDate).monthIndex + 1
-        )
+        ) || currentItemJalali.year != DateFormatUtils.toJalaliDate(previousItemDate).year
     ) {
-        // The title appears for the first item, or when the month differs from the previous
+        // The title appears for the first item, or when the month or year differs from the previous
         // item's. Consecutive items in the same month share one header.
         CenterTitleWithLineAround(
             modifier = modifier.padding(horizontal = 16.dp),
