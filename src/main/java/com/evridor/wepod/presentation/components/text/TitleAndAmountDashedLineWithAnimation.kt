@@ -146,9 +146,9 @@ fun TitleAndAmountDashedLineWithAnimation(
                             slideInVertically { it } togetherWith slideOutVertically { -it }
                         },
                         label = ""
-                    ) { _ ->
+                    ) { animatedChar ->
                         Text(
-                            text = digitChar.toString(),
+                            text = animatedChar.toString(),
                             color = digitColor,
                             style = digitStyle
                         )
