@@ -210,7 +210,7 @@ fun AmountAndButtonWithValidation(
                 onClick = {
                     isConfirmButtonClicked = true
                 },
-                enabled = !enabled || (!isExceeded && !isLoading && isConfirmButtonClicked.not()),
+                enabled = enabled && (!isExceeded && !isLoading && isConfirmButtonClicked.not()),
                 textStyle = MaterialTheme.typography.headlineSmall
             )
         }
