@@ -93,7 +93,7 @@ fun AmountTextField(
         if (isToMan) {
             // This mirrors the empty-field rule in onValueChange, so the first report matches what
             // typing would give.
-            onAmountChanged(if (suggestedHigh != null && suggestedHigh < 10L) suggestedHigh else initialAmount)
+            onAmountChanged(if (initialAmount == 0L && suggestedHigh != null && suggestedHigh < 10L) suggestedHigh else initialAmount)
         } else {
             onAmountChanged(initialAmount)
         }
