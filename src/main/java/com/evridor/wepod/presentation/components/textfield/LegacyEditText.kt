@@ -43,6 +43,7 @@ fun LegacyEditText(
         },
         update = { editText ->
             try {
+                (editText.tag as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
                 editText.inputType = inputType
                 editText.typeface = typeface
                 editText.isEnabled = enabled
@@ -65,7 +66,7 @@ fun LegacyEditText(
                     arrayOf(InputFilter.LengthFilter(maxLength))
                 editText.imeOptions =
                     imeOptions
-                editText.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         p0: CharSequence?,
                         start: Int,
@@ -88,7 +89,9 @@ fun LegacyEditText(
                         if (p0.toString() != text)
                             onValueChange.invoke(editText.hasFocus(), p0.toString())
                     }
-                })
+                }
+                editText.addTextChangedListener(watcher)
+                editText.tag = watcher
             } catch (e: Exception) {
                 // Failures while configuring the view are ignored
             }
