@@ -38,8 +38,10 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
@@ -313,7 +315,9 @@ private fun TextFieldItem(
                 // Consuming Delete and Backspace keeps BasicTextField from editing the text
                 // itself, so all deletion goes through backPressed.
                 if ((it.key == Key.Delete || it.key == Key.Backspace)) {
-                    backPressed()
+                    if (it.type == KeyEventType.KeyDown) {
+                        backPressed()
+                    }
                     true
                 } else {
                     false
