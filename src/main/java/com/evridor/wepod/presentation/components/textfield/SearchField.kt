@@ -109,7 +109,7 @@ fun SearchField(
                     .size(18.dp)
                     .clip(CornerShapes.rounded(50.dp))
                     .clickable(
-                        enabled = status != CallStatus.LOADING,
+                        enabled = !disableActions,
                         onClick = {
                             onClearClick()
                             textState.value = ""
