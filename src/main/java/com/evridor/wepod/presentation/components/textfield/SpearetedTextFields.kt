@@ -132,8 +132,8 @@ fun SeparatedTextFields(
         // fields is empty until the first effect runs, so nothing is drawn on the first frame.
         repeat(fields.size) { index ->
             val focusRequester = when (index) {
-                count - 1 -> lastFocusRequest
                 0 -> firstFocusRequest
+                count - 1 -> lastFocusRequest
                 else -> null
             }
 
@@ -455,9 +455,9 @@ private fun onFieldValueChange(
                 }
 
                 // The field already holds a character and the new one was typed after it. Field
-                // "3" receiving "37" keeps "7". With an empty field every text matches here, so
-                // pasting "1234" into it keeps "234".
-                it.startsWith(fields[index]) -> {
+                // "3" receiving "37" keeps "7". An empty field does not match here, so pasting
+                // "1234" into it keeps "1".
+                fields[index].isNotEmpty() && it.startsWith(fields[index]) -> {
 
                     if (uppercase) {
                         value = it.substring(1).uppercase()
