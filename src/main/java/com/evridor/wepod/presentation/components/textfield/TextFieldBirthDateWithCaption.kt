@@ -32,8 +32,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
@@ -359,7 +361,7 @@ fun TextFieldBirthDateWithCaption(
                                     // text after this key. Deleting the last digit therefore
                                     // leaves focus here, and a second press in the now-empty field
                                     // moves to the year.
-                                    if (monthValue.isNullOrEmpty()) {
+                                    if (event.type == KeyEventType.KeyDown && monthValue.isNullOrEmpty()) {
                                         yearFocusRequester.requestFocus() // Return to year when empty
                                     }
                                     // Delete and Backspace are reported as handled whether or not
@@ -445,7 +447,7 @@ fun TextFieldBirthDateWithCaption(
                                     // As with the month, the check uses the value from the last
                                     // composition, so focus moves back to the month only on a
                                     // press made while the day is already empty.
-                                    if (dayValue.isNullOrEmpty()) {
+                                    if (event.type == KeyEventType.KeyDown && dayValue.isNullOrEmpty()) {
                                         monthFocusRequester.requestFocus() // Return to month when empty
                                     }
                                     true
