@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -94,6 +95,7 @@ fun TextFieldMessageWithItems(
     val interactionSource = remember {
         MutableInteractionSource()
     }
+    val currentOnValueClicked = rememberUpdatedState(onValueClicked)
     // Forward presses on the text field to onValueClicked
     LaunchedEffect(interactionSource) {
         // Only Press is handled, so onValueClicked fires on touch-down, not on release, and again
@@ -101,7 +103,7 @@ fun TextFieldMessageWithItems(
         interactionSource.interactions.collect { interaction ->
             when (interaction) {
                 is PressInteraction.Press -> {
-                    onValueClicked()
+                    currentOnValueClicked.value()
                 }
             }
         }
