@@ -192,7 +192,7 @@ fun TextFieldNumberWithCaption(
                     if (it.length <= maxLength) {
                         if (digitsOnly && TextUtils.isDigitsOnly(it))
                             onValueChange.invoke(it)
-                        else
+                        else if (!digitsOnly)
                             onValueChange.invoke(it)
                     }
                 },
@@ -378,7 +378,7 @@ fun TextFieldNumberWithCaption(
                 value = textValueChanges ?: TextFieldValue(),
                 onValueChange = { textChanges ->
                     if (textChanges.text.length <= maxLength) {
-                        if (digitsOnly && TextUtils.isDigitsOnly(textChanges.text)) onValueChange.invoke(textChanges) else onValueChange.invoke(
+                        if (digitsOnly && TextUtils.isDigitsOnly(textChanges.text)) onValueChange.invoke(textChanges) else if (!digitsOnly) onValueChange.invoke(
                             textChanges
                         )
                     }
