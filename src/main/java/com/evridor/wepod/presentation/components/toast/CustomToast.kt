@@ -70,7 +70,7 @@ fun CustomToast(
         if (visible) {
             // Matches the 500 ms tween, so onDismiss fires only after the toast has fully faded.
             delay(500) // Wait for the fade-out animation to complete
-            onDismiss?.invoke()
+            if (visible) onDismiss?.invoke()
         }
     }
 
