@@ -32,7 +32,7 @@ fun AppScaffold(
         Column(
             horizontalAlignment = Alignment.Start,
             modifier = Modifier
-                .padding(top = 56.dp)
+                .padding(innerPadding)
                 .padding(top = contentTopPadding)
         ) {
             content()
