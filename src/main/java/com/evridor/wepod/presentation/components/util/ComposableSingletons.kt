@@ -221,7 +221,7 @@ internal object ComposableSingletons {
             ) {
                 VerticalDashedLine(
                     modifier = Modifier
-                        .size(1.dp)
+                        .width(1.dp)
                         .fillMaxHeight()
                         .padding(vertical = 12.dp),
                     strokeWidth = 1.dp,
