@@ -91,7 +91,7 @@ fun SimpleTransactionItem(
             color = MaterialTheme.colorScheme.textDefault,
             style = MaterialTheme.typography.headlineSmall
         )
-        // The weight gives the date all remaining width, so it starts right after the amount and
+        // The weight gives the date all remaining width, so it ends at the row's far end and
         // long dates cannot push the amount off the row.
         Text(
             text = formatDate(date),
@@ -99,7 +99,7 @@ fun SimpleTransactionItem(
                 .weight(1f)
                 .padding(top = 2.dp),
             color = MaterialTheme.colorScheme.textDefault,
-            textAlign = TextAlign.Start,
+            textAlign = TextAlign.End,
             style = MaterialTheme.typography.bodySmall
         )
     }
