@@ -114,9 +114,9 @@ fun Toolbar(
     // the effect.
     val lifecycleOwner by rememberUpdatedState(LocalLifecycleOwner.current)
 
-    // Keyed only on the lifecycle owner, so the observer is re-registered when the owner changes;
-    // statusBarColor is read from the composition that started this effect.
-    DisposableEffect(lifecycleOwner) {
+    // Keyed on the lifecycle owner and statusBarColor, so the observer is re-registered when either
+    // changes; statusBarColor is read from the composition that started this effect.
+    DisposableEffect(lifecycleOwner, statusBarColor) {
         val lifecycle = lifecycleOwner.lifecycle
         // The colour is applied on every ON_RESUME, so coming back to this screen restores it
         // after another screen changed the status bar. A lifecycle that is already resumed sends
@@ -344,7 +344,7 @@ private fun ToolbarImageIcon(
                         .align(Alignment.Center)
                         .size(24.dp),
                     painter = painter,
-                    contentDescription = null,
+                    contentDescription = contentDescription,
                     tint = iconTint
                 )
             }
