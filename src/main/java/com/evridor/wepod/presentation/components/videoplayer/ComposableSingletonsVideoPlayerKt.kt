@@ -9,6 +9,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
@@ -25,7 +27,7 @@ internal object ComposableSingletonsVideoPlayerKt {
 	 */
 	val `lambda-1`: @Composable () -> Unit = {
 		val context = LocalContext.current
-		val holder = ExoPlayerHolder(context)
+		val holder = remember(context) { ExoPlayerHolder(context) }
 		val plus =
             Modifier
                 .fillMaxWidth()
@@ -33,7 +35,8 @@ internal object ComposableSingletonsVideoPlayerKt {
                 .clip(RoundedCornerShape(12.dp))
                 .background(MaterialTheme.colorScheme.backgroundColor())
 		val modifier = Modifier.fillMaxWidth().aspectRatio(1.4f)
-		val build = holder.build()
+		val build = remember(holder) { holder.build() }
+		DisposableEffect(build) { onDispose { build.release() } }
 		val screenState =
             VideoPlayerViewModel.ScreenState(playbackSpeed = 1.75f)
 		VideoPlayer(
