@@ -25,6 +25,9 @@ class VoicePlayerViewModel(private val application: Application) :
 
   private var mediaPlayer: MediaPlayer? = null
 
+  // Whether the clip being prepared should start once it is ready.
+  private var playWhenPrepared = false
+
   private fun createHeaders(): HashMap<String, String> {
     return hashMapOf<String, String>().apply {
       put("_token_", AuthSession.getInstance().getToken())
@@ -43,6 +46,7 @@ class VoicePlayerViewModel(private val application: Application) :
     // URI builds a new one.
     if (soundUri != state.voiceHash) {
       state = state.copy(isLoading = true)
+      playWhenPrepared = true
       // Frees the previous player's native resources before the reference is overwritten.
       mediaPlayer?.release()
       mediaPlayer = MediaPlayer().apply {
@@ -67,6 +71,8 @@ class VoicePlayerViewModel(private val application: Application) :
 
       // automatically set speed to 1.0
       setSpeed(1)
+    } else if (state.isLoading) {
+      playWhenPrepared = true
     } else {
       mediaPlayer?.start()
       state = state.copy(isPlaying = true, isLoading = false)
@@ -76,7 +82,7 @@ class VoicePlayerViewModel(private val application: Application) :
   }
 
   fun seekTo(second: Int) {
-    mediaPlayer?.seekTo(second)
+    mediaPlayer?.seekTo(second * 1000)
   }
 
   fun setSpeed(newSpeed: Int) {
@@ -99,6 +105,7 @@ class VoicePlayerViewModel(private val application: Application) :
   }
 
   fun pause() {
+    playWhenPrepared = false
     try {
       // isPlaying throws IllegalStateException on a released or uninitialised player, which the
       // catch absorbs.
@@ -112,10 +119,10 @@ class VoicePlayerViewModel(private val application: Application) :
   }
 
   private fun handlePrepared(viewModel: VoicePlayerViewModel, player: MediaPlayer) {
-    player.start()
+    if (playWhenPrepared) player.start()
     viewModel.state = viewModel.state.copy(
       mediaPlayer = viewModel.mediaPlayer,
-      isPlaying = true,
+      isPlaying = playWhenPrepared,
       isLoading = false,
       maxTime = (viewModel.mediaPlayer?.duration ?: 0) / 1000
     )
