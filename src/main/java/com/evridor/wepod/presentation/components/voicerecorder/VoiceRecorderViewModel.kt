@@ -79,6 +79,7 @@ class VoiceRecorderViewModel(
         audioFile = createAudioFile()
         setState(getState().copy(isRecording = true, file = audioFile))
         try {
+            recorder?.release()
             recorder = createRecorder(application)
             recorder?.apply {
                 // MediaRecorder needs this order: source, then output format, then encoder and
@@ -94,7 +95,11 @@ class VoiceRecorderViewModel(
                 prepare()
                 start()
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            recorder?.release()
+            recorder = null
+            setState(getState().copy(isRecording = false))
+        }
     }
 
     fun stopRecording(keepRecorder: Boolean) {
@@ -111,6 +116,7 @@ class VoiceRecorderViewModel(
             }
             // The player is built only after stop(), so it reads a finished file; prepareAsync
             // returns without waiting for preparation.
+            player?.release()
             player = MediaPlayer().apply {
                 setDataSource(application, Uri.fromFile(audioFile))
             }
@@ -119,7 +125,9 @@ class VoiceRecorderViewModel(
             if (!keepRecorder) {
                 recorder = createRecorder(application)
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            setState(getState().copy(isRecordingFinished = false))
+        }
     }
 
     fun seekPlayback(position: Int) {
@@ -128,14 +136,15 @@ class VoiceRecorderViewModel(
         player?.seekTo(position)
     }
 
-    fun updateRecordTimer(time: Int) = setState(getState().copy(playTimer = time))
+    fun updateRecordTimer(time: Int) = setState(getState().copy(recordTimer = time))
 
     fun reset() {
         setState(ScreenState())
+        player?.release()
         player = null
     }
 
-    fun updatePlayTimer(time: Int) = setState(getState().copy(recordTimer = time))
+    fun updatePlayTimer(time: Int) = setState(getState().copy(playTimer = time))
 
     fun setState(value: ScreenState){
         state.value = value
