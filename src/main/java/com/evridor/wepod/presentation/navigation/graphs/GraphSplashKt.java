@@ -497,11 +497,19 @@ public final class GraphSplashKt {
     }
 
     /**
-     * No popUpTo here, so the under-construction entry stays below the new SplashScreen.
+     * UnderConstructionScreen is popped inclusively, so the under-construction entry does not stay
+     * below the new SplashScreen.
      */
     static final Unit buildUnderConstruction$lambda$20$lambda$19$lambda$18(NavOptionsBuilder optionsScope) {
         Intrinsics.checkNotNullParameter(optionsScope, "");
         optionsScope.setLaunchSingleTop(true);
+        optionsScope.popUpTo(Reflection.getOrCreateKotlinClass(UnderConstructionScreen.class), new Function1() {
+            @Override
+            public final Object invoke(Object obj) {
+                ((PopUpToBuilder) obj).setInclusive(true);
+                return Unit.INSTANCE;
+            }
+        });
         return Unit.INSTANCE;
     }
 
