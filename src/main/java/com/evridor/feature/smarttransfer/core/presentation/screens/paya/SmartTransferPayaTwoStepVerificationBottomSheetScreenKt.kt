@@ -99,13 +99,15 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
         }
     }
 
-    // This lambda is remembered with no keys, so the expected length is read from the
-    // configuration state captured at first composition. With no configured length it is 7, which
+    val latestConfigurationState by rememberUpdatedState(clientConfigurationState)
+
+    // This lambda is remembered with no keys, but the expected length is read from the latest
+    // configuration state on each message. With no configured length it is 7, which
     // gives the pattern "\b\d{7}\b": only a standalone run of exactly seven digits matches.
     val checkOtp: (String?) -> Unit = remember {
         { message: String? ->
             val expectedOtpCharLength =
-                clientConfigurationState?.configuration?.transferConfig?.payaOrSatnaOtpCharLength ?: 7
+                latestConfigurationState?.configuration?.transferConfig?.payaOrSatnaOtpCharLength ?: 7
             getOtpFromMessage(
                 message,
                 "\\b\\d{$expectedOtpCharLength}\\b",
