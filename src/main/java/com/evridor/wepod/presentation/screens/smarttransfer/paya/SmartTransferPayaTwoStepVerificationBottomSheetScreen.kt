@@ -91,13 +91,15 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
         LifecycleObserverDisposable(lifecycle, observer, sheetCloseState)
     }
 
-    // Remembered once, so the OTP length comes from the configuration seen on first composition
+    val latestAppConfigState = rememberUpdatedState(appConfigState)
+
+    // Remembered once, but the OTP length is read from the latest configuration on each message
     val onOtpMessage: (String) -> Unit = remember {
         { message: String ->
             OtpTextMatcher(
                 message,
-                "\\b\\d{${appConfigState?.response?.configuration?.transferConfig?.payaOrSatnaOtpCharLength ?: 7}}\\b",
-                appConfigState?.response?.configuration?.transferConfig?.payaOrSatnaOtpCharLength ?: 7
+                "\\b\\d{${latestAppConfigState.value?.response?.configuration?.transferConfig?.payaOrSatnaOtpCharLength ?: 7}}\\b",
+                latestAppConfigState.value?.response?.configuration?.transferConfig?.payaOrSatnaOtpCharLength ?: 7
             ) { otp ->
                 if (!otp.isNullOrEmpty()) {
                     // Only a non-empty match fills the field. Listening then stops and the chat
