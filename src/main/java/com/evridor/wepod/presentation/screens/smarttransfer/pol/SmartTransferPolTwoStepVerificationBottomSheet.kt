@@ -89,11 +89,13 @@ fun SmartTransferPolTwoStepVerificationBottomSheet(
         LifecycleObserverDisposable(lifecycle, observer, sheetCallbacks)
     }
 
+    val latestAppConfig by rememberUpdatedState(appConfig)
+
     // Extracts an OTP of the configured length from an incoming message and fills it in
     val onOtpMessageReceived: (String) -> Unit = remember {
         { message: String ->
             val otpLength =
-                appConfig?.clientConfiguration?.configuration?.transferConfig?.polOtpCharLength ?: 8
+                latestAppConfig?.clientConfiguration?.configuration?.transferConfig?.polOtpCharLength ?: 8
             // Matches a standalone run of exactly otpLength digits. With the default of 8,
             // "\b\d{8}\b" accepts "12345678" but not a nine-digit run.
             OtpTextMatcher.match(message, "\\b\\d{$otpLength}\\b", otpLength) { code ->
