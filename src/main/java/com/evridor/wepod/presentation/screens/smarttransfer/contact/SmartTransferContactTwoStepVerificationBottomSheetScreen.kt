@@ -84,10 +84,10 @@ fun SmartTransferContactTwoStepVerificationBottomSheetScreen(
         observeLifecycle(lifecycleOwner, sheetCallbacks)
     }
 
-    // Created once; uses the client configuration available at first composition
+    // Created once; reads the client configuration from its state holder on each message
     val onOtpReceived: (String) -> Unit = remember {
         { message: String ->
-            setupOtpAutoRead(configState, sheetCallbacks, chatOtpViewModel, otpText, message)
+            setupOtpAutoRead(configStateHolder?.value, sheetCallbacks, chatOtpViewModel, otpText, message)
         }
     }
 
