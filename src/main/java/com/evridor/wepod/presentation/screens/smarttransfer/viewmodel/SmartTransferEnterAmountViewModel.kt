@@ -133,7 +133,7 @@ class SmartTransferEnterAmountViewModel(
             get() = cardToShebaResult != null && !isCardToShebaLoading && !isCardToShebaError
 
         val isDepositToShebaSuccess: Boolean
-            get() = depositToShebaResult != null && !isDepositToShebaLoading
+            get() = depositToShebaResult != null && !isDepositToShebaLoading && !isDepositToShebaError
 
         /**
          * True while either conversion is in flight.
