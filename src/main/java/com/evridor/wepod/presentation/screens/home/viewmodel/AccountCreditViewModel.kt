@@ -39,11 +39,11 @@ class AccountCreditViewModel(
 
     fun getCreditWithSign(accountType: Int, forceRefresh: Boolean = false, reference: Long = 0) {
         viewModelScope.launch {
-            // Skip while loading, or when the same account type is already loaded and no refresh is forced
+            // Skip while the same account type is loading, or when it is already loaded and no refresh is forced
             if (
                 !state.value.isError
                 && (
-                        state.value.isLoading
+                        (state.value.isLoading && accountType == state.value.lastAccountType)
                                 || (state.value.result != null && !forceRefresh && accountType == state.value.lastAccountType)
                         )
             )
@@ -54,6 +54,7 @@ class AccountCreditViewModel(
             state.value = state.value.copy(lastAccountType = accountType)
 
             getAccountCreditUseCase.fetchAccountCredit(accountType, reference).onEach {
+                if (accountType != state.value.lastAccountType) return@onEach
                 when (it) {
                     is Resource.Success -> {
                         state.value = state.value.copy(isLoading = false, isError = false, result = it.data)
