@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,18 +61,19 @@ fun ShaparakContractedBanksBottomSheetScreen(
     val banks =
         rememberSaveable { BankInfoHandler.getAllBanks() }
 
-    // Without a bank list there is nothing to show, so warn and close the sheet
+    // Without a bank list there is nothing to show, so warn once from an effect and close the sheet
     if (banks.isEmpty()) {
-        context
-            .getString(StringRes.shaparak_contracted_banks_sync_failed)
-            .showToast(
-                type = ToastType.WARNING,
-            )
-        onDismiss()
+        LaunchedEffect(Unit) {
+            context
+                .getString(StringRes.shaparak_contracted_banks_sync_failed)
+                .showToast(
+                    type = ToastType.WARNING,
+                )
+            onDismiss()
+        }
+        return
     }
 
-    // This is still reached on the empty path, so the sheet is composed with a grid that has no
-    // cells.
     ContentSection(
         isDark = isDark,
         banks = banks,
