@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,16 +54,17 @@ fun ShaparakContractedBanksBottomSheetScreen(
     // rememberSaveable keeps the list across recomposition and configuration changes, so getBanks
     // is not called again on every recomposition.
     val banks = rememberSaveable { BankInfoHandler.getBanks() }
-    // Without a bank list there is nothing to show, so the sheet is closed.
+    // Without a bank list there is nothing to show, so the sheet is closed once from an effect.
     if (banks.isEmpty()) {
-        NotificationUtil.showMessage(
-            context.getString(R.string.shaparak_contracted_banks_sync_failed),
-            R.drawable.circle_orange,
-        )
-        onDismiss()
+        LaunchedEffect(Unit) {
+            NotificationUtil.showMessage(
+                context.getString(R.string.shaparak_contracted_banks_sync_failed),
+                R.drawable.circle_orange,
+            )
+            onDismiss()
+        }
+        return
     }
-    // This is also reached when the list is empty; the grid then has no cells and only the two
-    // texts show.
     ContentSection(isDark, banks)
 }
 
