@@ -2,6 +2,7 @@ package com.evridor.feature.deposit.core.presentation.flows.wallet
 
 import androidx.compose.runtime.MutableState
 import com.evridor.feature.smarttransfer.common.presentation.transfer.destination.SelectDestinationViewModel
+import com.evridor.wepod.data.model.ShaparakSourceCardResponse
 
 /**
  * Load source card info (maskedPan and bankName).
@@ -13,9 +14,9 @@ internal fun loadSourceCardInfo(sourceCardState: SelectDestinationViewModel.Scre
         // Reflective reads; a failure inside the getter is rethrown as its own cause
         val cardValues = try {
             Pair(
-                (if (card != null) Class.forName("com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse")
+                (if (card != null) ShaparakSourceCardResponse::class.java
                     .getMethod("getMaskedPan").invoke(card) else null) as String?,
-                (if (card != null) Class.forName("com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse")
+                (if (card != null) ShaparakSourceCardResponse::class.java
                     .getMethod("getBankName").invoke(card) else null) as String?
             )
         } catch (e: Throwable) {
