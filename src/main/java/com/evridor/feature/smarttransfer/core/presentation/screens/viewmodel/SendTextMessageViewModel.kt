@@ -5,8 +5,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONObject
 import app.fetch.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SendTextMessageViewModel @Inject constructor(private val repository: SendTextMessageRepository) : BaseViewModel() {
 
     /**
