@@ -132,6 +132,13 @@ fun StoryComponent(
                             return@pointerInteropFilter false
                         }
 
+                        MotionEvent.ACTION_CANCEL -> {
+                            // A cancelled gesture is no tap: it only resumes the progress, and
+                            // isTimerPausedState stays set so the pending check does not navigate.
+                            changeIsTimerPaused(false)
+                            return@pointerInteropFilter false
+                        }
+
                         else -> return@pointerInteropFilter false
                     }
                 },
