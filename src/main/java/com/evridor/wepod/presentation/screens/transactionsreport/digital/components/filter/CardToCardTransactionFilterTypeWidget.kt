@@ -162,17 +162,29 @@ fun CardToCardTransactionsFilterTypeWidget(
             navigateToSourceCardList = { navigateToSourceCardList() }
         )
 
-        // The four fields are cut from destinationCardNumber on every composition. Each edit sends
-        // the joined sectors, so clearing all four sends an empty string, not null.
+        // The typed sectors are shown while they still spell destinationCardNumber; otherwise the
+        // number is cut into sectors. Each edit sends the joined sectors, so clearing all four
+        // sends an empty string, not null.
+        val destinationSectorsShown =
+            if (destinationCardSectors.joinToString("") == destinationCardNumber.orEmpty()) {
+                destinationCardSectors
+            } else {
+                listOf(
+                    destinationCardNumber.cardNumberSegment(0, 4),
+                    destinationCardNumber.cardNumberSegment(4, 8),
+                    destinationCardNumber.cardNumberSegment(8, 12),
+                    destinationCardNumber.cardNumberSegment(12, 16)
+                )
+            }
         FourSectorCardNumberTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            firstSector = destinationCardNumber.cardNumberSegment(0, 4),
-            secondSector = destinationCardNumber.cardNumberSegment(4, 8),
-            thirdSector = destinationCardNumber.cardNumberSegment(8, 12),
-            forthSector = destinationCardNumber.cardNumberSegment(12, 16),
+            firstSector = destinationSectorsShown[0],
+            secondSector = destinationSectorsShown[1],
+            thirdSector = destinationSectorsShown[2],
+            forthSector = destinationSectorsShown[3],
             titleString = stringResource(id = R.string.destination_card),
             enabled = true,
             onValuesChanged = { sec1, sec2, sec3, sec4 ->
