@@ -341,16 +341,27 @@ private fun ContentSection(
                     onGoBack = { navigateToSourceCardList() }
                 )
 
-                // Card Numbers
+                // Card Numbers: the typed parts are shown while they still spell the number
+                val destinationPartsShown =
+                    if (destinationCardNumberParts.joinToString("") == filterState.destinationCardNumber.orEmpty()) {
+                        destinationCardNumberParts
+                    } else {
+                        listOf(
+                            filterState.destinationCardNumber.substringSafe(0, 4),
+                            filterState.destinationCardNumber.substringSafe(4, 8),
+                            filterState.destinationCardNumber.substringSafe(8, 12),
+                            filterState.destinationCardNumber.substringSafe(12, 16)
+                        )
+                    }
                 FourSectorCardNumberTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    part1 = filterState.destinationCardNumber.substringSafe(0, 4),
-                    part2 = filterState.destinationCardNumber.substringSafe(4, 8),
-                    part3 = filterState.destinationCardNumber.substringSafe(8, 12),
-                    part4 = filterState.destinationCardNumber.substringSafe(12, 16),
+                    part1 = destinationPartsShown[0],
+                    part2 = destinationPartsShown[1],
+                    part3 = destinationPartsShown[2],
+                    part4 = destinationPartsShown[3],
                     caption = stringResource(R.string.destination_card),
                     enabled = true,
                     onCardNumberChanged = { seg1, seg2, seg3, seg4 ->
