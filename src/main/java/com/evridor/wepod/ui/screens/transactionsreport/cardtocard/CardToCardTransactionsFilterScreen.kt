@@ -461,15 +461,27 @@ private fun ContentSection(
                     },
                     onFilterByCard = { openCardList(context) },
                 )
+                // The typed sections are shown while they still spell the number
+                val destinationSectionsShown =
+                    if (destinationCardSections.joinToString("") == currentFilter.destinationCardNumber.orEmpty()) {
+                        destinationCardSections
+                    } else {
+                        listOf(
+                            currentFilter.destinationCardNumber.safeSubstring(0, 4),
+                            currentFilter.destinationCardNumber.safeSubstring(4, 8),
+                            currentFilter.destinationCardNumber.safeSubstring(8, 12),
+                            currentFilter.destinationCardNumber.safeSubstring(12, 16),
+                        )
+                    }
                 FourSectorCardNumberTextField(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp),
-                    section1 = currentFilter.destinationCardNumber.safeSubstring(0, 4),
-                    section2 = currentFilter.destinationCardNumber.safeSubstring(4, 8),
-                    section3 = currentFilter.destinationCardNumber.safeSubstring(8, 12),
-                    section4 = currentFilter.destinationCardNumber.safeSubstring(12, 16),
+                    section1 = destinationSectionsShown[0],
+                    section2 = destinationSectionsShown[1],
+                    section3 = destinationSectionsShown[2],
+                    section4 = destinationSectionsShown[3],
                     title = stringResource(StringRes.destination_card),
                     enabled = true,
                     onValueChange = { sec1, sec2, sec3, sec4 ->
