@@ -72,8 +72,10 @@ private suspend fun handleDestinationChange(
                     withContext(Dispatchers.Main) { selectedDestination.value = it }
                 }
             )
+            tempSelectedDestinationLength.intValue = selectedDestination.value.length
         } else {
-            // The baseline length moves only on one-character edits.
+            // The baseline length moves on one-character edits, and after a paste to the length
+            // left in the field.
             tempSelectedDestinationLength.intValue = newDest.length
         }
     }
