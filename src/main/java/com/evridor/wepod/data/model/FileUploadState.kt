@@ -12,7 +12,7 @@ data class FileUploadState(
     val prepareStatus: ni1 = ni1.NOTHING,
     val prepareEvent: sr5<PrepareUserGroupResponse>? = null,
     val uploadStatus: ni1 = ni1.NOTHING,
-    val uploadProgress: Int = 12,
+    val uploadProgress: Int = 0,
     val fileUri: Uri? = null,
     val fileHash: String? = null,
     val fileName: String? = null
