@@ -88,30 +88,30 @@ fun AttachmentDownloadDialog(
         callDownloadApi(downloadViewModel, hashCode)
     }
 
-    // This runs in the composable body rather than an effect, so it repeats on every recomposition
-    // while result is non-null. Each pass ends with onDismiss, whether the file opened, was
-    // missing or failed to open.
-    result?.let {
-        // Exceptions from openFile are caught here, including a failed startActivity or a failed
-        // copy into Downloads.
-        try {
-            if (it.file != null) {
-                openFile(context, it.file, it.uri, mimeType ?: "*.*")
-                onDismiss()
-            } else {
+    // Runs once for each new result that is non-null. Each pass ends with onDismiss, whether the
+    // file opened, was missing or failed to open.
+    LaunchedEffect(result) {
+        result?.let {
+            // Exceptions from openFile are caught here, including a failed startActivity or a failed
+            // copy into Downloads.
+            try {
+                if (it.file != null) {
+                    openFile(context, it.file, it.uri, mimeType ?: "*.*")
+                } else {
+                    ToastHelper.show(
+                        context.resources.getString(R.string.downloaded_file_problem),
+                        ToastType.ALERT
+                    )
+                }
+            } catch (e: Exception) {
                 ToastHelper.show(
-                    context.resources.getString(R.string.downloaded_file_problem),
+                    context.resources.getString(R.string.can_not_open_downloaded_file),
                     ToastType.ALERT
                 )
             }
-        } catch (e: Exception) {
-            ToastHelper.show(
-                context.resources.getString(R.string.can_not_open_downloaded_file),
-                ToastType.ALERT
-            )
-        }
 
-        onDismiss()
+            onDismiss()
+        }
     }
 
     // If currentRequest is already set when the chat connects, callDownloadApi retries that
