@@ -107,7 +107,7 @@ private fun ContentSection(
     LaunchedEffect(pagerState) {
         // The inequality check stops a feedback loop. Without it, each pager's scroll would make
         // the other effect start a new animation back at the first one.
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        snapshotFlow { pagerState.settledPage }.collect { page ->
             if (rightPagerState.currentPage != page) {
                 rightPagerState.animateScrollToPage(page)
             }
@@ -115,7 +115,7 @@ private fun ContentSection(
     }
     // Keep the main pager on the page selected in the thumbnail pager
     LaunchedEffect(rightPagerState) {
-        snapshotFlow { rightPagerState.currentPage }.collect { page ->
+        snapshotFlow { rightPagerState.settledPage }.collect { page ->
             if (pagerState.currentPage != page) {
                 pagerState.animateScrollToPage(page)
             }
