@@ -31,7 +31,7 @@ fun CameraAttachmentWidget(
     val context = LocalContext.current
 
     val launchPending = remember { mutableStateOf(false) }
-    val cameraUri = remember { mutableStateOf<Uri?>(null) }
+    val cameraUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     // Both permission flags are saveable so they survive recreation and the permission check is
     // not repeated.
     val permissionCheckNeeded = rememberSaveable { mutableStateOf(true) }
@@ -67,11 +67,12 @@ fun CameraAttachmentWidget(
         }
     }
 
-    // Once the permission is granted, creates a fresh image file and opens the camera for it
+    // Once the permission is granted, creates a fresh image file and opens the camera for it,
+    // unless an image address was already prepared
     LaunchedEffect(isPermissionGranted(permissionGranted = permissionGranted)) {
         // The effect runs on first composition too, while the flag is still false, so the value is
         // checked again here.
-        if (isPermissionGranted(permissionGranted = permissionGranted)) {
+        if (isPermissionGranted(permissionGranted = permissionGranted) && getCameraUriState(cameraUri = cameraUri) == null) {
             // The name is the current time in milliseconds, such as 1712345678901.jpg; the leading
             // slash still resolves inside the storage directory.
             val file = File(
