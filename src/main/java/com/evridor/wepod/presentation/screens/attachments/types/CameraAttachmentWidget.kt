@@ -25,7 +25,7 @@ fun CameraAttachmentWidget(modifier: Modifier , onDismiss: () -> Unit , onClick 
 
     val context = LocalContext.current
     val dialogShow = remember { mutableStateOf(false) }
-    val savedUri = remember { mutableStateOf<Uri?>(null) }
+    val savedUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     val permissionNotAvailable = rememberSaveable { mutableStateOf(true) }
     val requestCapture = rememberSaveable { mutableStateOf(false) }
 
@@ -44,9 +44,10 @@ fun CameraAttachmentWidget(modifier: Modifier , onDismiss: () -> Unit , onClick 
     }
 
 
-    // Reruns whenever requestCapture changes; only a true value starts a capture.
+    // Reruns whenever requestCapture changes; only a true value starts a capture, and only when no
+    // uri has been stored yet.
     LaunchedEffect(requestCapture.value) {
-        if (requestCapture.value) {
+        if (requestCapture.value && savedUri.value == null) {
             // Naming the file after the current time in milliseconds gives each capture its own
             // file.
             val tempFile = File(FileUriHelper.getTempDir(context),
