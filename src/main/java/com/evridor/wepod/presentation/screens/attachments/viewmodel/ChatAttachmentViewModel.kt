@@ -13,6 +13,7 @@ import com.evridor.wepod.presentation.screens.attachments.AttachmentEvent
 import com.evridor.wepod.presentation.screens.attachments.AttachmentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -63,7 +64,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
         // the next load.
         if (!forceReload && uiState.value.audioData.isNotEmpty()) return
         try {
-            uiState.value = uiState.value.copy(isAudioLoading = true)
+            uiState.update { it.copy(isAudioLoading = true) }
 
             val audioFiles = mutableListOf<MediaStoreFile>()
             val projection = arrayOf(
@@ -103,11 +104,11 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
                 }
             }
 
-            uiState.value = uiState.value.copy(isAudioLoading = false, audioData = audioFiles)
+            uiState.update { it.copy(isAudioLoading = false, audioData = audioFiles) }
         } catch (e: Exception) {
             // The error event carries the tab that failed, and the loading flag is cleared so a
             // spinner does not stay up.
-            uiState.value = uiState.value.copy(error = Event(AttachmentType.AUDIO), isAudioLoading = false)
+            uiState.update { it.copy(error = Event(AttachmentType.AUDIO), isAudioLoading = false) }
         }
     }
 
@@ -115,7 +116,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
     private fun loadFiles(forceReload: Boolean) {
         if (!forceReload && uiState.value.filesData.isNotEmpty()) return
         try {
-            uiState.value = uiState.value.copy(isFileLoading = true)
+            uiState.update { it.copy(isFileLoading = true) }
 
             val files = mutableListOf<MediaStoreFile>()
 
@@ -129,7 +130,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
 
             val sortOrder = "${MediaStore.Audio.Media.DATE_ADDED} DESC"
             getApplication<Application>().contentResolver.query(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Files.getContentUri("external"),
                 projection,
                 null,
                 null,
@@ -146,7 +147,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
                     val id = cursor.getLong(idColumn)
                     val size: Long = cursor.getLong(sizeColumn)
                     val contentUri = ContentUris.withAppendedId(
-                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Files.getContentUri("external"),
                         id
                     )
 
@@ -159,16 +160,16 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
                     files.add(file)
                 }
             }
-            uiState.value = uiState.value.copy(filesData = files, isFileLoading = false)
+            uiState.update { it.copy(filesData = files, isFileLoading = false) }
         } catch (e: Exception) {
-            uiState.value = uiState.value.copy(error = Event(AttachmentType.FILE), isFileLoading = false)
+            uiState.update { it.copy(error = Event(AttachmentType.FILE), isFileLoading = false) }
         }
     }
 
     private fun loadGallery(forceReload: Boolean, includeVideos: Boolean) {
         if (!forceReload && uiState.value.galleryData.isNotEmpty()) return
         try {
-            uiState.value = uiState.value.copy(isGalleryLoading = true)
+            uiState.update { it.copy(isGalleryLoading = true) }
 
             val media = mutableListOf<MediaStoreFile>()
             val projection = arrayOf(
@@ -230,9 +231,9 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
                 }
             }
 
-            uiState.value = uiState.value.copy(galleryData = media, isGalleryLoading = false)
+            uiState.update { it.copy(galleryData = media, isGalleryLoading = false) }
         } catch (e: Exception) {
-            uiState.value = uiState.value.copy(error = Event(AttachmentType.GALLERY), isGalleryLoading = false)
+            uiState.update { it.copy(error = Event(AttachmentType.GALLERY), isGalleryLoading = false) }
         }
     }
 
@@ -266,10 +267,10 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
                 resetAttachmentState(event.type)
             }
 
-            is AttachmentEvent.ItemToggled -> {
+            is AttachmentEvent.ItemToggled -> uiState.update { current ->
                 val newList: MutableList<MediaStoreFile> =
                     getItemsByType(event.type).toMutableList()
-                val selectedFiles = uiState.value.selectedFiles.toMutableMap()
+                val selectedFiles = current.selectedFiles.toMutableMap()
 
                 event.file?.let {
                     // Items are matched by equality. When nothing matches, the list is left as it
@@ -296,13 +297,13 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
                         newList.add(index, newItem)
                     }
 
-                    uiState.value = uiState.value.copy(
+                    current.copy(
                         selectedFiles = selectedFiles,
-                        galleryData = if (event.type == AttachmentType.GALLERY) newList else uiState.value.galleryData,
-                        filesData = if (event.type == AttachmentType.FILE) newList else uiState.value.filesData,
-                        audioData = if (event.type == AttachmentType.AUDIO) newList else uiState.value.audioData
+                        galleryData = if (event.type == AttachmentType.GALLERY) newList else current.galleryData,
+                        filesData = if (event.type == AttachmentType.FILE) newList else current.filesData,
+                        audioData = if (event.type == AttachmentType.AUDIO) newList else current.audioData
                     )
-                }
+                } ?: current
             }
 
             is AttachmentEvent.Refresh -> {
@@ -312,7 +313,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
             }
 
             is AttachmentEvent.SearchChanged -> {
-                uiState.value = uiState.value.copy(currentSearch = event.search)
+                uiState.update { it.copy(currentSearch = event.search) }
             }
 
             is AttachmentEvent.Start -> {
@@ -344,9 +345,9 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
             // The match is a case-sensitive substring test, and items whose title is null never
             // match. An empty search clears the results instead of showing every item.
             val filteredData = uiState.value.audioData.filter { it.title?.contains(search) == true }
-            uiState.value = uiState.value.copy(searchAudioData = filteredData)
+            uiState.update { it.copy(searchAudioData = filteredData) }
         } else {
-            uiState.value = uiState.value.copy(searchAudioData = ArrayList())
+            uiState.update { it.copy(searchAudioData = ArrayList()) }
         }
     }
 
@@ -363,23 +364,23 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
     }
 
     private fun resetMediaLists() {
-        uiState.value = uiState.value.copy(
+        uiState.update { it.copy(
             galleryData = ArrayList(),
             filesData = ArrayList(),
             audioData = ArrayList()
-        )
+        ) }
     }
 
     private fun resetAttachmentState(
         type: AttachmentType = AttachmentType.GALLERY,
         maxSelectableFilesCount: Int = 10
     ) {
-        uiState.value = uiState.value.copy(
+        uiState.update { it.copy(
             maxSelectableFilesCount = maxSelectableFilesCount,
             selectedAttachmentType = type,
             currentSearch = "",
             selectedFiles = hashMapOf()
-        )
+        ) }
     }
 
     /**
