@@ -14,6 +14,7 @@ import com.evridor.wepod.presentation.screens.chat.attachments.ChatAttachmentAct
 import com.evridor.wepod.presentation.screens.chat.attachments.ChatAttachmentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,22 +48,22 @@ class ChatAttachmentViewModel(
     }
 
     private fun clearLoadedMedia() {
-        _state.value = _state.value.copy(
+        _state.update { it.copy(
             filesData = arrayListOf(),
             galleryData = arrayListOf(),
             audioData = arrayListOf(),
-        )
+        ) }
     }
 
     /**
      * Switching type clears the search text and the whole selection. Loaded lists are kept.
      */
     private fun resetForType(type: ChatAttachmentType) {
-        _state.value = _state.value.copy(
+        _state.update { it.copy(
             selectedAttachmentType = type,
             currentSearch = "",
             selectedFiles = hashMapOf()
-        )
+        ) }
     }
 
     /**
@@ -85,7 +86,7 @@ class ChatAttachmentViewModel(
         try {
             // The loading flag is set before the query and cleared on both success and failure. A
             // failure keeps the previous list and posts a one-shot error for this type.
-            _state.value = _state.value.copy(isFileLoading = true)
+            _state.update { it.copy(isFileLoading = true) }
             val files = mutableListOf<MediaStoreFile>()
             val cursor: Cursor?
             val projection = arrayOf(
@@ -96,9 +97,9 @@ class ChatAttachmentViewModel(
                 MediaStore.Audio.AudioColumns.SIZE,
             )
             val collection =
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                MediaStore.Files.getContentUri("external")
 
-            // Reads the audio collection, newest first. For these items, data holds the MIME type.
+            // Reads the files collection, newest first. For these items, data holds the MIME type.
             cursor = getApplication<Application>().contentResolver.query(
                 collection,
                 projection,
@@ -119,7 +120,7 @@ class ChatAttachmentViewModel(
                     val id = cursor.getLong(idIndex)
                     val size = cursor.getLong(sizeIndex)
                     val contentUri = ContentUris.withAppendedId(
-                        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Files.getContentUri("external"),
                         id
                     )
                     files.add(
@@ -132,13 +133,14 @@ class ChatAttachmentViewModel(
                     )
                 }
             }
-            _state.value =
-                _state.value.copy(filesData = files, isFileLoading = false)
+            _state.update {
+                it.copy(filesData = files, isFileLoading = false)
+            }
         } catch (e: Exception) {
-            _state.value = _state.value.copy(
+            _state.update { it.copy(
                 error = Event(ChatAttachmentType.FILE),
                 isFileLoading = false
-            )
+            ) }
         }
     }
 
@@ -146,7 +148,7 @@ class ChatAttachmentViewModel(
         if (!force && _state.value.galleryData.isNotEmpty())
             return
         try {
-            _state.value = _state.value.copy(isGalleryLoading = true)
+            _state.update { it.copy(isGalleryLoading = true) }
             val files = mutableListOf<MediaStoreFile>()
             val projection = arrayOf(
                 MediaStore.Images.Media._ID,
@@ -213,16 +215,17 @@ class ChatAttachmentViewModel(
                     }
                 }
 
-            _state.value =
-                _state.value.copy(
+            _state.update {
+                it.copy(
                     galleryData = files,
                     isGalleryLoading = false
                 )
+            }
         } catch (e: Exception) {
-            _state.value = _state.value.copy(
+            _state.update { it.copy(
                 error = Event(ChatAttachmentType.GALLERY),
                 isGalleryLoading = false
-            )
+            ) }
         }
     }
 
@@ -231,7 +234,7 @@ class ChatAttachmentViewModel(
             return
 
         try {
-            _state.value = _state.value.copy(isAudioLoading = true)
+            _state.update { it.copy(isAudioLoading = true) }
             val files = mutableListOf<MediaStoreFile>()
             val projection = arrayOf(
                 MediaStore.Audio.Media._ID,
@@ -270,17 +273,19 @@ class ChatAttachmentViewModel(
                 }
             }
 
-            _state.value =
-                _state.value.copy(
+            _state.update {
+                it.copy(
                     audioData = files,
                     isAudioLoading = false
                 )
+            }
         } catch (e: Exception) {
-            _state.value =
-                _state.value.copy(
+            _state.update {
+                it.copy(
                     error = Event(ChatAttachmentType.AUDIO),
                     isAudioLoading = false
                 )
+            }
         }
     }
 
@@ -290,7 +295,7 @@ class ChatAttachmentViewModel(
     fun loadMedia(type: ChatAttachmentType, force: Boolean = false) {
         viewModelScope.launch {
             // The queries run off the main thread on the IO dispatcher. Results are published by
-            // assigning to the state flow.
+            // atomic updates of the state flow.
             withContext(Dispatchers.IO) {
                 when (type) {
                     ChatAttachmentType.GALLERY -> loadGallery(force)
@@ -308,7 +313,7 @@ class ChatAttachmentViewModel(
      */
     fun searchAudio(search: String) {
         if (search.isEmpty())
-            _state.value = _state.value.copy(searchAudioData = arrayListOf())
+            _state.update { it.copy(searchAudioData = arrayListOf()) }
         else {
             val splitSearch = search
             val data: MutableList<MediaStoreFile> = arrayListOf()
@@ -316,7 +321,7 @@ class ChatAttachmentViewModel(
                 if (item.title?.contains(splitSearch) == true)
                     data.add(item)
             }
-            _state.value = _state.value.copy(searchAudioData = data)
+            _state.update { it.copy(searchAudioData = data) }
         }
     }
 
@@ -333,7 +338,7 @@ class ChatAttachmentViewModel(
             }
 
             is ChatAttachmentAction.SearchChanged -> {
-                _state.value = _state.value.copy(currentSearch = event.search)
+                _state.update { it.copy(currentSearch = event.search) }
             }
 
             is ChatAttachmentAction.ClearSelection -> {
@@ -359,11 +364,11 @@ class ChatAttachmentViewModel(
                 // no-op
             }
 
-            is ChatAttachmentAction.FileToggled -> {
+            is ChatAttachmentAction.FileToggled -> _state.update { current ->
                 // Works on copies, so the lists and map held by the current state are not changed
                 // in place. The new state is a different value that the flow will emit.
                 val itemList = itemsForType(event.type).toMutableList()
-                val fileList = _state.value.selectedFiles.toMutableMap()
+                val fileList = current.selectedFiles.toMutableMap()
                 // A null file leaves the state untouched. A file not found in the list still
                 // writes the state back, but with equal content.
                 event.file?.let { file ->
@@ -388,13 +393,13 @@ class ChatAttachmentViewModel(
                         itemList.add(index, newFile)
                     }
 
-                    _state.value = _state.value.copy(
+                    current.copy(
                         selectedFiles = fileList,
-                        galleryData = if (event.type == ChatAttachmentType.GALLERY) itemList else _state.value.galleryData,
-                        filesData = if (event.type == ChatAttachmentType.FILE) itemList else _state.value.filesData,
-                        audioData = if (event.type == ChatAttachmentType.AUDIO) itemList else _state.value.audioData
+                        galleryData = if (event.type == ChatAttachmentType.GALLERY) itemList else current.galleryData,
+                        filesData = if (event.type == ChatAttachmentType.FILE) itemList else current.filesData,
+                        audioData = if (event.type == ChatAttachmentType.AUDIO) itemList else current.audioData
                     )
-                }
+                } ?: current
             }
         }
     }
