@@ -328,7 +328,7 @@ private fun InquiryResultItemTypeChequeDebt(
                 horizontal = 24.dp
             ),
         title = stringResource(id = R.string.inquiry_items_return_cheques),
-        value = "${result?.bouncedCount}"
+        value = result?.bouncedCount?.toString().orEmpty()
     )
 }
 
