@@ -170,7 +170,7 @@ fun ClubItem(
                         if (showDrawPhrase) {
                             // The phrase is shown whatever the status, and the status-based lines
                             // below are skipped.
-                            val drawPhraseText = club?.drawPhrase.toString()
+                            val drawPhraseText = club?.drawPhrase.orEmpty()
                             val splittedAnnotatedString = buildAnnotatedString { append(drawPhraseText) }
                             val boldStringStyle = typography.labelSmall
                             Text(
