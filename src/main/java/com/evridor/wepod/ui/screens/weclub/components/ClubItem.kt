@@ -172,7 +172,7 @@ fun ClubItem(
                         if (isExpired)
                             Text(
                                 text = buildAnnotatedString {
-                                    append(club?.drawPhrase.toString())
+                                    append(club?.drawPhrase.orEmpty())
                                 },
                                 modifier = Modifier
                                     .padding(top = 12.dp),
