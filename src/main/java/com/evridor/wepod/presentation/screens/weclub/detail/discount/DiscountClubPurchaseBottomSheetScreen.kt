@@ -119,8 +119,8 @@ private fun ContentSection(
     // A missing score account counts as a zero balance, so the purchase only counts as affordable
     // when requiredBalance is 0 or less.
     val balance = scoreAccountState?.scoreAccountResult?.balance ?: 0L
-    // Recomputed only when balance changes.
-    val isEnough by remember(balance) { derivedStateOf { hasEnoughBalance(balance, requiredBalance) } }
+    // Recomputed when balance or requiredBalance changes.
+    val isEnough by remember(balance, requiredBalance) { derivedStateOf { hasEnoughBalance(balance, requiredBalance) } }
 
     Column(
         modifier = Modifier
