@@ -82,8 +82,8 @@ private fun ContentSection(
     // price is 0 or less. For example, balance 500 with price 300 enables it, and price 600 does
     // not.
     val userBalance = scoreAccountState.response?.balance ?: 0L
-    // This is recomputed only when the balance changes.
-    val isEnabledPurchaseButton by remember(userBalance) {
+    // This is recomputed when the balance or the price changes.
+    val isEnabledPurchaseButton by remember(userBalance, price) {
         derivedStateOf { userBalance >= price }
     }
 
