@@ -193,7 +193,7 @@ class MyPurchasesScreenViewModel(
         viewModelScope.launch {
             if (refresh) {
                 // categoryId is only written on refresh, and a refresh that omits it stores null.
-                // selectTag and clearSelectedTag both omit it, so they clear the category.
+                // selectTag and clearSelectedTag pass the current one, so they keep the category.
                 screenState.value = screenState.value.copy(
                     isUserDiscountCodesLoading = delay > 0,
                     isUserDiscountCodesFailure = false,
@@ -218,6 +218,7 @@ class MyPurchasesScreenViewModel(
 
             loadNextUserDiscountCodesItems(
                 refresh = true,
+                categoryId = screenState.value.categoryId,
                 delay = 1200,
             )
         }
@@ -233,6 +234,7 @@ class MyPurchasesScreenViewModel(
 
             loadNextUserDiscountCodesItems(
                 refresh = true,
+                categoryId = screenState.value.categoryId,
                 delay = 1200,
             )
         }
