@@ -151,6 +151,7 @@ class DiscountCategoriesScreenViewModel(
         if (!state.value.isIdle && state.value.selectedTag?.id == null) return
         state.value = state.value.copy(
             selectedTag = null,
+            getTagsResult = state.value.getTagsResult?.map { it.copy(selected = it.id == null) },
         )
         loadNextItems(clean = true, 1200)
     }
