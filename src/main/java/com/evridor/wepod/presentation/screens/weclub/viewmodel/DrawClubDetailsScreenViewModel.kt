@@ -20,13 +20,14 @@ class DrawClubDetailsScreenViewModel(private val getClubCampaignDetailsUseCase: 
         get() { return uiState }
 
     /**
-     * Clears fields on the current state object without assigning a new value, so collectors get
-     * no emission; the next fetch check reads the cleared fields.
+     * Assigns a new state with the details and failure cleared, keeping the loading flag of any
+     * request still in progress, so collectors get the change.
      */
     fun reset() {
-        uiState.value.clubCampaignDetailsResult = null
-        uiState.value.isLoading = false
-        uiState.value.isFailure = false
+        uiState.value = uiState.value.copy(
+            clubCampaignDetailsResult = null,
+            isFailure = false
+        )
     }
 
     fun getClubCampaignDetails(forceRefresh: Boolean = false, clubId: Long) {
