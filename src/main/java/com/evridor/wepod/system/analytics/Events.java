@@ -220,7 +220,7 @@ public enum Events {
     CHANGE_PHONE_NUMBER_REQUEST("change_phone_number_request"),
     RESET_PASSWORD("reset_password"),
     MONEY_TRANSFER_VISIT("money_transfer_visit"),
-    WHITE_LIST_FAILED("white_list_failed "),
+    WHITE_LIST_FAILED("white_list_failed"),
     CREDIT_SCORING_SHARE_OK("credit_scoring_share_ok"),
     POSHTVANE_DETAILS_VISIT("poshtvane_details_visit"),
     FACILITY_LIST_VISIT("facility_list_visit"),
