@@ -121,11 +121,11 @@ class AttachmentPreviewDialog : DialogFragment() {
             // A null cursor or a missing column throws. The catch then falls back to a name taken
             // from the uri path.
             val cursor: Cursor = requireActivity().contentResolver.query(uri, null, null, null, null)!!
-            val nameIndex: Int = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            val name = cursor.getString(nameIndex)
-            cursor.close()
-            name
+            cursor.use {
+                val nameIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                it.moveToFirst()
+                it.getString(nameIndex)
+            }
         } catch (e: Exception) {
             uri.path?.let {
                 File(it).name
