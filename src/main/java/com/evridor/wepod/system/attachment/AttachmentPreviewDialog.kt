@@ -170,10 +170,10 @@ class AttachmentPreviewDialog : BaseDialogFragment() {
                 cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             // Only the first row is read. A null cursor or any failure falls back to the last
             // segment of the URI path.
-            cursor.moveToFirst()
-            val imageName = cursor.getString(nameIndex)
-            cursor.close()
-            imageName
+            cursor.use {
+                it.moveToFirst()
+                it.getString(nameIndex)
+            }
         } catch (e: Exception) {
             uri.path?.let {
                 File(it).name
@@ -264,8 +264,8 @@ class AttachmentPreviewDialog : BaseDialogFragment() {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, fileOutputStream)
                     fileOutputStream.flush()
                     fileOutputStream.close()
-                    onSaved(file)
-
+                }.onSuccess {
+                    withContext(Dispatchers.Main) { onSaved(file) }
                 }
             } catch (e: Exception) {
             }
