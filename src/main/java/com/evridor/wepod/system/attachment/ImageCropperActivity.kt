@@ -29,11 +29,10 @@ class ImageCropperActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_cropper)
 
         try {
-            // Below API 33, a missing or null options extra makes this cast throw, so the activity
-            // finishes with 10121.
+            // Options may be missing or null; the view defaults then apply.
             cropOptions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 @Suppress("DEPRECATION") // Now that we check the version, we can suppress the warning
-                intent.extras?.getSerializable(CROP_OPTIONS) as CropOptions
+                intent.extras?.getSerializable(CROP_OPTIONS) as CropOptions?
             } else {
                 intent.extras?.getSerializable(CROP_OPTIONS, CropOptions::class.java)
             }
@@ -159,8 +158,7 @@ class ImageCropperActivity : AppCompatActivity() {
         const val CROP_OPTIONS = "CROP_OPTIONS"
 
         /**
-         * Passing null options ends in 10121 below API 33, but runs with view defaults on API 33
-         * and up.
+         * Passing null options runs with view defaults.
          */
         fun launch(
             activity: Activity,
