@@ -116,7 +116,7 @@ class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
                 }
             }
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
     // بررسی یکسان بودن دو URL با در نظر گرفتن www و http/https
