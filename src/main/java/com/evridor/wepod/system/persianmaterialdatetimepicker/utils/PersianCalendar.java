@@ -104,7 +104,7 @@ public class PersianCalendar extends GregorianCalendar {
     public String getPersianDateText() {
         return padTwoDigits(this.persianYear) +
                 this.separator +
-                padTwoDigits(getPersianMonth()) +
+                padTwoDigits(getPersianMonth() + 1) +
                 this.separator +
                 padTwoDigits(this.persianDay);
     }
