@@ -194,7 +194,7 @@ public class PersianCalendar extends GregorianCalendar {
 
     //return the date as year/month/day, joined by the date separator
     public String getNumericDateString(){
-        return pad(this.persianYear) + this.dateSeparator + pad(this.getPersianMonth()) + this.dateSeparator + pad(this.persianDay);
+        return pad(this.persianYear) + this.dateSeparator + pad(this.getPersianMonth() + 1) + this.dateSeparator + pad(this.persianDay);
     }
 
     /**
