@@ -54,9 +54,11 @@ class BankInfoHandler(private val repository: BankInfoRepository) {
      */
     fun scheduleRefresh() {
         loadCache()
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 fetchDataFromServer()
+                timer.cancel()
             }
         }, refreshDelaySeconds * 1000L)
     }
