@@ -15,6 +15,7 @@ class SupportNumberHandler(
 ) {
 
     var supportNumber: String? = null
+    @Volatile
     private var loading = false
 
     fun withSupportNumber(doNext: (number: String) -> Unit) {
@@ -23,6 +24,7 @@ class SupportNumberHandler(
         supportNumber?.let { number -> doNext(number) } ?: callApi(doNext)
     }
 
+    @Synchronized
     private fun callApi(doNext: (number: String) -> Unit) {
         // While a fetch is in flight, further calls are dropped and their doNext never runs.
         if (!loading) {
