@@ -17,6 +17,7 @@ class SupportNumberHandler(
      * thread.
      */
     var supportNumber: String? = null
+    @Volatile
     private var isLoading = false
 
     fun whenSupportNumberAvailable(doNext: (String) -> Unit) {
@@ -27,6 +28,7 @@ class SupportNumberHandler(
         }
     }
 
+    @Synchronized
     private fun callApi(
         doNext: (String) -> Unit
     ) {
