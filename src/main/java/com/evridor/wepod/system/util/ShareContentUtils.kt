@@ -114,6 +114,8 @@ object ShareContentUtils {
                     outPutFileStream.flush()
                     outPutFileStream.close()
                 } catch (e: Throwable) {
+                    // A failed write does not launch the chooser.
+                    return@withContext
                 }
 
 
@@ -181,10 +183,18 @@ object ShareContentUtils {
                             bounds.bottom.toInt()
                         ),
                         bitmap,
-                        ::onCopyFinished,
+                        { copyResult ->
+                            onCopyFinished(copyResult)
+                            // The bitmap is shared only once its pixels have been copied.
+                            if (copyResult == PixelCopy.SUCCESS) {
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    shareBitmap(bitmap, activity, 100, ImageType.JPEG, shareTitle = shareTitle, shareText = shareText)
+                                }
+                            }
+                        },
                         Handler(Looper.getMainLooper())
                     )
-
+                    return@launch
                 } else {
                     val canvas = Canvas(bitmap)
                     rootView.draw(canvas)
