@@ -231,11 +231,10 @@ public final class ChatThreadCacheDao implements LocalChatStore {
 
     @Override
     public final Object count(Continuation<? super Integer> completion) {
-        // Yields the pinOrder of the first row in ascending pinOrder order. Because NULL sorts
-        // first, a single row with a NULL pinOrder makes the result null even when other rows have
-        // values.
+        // Yields the smallest non-null pinOrder. Rows with a NULL pinOrder are skipped, so the
+        // result is null only when no row has a value.
         Object performTransaction = DBUtil.performSuspending(this.database, true, false,
-                connection -> queryFirstPinOrder("SELECT pinOrder FROM chat_thread_cache ORDER BY pinOrder ASC", connection), completion);
+                connection -> queryFirstPinOrder("SELECT pinOrder FROM chat_thread_cache WHERE pinOrder IS NOT NULL ORDER BY pinOrder ASC LIMIT 1", connection), completion);
         return performTransaction;
     }
 
@@ -243,8 +242,6 @@ public final class ChatThreadCacheDao implements LocalChatStore {
     static final Integer queryFirstPinOrder(String sql, SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare(sql);
         try {
-            // The result is null both for an empty table and for a first row whose pinOrder is
-            // NULL.
             Integer num = statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : (Integer) null;
             return num;
         } finally {
