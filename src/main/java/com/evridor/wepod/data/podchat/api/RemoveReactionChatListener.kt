@@ -34,6 +34,8 @@ class RemoveReactionChatListener(
     }
 
     override fun onReactionRemoved(response: ChatResponse?) {
+        if (response?.uniqueId != requestId.element) return
+
         super.onReactionRemoved(response)
 
         apiRef.logResponse(methodName, null)
