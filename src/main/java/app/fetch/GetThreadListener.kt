@@ -28,7 +28,7 @@ class GetThreadListener(
             if (response != null) {
                 // Rewrites every thread's image in place through PodSpaceUtil before the first one
                 // is handed out, so the caller sees the converted URL.
-                for (i in response.result.threads.indices) {
+                for (i in response.result.threads.orEmpty().indices) {
                     response.result.threads[i].image =
                         PodSpaceUtil.getPurePodSpaceUrl(response.result.threads[i].image)
                 }
