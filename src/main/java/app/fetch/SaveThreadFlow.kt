@@ -21,9 +21,9 @@ internal suspend fun FlowCollector<Any?>.saveThread(
                 null,
                 unreadCount,
                 thread.lastSeenMessageId,
-                if (thread.lastMessage != null) thread.lastMessageVO?.id ?: 0 else 0,
-                if (thread.lastMessage != null) {
-                    // If lastMessage is null, the stored JSON is an empty string, not a JSON null
+                if (thread.lastMessageVO != null) thread.lastMessageVO?.id ?: 0 else 0,
+                if (thread.lastMessageVO != null) {
+                    // If lastMessageVO is null, the stored JSON is an empty string, not a JSON null
                     // literal.
                     val lastMessageVO = thread.lastMessageVO
                     if (lastMessageVO == null) {
