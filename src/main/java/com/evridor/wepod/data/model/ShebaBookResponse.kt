@@ -32,7 +32,7 @@ class ShebaBookResponse : AccountBookResponse(), java.io.Serializable {
     }
 
     override fun getName(): String {
-        return name
+        return name ?: ""
     }
 
     override fun getNumber(): String {
