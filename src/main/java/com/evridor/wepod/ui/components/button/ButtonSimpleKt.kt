@@ -47,13 +47,13 @@ fun ButtonSimple(
     elevation: Dp = 0.dp,
     enabled: Boolean = true,
     backgroundColor: Color = MaterialTheme.colors.backgroundColor,
-    darkBackgroundColor: Color = MaterialTheme.colors.backgroundColor,
+    darkBackgroundColor: Color = backgroundColor,
     contentColor: Color = MaterialTheme.colors.contentColor,
-    darkContentColor: Color = MaterialTheme.colors.contentColor,
+    darkContentColor: Color = contentColor,
     disabledBackgroundColor: Color = MaterialTheme.colors.disabledBackgroundColor,
-    darkDisabledBackgroundColor: Color = MaterialTheme.colors.disabledBackgroundColor,
+    darkDisabledBackgroundColor: Color = disabledBackgroundColor,
     disabledContentColor: Color = MaterialTheme.colors.disabledContentColor,
-    darkDisabledContentColor: Color = MaterialTheme.colors.disabledContentColor,
+    darkDisabledContentColor: Color = disabledContentColor,
     painter: Painter? = null,
     alignment: Alignment = Alignment.CenterEnd,
     iconSize: Dp = 20.dp,
@@ -120,9 +120,9 @@ fun ButtonSimple(
                 modifier = Modifier.align(Alignment.Center),
                 transitionSpec = { ContentTransform(scaleIn(), scaleOut()) },
                 label = "")
-            {
+            { state ->
                 Text(
-                    text = annotatedText,
+                    text = state,
                     modifier = Modifier.align(Alignment.Center),
                     color = contentTint,
                     textAlign = TextAlign.Center,
@@ -137,9 +137,9 @@ fun ButtonSimple(
                 modifier = Modifier.align(Alignment.Center),
                 transitionSpec = { ContentTransform(scaleIn(), scaleOut()) },
                 label = "")
-            {
+            { state ->
                 Text(
-                    text = text.orEmpty(),
+                    text = state.orEmpty(),
                     modifier = Modifier.align(Alignment.Center),
                     color = contentTint,
                     textAlign = TextAlign.Center,
