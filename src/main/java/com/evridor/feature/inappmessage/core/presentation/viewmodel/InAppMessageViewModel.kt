@@ -63,7 +63,7 @@ class InAppMessageViewModel @InjectConstructor constructor() :
             logList("new messages", MessagesList(uniqueList))
             list.addAll(uniqueList)
             state.value = state.value.copy(list)
-            saveResponse(response)
+            saveResponse(list)
             logList("cache after update", list)
         } else log("no new messages available")
     }
@@ -144,7 +144,7 @@ class InAppMessageViewModel @InjectConstructor constructor() :
             if (startTimestamp == 0L) currentCalendarTimestamp <= endTimestamp
             else if (endTimestamp == 0L) currentCalendarTimestamp >= startTimestamp
             else {
-                currentCalendarTimestamp in (startTimestamp + 1) until endTimestamp
+                currentCalendarTimestamp in startTimestamp..endTimestamp
             }
         } else true
     }
