@@ -54,8 +54,8 @@ public final class ConfirmBottomSheetKt {
 
   /**
    * Shows a confirmation sheet with an optional icon, a title, up to two bullet rows and
-   * confirm / reject buttons. When {@code embedded} is set, a placeholder content with empty
-   * texts and no-op actions is drawn in place instead of a modal sheet.
+   * confirm / reject buttons. When {@code embedded} is set, the same content is drawn in place
+   * instead of a modal sheet.
    */
   public static final void ConfirmBottomSheet(Modifier modifier, boolean embedded, String title, Integer iconRes,
       Function0<Unit> onConfirm, Function0<Unit> onReject, Function0<Unit> onDismiss, String confirmText, String dismissText,
@@ -190,32 +190,13 @@ public final class ConfirmBottomSheetKt {
         currentLoading = loadingDefault != 0 ? false : isLoading;
       }
       $composer2.endDefaults();
-      // The embedded path ignores title, both rows and all three callbacks. It passes empty
-      // strings, so both rows still draw a bullet and tab with no text, and the buttons do
-      // nothing.
+      // The embedded path draws the same content as the sheet, in place.
       if (currentEmbedded) {
         $composer2.startReplaceGroup(1864004274);
-        Object noOpConfirm = $composer2.rememberedValue();
-        if (noOpConfirm == Composer.Companion.getEmpty()) {
-          noOpConfirm = (Function0<Unit>) () -> Unit.INSTANCE;
-          $composer2.updateRememberedValue(noOpConfirm);
-        }
-        Function0 placeholderConfirm = (Function0) noOpConfirm;
-        Object noOpReject = $composer2.rememberedValue();
-        if (noOpReject == Composer.Companion.getEmpty()) {
-          noOpReject = (Function0<Unit>) () -> Unit.INSTANCE;
-          $composer2.updateRememberedValue(noOpReject);
-        }
-        Function0 placeholderReject = (Function0) noOpReject;
-        int shiftedDirty = $dirty >> 6;
-        // $dirty & 0xe copies the modifier slot. $dirty >> 6 moves iconRes from bits 10-11 to 4-5,
-        // confirmText from 22-23 to 16-17 and dismissText from 25-26 to 19-20, which matches
-        // ContentSection's parameter order. $default 1152 is 0x80 | 0x400, so the 0L color becomes
-        // the theme primary text color and isLoading becomes false.
-        ContentSection_SPO2TK8(currentModifier, currentIconRes, "", "", "", currentConfirmText, currentDismissText,
-            0L, placeholderConfirm, placeholderReject, false, $composer2,
-            $dirty & 0xe | 0x36006d80 | shiftedDirty & 0x70 | 0x70000 & shiftedDirty | 0x380000 & shiftedDirty, 0,
-            1152);
+        // $default 128 (0x80) makes ContentSection use the theme primary text color instead of 0L. A
+        // $changed of 0 leaves every slot to be filled by ContentSection.
+        ContentSection_SPO2TK8(currentModifier, currentIconRes, title, currentFirstRow, currentSecondRow,
+            currentConfirmText, currentDismissText, 0L, onConfirm, onReject, currentLoading, $composer2, 0, 0, 128);
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(1864288451);
