@@ -1,6 +1,6 @@
 // A Java-callable bridge to Compose's androidx.compose.material3.DividerKt for the decompiled callers, whose
-// real function has a mangled name (HorizontalDivider-9IZ8Weo). Same parameters and defaults as material3's;
-// the JVM name the callers use is given with @JvmName.
+// real functions have mangled names (HorizontalDivider-9IZ8Weo, VerticalDivider-9IZ8Weo). Same parameters and
+// defaults as material3's; the JVM name the callers use is given with @JvmName.
 package app.fetch
 
 import androidx.compose.material3.DividerDefaults
@@ -19,4 +19,13 @@ object DividerKt {
         thickness: Dp = DividerDefaults.Thickness,
         color: Color = DividerDefaults.color,
     ) = androidx.compose.material3.HorizontalDivider(modifier = modifier, thickness = thickness, color = color)
+
+    @JvmStatic
+    @JvmName("VerticalDivider_9IZ8Weo")
+    @Composable
+    fun VerticalDivider(
+        modifier: Modifier = Modifier,
+        thickness: Dp = DividerDefaults.Thickness,
+        color: Color = DividerDefaults.color,
+    ) = androidx.compose.material3.VerticalDivider(modifier = modifier, thickness = thickness, color = color)
 }

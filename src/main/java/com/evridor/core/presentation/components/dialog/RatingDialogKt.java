@@ -350,7 +350,7 @@ public final class RatingDialogKt {
                         MaterialTheme.$stable), composer, 0);
                 // A 48dp line inside the 50dp row, centred vertically, leaves 1dp above and 1dp
                 // below.
-                DividerKt.HorizontalDivider_9IZ8Weo(SizeKt.width(SizeKt.height(Modifier.Companion,
+                DividerKt.VerticalDivider_9IZ8Weo(SizeKt.width(SizeKt.height(Modifier.Companion,
                         Dp.constructor_impl(48.0F)), Dp.constructor_impl(1.0F)), 0.0F, divider5, composer, 6, 2);
                 Modifier submitModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0F, true));
                 float submitElevation = Dp.constructor_impl(0.0F);
