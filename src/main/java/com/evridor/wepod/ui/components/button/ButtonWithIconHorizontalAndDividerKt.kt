@@ -95,7 +95,7 @@ fun ButtonWithIconHorizontalAndDivider(
     // Padding is added after clickable, so the padded area is also filled and tappable.
     Row(
         modifier = buttonModifier.padding(horizontal = MaterialTheme.spacing.horizontalPadding),
-        horizontalArrangement = Arrangement.c(),
+        horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // annotatedText wins whenever it is non-null; otherwise text is shown, and a null text
