@@ -141,6 +141,8 @@ fun DatePickerText(
                                     onDateSelected(dateStartOfDay, dateString)
                                 } else if (isEndOfDay == true) {
                                     onDateSelected(dateEndOfDay, dateString)
+                                } else {
+                                    onDateSelected(date, dateString)
                                 }
                             }
                         }
