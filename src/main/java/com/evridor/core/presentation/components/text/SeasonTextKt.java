@@ -18,7 +18,8 @@ import kotlin.Unit;
 public final class SeasonTextKt {
 	/**
 	 * Shows the season title and year of date between side lines. When endDate is given and both
-	 * months fall in one season, nothing is drawn. date must be non-null, and endDate may be null.
+	 * months fall in one season of the same year, nothing is drawn. date must be non-null, and
+	 * endDate may be null.
 	 */
 	public static final void SeasonText_yrwZFoE(Modifier modifier,
 			String date,
@@ -91,7 +92,8 @@ public final class SeasonTextKt {
 				JalaliCalendar.YearMonthDate end = CalendarDateUtilKt.getJalaliDateSeparatedValues(endDate);
 				// The month is shifted by one before every season lookup. Keep this call and
 				// getSeasonTitle on the same base.
-				areMonthsInSameSeason = CalendarDateUtilKt.areMonthsInSameSeason(yearMonthDateSeparatedValues.getMonth() + 1, end.getMonth() + 1);
+				areMonthsInSameSeason = CalendarDateUtilKt.areMonthsInSameSeason(yearMonthDateSeparatedValues.getMonth() + 1, end.getMonth() + 1)
+						&& yearMonthDateSeparatedValues.getYear() == end.getYear();
 			}
 			if (areMonthsInSameSeason) {
 				// Both dates fall in the same season, so no season title is shown.
