@@ -136,9 +136,9 @@ fun TitleAndAmountDashedLineWithAnimation(
                                 targetOffsetY = { fullHeight -> -fullHeight }
                             )
                         },
-                    ) {
+                    ) { animatedChar ->
                         Text(
-                            text = targetChar.toString(),
+                            text = animatedChar.toString(),
                             color = amountColor,
                             softWrap = false,
                             style = amountStyle
