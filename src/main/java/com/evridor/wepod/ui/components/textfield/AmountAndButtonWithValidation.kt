@@ -207,7 +207,7 @@ fun AmountAndButtonWithValidation(
                     .fillMaxHeight(),
                 text = if (loading) stringResource(StringRes.please_wait) else buttonText,
                 textStyle = MaterialTheme.typography.h3,
-                enabled = !enabled || (!isError && !loading && !submitted),
+                enabled = enabled && (!isError && !loading && !submitted),
                 onClick = {
                     submitted = true
                 })
