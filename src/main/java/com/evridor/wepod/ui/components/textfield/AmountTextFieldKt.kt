@@ -89,13 +89,13 @@ fun AmountTextField(
     }
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    // Reports the starting value once. In Toman, a minAmount below 10 is reported instead of
-    // amount.
+    // Reports the starting value once. In Toman, a minAmount below 10 is reported instead of an
+    // empty (zero) amount.
     LaunchedEffect(key1 = onCreate) {
         if (onCreate) {
             if (showSuffix){
                 onAmountChange(
-                    if (minAmount != null && minAmount < 10L)
+                    if (amount == 0L && minAmount != null && minAmount < 10L)
                         minAmount
                     else
                         amount
