@@ -42,6 +42,7 @@ fun LegacyEditText(
         factory = { context -> EditText(context) },
         update = { view ->
             try {
+                (view.tag as? TextWatcher)?.let { view.removeTextChangedListener(it) }
                 view.inputType = inputType
                 view.typeface = typeface
                 view.isEnabled = enabled
@@ -62,7 +63,7 @@ fun LegacyEditText(
                 view.filters = arrayOf(InputFilter.LengthFilter(maxLength))
                 view.imeOptions = imeOptions
 
-                view.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
@@ -75,7 +76,9 @@ fun LegacyEditText(
                         if (s.toString() != text)
                             onValueChange(view.hasFocus(), s.toString())
                     }
-                })
+                }
+                view.addTextChangedListener(watcher)
+                view.tag = watcher
             } catch (e: Exception) {
             }
         }
