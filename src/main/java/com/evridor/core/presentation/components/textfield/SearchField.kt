@@ -116,10 +116,9 @@ fun SearchField(
                     .size(18.dp)
                     .clip(RoundedCornerShape(50.dp))
                     .contentDesc(clearContentDesc, true)
-                    .clickable(enabled = status != CallStatus.LOADING) {
+                    .clickable(enabled = !nonNullLoading) {
                         // Emptying query sends onSearch("") immediately, unless the last reported
-                        // query was already empty. Clicks are blocked only by status LOADING, not
-                        // by the loading flag.
+                        // query was already empty. Clicks are blocked while loading.
                         onClear()
                         query = ""
                     },
