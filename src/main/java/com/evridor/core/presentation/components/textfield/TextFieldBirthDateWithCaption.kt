@@ -29,8 +29,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
@@ -255,7 +257,7 @@ fun TextFieldBirthDateWithCaption(
                                     // Focus goes back to the year field only when the month is
                                     // already empty. Both keys are reported as handled either way,
                                     // and every other key passes through.
-                                    if (month.isNullOrEmpty()) {
+                                    if (it.type == KeyEventType.KeyDown && month.isNullOrEmpty()) {
                                         yearFocusRequester.requestFocus()
                                     }
                                     true
@@ -342,7 +344,7 @@ fun TextFieldBirthDateWithCaption(
                             .onKeyEvent {
                                 // Deleting in an empty day field moves focus back to the month field
                                 if (it.key == Key.Delete || it.key == Key.Backspace) {
-                                    if (day.isNullOrEmpty()) {
+                                    if (it.type == KeyEventType.KeyDown && day.isNullOrEmpty()) {
                                         monthFocusRequester.requestFocus()
                                     }
                                     true
