@@ -20,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -94,6 +95,7 @@ fun TextFieldMessageWithItems(
             // The same source is passed to BasicTextField below, so the collector above sees
             // presses on the text field itself. It is remembered so the effect key stays stable.
             val interactionSource = remember { MutableInteractionSource() }
+            val currentOnValueClicked = rememberUpdatedState(onValueClicked)
 
             // Report presses on the text field to the caller
             LaunchedEffect(interactionSource) {
@@ -103,7 +105,7 @@ fun TextFieldMessageWithItems(
                     if (interaction is PressInteraction.Press) {
                         // This fires when the press starts, before any release or click. A press
                         // that is then cancelled still triggers it.
-                        onValueClicked()
+                        currentOnValueClicked.value()
                     }
                 }
             }
