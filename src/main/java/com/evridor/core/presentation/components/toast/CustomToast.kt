@@ -76,7 +76,7 @@ fun CustomToast(
         if (isAnimationActive) {
             // Matches the 500 ms tween, so onDismiss runs only after the fade-out has finished.
             delay(500)
-            onDismiss?.invoke()
+            if (isAnimationActive) onDismiss?.invoke()
         }
     }
 
