@@ -18,6 +18,9 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
     private var mediaPlayer: MediaPlayer? = null
     var state by mutableStateOf(ScreenState())
 
+    // Whether the voice being prepared should start once it is ready.
+    private var playWhenPrepared = false
+
     public override fun onCleared() {
         super.onCleared()
         mediaPlayer?.release()
@@ -32,6 +35,7 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
         // the old player and builds a new one.
         if (voiceHash != state.voiceHash) {
             state = state.copy(isLoading = true)
+            playWhenPrepared = true
             mediaPlayer?.release()
             val player = MediaPlayer()
             player.setDataSource(
@@ -46,12 +50,12 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
             // maxTime is stored in whole seconds. For example, 65400 ms gives 65.
             mediaPlayer?.setOnPreparedListener { mp ->
                 //Called when the media file is ready for playback.
-                mp.start()
+                if (playWhenPrepared) mp.start()
                 // update the state
                 state = state.copy(
                     maxTime = mediaPlayer?.duration?.div(1000) ?: 0,
                     mediaPlayer = mediaPlayer,
-                    isPlaying = true,
+                    isPlaying = playWhenPrepared,
                     isLoading = false
                 )
             }
@@ -84,6 +88,8 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
         } else if (!state.isLoading) {
             mediaPlayer?.start()
             state = state.copy(isPlaying = true, isLoading = false)
+        } else {
+            playWhenPrepared = true
         }
         // Runs on both branches. For a new voice, isPlaying becomes true only once preparation
         // finishes.
@@ -94,6 +100,7 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
     }
 
     fun pauseMedia() {
+        playWhenPrepared = false
         try {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.pause()
