@@ -51,9 +51,9 @@ fun Toolbar(
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
 
-    // Keyed on a constant, so this runs once when the toolbar enters composition; later changes to
-    // statusBarColor are not applied until it leaves and re-enters.
-    LaunchedEffect(true) {
+    // Keyed on statusBarColor, so it runs when the toolbar enters composition and again whenever
+    // the colour changes.
+    LaunchedEffect(statusBarColor) {
         systemUiController.setStatusBarColor(statusBarColor)
     }
 
