@@ -1,6 +1,8 @@
 package com.evridor.wepod.presentation.components.videoplayer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
@@ -11,7 +13,8 @@ internal object ComposableSingletonsFullScreenVideoPlayerKt {
 	 */
 	val `lambda-1`: @Composable () -> Unit = {
 		val context = LocalContext.current
-		val build = ExoPlayerHolder(context).build()
+		val build = remember(context) { ExoPlayerHolder(context).build() }
+		DisposableEffect(build) { onDispose { build.release() } }
 		val screenState =
             VideoPlayerViewModel.ScreenState(playbackSpeed = 1f)
 		FullScreenVideoPlayer(
