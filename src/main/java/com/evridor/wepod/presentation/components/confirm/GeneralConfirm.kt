@@ -71,7 +71,7 @@ fun GeneralConfirm(
     )
 
     // Back navigation stays blocked while loading and, if requested, after success
-    LaunchedEffect(status, preValid, postValid) {
+    LaunchedEffect(status, preValid, postValid, blockBackOnSuccess) {
         // A non-null preValid overrides the LOADING check and a non-null postValid overrides the
         // SUCCESS check. For example, preValid = false with status LOADING leaves back enabled.
         isBackBlocked = (preValid ?: (status == CallStatus.LOADING)) ||
