@@ -47,8 +47,8 @@ fun ScrollToTopButton(
     painter: Painter = painterResource(id = DrawableRes.ic_navigate_up_arrow),
     rotation: Float = 0f,
     instant: Boolean = false,
-    borderColor: Color = AppColors.buttonBackground().copy(alpha = 0.3f),
-    containerColor: Color = AppColors.buttonBorder(),
+    borderColor: Color = AppColors.buttonBorder(),
+    containerColor: Color = AppColors.buttonBackground().copy(alpha = 0.3f),
     onClick: () -> Unit
 ) {
 
@@ -59,11 +59,11 @@ fun ScrollToTopButton(
 
     // Both colors animate between the loading and normal looks instead of jumping.
     val borderColorState = animateColorAsState(
-        if (visibleState) Color.Transparent else containerColor, label = "",
+        if (visibleState) Color.Transparent else borderColor, label = "",
     )
 
     val containerColorState = animateColorAsState(
-        if (visibleState) AppColors.loadingBackground() else borderColor, label = ""
+        if (visibleState) AppColors.loadingBackground() else containerColor, label = ""
     )
 
     // Switches to the loading look at once, switches back after a short delay
