@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The source-card list: the first page of the user's cards comes from api/Shaparak/getUserCards with
  * the list's paging and behavior, and a removed card goes to api/Shaparak/removeCard by its id. (Its
- * local search goes through PersianUtil, which reads its digits through hidden strings.)
+ * local search goes through PersianUtil, which reads its digits through hidden strings.) A first page
+ * with no cards shows the empty state.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShaparakSourceCardListScreenViewModelTest {
@@ -93,5 +94,25 @@ class ShaparakSourceCardListScreenViewModelTest {
         val remove = server.takeRequest()
         assertEquals("/api/Shaparak/removeCard", remove.path)
         assertEquals("""{"cardId":"8"}""", remove.body.readUtf8())
+    }
+
+    @Test
+    fun aFirstPageWithNoCardsShowsTheEmptyState() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody("[]")
+        }
+        val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(HttpClientModule.INSTANCE.provideOkHttpClient(
+            HostSubdomainInterceptor("api"), HeaderInterceptor("3.0", "bank"), ResponseCodeInterceptor()))
+        val app = RuntimeEnvironment.getApplication()
+        val api = ApiModule.INSTANCE.provideShaparakApi(retrofit)
+        val shaparak = ApiServiceModule.INSTANCE.provideShaparak(app, api)
+        val model = ShaparakSourceCardListScreenViewModel(TokenRepository(shaparak), ResponseLoader2(shaparak),
+            UserRepository(shaparak), InquiryHolder(shaparak), BalanceHolder2(shaparak), PageRepository5(shaparak),
+            ListFetcher5(ApiServiceModule.INSTANCE.provideShaparakTransfer(app, api)))
+
+        model.loadNextItems(firstPage = true, havePublicKey = false, behavior = 2)
+        until(model) { !it.isGetUserCardsLoading }
+        assertEquals(emptyList<Any>(), model.state.value.getUserCardsItems)
+        assertTrue(model.state.value.showEmptyState)
     }
 }
