@@ -1,7 +1,9 @@
 package com.evridor.wepod.data.local.database
 
 import androidx.room.Room
+import com.evridor.wepod.data.local.database.dao.ChatThreadCacheDao_Impl
 import com.evridor.wepod.data.local.database.dao.UserDataDao_Impl
+import com.evridor.wepod.data.local.database.model.ChatThreadCache
 import com.evridor.wepod.data.local.database.model.UserData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,6 +43,20 @@ class WpdDatabaseTest {
         assertFalse(out.isLogin)
         assertNull(out.token)
         assertNull(out.mobileNumber)
+        db.close()
+    }
+
+    /** Unpinned rows (null pinOrder) are passed over: the lowest pin order is the smallest number held. */
+    @Test
+    fun lowestPinOrderSkipsUnpinnedRows() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WpdDatabase::class.java)
+            .allowMainThreadQueries().build()
+        val dao = db.chatThreadCacheDao() as ChatThreadCacheDao_Impl
+        listOf(1L to null, 2L to -1, 3L to 0).forEach { (id, order) ->
+            dao.insert(ChatThreadCache(id, 0, order != null, order, 0, 0, null, "{}", "{}"))
+        }
+
+        assertEquals(-1, dao.getLowestPinOrder())
         db.close()
     }
 }
