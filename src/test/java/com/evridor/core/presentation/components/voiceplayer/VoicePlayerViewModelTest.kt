@@ -44,4 +44,18 @@ class VoicePlayerViewModelTest {
         assertTrue(model.state.isPlaying && !model.state.isLoading)
         assertEquals(65, model.state.maxTime)
     }
+
+    /** A pause while the voice is still preparing holds: the voice does not start once it is ready. */
+    @Test
+    fun aPauseWhileTheVoiceIsPreparingKeepsItFromStarting() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(PodSpaceUtil.getPath() + "V2"), ShadowMediaPlayer.MediaInfo(65400, 500))
+        val model = VoicePlayerViewModel(RuntimeEnvironment.getApplication())
+
+        model.playVoice("V2")
+        model.pauseMedia()
+
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertFalse(model.state.isLoading)
+        assertFalse(model.state.isPlaying)
+    }
 }
