@@ -102,7 +102,7 @@ object ShareContentUtils {
         }
     }
 
-    // The PixelCopy result code is ignored.
+    // Does nothing with the code; the PixelCopy callback shares only on SUCCESS.
     private fun onCopyFinished(result: Int) {
 
     }

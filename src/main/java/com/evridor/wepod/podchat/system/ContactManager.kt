@@ -273,8 +273,7 @@ class ContactManager(private val chat: Chat) {
                                 stopTimer()
                                 shouldUseResponse = false
                                 debugLog("onSuccess")
-                                // Counts pages received. It is advanced before handleResponse
-                                // reads it.
+                                // Counts pages received.
                                 pageOffset++
                                 if (contacts != null) {
                                     debugLog("size: " + contacts.size)

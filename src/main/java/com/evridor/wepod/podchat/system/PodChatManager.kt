@@ -18,9 +18,7 @@ import com.fennolin.podchat.requestobject.RequestConnect
 import com.fennolin.podchat.util.NetworkUtils.NetworkPingSender
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import r4.ChatEventListener
 import org.greenrobot.eventbus.EventBus
 
@@ -123,8 +121,8 @@ class PodChatManager(
     fun connect(forceConnectEvenIfConnected: Boolean) {
         val shouldReconnect = forceConnectEvenIfConnected || isNotConnected()
         if (authenticationManager.isAuthenticated() && shouldReconnect) {
-            // setupChat() resets status to NONE asynchronously, and CONNECTING is set just after
-            // it, so both updates are queued in that order.
+            // setupChat() sets status to NONE, then CONNECTING is set; the LiveData updates are posted
+            // to the main looper in that order.
             setupChat()
 
             log("start connecting...")

@@ -222,7 +222,7 @@ object ShareContentUtils {
     }
 
     /**
-     * PixelCopy.request requires a listener. The copy result is not examined.
+     * Called first by the PixelCopy listener, which then shares only on SUCCESS.
      */
     private fun onCopyFinished(copyResult: Int) {
 

@@ -96,7 +96,7 @@ public final class SeasonTextKt {
 						&& yearMonthDateSeparatedValues.getYear() == end.getYear();
 			}
 			if (areMonthsInSameSeason) {
-				// Both dates fall in the same season, so no season title is shown.
+				// Both dates fall in the same season of the same year, so no season title is shown.
 				$this$startRestartGroup.startReplaceGroup(1828132477);
 				$this$startRestartGroup.endReplaceGroup();
 			} else {

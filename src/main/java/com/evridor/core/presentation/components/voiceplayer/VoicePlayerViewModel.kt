@@ -91,8 +91,8 @@ class VoicePlayerViewModel @Inject constructor(private val application: Applicat
         } else {
             playWhenPrepared = true
         }
-        // Runs on both branches. For a new voice, isPlaying becomes true only once preparation
-        // finishes.
+        // Runs on every branch. For a new voice, isPlaying becomes true only once preparation
+        // finishes, and only if no pause came in meanwhile.
         state = state.copy(
             voiceHash = voiceHash,
             mediaPlayer = mediaPlayer

@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.util.DateFormatUtils
 ///   - textStyle: The text style to apply to the title. Defaults to `MaterialTheme.typography.labelMedium`.
 ///   - textColor: The color of the text. Defaults to `MaterialTheme.colorScheme.grayDark`.
 ///
-/// - Note: The method checks the current month against the previous month.
+/// - Note: The method checks the current month and year against the previous item's.
 ///   If they match, the title is not displayed to avoid unnecessary repetition.
 ///
 @Composable
@@ -42,7 +42,7 @@ fun SeasonText(
     // lookup.
     val currentItemJalali: JalaliCalendar.YearMonthDate = DateFormatUtils.toJalaliDate(currentItemDate)
 
-    // Check if the current and previous dates have the same month, if so, don't display the title.
+    // Check if the current and previous dates have the same month and year, if so, don't display the title.
     if (previousItemDate == null || !DateFormatUtils.isSameMonth(
             currentItemJalali.monthIndex + 1,
             DateFormatUtils.toJalaliDate(previousItemDate).monthIndex + 1

@@ -71,8 +71,8 @@ fun LegacyEditText(
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        // Skips edits that already equal text, such as the setText above, so a
-                        // programmatic update is not echoed back; the Boolean reports focus.
+                        // Skips edits that already equal text, so a programmatic update is not
+                        // echoed back; the Boolean reports focus.
                         if (s.toString() != text)
                             onValueChange(view.hasFocus(), s.toString())
                     }

@@ -75,7 +75,6 @@ fun SmartTransferContactTwoStepVerificationBottomSheetScreen(
     val appState = appStateHolder?.value
 
     val configStateHolder = appConfigHolder?.uiState?.collectAsState()
-    val configState = configStateHolder?.value
 
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
     // Keyed on the owner. If the owner changes, the old observer is disposed and a new one is

@@ -11,9 +11,6 @@ import com.evridor.wepod.presentation.screens.smarttransfer.cardtocard.sourcecar
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakSourceCardListScreenViewModel
 import com.evridor.feature.smarttransfer.core.presentation.screens.components.SmartTransferSourceCardItem
 
-private const val SOURCE_CARD_CLASS =
-    "com.evridor.feature.smarttransfer.common.data.model.ShaparakSourceCardResponse"
-
 /**
  * Draws one source card row. Each element of items must be a ShaparakSourceCardResponse, or the
  * cast below throws ClassCastException.
