@@ -31,7 +31,7 @@ internal object ComposableSingletons {
         false,
         true,
         {},
-        AboutViewModel.AboutUiState(SupportNumberResponse("123456"), CallStatus.SUCCESS),
+        AboutViewModel.ScreenState(SupportNumberResponse("123456"), CallStatus.SUCCESS),
         {}
       )
     }
