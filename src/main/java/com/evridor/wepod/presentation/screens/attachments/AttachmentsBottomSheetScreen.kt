@@ -203,7 +203,7 @@ fun AttachmentsBottomSheetScreen(
 
                             ChatInputEvent.RequestPermission -> {
                                 viewModel?.onEvent(event)
-                                contentLauncher.launch("image/*")
+                                contentLauncher.launch("*/*")
                             }
 
                             ChatInputEvent.Refresh -> {
