@@ -107,7 +107,7 @@ fun ContactAttachmentWidget(
                             .padding(
                                 top = 10.dp,
                                 bottom = if (
-                                    index == (contacts?.size ?: 0) - 1
+                                    index == items.size - 1
                                 ) 16.dp else 0.dp
                             )
                             .fillMaxWidth(),
