@@ -106,7 +106,7 @@ fun ActiveDevicesScreen(currentDeviceViewModel: CurrentDeviceViewModel = hiltVie
         terminateAll = terminateAllSessionsViewModel.uiState,
         onRequestMore = { isUser ->
             if (terminateSessionViewModel.uiState.callStatus != CallStatus.LOADING
-                        || terminateAllSessionsViewModel.uiState.callStatus != CallStatus.LOADING) {
+                        && terminateAllSessionsViewModel.uiState.callStatus != CallStatus.LOADING) {
                 activeDevicesViewModel.loadActiveDevices(isUser)
             }
         },
