@@ -100,6 +100,7 @@ fun OtpCodeScreen(
     var resetTimer by remember { mutableStateOf(true) }
     val authState = authenticationViewModel.state.collectAsState().value
     var showInfoDialog by remember { mutableStateOf(false) }
+    var lastVerifyStatus by remember { mutableStateOf<CallStatus?>(null) }
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
 
     // Every ON_RESUME is forwarded to sheetCallbacks. The observer is re-registered if the
@@ -190,11 +191,12 @@ fun OtpCodeScreen(
                 }
             )
         }
-        // This is not a one-shot event. It runs again on any later state while verifyStatus is
-        // still FAILURE.
-        if (state.verifyStatus == CallStatus.FAILURE) {
+        // This is not a one-shot event, so the failure is tracked only when verifyStatus turns
+        // FAILURE, not on later states that still carry it.
+        if (state.verifyStatus == CallStatus.FAILURE && lastVerifyStatus != CallStatus.FAILURE) {
             AnalyticsTracker.trackVerifyOtpFailure()
         }
+        lastVerifyStatus = state.verifyStatus
         // A login result always leads to the splash screen, whatever the flow type.
         if (state.loginResult?.getContentIfNotHandled() != null) {
             val response = state.loginResult.peekContent()
