@@ -167,7 +167,7 @@ fun ProfileWizardHomeScreen(
         },
         onLogoClicked = {
             // The logger dialog is only reachable in beta builds.
-            if (showDialog.not() && "4.7.2".contains("beta"))
+            if (showDialog.not() && context.packageManager.getPackageInfo(context.packageName, 0).versionName?.contains("beta") == true)
                 showLoggerDialog = true
         },
         onStartWizard = {
