@@ -3,10 +3,12 @@ package com.evridor.wepod.presentation.screens.authentication.profilewizard.step
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -44,10 +46,13 @@ fun ProfileWizardIntroductionScreen(
 
     // Vertical scroll keeps the long description reachable on short screens; padding is 16dp on
     // both sides and 16dp at the bottom.
+    BoxWithConstraints(modifier = modifier) {
     Column(
-        modifier = modifier
+        modifier = Modifier
+            .fillMaxWidth()
             .background(MaterialTheme.colorScheme.pageBackgroundColor())
             .verticalScroll(rememberScrollState())
+            .heightIn(min = maxHeight)
             .padding(horizontal = 16.dp)
             .padding(bottom = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -82,6 +87,7 @@ fun ProfileWizardIntroductionScreen(
             actionTitleText = stringResource(id = R.string.open_account),
             onClick = onConfirmClicked
         )
+    }
     }
 
 }
