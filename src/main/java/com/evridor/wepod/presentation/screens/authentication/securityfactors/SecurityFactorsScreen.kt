@@ -82,7 +82,7 @@ fun SecurityFactorsScreen(
     if (isChangePasswordBottomSheetOpen) {
         ChangePasswordNotifyBottomSheetScreen(
             onDismiss = { isChangePasswordBottomSheetOpen = false },
-            navigateToChangePassword = { navigateToChangePassword() },
+            navigateToOtp = { navigateToChangePassword() },
         )
     }
 
