@@ -195,6 +195,7 @@ private fun ContentSection(
             startSrc = painterResource(id = R.drawable.ic_back_white_svg),
             startSrcColor = MaterialTheme.colorScheme.neutralContent,
             testTag = FeatureInfoTags.AutoLogoutScreen.tag,
+            onClick = onActivateLaterClick,
         )
         Icon(
             modifier = Modifier
