@@ -28,7 +28,7 @@ import com.evridor.wepod.presentation.theme.AppShapes
  * the preview can call it bare.
  */
 @Composable
-fun AutoLogoutComponent(modifier: Modifier = Modifier, onClick: Function0 = {}) {
+fun AutoLogoutComponent(modifier: Modifier = Modifier, onClick: Function0<Unit> = {}) {
     // Background comes before the bottom padding, so the 1dp gap under the button still shows this
     // color.
     Column(modifier = modifier
