@@ -27,7 +27,7 @@ import com.evridor.wepod.presentation.theme.AppShapes
  * Same layout as AutoLogoutComponent, with the password header, label, icon and color.
  */
 @Composable
-fun ChangePasswordComponent(modifier: Modifier = Modifier, onClick: Function0 = {}) {
+fun ChangePasswordComponent(modifier: Modifier = Modifier, onClick: Function0<Unit> = {}) {
     // Background is applied before the 1dp bottom padding, so that strip keeps this color.
     Column(modifier = modifier
         .background(ThemeColors2.backgroundColor(MaterialTheme.colorScheme))
