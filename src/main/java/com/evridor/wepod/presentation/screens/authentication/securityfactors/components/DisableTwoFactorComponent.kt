@@ -68,10 +68,10 @@ fun DisableTwoFactorComponent(
             color = MaterialTheme.colorScheme.captionColor()
         )
 
-        // The button is enabled only while callStatus is LOADING or SUCCESS, so any other status
-        // leaves deactivation unavailable.
-        val enabled = state.callStatus == CallStatus.LOADING ||
-                state.callStatus == CallStatus.SUCCESS
+        // The button is disabled while callStatus is LOADING or SUCCESS, so deactivation cannot
+        // be started again while a request is in flight or after it succeeded.
+        val enabled = state.callStatus != CallStatus.LOADING &&
+                state.callStatus != CallStatus.SUCCESS
 
         // Asks for confirmation before deactivating two-factor authentication
         val onClickDeactivate = {
