@@ -18,8 +18,8 @@ object `ComposableSingletons$NativeBiometricWidgetKt` {
                     traceEventStart(100744036, changed, -1, "com.evridor.wepod.presentation.screens.authentication.securityfactors.components.ComposableSingletons\$NativeBiometricWidgetKt.lambda-1.<anonymous> (NativeBiometricWidget.kt:27)")
                 }
                 // Both callbacks are empty, so tapping either button changes nothing and
-                // isActivated stays false.
-                NativeBiometricWidget(isActivated = false, onActivateButtonClick = {}, onDeactivateButtonClick = {})
+                // isActive stays false.
+                NativeBiometricWidget(isActive = false, onActivateClicked = {}, onDeactivateClicked = {})
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
