@@ -208,8 +208,9 @@ fun ForgotPasswordHomeScreen(
         },
         onLogoClick = {
             // The logger sheet is only reachable on beta versions
-            if (showQuitDialog.not() && "4.7.2"
-                    .contains("beta")
+            if (showQuitDialog.not() && context.packageManager
+                    .getPackageInfo(context.packageName, 0).versionName
+                    ?.contains("beta") == true
             ) isBottomSheetShown = true
         },
         onSmartSupport = {
