@@ -104,16 +104,23 @@ class ForgotPasswordViewModel(
      */
     val screenState = MutableStateFlow(ScreenState())
 
+    private var syncObserver: Observer<ResourceManager.FirstSyncStatus>? = null
+
     init {
         // Loading starts at construction. Resource sync, response components and the inquiry all
         // follow from this call.
         getServiceStoreWithConfiguration()
     }
 
+    override fun onCleared() {
+        syncObserver?.let { resourceManager.getSyncStatus().removeObserver(it) }
+        super.onCleared()
+    }
+
     private fun checkResources() {
         // observeForever needs the main thread, and with no lifecycle owner the observer stays
-        // registered until the sync-done branch removes it. Earlier statuses, including a failure,
-        // leave it attached.
+        // registered until the sync-done or sync-failed branch removes it, or the view model is
+        // cleared. Earlier statuses leave it attached.
         viewModelScope.launch(Dispatchers.Main) {
             val observer = object : Observer<ResourceManager.FirstSyncStatus> {
                 override fun onChanged(value: ResourceManager.FirstSyncStatus) {
@@ -136,6 +143,7 @@ class ForgotPasswordViewModel(
                         inquiryChangePassword()
 
                     } else if (resourceManager.isSyncFailed()) {
+                        resourceManager.getSyncStatus().removeObserver(this)
                         screenState.value = screenState.value.copy(
                             serviceStoreWithConfigurationStatus = CallStatus.FAILURE
                         )
@@ -143,6 +151,8 @@ class ForgotPasswordViewModel(
                 }
             }
 
+            syncObserver?.let { resourceManager.getSyncStatus().removeObserver(it) }
+            syncObserver = observer
             resourceManager.getSyncStatus().observeForever(observer)
         }
     }
