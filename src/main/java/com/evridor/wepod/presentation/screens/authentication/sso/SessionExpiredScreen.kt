@@ -76,11 +76,12 @@ fun SessionExpiredScreen(
     appViewModel: AppViewModel,
 ) {
     val context = LocalContext.current
-    // Finishing the task does not stop this pass; the rest of the composition still runs with the
+    // Finishing the task does not stop this pass, so the composition returns early with the
     // invalid url.
     if (!isValidUrl(url)) {
         logDebug("invalid url")
         context.findActivity()?.finishAffinity()
+        return
     }
     val viewModelState = appViewModel.state.collectAsState().value
     val state = rememberWebViewState(url)
@@ -124,11 +125,10 @@ fun SessionExpiredScreen(
             cancelled.value = true
         }
     }
-    // The first call runs before the type check, so an event reaching here is taken even when it
-    // is not a Navigate.
+    // The type check runs first, so only a Navigate event is taken here.
     LaunchedEffect(viewModelState) {
-        if (viewModelState.event.getContentIfNotHandled() != null &&
-            viewModelState.event.peekContent() is AppViewModelEvent.Navigate
+        if (viewModelState.event.peekContent() is AppViewModelEvent.Navigate &&
+            viewModelState.event.getContentIfNotHandled() != null
         ) {
             cancelled.value = false
             // Back handling is disabled and loading is shown before popping. This keeps a back
@@ -166,9 +166,11 @@ fun SessionExpiredScreen(
             error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
-            // This callback also fires for failed subresources, so one broken asset puts the
-            // screen into the failure state.
-            isError.value = true
+            // This callback also fires for failed subresources; only a main frame failure puts
+            // the screen into the failure state.
+            if (request?.isForMainFrame != false) {
+                isError.value = true
+            }
         }
 
         override fun onPageFinished(view: WebView, url: String?) {
