@@ -15,10 +15,12 @@ class SsoRedirectActivity : BaseActivity() {
 
     private var launched = false
     private var newIntentReceived = false
+    private var skipNextResumeCheck = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         log("onCreate")
+        launched = savedInstanceState?.getBoolean("launched", false) ?: false
 
         setContent {
             WepodTheme {
@@ -30,6 +32,7 @@ class SsoRedirectActivity : BaseActivity() {
 
         if (!launched) {
             launched = true
+            skipNextResumeCheck = true
 
             val url = intent.getStringExtra("url")
 
@@ -46,6 +49,11 @@ class SsoRedirectActivity : BaseActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("launched", launched)
+    }
+
     override fun onNewIntent(intent: Intent) {
         log("onNewIntent")
         super.onNewIntent(intent)
@@ -57,7 +65,9 @@ class SsoRedirectActivity : BaseActivity() {
     override fun onResume() {
         log("onResume")
         super.onResume()
-        if (!launched) {
+        if (skipNextResumeCheck) {
+            skipNextResumeCheck = false
+        } else {
             Handler(Looper.getMainLooper()).postDelayed(
                 { checkIntentDelayed() }, 200
             )
