@@ -139,6 +139,15 @@ class VideoRecorderActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        recordingTimer.cancel()
+        isRecording = false
+        mediaRecorder.apply {
+            runCatching { stop() }
+            runCatching {
+                reset()
+                release()
+            }
+        }
         super.onDestroy()
         binding = null
     }
@@ -215,6 +224,7 @@ class VideoRecorderActivity : BaseActivity() {
         // A new generator is built for every beep.
         val beepToneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, BEEP_VOLUME)
         beepToneGenerator.startTone(90, BEEP_DURATION)
+        Handler(mainLooper).postDelayed({ beepToneGenerator.release() }, BEEP_DURATION.toLong())
     }
 
     private fun createPreviewSession() {
@@ -288,11 +298,15 @@ class VideoRecorderActivity : BaseActivity() {
                 captureSession.setRepeatingRequest(captureRequestBuilder.build(), null, null)
                 // Set again here because the session is only now configured and recording.
                 isRecording = true
-                // A failed start is swallowed; isRecording stays true until the timer or the
-                // button stops it.
+                // A failed start resets the recording state and countdown, so no confirmation
+                // is asked.
                 try {
                     mediaRecorder.start()
-                } catch (e: Exception) { }
+                } catch (e: Exception) {
+                    isRecording = false
+                    reportError("media recorder start failed")
+                    runOnUiThread { resetRecordingUi() }
+                }
             }
 
             override fun onConfigureFailed(session: CameraCaptureSession) {
@@ -422,9 +436,9 @@ class VideoRecorderActivity : BaseActivity() {
         log("stop media recorder")
         try {
             mediaRecorder.apply {
-                // stop() throws if the recorder never started; the catch still lets the code below
-                // replace the recorder.
-                stop()
+                // stop() throws if the recorder never started; that failure is ignored so reset()
+                // and release() still run.
+                runCatching { stop() }
                 reset()
                 release()
             }
