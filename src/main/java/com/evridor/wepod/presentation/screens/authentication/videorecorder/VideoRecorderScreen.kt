@@ -85,7 +85,7 @@ fun VideoRecorderScreen(
                             model.startRecording(context)
                         }
                     } else {
-                        onBack.invoke()
+                        permissionGranted.value = true
                     }
                 } else {
                     // When the permission is denied, a dialog offers to open the app settings, and
