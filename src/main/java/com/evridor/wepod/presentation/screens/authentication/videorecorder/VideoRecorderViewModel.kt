@@ -42,6 +42,7 @@ class VideoRecorderViewModel(
 
     private var recorder: VideoRecorder? = null
     private val recorderHelper = RecorderHelper()
+    private var toneGenerator: ToneGenerator? = null
 
     data class ScreenState(
         val touchFirst: Int = 0,
@@ -232,8 +233,14 @@ class VideoRecorderViewModel(
     }
 
     private fun playTone() {
-        val toneG = ToneGenerator(AudioManager.STREAM_MUSIC, 200)
+        val toneG = toneGenerator ?: ToneGenerator(AudioManager.STREAM_MUSIC, 200).also { toneGenerator = it }
         toneG.startTone(ToneGenerator.TONE_PROP_BEEP, 50)
+    }
+
+    override fun onCleared() {
+        toneGenerator?.release()
+        toneGenerator = null
+        super.onCleared()
     }
 
     fun startRecording(context: Context) {
