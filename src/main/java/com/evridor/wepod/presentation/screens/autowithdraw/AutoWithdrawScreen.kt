@@ -412,7 +412,7 @@ private fun AcceptRuleComponent(
         Text(
             text = ruleText,
             modifier = Modifier
-                .fillMaxWidth()
+                .weight(1f)
                 .padding(end = 16.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
