@@ -58,10 +58,10 @@ fun AdvanceMessageOptionMenuScreen(
     onCopy: () -> Unit,
     onReaction: (Int?) -> Unit
 ) {
-    // The public entry always starts with the reaction bar hidden, so the bar can only appear
-    // through the delayed reveal.
+    // The reaction bar starts hidden only when it is to be revealed with animation; otherwise it
+    // is shown straight away.
     ContentSection(
-        initialReactionsVisible = false,
+        initialReactionsVisible = !animateReactions,
         messageText = messageText,
         selectedReaction = selectedReaction,
         titleRes = titleRes,
@@ -100,7 +100,7 @@ private fun ContentSection(
     onReaction: (Int?) -> Unit
 ) {
     // Saved across recreation, so once the bar has been shown it stays visible and the delay does
-    // not run again. Starting false with animateReactions false means the bar never appears.
+    // not run again.
     var reactionsVisible by rememberSaveable { mutableStateOf(initialReactionsVisible) }
 
     // Reveal the reaction bar shortly after the menu appears when animation is requested
