@@ -89,7 +89,7 @@ fun ContactAttachmentWidget(
                             .padding(horizontal = 16.dp)
                             .padding(
                                 top = 10.dp,
-                                bottom = if (item == (contacts?.size ?: 0) - 1) 16.dp else 0.dp
+                                bottom = if (item == items.size - 1) 16.dp else 0.dp
                             )
                             .fillMaxWidth(),
                         selectedInputType = SmartTransferInputType.MOBILE.get(),
