@@ -471,7 +471,7 @@ class BotViewModel(
                 val finalUrl = if (urlWithNextCommandKey.contains("nextCommandKey=")) {
                     urlWithNextCommandKey
                 } else {
-                    "$urlWithNextCommandKey&nextCommandKey=${customNext ?: nextKey}"
+                    "$urlWithNextCommandKey${if (urlWithNextCommandKey.contains('?')) '&' else '?'}nextCommandKey=${customNext ?: nextKey}"
                 }
 
                 openDeepLink(finalUrl)
