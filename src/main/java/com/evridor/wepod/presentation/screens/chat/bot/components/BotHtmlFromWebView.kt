@@ -87,7 +87,7 @@ internal fun BotHtmlFromWebView(
                                     chatId = chatId,
                                     messageId = requestId,
                                     data = data,
-                                    sessionId = pageUrl,
+                                    sessionId = sessionId,
                                     thirdPartyMetaData = metaData?.response?.thirdPartyMetaData
                                 )
                             )
