@@ -23,12 +23,14 @@ class BotHtmlWebViewClient(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame != true) return
         stateCallback(false)
         errorCallback(true)
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
+        if (request?.isForMainFrame != true) return
         stateCallback(false)
         errorCallback(true)
     }
