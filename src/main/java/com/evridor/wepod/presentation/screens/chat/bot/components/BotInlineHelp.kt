@@ -36,7 +36,7 @@ fun BotInlineHelp(
             // Prefer the hashed icon, fall back to the plain icon
             ImageLoader(
                 modifier = Modifier.padding(bottom = 16.dp).size(36.dp),
-                url = control?.hashIcon ?: control?.icon,
+                url = control?.hashIcon?.takeIf { it.trim().isNotEmpty() } ?: control?.icon,
                 contentDescription = null,
             )
         }
