@@ -88,7 +88,7 @@ fun BotInvoice(
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .size(36.dp),
-                hashedContractId = control?.hashIcon ?: control?.icon,
+                hashedContractId = control?.hashIcon?.takeIf { it.isNotBlank() } ?: control?.icon,
                 transparentEnabled = false,
             )
         }
