@@ -55,10 +55,9 @@ fun BotMessageComponent(
     message: MessageVO?,
     onEvent: (event: BotEvent) -> Unit = {}
 ) {
-    // remember has no key, so the metadata JSON is parsed only when this call first enters
-    // composition. Later recompositions that pass a different message at the same position keep
-    // the first parse.
-    val metaData = remember {
+    // remember is keyed on the message metadata, so the JSON is parsed again whenever a different
+    // message's metadata arrives at the same position.
+    val metaData = remember(message?.systemMetadata) {
         mutableStateOf(
             JsonParserUtils.fromJson(message?.systemMetadata, BotMessageMetaData::class.java)
         )
