@@ -127,7 +127,7 @@ fun BotTable(
                         "${pair.first} ${pair.second}"
                     }
                     else -> {
-                        item.value as String?
+                        item.value?.toString()
                     }
                 }
                 // The 16dp bottom padding on each row, together with the 16dp top padding inside
