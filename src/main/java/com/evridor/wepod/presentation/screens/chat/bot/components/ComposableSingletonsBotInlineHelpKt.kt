@@ -42,7 +42,7 @@ internal object ComposableSingletonsBotInlineHelpKt {
             // it away. Clip comes before background, so the fill stays inside the rounded corners.
             // Both shapes use 12dp, so the shadow outline and the clipped edge line up.
             val modifier = Modifier
-                .fillMaxHeight()
+                .fillMaxWidth()
                 .padding(vertical = Dp(8f))
                 .shadow(elevation = Dp(1f), shape = RoundedCornerShape(Dp(12f)))
                 .clip(RoundedCornerShape(Dp(12f)))
