@@ -42,7 +42,7 @@ fun EmptyThreadComponent(
     }
 }
 
-@Preview(showBackground = true, backgroundColor = 0xFFFFFFF)
+@Preview(showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 private fun Preview() {
     WepodTheme {
