@@ -80,8 +80,8 @@ fun BotStarterScreen(
     var countdown = rememberSaveable { mutableIntStateOf(6) }
     val commandState = botDefaultCommandsViewModel.state.collectAsState().value
     // Plain remember, so this starts as true again whenever the composition is recreated. It is
-    // set to false on ON_STOP and is never set back to true here, so after the screen has been
-    // stopped the state effect below no longer starts navigation or the countdown.
+    // set to false on ON_STOP and back to true on ON_START, so while the screen is stopped the
+    // state effect below does not start navigation or the countdown.
     val isOnForeground = remember { mutableStateOf(true) }
 
     // Lifecycle observer to handle app background/foreground transitions
@@ -91,6 +91,8 @@ fun BotStarterScreen(
         val observer = androidx.lifecycle.LifecycleEventObserver { _, event ->
             if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
                 isOnForeground.value = false
+            } else if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+                isOnForeground.value = true
             }
         }
         lifecycle.addObserver(observer)
@@ -114,7 +116,7 @@ fun BotStarterScreen(
         }
     }
 
-    LaunchedEffect(screenState) {
+    LaunchedEffect(screenState, isOnForeground.value) {
         if (isOnForeground.value) {
             if (screenState.joinServiceStatus == CallStatus.SUCCESS) {
                 // A successful join starts the countdown instead of opening the chat. The chat
