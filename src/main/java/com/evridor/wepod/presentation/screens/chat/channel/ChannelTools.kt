@@ -92,7 +92,7 @@ private fun NotificationButton(
             // The new label slides in from below while the old one slides out upward
             transitionSpec = { slideInVertically { height -> height } togetherWith slideOutVertically { height -> -height } },
             label = "",
-        ) { _ ->
+        ) { muted ->
             Box(modifier = Modifier.fillMaxHeight()) {
                 Text(
                     modifier = Modifier
