@@ -52,8 +52,8 @@ fun ChatAttachmentComponent(
     onDismiss: () -> Unit
 ) {
     val context = LocalContext.current
-    // Computed once for the first composition only
-    val filesType by remember {
+    // Recomputed whenever the attachment list, its size or its first item's type changes
+    val filesType by remember(attachments, attachments?.size, attachments?.getOrNull(0)?.type) {
         mutableStateOf(
             if (attachments?.size == 1) {
                 // The size check above proves attachments is non-null here. Types 9 and 10 share
