@@ -67,10 +67,10 @@ fun ChatMediaComponent(
     onMessageClick: (MessageVO) -> Unit = {},
     onParticipantSelected: (Participant?) -> Unit = {},
 ) {
-    // remember has no key, so the metadata is parsed only once for this call site. If a later
-    // recomposition passes a different message here, the earlier parsed model stays. The parse may
+    // remember is keyed on the metadata, so it is parsed again whenever a later recomposition
+    // passes a message with different metadata here. The parse may
     // yield null, which is why every read below uses ?. or a fallback.
-    val chatFileModelValue = remember {
+    val chatFileModelValue = remember(message.metadata) {
         mutableStateOf(parseChatFileModel(message.metadata))
     }
     // Modifier order matters here. The shadow comes before the clip so it can draw outside the
