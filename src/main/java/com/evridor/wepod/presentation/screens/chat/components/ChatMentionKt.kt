@@ -126,8 +126,8 @@ private fun ContentSection(
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        // Spacers are built on the caller's modifier
-                        Spacer(modifier = modifier.weight(1f))
+                        // Spacers are built on a fresh Modifier
+                        Spacer(modifier = Modifier.weight(1f))
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -178,7 +178,7 @@ private fun ContentSection(
                                 )
                             }
                         }
-                        Spacer(modifier = modifier.weight(1f))
+                        Spacer(modifier = Modifier.weight(1f))
                         // A 1dp separator goes under every row except the last. For three
                         // participants, rows 0 and 1 get one and row 2 does not.
                         if (index != list?.size?.minus(1)) {
