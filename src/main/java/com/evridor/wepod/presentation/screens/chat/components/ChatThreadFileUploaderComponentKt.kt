@@ -122,7 +122,7 @@ fun ChatThreadFileUploaderComponent(
                                 color = MaterialTheme.colorScheme.primaryTextColor()
                             ),
                         ) {
-                            append(items?.size?.toString() ?: "null")
+                            append((items?.size ?: 0).toString())
                         }
                         append(stringResource(R.string.files_uploading))
                     },
