@@ -38,9 +38,9 @@ fun ChatThreadNotificationsWidget(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.Center
     ) {
-        // The switch shows the inverse of the stored state
+        // The switch shows the stored state
         SimpleSwitch(
-            isChecked = !switchState.value,
+            isChecked = switchState.value,
             onCheckedChange = {
                 if (switchState.value) {
                     // The callback is chosen from the stored value, not from the argument passed
