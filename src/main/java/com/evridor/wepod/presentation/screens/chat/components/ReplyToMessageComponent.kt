@@ -139,7 +139,7 @@ fun ReplyToMessageComponent(
         // glyph.
         Image(
             painter = painterResource(id = DrawableRes.ic_reply_black_24dp),
-            contentDescription = "close",
+            contentDescription = null,
             colorFilter = ColorFilter.tint(if (dimmed) onSurface else ThemeColors.grayText()),
             modifier = Modifier
                 .size(50.dp)
