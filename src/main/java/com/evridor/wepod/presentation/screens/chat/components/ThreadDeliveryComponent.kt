@@ -81,7 +81,7 @@ fun ThreadDeliveryComponent(
 ) {
     // Group threads never show the icon. A null currentUserId equals a missing sender id, so such
     // a thread still shows the icon.
-    val pinned = !thread.isGroup() && thread.lastMessageVO?.participant?.coreUserId == currentUserId
+    val showDelivery = !thread.isGroup() && thread.lastMessageVO?.participant?.coreUserId == currentUserId
 
     // The checks run in order, so seen wins over delivered. A thread with no last message falls
     // through to the sent icon.
@@ -95,11 +95,15 @@ fun ThreadDeliveryComponent(
         }
 
     // When nothing is drawn, no space is taken, so callers should not rely on a fixed slot.
-    if (pinned) {
+    if (showDelivery) {
         // A size set by the caller comes earlier in the chain and takes precedence over 12.dp.
         Image(
             painter = deliveredDrawable,
-            contentDescription = "pinned",
+            contentDescription = when {
+                thread.lastMessageVO?.isSeen() == true -> "seen"
+                thread.lastMessageVO?.isDelivered() == true -> "delivered"
+                else -> "sent"
+            },
             modifier = modifier.size(12.dp),
         )
     }
