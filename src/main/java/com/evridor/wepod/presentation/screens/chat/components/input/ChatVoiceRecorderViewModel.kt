@@ -34,6 +34,9 @@ class ChatVoiceRecorderViewModel(
         super.onCleared()
         stopPlayTimer()
         stopRecordTimer()
+        recorder?.release()
+        recorder = null
+        releasePlayer()
     }
 
     fun startTouching() {
@@ -65,7 +68,7 @@ class ChatVoiceRecorderViewModel(
                 state.value.copy(touching = false)
             else {
                 stopRecording(isDetached)
-                if (state.value.recordTimer > 1000) state.value = state.value.copy(
+                if (state.value.recordTimer >= 1) state.value = state.value.copy(
                     onSendVoiceEvent = Event(getRecordedUri())
                 )
             }
@@ -171,6 +174,7 @@ class ChatVoiceRecorderViewModel(
         // Every recording gets a new temp file, and state.file points to it.
         state.value = state.value.copy(isRecording = true, file = recordingFile)
         try {
+            recorder?.release()
             val mediaRecorder = createMediaRecorder(application)
             recorder = mediaRecorder
             mediaRecorder.apply {
@@ -188,6 +192,10 @@ class ChatVoiceRecorderViewModel(
             }
         } catch (e: Exception) {
             log("record stopped with exception: ${e.message}")
+            recorder?.release()
+            recorder = null
+            stopRecordTimer()
+            state.value = state.value.copy(recording = false, isRecording = false)
         }
     }
 
@@ -218,6 +226,7 @@ class ChatVoiceRecorderViewModel(
     private fun releasePlayer() {
         log("release media player")
         player?.release()
+        player = null
     }
 
     private fun releaseRecorder(isDetached: Boolean) {
@@ -226,10 +235,16 @@ class ChatVoiceRecorderViewModel(
         try {
             recorder?.apply {
                 // MediaRecorder.stop throws if no valid audio was captured. That exception is
-                // caught below.
-                stop()
-                release()
+                // caught here, and the recorder is released anyway.
+                try {
+                    stop()
+                } catch (e: Exception) {
+                    log("recorder stop failed: ${e.message}")
+                } finally {
+                    release()
+                }
             }
+            recorder = null
             player?.prepareAsync()
             // A new recorder is created only when the caller is not detached.
             if (!isDetached) recorder = createMediaRecorder(application)
