@@ -73,9 +73,9 @@ fun ChatMessageComponent(
     // A null message renders nothing. For any non-null message, exactly one branch of the dispatch
     // below is drawn.
     message?.let {
-        // This value is remembered with no keys, so it is computed once for this call site. Later
-        // changes to chatUserId or message at the same position keep the first result.
-        val isBotMessage by remember { mutableStateOf(ParticipantNames.isBotMessage(chatUserId, it)) }
+        // This value is remembered with chatUserId and message as keys, so it is recomputed when
+        // either changes at the same position.
+        val isBotMessage by remember(chatUserId, it) { mutableStateOf(ParticipantNames.isBotMessage(chatUserId, it)) }
         // The messageType codes are matched before the bot and transfer checks, so types 13, 14,
         // 18 and 19 never reach those checks.
         when (it.messageType) {
@@ -122,9 +122,9 @@ fun ChatMessageComponent(
                     }
                     else -> {
                         // This remember sits inside the else branch, so its slot exists only while
-                        // that branch is taken. Like isBotMessage, it is computed once and not
+                        // that branch is taken. Like isBotMessage, it is keyed on the message and
                         // recomputed for a new message.
-                        val isTransferMessage by remember {
+                        val isTransferMessage by remember(it) {
                             mutableStateOf(ParticipantNames.isTransferMessage(it))
                         }
                         if (isTransferMessage) {
