@@ -97,9 +97,8 @@ fun ChatTransferMessage(
         0L
     }
 
-    // Computed once when this item enters composition. Later changes to systemMetadata do not
-    // update it, because remember has no key.
-    var amountParts by remember { mutableStateOf(AmountFormatter.formatParts(transferredAmount)) }
+    // Recomputed whenever the parsed amount changes, because remember is keyed on it.
+    var amountParts by remember(transferredAmount) { mutableStateOf(AmountFormatter.formatParts(transferredAmount)) }
 
     Box(
         modifier = modifier.fillMaxWidth(),
