@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -71,6 +72,11 @@ fun MessageFileComponent(
         // later model has a different name. The fallback order is name, then originalName, then
         // "file".
         val nameState = remember { mutableStateOf(model.name ?: model.originalName ?: "file") }
+        val currentUri = rememberUpdatedState(uri)
+        val currentModel = rememberUpdatedState(model)
+        val currentOnFileOpen = rememberUpdatedState(onFileOpen)
+        val currentOnTapFallback = rememberUpdatedState(onTapFallback)
+        val currentOnLongPress = rememberUpdatedState(onLongPress)
 
         // The clip comes after the border, so the background is drawn inside the 12dp rounded
         // shape and matches the border's corners.
@@ -91,12 +97,13 @@ fun MessageFileComponent(
                     // Gesture detection restarts only when canOpen changes. Long press and tap are
                     // handled here for the whole row, including the padding area.
                     detectTapGestures(
-                        onLongPress = { onLongPress() },
+                        onLongPress = { currentOnLongPress.value() },
                         onTap = {
-                            if (uri != null) {
-                                openFileWithMime(onFileOpen, uri, model)
+                            val tappedUri = currentUri.value
+                            if (tappedUri != null) {
+                                openFileWithMime(currentOnFileOpen.value, tappedUri, currentModel.value)
                             } else {
-                                onTapFallback()
+                                currentOnTapFallback.value()
                             }
                         },
                     )
@@ -185,7 +192,7 @@ fun MessageFileComponent(
                             .clickable(
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = null,
-                                onClick = { onFileSelect(uri!!, model.mimeType) }
+                                onClick = { uri?.let { onFileSelect(it, model.mimeType) } }
                             ),
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.End
