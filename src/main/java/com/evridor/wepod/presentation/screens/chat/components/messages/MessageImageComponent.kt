@@ -81,7 +81,7 @@ private fun ScaledImageLoader(
     // qualifies, since 600 > 390, and is drawn 250 dp high and 125 dp wide. A 500×600 image does
     // not, since 600 < 650.
     val (contentScale, boxModifier) =
-        if (height > width * 1.3 ) {
+        if (width > 0 && height > width * 1.3 ) {
             // fix height
             ContentScale.FillHeight to modifier
                 .height(maxWidth)
@@ -97,7 +97,7 @@ private fun ScaledImageLoader(
     ImageComponents(
         imageModel = imageModel.hashCode,
         imageSize = PodSpaceImageSize.LARGE.get(),
-        modifier = boxModifier.pointerInput(Unit) {
+        modifier = boxModifier.pointerInput(onTap, onLongPress) {
             // A single detector handles both gestures, so a recognised long press does not also
             // fire onTap.
             detectTapGestures(
