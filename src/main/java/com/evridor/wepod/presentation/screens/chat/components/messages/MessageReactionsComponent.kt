@@ -100,11 +100,11 @@ fun MessageReactionsComponent(
             var summaryTextLocal = ""
             reactions.reactionCountVO?.forEachIndexed { index, reactionCountVO ->
                 if (reactionCountVO.count > 0) {
-                    summaryTextLocal =
-                        summaryTextLocal.plus(ReactionEmojis.getReactionEmoji(reactionCountVO.reaction))
-                    if (index != (reactions.reactionCountVO?.size ?: 0) - 1) {
+                    if (summaryTextLocal.isNotEmpty()) {
                         summaryTextLocal = summaryTextLocal.plus(" ")
                     }
+                    summaryTextLocal =
+                        summaryTextLocal.plus(ReactionEmojis.getReactionEmoji(reactionCountVO.reaction))
                 }
             }
             // Counts are included here, unlike the displayed text, so a count change alone still
