@@ -78,7 +78,7 @@ fun MessageReplyComponent(
                 // an interaction source is only kept when the reply is marked clickable
                 interactionSource = if (clickable) remember { MutableInteractionSource() } else null,
                 indication = null,
-                enabled = message != null && !reply.isDeleted,
+                enabled = clickable && message != null && !reply.isDeleted,
             ) {
                 // Clicks only arrive here when the modifier is enabled, which needs a non-null
                 // message and a reply that is not deleted, so the value passed is never null on
