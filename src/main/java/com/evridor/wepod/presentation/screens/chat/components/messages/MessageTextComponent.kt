@@ -53,8 +53,11 @@ fun MessageTextComponent(
     // index.
     val textLayoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
 
-    // Only the text is used as key; the other inputs are captured once per text
-    val annotatedText by remember(text) {
+    // All inputs are used as keys, so the text is rebuilt when any of them changes
+    val annotatedText by remember(
+        text, removeLineBreaks, searchQuery, highlightBackground,
+        emphasisColor, mentionColor, linkColor, emailColor
+    ) {
         derivedStateOf {
             buildAnnotatedText(
                 text = text,
@@ -86,9 +89,10 @@ fun MessageTextComponent(
         lineHeight = if (isBigEmoji) 50.sp else style.lineHeight,
     )
 
-    // Keyed on Unit, so the tap detector is installed once and is not restarted when parameters
-    // change.
-    val pointerModifier = modifier.pointerInput(Unit) {
+    // Keyed on the text and callbacks, so the tap detector is restarted when any of them change.
+    val pointerModifier = modifier.pointerInput(
+        annotatedText, onLongClick, onClick, onUrlClick, onEmailClick, onMentionClick
+    ) {
         detectTapGestures(
             onLongPress = { onLongClick() },
             onPress = { },
@@ -185,7 +189,7 @@ private fun styledText(
         // text has no underscores.
         append("""|(__[^__]+__)""")                                             // Italic
         // With no query this group is empty and matches zero-length. Such matches append nothing.
-        append("""|($searchQ)""")                                                      // Search
+        append("""|((?iu:$searchQ))""")                                                // Search
     }
     val regex = pattern.toRegex()
 
