@@ -119,7 +119,7 @@ fun MessageVideoComponent(
                 .aspectRatio(1.5f)
                 .clip(CornerShapes.rounded(12.dp))
                 .background(AppColors.videoThumbnailBackground())
-                .pointerInput(Unit) {
+                .pointerInput(onClick, onLongPress) {
                     detectTapGestures(
                         onLongPress = { onLongPress() },
                         onTap = { onClick() }
