@@ -29,7 +29,7 @@ class ChatDestinationThreadViewModel(
     val screenState = MutableStateFlow(ScreenState())
 
     fun clearCreateThreadEvent() {
-        screenState.value = screenState.value.copy(keyword = null)
+        screenState.value = screenState.value.copy(createThreadEvent = null)
     }
 
     fun createThread(toContactId: Long) {
