@@ -102,8 +102,8 @@ private fun ContentSection(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
 
-                        // the weighted spacers are built on the caller's modifier
-                        Spacer(modifier = modifier.weight(1f))
+                        // the weighted spacers are built on a fresh Modifier
+                        Spacer(modifier = Modifier.weight(1f))
 
                         Row(
                             modifier = Modifier
@@ -156,7 +156,7 @@ private fun ContentSection(
                             }
                         }
 
-                        Spacer(modifier = modifier.weight(1f))
+                        Spacer(modifier = Modifier.weight(1f))
 
                         // The 1dp divider sits inside each 50dp row, after the text block, so
                         // every row ends with a line, the last one included.
