@@ -65,7 +65,7 @@ class MessageInfoViewModel(
         initialKey = state.value.reactionsListOffset,
         scope = viewModelScope,
         onRequest = { nextPage ->
-            state.value = state.value.copy(seenListStatus = CallStatus.LOADING)
+            state.value = state.value.copy(reactionsListStatus = CallStatus.LOADING)
             reactionListUseCase.invoke(
                 state.value.typeCode,
                 state.value.messageId,
