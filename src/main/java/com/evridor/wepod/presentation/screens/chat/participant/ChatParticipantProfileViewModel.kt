@@ -84,7 +84,7 @@ class ChatParticipantProfileViewModel(
     }
 
     fun findParticipant(threadId: Long, roles: String?, coreUserId: Long?) {
-        if (state.value.createThreadStatus != CallStatus.LOADING) {
+        if (state.value.findParticipantStatus != CallStatus.LOADING) {
             findParticipantUseCase(state.value.typeCode, threadId, coreUserId, roles)
                 .onEach { res ->
                     with(state.value) {
