@@ -621,8 +621,10 @@ private fun handleDrawingEvent(
     return when (effectType) {
         EffectType.DRAWING -> {
             // Only the pointer with id 0, the first finger down, is tracked.
-            pointX = event.getX(event.findPointerIndex(0))
-            pointY = event.getY(event.findPointerIndex(0))
+            val pointerIndex = event.findPointerIndex(0)
+            if (pointerIndex < 0) return true
+            pointX = event.getX(pointerIndex)
+            pointY = event.getY(pointerIndex)
 
             // This compares the raw action, so multi-touch actions such as ACTION_POINTER_DOWN
             // reach the else branch and add nothing to the path.
