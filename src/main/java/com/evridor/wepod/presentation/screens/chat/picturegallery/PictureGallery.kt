@@ -106,7 +106,7 @@ fun PictureGalleryScreen(
 
     FullScreenMode(true)
 
-    // LOADING and FAILURE clear currentItem. A null item shows the spinner, hides the download
+    // LOADING clears currentItem. A null item shows the spinner, hides the download
     // icon and disables both arrows until a later status or item update sets it again.
     LaunchedEffect(previousState.status) {
         when (previousState.status) {
@@ -114,8 +114,10 @@ fun PictureGalleryScreen(
             CallStatus.SUCCESS -> {
                 // On SUCCESS, an empty result disables the previous arrow.
                 isPreviousEnabled.value = previousItems.isNotEmpty()
+                currentItem.value = allItems[currentIndex.intValue]
             }
-            CallStatus.LOADING, CallStatus.FAILURE -> currentItem.value = null
+            CallStatus.LOADING -> currentItem.value = null
+            CallStatus.FAILURE -> currentItem.value = allItems[currentIndex.intValue]
         }
     }
 
@@ -124,8 +126,10 @@ fun PictureGalleryScreen(
             CallStatus.NOTHING -> currentItem.value = initialItem
             CallStatus.SUCCESS -> {
                 isNextEnabled.value = nextItems.isNotEmpty()
+                currentItem.value = allItems[currentIndex.intValue]
             }
-            CallStatus.LOADING, CallStatus.FAILURE -> currentItem.value = null
+            CallStatus.LOADING -> currentItem.value = null
+            CallStatus.FAILURE -> currentItem.value = allItems[currentIndex.intValue]
         }
     }
 
@@ -462,7 +466,7 @@ private fun ContentSection(
                 text = "",
                 icon = if (mediaItem != null) painterResource(id = R.drawable.ic_download) else null,
                 featureTag = FeatureInfoTags.PictureGalleryScreen.tag,
-                onClick = { onRetry(fileHashCode) }
+                onClick = { if (mediaItem != null) onRetry(fileHashCode) }
             )
         }
         // bottom section
