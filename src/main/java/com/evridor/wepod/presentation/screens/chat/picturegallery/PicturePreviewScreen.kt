@@ -31,7 +31,7 @@ fun PicturePreviewScreen(link: String) {
 
 @Composable
 private fun ContentSection(link: String?, onBack: () -> Unit = {}) {
-  // Starts true so the spinner shows from the first frame until the loader reports Success.
+  // Starts true so the spinner shows from the first frame until the loader reports Success or Error.
   var isLoading by remember { mutableStateOf(true) }
   AppScaffold(
     topBar = {
@@ -53,8 +53,8 @@ private fun ContentSection(link: String?, onBack: () -> Unit = {}) {
           trackColor = MaterialTheme.colorScheme.progressTrackColor,
         )
       }
-      // Declared after the spinner, so the image is drawn above it in the Box. Error and Empty
-      // count as loading, so the spinner keeps running after a failed load. The onState lambda is
+      // Declared after the spinner, so the image is drawn above it in the Box. Empty counts as
+      // loading, while Error ends it, so the spinner stops after a failed load. The onState lambda is
       // remembered once and still writes to the current isLoading state.
       ZoomableFullScreenImageLoader(
         link,
@@ -64,7 +64,7 @@ private fun ContentSection(link: String?, onBack: () -> Unit = {}) {
             isLoading = when (state) {
               is AsyncImagePainter.State.Loading -> true
               is AsyncImagePainter.State.Empty -> true
-              is AsyncImagePainter.State.Error -> true
+              is AsyncImagePainter.State.Error -> false
               is AsyncImagePainter.State.Success -> false
             }
           }
