@@ -9,7 +9,9 @@ import com.evridor.wepod.domain.usecase.chat.ChatDownloadFileUseCase
 import com.evridor.wepod.domain.usecase.chat.ChatRemoveListenerUseCase
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -131,8 +133,8 @@ class ChatDownloadFileViewModel(
                             onProgressUpdate(item.progress, item.chatDownloadUniqueId, false)
                         }
                     }
-                }.onCompletion {
-                    onProgressUpdate(0, "", true)
+                }.onCompletion { cause ->
+                    if (cause !is CancellationException) onProgressUpdate(0, "", true)
                 }.launchIn(this)
 
                 // Gives up when no progress has arrived for 30 seconds.
@@ -142,8 +144,8 @@ class ChatDownloadFileViewModel(
                     // seconds after the last emission.
                     if ((System.currentTimeMillis() - currentTime) >= 30000) {
                         log("timed out, cancel download on timeout: ${state.value.currentDownload?.chatDownloadUniqueId}")
+                        chat.cancelDownload(state.value.currentDownload?.chatDownloadUniqueId)
                         onProgressUpdate(0, "", true)
-                        chat.cancelUpload(state.value.currentDownload?.chatDownloadUniqueId)
                         break
                     }
                 }
@@ -237,7 +239,7 @@ class ChatDownloadFileViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.removeListener(this).launchIn(viewModelScope)
+        removeListenerUseCase.removeListener(this).launchIn(MainScope())
     }
 
     override fun onChatState(chatState: String) {
@@ -267,9 +269,9 @@ class ChatDownloadFileViewModel(
             val list = state.value.fileDownloaderList.toMutableList()
             list.add(data)
             state.value = state.value.copy(fileDownloaderList = list)
-            // If any finished entry failed, the current download is restarted instead of the queue
-            // being processed. retryDownload does nothing when there is no current download.
-            if (state.value.hasFailedDownload()) {
+            // If any finished entry failed and the current download is marked failed, the current
+            // download is restarted instead of the queue being processed.
+            if (state.value.hasFailedDownload() && state.value.currentDownload?.isFailed == true) {
                 retryDownload()
             } else {
                 processQueue()
