@@ -44,6 +44,11 @@ class ChatDownloadMediaViewModel(
             type = ToastType.WARNING
         )
 
+        state.value = state.value.copy(
+            isLoading = true,
+            isError = false
+        )
+
         downloadJob = viewModelScope.launch {
             ToastHelper.show(
                 message = context.getString(StringRes.download_started),
