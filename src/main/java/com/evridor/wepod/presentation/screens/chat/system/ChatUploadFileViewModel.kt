@@ -9,6 +9,8 @@ import com.evridor.wepod.domain.usecase.chat.ChatSendFileMessageUseCase
 import com.evridor.wepod.presentation.screens.chat.components.ChatItemModel
 import com.fennolin.podchat.chat.Chat
 import com.fennolin.podchat.chat.ChatListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -151,13 +153,14 @@ class ChatUploadFileViewModel(
                                 state.value.currentUpload?.uniqueId
                             }"
                         )
+                        val timedOutUniqueId = state.value.currentUpload?.uniqueId
                         updateUploadProgress(
                             isFailed = true,
                             uniqueId = "",
                             progress = 0
                         )
                         ensureDefaultTypeCode(chat)
-                        chat.cancelUpload(state.value.currentUpload?.uniqueId)
+                        chat.cancelUpload(timedOutUniqueId)
                         break@timer
                     }
                 }
@@ -303,7 +306,7 @@ class ChatUploadFileViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        removeListenerUseCase.removeListener(this).launchIn(viewModelScope)
+        removeListenerUseCase.removeListener(this).launchIn(CoroutineScope(Dispatchers.Main.immediate))
     }
 
 }
