@@ -96,6 +96,7 @@ class ChatVoicePlayerViewModel(
         pausePlayback()
         // If already playing the same hash, just resume
         if (voiceHash == screenState.voiceHash) {
+            if (screenState.isLoading) return
             mediaPlayer?.start()
             screenState = screenState.copy(isPlaying = true, isInPlayMode = true)
             return
@@ -109,6 +110,7 @@ class ChatVoicePlayerViewModel(
             // downloads.
             screenState = screenState.copy(
                 downloadProgress = 0,
+                isLoading = true,
                 voiceHash = voiceHash,
                 mediaTitle = null,
                 mediaArtist = null,
@@ -280,9 +282,9 @@ class ChatVoicePlayerViewModel(
         val metadata = mutableMapOf<String, String>()
         val retriever = MediaMetadataRetriever()
         try {
-            application.contentResolver.openFileDescriptor(uri, "r")?.apply {
-                fileDescriptor?.let { retriever.setDataSource(it) }
-            }?.close()
+            application.contentResolver.openFileDescriptor(uri, "r")?.use { pfd ->
+                pfd.fileDescriptor?.let { retriever.setDataSource(it) }
+            }
 
             // Missing fields become "Unknown", which displayTitle treats the same as absent.
             metadata["Title"] = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE) ?: "Unknown"
