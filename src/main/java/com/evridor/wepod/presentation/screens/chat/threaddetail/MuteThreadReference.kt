@@ -16,7 +16,7 @@ internal class MuteThreadReference(
     "onMute",
     "onMute()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         onMute()
         return Unit
