@@ -16,7 +16,7 @@ internal class OnSendMessageSuccessReference(
     "onSendMessageSuccess",
     "onSendMessageSuccess()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         onSendMessageSuccess()
         return Unit
