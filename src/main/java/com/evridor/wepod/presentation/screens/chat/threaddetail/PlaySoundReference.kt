@@ -12,7 +12,7 @@ internal class PlaySoundReference(
     "playSound",
     "playSound(I)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         // toInt keeps the low 32 bits, so a Long of 4294967298 reaches playSound as 2.
         playSound((p1 as Number).toInt())
