@@ -16,7 +16,7 @@ internal class PrepareTransferToContactReference(
     "prepareTransferToContact",
     "prepareTransferToContact()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         prepareTransferToContact()
         return Unit
