@@ -163,12 +163,13 @@ fun ThreadDetailScreen(
     // The observer is added when the effect starts and removed on dispose. A new lifecycle owner
     // restarts the effect and moves the observer to it.
     DisposableEffect(lifecycleOwner.value) {
+        val observedLifecycle = lifecycleOwner.value.lifecycle
         val observer = LifecycleEventObserver { owner, event ->
             onLifecycleEvent(threadDetailViewModel, typeCode, chatNotificationViewModel, threadId, owner, event)
         }
-        lifecycleOwner.value.lifecycle.addObserver(observer)
+        observedLifecycle.addObserver(observer)
         onDispose {
-            lifecycleOwner.value.lifecycle.removeObserver(observer)
+            observedLifecycle.removeObserver(observer)
         }
     }
 
