@@ -1220,7 +1220,7 @@ internal fun ContentSection(
                         ?: state.thread?.title
                         ?: ""
                 } else {
-                    ""
+                    state.thread?.title ?: ""
                 }
                 // Only bot threads get an image, from the command response first and then the
                 // thread. All others pass null.
