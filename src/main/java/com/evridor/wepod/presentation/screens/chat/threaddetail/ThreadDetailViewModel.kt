@@ -36,7 +36,9 @@ import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ReplyInfoVO
 import com.fennolin.podchat.model.ResultMessage
 import com.fennolin.podchat.model.ResultNewMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -167,7 +169,7 @@ class ThreadDetailViewModel(
 
     private fun unsubscribeChatListener() {
         logMessage("unsubscribe chat listener", false)
-        removeListenerUseCase(this@ThreadDetailViewModel).launchIn(scope = viewModelScope)
+        removeListenerUseCase(this@ThreadDetailViewModel).launchIn(scope = CoroutineScope(viewModelScope.coroutineContext + NonCancellable))
     }
 
     /** use cases **/
@@ -237,7 +239,7 @@ class ThreadDetailViewModel(
         val index = stateFlow.value.pendingMessages.indexOfFirst { it.uniqueId == uniqueId }
         if (index != -1) {
             val pendingMessage = stateFlow.value.pendingMessages[index].copy(messageId = messageId)
-            val pendingMessages = stateFlow.value.pendingMessages
+            val pendingMessages = ArrayList(stateFlow.value.pendingMessages)
             pendingMessages[index] = pendingMessage
             stateFlow.value = stateFlow.value.copy(pendingMessages = pendingMessages)
         }
@@ -498,7 +500,7 @@ class ThreadDetailViewModel(
             stateFlow.value.reactionCountStatus != CallStatus.LOADING
         ) {
             // Only one history request is kept in historyJob; a new one cancels the stored
-            // launcher first.
+            // request first.
             historyJob?.cancel()
             historyJob = viewModelScope.launch {
                 logMessage(
@@ -533,7 +535,7 @@ class ThreadDetailViewModel(
                             stateFlow.value = stateFlow.value.copy(historyStatus = CallStatus.LOADING)
                         }
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this)
             }
             return
         }
@@ -987,7 +989,7 @@ class ThreadDetailViewModel(
                             stateFlow.value = stateFlow.value.copy(mentionStatus = CallStatus.LOADING)
                         }
                     }
-                }.launchIn(viewModelScope)
+                }.launchIn(this)
             }
         }
     }
