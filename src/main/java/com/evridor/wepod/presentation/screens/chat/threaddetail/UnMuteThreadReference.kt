@@ -16,7 +16,7 @@ internal class UnMuteThreadReference(
     "onUnMute",
     "onUnMute()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         onUnMute()
         return Unit
