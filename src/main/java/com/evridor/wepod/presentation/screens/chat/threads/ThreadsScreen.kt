@@ -417,7 +417,7 @@ fun ThreadsScreen(
         },
         onHeaderClick = {
             // The status logger is only available on beta builds
-            if ("4.7.2".contains("beta")) {
+            if (context.packageManager.getPackageInfo(context.packageName, 0).versionName?.contains("beta") == true) {
                 showPodChatStatusLoggerDialog = true
             }
         },
