@@ -63,7 +63,7 @@ fun VideoPlayerDialogScreen(
 
     val onDownload = remember(id, onDismiss) {
         {
-            if (id == null || id != 0L) {
+            if (id != null && id != 0L) {
                 EventBus.getDefault().post(DownloadFileEvent(id))
                 onDismiss()
             }
@@ -156,7 +156,7 @@ private fun ContentSection(
                             player = exoPlayer
                         }
                     },
-                    modifier = Modifier.fillMaxSize()
+                    modifier = Modifier.fillMaxWidth().weight(1f)
                 )
 
 
