@@ -72,24 +72,25 @@ class BlockedContactsListViewModel(private val repository: BlockedContactsListRe
 
     fun removeBlockedContact(blockId: Long) {
         /**
-         * With no matching blockId the list stays as it is, but status, page and endReached are
+         * With no matching blockId the list stays as it is, but status and endReached are
          * still reset.
          */
         val item = screenState.items.firstOrNull { blockedContact ->
             blockedContact.blockId == blockId
         }
+        val items = ArrayList(screenState.items)
         item?.let {
-            screenState.items.remove(item)
+            items.remove(item)
         }
 
         /**
-         * The item was removed from the current list in place, and copy keeps that same list
+         * The item was removed from a new copy of the current list, and copy takes that new list
          * instance.
          */
         screenState = screenState.copy(
-            items = screenState.items,
+            items = items,
             status = CallStatus.NOTHING,
-            page = 0,
+            page = screenState.page,
             endReached = false
         )
 
