@@ -249,7 +249,7 @@ private fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap? {
             stream = ByteArrayOutputStream()
             originalBitmap.compress(Bitmap.CompressFormat.JPEG, count, stream)
             count -= 1
-        } while (stream.size().toFloat() > 200000f)
+        } while (stream.size().toFloat() > 200000f && count >= 0)
         // The result is decoded again from the compressed JPEG bytes, so the bitmap shown is the
         // one that passed the 200000-byte limit.
         return BitmapFactory.decodeStream(ByteArrayInputStream(stream.toByteArray()))
@@ -325,7 +325,7 @@ fun ChequeReceiptImageConfirmationScreen(
         }
     }
 
-    LaunchedEffect(state) {
+    LaunchedEffect(state, openBottomSheet) {
         // The image is decoded only while its bitmap is missing, so a state change that keeps the
         // same URI does not decode it again.
         if (state.chequeFrontImage != null && state.frontImageBitmap == null) {
