@@ -66,6 +66,7 @@ import kotlin.random.Random
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -109,7 +110,7 @@ fun UploadChequeImageDialogDialog(
     }
 
     LaunchedEffect(stampImageState) {
-        when {
+        if (isFrontSide) when {
             stampImageState.chequeStamp != null -> processAndUpload.invoke(stampImageState.chequeStamp)
             // A failed stamp download still uploads the cheque, just without a stamp.
             stampImageState.chequeStampError != null -> processAndUpload.invoke(null)
@@ -449,7 +450,7 @@ private fun compressBitmapToStream(
         byteArrayOutputStream.writeTo(outputStream)
     } catch (e: Exception) {
         e.printStackTrace()
-        resetState()
+        throw e
     } finally {
         runCatching {
             byteArrayOutputStream?.flush()
@@ -543,7 +544,8 @@ private fun handleCapturedBitmap(
         chequeStampImageBitmap = chequeStampImageBitmap, // Optional stamp bitmap
         saveChequeSize = { chequeFileSize, chequeUri ->
             // Upload the saved file after a short delay on the main thread
-            Handler(Looper.getMainLooper()).postDelayed({
+            coroutineScope.launch(Dispatchers.Main) {
+                delay(1000L)
                 // When no file was saved, nothing is uploaded.
                 chequeUri?.let {
                     uploadFileViewModel.uploadFile(
@@ -552,7 +554,7 @@ private fun handleCapturedBitmap(
                         userGroupFlowType = UploadUserGroupFlowType.CHEQUE.get(),
                     )
                 }
-            }, 1000L)
+            }
         },
         resetState = {
             // Callback for error handling: clear the image and close the dialog
