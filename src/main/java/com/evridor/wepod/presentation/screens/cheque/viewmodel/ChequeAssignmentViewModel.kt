@@ -18,6 +18,7 @@ import com.evridor.wepod.data.model.response.SmartTransferReasonResponse
 import com.evridor.wepod.presentation.components.image.ContractImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ChequeAssignmentViewModel : ViewModel() {
@@ -36,19 +37,19 @@ class ChequeAssignmentViewModel : ViewModel() {
      * Clears the URI, bitmap and hash together, so no hash of the removed image stays behind.
      */
     fun clearFrontImage() {
-        state.value = state.value.copy(
+        state.update { it.copy(
             chequeFrontImage = null,
             frontImageBitmap = null,
             chequeFrontImageHashCode = null
-        )
+        ) }
     }
 
     fun clearRearImage() {
-        state.value = state.value.copy(
+        state.update { it.copy(
             chequeRearImage = null,
             rearImageBitmap = null,
             chequeRearImageHashCode = null
-        )
+        ) }
     }
 
     data class ScreenState(
@@ -89,48 +90,49 @@ class ChequeAssignmentViewModel : ViewModel() {
                 // either case into chequeStampError, leaving any earlier stamp in place.
                 val result = imageLoader.execute(imageRequest) as SuccessResult
                 // Clears a previous error, so a retry that succeeds shows only the stamp.
-                state.value = state.value.copy(
-                    chequeStamp = (result.drawable as BitmapDrawable).bitmap,
+                val bitmap = (result.drawable as BitmapDrawable).bitmap
+                state.update { it.copy(
+                    chequeStamp = bitmap,
                     chequeStampError = null
-                )
+                ) }
             } catch (e: Exception) {
                 // A new Any() each time never equals the previous error, so the state changes and
                 // collectors are notified again even on repeated failures.
-                state.value = state.value.copy(chequeStampError = Any())
+                state.update { it.copy(chequeStampError = Any()) }
             }
         }
     }
     //region setters
     fun setDeposit(deposit: DepositResponse) {
-        state.value = state.value.copy(deposit = deposit)
+        state.update { it.copy(deposit = deposit) }
     }
 
     fun setChequeFrontImage(uri: Uri?) {
-        state.value = state.value.copy(chequeFrontImage = uri)
+        state.update { it.copy(chequeFrontImage = uri) }
     }
 
     fun setChequeFrontImageHash(hash: String?) {
-        state.value = state.value.copy(chequeFrontImageHashCode = hash)
+        state.update { it.copy(chequeFrontImageHashCode = hash) }
     }
 
     fun setNationalCode(nationalCode: String?) {
-        state.value = state.value.copy(nationalCode = nationalCode)
+        state.update { it.copy(nationalCode = nationalCode) }
     }
 
     fun setPreview(preview: ChequeTransferPreviewResponse) {
-        state.value = state.value.copy(preview = preview)
+        state.update { it.copy(preview = preview) }
     }
 
     fun setChequeRearImage(uri: Uri?) {
-        state.value = state.value.copy(chequeRearImage = uri)
+        state.update { it.copy(chequeRearImage = uri) }
     }
 
     fun setChequeRearImageHash(hash: String?) {
-        state.value = state.value.copy(chequeRearImageHashCode = hash)
+        state.update { it.copy(chequeRearImageHashCode = hash) }
     }
 
     fun setSelectedReason(reason: SmartTransferReasonResponse) {
-        state.value = state.value.copy(selectedReason = reason)
+        state.update { it.copy(selectedReason = reason) }
     }
 
     //endregion
