@@ -293,6 +293,7 @@ fun ContactsScreen(
             }
             shouldSync = false
         } else {
+            shouldSync = false
             requestContactsPermission()
         }
     }
