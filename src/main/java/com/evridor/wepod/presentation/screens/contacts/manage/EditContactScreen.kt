@@ -62,9 +62,9 @@ private fun ContentSection(
     var lastName by remember { mutableStateOf(lastNameTitle) }
     var mobile by remember { mutableStateOf(mobileTitle) }
 
-    // This is evaluated once against the initial mobile value. Because remember has no key, typing
-    // in the field does not recompute it.
-    var isError by remember {
+    // This is evaluated against the current mobile value. Because remember is keyed on mobile, typing
+    // in the field recomputes it.
+    var isError by remember(mobile) {
         mutableStateOf(!PhoneValidator.isValid(mobile))
     }
 
@@ -94,7 +94,7 @@ private fun ContentSection(
                     modifier = Modifier.padding(top = 8.dp),
                     value = firstName,
                     label = stringResource(id = StringRes.firstNameTitle),
-                    isError = true,
+                    isError = firstName.isNullOrEmpty(),
                     textColor = textColor,
                     lineColor = lineColor,
                     captionColor = buttonTextColor,
@@ -123,7 +123,7 @@ private fun ContentSection(
                     labelColor = buttonColor,
                     onValueChange = { mobile = it }
                 )
-                if (mobile.isNullOrEmpty() || PhoneValidator.isValid(mobile))
+                if (mobile.isNullOrEmpty() || !PhoneValidator.isValid(mobile))
                     Text(
                         text = stringResource(StringRes.mandatory_mobile),
                         modifier = Modifier.padding(top = 12.dp),
