@@ -117,11 +117,15 @@ class ContactViewModel(private val api: PodChatApi,
 
                 pageIndex++
 
+                val requestKey = syncRequestKey
+
                 viewModelScope.launch {
 
                     delay(2000)
 
-                    requestContacts()
+                    if(requestKey == syncRequestKey) {
+                        requestContacts()
+                    }
                 }
             } else {
 
