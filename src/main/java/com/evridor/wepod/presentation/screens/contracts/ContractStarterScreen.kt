@@ -45,8 +45,8 @@ fun ContractStarterScreen(
     navigateToDeterminedAmountFlow: () -> Unit,
     navigateToPayDigitalCommissionInvoiceFlow: () -> Unit
 ) {
-    // Saveable so a configuration change or restored state does not fire a second contract-info
-    // request.
+    // Saveable so a configuration change does not fire a second contract-info request. A view
+    // model restored without contract info is still asked for it below.
     var isContractInfoRequested by rememberSaveable {
         mutableStateOf(false)
     }
@@ -75,7 +75,7 @@ fun ContractStarterScreen(
     // Runs on every state change. The first pass requests contract info once, unless a load is
     // already in flight; later passes wait for success and then navigate.
     LaunchedEffect(screenState) {
-        if (!isContractInfoRequested) {
+        if (!isContractInfoRequested || screenState.isContractMissingAndIdle()) {
             if (!screenState.isContractInfoLoading()) {
                 isContractInfoRequested = true
                 // Clears any earlier result first, so a stale success cannot trigger navigation
