@@ -105,10 +105,10 @@ fun ContractsListScreen(
 
     // Keyed on the whole app state, so this check reruns on every new app state value.
     LaunchedEffect(appUiState) {
-        // getContentIfNotHandled comes first, so an event that was already handled is skipped
-        // before its type is read with peekContent.
-        if (appUiState.event.getContentIfNotHandled() != null &&
-            appUiState.event.peekContent() is AppEvent.ContractsChanged
+        // The type is read with peekContent first, so an event of another type is left for its
+        // own handler; getContentIfNotHandled then skips an event that was already handled.
+        if (appUiState.event.peekContent() is AppEvent.ContractsChanged &&
+            appUiState.event.getContentIfNotHandled() != null
         ) {
             viewModel.getContracts(true)
         }
@@ -259,9 +259,9 @@ private fun ContractItem(
     contractItem: ContractModel,
     onItemClick: () -> Unit
 ) {
-    // With no key, the amount is formatted once, when this item first composes. A missing title is
+    // Keyed on the title, so the amount is formatted again whenever it changes. A missing title is
     // passed as an empty string.
-    val rangeAmountTitle by remember {
+    val rangeAmountTitle by remember(contractItem.rangeAmountTitle) {
         mutableStateOf(
             AmountFormatter.format(
                 contractItem.rangeAmountTitle ?: ""
