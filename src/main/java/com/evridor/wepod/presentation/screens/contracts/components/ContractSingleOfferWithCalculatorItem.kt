@@ -121,14 +121,14 @@ fun ContractSingleOfferWithCalculatorItem(
 
 
         // The minimum-score warning is requested when there is no offer amount, meaning null or
-        // 0L; any positive amount hides it.
+        // 0L; any positive amount hides it. A missing minimum score is shown as 0.
         QuoteSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(24.dp)
                 .padding(horizontal = 16.dp),
             callStatus = callStatus,
-            message = stringResource(id = R.string.min_score_required, minScore.toString()),
+            message = stringResource(id = R.string.min_score_required, (minScore ?: 0L).toString()),
             isVisible = amount == null || amount == 0L
         )
 
