@@ -117,7 +117,7 @@ fun ContractStepsProgress(
                         text = it.title,
                         style = MaterialTheme.typography.labelMedium,
                         textAlign = TextAlign.Center,
-                        color = if (it.isSelected) ThemeColors2.onPrimary(MaterialTheme.colorScheme)
+                        color = if (it.isSelected) ThemeColors2.primary(MaterialTheme.colorScheme)
                         else ThemeColors2.onSurface(MaterialTheme.colorScheme)
                     )
 
