@@ -31,9 +31,9 @@ enum class ContractType(private val sValue: Int) {
 
         fun parseContractId(route: String, default: Long): Long {
             return if (route.contains("contractId=")) {
-                // Takes the text after the first "contractId=": "x?contractId=42" gives 42, while
-                // "42&a=1" makes toLong throw.
-                route.split("contractId=")[1].trim().toLong()
+                // Takes the text after the first "contractId=": "x?contractId=42" gives 42, as does
+                // "42&a=1"; an empty or non-numeric value gives the default.
+                route.split("contractId=")[1].substringBefore('&').trim().toLongOrNull() ?: default
             } else {
                 default
             }
