@@ -150,7 +150,7 @@ fun ContractApplyScreen(
                 )
             }
         },
-        onDisagree = {
+        onAgree = {
             viewModel.onEvent(
                 ContractApplyEvent.ApplyContract(
                     contractId = contractId,
@@ -160,7 +160,7 @@ fun ContractApplyScreen(
         },
         state = state,
         contractId = contractId,
-        onAgree = onBack
+        onDisagree = onBack
     )
 }
 
