@@ -68,7 +68,7 @@ fun AssuranceContractDetailsBottomSheetScreen(
             // renders the title and button.
             contract?.let {
                 ContentSection(
-                    detail = it.repayments?.last()?.poshtvanehPlusWithAssuranceDetail,
+                    detail = it.repayments?.lastOrNull()?.poshtvanehPlusWithAssuranceDetail,
                     checkUsageCreditCallStatus,
                     onContinueClicked
                 )
