@@ -98,6 +98,8 @@ fun AssuranceContractDetailsScreen(
     // The sheet opens straight to full height with no half-expanded stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     var selectedRepayment by rememberSaveable { mutableStateOf<Repayment?>(null) }
+    // Set when a fetch is started here and cleared once its result has been handled.
+    var awaitingRedirect by rememberSaveable { mutableStateOf(false) }
     val context = LocalContext.current
 
     // Once the contract details are loaded, continue with the selected repayment's contract
@@ -105,7 +107,10 @@ fun AssuranceContractDetailsScreen(
         // The effect runs again only when the status value changes. A second fetch therefore
         // redirects only if the status leaves SUCCESS in between, for example by passing through
         // LOADING.
-        if (screenState.status == CallStatus.SUCCESS) {
+        // Only a fetch started from this screen leads to a redirect, so coming back while the
+        // status is still SUCCESS keeps the user here.
+        if (screenState.status == CallStatus.SUCCESS && awaitingRedirect) {
+            awaitingRedirect = false
             // This reads the outer selection, which onContinueClick sets before starting the
             // fetch, so the redirect uses the repayment whose details were just loaded.
             val contractId = selectedRepayment?.contractId
@@ -122,6 +127,7 @@ fun AssuranceContractDetailsScreen(
             val contractId = selectedRepayment?.contractId
             val contractPlanId = selectedRepayment?.contractPlanId
             if (contractId != null) {
+                awaitingRedirect = true
                 viewModel.fetchContractDetails(true, contractId, contractPlanId)
             }
         }
@@ -205,6 +211,7 @@ fun AssuranceContractDetailsScreen(
             val contractId = selectedRepayment?.contractId
             val contractPlanId = selectedRepayment?.contractPlanId
             if (contractId != null) {
+                awaitingRedirect = true
                 viewModel.fetchContractDetails(true, contractId, contractPlanId)
             }
         }
