@@ -267,7 +267,7 @@ internal object ComposableSingletons {
         val `lambda-1`: @Composable () -> Unit = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.a()
+                verticalArrangement = Arrangement.Top
             ) {
                 AssuranceContractRequiredChequeWarningBottomSheetContent(
                     description = stringResource(id = StringRes.required_cheque_number),
