@@ -58,10 +58,10 @@ private fun ContentSection(
 ) {
 
     // When contractType matches the credit-card type, the title is the debt-details string alone.
-    // Otherwise it is the details string plus the contract name, and a null contract makes the
-    // interpolation append the text "null".
+    // Otherwise it is the details string plus the contract name, and a null contract leaves the
+    // details string alone.
     val title = if (uiState.contractType == ContractType.CREDIT_CARD.type()) stringResource(id = StringRes.debt_details) else
-        stringResource(id = StringRes.details) + " ${uiState.contract?.contractName}"
+        stringResource(id = StringRes.details) + (uiState.contract?.contractName?.let { " $it" } ?: "")
 
     AppScaffold(
         topBar = {
