@@ -76,8 +76,11 @@ fun ContractDeterminedAmountSubmitChequeScreen(
             delay(1000)
             viewModel.resetAssuranceGatewayStatus()
         }
+    }
 
-        // A successful cancel leaves the screen with a single back step.
+    // A successful cancel leaves the screen with a single back step. Keyed on the cancel status
+    // alone, so later emissions do not repeat it.
+    LaunchedEffect(state.isCancelAssuranceLoanSuccess()) {
         if (state.isCancelAssuranceLoanSuccess())
             onBack.invoke()
     }
