@@ -207,8 +207,8 @@ private fun ContentSection(
                     else
                         stringResource(R.string.user_inquiry),
                     textStyle = MaterialTheme.typography.headlineSmall,
-                    isEnable = screenState
-                        .isLoading() && contractInfoState.isLoading(),
+                    isEnable = !screenState
+                        .isLoading() && !contractInfoState.isLoading(),
                     onClick = onOfferListClick
                 )
             }
