@@ -123,7 +123,7 @@ private fun ContentSection(
             )
         }
     ) { it ->
-        if (uiState.isLoading) {
+        if (uiState.isSuccess) {
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
