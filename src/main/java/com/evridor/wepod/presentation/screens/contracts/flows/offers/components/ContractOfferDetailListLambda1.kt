@@ -34,8 +34,8 @@ internal fun ContractOfferDetailListLambda1() {
         ) {
         ContractOfferDetailList(
                 modifier = Modifier.fillMaxHeight().padding(horizontal = 16.dp).padding(bottom = 16.dp),
-                contractOfferDetails = model.usageCredits?.get(0)!!.usageCreditsV3!!,
-                onDescriptionItemClick = {
+                items = model.usageCredits?.get(0)!!.usageCreditsV3!!,
+                onItemClick = {
             }
         )
     }
