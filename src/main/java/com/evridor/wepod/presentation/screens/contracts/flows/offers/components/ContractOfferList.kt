@@ -109,7 +109,7 @@ private fun ContentSection(
 
                 // Selection is matched by offer id, not by position, so every item sharing the
                 // chosen offer's id renders as selected.
-                val acceptedOfferId = selectedIndex?.let { list[it]?.id }
+                val acceptedOfferId = selectedIndex?.let { list.getOrNull(it)?.id }
                 val breakdownString = AmountFormatter.split(item?.amount)
                 // A null item or a null enabled flag counts as disabled. With isDefaultEnabled
                 // set, disabled offers are still passed as accepted.
@@ -125,7 +125,7 @@ private fun ContentSection(
                     title = stringResource(id = R.string.loan_amount_hint),
                     slicedAmount = breakdownString,
                     isAccepted = (isOfferEnabled || isDefaultEnabled),
-                    isSelected = item?.id == acceptedOfferId,
+                    isSelected = acceptedOfferId != null && item?.id == acceptedOfferId,
                     isReadOnly = isReadOnly,
                     item?.enabled,
                     false,
