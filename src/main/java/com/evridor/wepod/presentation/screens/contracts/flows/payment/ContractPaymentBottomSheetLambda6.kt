@@ -53,7 +53,7 @@ internal val ContractPaymentBottomSheetLambda6: @Composable () -> Unit = {
                 usageCreditTimeLineModel,
                 CallStatus.SUCCESS
             ),
-            { _, _ -> },
+            { _ -> },
             ContractPaymentBottomSheetScreenViewModel.PaymentSheetUiState(
                 extendPaymentInvoiceResponse,
                 CallStatus.SUCCESS,
