@@ -376,7 +376,7 @@ private fun ContentSection(
             )
         }
 
-        // The receipt lists debtSettlePaymentAmount, but navigation sends deferredAmount, or 0
+        // The receipt lists debtSettlePaymentAmount, and navigation sends the same amount, or 0
         // when missing.
         ContractPaymentType.DIGITAL_EXPENSE_RECEIPT_DEBTOR_TOTAL.type() -> {
             DigitalExpenseReceiptDebtorTotal(
@@ -385,7 +385,7 @@ private fun ContentSection(
                     navigateToPayLoanPreSettlementConfirm(
                         contractNo,
                         context.getString(R.string.contract_settle_credit),
-                        state.loanFinancialInfo?.usageCreditFinancialInfo?.deferredAmount ?: 0L
+                        state.loanFinancialInfo?.usageCreditFinancialInfo?.debtSettlePaymentAmount ?: 0L
                     )
                 },
                 onDismiss = closeDialog
@@ -520,8 +520,8 @@ private fun DigitalExpenseReceiptExtendDueDate(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    // The settlement type is asserted non-null. This throws if contract info, its extraInfo or
-    // creditSettlementType is missing when this receipt is shown.
+    // Nothing is shown until contract info, its extraInfo and creditSettlementType are all
+    // present.
     ExtendDueDateReceipt(
         state.loanFinancialInfo?.usageCreditFinancialInfo?.extensionTotalCommission,
         state.loanFinancialInfo?.usageCreditFinancialInfo?.creditAmount,
@@ -529,7 +529,7 @@ private fun DigitalExpenseReceiptExtendDueDate(
         state.loanFinancialInfo?.usageCreditFinancialInfo?.extensionFee,
         state.loanFinancialInfo?.usageCreditFinancialInfo?.digitalCommissionFee,
         state.contractInfoResult?.extraInfo?.creditSettlementDuration,
-        state.contractInfoResult?.extraInfo?.creditSettlementType!!,
+        state.contractInfoResult?.extraInfo?.creditSettlementType ?: return,
         onConfirm,
         onDismiss
     )
