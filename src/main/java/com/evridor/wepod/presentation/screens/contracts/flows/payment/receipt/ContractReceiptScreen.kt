@@ -81,7 +81,7 @@ private fun ContentSection(
 ) {
     val message = if (isSuccess) ReceiptStatus.SUCCESS else ReceiptStatus.FAILURE
     val receiptTitle = stringResource(StringRes.general_receipt)
-    val screenTitle = stringResource(StringRes.successful_payment)
+    val screenTitle = if (isSuccess) stringResource(StringRes.successful_payment) else ""
     val paymentAmount = stringResource(StringRes.paymentAmount)
 
     ReceiptScreen(
