@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class CreditAmountSelectorItemAt(
     private val key: (Int, Any?) -> Any?,
     private val items: List<*>,
-) : Lambda<Any?>(0), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * An index outside items throws before key is ever called.
      */
