@@ -150,7 +150,7 @@ private fun ContentSection(
                             buttonText = stringResource(R.string.faq),
                             icon = if (isDarkTheme) painterResource(R.drawable.ic_contract_info_faq_dark) else painterResource(R.drawable.ic_contract_info_faq),
                             containerColor = MaterialTheme.colorScheme.infoButtonColor(),
-                            contentColor = MaterialTheme.colorScheme.infoButtonColor(),
+                            contentColor = MaterialTheme.colorScheme.infoButtonAccentColor(),
                             borderColor = MaterialTheme.colorScheme.infoButtonAccentColor(),
                             iconTintColor = MaterialTheme.colorScheme.infoButtonAccentColor()
                         ) {
