@@ -76,8 +76,8 @@ fun ContractTransactionDetailsScreen(
     val contractId = model?.contractNo
 
     // rememberSaveable keeps the dialog's shown or hidden flag across configuration changes. It
-    // starts as true, so the dialog is composed on first entry.
-    var visible by rememberSaveable { mutableStateOf(true) }
+    // starts as false, so the dialog is composed only after the revoke action.
+    var visible by rememberSaveable { mutableStateOf(false) }
 
     onCreate {
         AnalyticsTracker.onTransactionDetailsShown(contractId)
@@ -308,7 +308,7 @@ private fun DetailSection(modifier: Modifier = Modifier, loan: LoanModel) {
                 ),
                 TitleStringModel(
                     title = stringResource(R.string.seqNumber),
-                    value = loan.subjectInvoice?.referenceNumber.toString()
+                    value = loan.subjectInvoice?.referenceNumber?.toString().orEmpty()
                 ),
                 TitleStringModel(
                     title = stringResource(R.string.purchase_date),
