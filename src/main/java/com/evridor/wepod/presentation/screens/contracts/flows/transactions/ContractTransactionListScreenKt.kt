@@ -173,7 +173,7 @@ private fun ContentSection(
     ScreenScaffold(
         topBar = {
             AppTopBar(
-                title = stringResource(id = StringRes.transactions_report_title) + " " + contractName,
+                title = stringResource(id = StringRes.transactions_report_title) + contractName?.let { " $it" }.orEmpty(),
                 featureInfoTag = FeatureInfoTags.ContractTransactionListScreen.tag
             )
         }
