@@ -176,7 +176,7 @@ private fun ContentSection(
         // 3. Installment list button
         if (contractState.hasInstallmentList) {
             TransactionsReportCard(
-                modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 16.dp),
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(bottom = 16.dp),
                 title = stringResource(StringRes.installments_list),
                 icon =
                     if (isDarkTheme) {
@@ -197,7 +197,7 @@ private fun ContentSection(
             // The test tag lets UI tests find this card, so renaming it breaks those lookups.
             TransactionsReportCard(
                 modifier =
-                    modifier
+                    Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 16.dp)
