@@ -81,9 +81,9 @@ private fun ContentSection(
     val model = contractState.contractModel
     // A null model or a null flag counts as not settled with debt.
     val isSettledWithDebt = model?.settledWithDebt == true
-    // The debited text is built only when the contract is settled with debt and a next-contract
+    // The debited text is built only when the contract is settled with debt and a first-contract
     // amount is present. In every other case the widget gets null.
-    val userDebited = if (isSettledWithDebt && model?.nextContractInCategoryAmount != null) {
+    val userDebited = if (isSettledWithDebt && model?.firstContractInCategoryAmount != null) {
         // formatPair splits the amount into a display string and its unit, which fill the two
         // template slots below.
         val (amount, unit) = AmountFormatter.formatPair(
