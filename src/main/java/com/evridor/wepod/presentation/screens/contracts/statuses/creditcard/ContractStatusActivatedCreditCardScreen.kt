@@ -185,7 +185,7 @@ private fun ContentSection(
         // when the delayed reveal fires.
         AnimatedVisibility(
             visible = showInstalment,
-            modifier = modifier,
+            modifier = Modifier,
             enter = expandVertically(),
             exit = shrinkVertically()
         ) {
