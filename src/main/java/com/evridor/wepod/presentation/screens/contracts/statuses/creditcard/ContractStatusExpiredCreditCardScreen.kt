@@ -134,7 +134,7 @@ private fun ContentSection(
 
         AnimatedVisibility(
             visible = visible,
-            modifier = modifier,
+            modifier = Modifier,
             enter = expandVertically(),
             exit = shrinkVertically()
         ) {
