@@ -134,7 +134,7 @@ private fun ContentSection(
                     .padding(vertical = 16.dp),
                 titleText = "${stringResource(
                     id = R.string.transactions_report_title
-                )} ${contractState.contract?.contractName}",
+                )} ${contractState.contract?.contractName ?: ""}",
                 iconPainter = if (isDarkTheme) {
                     painterResource(id = R.drawable.ic_note_dark)
                 } else {
