@@ -116,7 +116,7 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp)
                     .padding(bottom = 8.dp),
-                isDarkTheme = showNextStep,
+                isDarkTheme = isDarkTheme,
                 firstContractNameInDevices = contractDetails?.firstContractInCategoryAmount,
                 nextContractNameInDevices = contractDetails?.nextContractInCategoryAmount,
                 date = nextStepDate.orEmpty(),
@@ -215,12 +215,12 @@ fun ContractStatusExpiredDigitalExpenseScreen(
     navigateToAssurancesList: () -> Unit,
     navigateToContractPayment: (String) -> Unit,
 ) {
-    // These two flags use rememberSaveable, so they survive rotation and process recreation. That
+    // These flags use rememberSaveable, so they survive rotation and process recreation. That
     // keeps the one-time timeline refresh and the auto-withdraw sheet from firing again when the
     // screen is rebuilt.
     val isAutoWithdrawBottomSheetShown = rememberSaveable { mutableStateOf(false) }
     val showSubExtendCard = rememberSaveable { mutableStateOf(false) }
-    val showWithdrawBottomSheet = remember { mutableStateOf(false) }
+    val showWithdrawBottomSheet = rememberSaveable { mutableStateOf(false) }
 
     // This effect restarts on every new contractState, including the one produced by the refresh
     // itself. The saved flag limits onRefreshTimeLine to one call per saved screen instance.
@@ -325,7 +325,7 @@ private fun onExtendDueDateClick(
     AnalyticsTracker.logExtendDueDateEvent(contractId)
     // When no further extension is possible, a dialog offers used-amount repayment instead.
     // Otherwise the flow goes straight to the extend-due-date payment.
-    if (contractState.usageCreditTimeLineResult?.isExtensionFinished!!) {
+    if (contractState.usageCreditTimeLineResult?.isExtensionFinished == true) {
         showExtensionFinishedDialog(
             title = context.getString(StringRes.credit_extension_finished_dialog_title),
             description = context.getString(StringRes.credit_extension_finished_dialog_description),
