@@ -79,7 +79,7 @@ fun ContractNextStepWidget(
         exit = shrinkVertically()
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .shadow(elevation = 1.dp, shape = shape)
                 .clip(shape)
                 .background(MaterialTheme.colorScheme.cardBackground),
