@@ -6,6 +6,7 @@ import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.CreditCardCalculatorResponseModel
 import com.evridor.wepod.domain.usecase.loan.CalculateMoravedehCreditUseCase
 import com.evridor.wepod.presentation.util.CallStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,6 +16,8 @@ class AssuranceContractCalculatorScreenViewModel(
 
     var state = MutableStateFlow(ScreenState())
         private set
+
+    private var calculateMoravedehCreditJob: Job? = null
 
     /**
      * The first call loads even with refresh false, because the result starts null. After a
@@ -31,7 +34,8 @@ class AssuranceContractCalculatorScreenViewModel(
         if (state.value.calculateMoravedehCreditStatus == CallStatus.FAILURE ||
             (state.value.calculateMoravedehCreditStatus != CallStatus.LOADING && (state.value.calculateMoravedehCreditResult == null || refresh))){
 
-            calculateMoravedehCreditUseCase(contractId,amount,fee,periodType,period).onEach {
+            calculateMoravedehCreditJob?.cancel()
+            calculateMoravedehCreditJob = calculateMoravedehCreditUseCase(contractId,amount,fee,periodType,period).onEach {
                 when(it){
                     is Resource2.Success -> {
 
@@ -66,6 +70,8 @@ class AssuranceContractCalculatorScreenViewModel(
      * Clearing both fields makes the next call reload whatever refresh says.
      */
     fun resetState(){
+        calculateMoravedehCreditJob?.cancel()
+        calculateMoravedehCreditJob = null
         state.value = state.value.copy(
             calculateMoravedehCreditResult = null,
             calculateMoravedehCreditStatus = CallStatus.NOTHING
