@@ -1,6 +1,8 @@
 package com.evridor.wepod.presentation.screens.contracts.viewmodel
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.ExtendPaymentInvoiceResponse
