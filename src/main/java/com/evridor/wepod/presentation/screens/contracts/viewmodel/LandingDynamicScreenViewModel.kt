@@ -101,9 +101,11 @@ class LandingDynamicScreenViewModel(
     }
 
     fun reset() {
-        // Clears only the credit-validation fields on the current state object; the landing info
+        // Clears only the credit-validation fields in a copy of the current state; the landing info
         // is kept.
-        state.value.checkUsageCreditValidationResult = null
-        state.value.checkUsageCreditValidationStatus= CallStatus.NOTHING
+        state.value = state.value.copy(
+            checkUsageCreditValidationResult = null,
+            checkUsageCreditValidationStatus = CallStatus.NOTHING
+        )
     }
 }
