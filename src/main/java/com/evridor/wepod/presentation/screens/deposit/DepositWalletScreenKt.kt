@@ -77,12 +77,16 @@ fun DepositWalletScreen(
     }
 
     // Navigate to the confirmation screen when the app reports a wallet event
+    var handledEvent by rememberSaveable { mutableStateOf<Int?>(null) }
     LaunchedEffect(appState.event) {
-        // The effect is keyed on the event, so it reruns only when a different event arrives. Only
-        // wallet events navigate; all others are ignored here.
+        // The effect is keyed on the event, and the saved identity keeps one event from navigating
+        // twice. Only wallet events navigate; all others are ignored here.
         when (val event = appState.event.peek()) {
             is UiEvent.Wallet -> {
-                navigateToConfirm(event.value)
+                if (handledEvent != System.identityHashCode(appState.event)) {
+                    handledEvent = System.identityHashCode(appState.event)
+                    navigateToConfirm(event.value)
+                }
             }
 
             else -> {}
