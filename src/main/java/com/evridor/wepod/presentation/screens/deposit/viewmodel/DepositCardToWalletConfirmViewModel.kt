@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.ShaparakDestinationCardInfoResponse
 import com.evridor.wepod.domain.usecase.smartTransfer.GetDestinationCardInfoUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +17,11 @@ class DepositCardToWalletConfirmViewModel(
     private val _uiState = MutableStateFlow(ScreenState())
     val uiState = _uiState
 
+    private var cardInfoJob: Job? = null
+
     fun resetState() {
+        cardInfoJob?.cancel()
+        cardInfoJob = null
         _uiState.value = ScreenState()
     }
 
@@ -31,7 +36,7 @@ class DepositCardToWalletConfirmViewModel(
         if ((_uiState.value.isError || !_uiState.value.isLoading) &&
             (_uiState.value.getDestinationCardInfoResult == null || isForceFetch)
         ) {
-            destinationCardInfoUseCase(sourceCardId, destinationPan, toAmount)
+            cardInfoJob = destinationCardInfoUseCase(sourceCardId, destinationPan, toAmount)
                 .onEach {
                     when (it) {
                         is Resource2.Success -> {
