@@ -564,7 +564,11 @@ private fun ContentSection(
             shouldSendOtp,
             otpTimerSeconds,
             physicalCardActivationOtpSheetState,
-            onDismissPhysicalCardActivationOtp,
+            {
+                shouldSendOtp = true
+                otpTimerSeconds = 120
+                onDismissPhysicalCardActivationOtp()
+            },
             onCardActivated,
             onBack
         )
