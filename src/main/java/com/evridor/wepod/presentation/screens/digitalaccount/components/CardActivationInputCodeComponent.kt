@@ -65,7 +65,7 @@ fun CardActivationInputCodeComponent(
 ) {
     // Holds what the user typed through onTextChange, and onVerifyCall receives this value, not
     // fieldValue.
-    var code by remember { mutableStateOf("") }
+    var code by remember(showProgress) { mutableStateOf("") }
     var codeValid by remember { mutableStateOf(false) }
 
     // The verify button is only enabled once the full code has been typed
