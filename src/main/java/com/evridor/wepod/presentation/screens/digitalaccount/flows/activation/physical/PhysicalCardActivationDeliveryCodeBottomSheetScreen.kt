@@ -30,7 +30,7 @@ private fun ContentSection(
         retryTimer = null,
         backAvailable = true,
         onGetNewCodeBySMS = { },
-        enableButton = deliveryCodeScreenState?.isVerifyDeliveryCodeLoadingOrSuccessful ?: false,
+        enableButton = deliveryCodeScreenState?.isVerifyDeliveryCodeLoadingOrSuccessful?.not() ?: false,
         onButtonClicked = onCodeEntered,
         header = stringResource(id = R.string.enter_your_card_delivery_code),
         description = stringResource(id = R.string.enter_your_card_delivery_code_description),
