@@ -342,7 +342,9 @@ private fun ContentSection(
                 if (addresses != null && addresses.isEmpty()) {
                     // With no saved addresses, the user goes straight to adding one via the
                     // inclusive route.
-                    openPostalCodeInclusive()
+                    LaunchedEffect(Unit) {
+                        openPostalCodeInclusive()
+                    }
                 } else {
                     // A null list means the addresses have not loaded, or loading failed. The
                     // status and message drive the placeholder and its retry.
