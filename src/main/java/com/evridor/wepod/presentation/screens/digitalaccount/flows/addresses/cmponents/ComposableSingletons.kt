@@ -48,10 +48,10 @@ internal object ComposableSingletons {
             // Constant value with no-op onPostalCodeChange, so edits never change what is shown.
             val postalCode = "123456789"
             PostalCodeInputComponent(
-                addressCallState = callStatus,
+                callStatus = callStatus,
                 postalCode = postalCode,
                 onPostalCodeChange = {},
-                recheckAddress = {}
+                onConfirm = {}
             )
         }
     }
