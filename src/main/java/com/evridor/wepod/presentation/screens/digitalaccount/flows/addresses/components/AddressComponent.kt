@@ -77,6 +77,8 @@ fun AddressComponent(
     // Set to true on tap and never cleared here, so the accent border stays for as long as this
     // state is remembered.
     var enableLoading by remember { mutableStateOf(false) }
+    // True while a delayed click is pending, so further taps are ignored until it is reported.
+    var clickPending by remember { mutableStateOf(false) }
     // This scope is cancelled when the card leaves composition, so a pending delayed click is then
     // dropped and never reported.
     val scope = rememberCoroutineScope()
@@ -106,13 +108,14 @@ fun AddressComponent(
             )
             else Modifier
         )
-        .clickable(isClick) {
+        .clickable(isClick && !clickPending) {
             // highlight the border, then report the click after the delay
             enableLoading = true
-            // Each tap launches its own delayed call, so two taps within the delay report two
-            // clicks.
+            clickPending = true
+            // Taps within the delay are ignored, so only one click is reported per delay.
             scope.launch {
                 delay(disableDuration)
+                clickPending = false
                 onItemClicked.invoke()
             }
         }
