@@ -100,7 +100,7 @@ fun AddEditAddressScreen(
         model.setScreenState(uiState.copy(postalCodeAddressIsSuccess = false))
       } else if (uiState.postalCodeAddressIsError && uiState.serverInternalError != null) {
         ToastHelper.show(
-          message = uiState.serverInternalError.e.message ?: context
+          message = uiState.serverInternalError?.e?.message ?: context
             .getString(R.string.postal_code_time_out_error),
           type = ToastType.ALERT
         )
