@@ -109,18 +109,6 @@ fun CardPinBottomSheetScreen(
             onChangeSecondPinClick = navigateToChangePin2
         )
     }
-    ContentSection(
-        isDark = isDark,
-        userState = userState,
-        configuration = appConfig?.response?.configuration,
-        uiState = uiState,
-        onResetPinConfirm = {
-            AnalyticsTracker.onResetPinRequested()
-            viewModel?.resetPhysicalCardPin(true)
-        },
-        onChangePhysicalCardPinClick = navigateToChangePin1,
-        onChangeSecondPinClick = navigateToChangePin2
-    )
 }
 
 @Composable
