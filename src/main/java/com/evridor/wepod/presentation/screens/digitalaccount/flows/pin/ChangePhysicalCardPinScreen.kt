@@ -246,7 +246,7 @@ private fun ContentSection(
                         ),
                         onClick = { offset ->
                             val range = requestOtp.getStringAnnotations("tag", offset, offset).firstOrNull()
-                            if (range?.item == "clickable") {
+                            if (!model.isResetPinLoading && range?.item == "clickable") {
                                 showConfirmationSheet(
                                     title = context.getString(R.string.physical_card_reset_pin_title),
                                     description = context.getString(R.string.reset_physical_card_pin_request),
