@@ -130,8 +130,8 @@ private fun ContentSection(
         // ContentSection is called without them.
         AutoDeliveryOptionsBottomSheetScreen(
             isDarkTheme = isDarkTheme,
-            addressViewModel = addressViewModel,
-            deliveryViewModel = deliveryViewModel,
+            addEditAddressViewModel = addressViewModel,
+            deliveryOptionsViewModel = deliveryViewModel,
             sheetState = sheetState,
             onDismiss = onSheetDismiss,
             navigateToRequestConfirmScreen = navigateToRequestConfirmScreen,
