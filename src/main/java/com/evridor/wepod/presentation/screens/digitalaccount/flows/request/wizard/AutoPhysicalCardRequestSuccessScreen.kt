@@ -108,7 +108,7 @@ private fun ContentSection(
                 ),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 onClick = { onGoToHomeClick() },
-                isInLoadingState = !isLoading,
+                isInLoadingState = isLoading,
             )
         }
     }
@@ -171,7 +171,7 @@ private fun InfoSection(
                 .padding(top = 32.dp)
                 .padding(horizontal = 16.dp),
             text = message,
-            textBackgroundColor = MaterialTheme.colorScheme.primary1(),
+            textBackgroundColor = MaterialTheme.colorScheme.diminished1(),
             color = MaterialTheme.colorScheme.primary1(),
         )
 
