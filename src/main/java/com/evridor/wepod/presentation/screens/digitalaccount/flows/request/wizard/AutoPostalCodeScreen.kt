@@ -11,10 +11,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -65,8 +67,8 @@ fun AutoPostalCodeScreen(
 	val postalState = addressPostalCodeViewModel.state.collectAsState().value
 	val appEvent = appViewModel.event.collectAsState().value
 
-	// Plain local, not remembered: it starts as false again on every recomposition.
-	var isSelfAddress = false
+	// Remembered so its value survives recompositions and is read fresh by the callbacks.
+	var isSelfAddress by remember { mutableStateOf(false) }
 
 	/* --------------------------------------
 	   State trackers
@@ -289,11 +291,11 @@ private fun ContentSection(
 			)
 		} else {
 			Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-				// While the postal code is still null this always shows loading, whatever the user
-				// info status is.
+				// Shows loading while the postal code is still null, unless loading the user info
+				// failed; otherwise it follows the user info status.
 				CallStatusIndicator(
 					modifier = Modifier.align(Alignment.Center),
-					status = if (postalCode == null) CallStatus.LOADING else userInfo.status,
+					status = if (postalCode == null && userInfo.status != CallStatus.FAILURE) CallStatus.LOADING else userInfo.status,
 					onRetry = { onRetry() }
 				)
 			}
