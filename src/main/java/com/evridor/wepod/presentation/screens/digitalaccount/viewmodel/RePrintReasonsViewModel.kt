@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
  * Holds the secondary-card and re-print flows side by side. Each has a causes request and a cost
  * request, and each request keeps its own result, loading and error fields in one shared state.
  */
+@HiltViewModel
 class RePrintReasonsViewModel @Inject constructor(
     private val secondaryCardRequestCausesUseCase: GetSecondaryCardRequestCausesUseCase,
     private val secondaryCardIssuanceCostUseCase: GetSecondaryCardIssuanceCostUseCase,
