@@ -118,11 +118,11 @@ private fun ContentSection(
     onEdit: () -> Unit,
     title: String
 ) {
-    // Computed once per composition with no keys, so a later change to model is not picked up
-    // here. The result is the first account type whose typeCode is 0. It is null when model is
+    // Recomputed whenever model changes, so a profile loaded later is picked up here. The result
+    // is the first account type whose typeCode is 0. It is null when model is
     // null or no entry matches, and then the section shows the digitalAccountTitle text and no
     // number.
-    val accountType = remember {
+    val accountType = remember(model) {
         model?.accountTypes?.firstOrNull {
             it.typeCode == 0
         }
