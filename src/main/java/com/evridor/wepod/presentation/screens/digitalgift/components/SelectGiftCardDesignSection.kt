@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,12 +100,13 @@ fun SelectGiftCardDesignSection(
     // snapshotFlow emits the starting page at once and then only on a change of page, so the
     // caller gets the initial design and each later one. An index with no image reports nothing,
     // so onCardDesignChange is never passed null here.
-    LaunchedEffect(pagerState) {
+    val currentOnCardDesignChange = rememberUpdatedState(onCardDesignChange)
+    LaunchedEffect(pagerState, category) {
         snapshotFlow { pagerState.currentPage }
             .collect { pageIndex ->
                 category?.let { cat ->
                     cat.images?.getOrNull(pageIndex)?.let { image ->
-                        onCardDesignChange(image)
+                        currentOnCardDesignChange.value(image)
                     }
                 }
             }
