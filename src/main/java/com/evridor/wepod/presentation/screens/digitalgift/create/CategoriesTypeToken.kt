@@ -7,4 +7,4 @@ import com.google.common.reflect.TypeToken
  * Subclassing keeps the full ArrayList<GiftCategoryModel> type available at runtime despite
  * erasure.
  */
-private class CategoriesTypeToken : TypeToken<ArrayList<GiftCategoryModel>>()
+private class CreateGiftCategoriesTypeToken : TypeToken<ArrayList<GiftCategoryModel>>()
