@@ -6,4 +6,4 @@ import com.google.common.reflect.TypeToken
 /**
  * Subclassing keeps GiftCardCategoryModel available at runtime as a concrete type.
  */
-private class CategoryByIdTypeToken : TypeToken<GiftCardCategoryModel>()
+private class CreateGiftCategoryByIdTypeToken : TypeToken<GiftCardCategoryModel>()
