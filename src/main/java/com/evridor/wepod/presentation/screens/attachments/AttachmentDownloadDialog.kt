@@ -96,7 +96,7 @@ fun AttachmentDownloadDialog(
             // copy into Downloads.
             try {
                 if (it.file != null) {
-                    openFile(context, it.file, it.uri, mimeType ?: "*.*")
+                    openFile(context, it.file, it.uri, mimeType ?: "*/*")
                 } else {
                     ToastHelper.show(
                         context.resources.getString(R.string.downloaded_file_problem),
@@ -380,7 +380,7 @@ private fun copyToDownloads(
     uri?.let {
         // use closes the MediaStore output stream once the copy finishes or throws.
         resolver.openOutputStream(it)?.use { out ->
-            file.inputStream().copyTo(out)
+            file.inputStream().use { input -> input.copyTo(out) }
         }
         ToastHelper.show(
             context.getString(R.string.file_saved_to_downloads),
