@@ -238,8 +238,8 @@ class AttachmentDownloadDialog : DialogFragment() {
     }
 
     private fun getMimeType(): String {
-        // Falls back to "*.*" when the argument is absent or was stored as null.
-        return requireArguments().getString("MIME_TYPE", "*.*")
+        // Falls back to "*/*" when the argument is absent or was stored as null.
+        return requireArguments().getString("MIME_TYPE", "*/*")
     }
 
     // Intentionally a no-op.
@@ -305,7 +305,7 @@ class AttachmentDownloadDialog : DialogFragment() {
             uri?.let {
                 resolver.openOutputStream(it).use { output ->
                     if (output != null) {
-                        FileInputStream(inputFile).copyTo(output)
+                        FileInputStream(inputFile).use { input -> input.copyTo(output) }
                     }
                 }
             }
