@@ -153,7 +153,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
 
                     val file = MediaStoreFile(
                         title = name,
-                        path = mimeType,
+                        metaData = mimeType,
                         size = size,
                         uri = contentUri
                     )
@@ -264,7 +264,7 @@ class ChatAttachmentViewModel(application: Application) : AndroidViewModel(appli
     fun onEvent(event: AttachmentEvent) {
         when (event) {
             is AttachmentEvent.TypeSelected -> {
-                resetAttachmentState(event.type)
+                resetAttachmentState(event.type, uiState.value.maxSelectableFilesCount)
             }
 
             is AttachmentEvent.ItemToggled -> uiState.update { current ->
