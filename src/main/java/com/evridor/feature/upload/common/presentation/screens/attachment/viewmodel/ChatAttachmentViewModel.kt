@@ -47,9 +47,8 @@ class ChatAttachmentViewModel @Inject constructor(
     internal fun onEvent(event: AttachmentBottomSheetScreenEvent) {
         when (event) {
             is AttachmentBottomSheetScreenEvent.OnAttachmentTypeChangeEvent -> {
-                // Switching type drops all selections and the search text, and resets the cap to
-                // 10.
-                clearUserData(event.type)
+                // Switching type drops all selections and the search text, and keeps the cap.
+                clearUserData(event.type, state.value.maxSelectableFilesCount)
             }
             is AttachmentBottomSheetScreenEvent.OnLoadFiles -> {
                 // The load always bypasses the cache and uses the currently selected type. GALLERY
