@@ -105,7 +105,7 @@ class ProfileWizardHomeFragment : BaseFragment() {
 
     private fun onVersionInfoClick(view: View) {
         // The network logger dialog is only offered in beta builds
-        if ("3.40.0".contains("beta")) {
+        if (requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName?.contains("beta") == true) {
             util.showDialog(requireActivity(), NetworkStatusLoggerDialog.newInstance())
         }
     }
