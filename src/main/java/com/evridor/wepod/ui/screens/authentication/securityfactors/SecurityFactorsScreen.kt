@@ -349,8 +349,8 @@ private fun DisableTwoFactorComponent(
                             },
                         )
                     },
-                    enabled = state.status == CallStatus.LOADING ||
-                            state.status == CallStatus.SUCCESS,
+                    enabled = state.status != CallStatus.LOADING &&
+                            state.status != CallStatus.SUCCESS,
                     isActive = true,
                 )
             }
