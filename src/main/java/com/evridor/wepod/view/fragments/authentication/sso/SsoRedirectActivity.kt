@@ -55,7 +55,7 @@ class SsoRedirectActivity : SsoBaseActivity() {
 
         // Set before launching, and reset only after 200 ms, so the onResume that directly follows
         // onCreate skips the intent check while the tab is opening.
-        if (!customTabLaunched) {
+        if (!customTabLaunched && savedInstanceState == null) {
             customTabLaunched = true
             val url = intent.getStringExtra("url")
             try {
