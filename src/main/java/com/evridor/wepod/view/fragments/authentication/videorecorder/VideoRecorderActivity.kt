@@ -185,6 +185,7 @@ class VideoRecorderActivity : BaseRecorderActivity() {
   private fun playBeep() {
     val tone = ToneGenerator(AudioManager.STREAM_MUSIC, 200)
     tone.startTone(90, 550)
+    Handler(Looper.getMainLooper()).postDelayed({ tone.release() }, 550L)
   }
 
   private fun setClickListeners() {
@@ -363,7 +364,9 @@ class VideoRecorderActivity : BaseRecorderActivity() {
           // reach the encoder from the start.
           mediaRecorder.start()
         } catch (e: Exception) {
-          // ignored
+          isRecording = false
+          showError("media recorder start failed")
+          runOnUiThread { cancelRecordTimer() }
         }
       }
 
@@ -500,14 +503,14 @@ class VideoRecorderActivity : BaseRecorderActivity() {
   }
 
   /**
-   * Exceptions are swallowed because stop() throws on a recorder that was never started or got no
-   * frames, as happens on the first call from prepareMediaRecorder.
+   * stop() throws on a recorder that was never started or got no frames, as happens on the first
+   * call from prepareMediaRecorder; that failure is ignored so reset() and release() still run.
    */
   private fun resetMediaRecorder() {
     logDebug("stop media recorder")
     mediaRecorder.apply {
       try {
-        stop()
+        runCatching { stop() }
         reset()
         release()
       } catch (e: Exception) {
@@ -603,6 +606,17 @@ class VideoRecorderActivity : BaseRecorderActivity() {
   }
 
   override fun onDestroy() {
+    recordTimer.cancel()
+    isRecording = false
+    if (::mediaRecorder.isInitialized) {
+      mediaRecorder.apply {
+        runCatching { stop() }
+        runCatching {
+          reset()
+          release()
+        }
+      }
+    }
     super.onDestroy()
     binding = null
   }
