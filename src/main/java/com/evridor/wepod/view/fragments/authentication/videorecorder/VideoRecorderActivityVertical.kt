@@ -145,9 +145,20 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
     }
 
     /**
-     * Late timer ticks use safe calls on binding and do nothing after this.
+     * The timer is cancelled and the recorder released, so no tick or finish runs after this.
      */
     override fun onDestroy() {
+        countDownTimer.cancel()
+        isRecording = false
+        if (::mediaRecorder.isInitialized) {
+            mediaRecorder.apply {
+                runCatching { stop() }
+                runCatching {
+                    reset()
+                    release()
+                }
+            }
+        }
         super.onDestroy()
         binding = null
     }
@@ -221,8 +232,9 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
     }
 
     private fun playTone() {
-        ToneGenerator(AudioManager.STREAM_MUSIC, 200)
-            .startTone(90, 550)
+        val tone = ToneGenerator(AudioManager.STREAM_MUSIC, 200)
+        tone.startTone(90, 550)
+        Handler(Looper.getMainLooper()).postDelayed({ tone.release() }, 550L)
     }
 
     private fun setClickListeners() {
@@ -499,6 +511,9 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
                 try {
                     mediaRecorder.start()
                 } catch (e: Exception) {
+                    isRecording = false
+                    reportError("media recorder start failed")
+                    runOnUiThread { stopTimer() }
                 }
             }
 
@@ -646,13 +661,13 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
 
     /**
      * stop() throws on a recorder that never started, such as the first call from
-     * setupMediaRecorder. The exception skips reset() and release(), but a new instance replaces
-     * the field either way.
+     * setupMediaRecorder. That failure is ignored so reset() and release() still run, and a new
+     * instance replaces the field.
      */
     private fun stopMediaRecorder() {
         log("stop media recorder")
         try {
-            mediaRecorder.stop()
+            runCatching { mediaRecorder.stop() }
             mediaRecorder.reset()
             mediaRecorder.release()
         } catch (e: Exception) {
