@@ -154,6 +154,21 @@ class VideoRecorderActivity : VideoRecorderBaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        isRecording = false
+        if (::mediaRecorder.isInitialized) {
+            mediaRecorder.apply {
+                runCatching { stop() }
+                runCatching {
+                    reset()
+                    release()
+                }
+            }
+        }
+        super.onDestroy()
+    }
+
     /**
      * The camera is closed before the thread its callbacks run on is stopped.
      */
@@ -449,11 +464,12 @@ class VideoRecorderActivity : VideoRecorderBaseActivity() {
                         isRecording = true
                         try {
                             // The recorder starts only after the repeating request is running, so
-                            // frames are already flowing to its surface. A start failure is
-                            // swallowed and leaves isRecording true.
+                            // frames are already flowing to its surface.
                             mediaRecorder.start()
                         } catch (e: java.lang.Exception) {
-                            // failures here are ignored
+                            isRecording = false
+                            sendErrorEvent("media recorder start failed")
+                            runOnUiThread { resetRecordingState() }
                         }
                     }
 
@@ -580,14 +596,14 @@ class VideoRecorderActivity : VideoRecorderBaseActivity() {
     }
 
     /**
-     * If stop() throws, for instance because the recorder was never started, reset() and release()
-     * are skipped for that instance. It is replaced either way.
+     * If stop() throws, for instance because the recorder was never started, that failure is
+     * ignored so reset() and release() still run. It is replaced either way.
      */
     private fun stopMediaRecorder() {
             log("stop media recorder")
             mediaRecorder.apply {
                 try {
-                    stop()
+                    runCatching { stop() }
                     reset()
                     release()
                 } catch (e: java.lang.Exception) {
@@ -630,6 +646,7 @@ class VideoRecorderActivity : VideoRecorderBaseActivity() {
     private fun playBeep() {
         val toneGenerator = ToneGenerator(AudioManager.STREAM_MUSIC, 200)
         toneGenerator.startTone(90, 550)
+        Handler(Looper.getMainLooper()).postDelayed({ toneGenerator.release() }, 550L)
     }
 
     /**
