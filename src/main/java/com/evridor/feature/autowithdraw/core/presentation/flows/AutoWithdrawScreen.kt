@@ -397,7 +397,7 @@ private fun AcceptRuleComponent(
             text = annotatedString,
             modifier =
                 Modifier
-                    .fillMaxWidth()
+                    .weight(1f)
                     .padding(end = 16.dp)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
