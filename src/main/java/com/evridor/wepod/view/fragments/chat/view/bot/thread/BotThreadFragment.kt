@@ -529,7 +529,7 @@ class BotThreadFragment : BaseThreadFragment() {
                         // In this branch the key is never null: either customNextCommand is set,
                         // or sendCommand is true and nextCommandKey is non-empty.
                         val key = customNextCommand ?: nextCommandKey
-                        openDeepLink("$deepLink&nextCommandKey=$key")
+                        openDeepLink("$deepLink${if (deepLink.contains('?')) '&' else '?'}nextCommandKey=$key")
                     }
                 }
 
