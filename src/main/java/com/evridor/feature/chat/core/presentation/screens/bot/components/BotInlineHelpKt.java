@@ -130,8 +130,8 @@ public final class BotInlineHelpKt {
                 // control is non-null here because showIcon stays true only when control yields a
                 // non-blank icon or hash icon.
                 String hashIcon = control.getHashIcon();
-                // A non-null hash icon takes precedence; the plain icon is only a fallback.
-                String imageUrl = hashIcon == null ? control.getIcon() : hashIcon;
+                // A non-blank hash icon takes precedence; the plain icon is only a fallback.
+                String imageUrl = hashIcon == null || StringsKt.trim(hashIcon).toString().length() == 0 ? control.getIcon() : hashIcon;
                 ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding$default(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(36.0F)), false, imageUrl, null, null, null, null, 0.0F, null, 0.0F, null, null, false, false, 0.0F, false, null, restartComposer, 196614, 0, 131034);
                 restartComposer.endReplaceGroup();
             } else {
