@@ -93,8 +93,8 @@ fun BotTable(modifier: Modifier, control: Control?) {
         ) {
             items?.forEach { item ->
                 val value = when {
-                    // STRING, DATE, DATE_TIME and unrecognised types require the value to be a
-                    // String or null; any other type makes this cast throw.
+                    // STRING, DATE and DATE_TIME require the value to be a String or null; any
+                    // other type makes this cast throw.
                     item.type == BotTableItemType.STRING.get() -> item.value as String?
                     item.type == BotTableItemType.NUMBER.get() -> {
                         val number = item.value.toString()
@@ -125,7 +125,7 @@ fun BotTable(modifier: Modifier, control: Control?) {
                     }
 
                     else -> {
-                        item.value as String?
+                        item.value?.toString()
                     }
                 }
                 val title = item.title
