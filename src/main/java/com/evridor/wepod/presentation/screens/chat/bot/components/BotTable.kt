@@ -58,7 +58,7 @@ fun BotTable(
                 modifier = Modifier
                     .padding(bottom = 16.dp)
                     .size(36.dp),
-                data = control?.hashIcon ?: control?.icon
+                data = control?.hashIcon?.takeIf { it.trim().isNotEmpty() } ?: control?.icon
             )
         }
         // Title
