@@ -115,7 +115,7 @@ private fun NotificationButton(
                     -it
                 }
             }, label = ""
-        ) {
+        ) { enabled ->
             Box(
                 modifier =
                     Modifier.fillMaxHeight()
