@@ -135,7 +135,7 @@ fun ReplyToMessageComponent(
         // Not clickable; 10dp padding leaves a 30dp icon inside the 50dp box.
         Image(
             painter = painterResource(R.drawable.ic_reply_black_24dp),
-            contentDescription = "close",
+            contentDescription = null,
             modifier = Modifier
                 .size(50.dp)
                 .padding(10.dp),
