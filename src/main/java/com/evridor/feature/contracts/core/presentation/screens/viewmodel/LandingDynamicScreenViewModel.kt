@@ -80,10 +80,12 @@ class LandingDynamicScreenViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    // Resets the current state in place, without emitting a new state
+    // Resets the credit-validation fields in a new state, so collectors see the change
     fun resetCheckUsageCreditValidationState() {
-        state.value.checkUsageCreditValidationResult = null
-        state.value.checkUsageCreditValidationStatus = CallStatus.NOTHING
+        state.value = state.value.copy(
+            checkUsageCreditValidationResult = null,
+            checkUsageCreditValidationStatus = CallStatus.NOTHING
+        )
     }
 
     data class ScreenState(
