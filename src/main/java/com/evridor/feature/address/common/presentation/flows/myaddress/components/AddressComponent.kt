@@ -105,14 +105,14 @@ fun AddressComponent(
         .then(bgColor)
         .contentDesc("address_item_${address?.title ?: address?.id}", true)
         .clickable(
-            enabled = clickEnabled,
+            enabled = clickEnabled && !isPressed,
             onClick = {
                 isPressed = true
                 // Keep the highlighted border visible for a moment before handling the click
                 scope.launch {
                     // The coroutine runs in this composition's scope, so if the component leaves
-                    // composition before animationDuration elapses, onClick is never called. Each
-                    // tap launches its own delayed call.
+                    // composition before animationDuration elapses, onClick is never called. Taps
+                    // while a call is pending are ignored, as the card is disabled while pressed.
                     delay(animationDuration)
                     isPressed = false
                     onClick()
