@@ -231,7 +231,7 @@ private fun ContentSection(
                             end = offset
                         )
                             .firstOrNull()?.item
-                        if (annotation == "clickable") {
+                        if (resetState.status != CallStatus.LOADING && annotation == "clickable") {
                             // Confirming only calls onResetPinClick. The reset request itself is
                             // left to the reset view model.
                             DialogHelper.showConfirmDialog(
