@@ -64,7 +64,7 @@ fun AutoPostalCodeScreen(
     // example on rotation.
     var onCreate by rememberSaveable { mutableStateOf(true) }
 
-    var isPostalCodeSameAsProfile = false
+    var isPostalCodeSameAsProfile by remember { mutableStateOf(false) }
 
     LaunchedEffect(onCreate) {
         if (onCreate) {
@@ -267,7 +267,7 @@ private fun ContentSection(
             ) {
                 CircularProgressBar(
                     modifier = Modifier.align(Alignment.Center),
-                    status = if (postalCode == null) {
+                    status = if (postalCode == null && userInfoUiState.status != CallStatus.FAILURE) {
                         CallStatus.LOADING
                     } else {
                         userInfoUiState.status
