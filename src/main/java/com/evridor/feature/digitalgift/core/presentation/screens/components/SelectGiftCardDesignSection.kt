@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,12 +89,13 @@ fun SelectGiftCardDesignSection(
     }
 
     // Report card design changes to the caller
-    LaunchedEffect(pagerState) {
+    val currentOnCardDesignChange = rememberUpdatedState(onCardDesignChange)
+    LaunchedEffect(pagerState, category) {
         // snapshotFlow emits the starting page and then each page change, so the caller hears
-        // about the first visible design without a swipe. Keying on pagerState keeps one collector
-        // alive across recompositions.
+        // about the first visible design without a swipe. Keying on the category as well restarts
+        // the collector when a category arrives or changes, so pages map to its images.
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            category?.images?.getOrNull(page)?.let { onCardDesignChange(it) }
+            category?.images?.getOrNull(page)?.let { currentOnCardDesignChange.value(it) }
         }
     }
 
