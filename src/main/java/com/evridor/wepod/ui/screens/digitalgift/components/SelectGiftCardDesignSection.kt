@@ -29,6 +29,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -118,10 +119,11 @@ fun SelectGiftCardDesignSection(
         }
     }
 
-    LaunchedEffect(pagerState) {
+    val currentOnCardDesignChange by rememberUpdatedState(onCardDesignChange)
+    LaunchedEffect(pagerState, selectedCategory.category) {
         // snapshotFlow emits the current page once when collection starts, then again on every
-        // change. So if images are already present, the image at the starting page is reported
-        // without any swipe.
+        // change. Keyed on the category too, so when images arrive or change, the image at the
+        // current page is reported without any swipe.
         snapshotFlow { pagerState.currentPage }.collect { page ->
             selectedCategory.category?.images?.let {
                 // getOrNull skips pages whose index is beyond the image list, so an out-of-range
@@ -129,7 +131,7 @@ fun SelectGiftCardDesignSection(
                 val pageImage = it.getOrNull(page)
                 pageImage?.let { image ->
                     if (!isIgnoreDesignChange) {
-                        onCardDesignChange(
+                        currentOnCardDesignChange(
                             image
                         )
                     }
