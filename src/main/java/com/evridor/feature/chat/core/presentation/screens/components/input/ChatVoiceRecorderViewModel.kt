@@ -58,7 +58,7 @@ class ChatVoiceRecorderViewModel @Inject constructor(
             return
         }
         stopRecord(canBeSent)
-        if (state.value.recordTimer > 1000) state.value = state.value.copy(onSendVoiceEvent = Event(uri))
+        if (state.value.recordTimer > 0) state.value = state.value.copy(onSendVoiceEvent = Event(uri))
     }
 
     fun lock() {
@@ -176,6 +176,9 @@ class ChatVoiceRecorderViewModel @Inject constructor(
         super.onCleared()
         stopPlayTimer()
         stopRecordTimer()
+        mediaRecorder?.release()
+        mediaRecorder = null
+        releaseMediaPlayer()
     }
 
     private fun prepareMediaRecorder() {
@@ -184,9 +187,9 @@ class ChatVoiceRecorderViewModel @Inject constructor(
         // the state and the uri point to it.
         file = getProperFile()
         state.value = state.value.copy(isRecording = true, file = file)
-        // Setup failures are only logged. The state stays marked as recording, and the recorder
-        // may be left half-configured.
+        // On a setup failure the recorder is released and the state leaves recording.
         try {
+            mediaRecorder?.release()
             mediaRecorder = getProperMediaRecorder(application)
             if (mediaRecorder != null) {
                 mediaRecorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -202,6 +205,10 @@ class ChatVoiceRecorderViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             log("record stopped with exception: ${e.message}")
+            mediaRecorder?.release()
+            mediaRecorder = null
+            stopRecordTimer()
+            state.value = state.value.copy(recording = false, isRecording = false)
         }
     }
 
@@ -209,8 +216,12 @@ class ChatVoiceRecorderViewModel @Inject constructor(
         log("release media recorder")
         state.value = state.value.copy(isRecording = false, isRecordingFinished = true)
         try {
-            mediaRecorder?.stop()
-            mediaRecorder?.release()
+            try {
+                mediaRecorder?.stop()
+            } finally {
+                mediaRecorder?.release()
+                mediaRecorder = null
+            }
             mediaPlayer?.prepareAsync()
             if (!canBeSent) mediaRecorder = getProperMediaRecorder(application)
         } catch (e: Exception) {
@@ -238,6 +249,7 @@ class ChatVoiceRecorderViewModel @Inject constructor(
     private fun releaseMediaPlayer() {
         log("release media player")
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     /**
