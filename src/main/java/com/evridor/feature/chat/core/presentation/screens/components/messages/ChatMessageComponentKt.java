@@ -534,10 +534,10 @@ public final class ChatMessageComponentKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1715251155);
-                // Worked out from userId and message only when the stored value is the empty
-                // marker, not on every pass.
+                // Worked out from userId and message again when either of them changes.
+                boolean ownMessageKeysChanged = composer.changed(userId) | composer.changedInstance(message);
                 Object ownMessageValue = composer.rememberedValue();
-                if (ownMessageValue == Composer.Companion.getEmpty()) {
+                if (ownMessageKeysChanged || ownMessageValue == Composer.Companion.getEmpty()) {
                     ownMessageValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ChatThreadUtils.isOwnMessage(userId, message)), SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(ownMessageValue);
                 }
@@ -563,8 +563,9 @@ public final class ChatMessageComponentKt {
                                         | 0xe000 & dirty1 >> 3 | dirty3 & 0x70000, 2);
                             } else {
                                 composer.startReplaceGroup(-1662013766);
+                                boolean transferKeyChanged = composer.changedInstance(message);
                                 Object transferValue = composer.rememberedValue();
-                                if (transferValue == Composer.Companion.getEmpty()) {
+                                if (transferKeyChanged || transferValue == Composer.Companion.getEmpty()) {
                                     // Decides through an indirect call whether the message is shown as a transfer.
                                     Object[] arguments = {message};
                                     int firstProcessId = SmartTransferCardToCardConfirmViewModel_HiltModules.getProcessId();
