@@ -77,14 +77,12 @@ fun MessageReactionsComponent(
     }
     val reactions = count.reactionCountVO
     var reactionsText = buildString {
-        reactions?.forEachIndexed { index, item ->
+        reactions?.forEachIndexed { _, item ->
             if (item.count > 0) {
-                append(getReactionByType(item.reaction))
-                // The separator test uses the index in the full list, including zero-count items
-                // that were skipped.
-                if (index != reactions.size.minus(1)) {
+                if (isNotEmpty()) {
                     append(" ")
                 }
+                append(getReactionByType(item.reaction))
             }
         }
     }
