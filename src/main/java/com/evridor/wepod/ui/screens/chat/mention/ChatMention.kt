@@ -113,7 +113,7 @@ private fun ContentSection(
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
 
-                        Spacer(modifier = modifier.weight(1f))
+                        Spacer(modifier = Modifier.weight(1f))
 
                         Row(
                             modifier = Modifier
@@ -179,7 +179,7 @@ private fun ContentSection(
 
 
 
-                        Spacer(modifier = modifier.weight(1f))
+                        Spacer(modifier = Modifier.weight(1f))
                         // A 1dp divider is drawn under every row, including the last one.
                         Spacer(
                             modifier = Modifier
