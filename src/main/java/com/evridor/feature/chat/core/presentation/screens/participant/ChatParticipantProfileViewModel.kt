@@ -102,9 +102,8 @@ class ChatParticipantProfileViewModel @Inject constructor(
     }
 
     fun findParticipant(participantId: Long, threadKey: String?, threadId: Long?) {
-        // This gate checks the thread-creation status, not findParticipantStatus, so lookups are
-        // skipped only while a thread is being created.
-        if (state.value.createThreadStatus != CallStatus.LOADING) {
+        // Only an in-flight lookup blocks a new one.
+        if (state.value.findParticipantStatus != CallStatus.LOADING) {
             val typeCode = state.value.typeCode
 
             findParticipantUseCase.getParticipant(
