@@ -288,7 +288,7 @@ private fun ContentSection(
                 iconColor = Color.White,
                 icon = if (message != null) painterResource(id = R.drawable.ic_download) else null,
                 tag = AppScreen.PictureGalleryScreen.tag,
-                onClick = { onClickDownload.invoke(fileHashCode) }
+                onClick = { if (message != null) onClickDownload.invoke(fileHashCode) }
             )
         }
 
