@@ -94,9 +94,9 @@ class ChatDownloadFileViewModel @Inject constructor(
         state.value = state.value.copy(
             fileDownloaderList = newList
         )
-        // If any finished entry is marked failed while a download is current, that download is
-        // retried instead of the queue being advanced.
-        if (state.value.isFailed() && state.value.currentDownload != null) {
+        // If any finished entry is marked failed while the current download is marked failed,
+        // that download is retried instead of the queue being advanced.
+        if (state.value.isFailed() && state.value.currentDownload?.isFailed == true) {
             onRetry()
         } else {
             checkDownloadingStatus()
