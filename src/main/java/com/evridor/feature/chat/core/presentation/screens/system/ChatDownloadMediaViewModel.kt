@@ -35,7 +35,7 @@ class ChatDownloadMediaViewModel @Inject constructor(
 
     fun download(context: Context, messageId: Long, hashcode: String?, threadId: Long) {
         /**
-         * Rejects a second request only after a progress update has set isLoading to true.
+         * Rejects a second request while a download is loading.
          */
         if (state.value.isLoading) {
             NotificationUtil.customMessageToast(
@@ -44,6 +44,10 @@ class ChatDownloadMediaViewModel @Inject constructor(
 
             return
         }
+        state.value = state.value.copy(
+            isLoading = true,
+            isError = false,
+        )
         /**
          * Cancelling downloadJob also cancels the collector and the stall check, which are its
          * children.
