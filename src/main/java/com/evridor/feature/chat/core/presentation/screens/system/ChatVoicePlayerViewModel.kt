@@ -73,6 +73,7 @@ class ChatVoicePlayerViewModel @Inject constructor(
     fun playVoice(messageId: Long, voiceHash: String?, threadId: Long) {
         pauseMedia()
         if (voiceHash == state.voiceHash){
+            if (state.isLoading) return
             mediaPlayer?.start()
             state = state.copy(
                 isPlaying = true,
@@ -86,6 +87,7 @@ class ChatVoicePlayerViewModel @Inject constructor(
             startTime = System.currentTimeMillis()
             state = state.copy(
                     downloadProgress = 0,
+                    isLoading = true,
                     voiceHash = voiceHash,
                     mediaTitle = null,
                     mediaArtist = null,
@@ -99,6 +101,7 @@ class ChatVoicePlayerViewModel @Inject constructor(
                 )
             )
                 .onEach {
+                    startTime = System.currentTimeMillis()
                     state = when (it) {
                         is DownloadFileState.FilePath -> {
                             startPlaying(it.path.toUri())
