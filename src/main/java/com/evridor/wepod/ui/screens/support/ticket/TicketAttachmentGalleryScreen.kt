@@ -389,7 +389,7 @@ private fun ZoomableImage(
     onClick: () -> Unit
 ) {
     // Starts false, but the effect below sets it to true on the first composition and on every
-    // hash change. From then on, only a Success state from the loader clears it.
+    // hash change. From then on, a Success or Error state from the loader clears it.
     var isLoading by remember { mutableStateOf(false) }
 
     LaunchedEffect(hash) {
@@ -400,8 +400,8 @@ private fun ZoomableImage(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        // The spinner is drawn over the loader. It stays up for a missing hash and also after an
-        // Error state, since Error maps to loading.
+        // The spinner is drawn over the loader. It stays up for a missing hash, and an Error state
+        // ends it.
         if (isLoading || hash == null) {
             CircularProgressIndicator(
                 modifier = Modifier
@@ -423,7 +423,7 @@ private fun ZoomableImage(
                 isLoading = when (state) {
                     is AsyncImagePainter.State.Loading -> true
                     is AsyncImagePainter.State.Empty -> true
-                    is AsyncImagePainter.State.Error -> true
+                    is AsyncImagePainter.State.Error -> false
                     is AsyncImagePainter.State.Success -> false
                 }
             },
