@@ -308,8 +308,8 @@ private fun ZoomableImage(
     imageUrl: String?,
     onCaptionExpandedChange: () -> Unit
 ) {
-    // Starts true, and Error and Empty keep it true, so the spinner stays up unless a load
-    // succeeds.
+    // Starts true, and Empty keeps it true, so the spinner stays up until a load succeeds or
+    // fails.
     var isLoading by remember { mutableStateOf(true) }
 
     Box(modifier = Modifier.fillMaxSize()) {
@@ -332,7 +332,7 @@ private fun ZoomableImage(
                 isLoading = when (state) {
                     is AsyncImagePainter.State.Loading -> true
                     is AsyncImagePainter.State.Empty -> true
-                    is AsyncImagePainter.State.Error -> true
+                    is AsyncImagePainter.State.Error -> false
                     is AsyncImagePainter.State.Success -> false
                 }
             },
