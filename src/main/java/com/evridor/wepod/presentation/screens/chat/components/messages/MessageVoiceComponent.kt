@@ -41,7 +41,7 @@ fun MessageVoiceComponent(
             modifier = modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
-                .pointerInput(Unit) {
+                .pointerInput(onTap, onLongPress) {
                     // Taps and long presses on the message area go to the caller whether or not
                     // selection mode is on.
                     detectTapGestures(
