@@ -131,7 +131,10 @@ fun AssuranceContractDetailsScreen(
                 }
             } else {
                 val repaymentContractId = selectedRepayment?.contractId
-                if (repaymentContractId != null) {
+                // The same saved flag limits this hand-over to once per send, so coming back to
+                // this screen does not redirect again.
+                if (repaymentContractId != null && !applyFlowStarted) {
+                    applyFlowStarted = true
                     // If the loaded contract cannot be applied, hand over to the starter flow at
                     // its current step, using the repayment's own contract id rather than
                     // contractId.
