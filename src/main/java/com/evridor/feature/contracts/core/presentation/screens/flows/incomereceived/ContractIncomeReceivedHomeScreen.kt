@@ -283,7 +283,7 @@ private fun ContentSection(
                     }
                 )
                 val isButtonEnabled =
-                    viewModelState.isLoadingCheckUsageCreditValidation &&
+                    !viewModelState.isLoadingCheckUsageCreditValidation &&
                         incomeReceivedContractInfoScreenState.hasValidUserLoanAmount()
                 val buttonText = if (!viewModelState
                         .isLoadingCheckUsageCreditValidation
