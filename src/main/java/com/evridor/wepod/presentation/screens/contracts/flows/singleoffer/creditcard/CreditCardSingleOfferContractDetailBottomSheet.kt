@@ -272,7 +272,7 @@ private fun CenterSection(
                 .padding(
                     horizontal = 8.dp
                 ),
-            repaymentDetailItems = repayment.detail ?: arrayListOf(),
+            items = repayment.detail ?: arrayListOf(),
             onItemClick = { item ->
                 if (
                     repayment.contractId != null &&
