@@ -395,7 +395,7 @@ public final class ContractOfferListKt {
                         } else {
                             offerId = null;
                         }
-                        boolean isSelected = Intrinsics.areEqual(offerId, selectedId);
+                        boolean isSelected = selectedId != null && Intrinsics.areEqual(offerId, selectedId);
                         Boolean enabled;
                         try {
                             enabled = offer != null
