@@ -60,11 +60,11 @@ fun ContractOfferList(
             ) {
                 itemsIndexed(items) { index, offer ->
                     val selectedItemId = position?.let {
-                        items[it].creditSettingId
+                        items.getOrNull(it)?.creditSettingId
                     }
                     // An offer counts as selected when its creditSettingId matches the one at the
                     // saved index, so every offer sharing that id is highlighted together.
-                    val selected = offer.creditSettingId == selectedItemId
+                    val selected = selectedItemId != null && offer.creditSettingId == selectedItemId
                     val pair = AmountFormatter.splitAmount(offer.creditAmount)
                     ContractOfferItem(
                         Modifier
