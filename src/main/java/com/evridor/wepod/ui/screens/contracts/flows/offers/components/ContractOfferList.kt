@@ -67,7 +67,7 @@ fun ContractOfferList(
                         // The stored index is looked up in the current list on every composition,
                         // and rows are then matched by creditSettingId. So every row that shares
                         // the picked row's id is drawn as selected.
-                        items[it].creditSettingId
+                        items.getOrNull(it)?.creditSettingId
                     }
                     val multipliedValue = AmountFormatter.splitAmount(item.creditAmount)
                     val unitName = stringResource(id = StringRes.contract_credit_amount_full)
@@ -80,7 +80,7 @@ fun ContractOfferList(
                             .padding(vertical = MaterialTheme.spacing.itemSpacing),
                         label = unitName,
                         value = multipliedValue,
-                        selected = item.creditSettingId == selectedId,
+                        selected = selectedId != null && item.creditSettingId == selectedId,
                         enabled = item.isEnabled,
                         onItemClicked = {
                             selectedItemPosition = rowIndex
