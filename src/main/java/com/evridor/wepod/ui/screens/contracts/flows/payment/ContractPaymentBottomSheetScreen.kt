@@ -390,7 +390,7 @@ private fun ContentSection(
                 onPay = {
                     context.showDigitalExpenseSettlementSheet(
                         title = context.getString(StringRes.contract_settle_credit),
-                        amount = financialState.loanInfo?.usageCreditFinancialInfo?.deferredAmount
+                        amount = financialState.loanInfo?.usageCreditFinancialInfo?.debtSettlePaymentAmount
                             ?: 0L,
                     )
                 },
@@ -522,7 +522,7 @@ private fun DigitalExpenseReceiptExtendDueDate(
         extensionFeeToken = financialState.loanInfo?.usageCreditFinancialInfo?.extensionFee,
         commissionFeeToken = financialState.loanInfo?.usageCreditFinancialInfo?.digitalCommissionFee,
         remainDuration = contractState.contract?.extraInfo?.creditSettlementDuration,
-        extendType = contractState.contract?.extraInfo?.creditSettlementType!!,
+        extendType = contractState.contract?.extraInfo?.creditSettlementType ?: return,
         onPayInvoice = onPay,
         onClose = onClose,
     )
