@@ -722,7 +722,7 @@ public final class ContractTransactionDetailsScreenKt {
                             error = e;
                             break reflection;
                         }
-                        String referenceValue = String.valueOf(referenceNumber);
+                        String referenceValue = referenceNumber != null ? String.valueOf(referenceNumber) : "";
                         valueRows[1] = new TitleStringModel(referenceTitle, referenceValue);
                         String dateTitle = StringResources_androidKt.stringResource(R.string.purchase_date, composer, 0);
                         String paymentTime;
