@@ -272,7 +272,7 @@ private fun DetailSection(
             models =
                 listOf(
                     TitleStringModel(stringResource(R.string.loan_transaction_status), status),
-                    TitleStringModel(stringResource(R.string.seqNumber), model.subjectInvoice?.referenceNumber.toString()),
+                    TitleStringModel(stringResource(R.string.seqNumber), model.subjectInvoice?.referenceNumber?.toString().orEmpty()),
                     TitleStringModel(
                         stringResource(R.string.purchase_date),
                         DateFormatter.formatDate(model.subjectInvoice?.paymentDate ?: ""),
