@@ -198,7 +198,7 @@ private fun ContentSection(
                 usageCreditTimeLine != null && usageCreditTimeLine.isInstallmentPaid == true
             ) {
                 ContractVerticalBigButton(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 16.dp),
