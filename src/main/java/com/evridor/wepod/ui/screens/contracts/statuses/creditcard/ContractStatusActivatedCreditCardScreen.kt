@@ -225,7 +225,7 @@ private fun ContentSection(
 
         AnimatedVisibility(
             visible = showInstallmentList,
-            modifier = modifier,
+            modifier = Modifier,
             enter = expandVertically(),
             exit = shrinkVertically()
         ) {
