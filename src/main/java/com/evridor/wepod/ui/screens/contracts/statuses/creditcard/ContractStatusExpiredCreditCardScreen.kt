@@ -231,7 +231,7 @@ private fun ContentSection(
 
         // Button to view installment List
         AnimatedVisibility(
-            modifier = modifier,
+            modifier = Modifier,
             enter = expandVertically(),
             exit = shrinkVertically(),
             visible = showInstallmentList
