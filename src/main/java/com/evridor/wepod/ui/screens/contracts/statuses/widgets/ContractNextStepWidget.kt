@@ -75,7 +75,7 @@ fun ContractNextStepWidget(
         exit = shrinkVertically()
     ) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .shadow(1.dp, boxShape)
                 .clip(boxShape)
                 .background(MaterialTheme.colors.nextStepBackground),
