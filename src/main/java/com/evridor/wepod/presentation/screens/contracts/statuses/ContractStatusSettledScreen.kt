@@ -126,7 +126,7 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
-                text = "${stringResource(R.string.transactions_report_title)} ${model?.contractName}",
+                text = "${stringResource(R.string.transactions_report_title)} ${model?.contractName ?: ""}",
                 painterIcon = if (darkTheme) {
                     painterResource(R.drawable.ic_note_dark)
                 } else {
