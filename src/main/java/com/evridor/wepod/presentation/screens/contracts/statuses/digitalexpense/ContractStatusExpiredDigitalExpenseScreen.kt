@@ -177,7 +177,7 @@ private fun ContentSection(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
-                title = stringResource(StringRes.transactions_report_title) + " " + contractDetails?.contractName,
+                title = stringResource(StringRes.transactions_report_title) + contractDetails?.contractName?.let { " $it" }.orEmpty(),
                 icon = if (isDarkTheme) {
                     painterResource(DrawableRes.ic_note_dark)
                 } else {
