@@ -133,7 +133,7 @@ private fun ContentSection(
             },
             onClickExtend = {
                 RequestIdStore.setExtendContractNo(contractModel?.contractNo)
-                if (usageCreditTimeLine.usageCreditTimeLine?.isExtensionFinished!!) {
+                if (usageCreditTimeLine.usageCreditTimeLine?.isExtensionFinished == true) {
                     // A finished extension cannot be extended again, so the dialog redirects the
                     // user to repay the used amount instead.
                     showDisableExtensionDialog(
