@@ -77,12 +77,11 @@ private fun ContentSection(
 ) {
     val context = LocalContext.current
 
-    // A caption is built only when the contract was settled with debt and a next-in-category
-    // amount exists; otherwise it stays null. The text itself is filled from the first-in-category
-    // amount.
+    // A caption is built only when the contract was settled with debt and a first-in-category
+    // amount exists; otherwise it stays null. The text itself is filled from that amount.
     val contractNextInCategory =
         if (contractInfoState.contractModel?.settledWithDebt == true &&
-            contractInfoState.contractModel.nextContractInCategoryAmount != null
+            contractInfoState.contractModel.firstContractInCategoryAmount != null
         ) {
             // If the resource lookup returns null, the safe calls make the caption null as well.
             AmountFormatter.formatAmounts(
