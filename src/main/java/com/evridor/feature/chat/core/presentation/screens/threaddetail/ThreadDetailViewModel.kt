@@ -22,7 +22,9 @@ import app.fetch.CacheUseCase
 import app.fetch.BaseViewModel
 import com.fennolin.podchat.chat.ChatListener
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import com.evridor.core.common.util.Event
@@ -257,7 +259,7 @@ class ThreadDetailViewModel @Inject constructor(
 
     private fun unsubscribeChatListener() {
         log("unsubscribe chat listener")
-        removeListenerUseCase(this).launchIn(viewModelScope)
+        removeListenerUseCase(this).launchIn(CoroutineScope(viewModelScope.coroutineContext + NonCancellable))
 
     }
 
@@ -558,7 +560,7 @@ class ThreadDetailViewModel @Inject constructor(
                         lastMessageTime = lastMessageTime
                     )(it)
                 }
-                .launchIn(viewModelScope)
+                .launchIn(this)
         }
     }
 
@@ -611,7 +613,7 @@ class ThreadDetailViewModel @Inject constructor(
                 .onEach {
                     searchResponseHandler()(it)
                 }
-                .launchIn(viewModelScope)
+                .launchIn(this)
         }
     }
 
