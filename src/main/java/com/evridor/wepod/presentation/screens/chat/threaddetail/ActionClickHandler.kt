@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  */
 internal class ActionClickHandler(
     private val onEvent: Function1<ThreadDetailEvent, Unit>
-) : Function0 {
+) : Function0<Unit> {
     fun onActionClick() {
         onEvent.invoke(ThreadDetailEvent.ActionClicked)
     }
