@@ -12,7 +12,7 @@ internal class AddReactionReference(
     "addReaction",
     "addReaction(JI)V",
     0
-), Function2 {
+), Function2<Any?, Any?, Any> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         // toInt keeps only the low 32 bits, so a Long of 4294967297 arrives as 1.
         addReaction((p1 as Number).toLong(), (p2 as Number).toInt())
