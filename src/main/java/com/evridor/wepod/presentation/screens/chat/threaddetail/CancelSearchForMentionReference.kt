@@ -16,7 +16,7 @@ internal class CancelSearchForMentionReference(
     "cancelSearchForMention",
     "cancelSearchForMention()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         cancelSearchForMention()
         return Unit
