@@ -12,7 +12,7 @@ internal class DeleteMessagesReference(
     "deleteMessage",
     "deleteMessage(Ljava/util/ArrayList;Z)V",
     0
-), Function2 {
+), Function2<Any?, Any?, Any> {
     /**
      * The list cast is unchecked, so non-Long elements pass here and fail only when read. A null
      * flag throws.
