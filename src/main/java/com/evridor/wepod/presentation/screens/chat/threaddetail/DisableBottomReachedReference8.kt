@@ -16,7 +16,7 @@ internal class DisableBottomReachedReference8(
     "disableBottomReached",
     "disableBottomReached()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         disableBottomReached()
         return Unit
