@@ -12,7 +12,7 @@ internal class EditMessageReference(
     "editMessage",
     "editMessage(Ljava/lang/String;J)V",
     0
-), Function2 {
+), Function2<Any?, Any?, Any> {
     /**
      * Text comes first, then the Long. A null or non-Number second argument throws before the view
      * model is called.
