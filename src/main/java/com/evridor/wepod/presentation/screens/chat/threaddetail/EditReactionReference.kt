@@ -12,7 +12,7 @@ internal class EditReactionReference(
     "editReaction",
     "editReaction(JI)V",
     0
-), Function2 {
+), Function2<Any?, Any?, Any> {
     /**
      * Same order as AddReactionReference: a Long first, then an Int that toInt truncates if a
      * wider Number arrives.
