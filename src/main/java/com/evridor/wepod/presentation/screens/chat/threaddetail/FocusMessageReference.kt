@@ -16,7 +16,7 @@ internal class FocusMessageReference(
     "focusMessage",
     "focusMessage(ZJLjava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;)V",
     0
-), Function6 {
+), Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
