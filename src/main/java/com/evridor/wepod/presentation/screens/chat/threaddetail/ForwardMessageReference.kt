@@ -12,7 +12,7 @@ internal class ForwardMessageReference(
     "forwardMessage",
     "forwardMessage(J)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     /**
      * The argument may be any boxed Number. It is widened to Long before reaching
      * callForwardMessage.
