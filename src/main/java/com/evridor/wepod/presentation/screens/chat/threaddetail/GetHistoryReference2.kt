@@ -12,7 +12,7 @@ internal class GetHistoryReference2(
     "getHistory",
     "getHistory(ZJLjava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;ZZ)V",
     0
-), Function9 {
+), Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
     /**
      * Positions must follow the nine-parameter descriptor: a flag, a Long, five nullable Longs,
      * then two flags.
