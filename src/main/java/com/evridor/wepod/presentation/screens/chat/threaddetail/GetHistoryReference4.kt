@@ -12,7 +12,7 @@ internal class GetHistoryReference4(
     "getHistory",
     "getHistory(ZJLjava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;Ljava/lang/Long;ZZ)V",
     0
-), Function9 {
+), Function9<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
     /**
      * Argument order must match the descriptor string exactly, because every position is cast to
      * its own type.
