@@ -12,7 +12,7 @@ internal class GetThreadInfoReference(
     "getThreadInfo",
     "getThreadInfo(J)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         getThreadInfo((p1 as Number).toLong())
         return Unit
