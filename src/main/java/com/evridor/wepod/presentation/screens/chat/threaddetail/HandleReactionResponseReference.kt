@@ -16,7 +16,7 @@ internal class HandleReactionResponseReference(
     "handleReactionResponse",
     "handleReactionResponse(Ljava/util/ArrayList;Lcom/evridor/wepod/presentation/util/CallStatus;)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         handleReactionResponse(p1 as ArrayList<Reaction>)
         return Unit
