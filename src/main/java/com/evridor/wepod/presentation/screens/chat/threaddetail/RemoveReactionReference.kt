@@ -12,7 +12,7 @@ internal class RemoveReactionReference(
     "removeReaction",
     "removeReaction(J)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     /**
      * A single Number is converted to Long. A null or non-numeric argument throws instead of
      * reaching the view model.
