@@ -12,7 +12,7 @@ internal class SearchForMentionReference(
     "searchForMention",
     "searchForMention(Ljava/lang/String;)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     /**
      * The cast accepts only a non-null String. Null or any other type throws before
      * callSearchForMention runs.
