@@ -15,7 +15,7 @@ internal class SeenMessageReference(
     "seenMessage",
     "seenMessage(J)V",
     0
-), Function1 {
+), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         seenMessage((p1 as Number).toLong())
         return Unit
