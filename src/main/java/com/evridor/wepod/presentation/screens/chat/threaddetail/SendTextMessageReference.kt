@@ -13,7 +13,7 @@ internal class SendTextMessageReference(
     "sendTextMessage",
     "sendTextMessage(Ljava/lang/String;Lorg/json/JSONObject;)V",
     0
-), Function2 {
+), Function2<Any?, Any?, Any> {
     /**
      * Both casts are non-null, so a caller must pass a JSONObject even when it is empty. Null
      * throws here.
