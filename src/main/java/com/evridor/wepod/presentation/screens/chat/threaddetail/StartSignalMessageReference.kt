@@ -16,7 +16,7 @@ internal class StartSignalMessageReference(
     "startSignalMessage",
     "startSignalMessage()V",
     0
-), Function0 {
+), Function0<Any> {
     override fun invoke(): Any {
         startSignalMessage()
         return Unit
