@@ -86,12 +86,13 @@ class BlockedContactsListViewModel @Inject constructor(
      * keeps its current page.
      */
     fun remove(blockId: Long) {
+        val items = ArrayList(state.items)
         val blockedContact = state.items.firstOrNull {it.blockId == blockId}
         if (blockedContact != null)
-            state.items.remove(blockedContact)
+            items.remove(blockedContact)
 
         state = state.copy(
-            items = state.items,
+            items = items,
             status = NOTHING,
             page = state.page,
             endReached = false
