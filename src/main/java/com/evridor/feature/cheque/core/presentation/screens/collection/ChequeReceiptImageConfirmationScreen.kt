@@ -439,11 +439,11 @@ private fun compressBitmap(context: Context, uri: Uri): Bitmap? {
         var byteArrayOutputStream: ByteArrayOutputStream? = null
         // Re-encodes even when the file was already under the limit, since JPEG at quality 100 can
         // come out larger than the source. A null stream forces at least one pass.
-        while (byteArrayOutputStream == null || byteArrayOutputStream.size() > maxSizeInBytes) {
+        while (byteArrayOutputStream == null || (byteArrayOutputStream.size() > maxSizeInBytes && compressQuality >= 0)) {
             byteArrayOutputStream = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, byteArrayOutputStream)
-            // Decremented after every pass, so it ends one below the quality actually used. If it
-            // drops below 0, Bitmap.compress throws and the catch returns null.
+            // Decremented after every pass, so it ends one below the quality actually used. The
+            // loop stops after quality 0, keeping that output even when it is over the limit.
             compressQuality--
         }
         val byteInputStream = ByteArrayInputStream(byteArrayOutputStream!!.toByteArray())
