@@ -150,9 +150,9 @@ class ChequeReceiptImageConfirmationFragment : ChequeBaseFragment() {
             // Lower the JPEG quality step by step until the output fits in 200000 bytes
             var bmpStream: ByteArrayOutputStream? = null
             var i = compressQuality
-            // Each pass re-encodes at one step lower quality. If the quality falls below 0,
-            // compress throws, and the catch returns null.
-            while (bmpStream == null || bmpStream.size().toFloat() > 200000) {
+            // Each pass re-encodes at one step lower quality. The loop stops after quality 0,
+            // keeping that output even when it is over the limit.
+            while (bmpStream == null || (bmpStream.size().toFloat() > 200000 && i >= 0)) {
                 bmpStream = ByteArrayOutputStream()
                 bb.compress(
                     Bitmap.CompressFormat.JPEG,
