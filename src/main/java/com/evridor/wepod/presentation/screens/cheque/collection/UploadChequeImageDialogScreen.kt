@@ -346,11 +346,11 @@ private fun compressImageFromUri(
 
         var compressedStream: ByteArrayOutputStream? = null
         // Compress the image until its size is below the predefined limit
-        while (compressedStream == null || compressedStream.size() > 200000f) {
+        while (compressedStream == null || (compressedStream.size() > 200000f && quality >= 0)) {
             compressedStream = ByteArrayOutputStream()
-            // Quality drops by 1 on each pass. Once it goes below 0, compress throws
-            // IllegalArgumentException and the catch returns null. A path that decodeFile cannot
-            // read gives a null bitmap, which also ends in the catch.
+            // Quality drops by 1 on each pass, and the loop stops after quality 0 even when the
+            // output is still over the limit. A path that decodeFile cannot read gives a null
+            // bitmap, which ends in the catch.
             originalBitmap.compress(Bitmap.CompressFormat.JPEG, quality, compressedStream)
             quality--
         }
