@@ -53,6 +53,7 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssi
 import com.evridor.feature.upload.common.presentation.screens.upload.viewmodel.UploadSingleFileViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
@@ -90,12 +91,12 @@ fun UploadChequeImageDialogDialog(
             imageUri,
             stamp,
             success = { fileSize: Long?, uri: Uri? ->
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                coroutineScope.launch {
+                    delay(1000)
                     uri?.let {
                         model.call(context, it, UploadFileType.CHEQUE.get())
                     }
-                }, 1000)
+                }
             },
             failure = {
                 clearImageData()
@@ -117,7 +118,7 @@ fun UploadChequeImageDialogDialog(
     // A downloaded stamp is overlaid on the image. If the download fails, the image is still
     // uploaded, just without a stamp. While both values are null, nothing starts.
     LaunchedEffect(chequeAssignmentState) {
-        chequeAssignmentState.run {
+        if (addStamp) chequeAssignmentState.run {
             if (chequeStamp != null) {
                 setupChequeImageData(chequeStamp)
             } else if (chequeStampError != null) {
