@@ -465,8 +465,7 @@ private fun Bitmap.getCorrectSizeImage(
 /**
  * Sets the starting quality from the size ratio. For example, an 800000-byte file starts at
  * floor(200000 / 800000 * 100) = 25. Quality then drops by 1 until the JPEG is at most 200000
- * bytes. Any exception returns null. That includes an undecodable file and a quality pushed below
- * 0, which compress rejects.
+ * bytes, stopping after quality 0. Any exception returns null. That includes an undecodable file.
  */
 private fun compressBitmap(context: Context?, uri: Uri?): Bitmap? {
     return try {
@@ -485,7 +484,7 @@ private fun compressBitmap(context: Context?, uri: Uri?): Bitmap? {
             quality = floor((fileSizeImageLimit / fileSize * 100f).toDouble()).toInt()
         }
         var compressedByteArray: ByteArrayOutputStream? = null
-        while (compressedByteArray == null || compressedByteArray.size() > fileSizeImageLimit) {
+        while (compressedByteArray == null || (compressedByteArray.size() > fileSizeImageLimit && quality >= 0)) {
             compressedByteArray = ByteArrayOutputStream()
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, compressedByteArray)
