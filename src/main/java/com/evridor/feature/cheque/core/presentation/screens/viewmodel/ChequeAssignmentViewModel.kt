@@ -15,6 +15,7 @@ import com.evridor.wepod.data.model.ChequeTransferPreviewResponse
 import com.evridor.wepod.data.model.DepositResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -62,12 +63,12 @@ class ChequeAssignmentViewModel : ViewModel() {
 
     fun clearFrontImage() {
         state.value.setFrontImageBitmap(null)
-        state.value = state.value.copy(chequeFrontImage = null, chequeFrontImageHashCode = null)
+        state.update { it.copy(chequeFrontImage = null, chequeFrontImageHashCode = null) }
     }
 
     fun clearRearImage() {
         state.value.setRearImageBitmap(null)
-        state.value = state.value.copy(chequeRearImage = null, chequeRearImageHashCode = null)
+        state.update { it.copy(chequeRearImage = null, chequeRearImageHashCode = null) }
     }
 
     /** Loads the branch stamp named by the cheque resources; the result lands in chequeStamp or chequeStampError. */
@@ -80,35 +81,35 @@ class ChequeAssignmentViewModel : ViewModel() {
     }
 
     fun setDeposit(deposit: DepositResponse?) {
-        state.value = state.value.copy(deposit = deposit)
+        state.update { it.copy(deposit = deposit) }
     }
 
     fun setPreview(preview: ChequeTransferPreviewResponse?) {
-        state.value = state.value.copy(preview = preview)
+        state.update { it.copy(preview = preview) }
     }
 
     fun setNationCode(nationalCode: String?) {
-        state.value = state.value.copy(nationalCode = nationalCode)
+        state.update { it.copy(nationalCode = nationalCode) }
     }
 
     /** The reason comes back from the reason picker as an app event's payload. */
     fun setReason(reason: Any?) {
-        state.value = state.value.copy(selectedReason = reason as? SmartTransferReasonResponse)
+        state.update { it.copy(selectedReason = reason as? SmartTransferReasonResponse) }
     }
 
     fun setFrontImage(uri: Uri?) {
-        state.value = state.value.copy(chequeFrontImage = uri)
+        state.update { it.copy(chequeFrontImage = uri) }
     }
 
     fun setRearImage(uri: Uri?) {
-        state.value = state.value.copy(chequeRearImage = uri)
+        state.update { it.copy(chequeRearImage = uri) }
     }
 
     fun setFrontImageHashCode(hash: String?) {
-        state.value = state.value.copy(chequeFrontImageHashCode = hash)
+        state.update { it.copy(chequeFrontImageHashCode = hash) }
     }
 
     fun setRearImageHashCode(hash: String?) {
-        state.value = state.value.copy(chequeRearImageHashCode = hash)
+        state.update { it.copy(chequeRearImageHashCode = hash) }
     }
 }
