@@ -6,6 +6,7 @@ import coil.ImageLoader
 import com.evridor.core.common.util.PodSpaceUtil
 import com.evridor.core.presentation.components.image.getPodSpaceRequest
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.flow.update
 
 /**
  * Any failure inside the try, including a failed load, is reported through stampError instead of
@@ -33,13 +34,11 @@ internal suspend fun downloadStampImage(
         // stampError.
         val bitmap = result as BitmapDrawable
 
-        chequeAssignmentModel.state.value =
-            chequeAssignmentModel.state.value.copy(chequeStamp = bitmap.bitmap)
+        chequeAssignmentModel.state.update { it.copy(chequeStamp = bitmap.bitmap) }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // A new Any() never equals the previous one, so every failure emits a fresh state.
-        chequeAssignmentModel.state.value =
-            chequeAssignmentModel.state.value.copy(chequeStampError = Any())
+        chequeAssignmentModel.state.update { it.copy(chequeStampError = Any()) }
     }
 }
