@@ -198,10 +198,10 @@ private fun ContentSection(
                         testTag = "mobile_input"
                     )
 
-                    // The mandatory caption shows while the field is empty or holds a valid mobile
-                    // number. It hides while an invalid number is typed.
+                    // The mandatory caption shows while the field is empty or holds an invalid
+                    // mobile number. It hides once a valid number is typed.
                     mobileNumberState.value.let { phone ->
-                        if (phone.isEmpty() || ValidationUtil.isMobileNumber(phone)) {
+                        if (phone.isEmpty() || !ValidationUtil.isMobileNumber(phone)) {
                             Text(
                                 text = stringResource(ContactResourceIds.ContactStrings.mandatory_mobile),
                                 modifier = Modifier.padding(top = 12.dp),
