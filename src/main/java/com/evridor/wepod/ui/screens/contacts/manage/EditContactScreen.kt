@@ -112,9 +112,8 @@ private fun ContentSection(
     val lastNamePhone = remember { mutableStateOf(lastName) }
     val mobilePhonePhone = remember { mutableStateOf(mobilePhone) }
     val mobilePhoneIsError =
-        remember {
-            // Computed once from the initial number. Nothing here writes it afterwards, so the
-            // field's error flag keeps that first result while the user types.
+        remember(mobilePhonePhone.value) {
+            // Keyed on the number, so typing in the field recomputes the error flag.
             mutableStateOf(!Validator.isValid(mobilePhonePhone.value))
         }
 
@@ -149,7 +148,7 @@ private fun ContentSection(
                             modifier = Modifier.padding(top = 8.dp),
                             title = stringResource(id = R.string.firstNameTitle),
                             text = firstNamePhone.value,
-                            isError = true,
+                            isError = firstNamePhone.value.isNullOrEmpty(),
                             cursorColor = toolbarColor,
                             hintColor = buttonColor,
                             onValueChange = { firstNamePhone.value = it },
@@ -188,7 +187,7 @@ private fun ContentSection(
                         )
 
                         if (!mobilePhonePhone.value.isNullOrEmpty()) {
-                            if (Validator.isValid(mobilePhonePhone.value)) {
+                            if (!Validator.isValid(mobilePhonePhone.value)) {
                                 Text(
                                     modifier = Modifier.padding(top = 12.dp),
                                     text = stringResource(id = R.string.mandatory_mobile),
