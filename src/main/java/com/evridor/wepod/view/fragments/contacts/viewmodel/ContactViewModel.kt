@@ -167,9 +167,12 @@ class ContactViewModel(
             if (data.size >= pageSize) {
                 logMessage("not last page, call next page after 2 seconds")
                 offset++
+                val requestKey = syncRequestKey
                 viewModelScope.launch {
                     delay(2000)
-                    fetchContactsPage()
+                    if (requestKey == syncRequestKey) {
+                        fetchContactsPage()
+                    }
                 }
 
             } else {
