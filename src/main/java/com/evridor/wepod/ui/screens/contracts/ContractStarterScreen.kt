@@ -43,7 +43,8 @@ fun ContractStarterScreen(
 ) {
     val context = LocalContext.current
     // rememberSaveable keeps both flags across recreation, so a rotation neither repeats the first
-    // fetch nor resets progress.
+    // fetch nor resets progress. A view model restored with nothing requested is still asked
+    // below.
     val isContractInfoCalled = rememberSaveable { mutableStateOf(false) }
     val isContractResultUpdated = rememberSaveable { mutableStateOf(false) }
 
@@ -52,7 +53,7 @@ fun ContractStarterScreen(
         // This effect restarts whenever uiState is replaced. On the first pass it only records the
         // state, and on later passes it watches for success.
         val callStatus = contractInfoViewModel.uiState.status
-        if (!isContractInfoCalled.value) {
+        if (!isContractInfoCalled.value || callStatus == CallStatus.NOTHING) {
             // The first fetch is held back while a load is already running. Both requests then
             // start together, and only once, because the flag is set before they are issued.
             if (callStatus != CallStatus.LOADING) {
