@@ -9,10 +9,10 @@ suspend fun CoroutineScope.refreshContractsOnAppEvent(
 	appState: AppViewModel.ScreenState,
 	viewModel: ContractsListViewModel,
 ) {
-	// The event is first taken with getContentIfNotHandled, then its type is read via peekContent.
-	// Only RefreshContracts triggers a reload.
-	if (appState.appEvent.getContentIfNotHandled() != null &&
-		appState.appEvent.peekContent() is AppEvent.RefreshContracts) {
+	// The type is read with peekContent first, so an event of another type is left for its own
+	// handler; only RefreshContracts is then taken with getContentIfNotHandled and triggers a reload.
+	if (appState.appEvent.peekContent() is AppEvent.RefreshContracts &&
+		appState.appEvent.getContentIfNotHandled() != null) {
 		viewModel.getContracts(true)
 	}
 }
