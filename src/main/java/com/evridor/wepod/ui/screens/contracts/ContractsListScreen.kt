@@ -177,9 +177,9 @@ private fun ContractItem(
     model: ContractModel,
     onClick: () -> Unit
 ) {
-    // The formatted amount is kept across recompositions of this item. A null title is formatted
-    // as an empty string.
-    val rangeAmountText = remember {
+    // Keyed on the title, so the amount is formatted again whenever it changes. A null title is
+    // formatted as an empty string.
+    val rangeAmountText = remember(model.rangeAmountTitle) {
         mutableStateOf(AmountFormatter.format(model.rangeAmountTitle.orEmpty()))
     }
     // The shadow is drawn from the shape before the clip. The click handler comes after clip and
