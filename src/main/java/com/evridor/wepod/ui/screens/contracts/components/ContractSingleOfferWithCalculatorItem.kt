@@ -120,8 +120,8 @@ fun ContractSingleOfferWithCalculatorItem(
         )
 
         // The minimum-score warning shows only when the offer has no usable amount, meaning null
-        // or zero. It also needs a successful call, which QuoteSection checks itself. With no
-        // minScore, toString() gives the text "null".
+        // or zero. It also needs a successful call, which QuoteSection checks itself. A missing
+        // minScore is shown as 0.
         QuoteSection(
             modifier = Modifier
                 .fillMaxWidth()
@@ -130,7 +130,7 @@ fun ContractSingleOfferWithCalculatorItem(
             callStatus = callStatus,
             quote = stringResource(
                 id = StringRes.min_score_required,
-                minScore.toString()
+                (minScore ?: 0L).toString()
             ),
             isVisible = amount == null || amount == 0L
         )
