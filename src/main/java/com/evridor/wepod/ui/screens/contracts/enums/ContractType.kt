@@ -11,12 +11,13 @@ enum class ContractType(private val sValue: Int) {
 
     companion object {
         /**
-         * Takes everything after the first "contractId=" as the id, so "micro-loan?contractId=42"
-         * gives 42; a route without the key gives 0.
+         * Takes the text after the first "contractId=" up to any "&" as the id, so
+         * "micro-loan?contractId=42&a=1" gives 42; a route without the key, or with an empty or
+         * non-numeric value, gives 0.
          */
         fun parseContractId(route: String): Long =
             if (route.contains("contractId=")) {
-                route.split("contractId=")[1].trim().toLong()
+                route.split("contractId=")[1].substringBefore('&').trim().toLongOrNull() ?: 0L
             } else {
                 0L
             }
