@@ -27,6 +27,8 @@ import com.evridor.wepod.ui.screens.upload.viewmodel.UploadMultiFileViewModel
 import com.evridor.wepod.ui.util.CallStatus
 import com.fennolin.podchat.requestobject.RequestUploadImage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import databinding.DialogUploadChequeImageBinding
 import java.io.ByteArrayOutputStream
@@ -194,7 +196,7 @@ class UploadChequeImageDialog : BaseChequeDialog() {
 
   private fun scheduleUpload() {
     // Resends the request last built by retryUploadImage, after a one-second delay.
-    Handler(Looper.getMainLooper()).postDelayed({ startUpload() }, 1000L)
+    lifecycleScope.launch { delay(1000L); startUpload() }
   }
 
   private fun startUpload() {
@@ -290,7 +292,7 @@ class UploadChequeImageDialog : BaseChequeDialog() {
   }
 
   private fun scheduleRetryUpload() {
-    Handler(Looper.getMainLooper()).postDelayed({ retryUploadImage() }, 1000L)
+    lifecycleScope.launch { delay(1000L); retryUploadImage() }
   }
 
   private fun retryUploadImage() {
