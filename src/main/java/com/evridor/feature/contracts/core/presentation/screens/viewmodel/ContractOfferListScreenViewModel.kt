@@ -51,12 +51,14 @@ class ContractOfferListScreenViewModel @Inject constructor(private val checkUsag
     }
 
     /**
-     * Clears the fields of the current value in place without assigning state, so nothing is
-     * emitted, but the next checkUsageCreditValidation call fetches again.
+     * Clears the credit-validation fields in a new state, so collectors see the change and the
+     * next checkUsageCreditValidation call fetches again.
      */
     fun resetCheckUsageCreditValidationState() {
-        state.value.checkUsageCreditValidationResult = null
-        state.value.checkUsageCreditValidationStatus = CallStatus.NOTHING
+        state.value = state.value.copy(
+            checkUsageCreditValidationResult = null,
+            checkUsageCreditValidationStatus = CallStatus.NOTHING
+        )
     }
 
     data class ScreenState(
