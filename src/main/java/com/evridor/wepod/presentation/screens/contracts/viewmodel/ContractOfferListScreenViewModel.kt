@@ -76,10 +76,12 @@ class ContractOfferListScreenViewModel(
     }
 
     fun reset() {
-        // This clears fields on the current object without assigning a new value, so collectors
-        // get no emission. It does unblock the next check at the guard.
-        state.value.checkUsageCreditValidationResult = null
-        state.value.checkUsageCreditValidationStatus = CallStatus.NOTHING
+        // Clears the credit-validation fields in a new state, so collectors see the change. It
+        // also unblocks the next check at the guard.
+        state.value = state.value.copy(
+            checkUsageCreditValidationResult = null,
+            checkUsageCreditValidationStatus = CallStatus.NOTHING
+        )
     }
 
 }
