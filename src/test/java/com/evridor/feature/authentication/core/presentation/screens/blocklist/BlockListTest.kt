@@ -24,6 +24,7 @@ import java.security.MessageDigest
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,6 +87,19 @@ class BlockListTest {
         list.remove(unblock.state.result!!.blockId)
         assertEquals(listOf("Reza"), list.state.items.map { it.firstName })
         assertEquals(listOf(6L), synchronized(blocked) { blocked.map { it.first } })
+    }
+
+    @Test
+    fun aSecondUnblockGivesTheScreenANewState() {
+        val list = BlockedContactsListViewModel(BlockedContactsListRepository(ChatContacts(chat.chat)))
+        list.loadNextItems(true)
+        awaitMain { list.state.status == CallStatus.SUCCESS }
+        list.remove(5L)
+        val shown = list.state
+        list.remove(6L)
+        // The list screen redraws only when the state changes.
+        assertNotSame(shown, list.state)
+        assertEquals(listOf("Reza"), shown.items.map { it.firstName })
     }
 
     @Test
