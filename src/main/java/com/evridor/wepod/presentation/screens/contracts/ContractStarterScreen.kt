@@ -72,8 +72,9 @@ fun ContractStarterScreen(
     BackHandler(screenState.isContractMissingAndIdle()) {
     }
 
-    // Runs on every state change. The first pass requests contract info once, unless a load is
-    // already in flight; later passes wait for success and then navigate.
+    // Runs on every state change. The first pass, or one that still finds no contract info before
+    // the first load, requests it unless a load is already in flight; later passes wait for
+    // success and then navigate.
     LaunchedEffect(screenState) {
         if (!isContractInfoRequested || screenState.isContractMissingAndIdle()) {
             if (!screenState.isContractInfoLoading()) {

@@ -251,7 +251,7 @@ private fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap? {
             count -= 1
         } while (stream.size().toFloat() > 200000f && count >= 0)
         // The result is decoded again from the compressed JPEG bytes, so the bitmap shown is the
-        // one that passed the 200000-byte limit.
+        // last attempt, within the 200000-byte limit unless quality 0 was reached.
         return BitmapFactory.decodeStream(ByteArrayInputStream(stream.toByteArray()))
     } catch (e: Exception) {
         return null

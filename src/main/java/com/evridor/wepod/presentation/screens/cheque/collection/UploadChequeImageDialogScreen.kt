@@ -7,8 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -297,7 +295,6 @@ private fun processAndSaveImage(
                     compressBitmapToStream(
                         chequeImageBitmap = chequeImageBitmap,
                         outputStream = outputStream,
-                        resetState = resetState,
                     )
                 // FileOutputStream has no buffer, so the file length already counts the bytes
                 // written by writeTo.
@@ -422,7 +419,6 @@ private fun compressBitmapToStream(
     chequeImageBitmap: Bitmap,
     chequeFileSize: Long = 20000L,
     outputStream: FileOutputStream,
-    resetState: () -> Unit,
 ): FileOutputStream {
     var byteArrayOutputStream: ByteArrayOutputStream? = null
     var quality = 100

@@ -14,8 +14,7 @@ class ContractOfferListScreenViewModel(
     private val checkUsageCreditValidationUseCase: CheckUsageCreditValidationUseCase
 ) : ViewModel() {
     /**
-     * Every update replaces the whole value through copy, except reset, which edits the current
-     * value in place.
+     * Every update replaces the whole value through copy.
      */
     private var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
 

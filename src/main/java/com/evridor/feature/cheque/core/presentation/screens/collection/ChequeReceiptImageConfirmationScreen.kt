@@ -418,7 +418,7 @@ private fun UploadChequeView(
     }
 }
 
-/** Re-encodes the image at [uri] as JPEG, lowering the quality until it fits in 200000 bytes; null on failure. */
+/** Re-encodes the image at [uri] as JPEG, lowering the quality until it fits in 200000 bytes or reaches 0; null on failure. */
 private fun compressBitmap(context: Context, uri: Uri): Bitmap? {
     return try {
         val path = PathUtil.getPath(context, uri)

@@ -98,7 +98,7 @@ fun MessageReactionsComponent(
         ) {
             // Emojis whose count is positive, separated by spaces.
             var summaryTextLocal = ""
-            reactions.reactionCountVO?.forEachIndexed { index, reactionCountVO ->
+            reactions.reactionCountVO?.forEach { reactionCountVO ->
                 if (reactionCountVO.count > 0) {
                     if (summaryTextLocal.isNotEmpty()) {
                         summaryTextLocal = summaryTextLocal.plus(" ")
