@@ -25,7 +25,7 @@ import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.local.database.model.ContactCache
 import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse.GiftType
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.util.AppScaffold
 import com.evridor.wepod.presentation.screens.digitalgift.components.DigitalGiftCardPreviewWidget
