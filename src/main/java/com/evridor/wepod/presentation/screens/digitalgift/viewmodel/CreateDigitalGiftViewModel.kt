@@ -12,6 +12,7 @@ import com.evridor.wepod.domain.usecase.digitalgift.GetGiftCategoriesUseCase
 import com.evridor.wepod.domain.usecase.digitalgift.GetGiftCategoryByIdUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,6 +23,9 @@ class CreateDigitalGiftViewModel @Inject constructor(
     private val getGiftCategoriesUseCase: GetGiftCategoriesUseCase
 ) : ViewModel() {
     private var state = MutableStateFlow(ScreenState())
+    private var categoriesJob: Job? = null
+    private var selectedCategoryJob: Job? = null
+    private var requestedCategoryId: Long? = null
     /**
      * resetState restores -1 here but 0 for the contact id, so the two ids have different unset
      * values.
@@ -49,6 +53,8 @@ class CreateDigitalGiftViewModel @Inject constructor(
      * start a request.
      */
     fun resetState() {
+        categoriesJob?.cancel()
+        selectedCategoryJob?.cancel()
         setSelectedCategoryId(-1L)
         setSelectedImage(null)
         setSelectedContactId(0L)
@@ -62,7 +68,7 @@ class CreateDigitalGiftViewModel @Inject constructor(
         // page fetches nothing unless forceRefresh is set. Each success replaces the list instead
         // of appending to it.
         if (state.value.isCategoriesError || !state.value.isCategoriesLoading && (state.value.categoriesResult == null || forceRefresh))
-            getGiftCategoriesUseCase.getGiftCategories(page = page).onEach {
+            categoriesJob = getGiftCategoriesUseCase.getGiftCategories(page = page).onEach {
                 when (it) {
                     is Resource2.Success -> {
                         state.value = state.value.copy(
@@ -99,9 +105,11 @@ class CreateDigitalGiftViewModel @Inject constructor(
     ) {
         // On top of the usual guard, a fetch also starts when the held category's id differs from
         // categoryId. For example, if category 5 is held and 7 is requested, 7 is fetched. While a
-        // load is running, a call for another id is ignored unless the last load failed.
-        if (state.value.isSelectedCategoryError || !state.value.isSelectedCategoryLoading && (state.value.selectedCategoryResult == null || forceRefresh || state.value.selectedCategoryResult?.id != categoryId))
-            getGiftCategoryByIdUseCase.getGiftCategory(
+        // load is running, a call for another id cancels it and fetches the new id.
+        if (state.value.isSelectedCategoryError || !state.value.isSelectedCategoryLoading && (state.value.selectedCategoryResult == null || forceRefresh || state.value.selectedCategoryResult?.id != categoryId) || state.value.isSelectedCategoryLoading && requestedCategoryId != categoryId) {
+            selectedCategoryJob?.cancel()
+            requestedCategoryId = categoryId
+            selectedCategoryJob = getGiftCategoryByIdUseCase.getGiftCategory(
                 categoryId = categoryId,
                 needConvert = needConvert,
                 id = wepodId
@@ -130,6 +138,7 @@ class CreateDigitalGiftViewModel @Inject constructor(
                     }
                 }
             }.launchIn(viewModelScope)
+        }
     }
 
     fun getSelectedContactId(): Long {
