@@ -34,11 +34,11 @@ class GetGiftCategoryByIdViewModel(
         viewModelScope.launch {
             // Skip while loading, when a result is kept and no reload is forced, or when this category is already loaded
             if (state.status != CallStatus.FAILURE
-                && (state.status == CallStatus.LOADING || state.result != null && !forceLoad)
-                || categoryId == state.result?.id
+                && (state.status == CallStatus.LOADING || state.result != null && !forceLoad
+                    || categoryId == state.result?.id)
             )
-                // Because && binds tighter than ||, a matching id returns early even when
-                // forceLoad is set or the last call failed.
+                // A matching id returns early, even with forceLoad set, unless the last call
+                // failed.
                 return@launch
 
             // This is set before the delay, so calls arriving during the wait are skipped as
