@@ -2,6 +2,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ class GetGiftCreditsViewModel(
     private val repository: GetGiftCreditsRepository
 
 ) : ViewModel() {
-    var screenState by mutableStateOf(ScreenState())
+    var screenState by mutableStateOf(ScreenState(), neverEqualPolicy())
 
     /**
      * The callbacks read screenState when they run, not when built, so a refresh changes the next
@@ -82,8 +83,9 @@ class GetGiftCreditsViewModel(
             for (i in 0 until screenState.items.size) {
                 if (screenState.items.getOrNull(i)?.voucher == item.voucher) {
                     // Only the first item with a matching voucher is changed, and screenState
-                    // itself is not reassigned.
+                    // is reassigned so observers see the new status.
                     screenState.items.getOrNull(i)?.status = item.status
+                    screenState = screenState.copy(items = screenState.items.toList())
                     break
                 }
             }
