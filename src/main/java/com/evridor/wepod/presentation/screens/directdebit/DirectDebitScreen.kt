@@ -341,6 +341,7 @@ private fun Context.openDirectDebitUrl(url: String?) {
     // The URL arrives encrypted. A key under 16 characters leaves nothing decrypted to open.
     val key = AuthenticationManager.getInstance().getKey()
     val direct = if (key.length >= 16) CryptoUtil.decrypt(url, key.substring(0, 16)) else null
+    if (direct == null) return
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(direct)
     this.startActivity(intent)
