@@ -209,10 +209,10 @@ fun HomeScreen(
     }
 
     // Only successful results change and store the flag, so a failed inquiry keeps the last stored
-    // value. A null amount counts as 0L, and 0L >= 0L sets the flag to true.
+    // value. A null amount counts as 0L, and only an amount above 0L sets the flag to true.
     LaunchedEffect(debitsState) {
         if (debitsState.isSuccess) {
-            hasLoanDebit = (debitsState.response?.amount ?: 0L) >= 0L
+            hasLoanDebit = (debitsState.response?.amount ?: 0L) > 0L
             AppPreferences.putBoolean("lidwam", hasLoanDebit)
         }
     }
