@@ -3,7 +3,7 @@ package com.evridor.wepod.presentation.screens.home.components
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.spring
@@ -438,7 +438,7 @@ private fun shimmerBrush(): Brush {
         animationSpec = infiniteRepeatable(
             animation = tween(
                 durationMillis = 1000,
-                easing = EasingKt.c(),
+                easing = LinearEasing,
             ),
         ),
         label = "",
