@@ -102,11 +102,11 @@ private fun StarsSection(
         // rating of 5 and the last lights for any rating of 1 or more. With rating 3, the last
         // three are active and the first two are not. A null, zero or negative rating lights none,
         // and anything above 5 lights all five.
-        StarItem(modifier = Modifier.size(46.dp), isActive = rating != null && rating > 4)
-        StarItem(modifier = Modifier.size(46.dp), isActive = rating != null && rating > 3)
-        StarItem(modifier = Modifier.size(46.dp), isActive = rating != null && rating > 2)
-        StarItem(modifier = Modifier.size(46.dp), isActive = rating != null && rating > 1)
-        StarItem(modifier = Modifier.size(46.dp), isActive = rating != null && rating > 0)
+        StarItem(modifier = Modifier.size(46.dp), selected = rating != null && rating > 4)
+        StarItem(modifier = Modifier.size(46.dp), selected = rating != null && rating > 3)
+        StarItem(modifier = Modifier.size(46.dp), selected = rating != null && rating > 2)
+        StarItem(modifier = Modifier.size(46.dp), selected = rating != null && rating > 1)
+        StarItem(modifier = Modifier.size(46.dp), selected = rating != null && rating > 0)
     }
 }
 
