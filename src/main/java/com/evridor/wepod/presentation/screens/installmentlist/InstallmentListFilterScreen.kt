@@ -120,7 +120,7 @@ private fun ContentSection(
                             toDateJalali = toDateJalali
                         )
                     },
-                    fromDateJalali = filters.fromDateJalali,
+                    fromDateJalali = filtersState.fromDateJalali,
                     toDateJalali = filtersState.toDateJalali,
                 )
             }
