@@ -122,11 +122,13 @@ private fun ContentSection(
     // Null until a profile arrives. rememberSaveable keeps the edits across configuration changes.
     var userName by rememberSaveable { mutableStateOf<String?>(null) }
     var email by rememberSaveable { mutableStateOf<String?>(null) }
+    var isProfileApplied by rememberSaveable { mutableStateOf(false) }
 
-    // Keyed on the whole state object, so every new state that has a profile overwrites both
-    // editable fields with the saved username and email.
+    // Keyed on the whole state object. The saved username and email are copied into the editable
+    // fields only once, for the first state that has a profile.
     LaunchedEffect(userViewModel) {
-        if (userViewModel.hasProfile()) {
+        if (!isProfileApplied && userViewModel.hasProfile()) {
+            isProfileApplied = true
             userName = userViewModel.getProfile()?.username
             email = userViewModel.getProfile()?.email
         }
@@ -253,10 +255,10 @@ private fun ContentSection(
                             AnalyticsTracker.trackConfirmClick()
                             // If neither field differs from the saved profile, no request is sent
                             // and the screen simply closes.
-                            if (hasProfileChanged(userViewModel, userName, email)) {
+                            if (hasProfileChanged(userViewModel, userName, email?.trim())) {
                                 onConfirmProfile(
                                     changedValue(userViewModel.getProfile()?.username, userName),
-                                    changedValue(userViewModel.getProfile()?.email, email)
+                                    changedValue(userViewModel.getProfile()?.email, email?.trim())
                                 )
                             } else {
                                 onBack()
@@ -564,8 +566,7 @@ private fun validateBeforeSubmit(
         return false
     }
 
-    // The duplicate-username result is consulted only when email is null. With a non-null email,
-    // only the email format is checked.
+    // A non-null email must match the email format, and a username reported as taken is rejected.
     if (email != null) {
         if (isValidEmail(email).not()) {
             ToastHelper.instance.showToast(
@@ -574,7 +575,8 @@ private fun validateBeforeSubmit(
             )
             return false
         }
-    } else if (validateUserNameViewModel.getResult()?.isDuplicate == true) {
+    }
+    if (validateUserNameViewModel.getResult()?.isDuplicate == true) {
         ToastHelper.instance.showToast(
             message = context.getString(R.string.errorUserName),
             type = ToastType.WARNING
@@ -588,7 +590,7 @@ private fun validateBeforeSubmit(
 private fun isValidEmail(email: String?): Boolean {
     val trimmedEmail = email?.trim().toString()
     // A blank email counts as valid, so the user can submit an empty email. Surrounding spaces are
-    // ignored for matching only.
+    // ignored.
     return trimmedEmail.isEmpty() ||
             Patterns.EMAIL_ADDRESS.matcher(trimmedEmail).matches()
 }
