@@ -249,6 +249,16 @@ private fun ContentSection(
                     textStyle = MaterialTheme.typography.headlineSmall,
                     icon = painterResource(id = R.drawable.edit)
                 )
+                VerticalButton(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .weight(1f)
+                        .height(52.dp),
+                    text = stringResource(id = StringRes.delete),
+                    onClick = onDeleteClick,
+                    textStyle = MaterialTheme.typography.headlineSmall,
+                    icon = painterResource(id = R.drawable.ic_recycler)
+                )
             }
 
         }
