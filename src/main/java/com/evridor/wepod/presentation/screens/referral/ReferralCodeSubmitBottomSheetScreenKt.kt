@@ -43,7 +43,7 @@ import com.evridor.wepod.presentation.theme.secondaryTextColor
 
 /**
  * Bottom sheet for entering a referral code. Confirm submits it and cancel declines it, both
- * marked as manual, and either one closes the sheet through onDismiss.
+ * marked as manual. The sheet closes through onDismiss once a submit succeeds or a cancel finishes.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -101,12 +101,10 @@ fun ReferralCodeSubmitBottomSheetScreen(
                 onConfirm = {
                     AnalyticsTracker.logReferralCodeConfirmClicked()
                     submitReferralCodeViewModel.submitReferralCode(isManual = true, code = code)
-                    onDismiss()
                 },
                 onCancel = {
                     AnalyticsTracker.logReferralCodeCancelClicked()
                     cancelReferralCodeViewModel.cancelReferralCode(isManual = true)
-                    onDismiss()
                 },
                 onCodeChange = { code = it }
             )
