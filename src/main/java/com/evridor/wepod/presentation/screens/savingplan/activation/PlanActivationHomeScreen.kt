@@ -309,6 +309,7 @@ private fun PlanItem(
         // gap.
         Column(
             modifier = Modifier
+                .padding(start = 32.dp)
                 .fillMaxHeight()
                 .padding(end = 64.dp),
             horizontalAlignment = Alignment.CenterHorizontally
