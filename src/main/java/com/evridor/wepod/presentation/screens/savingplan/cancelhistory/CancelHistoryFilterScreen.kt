@@ -30,7 +30,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.SavingPlanResource
 import com.evridor.wepod.presentation.components.filter.DateRangeFilter
 import com.evridor.wepod.presentation.components.util.ScreenScaffold
-import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHistoryFilterViewModel.CancelHistoryFilters
+import com.evridor.wepod.presentation.screens.savingplan.cancelhistory.CancelHistoryFilterViewModel.Filters as CancelHistoryFilters
 import com.evridor.core.common.util.isAppDarkTheme
 import designsystem.ActionButton
 import com.evridor.wepod.presentation.theme.screenBackground
@@ -44,7 +44,7 @@ fun CancelHistoryFilterScreen(
         ResourceCategories.SAVING_PLAN.get(),
         SavingPlanResource.SAVING_PLAN_LANDING_URL.get()
     )
-    val filters = viewModel.uiState.filters
+    val filters = viewModel.getState().filters
     // The filters are applied before navigating back, so the view model already holds the new
     // filters when the previous screen resumes.
     ContentSection(
