@@ -223,8 +223,7 @@ private fun ContentSection(
     onFilterClick: () -> Unit,
     onBackPressed: () -> Unit,
 ) {
-    // Whether a filter is applied drives both the date field and the toolbar action's enabled
-    // flag.
+    // Whether a filter is applied drives the date field; the toolbar action stays enabled.
     val isMoreInfoVisible = screenState.filter.hasFilter
 
     ScreenScaffold(
@@ -234,7 +233,7 @@ private fun ContentSection(
                 icon = painterResource(DrawableRes.ic_filter),
                 featureInfoTag = FeatureInfoTags.CancelHistoryScreen.tag,
                 onBackPressed = onBackPressed,
-                enabled = isMoreInfoVisible,
+                enabled = true,
                 onClick = { onFilterClick() },
             )
         },
