@@ -104,8 +104,8 @@ fun CancelPlanScreen(
     LaunchedEffect(appState) {
         // Both conditions must hold: an unhandled event is present and it is SavingPlanCanceled.
         // Any other event leaves the screen as it is.
-        if (appState.event.getContentIfNotHandled() != null &&
-            appState.event.peekContent() is UiEvent.SavingPlanCanceled
+        if (appState.event.peekContent() is UiEvent.SavingPlanCanceled &&
+            appState.event.getContentIfNotHandled() != null
         ) {
             // The plan list is reloaded before onBackPressed, so the previous screen sees the
             // updated plans.
