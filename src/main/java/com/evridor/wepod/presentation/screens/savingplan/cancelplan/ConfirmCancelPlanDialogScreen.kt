@@ -78,10 +78,10 @@ fun ConfirmCancelPlanDialogScreen(
     )
     val txtAmount = stringResource(StringRes.amount)
     val txtSuccessDesc = stringResource(StringRes.success_cancel_toast_description)
-    // Runs again only when isSuccess changes. Each run first re-allows dismissal, then either
+    // Runs again only when isSuccess or isLoading changes. Each run first re-allows dismissal, then either
     // finishes a successful cancellation or, if a request is still loading, blocks dismissal until
     // the next run.
-    LaunchedEffect(cancelState?.isSuccess, cancelState?.isSuccess) {
+    LaunchedEffect(cancelState?.isSuccess, cancelState?.isLoading) {
         dialogVisible = true
         if (cancelState?.isSuccess == true) {
             AnalyticsTracker.logSavingPlanCanceled()
@@ -96,7 +96,7 @@ fun ConfirmCancelPlanDialogScreen(
             )
             // Clears the success state held by the view model so that reopening this dialog does
             // not immediately repeat the toast and dismissal.
-            viewModel.reset()
+            viewModel?.reset()
             onDismiss()
             // Sent after the dialog is dismissed, so app-level listeners react once the
             // cancellation has completed.
