@@ -3,10 +3,10 @@ package com.evridor.wepod.presentation.screens.savingplan.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -48,8 +48,8 @@ fun AddNewSavingPlanButton(
             .clickable { onClick() }
     ) {
 
-        // The label spans the full width less 16dp at the end. The plus badge is drawn after it,
-        // so it sits on top of the label at the start side.
+        // The label wraps its text and sits at the end side, 16dp in. The plus badge is drawn after
+        // it, at the start side.
         Text(
             text = stringResource(StringRes.add_new_plan),
             color = colors.primaryTextColor,
@@ -57,7 +57,7 @@ fun AddNewSavingPlanButton(
             textAlign = TextAlign.Start,
             modifier = Modifier
                 .padding(end = 16.dp)
-                .fillMaxWidth()
+                .wrapContentWidth()
                 .align(Alignment.CenterEnd)
         )
 
