@@ -142,7 +142,7 @@ private fun ChartSection(
     // example, wallet 300 and blocked 100 give 75 and 25.
     val chartData = listOf(
         ChartSegment(
-            percentage = ((blockedAmount / total) * 100).toFloat(),
+            percentage = if (total > 0.0) ((blockedAmount / total) * 100).toFloat() else 0f,
             colors = listOf(
                 ThemeColors2.blockedGradientStart(MaterialTheme.colorScheme),
                 ThemeColors2.blockedGradientEnd(MaterialTheme.colorScheme),
@@ -150,7 +150,7 @@ private fun ChartSection(
             true,
         ),
         ChartSegment(
-            percentage = ((walletAmount / total) * 100).toFloat(),
+            percentage = if (total > 0.0) ((walletAmount / total) * 100).toFloat() else 0f,
             colors = listOf(
                 ThemeColors2.walletGradientStart(MaterialTheme.colorScheme),
                 ThemeColors2.walletGradientEnd(MaterialTheme.colorScheme),
