@@ -385,7 +385,7 @@ private fun CancelSection(
         cornerRadius = 12.dp,
         textStyle = MaterialTheme.typography.titleLarge,
         titleDarkColor = MaterialTheme.colorScheme.buttonContent,
-        backDarkColor = MaterialTheme.colorScheme.buttonContent,
+        backDarkColor = MaterialTheme.colorScheme.buttonAccent,
         circleBackgroundColor = MaterialTheme.colorScheme.buttonAccent,
         onClick = onClick
     )
