@@ -67,8 +67,8 @@ fun MyPlanDetailShareScreen(data: ShareSavingPlanModel) {
     val duration = "$durationPrefix ${
         getSavingDurationText(data.plan?.timeValue ?: 0, timeUnit)
     }\u0647 \u0631\u0648\u06cc\u0634"
-    val userId = "${stringResource(StringRes.saving_plan_receipt_user_id)} ${data.profile?.pasargadCustomerNumber}"
-    val accountNumber = "${stringResource(StringRes.saving_plan_receipt_user_account)} ${data.plan?.depositNumber}"
+    val userId = "${stringResource(StringRes.saving_plan_receipt_user_id)} ${data.profile?.pasargadCustomerNumber ?: ""}"
+    val accountNumber = "${stringResource(StringRes.saving_plan_receipt_user_account)} ${data.plan?.depositNumber ?: ""}"
     ContentSection(
         date,
         receiptTitle,
