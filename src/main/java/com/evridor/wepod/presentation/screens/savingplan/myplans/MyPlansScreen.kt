@@ -264,10 +264,10 @@ private fun ListSection(
             ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // With no plans and neither loading nor failure set, nothing is drawn below the add
-        // button.
+        // With no plans, nothing is drawn below the add button while the plans are still
+        // loading.
         if (uiState.plans.isEmpty()) {
-            if (uiState.isPlansItemLoading) {
+            if (!uiState.isPlansItemLoading && !uiState.isPlansItemFailure) {
                 EmptyPlansState(
                     modifier = Modifier
                         .fillMaxWidth()
