@@ -40,17 +40,18 @@ class CancelSavingPlanViewModel(
         // Each accepted call starts a new collection in viewModelScope, which stops when the
         // ViewModel is cleared.
         useCase.cancelSavingPlan(type, hashCode).onEach {
-            // Error changes only status, so an earlier result and isSuccess stay set. Loading sets
+            // Error changes only status and isLoading, so an earlier result and isSuccess stay set. Loading sets
             // LOADING, so the guard rejects repeat calls until a Success or Error arrives.
             when (it) {
                 is Resource.Success -> state.value = state.value.copy(
                     result = it.data,
                     status = SUCCESS,
-                    isSuccess = true
+                    isSuccess = true,
+                    isLoading = false
                 )
 
                 is Resource.Error -> state.value =
-                    state.value.copy(status = FAILURE)
+                    state.value.copy(status = FAILURE, isLoading = false)
 
                 is Resource.Loading -> state.value = state.value.copy(status = LOADING, isLoading = true)
             }
