@@ -53,10 +53,9 @@ fun ServiceStoreMediaItem(
     service: Service,
     onClick: (Service) -> Unit
 ) {
-    // The remember has no key, so the address is computed only on first composition. If this slot
-    // later receives a different Service, it keeps showing the first icon. A null hashIcon is
-    // passed as an empty string.
-    val hashIcon by remember {
+    // The remember is keyed on the service's hashIcon, so the address is recomputed when this slot
+    // receives a Service with a different icon. A null hashIcon is passed as an empty string.
+    val hashIcon by remember(service.hashIcon) {
         mutableStateOf(PodSpaceUtil.getMediaAddress(service.hashIcon.orEmpty(), false))
     }
 
