@@ -92,9 +92,9 @@ private fun ServiceStoreMessageItem(
     service: Service,
     onClick: (Service) -> Unit
 ) {
-    // Read once when this row enters composition; with no key on remember, a later change to this
-    // service's metadata type is not picked up.
-    val type by remember {
+    // Keyed on this service's metadata type, so a later change to it (or a different service at
+    // this position) is picked up.
+    val type by remember(service.metadata?.type) {
         mutableStateOf(service.metadata?.type)
     }
     // Services without a metadata type draw nothing, not even the 8dp top padding.
