@@ -166,7 +166,7 @@ fun ServiceStoreVerticalListCardCategory(
             ) {
                 // Each row is fixed at 50dp here, and the item also sets that height itself.
                 // Changing it requires editing both places.
-                items.forEach { service ->
+                items.forEachIndexed { index, service ->
                     ServiceVerticalListWithDescriptionItem(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -180,7 +180,7 @@ fun ServiceStoreVerticalListCardCategory(
 
                     // Divider rows go between services only, so the last service gets no line
                     // under it. The 62dp end padding leaves the line short of the end edge.
-                    if (service != items[items.size - 1])
+                    if (index != items.size - 1)
                         Spacer(
                             modifier = Modifier
                                 .fillMaxWidth()
