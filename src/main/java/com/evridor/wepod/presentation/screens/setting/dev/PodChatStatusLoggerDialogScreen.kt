@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -168,6 +169,11 @@ private fun Content(
                 text = connectionState ?: "Unknown",
                 modifier = Modifier.padding(horizontal = 0.dp),
                 color = if (connectionState == "CONNECTED") AppColors.connectedColor else AppColors.disconnectedColor,
+            )
+            Switch(
+                checked = isEnabled,
+                onCheckedChange = onEnabledChange,
+                modifier = Modifier.padding(horizontal = 8.dp),
             )
         }
         LazyColumn(
