@@ -231,13 +231,13 @@ private fun ContentSection(
                 onDeny = { showChangeInAppStatusConfirmDialog = false },
                 messageFirstPart = ResourceManager.getResource(
                     ResourceCategories.NOTIFS_CONFIG.get(),
-                    if (screenState.inAppNotificationStatus == false)
+                    if (screenState.inAppNotificationStatus != true)
                         NotificationsConfigResource.DEACTIVATE_IN_APP_NOTIFICATION_MESSAGE_FIRST_PART.get()
                     else NotificationsConfigResource.ACTIVATE_IN_APP_NOTIFICATION_MESSAGE.get()
                 ),
                 messageSecondPart = ResourceManager.getResource(
                     ResourceCategories.NOTIFS_CONFIG.get(),
-                    if (screenState.inAppNotificationStatus == false)
+                    if (screenState.inAppNotificationStatus != true)
                         NotificationsConfigResource.DEACTIVATE_IN_APP_NOTIFICATION_MESSAGE_SECOND_PART.get()
                     else ""
                 )
