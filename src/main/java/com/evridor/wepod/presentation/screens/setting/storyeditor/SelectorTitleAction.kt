@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class SelectorTitleAction(
     private val action: (Any?) -> Unit,
-    private val expanded: MutableState
+    private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Reports TITLE before updateExpanded(false); if action throws, expanded is not updated.
