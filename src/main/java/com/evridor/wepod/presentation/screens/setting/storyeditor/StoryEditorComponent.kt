@@ -646,7 +646,7 @@ private fun PositionComponent(
             Image(painter = painterResource(id = R.drawable.ic_arrow_back), contentDescription = null,
                 modifier = Modifier
                     .size(30.dp)
-                    .rotate(215f)
+                    .rotate(225f)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
