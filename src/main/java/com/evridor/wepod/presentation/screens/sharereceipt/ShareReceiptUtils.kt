@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.evridor.wepod.R.drawable as DrawableRes
@@ -56,10 +57,12 @@ object ShareReceiptUtils {
         // TEXT shares a plain string and renders nothing. Every other template is drawn as
         // ShareReceiptContent and shared as a JPEG bitmap.
         if (template == ShareReceiptTemplateMode.TEXT) {
-            shareText(
-                data = extraData,
-                context = context,
-                onSuccess = onSuccess)
+            LaunchedEffect(template, extraData) {
+                shareText(
+                    data = extraData,
+                    context = context,
+                    onSuccess = onSuccess)
+            }
         } else {
             BitmapCreator(
                 receiveBitmap = { bitMap ->
