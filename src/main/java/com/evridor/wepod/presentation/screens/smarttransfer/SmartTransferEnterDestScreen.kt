@@ -270,7 +270,7 @@ fun SmartTransferStarterScreen(
             navigateToPaymentGraph(
                 smartTransferDetectInputModel,
                 selectedDestinationInputType,
-                selectedDestinationModel?.linkedUser,
+                item.linkedUser,
                 SmartTransferUtils.getEntryInput(item.value.orEmpty())
             )
         },
