@@ -285,8 +285,8 @@ fun SmartTransferStarterScreen(
         }
     }
 
-    // onItemClick clears destinationModel before navigating, so the linked user it passes on is
-    // always null.
+    // onItemClick clears destinationModel before navigating and passes on the item's own linked
+    // user.
     ContentSection(
         isLoading = isLoading,
         state = state,
@@ -354,7 +354,7 @@ fun SmartTransferStarterScreen(
             navigateToPaymentGraph.invoke(
                 model,
                 selectedType.intValue,
-                destinationModel.value?.linkedUser,
+                selectedItem.linkedUser,
                 SmartTransferUtils.normalizeInput(selectedItem.value ?: "")
             )
         },
@@ -538,10 +538,10 @@ private fun FrequentTransferSection(
                 modifier = Modifier.padding(top = 6.dp)
             ) {
                 // Keys must be unique within a LazyColumn. Each item is keyed by its value, else
-                // its linked user, else the empty string.
+                // its linked user, else its position in the list.
                 itemsIndexed(
                     items = state.frequentTransactionResult,
-                    key = { _, item -> item.value ?: item.linkedUser ?: "" }
+                    key = { index, item -> item.value ?: item.linkedUser ?: index }
                 ) { _, item ->
                     FrequentItem(frequentItem = item, screenState = state, onFrequentItemClicked = onItemClick)
                 }
