@@ -86,6 +86,7 @@ fun SmartTransferEnterCardInfoBottomSheetScreen(
     val cardInfoUiState =
         model?.getUiState()?.collectAsState()?.value
     val appConfig = appConfigHolder?.getConfig()?.collectAsState()?.value
+    val currentAppConfig = rememberUpdatedState(appConfig)
 
     val lifecycleOwner = rememberUpdatedState(LocalLifecycleOwner.current)
     // Keyed on the lifecycle owner, so a new owner gets a fresh observer. Disposing also stops OTP
@@ -110,7 +111,7 @@ fun SmartTransferEnterCardInfoBottomSheetScreen(
     val otpCallback: (String) -> Unit = remember {
         { otpText: String ->
             val otpCharSize =
-                appConfig?.clientConfig?.configuration?.transferConfig?.cardToCardOtpCharLength ?: 5
+                currentAppConfig.value?.clientConfig?.configuration?.transferConfig?.cardToCardOtpCharLength ?: 5
             OtpTextMatcher.findOtp(otpText, "\\b\\d{$otpCharSize}\\b", otpCharSize) {
                 // Null or empty matches are ignored. The first real match stops both the SMS and
                 // chat sources, so later messages cannot overwrite the filled code.
@@ -180,7 +181,7 @@ fun SmartTransferEnterCardInfoBottomSheetScreen(
             )
         }
         // The sheet is made non-cancelable while a transfer runs and cancelable again otherwise.
-        // The OTP check below makes the last onCancelableChange call of this pass.
+        // The OTP check below also keeps it non-cancelable while an OTP request runs.
         if (cardInfoUiState?.isTransferInProgress() == true) {
             setInProgress(loading, true)
             onCancelableChange(false)
@@ -190,7 +191,7 @@ fun SmartTransferEnterCardInfoBottomSheetScreen(
         }
         if (cardInfoUiState?.isRequestOtpInProgress() == true) {
             onCancelableChange(false)
-        } else {
+        } else if (cardInfoUiState?.isTransferInProgress() != true) {
             onCancelableChange(true)
         }
 
