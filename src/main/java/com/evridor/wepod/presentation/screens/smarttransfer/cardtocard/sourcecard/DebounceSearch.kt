@@ -12,7 +12,7 @@ internal suspend fun debounceSearch(
     viewModel: ShaparakSourceCardListScreenViewModel,
     onSearchApplied: () -> Unit,
     loadingCount: MutableIntState,
-    searchText: MutableState
+    searchText: MutableState<String>
 ) {
     withContext(Dispatchers.a()) {
         // Every call raises the shared counter, so it counts the inputs still inside their wait.
