@@ -57,9 +57,9 @@ fun ShowMoreWidget(
             },
             modifier = Modifier,
             label = "",
-        ) {
+        ) { targetText ->
             Text(
-                text = textExpand,
+                text = targetText,
                 modifier = Modifier
                     .clip(AppShapes.rounded(8.dp))
                     .clickable {
