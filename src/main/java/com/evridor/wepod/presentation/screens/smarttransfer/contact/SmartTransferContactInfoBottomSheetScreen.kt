@@ -116,6 +116,7 @@ fun SmartTransferContactInfoBottomSheetScreen(
             screenState.serverInternalError?.let {
                 smartTransferViewModel.setServerInternalError(serverInternalError = it)
             }
+            readOtp.stopReading()
             onDismiss()
         }
 
