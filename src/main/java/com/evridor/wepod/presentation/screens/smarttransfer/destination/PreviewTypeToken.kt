@@ -8,4 +8,4 @@ import java.util.ArrayList
 /**
  * Parameterized [TypeToken] for lists of [BankCardResponse], used by the preview.
  */
-private class PreviewTypeToken : TypeToken<ArrayList<BankCardResponse>>()
+private class DestinationPreviewTypeToken : TypeToken<ArrayList<BankCardResponse>>()
