@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -203,13 +204,16 @@ private fun PrimaryListSection(
                 ) { index, card ->
                     val isLastItem = index == cards.size - 1
                     // Request the next page once the last item is shown
-                    if (
-                        cards.size >= pageSize &&
-                        index >= cards.size - 1 &&
-                        !isLastPage &&
-                        !isLoading
-                    ) {
-                        loadNextItems()
+                    LaunchedEffect(cards.size, isLoading, isError) {
+                        if (
+                            cards.size >= pageSize &&
+                            index >= cards.size - 1 &&
+                            !isLastPage &&
+                            !isLoading &&
+                            !isError
+                        ) {
+                            loadNextItems()
+                        }
                     }
                     ContactItems(
                         modifier = Modifier
