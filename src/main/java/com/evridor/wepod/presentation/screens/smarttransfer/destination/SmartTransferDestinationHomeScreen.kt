@@ -101,9 +101,9 @@ fun SmartTransferDestinationHomeScreen(
     val appUiState =
         appViewModel.appUiState.collectAsState().value
 
-    // Set by the sync dialog's positive action and acted on by the check below on the next
-    // recomposition. Every path that handles it clears it, so the sync or permission request is
-    // not repeated.
+    // Set by the sync dialog's positive action and acted on by the effect below, which is keyed
+    // on it. Every path that handles it clears it, so the sync or permission request is not
+    // repeated.
     val shouldSyncAfterPermission = remember { mutableStateOf(false) }
 
     // Both results clear the sync flag, so the permission request ends whether it is granted or
@@ -156,19 +156,21 @@ fun SmartTransferDestinationHomeScreen(
         }
     }
 
-    // This runs in the composable body, not in an effect. With the permission already held, it
-    // syncs at once and clears the flag. Otherwise it asks for the permission, and the flag is
-    // cleared in the launcher's result callback.
-    if (shouldSyncAfterPermission.value) {
-        if (hasContactsPermission(context)) {
-            syncPhoneContactsViewModel.getContacts(true, activity) {
-                contactViewModel.getCachedContacts()
-                contactViewModel.getFavoriteContacts()
-                contactViewModel.getRecentContacts()
+    // This runs in an effect keyed on the flag, not in the composable body. With the permission
+    // already held, it syncs at once and clears the flag. Otherwise it asks for the permission,
+    // and the flag is cleared in the launcher's result callback.
+    LaunchedEffect(shouldSyncAfterPermission.value) {
+        if (shouldSyncAfterPermission.value) {
+            if (hasContactsPermission(context)) {
+                syncPhoneContactsViewModel.getContacts(true, activity) {
+                    contactViewModel.getCachedContacts()
+                    contactViewModel.getFavoriteContacts()
+                    contactViewModel.getRecentContacts()
+                }
+                shouldSyncAfterPermission.value = false
+            } else {
+                permissionLauncher()
             }
-            shouldSyncAfterPermission.value = false
-        } else {
-            permissionLauncher()
         }
     }
 
