@@ -100,6 +100,7 @@ fun SmartTransferSelectReasonScreen(
     // The event is posted before popping so the selection is sent before this screen leaves.
     ContentSection(
         state = state,
+        filteredReasons = filteredReasons,
         onReasonClick = { reason ->
             appViewModel.postUiEvent(UiEvent.SelectReason(reason))
             popUpBackStack()
@@ -116,6 +117,7 @@ fun SmartTransferSelectReasonScreen(
 @Composable
 private fun ContentSection(
     state: SmartTransferSelectReasonViewModel.SelectReasonScreenState,
+    filteredReasons: List<SmartTransferReasonResponse>,
     onReasonClick: (SmartTransferReasonResponse) -> Unit,
     onSearchTextChanged: (String) -> Unit,
     onRetry: () -> Unit
@@ -148,8 +150,8 @@ private fun ContentSection(
                     modifier = Modifier.fillMaxHeight(),
                     state = lazyListState
                 ) {
-                    // Null purposes render as an empty list.
-                    val reasons = state.getPurposes() ?: ArrayList()
+                    // Only the reasons that match the current search are shown.
+                    val reasons = filteredReasons
                     itemsIndexed(reasons) { _, reason ->
                         Column(
                             modifier = Modifier
