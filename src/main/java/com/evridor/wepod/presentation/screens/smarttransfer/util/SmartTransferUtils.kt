@@ -414,7 +414,7 @@ object SmartTransferUtils {
         val dataToEncrypt = "$cvv2|$pin2|${amount}|${destinationCard}|"
         // An empty string is returned when encryption yields null.
         val encryptedData = encryptor.encrypt(dataToEncrypt).orEmpty()
-        Log.d("##ShAPARAK##", "RSA encryption: $encryptedData")
+        Log.d("##ShAPARAK##", "RSA encryption: length=${encryptedData.length}")
         return encryptedData
     }
 
