@@ -10,6 +10,7 @@ import com.evridor.wepod.domain.usecase.chat.ChatRemoveListenerUseCase
 import com.fennolin.podchat.chat.ChatListener
 import com.fennolin.podchat.model.ChatResponse
 import com.fennolin.podchat.model.ResultNewMessage
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 
@@ -107,7 +108,8 @@ class ReadOtpFromChatViewModel(
     override fun onCleared() {
         log("onCleared")
         super.onCleared()
-        // Removal runs whether or not listening is set.
-        removeListenerUseCase.invoke(this).launchIn(viewModelScope)
+        // Removal runs whether or not listening is set, in its own scope since viewModelScope is
+        // already cancelled here.
+        removeListenerUseCase.invoke(this).launchIn(MainScope())
     }
 }
