@@ -79,7 +79,7 @@ class SmartTransferContactConfirmScreenViewModel(
     ) {
         // Calls are ignored while a fetch is loading, unless a previous step failed. Once a result
         // exists, only forceRefresh triggers a new fetch.
-        if (_state.value.isErrorTransfer || (!_state.value.isLoadingTransfer && (_state.value.transferResult == null || forceRefresh))) {
+        if ((_state.value.isErrorTransfer || !_state.value.isLoadingTransfer) && (_state.value.transferResult == null || forceRefresh)) {
             // Each accepted call launches a separate collection in viewModelScope. Earlier
             // collections keep running until they complete or the ViewModel is cleared.
             getTransactionIdUseCase().onEach { result ->
