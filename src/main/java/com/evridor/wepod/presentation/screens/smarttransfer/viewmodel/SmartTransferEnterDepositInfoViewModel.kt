@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource2
 import com.evridor.wepod.data.model.DepositToShebaResponseModel
 import com.evridor.wepod.domain.usecase.transferdestination.ConvertDepositToShebaUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -31,8 +32,12 @@ class SmartTransferEnterDepositInfoViewModel(
 
     val uiState = MutableStateFlow(ScreenState())
 
+    private var conversionJob: Job? = null
+
     fun resetState() {
         // Clears the result so the next convertDepositToSheba runs without forceRequest.
+        conversionJob?.cancel()
+        conversionJob = null
         uiState.value = ScreenState()
     }
 
@@ -52,7 +57,7 @@ class SmartTransferEnterDepositInfoViewModel(
             return
         }
 
-        convertDepositToShebaUseCase
+        conversionJob = convertDepositToShebaUseCase
             .convertDepositToSheba(
                 deposit = deposit,
                 bankCode = bankCode,
