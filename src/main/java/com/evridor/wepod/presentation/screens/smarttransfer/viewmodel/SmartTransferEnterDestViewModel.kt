@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.common.util.Resource
 import com.evridor.wepod.data.model.SmartTransferDetectInputModel
 import com.evridor.wepod.domain.usecase.smartTransfer.DetectInputTypeUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -15,9 +16,12 @@ class SmartTransferEnterDestViewModel(private val detectInputTypeUseCase: Detect
     var state = MutableStateFlow(ScreenState())
         private set
 
+    private var detectJob: Job? = null
+
     fun resetState() {
-        // Clears the cached result so the next detectInputType call runs without force. Flows
-        // already launched are not cancelled and can still write into the new state.
+        // Clears the cached result so the next detectInputType call runs without force. The
+        // latest launched flow is cancelled so it cannot write into the new state.
+        detectJob?.cancel()
         state.value = ScreenState()
     }
 
@@ -27,7 +31,7 @@ class SmartTransferEnterDestViewModel(private val detectInputTypeUseCase: Detect
         if (value.isError || (!value.isLoading && ((value.result == null) || force))) {
             // Each accepted call starts its own collection in viewModelScope while earlier ones
             // keep running, so the last emission from any of them wins.
-            detectInputTypeUseCase(input, type).onEach {
+            detectJob = detectInputTypeUseCase(input, type).onEach {
                 when (it) {
                     is Resource.Error -> {
                         // The previous result is kept, so isSuccess() turns false here only
