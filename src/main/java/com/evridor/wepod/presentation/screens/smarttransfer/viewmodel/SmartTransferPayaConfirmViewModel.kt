@@ -493,9 +493,10 @@ class SmartTransferPayaConfirmViewModel(
                         )
                     }
                     is Resource.Error -> {
-                        // Unlike shebaTransfer, any earlier shebaTransferResult is kept here. The
-                        // error flag still hides it from hasShebaTransferResult.
+                        // As in shebaTransfer, any earlier shebaTransferResult is dropped here, so
+                        // the next attempt runs the transfer instead of skipping it.
                         screenState.value = screenState.value.copy(
+                            shebaTransferResult = null,
                             isShebaTransferLoading = false,
                             isShebaTransferError = true,
                             serverInternalError = result.data as? ServerErrorEvent
