@@ -64,7 +64,8 @@ class SmartTransferPolInfoBottomSheetViewModel(
                             )
                         } else {
                             state.value = state.value.copy(
-                                status = CallStatus.FAILURE
+                                status = CallStatus.FAILURE,
+                                serverInternalError = null
                             )
                         }
                     }
