@@ -29,7 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -377,7 +378,7 @@ class SplashStarterViewModel(
         viewModelScope.launch {
 
             suspend fun appStatusTimeoutCheck() {
-                withTimeout(6.seconds) {
+                val completed = withTimeoutOrNull(6.seconds) {
                     getAppStatusUseCase().onEach {
                         when (it) {
                             is Resource2.Success -> {
@@ -412,7 +413,17 @@ class SplashStarterViewModel(
                                     screenState.value.copy(appStatusStatus = CallStatus.LOADING)
                             }
                         }
-                    }.launchIn(this@SplashStarterViewModel.viewModelScope)
+                    }.collect()
+                    true
+                }
+                if (completed == null && screenState.value.appStatusStatus != CallStatus.SUCCESS) {
+                    logMessage("app status timed out")
+                    val errorData = "مشکل در دریافت اطلاعات وضعیت سرویس."
+                    screenState.value = screenState.value.copy(
+                        appStatusStatus = CallStatus.FAILURE,
+                        errorEvent = Event(errorData),
+                        onRetry = { checkAppStatus(context) }
+                    )
                 }
             }
 
