@@ -143,7 +143,7 @@ fun UnderConstructionScreen(
         delay(1000L)
         if (!buttonEnabled) {
             timerRemaining -= 1
-            if (timerRemaining == 0) {
+            if (timerRemaining <= 0) {
                 buttonEnabled = true
             }
         }
