@@ -116,7 +116,7 @@ private fun ContentSection(
     // Plain remember, so the support dialog is closed again after a configuration change.
     var isSupportDialogVisible by remember { mutableStateOf(false) }
 
-    // Counts down once per second; reaching zero switches to the retrying state.
+    // Counts down once per second; reaching zero enables the Retry button.
     LaunchedEffect(remainingSeconds) {
         // The effect is keyed on remainingSeconds, so each decrement restarts it and schedules the
         // next tick. Once isRetrying is true the value stops changing, nothing restarts the
@@ -280,7 +280,7 @@ private fun ContentSection(
                     .height(52.dp),
                 text = stringResource(StringRes.retry),
                 style = MaterialTheme.typography.titleLarge,
-                showLoading = isRetrying,
+                enabled = isRetrying,
                 onClick = {
                     isRetrying = false
                     onRetry()
