@@ -63,14 +63,14 @@ fun StoryWidgetComponent(
     LaunchedEffect(state) {
         // A null result and an empty result both count as "no stories", but only once loading is
         // ready.
-        isNoStoryLoading = state.isReady && (state.result == null || state.result.isEmpty())
+        isNoStoryLoading = state.isReady() && (state.result == null || state.result.isEmpty())
     }
     if (!isNoStoryLoading) {
         // Clicks do nothing while loading or after an error.
         Box(
             modifier
                 .clip(CornerShapes.clipShape())
-                .clickable(enabled = state.isReady,
+                .clickable(enabled = state.isReady(),
                     onClick = {
                         EventBus.getDefault().post(
                             UiEvent.UrlEvent(
@@ -88,7 +88,7 @@ fun StoryWidgetComponent(
                     modifier = Modifier.fillMaxSize(),
                     segmentCount = 16,
                     strokeWidth = 5.dp)
-            } else if (state.isReady) {
+            } else if (state.isReady()) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -119,7 +119,7 @@ fun StoryWidgetComponent(
                         }
                     )
                 }
-            } else if (state.hasError) {
+            } else if (state.isError) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -155,7 +155,7 @@ fun StoryWidgetComponent(
 
             // On error the thumbnail is hidden. While loading it is at half opacity, and the 4dp
             // padding keeps it inside the ring.
-            if (!state.hasError) {
+            if (!state.isError) {
                 ContractImage(
                     modifier = Modifier
                         .fillMaxSize()
