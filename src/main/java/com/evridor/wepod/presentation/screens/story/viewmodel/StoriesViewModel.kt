@@ -132,7 +132,7 @@ class StoriesViewModel(
                                     result = data,
                                     hasUnSeen = containsUnseen(data),
                                     index = findFirstUnseenIndex(data) ?: 0,
-                                    thumbnail = hashIconAt(data, currentIndex),
+                                    thumbnail = hashIconAt(data, findFirstUnseenIndex(data) ?: 0),
                                     isLoading = true,
                                     isError = false
                             )
