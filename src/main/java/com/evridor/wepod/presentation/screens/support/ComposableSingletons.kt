@@ -12,7 +12,7 @@ object `ComposableSingletons$SupportLinksScreenKt` {
   /**
    * The content is built from an empty list, so no links are shown. Its flags argument is 8.
    */
-  public val supportLinksLambda1: Function2 = ComposableLambdaKt.c(
+  public val supportLinksLambda1: Function2<Composer, Int, Unit> = ComposableLambdaKt.c(
       -2094104906, false) {
     // This uses the same guard as the splash previews. The body is skipped only when changed and
     // 0x000b equals 2 and composer.j() is false.
@@ -34,7 +34,7 @@ object `ComposableSingletons$SupportLinksScreenKt` {
     }
   }
 
-  public val supportLinksLambda2: Function2 = ComposableLambdaKt.c(
+  public val supportLinksLambda2: Function2<Composer, Int, Unit> = ComposableLambdaKt.c(
       363225680, false) {
     composer: Composer,
     changed: Int,
