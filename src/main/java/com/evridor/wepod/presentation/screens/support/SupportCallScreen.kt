@@ -1,6 +1,7 @@
 package com.evridor.wepod.presentation.screens.support
 
 import analytics.AnalyticsTracker
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -62,7 +63,11 @@ fun SupportCallScreen(model: SupportCallViewModel = hiltViewModel(), onBack: () 
                 data = android.net.Uri.parse("tel:${state.result?.supportNumber}")
             }
             // If no activity is found, the dialer is skipped but onBack still runs.
-            ContextUtils.findActivity(ctx)?.startActivity(callIntent)
+            try {
+                ContextUtils.findActivity(ctx)?.startActivity(callIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No dialer application is installed.
+            }
             onBack()
         }
     }
