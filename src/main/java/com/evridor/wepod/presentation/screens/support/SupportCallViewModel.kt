@@ -8,8 +8,11 @@ import com.evridor.wepod.domain.usecase.about.GetSupportNumberUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class SupportCallViewModel(private val getSupportNumberUseCase: GetSupportNumberUseCase) :
+@HiltViewModel
+class SupportCallViewModel @Inject constructor(private val getSupportNumberUseCase: GetSupportNumberUseCase) :
     ViewModel() {
     data class ScreenState(
         val result: SupportNumberResponse? = null,
