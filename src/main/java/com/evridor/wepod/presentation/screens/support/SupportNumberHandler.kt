@@ -16,13 +16,15 @@ class SupportNumberHandler(
      * Cached after the first non-null response; later calls run doNext at once on the caller's
      * thread.
      */
+    @Volatile
     var supportNumber: String? = null
     @Volatile
     private var isLoading = false
 
     fun whenSupportNumberAvailable(doNext: (String) -> Unit) {
-        if (supportNumber != null) {
-            doNext(supportNumber!!)
+        val number = supportNumber
+        if (number != null) {
+            doNext(number)
         } else {
             callApi(doNext)
         }
