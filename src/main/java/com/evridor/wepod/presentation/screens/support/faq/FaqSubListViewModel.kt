@@ -26,9 +26,10 @@ class FaqSubListViewModel(private val useCase: GetFaqSubjectsUseCase) : ViewMode
                     // A single leaf subject opens its detail directly
                     when (it.data != null && it.data?.size == 1 && it.data?.get(0)?.hasChildren != true) {
                         true -> {
-                            // isLoading and result are left as they were, so after a Loading the
-                            // guard keeps blocking further calls.
+                            // result is left as it was; loading ends so later calls go through.
                             state.value = state.value.copy(
+                                isLoading = false,
+                                isError = false,
                                 navigateToDetailEvent = Event(it.data?.get(0)!!)
                             )
                         }
