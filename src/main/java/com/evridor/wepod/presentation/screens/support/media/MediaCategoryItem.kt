@@ -85,15 +85,15 @@ fun MediaCategoryItem(
         // Forces right-to-left layout for the service row whatever the device locale, so the first
         // service sits at the right edge and each tile's start padding falls on its right side.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-            // A service with a null serviceId gets a fresh Any() as its key, which never equals
-            // another key, so duplicate-key crashes cannot come from null ids.
+            // A service with a null serviceId is keyed by its position, so two null ids never
+            // share a key.
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 content = {
                     category.services?.let { services ->
                         itemsIndexed(
                             items = services,
-                            key = { _, service -> service.serviceId ?: Any() },
+                            key = { index, service -> service.serviceId ?: "service_without_id_$index" },
                             itemContent = { _, service ->
                                 ServiceItem(
                                     modifier = Modifier
