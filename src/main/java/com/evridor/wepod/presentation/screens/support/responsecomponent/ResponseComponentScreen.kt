@@ -148,7 +148,7 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(bottom = 16.dp),
                 color = ThemeColors.textPrimary(MaterialTheme.colorScheme),
-                text = stringResource(R.string.refresh),
+                text = title,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleLarge
             )
