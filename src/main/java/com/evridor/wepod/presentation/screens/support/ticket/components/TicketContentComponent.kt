@@ -83,9 +83,9 @@ fun TicketContentComponent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            isFormEditable = isFormEditable,
-            description = description,
-            descriptionWatcher = descriptionWatcher
+            readOnly = !isFormEditable,
+            description = description ?: "",
+            onDescriptionChange = descriptionWatcher
         )
 
         // Slot for caller content, placed between the description and the attachment section.
@@ -157,10 +157,10 @@ fun TicketContentComponent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 16.dp),
-            isFormEditable = isFormEditable,
-            deviceName = deviceName,
-            onShowDeviceInfoAllowStatusChanged = onDeviceInfoAllowStatusChanged,
-            showDeviceInfo = showDeviceInfo
+            disabled = !isFormEditable,
+            deviceInfo = deviceName,
+            onSendMoreInfoChanged = onDeviceInfoAllowStatusChanged,
+            checked = showDeviceInfo
         )
     }
 }
