@@ -99,6 +99,7 @@ fun TicketDeviceInfoComponent(
             Checkbox(
                 checked = checked,
                 onCheckedChange = onSendMoreInfoChanged,
+                enabled = disabled.not(),
                 colors = CheckboxDefaults.colors(
                     checkmarkColor = ThemeColors.checkboxCheckmark(),
                     checkedColor = if (disabled) {
