@@ -30,8 +30,6 @@ import com.evridor.wepod.presentation.theme.AppTheme
 import com.evridor.wepod.presentation.theme.ThemeAccents
 import com.evridor.wepod.presentation.theme.ThemeColors
 
-import java.net.URL
-
 /**
  * Renders with a fixed sample ticket and a Started player state, so no view model or network is
  * needed.
@@ -87,7 +85,7 @@ private fun Preview(){
 
 /**
  * Shows the support-answer header above one reply card. All media, gallery and clipboard callbacks
- * are passed to TicketReplyComponent unchanged, with isAdminReply fixed to true.
+ * are passed to TicketReplyComponent unchanged.
  */
 @Composable
 fun TicketReplyAdminComponent(
@@ -97,7 +95,7 @@ fun TicketReplyAdminComponent(
     pauseMedia: () -> Unit,
     seekMediaTo: (Long) -> Unit,
     ticket: TicketListItemModel,
-    openAttachmentGallery: (URL) -> Unit,
+    openAttachmentGallery: (String?) -> Unit,
     copyTextToClipboard: (String) -> Unit,
 ) {
     Column(modifier = modifier) {
@@ -148,7 +146,6 @@ fun TicketReplyAdminComponent(
                 )
                 .background(ThemeColors.cardBackground(MaterialTheme.colorScheme)),
             ticket = ticket,
-            isAdminReply = true,
             playMedia = playMedia,
             pauseMedia = pauseMedia,
             seekMediaTo = seekMediaTo,
