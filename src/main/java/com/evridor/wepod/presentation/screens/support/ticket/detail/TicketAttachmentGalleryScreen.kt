@@ -28,7 +28,10 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,7 +102,12 @@ fun TicketAttachmentGalleryScreen(
     // Saved across recreation so the hash request runs once per screen, not again after a
     // configuration change.
     var onCreate by rememberSaveable { mutableStateOf(true) }
-    val filesList = remember { mutableStateListOf<FileDetailsResponseModel?>() }
+    val filesList = rememberSaveable(
+        saver = listSaver<SnapshotStateList<FileDetailsResponseModel?>, FileDetailsResponseModel?>(
+            save = { it.toList() },
+            restore = { it.toMutableStateList() }
+        )
+    ) { mutableStateListOf<FileDetailsResponseModel?>() }
     var currentFile by rememberSaveable { mutableStateOf<FileDetailsResponseModel?>(null) }
     var position by rememberSaveable { mutableStateOf<Int?>(null) }
     var enableNext by rememberSaveable { mutableStateOf(false) }
@@ -114,11 +122,11 @@ fun TicketAttachmentGalleryScreen(
     }
 
 
-    // Every successful hash response appends one empty slot per hash, so a slot's index matches
+    // A successful hash response fills the empty list with one empty slot per hash, so a slot's index matches
     // the hash index and a file is fetched only when its slot is still null. Only the first file
     // is requested up front.
     LaunchedEffect(hashesUiState) {
-        if (hashesUiState.status == CallStatus.SUCCESS) {
+        if (hashesUiState.status == CallStatus.SUCCESS && filesList.isEmpty()) {
             hashesUiState.list?.let { hashes ->
                 val nullList: List<FileDetailsResponseModel?> = List(hashes.size) { null }
                 filesList.addAll(nullList)
@@ -163,7 +171,13 @@ fun TicketAttachmentGalleryScreen(
         status = hashesUiState.status,
         fileStatus = fileUiState.status,
         onRetry = {
-            attachmentHashesViewModel.getAttachmentHashes(true, ticketId)
+            if (hashesUiState.status == CallStatus.SUCCESS) {
+                hashesUiState.list?.getOrNull(position ?: -1)?.hash?.let {
+                    fileDetailsViewModel.getFileDetails(true, it)
+                }
+            } else {
+                attachmentHashesViewModel.getAttachmentHashes(true, ticketId)
+            }
         },
         enableNext=enableNext,
         onNext = {
@@ -310,6 +324,14 @@ private fun ContentSection(
 
                     }
 
+            }
+            // Any other state is shown by the progress bar, which offers a retry on failure.
+            else -> {
+                CircularProgressBar(
+                    modifier = Modifier.align(Alignment.Center),
+                    status = if (status != CallStatus.SUCCESS) status else fileStatus,
+                    onRetry = onRetry
+                )
             }
 
 
