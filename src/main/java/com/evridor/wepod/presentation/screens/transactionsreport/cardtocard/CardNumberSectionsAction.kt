@@ -7,7 +7,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 internal class CardNumberSectionsAction(
     private val partsState: MutableState<List<String>>,
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function4<String, String, String, String> {
+) : Function4<String, String, String, String, Unit> {
     /**
      * The sections are kept separately and also joined with no separator. For example,
      * "1111","2222","3333","4444" gives "1111222233334444".
