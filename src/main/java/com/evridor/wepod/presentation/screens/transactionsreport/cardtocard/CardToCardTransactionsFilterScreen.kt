@@ -258,11 +258,11 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         title = stringResource(R.string.transaction_report_setDate),
-                        dateFilter = filter.jalaliFromDate,
+                        dateFilter = filterState.jalaliFromDate,
                         onFromDateSelected = { fromDate, jalaliFromDate ->
                             filterState = filterState.copy(fromDate = fromDate, jalaliFromDate = jalaliFromDate)
                         },
-                        toDate = filter.jalaliToDate,
+                        toDate = filterState.jalaliToDate,
                         fromDateErrorTitle = stringResource(R.string.from_date_filter_error_title),
                         toDateErrorTitle = stringResource(R.string.to_date_filter_error_title),
                         fromDateErrorMessage = stringResource(R.string.invalid_card_to_card_filter_date_details),
@@ -336,7 +336,12 @@ private fun ContentSection(
                 SourceCardSection(
                     filter = filterState,
                     onFilterChanged = {
-                        filterState = filterState.copy(sourceCardNumber = it, isDigitalCard = false)
+                        filterState = filterState.copy(
+                            sourceCardId = null,
+                            sourceCardNumber = it,
+                            sourceCardMaskedPan = null,
+                            isDigitalCard = false
+                        )
                     },
                     onGoBack = { navigateToSourceCardList() }
                 )
