@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class FilterChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function1<TransactionsReportFilter> {
+) : Function1<TransactionsReportFilter, Unit> {
     /**
      * Replaces the whole filter, so no field of the old value is kept.
      */
