@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
  * Only forwards invoke to the wrapped callback and holds no other state.
  */
 internal class ForwardingCallbackComposable(
-    private val callback: Function0,
-) : Function0 {
+    private val callback: Function0<Unit>,
+) : Function0<Unit> {
     override fun invoke() = callback.invoke()
 }
