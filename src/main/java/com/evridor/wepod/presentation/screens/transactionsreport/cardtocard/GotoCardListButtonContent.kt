@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
 internal class GotoCardListButtonContent(
-    private val onClick: Function0,
-) : Function2<Composer, Int> {
+    private val onClick: Function0<Unit>,
+) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // Keyed on onClick, so the wrapper survives recomposition and is rebuilt only when onClick
         // changes.
