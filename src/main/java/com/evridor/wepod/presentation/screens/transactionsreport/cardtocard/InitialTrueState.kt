@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Each call returns a new state holder starting at true, so callers never share one.
  */
-internal object InitialTrueState : Function0 {
+internal object InitialTrueState : Function0<MutableState<Boolean>> {
     override fun invoke(): MutableState<Boolean> =
         mutableStateOf(true)
 }
