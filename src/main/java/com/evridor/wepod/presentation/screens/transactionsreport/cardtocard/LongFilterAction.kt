@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class LongFilterAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function1<Long> {
+) : Function1<Long, Unit> {
     /**
      * Zero clears the minimum: 0 stores null and 5000 stores 5000. Negative values are kept as
      * given.
