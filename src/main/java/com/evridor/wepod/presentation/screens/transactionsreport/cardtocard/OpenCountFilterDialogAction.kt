@@ -8,10 +8,11 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 internal class OpenCountFilterDialogAction(
     private val context: Context,
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function0 {
+) : Function0<Unit> {
     /**
      * Each open builds a new CountFilterAction bound to the same filter state.
      */
-    override fun invoke() =
+    override fun invoke() {
         openCountFilterDialog(context, CountFilterAction(filterState))
+    }
 }
