@@ -8,11 +8,12 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 internal class OpenStatusFilterDialogAction(
     private val context: Context,
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function0 {
+) : Function0<Unit> {
     /**
      * The dialog's choice goes into transactionStatus through StatusFilterAction, leaving other
      * fields untouched.
      */
-    override fun invoke() =
+    override fun invoke() {
         openStatusFilterDialog(context, StatusFilterAction(filterState))
+    }
 }
