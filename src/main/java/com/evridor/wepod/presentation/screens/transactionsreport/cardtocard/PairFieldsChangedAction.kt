@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class PairFieldsChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function2<String, String> {
+) : Function2<String, String, Unit> {
     /**
      * Source and destination currencies are set in one copy, so an update never changes only one
      * of them.
