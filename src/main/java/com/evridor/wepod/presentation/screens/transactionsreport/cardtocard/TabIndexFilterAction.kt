@@ -12,7 +12,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 internal class TabIndexFilterAction(
     private val tabIndexState: MutableIntState,
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function1<Int> {
+) : Function1<Int, Unit> {
     override fun invoke(p1: Int) {
         setTabIndex(tabIndexState, p1)
         // Switching tabs clears the filter values that depend on the selected tab
