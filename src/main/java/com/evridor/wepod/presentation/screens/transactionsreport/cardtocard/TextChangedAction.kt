@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class TextChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function1<String> {
+) : Function1<String, Unit> {
     /**
      * Card id and name are cleared together so no stale card remains; an empty string is stored,
      * not null.
