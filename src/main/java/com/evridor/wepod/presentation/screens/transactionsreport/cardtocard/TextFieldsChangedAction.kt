@@ -6,7 +6,7 @@ import com.evridor.wepod.data.model.TransactionsReportFilter
 
 internal class TextFieldsChangedAction(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function2<String, String> {
+) : Function2<String, String, Unit> {
     /**
      * iban and deposit are written in one copy; empty strings are kept as they are, not turned
      * into null.
