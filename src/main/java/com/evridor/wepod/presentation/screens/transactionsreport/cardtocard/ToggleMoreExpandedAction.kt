@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 
 internal class ToggleMoreExpandedAction(
     private val moreExpandedState: MutableState<Boolean>,
-) : Function0 {
+) : Function0<Unit> {
     /**
      * Reads the flag and then writes its inverse, so two calls cancel out.
      */
