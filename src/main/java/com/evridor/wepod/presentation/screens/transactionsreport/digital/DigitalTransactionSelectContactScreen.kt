@@ -117,7 +117,7 @@ private fun ContentSection(
                         .padding(all = 16.dp)
                         .fillMaxWidth()
                         .height(42.dp),
-                    isEnabled = state.isLoading,
+                    isEnabled = !state.isLoading,
                     imeAction = KeyboardType.Text,
                     inputValue = state.isSuccess,
                     onCleanClicked = { onSearchChange.invoke("") },
