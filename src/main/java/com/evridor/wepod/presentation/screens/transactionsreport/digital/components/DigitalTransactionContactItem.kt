@@ -188,7 +188,7 @@ internal fun DigitalTransactionContactItemShimmer(
 private fun Preview() {
     WepodTheme(isDark = false) {
         DigitalTransactionContactItem(
-            isDark = true,
+            isDark = false,
             modifier = Modifier,
             title = "نام مخاطب",
             onClick = {},
