@@ -505,7 +505,7 @@ private fun MoreFiltersSection(
                 minHeight = 50.dp,
                 onChanged = { value ->
                     if (value.isEmpty()) onSeqNumberChanged(null)
-                    else onSeqNumberChanged(value.toLong())
+                    else value.toLongOrNull()?.let { onSeqNumberChanged(it) }
                 }
             )
         }
