@@ -198,7 +198,7 @@ private fun LazyListScope.renderTitleAndItems(
         // Trigger pagination when the last item of the master list is reached
         if (
             query.value.isEmpty() &&
-            state.items.size >= state.total &&
+            state.items.size < state.total &&
             index >= state.items.size - 1 &&
             !state.isEndReached &&
             state.status != CallStatus.LOADING
