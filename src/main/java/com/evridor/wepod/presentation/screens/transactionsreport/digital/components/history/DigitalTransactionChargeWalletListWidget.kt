@@ -153,7 +153,7 @@ internal fun DigitalTransactionChargeWalletListWidget(
                         itemsIndexed(displayedItems) { index, invoice ->
 
                             // Request the next page once the last loaded item is shown
-                            if (searchText.value.isEmpty() && state.items.size >= state.totalCount) {
+                            if (searchText.value.isEmpty() && state.items.size < state.totalCount) {
                                 // The LOADING check stops a new request on every recomposition of
                                 // the last item while a page is still in flight.
                                 if (index >= state.items.size - 1 &&
