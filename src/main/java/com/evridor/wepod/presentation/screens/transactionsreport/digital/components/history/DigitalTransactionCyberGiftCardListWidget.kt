@@ -198,7 +198,7 @@ private fun LazyListScope.populateList(
     itemsIndexed(list) { index, item ->
         // Request the next page once the last loaded item is shown
         if (searchField.isEmpty() && state.items.size >= state.pageSize &&
-            index >= state.items.size - 1 && !state.hasMore &&
+            index >= state.items.size - 1 && state.hasMore &&
             state.status != CallStatus.LOADING
         ) {
             loadNextItems(false)
