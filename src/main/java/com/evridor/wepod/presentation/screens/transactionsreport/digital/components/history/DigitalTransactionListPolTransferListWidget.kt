@@ -144,7 +144,7 @@ fun DigitalTransactionListPolTransferListWidget(
                             itemsIndexed(displayList) { index, item ->
 
                                 // Request the next page once the last item of the unfiltered list is shown
-                                if (searchText.value.isEmpty() && state.items.size >= state.totalCount) {
+                                if (searchText.value.isEmpty() && state.items.size < state.totalCount) {
                                     // This runs during composition, so it can fire on every
                                     // recomposition of the last row; the isEndReached and LOADING
                                     // checks stop repeat requests while a page is in flight.
