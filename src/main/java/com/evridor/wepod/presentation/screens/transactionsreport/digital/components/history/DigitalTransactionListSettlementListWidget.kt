@@ -154,14 +154,14 @@ fun DigitalTransactionListSettlementListWidget(
                             ) { index, item ->
 
                                 if (searchText.value.isEmpty() &&
-                                    state.settlements.size >= state.totalCount &&
+                                    state.settlements.size < state.totalCount &&
                                     index >= state.settlements.size - 1 &&
                                     !state.isLastPage &&
                                     state.callStatus != CallStatus.LOADING
                                 )
                                     // The next page is requested while the last loaded item is
                                     // being composed. This happens only when no search is active,
-                                    // the loaded count has reached totalCount, isLastPage is false
+                                    // the loaded count is below totalCount, isLastPage is false
                                     // and no call is LOADING. The LOADING check keeps
                                     // recomposition from firing a second request while one is in
                                     // flight.
