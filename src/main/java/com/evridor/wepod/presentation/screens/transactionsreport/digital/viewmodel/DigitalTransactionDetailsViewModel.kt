@@ -432,10 +432,10 @@ class DigitalTransactionDetailsViewModel(
         requestCode: Int,
         shouldForceFetch: Boolean,
     ) {
-        if (screenState.value.getwepodTransactionStatus == CallStatus.FAILURE) {
+        if (screenState.value.getWepodTransactionInquiryStatus == CallStatus.FAILURE) {
             fetchWepodTransferInquiryDetails(transactionId, requestCode)
         } else {
-            if (screenState.value.getwepodTransactionStatus != CallStatus.LOADING &&
+            if (screenState.value.getWepodTransactionInquiryStatus != CallStatus.LOADING &&
                 (screenState.value.getWepodTransactionInquiryResult == null || shouldForceFetch)
             ) {
                 fetchWepodTransferInquiryDetails(transactionId, requestCode)
