@@ -438,7 +438,7 @@ class DigitalTransactionFilterViewModel : ViewModel() {
             sourceAccount = sourceAccount,
             destinationAccount = destinationAccount,
             fromTimeAt = createdFrom,
-            fromAmount = referenceNumber?.toLongOrNull(),
+            fromAmount = amountFrom?.toLong(),
             toTimeAt = createdTo,
             state = statusCode,
             fromDate = dateFrom,
