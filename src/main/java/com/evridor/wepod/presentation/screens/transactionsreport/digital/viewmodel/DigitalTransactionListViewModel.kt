@@ -256,7 +256,7 @@ class DigitalTransactionListViewModel(
             val list = viewState.value.polTransferListItems
             items.data?.let { list.addAll(it) }
             viewState.value = viewState.value.copy(pageIndex = key, polTransferListItems = list, endReached = items.data.isNullOrEmpty(), isPolTransferListLoading = false, isPolTransferListError = false)
-            applyGiftCardInvoiceFilter(viewState.value.lastKeyword, viewState.value.filterType)
+            filterPolTransfers(viewState.value.lastKeyword, viewState.value.filterType)
         },
     )
 
@@ -393,8 +393,8 @@ class DigitalTransactionListViewModel(
 
 
     /**
-     * Narrows allListItems in place and stores the keyword and filter type; an empty keyword keeps
-     * the current list as it is.
+     * Stores the matching allListItems in allListSearchResults with the keyword and filter type;
+     * an empty keyword matches the whole list.
      */
     private fun filterTransactionReports(keyword: String, filterType: String) {
         val filteredList = if (keyword.isEmpty()) {
@@ -427,7 +427,7 @@ class DigitalTransactionListViewModel(
             }
         }
         stateFlow.value = state.value.copy(
-            allListItems = filteredList,
+            allListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -495,7 +495,7 @@ class DigitalTransactionListViewModel(
      */
     private fun filterShaparakTransactions(keyword: String) {
         val filteredList =
-            state.value.cardToCardListItems.filterTo(ArrayList()) { shaparakTransactionRecord ->
+            state.value.cardToCardItems.filterTo(ArrayList()) { shaparakTransactionRecord ->
                 val shaparakTransaction =
                     shaparakTransactionRecord as ShaparakTransactionReportResponse
                 // A null destinationPan is passed as an empty string, so the bank name lookup
@@ -519,9 +519,9 @@ class DigitalTransactionListViewModel(
                 ) || ReceiptChecker.getShaparakStateText(shaparakTransaction.state)
                     .contains(keyword)
             }
-        // Only the list changes; search fields keep their previous values
+        // Only the search results change; search fields keep their previous values
         stateFlow.value = state.value.copy(
-            cardToCardListItems = filteredList
+            cardToCardSearchResults = filteredList
         )
     }
 
@@ -640,8 +640,8 @@ class DigitalTransactionListViewModel(
 
     /**
      * Matches the amount divided by 10, the " - " formatted date, the filter type, or the fixed
-     * label chosen by the successful flag. Only searchType and searchStr are written back to
-     * state.
+     * label chosen by the successful flag. The matches are stored in toContactListSearchResults
+     * with searchType and searchStr.
      */
     private fun filterToContacts(keyword: String, filterType: String) {
         val filteredList = if (keyword.isNullOrEmpty()) {
@@ -665,6 +665,7 @@ class DigitalTransactionListViewModel(
             }
         }
         stateFlow.value = state.value.copy(
+            toContactListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -672,8 +673,8 @@ class DigitalTransactionListViewModel(
 
 
     /**
-     * Success is decided by isSuccess and matched against one of two fixed labels; only searchType
-     * and searchStr are stored.
+     * Success is decided by isSuccess and matched against one of two fixed labels; the matches are
+     * stored in settlementListSearchResults with searchType and searchStr.
      */
     private fun filterSettlements(keyword: String, filterType: String) {
         val filteredList = if (keyword.isNullOrEmpty()) {
@@ -699,6 +700,7 @@ class DigitalTransactionListViewModel(
             }
         }
         stateFlow.value = state.value.copy(
+            settlementListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -769,8 +771,6 @@ class DigitalTransactionListViewModel(
     var uiState = MutableStateFlow(DigitalTransactionListState())
         private set
 
-    private val contactTransferListPaginator: UseCasePaginatorItem
-
 
     /**
      * Matches on the amount divided by 10, the formatted date, the filter title or the status
@@ -834,15 +834,15 @@ class DigitalTransactionListViewModel(
 
 
     /**
-     * This uses the same contactTransferListPaginator as toContactListLoadNextItems, so both
-     * contact directions drive one paginator.
+     * This uses fromContactListPaginator, so each contact direction keeps its own
+     * paginator.
      */
     fun fromContactListLoadNextItems(
         isRefresh: Boolean,
         filter: DigitalTransactionFilterViewModel.Filters
     ) {
         viewModelScope.launch {
-            contactTransferListPaginator.loadNextItems(isRefresh, filter)
+            fromContactListPaginator.loadNextItems(isRefresh, filter)
         }
     }
 
@@ -984,14 +984,14 @@ class DigitalTransactionListViewModel(
 
 
     /**
-     * Shares contactTransferListPaginator with fromContactListLoadNextItems.
+     * Uses toContactListPaginator, kept apart from the from-contact list.
      */
     fun toContactListLoadNextItems(
         isRefresh: Boolean,
         filter: DigitalTransactionFilterViewModel.Filters
     ) {
         viewModelScope.launch {
-            contactTransferListPaginator.loadNextItems(isRefresh, filter)
+            toContactListPaginator.loadNextItems(isRefresh, filter)
         }
     }
 
