@@ -112,11 +112,10 @@ object TransactionReportUtils {
     fun getTransactionIcon(
         transactionEntityType: String?, isOthers: Boolean?
     ): Painter {
-        // The branches are tested top-down and the first match wins. POL_TRANSFER is caught by
-        // this first branch, so it always gets the wallet icon.
+        // The branches are tested top-down and the first match wins. POL_TRANSFER shares the
+        // settlement card icon.
         return when {
-            transactionEntityType == TransactionEntityType.TYPE_CREDIT.get() ||
-                    transactionEntityType == TransactionEntityType.POL_TRANSFER.get() -> {
+            transactionEntityType == TransactionEntityType.TYPE_CREDIT.get() -> {
                 painterResource(DrawableRes.ic_report_wallet)
             }
 
@@ -579,6 +578,7 @@ object TransactionReportUtils {
         return when (dataModel.type) {
             TransactionDetailsType.SETTLEMENT,
             TransactionDetailsType.BILL,
+            TransactionDetailsType.POL_TRANSFER,
             TransactionDetailsType.TRANSFER_TO_USER -> destinationImage
             TransactionDetailsType.TRANSFER_FROM_USER -> dataModel.imageUrl
             TransactionDetailsType.CREDIT,
@@ -831,7 +831,7 @@ object TransactionReportUtils {
                 ReceiptStatus.SUCCESS else ReceiptStatus.FAILURE,
             isCanceled = item.isCanceled || item.isSuccess == false,
             statusName = context.getString(
-                if (item.isSuccess == true) StringRes.success else StringRes.failure
+                if (item.isSuccess == true && !item.isCanceled) StringRes.success else StringRes.failure
             ),
             amount = item.amount,
             date = item.date,
