@@ -128,9 +128,9 @@ fun AddEditDestinationCardScreen(
     LaunchedEffect(addDestinationCardResult) {
         if (addDestinationCardResult.isSuccess()) {
             // The number from the response is preferred, falling back to the number typed on this
-            // screen.
+            // screen. Only its last four digits are passed on.
             AnalyticsTracker.onCardAdded(
-                addDestinationCardResult.data?.number ?: cardNumberState.value
+                (addDestinationCardResult.data?.number ?: cardNumberState.value).takeLast(4)
             )
 
             ToastHelper.show(
@@ -233,7 +233,7 @@ fun CardInfoSection(
                 showPlaceholderOnError = true,
             )
         }
-        if (getCardInfoState.isLoading()) {
+        if (!getCardInfoState.isLoading()) {
             Text(
                 text = if (!cardOwner.isNullOrEmpty()) cardOwner
                 else if (isEdit) stringResource(R.string.edit_card_enter_info_title)
@@ -330,7 +330,7 @@ private fun ContentSection(
                 label = stringResource(R.string.cardNumber),
                 enabled = !isLoadingCard,
                 onTextChange = { sec1, sec2, sec3, sec4 ->
-                    cardNumberParts.value = listOf(sec1, sec2, sec3, sec4)
+                    cardNumberParts.value = mutableListOf(sec1, sec2, sec3, sec4)
                     onCardNumberChange.invoke(sec1 + sec2 + sec3 + sec4)
                 },
             )
