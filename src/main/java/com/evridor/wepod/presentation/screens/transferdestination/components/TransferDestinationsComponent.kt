@@ -117,8 +117,8 @@ fun TransferDestinationsComponent(
     val filteredMyDeposits = remember { mutableStateListOf<DepositResponse>() }
 
     // This effect runs once with the empty query on entry, and again each time the debounced query
-    // changes. That is when the four filtered lists are rebuilt from state.
-    LaunchedEffect(searchQuery) {
+    // or a source list in state changes. That is when the four filtered lists are rebuilt from state.
+    LaunchedEffect(searchQuery, state.cards, state.shebas, state.deposits, state.myDeposits) {
         scope.launch {
             val query = searchQuery
             // Contacts are not filtered here. The query is handed to the caller, which supplies
@@ -280,8 +280,8 @@ private fun SelectDestinationTypeSection(
 ) {
     val context = LocalContext.current
 
-    // Chips are added in the order mobile, sheba, deposit, card. The position mapping below relies
-    // on this order matching the ascending type values, with mobile first.
+    // Chips are added in the order mobile, sheba, deposit, card. The position mapping below looks
+    // up each type value by its place in this list, counted from 1.
     val types = ArrayList<Pair<FilterItem, Int>>()
     if (showMobile) {
         types.add(
@@ -319,19 +319,19 @@ private fun SelectDestinationTypeSection(
         )
     }
 
-    // Chip positions shift by one when the mobile type is hidden
-    val chipItems = types.map { (item, itemInCache) ->
+    // Chip positions follow the order of the shown types, counted from 1
+    val chipItems = types.mapIndexed { index, (item, itemInCache) ->
         if (itemInCache == 0) {
-            // Here count carries the chip's position derived from the type value, not a number of
-            // items; it gets the same shift by one as selectedIndex below. A type with no cached
+            // Here count carries the chip's position (from 1) in the shown types, not a number of
+            // items, matching selectedIndex below. A type with no cached
             // items keeps its bare label.
-            item.copy(count = if (showMobile) item.count else item.count - 1)
+            item.copy(count = index + 1)
         } else {
             // A non-empty type shows its size after the label, so "Card" with three items becomes
             // "Card (3)".
             FilterItem(
                 label = "${item.label} ($itemInCache)",
-                count = if (showMobile) item.count else item.count - 1
+                count = index + 1
             )
         }
     }
@@ -339,10 +339,10 @@ private fun SelectDestinationTypeSection(
     FilterChips(
         modifier = modifier,
         chipItems = chipItems,
-        selectedIndex = if (showMobile) selectedIndex else selectedIndex - 1,
+        selectedIndex = types.indexOfFirst { it.first.count == selectedIndex } + 1,
         onSelectChange = { index ->
             onSelectDestinationTypeChanged(
-                if (!showMobile) index + 1 else index
+                types[index - 1].first.count
             )
         }
     )
