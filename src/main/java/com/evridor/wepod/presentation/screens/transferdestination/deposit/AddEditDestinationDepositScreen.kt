@@ -464,8 +464,8 @@ private fun EnterDepositInfoSection(
                         url = response.logoUrl,
                         contentDescription = null,
                         painter = painterResource(
-                            id = if (isDarkTheme) R.drawable.ic_bank_inquiry
-                            else R.drawable.ic_bank_inquiry_dark
+                            id = if (isDarkTheme) R.drawable.ic_bank_inquiry_dark
+                            else R.drawable.ic_bank_inquiry
                         ),
                         isPlaceHolder = true,
                     )
