@@ -18,18 +18,20 @@ internal suspend fun validateCopiedNumber(
     val prevLength = getIntStateValue(lengthState)
     // A length change of more than one character is treated as pasted text
     if (abs(text.length - prevLength) > 1) {
+        setIntStateValue(lengthState, text.length)
         SmartTransferUtils.processPastedText(
             text = text,
             onCopyFormatError = {
+                setIntStateValue(lengthState, 0)
                 showCopyFormatErrorOnMain(context, destinationNumberState)
             },
             onSanitizedValue = { sanitized ->
+                setIntStateValue(lengthState, sanitized.length)
                 onDestinationNumberChanged(sanitized, destinationNumberState)
             }
         )
     } else {
-        // The length is stored only for single-character edits; after a paste the earlier value
-        // stays.
+        // Single-character edits store the new length directly.
         setIntStateValue(lengthState, text.length)
     }
 }
