@@ -22,8 +22,8 @@ class DestinationDepositListRepository(private val api: DepositApi) {
         val result = flow {
             emit(
                 api.getDepositList(
-                    page = pageSize,
-                    pageSize = page
+                    page = page,
+                    pageSize = pageSize
                 )
             )
         }
