@@ -117,8 +117,10 @@ fun AddEditDestinationShebaScreen(
 
     // Prefills the number and owner from the saved entry in edit mode. A null entry leaves the
     // fields empty for adding.
+    var isPrefilled by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(shebaBook) {
-        if (shebaBook != null) {
+        if (shebaBook != null && !isPrefilled) {
+            isPrefilled = true
             sebaState.value = shebaBook.shebaNumber
             sheBaOwner = shebaBook.ownerName
             shebaIsInCorrect = sebaState.value.length
