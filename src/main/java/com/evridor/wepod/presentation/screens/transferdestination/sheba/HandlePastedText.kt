@@ -28,8 +28,9 @@ internal suspend fun handlePastedText(
             onSuccess = { result -> onPastedText(shebaNumber, result) },
             inputMode = SmartTransferInputMode.SHEBA
         )
+        counter.intValue = shebaNumber.value.length
     } else {
-        // The counter is only updated here. After a paste it keeps the old length.
+        // Single-character edits store the new length directly.
         counter.intValue = text.length
     }
 }
