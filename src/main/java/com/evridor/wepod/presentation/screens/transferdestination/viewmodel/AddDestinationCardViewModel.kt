@@ -37,7 +37,7 @@ class AddDestinationCardViewModel(
             return
         }
         // Without a previous error, an existing result is only replaced on retry
-        if (_state.value.isError || !_state.value.isSuccess && (_state.value.result == null || isRetry)) {
+        if (_state.value.isError || _state.value.result == null || isRetry) {
             addDestinationCardUseCase.addDestinationCard(card, name).onEach {
                 when (it) {
                     is Resource.Loading -> state.value =
