@@ -30,9 +30,9 @@ internal class EditDestinationCardViewModel(
     ) {
         // Ignores calls while isLoading is set.
         if (state.value.isLoading) return
-        // Loading is already excluded here, so this runs the request only after an error or while
-        // no result is held. resetState clears the result to allow another edit.
-        if (state.value.isError || ((state.value.isSuccess().not()) && (state.value.result == null || forceUpdate))) {
+        // Loading is already excluded here, so this runs the request after an error, when forceUpdate
+        // is set, or while no result is held. resetState clears the result to allow another edit.
+        if (state.value.isError || forceUpdate || ((state.value.isSuccess().not()) && (state.value.result == null))) {
             editDestinationCardUseCase(
                 id = id,
                 card = card,
