@@ -33,7 +33,7 @@ class GetDestinationCardInfoViewModel(
         // Skip while loading, or when a loaded result exists; a stale result is only reloaded on force
         if (state.value.isLoading ||
             (state.value.isError == false &&
-                    (state.value.hasResult || state.value.result != null && !force))
+                    ((state.value.hasResult || state.value.result != null) && !force))
         ) return
 
         // Each call starts a new collection in viewModelScope, cancelled when the ViewModel is
