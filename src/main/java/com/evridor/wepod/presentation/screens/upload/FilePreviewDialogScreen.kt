@@ -142,12 +142,12 @@ private fun ContentSection(
                     }
                 }
             } else {
-                // Every status other than SUCCESS reaches this branch. The bar is always given
-                // LOADING along with the retry callback.
+                // Every status other than SUCCESS reaches this branch. The bar is given FAILURE
+                // or otherwise LOADING, along with the retry callback.
                 CircularProgressBar(
                     modifier = Modifier.Companion
                         .align(Alignment.Center),
-                    callStatus = CallStatus.LOADING,
+                    callStatus = if (status == CallStatus.FAILURE) CallStatus.FAILURE else CallStatus.LOADING,
                     onRetry = onRetry
                 )
             }
