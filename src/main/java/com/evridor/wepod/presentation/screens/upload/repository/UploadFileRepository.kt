@@ -99,6 +99,12 @@ class UploadFileRepository(
                     close()
                 }
             } catch (e: Exception) {
+                try {
+                    // A failed delete does not affect the reported result.
+                    result.first.delete()
+                } catch (ignore: Exception) {
+                }
+
                 if (activeUniqueId == requestBody.uniqueId) {
                     // The collector gets a plain Exception, and the caught one is not attached.
                     close(Exception())
