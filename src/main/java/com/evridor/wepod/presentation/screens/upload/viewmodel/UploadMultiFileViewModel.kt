@@ -33,10 +33,12 @@ class UploadMultiFileViewModel @Inject constructor(
 ) : ViewModel(), UploadFileContract {
 
     /**
-     * Holds only the running upload. The group fetch is launched separately, so cancel() and
-     * selectFile() do not stop it.
+     * Holds only the running upload. The group fetch is held in groupJob, so selectFile() does
+     * not stop it; cancel() and reset() do.
      */
     private var job: Job? = null
+
+    private var groupJob: Job? = null
 
     /**
      * fileState tracks the upload in progress, and list accumulates one pair per finished upload.
@@ -61,6 +63,7 @@ class UploadMultiFileViewModel @Inject constructor(
     override fun cancel() {
         if (job != null && job?.isCancelled == false)
             job?.cancel()
+        groupJob?.cancel()
         state.value =
             state.value.copy(fileState = FileUploadState())
     }
@@ -87,6 +90,8 @@ class UploadMultiFileViewModel @Inject constructor(
      * Unlike cancel(), this also drops the completed list and any cached file group.
      */
     override fun reset() {
+        job?.cancel()
+        groupJob?.cancel()
         state.value = ScreenState()
     }
 
@@ -104,7 +109,7 @@ class UploadMultiFileViewModel @Inject constructor(
                     state.value.fileState.fileGroup != null && state.value.fileState.fileGroupFlowType == flowType
                     ))
         ) {
-            getUserFileGroup.execute(flowType).onEach {
+            groupJob = getUserFileGroup.execute(flowType).onEach {
                 when (val result = it) {
                     is Resource.Success<*> -> {
                         val fileGroup = result.data as UserFileGroupResponse
@@ -184,6 +189,7 @@ class UploadMultiFileViewModel @Inject constructor(
         context: Context,
         fileUri: Uri
     ) {
+        job?.cancel()
         job = viewModelScope.launch {
             uploadFileUserGroupUseCase.uploadFile(
                 context,
