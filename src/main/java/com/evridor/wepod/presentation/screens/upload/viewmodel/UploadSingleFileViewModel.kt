@@ -46,6 +46,12 @@ class UploadSingleFileViewModel(
 
     fun uploadFile(context: Context, uri: Uri?, flowType: Int) {
         uploadJob?.cancel()
+        // A cancelled group lookup must not block the next one from starting.
+        if (state.value.fileState.fileGroupStatus == CallStatus.LOADING) {
+            state.value = state.value.copy(
+                fileState = state.value.fileState.copy(fileGroupStatus = CallStatus.NOTHING)
+            )
+        }
 
         uri?.let {
             // The URI is stored first because both upload paths read fileUri from state rather
@@ -68,7 +74,7 @@ class UploadSingleFileViewModel(
                 (state.value.fileState.fileGroup == null || state.value.fileState.fileGroupFlowType != flowType))
         ) {
             //Get userStorage (file group)
-            getUserFileGroup.execute(flowType).onEach { result ->
+            uploadJob = getUserFileGroup.execute(flowType).onEach { result ->
                 when (result) {
                     is Resource2.Loading -> {
                         // Upload status is also set to loading so the screen shows progress during
