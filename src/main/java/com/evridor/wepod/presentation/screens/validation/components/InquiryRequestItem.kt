@@ -43,7 +43,7 @@ fun InquiryRequestItem(
     ) {
         // The end padding keeps a gap of at least 8dp between a long title and the icon.
         Text(
-            modifier = Modifier.padding(end = 8.dp),
+            modifier = Modifier.weight(1f, fill = false).padding(end = 8.dp),
             text = item.title ?: "",
             color = MaterialTheme.colorScheme.primaryText,
             style = MaterialTheme.typography.titleLarge
