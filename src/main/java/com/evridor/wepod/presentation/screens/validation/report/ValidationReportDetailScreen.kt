@@ -195,13 +195,13 @@ private fun ContentSection(
                         )
                     }
                     // The success drawable is used only while isExpanded holds and isSuccessful is
-                    // not true (false or null). isSuccessful == true, or a loaded state that is
+                    // not false (true or null). isSuccessful == false, or a loaded state that is
                     // not a success, switches to the failed drawable. Either way, dark theme picks
                     // the _dark variant.
                     Image(
                         painter = painterResource(
                             id =
-                            if (isExpanded && isSuccessful != true) {
+                            if (isExpanded && isSuccessful != false) {
                                 if (isDarkTheme) {
                                     R.drawable.ic_validation_success_dark
                                 } else {
@@ -228,12 +228,12 @@ private fun ContentSection(
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        // isSuccessful == true selects validation_inquiry_un_successful. Both
-                        // false and null fall back to wepod_inquiry_report.
+                        // isSuccessful == false selects validation_inquiry_un_successful. Both
+                        // true and null fall back to wepod_inquiry_report.
                         Text(
                             text = stringResource(
                                 id = when (isSuccessful) {
-                                    true -> R.string.validation_inquiry_un_successful
+                                    false -> R.string.validation_inquiry_un_successful
                                     else -> R.string.wepod_inquiry_report
                                 }
                             ), modifier = Modifier.padding(horizontal = 8.dp),
@@ -241,10 +241,10 @@ private fun ContentSection(
                             style = MaterialTheme.typography.bodyLarge
                         )
 
-                        // The error icon appears only in the same true case as the heading text
+                        // The error icon appears only in the same false case as the heading text
                         // above, so the text and the icon always change together.
                         when (isSuccessful) {
-                            true -> {
+                            false -> {
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_error_square),
                                     contentDescription = null,
