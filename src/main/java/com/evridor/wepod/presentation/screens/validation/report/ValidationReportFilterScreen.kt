@@ -125,7 +125,7 @@ private fun ContentSection(
           enable = enabled,
           title = stringResource(R.string.transaction_report_setDate),
           openPicker = false,
-          fromDate = initialFilters.fromDate,
+          fromDate = filtersState.value.fromDate,
           onFromDateChange = { id, date ->
             filtersState.value = filtersState.value.copy(fromDateId = id, fromDate = date)
           },
