@@ -82,11 +82,11 @@ fun ValidationReportListScreen(
     // numeric.
     val fromDate =
         DateFormatter.getPastDate(defaultTimeInterval?.toInt() ?: 5)
-    // The end dates are derived from the start dates, so fromDate and toDate stay paired, as do
-    // fromDateJalali and toDateJalali.
-    val toDate = DateFormatter.convertDate(fromDate)
-    val fromDateJalali = DateFormatter.getDate(0)
-    val toDateJalali = DateFormatter.convertDate(fromDateJalali)
+    // The Jalali dates are converted from the Gregorian ones, so fromDate and fromDateJalali stay
+    // paired, as do toDate and toDateJalali.
+    val toDate = DateFormatter.getDate(0)
+    val fromDateJalali = DateFormatter.convertDate(fromDate)
+    val toDateJalali = DateFormatter.convertDate(toDate)
 
     // Apply the default date range
     LaunchedEffectOnce {
