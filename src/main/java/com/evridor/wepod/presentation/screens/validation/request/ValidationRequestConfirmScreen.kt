@@ -4,7 +4,11 @@ import analytics.AnalyticsTracker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -53,11 +57,13 @@ fun ValidationRequestConfirmScreen(
     }
 
     // Navigate to the inquiry screen once the request has been confirmed
+    var hasNavigated by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(uiState) {
         // The effect reruns on every new uiState, so it navigates only once a result has loaded.
         // The inquiry screen gets the result's paidTime (nullable) and amount, while analytics
         // logs the amount passed to this screen.
-        if (uiState.isLoaded && uiState.result != null) {
+        if (!hasNavigated && uiState.isLoaded && uiState.result != null) {
+            hasNavigated = true
             AnalyticsTracker.logValidationRequestConfirmed(amount, DateFormatter.currentDate())
             navigateToInquiryFragment(clientId, uiState.result.paidTime, uiState.result.amount)
         }
@@ -84,6 +90,7 @@ fun ValidationRequestConfirmScreen(
         state = uiState,
         onClick = {
             AnalyticsTracker.logValidationRequestConfirmClick()
+            hasNavigated = false
             confirmViewModel.confirm(true, clientId)
         },
     )
