@@ -44,6 +44,7 @@ fun ValidationSelfDeclarationScreen(
     var onCreate by rememberSaveable { mutableStateOf(true) }
     var isValidationInquiryStatusCalled by rememberSaveable { mutableStateOf(false) }
     var showStartModal by rememberSaveable { mutableStateOf(true) }
+    var hasNavigated by rememberSaveable { mutableStateOf(false) }
     val shouldFetch = onCreate
     val viewState = viewModel.status
     // Request the inquiry status only once for this screen
@@ -57,10 +58,11 @@ fun ValidationSelfDeclarationScreen(
             onCreate = false
         }
     }
-    // Runs for each new state object, so every SUCCESS, including one after a retry, navigates
-    // again. The flag check keeps a SUCCESS seen before this screen's own request from navigating.
+    // Runs for each new state object; a SUCCESS navigates once, and again after a retry.
+    // The flag check keeps a SUCCESS seen before this screen's own request from navigating.
     LaunchedEffect(viewState) {
-        if (isValidationInquiryStatusCalled && viewState.status === CallStatus.SUCCESS) {
+        if (isValidationInquiryStatusCalled && !hasNavigated && viewState.status === CallStatus.SUCCESS) {
+            hasNavigated = true
             if (showStartModal) {
                 viewState.data?.let { response ->
                     if (response.selfDeclarationValidationState
@@ -97,6 +99,7 @@ fun ValidationSelfDeclarationScreen(
     }
     // Retry fetches again without calling reset, and the effect above handles the result.
     ContentSection(viewState) {
+        hasNavigated = false
         viewModel.fetchInquiryStatus(true, deptIdList?.toList())
     }
 }
