@@ -159,12 +159,12 @@ fun SelfDeclarationItemCheckList(
                                                 component.metaData?.selectedData?.value = null
                                             } else if (component.metaData?.selectedData?.value?.contains("${item.key},") == true) {
                                                 component.metaData?.selectedData?.value =
-                                                    component.metaData?.selectedData?.value?.replace("${item.key},", "")
+                                                    values.filter { it != item.key.toString() }.joinToString(",")
                                             } else {
                                                 // Otherwise the key is last and its leading comma is
                                                 // removed, e.g. "1,2,3" minus 3 gives "1,2".
                                                 component.metaData?.selectedData?.value =
-                                                    component.metaData?.selectedData?.value?.replace(",${item.key}", "")
+                                                    values.filter { it != item.key.toString() }.joinToString(",")
                                             }
                                             onComponentChanged(component)
                                         } else {
