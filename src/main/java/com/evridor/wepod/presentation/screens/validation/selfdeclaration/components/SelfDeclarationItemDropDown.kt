@@ -145,6 +145,7 @@ fun SelfDeclarationItemDropDown(
                         color = MaterialTheme.colors.dropDownBackground
                     )
                     .clickable(
+                        enabled = !isDisabled,
                         onClick = {
                             EventBus.getDefault().post(SelfDeclarationItemEvent(component))
                         }
