@@ -57,7 +57,7 @@ fun SelfDeclarationRoadMapWidget(
                 .background(color = MaterialTheme.colors.roadMapActive)
         )
         Row(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             verticalAlignment = Alignment.Top
         ) {
             // The current step is counted back from the end of the list by lastIndex
