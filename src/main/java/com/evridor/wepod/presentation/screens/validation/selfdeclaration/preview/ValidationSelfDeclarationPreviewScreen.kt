@@ -63,10 +63,14 @@ fun ValidationSelfDeclarationPreviewScreen(
         }
     }
 
-    // Runs on first composition and again whenever the confirm state object changes. If the state
-    // is still SUCCESS when this composable re-enters composition, navigation fires again.
+    // Set when the user presses confirm and cleared once navigation has happened.
+    val confirmRequested = androidx.compose.runtime.saveable.rememberSaveable { mutableStateOf(false) }
+
+    // Runs on first composition and again whenever the confirm state object changes. Navigation
+    // fires only for a confirmation requested from this screen instance.
     androidx.compose.runtime.LaunchedEffect(confirmModel.state) {
-        if (confirmModel.state.status == com.evridor.wepod.presentation.util.CallStatus.SUCCESS) {
+        if (confirmRequested.value && confirmModel.state.status == com.evridor.wepod.presentation.util.CallStatus.SUCCESS) {
+            confirmRequested.value = false
             navigateToPreview(context, ids)
         }
     }
@@ -80,7 +84,10 @@ fun ValidationSelfDeclarationPreviewScreen(
         screenState  = model.state,
         onRetry      = { model.call(true) },
         confirmState = confirmModel.state,
-        onConfirm    = { confirmModel.call(true) },
+        onConfirm    = {
+            confirmRequested.value = true
+            confirmModel.call(true)
+        },
     )
 }
 
