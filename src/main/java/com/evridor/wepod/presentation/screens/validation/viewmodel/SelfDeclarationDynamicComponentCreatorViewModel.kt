@@ -66,9 +66,9 @@ class SelfDeclarationDynamicComponentCreatorViewModel(private val repository: Se
     // Replaces the category that has the same custom category id
     fun updateCategory(response: SelfDeclarationCategoryResponse?) {
         if (response != null) {
-            // copy() is shallow, so item is the same list the state already holds and is changed
-            // in place. A null result gives an empty list and nothing is replaced.
-            val item = getState().copy().result ?: arrayListOf()
+            // item is a new list copied from the one the state holds, so the held list is not
+            // changed in place. A null result gives an empty list and nothing is replaced.
+            val item = ArrayList(getState().copy().result ?: arrayListOf())
             for (i in 0 until item.count()) {
                 // Only the first category with a matching id is replaced; no match or a null
                 // response leaves the state as it was.
