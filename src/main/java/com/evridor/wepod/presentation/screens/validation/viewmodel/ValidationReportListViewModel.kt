@@ -83,7 +83,7 @@ class ValidationReportListViewModel(
         val pageSize: Int = 20,
         val filters: ValidationFilters = ValidationFilters()
     ) {
-        fun isEmptyResult() = hasItems() && items.isEmpty()
+        fun isEmptyResult() = isLoading.not() && isError.not() && endReached && items.isEmpty()
         /**
          * Paging continues only after a full page; a first page of 12 with pageSize 20 stops it.
          */
