@@ -107,7 +107,7 @@ fun ClubButtonWithIconVertical(
             modifier = iconModifier.rotate(iconDegree)
         )
 
-        // The animated content always draws the current text, not the animated target state
+        // The animated content draws each slot's own target state
         if (annotatedText != null) {
             // annotatedText takes precedence. When both are given, the plain text is never shown.
             AnimatedContent(
@@ -118,7 +118,7 @@ fun ClubButtonWithIconVertical(
                 label = ""
             ) {
                 Text(
-                    text = annotatedText,
+                    text = it,
                     style = textStyle,
                     color = finalContentColor,
                     textAlign = TextAlign.Center,
@@ -135,7 +135,7 @@ fun ClubButtonWithIconVertical(
                 label = ""
             ) {
                 Text(
-                    text = text ?: "",
+                    text = it ?: "",
                     style = textStyle,
                     color = finalContentColor,
                     textAlign = TextAlign.Center,
