@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.evridor.wepod.R.drawable as DrawableRes
 import com.evridor.wepod.R.string as StringRes
 import com.evridor.wepod.data.local.database.model.ContactCache
-import com.evridor.wepod.data.model.response.GetDigitalGiftItemsResponse.GiftType
+import com.evridor.wepod.model.response.GetDigitalGiftItemsResponse.GiftType
 import com.evridor.wepod.presentation.screens.contacts.ContactsScreen
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.ContactViewModel
 import com.evridor.wepod.presentation.screens.contacts.viewmodel.SyncPhoneContactsViewModel
