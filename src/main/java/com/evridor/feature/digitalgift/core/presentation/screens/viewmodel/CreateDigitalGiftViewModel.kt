@@ -13,6 +13,7 @@ import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCategoryModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -45,6 +46,8 @@ class CreateDigitalGiftViewModel @Inject constructor(
 
     var state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
         private set
+    private var selectedCategoryJob: Job? = null
+    private var requestedCategoryId: Long? = null
 
     /**
      * -1L marks that no category is chosen; clearData restores the same marker.
@@ -65,14 +68,17 @@ class CreateDigitalGiftViewModel @Inject constructor(
         expire: Long,
         forceUpdate: Boolean = false
     ) {
-        // Skip while loading, or when the same category is already loaded and no update is forced
+        // Skip while this id is loading, or when the same category is already loaded and no update
+        // is forced. A call for another id while loading cancels that load and fetches the new id.
         if (!state.value.isSelectedCategoryError &&
-            (state.value.isSelectedCategoryLoading || (state.value.selectedCategoryResult != null && !forceUpdate && state.value.selectedCategoryResult?.id == id))
+            (if (state.value.isSelectedCategoryLoading) requestedCategoryId == id else (state.value.selectedCategoryResult != null && !forceUpdate && state.value.selectedCategoryResult?.id == id))
         ) {
             return
         }
 
-        getGiftCategoryByIdUseCase(id = id, forceLoad = forceLoad, expireTime = expire)
+        selectedCategoryJob?.cancel()
+        requestedCategoryId = id
+        selectedCategoryJob = getGiftCategoryByIdUseCase(id = id, forceLoad = forceLoad, expireTime = expire)
             .onEach { result ->
                 when (result) {
                     is Response.Success -> {
