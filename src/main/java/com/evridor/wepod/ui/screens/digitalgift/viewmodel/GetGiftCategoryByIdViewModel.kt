@@ -31,8 +31,8 @@ class GetGiftCategoryByIdViewModel(
             if (state.status == CallStatus.FAILURE ||
                 (state.status != CallStatus.LOADING &&
                         (state.result == null || forceLoad))) {
-                // Skip when the category with this id is already loaded
-                if (state.result?.id == id) return@launch
+                // Skip when the category with this id is already loaded, unless the last call failed
+                if (state.status != CallStatus.FAILURE && state.result?.id == id) return@launch
                 state = state.copy(status = CallStatus.LOADING)
                 // LOADING is set before this wait, so calls arriving during the delay are skipped.
                 delay(delayTime)
