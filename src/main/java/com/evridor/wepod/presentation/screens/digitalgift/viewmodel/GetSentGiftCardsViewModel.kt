@@ -1,6 +1,7 @@
 package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.feature.digitalgift.common.data.model.CyberGiftSuccessResponseModel
@@ -14,7 +15,7 @@ class GetSentGiftCardsViewModel(
     private val repository: GetSentGiftCardsRepository
 ) : ViewModel() {
 
-    private val state = mutableStateOf(GetSentGiftCardsState())
+    private val state = mutableStateOf(GetSentGiftCardsState(), neverEqualPolicy())
 
     /**
      * Each request's offset is pageSize * nextPage, so pageSize 10 and page 2 fetch items 20–29.
@@ -93,10 +94,11 @@ class GetSentGiftCardsViewModel(
         if (getState().items.isNotEmpty()){
             for (i in 0 until getState().items.size){
                 val model = getState().items.getOrNull(i)
-                // Only the first item with a matching id is updated, in place. If nothing matches,
-                // items stay unchanged.
+                // Only the first item with a matching id is updated, and state is set again so
+                // observers see the new status. If nothing matches, items stay unchanged.
                 if (model?.id == item.id){
                     model?.status = item.status
+                    setState(getState().copy(items = getState().items.toList()))
                     return
                 }
             }
