@@ -2,6 +2,7 @@ package com.evridor.wepod.presentation.screens.digitalgift.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class GetReceivedGiftCardsViewModel(
     private val repository: GetReceivedGiftCardsRepository
 ) : ViewModel() {
-    var state by mutableStateOf(ScreenState())
+    var state by mutableStateOf(ScreenState(), neverEqualPolicy())
 
     /**
      * The offset is nextPage * pageSize, e.g. page 2 with a page size of 10 requests items from
@@ -73,8 +74,9 @@ class GetReceivedGiftCardsViewModel(
                 val model = state.list.getOrNull(i)
                 // Only the first item with a matching id is updated
                 if (model?.id == item.id) {
-                    // The model is changed in place; state is not reassigned.
+                    // The model is changed in place, and state is reassigned so observers see it.
                     model?.status = item.status
+                    state = state.copy(list = state.list.toList())
                     // This returns from updateItemStatus itself, because repeat is inline.
                     return
                 }
