@@ -1,6 +1,7 @@
 package com.evridor.wepod.ui.screens.digitalgift.viewmodel
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evridor.wepod.model.CyberGiftSuccessResponseModel
@@ -14,7 +15,7 @@ class GetSentGiftCardsViewModel(
     private val repository: GetSentGiftCardsRepository
 ) : ViewModel() {
 
-    private val _state = mutableStateOf(PagingState())
+    private val _state = mutableStateOf(PagingState(), neverEqualPolicy())
     fun getState() = _state.value
     fun setState(newState: PagingState) {
         _state.value = newState
@@ -82,9 +83,10 @@ class GetSentGiftCardsViewModel(
             for (i in 0 until getState().items.size) {
                 val model = getState().items.getOrNull(i)
                 // Only the first item with a matching id gets the new status. It is changed in
-                // place and _state is not reassigned.
+                // place and _state is set again so observers see it.
                 if (model?.id == item.id) {
                     model?.status = item.status
+                    setState(getState().copy(items = getState().items.toList()))
                     break
                 }
             }
