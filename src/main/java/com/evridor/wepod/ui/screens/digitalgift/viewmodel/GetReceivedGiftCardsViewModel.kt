@@ -2,6 +2,7 @@ package com.evridor.wepod.ui.screens.digitalgift.viewmodel
 
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +17,7 @@ class GetReceivedGiftCardsViewModel(private val repository: GetReceivedGiftCards
     ViewModel() {
 
     var state: PagingState<CyberGiftSuccessResponseModel, GiftCardsListFilterViewModel.Filters> by
-    mutableStateOf(PagingState())
+    mutableStateOf(PagingState(), neverEqualPolicy())
 
     /**
      * The offset counts whole pages: with pageSize 10, page 2 asks from item 20. Filters are read
@@ -71,7 +72,7 @@ class GetReceivedGiftCardsViewModel(private val repository: GetReceivedGiftCards
 
     /**
      * Does nothing when no id matches. Only the first item with the same id gets the new status,
-     * changed in place.
+     * changed in place, and state is reassigned so observers see it.
      */
     fun updateItemStatus(item: CyberGiftSuccessResponseModel) {
         val items = state.items
@@ -80,6 +81,7 @@ class GetReceivedGiftCardsViewModel(private val repository: GetReceivedGiftCards
                 val current = items.getOrNull(index)
                 if (current?.id == item.id) {
                     current?.status = item.status
+                    state = state.copy(items = items.toList())
                     break
                 }
             }
