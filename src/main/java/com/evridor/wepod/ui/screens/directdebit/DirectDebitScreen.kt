@@ -441,6 +441,7 @@ private fun openRequestUrl(context: Context, url: String?) {
             keyString = keyId.substring(0, 16)
         )
     }
+    if (link == null) return
     context.startActivity(Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse(link)
     })
