@@ -113,23 +113,23 @@ private fun StarsSection(
         // none, and anything above 5 lights all five.
         StarItem(
             modifier = Modifier.size(46.dp),
-            isActive = rating != null && rating > 4
+            selected = rating != null && rating > 4
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            isActive = rating != null && rating > 3
+            selected = rating != null && rating > 3
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            isActive = rating != null && rating > 2
+            selected = rating != null && rating > 2
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            isActive = rating != null && rating > 1
+            selected = rating != null && rating > 1
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            isActive = rating != null && rating > 0
+            selected = rating != null && rating > 0
         )
     }
 }
