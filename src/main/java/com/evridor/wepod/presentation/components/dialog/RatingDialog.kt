@@ -193,27 +193,27 @@ private fun StarsSection(
         // the items for 3, 2 and 1 and leaves 5 and 4 empty.
         StarItem(
             modifier = Modifier.size(46.dp),
-            fill = (rating ?: 0) > 4,
+            selected = (rating ?: 0) > 4,
             onClick = { onRatingChange(5) }
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            fill = (rating ?: 0) > 3,
+            selected = (rating ?: 0) > 3,
             onClick = { onRatingChange(4) }
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            fill = (rating ?: 0) > 2,
+            selected = (rating ?: 0) > 2,
             onClick = { onRatingChange(3) }
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            fill = (rating ?: 0) > 1,
+            selected = (rating ?: 0) > 1,
             onClick = { onRatingChange(2) }
         )
         StarItem(
             modifier = Modifier.size(46.dp),
-            fill = (rating ?: 0) > 0,
+            selected = (rating ?: 0) > 0,
             onClick = { onRatingChange(1) }
         )
     }
