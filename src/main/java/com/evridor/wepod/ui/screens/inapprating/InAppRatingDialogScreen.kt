@@ -257,23 +257,23 @@ private fun StarsSection(
             // Star n is filled when rate >= n. For example, rate 3 fills the stars for 3, 2 and 1.
             StarItem(
                 modifier = this,
-                fill = rate != null && rate > 4,
+                selected = rate != null && rate > 4,
             ) { onRateChange.invoke(5) }
             StarItem(
                 modifier = this,
-                fill = rate != null && rate > 3,
+                selected = rate != null && rate > 3,
             ) { onRateChange.invoke(4) }
             StarItem(
                 modifier = this,
-                fill = rate != null && rate > 2,
+                selected = rate != null && rate > 2,
             ) { onRateChange.invoke(3) }
             StarItem(
                 modifier = this,
-                fill = rate != null && rate > 1,
+                selected = rate != null && rate > 1,
             ) { onRateChange.invoke(2) }
             StarItem(
                 modifier = this,
-                fill = rate != null && rate > 0,
+                selected = rate != null && rate > 0,
             ) { onRateChange.invoke(1) }
         }
 
