@@ -142,7 +142,7 @@ private fun ContentSection(
                                 toDateJalali = jalali
                             )
                         },
-                        fromDate = filters.fromDateJalali,
+                        fromDate = tempFilters.value.fromDateJalali,
                         toDate = tempFilters.value.toDateJalali
                     )
                 }
