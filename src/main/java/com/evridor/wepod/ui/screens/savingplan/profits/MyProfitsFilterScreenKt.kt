@@ -106,7 +106,7 @@ private fun ContentSection(
                         ),
                     isMenuEnabled = isEnabled,
                     title = stringResource(id = R.string.transaction_report_setDate),
-                    fromDateJalali = filters.fromDateJalali,
+                    fromDateJalali = currentFilters.fromDateJalali,
                     onFromDateUpdated = { fromDateGregorian, fromDateJalali ->
                         currentFilters =
                             currentFilters.copy(
