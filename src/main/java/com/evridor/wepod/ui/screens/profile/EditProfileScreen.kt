@@ -139,10 +139,12 @@ private fun ContentSection(
         MaterialTheme.colors.fieldBorderColor
     var userNameState by rememberSaveable { mutableStateOf<String?>("") }
     var emailState by rememberSaveable { mutableStateOf<String?>("") }
-    // The editable fields are filled from the server only when the load succeeds. Because the
-    // effect is keyed on status, a reload to SUCCESS overwrites what the user typed.
+    var isProfileApplied by rememberSaveable { mutableStateOf(false) }
+    // The editable fields are filled from the server only once, when the load first succeeds, so
+    // a reload or recreation keeps what the user typed.
     LaunchedEffect(key1 = state.status) {
-        if (state.status == CallStatus.SUCCESS) {
+        if (!isProfileApplied && state.status == CallStatus.SUCCESS) {
+            isProfileApplied = true
             userNameState = state.result?.username
             emailState = state.result?.email
         }
@@ -261,14 +263,14 @@ private fun ContentSection(
                 if (isUserInputValid(context, uiState, emailState, userNameState) && isProfileChanged(
                         state,
                         userNameState,
-                        emailState
+                        emailState?.trim()
                     )
                 )
                     // Unchanged fields are sent as null. For example, with only the email edited,
                     // the username argument is null.
                     onConfirm(
                         changedValueOrNull(state.result?.username, userNameState),
-                        changedValueOrNull(state.result?.email, emailState)
+                        changedValueOrNull(state.result?.email, emailState?.trim())
                     )
             }
         }
@@ -568,8 +570,7 @@ private fun isUserInputValid(
         )
         flag = false
     } else {
-        // The duplicate-username check runs only when email is null. A non-null email is checked
-        // for format only.
+        // A non-null email is checked for format, and a username reported as taken is rejected.
         if (email != null) {
             if (!isValidEmail(email)) {
                 NotificationUtil.show(
@@ -578,14 +579,13 @@ private fun isUserInputValid(
                 )
                 flag = false
             }
-        } else {
-            if (uiState.result?.isDuplicate() == true) {
-                NotificationUtil.show(
-                    context.getString(R.string.errorUserName),
-                    R.drawable.circle_orange
-                )
-                flag = false
-            }
+        }
+        if (uiState.result?.isDuplicate() == true) {
+            NotificationUtil.show(
+                context.getString(R.string.errorUserName),
+                R.drawable.circle_orange
+            )
+            flag = false
         }
     }
     return flag
