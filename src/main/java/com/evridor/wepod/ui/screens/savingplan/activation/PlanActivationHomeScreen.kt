@@ -298,6 +298,7 @@ private fun PlanItem(modifier: Modifier = Modifier, model: SavingPlanModel, onCl
 
         Column(
             modifier = Modifier
+                .padding(start = MaterialTheme.spacing.medium)
                 .fillMaxHeight()
                 .padding(end = 64.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -362,8 +363,7 @@ private fun PlanShimmerItem(modifier: Modifier) {
             .align(Alignment.CenterStart)
             .alpha(0.2f))
 
-        // The shimmer column adds a spacing.medium start inset that PlanItem's column does not
-        // have.
+        // The shimmer column has the same spacing.medium start inset as PlanItem's column.
         Column(
             modifier = Modifier
                 .padding(start = MaterialTheme.spacing.medium)
