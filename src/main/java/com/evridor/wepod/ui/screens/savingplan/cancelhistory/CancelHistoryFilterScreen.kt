@@ -57,7 +57,7 @@ fun CancelHistoryFilterScreen(
             ResourceCategories.SAVING_PLAN.get(),
             SavingPlanResource.SAVING_PLAN_LANDING_URL.get()
         ),
-        filters = model.state.filters
+        filters = model.currentState().filters
     ) { filters ->
         model.updateFilters(filters)
         // The filters are written to the model before the screen is popped, so one press of
