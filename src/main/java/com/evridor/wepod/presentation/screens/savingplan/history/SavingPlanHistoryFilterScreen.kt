@@ -97,7 +97,7 @@ private fun ContentSection(
                         .padding(top = 16.dp),
                     enabled = enabled,
                     title = stringResource(id = R.string.transaction_report_setDate),
-                    dateRangeIKey = filters.dateRangeIKey,
+                    dateRangeIKey = currentFilters.dateRangeIKey,
                     dateRangeIChanged = { from, to ->
                         currentFilters = currentFilters.copy(
                             fromDate = from,
