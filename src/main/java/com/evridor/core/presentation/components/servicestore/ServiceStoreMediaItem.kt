@@ -55,7 +55,7 @@ fun ServiceStoreMediaItem(
     onClick: (Service) -> Unit,
 ) {
 
-    val mediaPath by remember {
+    val mediaPath by remember(service.hashIcon) {
         mutableStateOf(PodSpaceUtil.getThumbNailsPath(service.hashIcon.orEmpty(), false))
     }
 
