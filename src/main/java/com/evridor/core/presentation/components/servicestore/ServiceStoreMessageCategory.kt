@@ -75,8 +75,8 @@ fun ServiceStoreMessageCategory(
 
 /**
  * One service whose metadata reads as a message type (checkMetaDataIsServiceMessageType) with a
- * type code; any other service draws nothing. The metadata is read once, when the row enters
- * composition. The service's route goes to the item's button text.
+ * type code; any other service draws nothing. The metadata is read again when it changes. The
+ * service's route goes to the item's button text.
  */
 @Composable
 private fun ServiceStoreMessageItem(
@@ -84,7 +84,7 @@ private fun ServiceStoreMessageItem(
     service: Service,
     onServiceClick: (Service) -> Unit
 ) {
-    val messageType by remember { mutableStateOf(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service)) }
+    val messageType by remember(service.metadata) { mutableStateOf(ServiceStoreUtilsKt.checkMetaDataIsServiceMessageType(service)) }
     val type = messageType?.type ?: return
     ServiceStoreMessageItem(
         modifier = modifier,
