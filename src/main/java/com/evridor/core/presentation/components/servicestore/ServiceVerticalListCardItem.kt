@@ -94,7 +94,7 @@ fun ServiceStoreVerticalListCardCategory(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                services!!.forEach { service ->
+                services!!.forEachIndexed { index, service ->
                     ServiceVerticalListWithDescriptionItem(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -107,7 +107,7 @@ fun ServiceStoreVerticalListCardCategory(
                     )
                     // A divider is drawn after every row except the last one. Because padding
                     // comes before background, the line stops 62dp short of the row's end edge.
-                    if (service != services!!.last()) Spacer(
+                    if (index != services!!.size - 1) Spacer(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(1.dp)
