@@ -110,7 +110,7 @@ fun ServiceStoreVerticalListCardCategory(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                services.forEach { service ->
+                services.forEachIndexed { index, service ->
                     ServiceVerticalListCardItem(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -121,7 +121,7 @@ fun ServiceStoreVerticalListCardCategory(
                         titleStyle = serviceTitleStyle
                     )
                     // Divider between items, none after the last one
-                    if (service != services[services.size - 1]) {
+                    if (index != services.size - 1) {
                         // Padding comes before the background, so only the inner part is painted
                         // and the 1dp divider stops 62dp short of the end edge.
                         Spacer(
