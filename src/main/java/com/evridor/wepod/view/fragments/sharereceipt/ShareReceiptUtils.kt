@@ -2,6 +2,7 @@ package com.evridor.wepod.view.fragments.sharereceipt
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.evridor.wepod.R
@@ -94,12 +95,14 @@ object ShareReceiptUtils {
             val sharingText = buildShareText(extraData)
             val title = activity.getString(R.string.share_receipt)
 
-            ShareContentUtils.shareText(
-                activity = activity,
-                text = sharingText,
-                title = title
-            )
-            onSuccess()
+            LaunchedEffect(template, extraData) {
+                ShareContentUtils.shareText(
+                    activity = activity,
+                    text = sharingText,
+                    title = title
+                )
+                onSuccess()
+            }
             return
         }
 
