@@ -345,8 +345,8 @@ fun SmartTransferStarterScreen(
                 }
 
                 is SmartTransferStarterScreenEvents.OnFrequentTransactionClick -> {
-                    // The selection is cleared before building the model. This makes the
-                    // selected-user argument below always null for a frequent item.
+                    // The selection is cleared before building the model, so the item's own
+                    // linked user is passed as the selected user.
                     selectedDestinationModel = null
                     selectedDestination = ""
                     val item = events.item
@@ -360,7 +360,7 @@ fun SmartTransferStarterScreen(
                     )
                     val frequentDestinationModel = detectInputModel.getSmartTransferDestinationModel(
                         selectedInputTypeId,
-                        selectedDestinationModel?.linkedUser,
+                        item.linkedUser,
                         TransferUtils.purifyDestination(item.value ?: "")
                     )
                     destinationModelSharedViewModel.setSelectedDestination(frequentDestinationModel)
