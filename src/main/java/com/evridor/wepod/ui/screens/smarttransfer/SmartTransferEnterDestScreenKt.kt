@@ -322,7 +322,7 @@ fun SmartTransferEnterDestScreen(
                 context,
                 detectedInput,
                 selectedIndex,
-                selectedDestinationModel?.linkedUser,
+                item.linkedUser,
                 SmartTransferUtils.normalizeInput(item.value ?: "")
             )
         },
