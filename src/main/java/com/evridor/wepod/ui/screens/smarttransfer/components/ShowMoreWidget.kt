@@ -58,14 +58,14 @@ fun ShowMoreWidget(
 			modifier = Modifier,
 			label = "",
 			transitionSpec = { scaleIn() togetherWith scaleOut() },
-			content = {
+			content = { targetText ->
 				val buttonModifier =
 					Modifier
 						.clip(CornerShapes.rounded(8.dp))
 						.clickable { onValueChange(!expanded) }
 						.padding(horizontal = 8.dp, vertical = 4.dp)
 				Text(
-					text = readmoreText,
+					text = targetText,
 					color = MaterialTheme.colors.textColor,
 					style = MaterialTheme.typography.body1,
 					modifier = buttonModifier,
