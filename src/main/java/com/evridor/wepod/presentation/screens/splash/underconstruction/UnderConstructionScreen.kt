@@ -124,7 +124,7 @@ private fun ContentSection(
         delay(1000)
         if (!isRetrying) {
             remainingSeconds--
-            if (remainingSeconds == 0) {
+            if (remainingSeconds <= 0) {
                 isRetrying = true
             }
         }
