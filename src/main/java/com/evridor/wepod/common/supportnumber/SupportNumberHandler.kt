@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 
 class SupportNumberHandler(private val api: SupportNumberApi) {
 
+    @Volatile
     private var supportNumber: String? = null
 
     @Volatile
@@ -49,8 +50,9 @@ class SupportNumberHandler(private val api: SupportNumberApi) {
     }
 
     fun requestSupportNumber(doNext: (String) -> Unit) {
-        if (supportNumber != null)
-            doNext.invoke(supportNumber!!)
+        val number = supportNumber
+        if (number != null)
+            doNext.invoke(number)
         else
             callApi(doNext)
     }
