@@ -14,6 +14,7 @@ class SupportNumberHandler(
     private val api: SupportNumberApi
 ) {
 
+    @Volatile
     var supportNumber: String? = null
     @Volatile
     private var loading = false
