@@ -1,5 +1,6 @@
 package com.evridor.feature.support.core.presentation.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -49,10 +50,14 @@ fun SupportCallScreen(
     // state captured then.
     LaunchedEffect(viewState.configuration?.supportConfig?.supportNumber) {
         viewState.configuration?.supportConfig?.supportNumber?.let { number ->
-            context.getActivity()?.startActivity(
-                Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:${viewState.configuration?.supportConfig?.supportNumber}"))
-            )
-            // Leaves the screen only after the dialer is launched, and only when a number exists.
+            try {
+                context.getActivity()?.startActivity(
+                    Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:${viewState.configuration?.supportConfig?.supportNumber}"))
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No dialer application is installed.
+            }
+            // Leaves the screen once a number exists, whether or not a dialer could be launched.
             onBack.invoke()
         }
     }
