@@ -127,7 +127,7 @@ class StoriesViewModel @Inject constructor(
                     isLoading = true,
                     isError = false,
                     index = getFirstUnSeenIndex(response.data) ?: 0,
-                    thumbnail = getThumbnail(response.data, index),
+                    thumbnail = getThumbnail(response.data, getFirstUnSeenIndex(response.data) ?: 0),
                     hasUnSeen = getHasUnSeen(response.data)
                 )
             }
