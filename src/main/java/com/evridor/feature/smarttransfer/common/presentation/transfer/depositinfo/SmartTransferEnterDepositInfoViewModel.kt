@@ -7,6 +7,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.DepositToShebaResponseModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -18,6 +19,8 @@ class SmartTransferEnterDepositInfoViewModel @Inject constructor(
     // State
     var state = MutableStateFlow(ScreenState())
         private set
+
+    private var conversionJob: Job? = null
 
     data class ScreenState(
         val result: DepositToShebaResponseModel? = null,
@@ -43,7 +46,7 @@ class SmartTransferEnterDepositInfoViewModel @Inject constructor(
                 (state.value.result != null && !forceRefresh))
         ) return
 
-        convertDepositToShebaUseCase.fetchDetail(depositNumber, bankCode)
+        conversionJob = convertDepositToShebaUseCase.fetchDetail(depositNumber, bankCode)
             .onEach { response ->
                 when (response) {
                     is Response.Success -> {
@@ -75,6 +78,8 @@ class SmartTransferEnterDepositInfoViewModel @Inject constructor(
 
     fun clear() {
         // This is a full reset to defaults, so the next convert call always runs.
+        conversionJob?.cancel()
+        conversionJob = null
         state.value = ScreenState()
     }
 }
