@@ -8,6 +8,7 @@ import com.evridor.core.common.util.Response
 import com.evridor.feature.smarttransfer.common.data.model.SmartTransferDetectInputModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,8 @@ class SmartTransferEnterDestViewModel @Inject constructor(
      */
     val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
 
+    private var detectJob: Job? = null
+
     fun detectInputType(accountNumber: String, depositType: Int, force: Boolean = false) {
         // Skips while a load runs, or when a result is already held and force is false; an error
         // state always lets a retry through.
@@ -30,7 +33,7 @@ class SmartTransferEnterDestViewModel @Inject constructor(
         ) return
 
         val getPatternResponse = detectInputTypeUseCase.loadSource(accountNumber, depositType)
-        viewModelScope.launch {
+        detectJob = viewModelScope.launch {
             getPatternResponse.collect {
                 when (it) {
                     is Response.Failed -> {
@@ -84,7 +87,9 @@ class SmartTransferEnterDestViewModel @Inject constructor(
     }
 
     fun clear() {
-        // Resetting lets the next detectInputType call run without force.
+        // Resetting lets the next detectInputType call run without force. The latest detect
+        // request is cancelled so it cannot write into the new state.
+        detectJob?.cancel()
         state.value = ScreenState()
     }
 
