@@ -70,12 +70,13 @@ class SmartTransferContactConfirmScreenViewModel @Inject constructor(
     fun getTransactionId(
         enableMultiShot: Boolean, onSuccess: (transactionId: TransactionIdModel?) -> Unit
     ) {
-        // A failed earlier attempt skips these guards, so a retry is allowed even while loading or
-        // after a result exists. Otherwise a call is dropped while a transfer is loading, or once
-        // a result exists and multi-shot is off.
+        // A failed earlier attempt skips the loading guard, so a retry is allowed even while
+        // loading. A call is dropped while a transfer is loading, and, failed or not, once a result
+        // exists and multi-shot is off, since wepodTransfer would then skip and leave loading set.
         if (!state.value.isErrorTransfer) {
-            if (state.value.isLoadingTransfer || (state.value.transferResult != null && !enableMultiShot)) return
+            if (state.value.isLoadingTransfer) return
         }
+        if (state.value.transferResult != null && !enableMultiShot) return
 
         // Each call starts a new collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
