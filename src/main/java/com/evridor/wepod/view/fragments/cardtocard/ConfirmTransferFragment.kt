@@ -223,7 +223,7 @@ class ConfirmTransferFragment : TicketListAdapter() {
         val raw = "${args.sourceCardNumber}|${args.cardNumber}|${args.amount}|${args.destinationCardNumber}|";
         // If encryption returns null, an empty payload is sent.
         val encrypted = keyHandler.encrypt(raw) ?: "";
-        DebugLog.log("##ShAPARAK##", "RSA encryption: $encrypted");
+        DebugLog.log("##ShAPARAK##", "RSA encryption: length=${encrypted.length}");
         return encrypted;
     }
 
