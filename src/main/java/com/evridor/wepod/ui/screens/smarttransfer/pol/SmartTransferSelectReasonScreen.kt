@@ -104,6 +104,7 @@ fun SmartTransferSelectReasonScreen(
 
     ContentSection(
         state,
+        filteredReasons,
         { reason ->
             selectReasonViewModel.selectReason(reason)
             // Closes this screen after the selection is stored. If no activity is found, the
@@ -121,6 +122,7 @@ fun SmartTransferSelectReasonScreen(
 @Composable
 private fun ContentSection(
     state: GetSmartTransferPurposeViewModel.State,
+    reasons: List<SmartTransferReasonResponse>,
     onReasonClick: (reason: SmartTransferReasonResponse) -> Unit,
     onSearchChange: (String) -> Unit,
     onRetry: () -> Unit
@@ -150,8 +152,8 @@ private fun ContentSection(
                     modifier = Modifier.fillMaxHeight(),
                     state = listState
                 ) {
-                    // A null list shows no rows instead of failing.
-                    itemsIndexed(state.reasons ?: arrayListOf()) { _, reason ->
+                    // Only the reasons that match the current search are shown.
+                    itemsIndexed(reasons) { _, reason ->
                         val title = reason.title.orEmpty()
                         Column(
                             Modifier
@@ -222,6 +224,7 @@ private fun Preview() {
                     reasons,
                     CallStatus.SUCCESS
                 ),
+                reasons,
                 { }, { }, { }
             )
         }
