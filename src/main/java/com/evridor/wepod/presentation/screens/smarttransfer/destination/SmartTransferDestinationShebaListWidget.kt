@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -124,13 +125,15 @@ private fun PrimaryListSection(
                     key = { _, item -> "${item.id}${item.shebaNumber}${item.name ?: ""}" },
                 ) { index, response ->
                     // Request the next page once the last item of a full page is shown
-                    if (list.size >= selectedType && index >= list.size - 1 && !showEmpty && !showHeader) {
-                        // This call runs during composition, so it fires again each time the last
-                        // item is recomposed. loadNextItems must tolerate repeated calls. With
-                        // selectedType 10 and 10 items, composing index 9 requests the next page.
-                        // With 7 items nothing is requested, because a short page is treated as
-                        // the end.
-                        loadNextItems()
+                    LaunchedEffect(list.size, showHeader, showLoading) {
+                        if (list.size >= selectedType && index >= list.size - 1 && !showEmpty && !showHeader && !showLoading) {
+                            // This runs in an effect keyed on the size and the two flags, so a
+                            // recomposition does not request again, and after a failure only the
+                            // footer's retry does. With selectedType 10 and 10 items, composing
+                            // index 9 requests the next page. With 7 items nothing is requested,
+                            // because a short page is treated as the end.
+                            loadNextItems()
+                        }
                     }
                     ContactItems(
                         modifier = Modifier
