@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -134,12 +135,15 @@ private fun PrimaryListSection(
                     key = { _, deposit -> "${deposit.id}${deposit.depositNo}${deposit.title.orEmpty()}" }
                 ) { index, deposit ->
                     // Check if we should load more items when reaching the end of the list
-                    if (depositList.size >= prefetchThreshold &&
-                        index >= depositList.size - 1 &&
-                        !hasMore &&
-                        !isLoading
-                    ) {
-                        loadNextItems()
+                    LaunchedEffect(depositList.size, isLoading, isLoadingMore) {
+                        if (depositList.size >= prefetchThreshold &&
+                            index >= depositList.size - 1 &&
+                            !hasMore &&
+                            !isLoading &&
+                            !isLoadingMore
+                        ) {
+                            loadNextItems()
+                        }
                     }
 
                     ContactItems(
