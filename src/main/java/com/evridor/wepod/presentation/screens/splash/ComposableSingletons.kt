@@ -16,7 +16,7 @@ object `ComposableSingletons$SplashStarterScreenKt` {
    * lambda-1 shows the default ScreenState offline. The key -1767120686 is passed again to ComposerKt.Q
    * below, and the two must stay equal.
    */
-  public val splashStarterLambda1: Function2 = ComposableLambdaKt.c(
+  public val splashStarterLambda1: Function2<Composer, Int, Unit> = ComposableLambdaKt.c(
       -1767120686, false) {
     // The body is skipped only when changed masked with 0x000b equals 2 and composer.j() returns
     // false. composer.j() is not called at all when the masked bits differ from 2.
@@ -42,7 +42,7 @@ object `ComposableSingletons$SplashStarterScreenKt` {
     }
   }
 
-  public val splashStarterLambda2: Function2 = ComposableLambdaKt.c(
+  public val splashStarterLambda2: Function2<Composer, Int, Unit> = ComposableLambdaKt.c(
       -1144574833, false) {
     composer: Composer,
     changed: Int,
@@ -72,7 +72,7 @@ object `ComposableSingletons$SplashStarterScreenKt` {
     }
   }
 
-  public val splashStarterLambda3: Function2 = ComposableLambdaKt.c(
+  public val splashStarterLambda3: Function2<Composer, Int, Unit> = ComposableLambdaKt.c(
       1665336912, false) {
     composer: Composer,
     changed: Int,
