@@ -27,7 +27,10 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,7 +77,12 @@ fun TicketAttachmentGalleryScreen(
     var onCreate by rememberSaveable { mutableStateOf(true) }
     //region page states
     // one slot per attachment, filled with its details once they are loaded
-    val list = remember { mutableStateListOf<FileDetailsResponseModel?>() }
+    val list = rememberSaveable(
+        saver = listSaver<SnapshotStateList<FileDetailsResponseModel?>, FileDetailsResponseModel?>(
+            save = { it.toList() },
+            restore = { it.toMutableStateList() }
+        )
+    ) { mutableStateListOf<FileDetailsResponseModel?>() }
 
     var currentFile by rememberSaveable { mutableStateOf<FileDetailsResponseModel?>(null) }
     var position by rememberSaveable { mutableStateOf<Int?>(null) }
@@ -92,7 +100,7 @@ fun TicketAttachmentGalleryScreen(
     // Slots are filled with nulls and only the first attachment's details are fetched here. The
     // others are fetched only when the user navigates to them.
     LaunchedEffect(attachmentHashesViewModel.screenState) {
-        if (screenState.status == CallStatus.SUCCESS) {
+        if (screenState.status == CallStatus.SUCCESS && list.isEmpty()) {
             screenState.result?.let { attachments ->
                 val size = attachments.size
                 // One slot per attachment, so slot indexes match the indexes of
@@ -147,7 +155,13 @@ fun TicketAttachmentGalleryScreen(
         status = attachmentHashesViewModel.screenState.status,
         imageStatus = fileDetailsViewModel.screenState.status,
         onRetry = {
-            attachmentHashesViewModel.fetch(true, id)
+            if (screenState.status == CallStatus.SUCCESS) {
+                screenState.result?.getOrNull(position ?: -1)?.hash?.let { hash ->
+                    fileDetailsViewModel.fetch(true, hash)
+                }
+            } else {
+                attachmentHashesViewModel.fetch(true, id)
+            }
         },
         nextEnabled = enableNext,
         onNext = {
@@ -286,6 +300,13 @@ private fun ContentSection(
 
                     else -> {}
                 }
+            } else {
+                // Any other state is shown by the progress bar, which offers a retry on failure.
+                CircularProgressBar(
+                    modifier = Modifier.align(Alignment.Center),
+                    status = if (status != CallStatus.SUCCESS) status else imageStatus,
+                    onRetry = onRetry,
+                )
             }
         }
 
