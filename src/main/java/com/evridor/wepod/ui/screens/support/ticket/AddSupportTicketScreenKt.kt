@@ -458,6 +458,7 @@ private fun MoreInfoSection(
             Checkbox(
                 checked = isChecked,
                 onCheckedChange = onCheckedChanged,
+                enabled = !isDisabled,
                 colors = CheckboxDefaults.colors(
                     checkedColor = if (isDisabled) MaterialTheme.colors.disabledColor else CheckedColor,
                     uncheckedColor = if (isDisabled) MaterialTheme.colors.disabledColor else MaterialTheme.colors.secondaryTextColor,
