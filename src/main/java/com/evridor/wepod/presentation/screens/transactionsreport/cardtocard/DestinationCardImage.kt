@@ -13,7 +13,7 @@ import com.evridor.wepod.presentation.components.image.BankImage
 
 internal class DestinationCardImage(
     private val filterState: MutableState<TransactionsReportFilter>,
-) : Function2<Composer, Int> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         // The 48dp box is laid out even when there is no image, so its space stays reserved.
         Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.Center) {
