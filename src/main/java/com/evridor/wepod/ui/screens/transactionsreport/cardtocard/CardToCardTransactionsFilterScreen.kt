@@ -393,11 +393,11 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         title = stringResource(StringRes.transaction_report_setDate),
-                        fromDate = formatDate(filterData.fromDate.orEmpty()),
+                        fromDate = formatDate(currentFilter.fromDate.orEmpty()),
                         onFromDateChange = { date, _ ->
                             currentFilter = currentFilter.copy(fromDate = date)
                         },
-                        toDate = formatDate(filterData.toDate.orEmpty()),
+                        toDate = formatDate(currentFilter.toDate.orEmpty()),
                         fromDateErrorTitle = stringResource(StringRes.from_date_filter_error_title),
                         toDateErrorTitle = stringResource(StringRes.to_date_filter_error_title),
                         fromDateErrorMessage = stringResource(StringRes.invalid_card_to_card_filter_date_details),
@@ -457,7 +457,7 @@ private fun ContentSection(
                 SourceCardSection(
                     transactionsReportFilter = currentFilter,
                     onCardNumberChanged = {
-                        currentFilter = currentFilter.copy(sourceCardNumber = it)
+                        currentFilter = currentFilter.copy(sourceCardId = null, sourceCardNumber = it)
                     },
                     onFilterByCard = { openCardList(context) },
                 )
