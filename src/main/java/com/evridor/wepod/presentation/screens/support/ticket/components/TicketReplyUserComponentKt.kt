@@ -56,7 +56,7 @@ fun TicketReplyUserComponent(
     pauseMedia: () -> Unit,
     seekMediaTo: (Int) -> Unit,
     ticket: TicketListItemModel,
-    openAttachmentGallery: (Int) -> Unit,
+    openAttachmentGallery: (String?) -> Unit,
     copyTextToClipboard: (String) -> Unit,
     ) {
 
