@@ -309,16 +309,16 @@ private fun ContentSection(
         }
     }
 
-    // Several effects write isApplyEnabled, and each sets it from its own input alone. The button
-    // state follows whichever checked input changed last. The count check only counts on the
-    // by-count tab.
+    // Several effects write isApplyEnabled. The direction check also keeps a date error in force;
+    // otherwise the button state follows whichever checked input changed last. The count check
+    // only counts on the by-count tab.
     LaunchedEffect(count) {
         if (selectionType == DigitalTransactionSelectionType.BY_COUNT.get()) {
             isApplyEnabled = isCountValid(count)
         }
     }
     LaunchedEffect(deposit, withdraw) {
-        isApplyEnabled = deposit || withdraw
+        isApplyEnabled = (deposit || withdraw) && dateError == null
     }
     LaunchedEffect(dateError) {
         isApplyEnabled = dateError == null
@@ -735,6 +735,8 @@ private fun ContentSection(
                             return@apply
                         }
                         baseFilters.copy(
+                            amountFrom = null,
+                            amountTo = null,
                             referenceNumber = if (!referenceNumber.isNullOrEmpty()) referenceNumber else null,
                             cardReferenceCode = if (!cardReferenceCode.isNullOrEmpty()) cardReferenceCode else null,
                             // A masked source card number is not sent as a filter.
