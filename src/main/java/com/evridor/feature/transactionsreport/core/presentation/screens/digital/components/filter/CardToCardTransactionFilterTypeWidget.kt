@@ -550,10 +550,10 @@ private fun MoreFiltersSection(
                 height = 50.dp,
                 onValueChange = {
                     if (it.isEmpty()) {
-                        // Empty text maps to null; any other text is parsed as a Long.
+                        // Empty text maps to null; other text is kept only if it fits a Long.
                         onChangeSeqNumber(null)
                     } else {
-                        onChangeSeqNumber(it.toLong())
+                        it.toLongOrNull()?.let(onChangeSeqNumber)
                     }
                 },
             )
