@@ -465,7 +465,7 @@ class DigitalTransactionListViewModel(
         }
 
         stateFlow.value = state.value.copy(
-            billListItems = filteredList,
+            billListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -552,7 +552,7 @@ class DigitalTransactionListViewModel(
                 ).contains(keyword)
             }
         stateFlow.value = state.value.copy(
-            creditListItems = filteredList,
+            creditListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -591,7 +591,7 @@ class DigitalTransactionListViewModel(
             }
 
         stateFlow.value = state.value.copy(
-            giftListItems = filteredList,
+            giftListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -631,7 +631,7 @@ class DigitalTransactionListViewModel(
             }
 
         stateFlow.value = state.value.copy(
-            cyberGiftCardListItems = filteredList,
+            cyberGiftCardListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
@@ -732,7 +732,7 @@ class DigitalTransactionListViewModel(
             }
 
         stateFlow.value = state.value.copy(
-            fromContactListItems = filteredList,
+            fromContactListSearchResults = filteredList,
             searchType = filterType,
             searchStr = keyword
         )
