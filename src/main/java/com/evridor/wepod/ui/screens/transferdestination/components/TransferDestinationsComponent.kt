@@ -304,37 +304,37 @@ private fun SelectDestinationTypeSection(
     if (hasCard)
         items.add(Pair(FilterItemModel(context.getString(StringRes.card), SmartTransferDestinationType.CARD.get()), cards.size))
 
-    // Without the mobile tab the tab indices are shifted down by one
-    val filterItems = items.map {
+    // Tab indices follow the order of the shown types, counted from 1
+    val filterItems = items.mapIndexed { index, it ->
 
         // A zero count leaves the label bare. Otherwise three items turn the label into "label
         // (3)".
         if (it.second == 0) {
 
             it.first.copy(
-                type = if (hasMobile) it.first.type else it.first.type - 1
+                type = index + 1
             )
 
         } else {
 
             FilterItemModel(
                 it.first.label + " (" + it.second + ")",
-                if (hasMobile) it.first.type else it.first.type - 1
+                index + 1
             )
 
         }
     }
 
-    // selectedTab always holds an unshifted type value. It is shifted on the way into the widget
-    // and shifted back in onSelect, so both sides agree whether or not the mobile tab exists.
+    // selectedTab always holds a type value. It is turned into its tab index on the way into the
+    // widget and back into the type value in onSelect, whichever tabs are shown.
     FilterSelectTypeWidget(
         modifier = modifier,
         spacing = 38.dp,
         items = filterItems,
-        selectedIndex = if (hasMobile) selectedIndex else selectedIndex - 1,
+        selectedIndex = items.indexOfFirst { it.first.type == selectedIndex } + 1,
         onSelect = {
             onSelect(
-                if (hasMobile) it else it + 1
+                items[it - 1].first.type
             )
         }
     )
@@ -404,8 +404,8 @@ fun TransferDestinationsComponent(
     }
 
     // Plain remember means these copies are lost on recreation and rebuilt by the effect below.
-    // They are refilled only when that effect runs: on first composition and on each query change,
-    // not when a screen state changes on its own.
+    // They are refilled only when that effect runs: on first composition, on each query change and
+    // whenever a source list in the screen states changes.
     val cards = remember {
         mutableStateListOf<BankCardResponse>()
     }
@@ -418,8 +418,8 @@ fun TransferDestinationsComponent(
         mutableStateListOf<SmartTransferDepositResponse>()
     }
 
-    // Refreshes the shown lists and the contact search whenever the query changes
-    LaunchedEffect(currentSearch) {
+    // Refreshes the shown lists and the contact search whenever the query or a source list changes
+    LaunchedEffect(currentSearch, cardListState.items, shebaListState.items, depositListState.items) {
 
         // Each list is cleared before refilling, so old and new items never mix. A null items list
         // leaves its copy empty. The contact search goes to the caller last, after the copies are
