@@ -509,9 +509,9 @@ private fun EnterDepositInfoSection(
                         identifier = bank.logo,
                         contentDescription = null,
                         placeHolderImage = if (isDarkTheme) {
-                            painterResource(R.drawable.ic_bank_inquiry)
-                        } else {
                             painterResource(R.drawable.ic_bank_inquiry_dark)
+                        } else {
+                            painterResource(R.drawable.ic_bank_inquiry)
                         },
                         showPlaceHolder = true
                     )
