@@ -468,8 +468,8 @@ private fun EnterDepositInfoSection(
                         logoUrl = selectedBankState.logoUrl,
                         contentDescription = null,
                         painter = painterResource(
-                            if (isDarkTheme) R.drawable.ic_bank_inquiry
-                            else R.drawable.ic_bank_inquiry_dark
+                            if (isDarkTheme) R.drawable.ic_bank_inquiry_dark
+                            else R.drawable.ic_bank_inquiry
                         ),
                         crossfade = true
                     )
