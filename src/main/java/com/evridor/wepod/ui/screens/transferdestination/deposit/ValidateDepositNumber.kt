@@ -51,6 +51,7 @@ internal suspend fun validateDepositNumber(
                     }
                 },
             )
+            setTempDepositLength(tempDepositLength, depositNumberState.value.length)
         } else {
             // Single-character edits only record the new length, so the next change is compared
             // against it.
