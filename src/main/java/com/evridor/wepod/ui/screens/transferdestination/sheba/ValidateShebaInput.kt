@@ -14,12 +14,14 @@ internal suspend fun validateShebaInput(
     shebaNumber: MutableState<String>
 ) {
     // More than one character changed at once (e.g. stored 0, new text of 26) goes through
-    // processInput; single-character edits only update the stored length.
-    if (abs(text.length - getShebaLength(shebaLength)) > 1)
+    // processInput and then stores the field's resulting length; single-character edits only
+    // update the stored length.
+    if (abs(text.length - getShebaLength(shebaLength)) > 1) {
         SmartTransferUtils.processInput(text,
             { showCopyFormatErrorOnMain(context, shebaNumber) },
             { setShebaNumberOnMain(shebaNumber, it) },
             SmartTransferInputMode.SHEBA);
-    else
+        setShebaLength(shebaLength, shebaNumber.value.length)
+    } else
         setShebaLength(shebaLength, text.length)
 }
