@@ -40,7 +40,7 @@ class DestinationDepositListViewModel(
         onRequest = { page ->
             setState(getState().copy(status = CallStatus.LOADING))
             val offset = (page) * getState().pageSize
-            repository.loadDepositList(getState().pageSize, offset)
+            repository.loadDepositList(offset, getState().pageSize)
 
         },
         getNextKey = {
