@@ -136,9 +136,12 @@ fun AddEditDestinationShebaScreen(
                 isLoading && getInfoScreenState.status != CallStatus.FAILURE
     }
 
-    // In edit mode, pre-fills number and name from the stored record. This runs once per record.
+    // In edit mode, pre-fills number and name from the stored record. This runs once, not again
+    // when the screen is recreated.
+    var isPrefilled by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(selectedDestinationSheba) {
-        if (selectedDestinationSheba != null) {
+        if (selectedDestinationSheba != null && !isPrefilled) {
+            isPrefilled = true
             currentShebaNumber = selectedDestinationSheba?.shebaNumber ?: ""
             currentShebaName = selectedDestinationSheba?.name ?: ""
 
