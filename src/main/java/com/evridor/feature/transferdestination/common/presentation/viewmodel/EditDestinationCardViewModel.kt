@@ -21,9 +21,9 @@ class EditDestinationCardViewModel @Inject constructor(
     fun editDestinationCard(id: Long, cardNumber: String, name: String, force: Boolean = false) {
         // Calls made while a request is in flight are ignored.
         if (state.value.isLoading) return
-        // Once the loading guard has passed, this reduces to isError || result == null. So force
-        // never repeats an edit that already succeeded.
-        if (state.value.isError || (!state.value.isSuccess && (state.value.result == null || force))) editDestinationCardUseCase.TRFDataFetchFlow(
+        // Once the loading guard has passed, this runs after an error, when force is set, or while
+        // no result is held.
+        if (state.value.isError || force || (!state.value.isSuccess && state.value.result == null)) editDestinationCardUseCase.TRFDataFetchFlow(
             id,
             cardNumber,
             name,
@@ -46,7 +46,7 @@ class EditDestinationCardViewModel @Inject constructor(
     }
 
     /**
-     * After a successful edit, this reset is the only way to let another edit run.
+     * After a successful edit, this reset (or force) lets another edit run.
      */
     fun clear() {
         state.value = ScreenState()
