@@ -89,8 +89,8 @@ private fun ContentSection(
             .background(Color.Black),
         contentAlignment = Alignment.TopStart
     ) {
-        // Every status other than SUCCESS shows the progress bar forced to LOADING, with onRetry
-        // wired as its callback.
+        // Every status other than SUCCESS shows the progress bar, as FAILURE or otherwise LOADING,
+        // with onRetry wired as its callback.
         when (state.status) {
             CallStatus.SUCCESS -> {
                 // The extension is lowercased first, so "JPG" also matches. A null extension never
@@ -143,7 +143,7 @@ private fun ContentSection(
             else -> CircularProgressBar(
                 modifier = Modifier
                     .align(Alignment.Center),
-                status = CallStatus.LOADING,
+                status = if (state.status == CallStatus.FAILURE) CallStatus.FAILURE else CallStatus.LOADING,
                 callback = onRetry
             )
         }
