@@ -31,6 +31,8 @@ class UploadMultiFileViewModel @Inject constructor(
 
     private var uploadJob: Job? = null
 
+    private var groupJob: Job? = null
+
     val state = MutableStateFlow(ScreenState())
 
     override fun call(context: Context, uri: Uri?, fileType: Int) {
@@ -54,6 +56,7 @@ class UploadMultiFileViewModel @Inject constructor(
         if (uploadJob != null && !uploadJob!!.isCancelled) {
             uploadJob?.cancel()
         }
+        groupJob?.cancel()
         state.value = state.value.copy(fileState = FileUploadState())
     }
 
@@ -68,6 +71,8 @@ class UploadMultiFileViewModel @Inject constructor(
     }
 
     override fun reset() {
+        uploadJob?.cancel()
+        groupJob?.cancel()
         state.value = ScreenState()
     }
 
@@ -129,7 +134,7 @@ class UploadMultiFileViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch {
+        groupJob = viewModelScope.launch {
             getUserFileGroup(fileType)
                 .onEach {
                     when (it) {
@@ -168,6 +173,7 @@ class UploadMultiFileViewModel @Inject constructor(
     }
 
     private fun uploadUserGroup(context: Context, uri: Uri) {
+        uploadJob?.cancel()
         uploadJob = viewModelScope.launch {
             launch {
                 uploadFileUserGroupUseCase.upload(
