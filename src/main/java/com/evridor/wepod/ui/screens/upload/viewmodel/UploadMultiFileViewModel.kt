@@ -29,6 +29,7 @@ class UploadMultiFileViewModel(private val repository: UploadFileRepository) :
     fun getScreenStateLiveData(): MutableLiveData<ScreenState> = screenStateLiveData
 
     override fun reset() {
+        job?.cancel()
         setState(ScreenState())
         screenStateLiveData.value = getState()
     }
@@ -70,7 +71,8 @@ class UploadMultiFileViewModel(private val repository: UploadFileRepository) :
     }
 
     override fun uploadFile(requestFile: RequestUploadFile?) {
-        // Replaces any earlier job reference, so cancel() reaches only the latest upload.
+        // Cancels any earlier upload, so only the latest one writes into the state.
+        job?.cancel()
         job = viewModelScope.launch {
 
             setState(
