@@ -48,6 +48,12 @@ class UploadSingleFileViewModel @Inject constructor(
         group: Int,
     ) {
         uploadJob?.cancel()
+        // A cancelled group lookup must not block the next one from starting.
+        if (state.value.fileState.fileGroupStatus == LOADING) {
+            state.value = state.value.copy(
+                fileState = state.value.fileState.copy(fileGroupStatus = NOTHING)
+            )
+        }
 
         uri?.let {
             setUri(it)
@@ -121,7 +127,7 @@ class UploadSingleFileViewModel @Inject constructor(
                 state.value.fileState.fileGroup == null ||
                     state.value.fileState.fileGroupFlowType != type)
         ) {
-            getUserFileGroup.invoke(type)
+            uploadJob = getUserFileGroup.invoke(type)
                 .onEach { response ->
                     when (response) {
                         is Response.Failed -> {
