@@ -88,7 +88,7 @@ public final class InquiryRequestItemKt {
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // The 8dp gap sits on the title's end side, so it separates title and icon in both
             // layout directions.
-            Modifier titleModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0F), 0.0f, 11);
+            Modifier titleModifier = PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0f, false), 0.0f, 0.0f, Dp.constructor_impl(8.0F), 0.0f, 11);
             String title = validationInquiryRequestItem.getTitle();
             // A null title renders as an empty string instead of throwing.
             TextKt.Text_Nvy7gAk(title != null ? title : "", titleModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, 48, 0, 131064);
