@@ -46,6 +46,7 @@ fun ValidationSelfDeclarationScreen(
     var onCreate by rememberSaveable { mutableStateOf(true) }
     var isValidationInquiryStatusCalled by rememberSaveable { mutableStateOf(false) }
     var showStartModal by rememberSaveable { mutableStateOf(true) }
+    var hasNavigated by rememberSaveable { mutableStateOf(false) }
 
     // Keyed on onCreate, which turns false after the first call, so this body acts only once.
     LaunchedEffect(onCreate) {
@@ -58,9 +59,10 @@ fun ValidationSelfDeclarationScreen(
     }
 
     // Re-runs on every state change; acting only after this screen issued its call keeps it from
-    // navigating on a result it did not request.
+    // navigating on a result it did not request. A SUCCESS navigates once, and again after a retry.
     LaunchedEffect(model.state) {
-        if (isValidationInquiryStatusCalled && model.state.status == CallStatus.SUCCESS) {
+        if (isValidationInquiryStatusCalled && !hasNavigated && model.state.status == CallStatus.SUCCESS) {
+            hasNavigated = true
             if (showStartModal) {
                 model.state.model?.selfDeclarationValidationState?.let {
                     // PAYED_COMMISSION then falls to the else branch below, so the dialog and the
@@ -98,6 +100,7 @@ fun ValidationSelfDeclarationScreen(
 
     // Retry reuses the same call; the called flag stays true, so a later success still navigates.
     ContentSection(model.state) {
+        hasNavigated = false
         model.call(true, ids?.toList())
     }
 }
