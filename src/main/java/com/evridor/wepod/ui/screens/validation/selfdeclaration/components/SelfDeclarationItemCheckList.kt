@@ -147,9 +147,9 @@ fun SelfDeclarationItemCheckList(
                                                 null
                                             else component.metaData?.selectedData?.value?.let { str ->
                                                 if (str.startsWith("${item.key},")) component.metaData?.selectedData?.value =
-                                                    str.replace("${item.key},", "")
+                                                    newValues.filter { it != "${item.key}" }.joinToString(",")
                                                 else component.metaData?.selectedData?.value =
-                                                    str.replace(",${item.key}", "")
+                                                    newValues.filter { it != "${item.key}" }.joinToString(",")
                                             }
                                             onComponentChanged(component)
                                         }
