@@ -138,7 +138,7 @@ fun SelfDeclarationItemDropDown(
                     )
                     .clip(shape = dropDownShape)
                     .background(MaterialTheme.colors.backgroundColor)
-                    .clickable {
+                    .clickable(enabled = !isDisabled) {
                         // Notify listeners that this drop-down was tapped
                         EventBus.getDefault().post(DropDownClickedEvent(component))
                     }
