@@ -84,7 +84,7 @@ fun SelfDeclarationRoadMapWidget(
         )
         // Weight lets the items share the width left between the two fixed 6dp end markers.
         Row(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             verticalAlignment = Alignment.Top
         ) {
             // With 5 categories and offset 1, position is 3: index 3 is selected and index 4,
