@@ -69,10 +69,14 @@ fun ValidationSelfDeclarationPreviewScreen(
         }
     }
 
-    // This reruns whenever a new confirm state object arrives. Only SUCCESS navigates, passing the
-    // same ids this screen received.
+    // Set when the user presses confirm and cleared once navigation has happened.
+    val confirmRequested = rememberSaveable { mutableStateOf(false) }
+
+    // This reruns whenever a new confirm state object arrives. Only a SUCCESS of a confirmation
+    // requested from this screen instance navigates, passing the same ids this screen received.
     LaunchedEffect(confirmViewModel.state) {
-        if (confirmViewModel.state.status == CallStatus.SUCCESS) {
+        if (confirmRequested.value && confirmViewModel.state.status == CallStatus.SUCCESS) {
+            confirmRequested.value = false
             openPreview(context, ids)
         }
     }
@@ -84,7 +88,10 @@ fun ValidationSelfDeclarationPreviewScreen(
         viewModel.state,
         { viewModel.fetchCategories(true) },
         confirmViewModel.state,
-        { confirmViewModel.confirmSelfDeclaration(true) }
+        {
+            confirmRequested.value = true
+            confirmViewModel.confirmSelfDeclaration(true)
+        }
     )
 }
 
