@@ -43,9 +43,9 @@ class SelfDeclarationDynamicComponentCreatorViewModel(private val repository: Se
 
     fun updateCategory(response: SelfDeclarationCategoryResponse?) {
         if (response != null) {
-            // copy() is shallow: this is the list held in state, so it is edited in place. With no
-            // result yet, nothing matches.
-            val itemList = screenState.copy().result ?: ArrayList()
+            // A new list copied from the one held in state, so the held list is not edited in
+            // place. With no result yet, nothing matches.
+            val itemList = ArrayList(screenState.copy().result ?: ArrayList())
 
             itemList.forEachIndexed { index, selfDeclarationCategoryResponse ->
                 if (selfDeclarationCategoryResponse.customCategoryId == response.customCategoryId) {
