@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -96,7 +96,7 @@ fun ClubCopyComponent(
         )
         // The divider is 1.dp wide and sized to the fixed 30.dp row, with 4.dp trimmed from its
         // top and bottom.
-        HorizontalDivider(
+        VerticalDivider(
             modifier = Modifier
                 .width(1.dp)
                 .fillMaxHeight()
