@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -158,7 +158,7 @@ private fun DetailSection(
                 // The outer box is 9dp wide: 1dp of content plus 8dp of end padding. The vertical
                 // padding comes after fillMaxHeight, so it trims 16dp off the top and the bottom
                 // of the row height.
-                HorizontalDivider(
+                VerticalDivider(
                     modifier = Modifier
                         .padding(end = 8.dp)
                         .width(1.dp)
