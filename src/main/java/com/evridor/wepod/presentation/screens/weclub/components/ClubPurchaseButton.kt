@@ -5,8 +5,8 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -47,7 +47,7 @@ fun ClubPurchaseButton(
             color = MaterialTheme.colorScheme.purchaseButtonTitleColor(),
             style = MaterialTheme.typography.titleLarge
         )
-        Spacer(modifier = Modifier.height(6.dp))
+        Spacer(modifier = Modifier.width(6.dp))
         // isDark defaults to the system setting, not to the theme given to WepodTheme, so a caller
         // forcing a theme should pass isDark too. The icon is decorative, so screen readers
         // announce only the title.
