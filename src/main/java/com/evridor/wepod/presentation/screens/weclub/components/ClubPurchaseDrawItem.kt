@@ -153,10 +153,9 @@ fun ClubPurchaseDrawItem(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
-                    // The template has no fallback, so a null club or count shows up as the text
-                    // "null".
+                    // A null club or count shows as an empty value before the chips label.
                     Text(
-                        text = "${club?.clubSoldChipsCount} ${stringResource(R.string.chips)}",
+                        text = "${club?.clubSoldChipsCount ?: ""} ${stringResource(R.string.chips)}",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp, end = 16.dp),
