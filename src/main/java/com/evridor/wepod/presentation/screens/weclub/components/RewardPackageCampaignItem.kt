@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.weclub.components
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -173,7 +173,7 @@ private fun ProgressBar(
     // second.
     val animatedProgress by animateFloatAsState(
         targetValue = targetProgress,
-        animationSpec = tween(durationMillis = 1000, delayMillis = 1000, easing = EasingKt.d()),
+        animationSpec = tween(durationMillis = 1000, delayMillis = 1000, easing = LinearEasing),
         label = ""
     )
 
