@@ -95,7 +95,7 @@ fun DiscountCategoriesScreen(
         onLoadNextItems = modelCategories::loadNextItems,
         onScoreHistoryClick = navigateToScoreHistoryFragment,
         onMyPurchaseClick = navigateToMyPurchase,
-        onSettingClick = navigateToScoreHistoryFragment,
+        onSettingClick = navigateToSetting,
     )
 }
 
