@@ -21,6 +21,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -299,6 +301,19 @@ fun DrawContent(
 ) {
     val scrollState = rememberLazyListState()
 
+    // True once the last campaign card is visible
+    val reachedEnd = remember {
+        derivedStateOf {
+            val lastVisible = scrollState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            lastVisible >= scrollState.layoutInfo.totalItemsCount - 2
+        }
+    }
+
+    LaunchedEffect(reachedEnd.value, state.campaigns.size) {
+        if (reachedEnd.value && !state.isCampaignsLoading && state.campaigns.isNotEmpty())
+            loadNextItems()
+    }
+
     LazyColumn(
         modifier = modifier
             .background(
@@ -475,6 +490,19 @@ fun DiscountList(
     onCopyClick: (String) -> Unit,
 ) {
     val scrollState = rememberLazyListState()
+
+    // True once the last discount card is visible
+    val reachedEnd = remember {
+        derivedStateOf {
+            val lastVisible = scrollState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            lastVisible >= scrollState.layoutInfo.totalItemsCount - 2
+        }
+    }
+
+    LaunchedEffect(reachedEnd.value, state.discounts.size) {
+        if (reachedEnd.value && !state.isDiscountsLoading && state.discounts.isNotEmpty())
+            loadNextItems()
+    }
 
     LazyColumn(
         modifier = modifier
