@@ -103,7 +103,7 @@ fun isAppDarkTheme(): Boolean {
 fun addLeadingZero(string: String?): CharSequence? {
     // Strings shorter than two characters get a "0" in front: "5" gives "05" and "" gives "0".
     // Longer strings are returned unchanged.
-    if ((string?.length ?: 0) < 2) return "0$string"
+    if ((string?.length ?: 0) < 2) return "0${string.orEmpty()}"
     return string
 }
 
