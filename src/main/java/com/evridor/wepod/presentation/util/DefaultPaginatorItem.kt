@@ -15,8 +15,8 @@ internal class DefaultPaginatorItem<Key>(
     private var currentKey = initialKey
 
     suspend fun loadNextItems() {
-        // Ignores calls while a request runs; only an error or a non-null emission clears the
-        // flag.
+        // Ignores calls while a request runs; an error, a non-null emission or completion of the
+        // request clears the flag.
         if (loading)
             return
 
@@ -33,6 +33,7 @@ internal class DefaultPaginatorItem<Key>(
                 loading = false
                 onSuccess(it, currentKey)
             }
+        loading = false
     }
 
     fun reset() {
