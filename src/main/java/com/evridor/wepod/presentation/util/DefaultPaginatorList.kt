@@ -35,8 +35,11 @@ class DefaultPaginatorList<Key, Item>(
                 onError(it)
             }
             .collectLatest {
-                // A null page is skipped without touching the key or the loading flag
-                if (it == null) return@collectLatest
+                // A null page is skipped without touching the key; the loading flag is cleared
+                if (it == null) {
+                    isLoading = false
+                    return@collectLatest
+                }
                 // The key advances before onSuccess, so the callback gets the key for the next
                 // page.
                 currentKey = getNextKey(it)
@@ -46,6 +49,7 @@ class DefaultPaginatorList<Key, Item>(
                     currentKey,
                 )
             }
+        isLoading = false
     }
 
     override fun reset() {
