@@ -84,8 +84,8 @@ fun MainActivityDialogContainer(
             selectionDialogState
         )
 
-        // peekContent is used to choose which flag to raise. The drawing branches below call
-        // getContentIfNotHandled to read the fields. Types not listed here fall to else, which
+        // peekContent is used to choose which flag to raise. The drawing branches below also call
+        // peekContent to read the fields. Types not listed here fall to else, which
         // leaves every flag cleared.
         when (val event = uiState.dialogEvent.peekContent()) {
             is DialogEvent.Security -> securityDialogState.updateSecurityDialog(true)
@@ -135,7 +135,7 @@ fun MainActivityDialogContainer(
     }
 
     if (messageDialogState.isMessageDialogVisible()){
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         // The type check supplies the smart cast that the Message fields need. If it fails,
         // nothing is drawn.
@@ -155,7 +155,7 @@ fun MainActivityDialogContainer(
     }
 
     if (yesNoDialogState.isYesNoDialogVisible()) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.YesNo) {
             // confirmAction and cancelAction come from the event unchanged. onCancel goes through
@@ -190,7 +190,7 @@ fun MainActivityDialogContainer(
     }
 
     if (detailDialogState.isDetailDialogVisible()) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.Detail) {
             // Three exits: primary opens confirmUrl, secondary opens dismissUrl, and close only
@@ -213,7 +213,7 @@ fun MainActivityDialogContainer(
     }
 
     if (actionDialogState.isActionDialogVisible()) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.Action) {
             // Primary calls dismissActionDialog, which opens event.url and then hides. Secondary
@@ -231,7 +231,7 @@ fun MainActivityDialogContainer(
     }
 
     if (formDialogState.isFormDialogVisible()){
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.Form) {
             // Primary opens event.url and hides. Secondary only hides.
@@ -251,7 +251,7 @@ fun MainActivityDialogContainer(
     }
 
     if (singleMessageDialogState.isSingleMessageDialogVisible()){
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.SingleMessage) {
             // Primary opens event.url and hides. Secondary only hides.
@@ -264,7 +264,7 @@ fun MainActivityDialogContainer(
     }
 
     if (listDialogState.isListDialogVisible()) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.List) {
             listDialogScreen(
@@ -277,7 +277,7 @@ fun MainActivityDialogContainer(
     }
 
     if (inAppRatingDialogState.isRatingDialogVisible()) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.Rating) {
             // Dismissal goes straight to event.onClose and does not touch the flag. The close
@@ -293,7 +293,7 @@ fun MainActivityDialogContainer(
     }
 
     if (datePickerState.isDatePickerVisible()) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.DatePicker) {
             datePickerDialogScreen(
@@ -301,6 +301,7 @@ fun MainActivityDialogContainer(
                     SelectedDate(it.year, it.month, it.day)
                 },
                 onConfirm = {
+                    datePickerState.hideDatePicker()
                     onDateConfirmed(event, it)
                 },
                 onDismiss = {
@@ -311,7 +312,7 @@ fun MainActivityDialogContainer(
     }
 
     if (selectionDialogState.isSelectionDialogVisible() ) {
-        val event = uiState.dialogEvent.getContentIfNotHandled()
+        val event = uiState.dialogEvent.peekContent()
 
         if (event is DialogEvent.Selection) {
             selectionDialogScreen(
@@ -324,7 +325,7 @@ fun MainActivityDialogContainer(
     }
 
     if (chatMessageDialogState.isChatMessageVisible()) {
-        val event = uiState.chatMessageEvent?.getContentIfNotHandled()
+        val event = uiState.chatMessageEvent?.peekContent()
 
         if (event is ChatEvent.ChatMessage) {
             // Both the full chat dialog and the compact notification share chatMessageDialogState.
@@ -387,7 +388,7 @@ fun MainActivityDialogContainer(
     }
 
     if (responseComponentDialogState.isResponseComponentVisible()) {
-        val event = uiState.responseComponentEvent?.getContentIfNotHandled()
+        val event = uiState.responseComponentEvent?.peekContent()
 
         val model = event?.model
 
