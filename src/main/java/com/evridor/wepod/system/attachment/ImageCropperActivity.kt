@@ -99,6 +99,10 @@ class ImageCropperActivity : AppCompatActivity() {
     private fun onSaveClicked() = performCrop()
 
     private fun onCropComplete(result: CropImageView.CropResult) {
+        if (!result.isSuccessful) {
+            finishCancelled()
+            return
+        }
         finishWithResult(result)
     }
 
@@ -148,7 +152,7 @@ class ImageCropperActivity : AppCompatActivity() {
 
     private fun finishCancelled() {
         val resultIntent = Intent()
-        // Used only when setup throws. Close and the toolbar button give RESULT_CANCELED instead.
+        // Used when setup throws or the crop fails. Close and the toolbar button give RESULT_CANCELED instead.
         setResult(10121, resultIntent)
         finish()
     }
