@@ -136,8 +136,8 @@ public class AutoResizeTextView extends AppCompatTextView {
     @Override
     public void setTextSize(float size) {
         super.setTextSize(size);
-        // This also runs when resizeText applies a fitted size, so the fitted size is then
-        // recorded as originalTextSize.
+        // resizeText applies fitted sizes through the superclass, so only sizes set from
+        // outside are recorded as originalTextSize.
         originalTextSize = getTextSize();
     }
 
@@ -189,8 +189,8 @@ public class AutoResizeTextView extends AppCompatTextView {
             // Draw using a static layout
             StaticLayout staticLayout;
             final TextPaint paint = new TextPaint(textPaint);
-            // The last argument is includePad = false. The paint keeps its current size, not
-            // targetTextSize.
+            paint.setTextSize(targetTextSize);
+            // The last argument is includePad = false. The paint is set to targetTextSize.
             @SuppressWarnings("deprecation") final StaticLayout layout = new StaticLayout(text, paint, width,
                     Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra,
                     false);
@@ -212,14 +212,15 @@ public class AutoResizeTextView extends AppCompatTextView {
                     int start = staticLayout.getLineStart(lastLine);
                     int end = staticLayout.getLineEnd(lastLine);
                     float lineWidth = staticLayout.getLineWidth(lastLine);
-                    float ellipseWidth = textPaint.measureText("...");
+                    float ellipseWidth = paint.measureText("...");
 
                     // Trim characters off until we have enough room to draw the
                     // ellipsis
-                    while (width < lineWidth + ellipseWidth) {
+                    while (width < lineWidth + ellipseWidth && end > start) {
                         // Each pass moves end back one character and measures again. The loop
-                        // stops once the line width plus the ellipsis width fits within width.
-                        lineWidth = textPaint.measureText(text.subSequence(start, --end + 1).toString());
+                        // stops once the line width plus the ellipsis width fits within width,
+                        // or when end reaches the line start.
+                        lineWidth = paint.measureText(text.subSequence(start, --end + 1).toString());
                     }
 
                     // Keeps all text before end and then appends the ellipsis. This setText fires
@@ -230,7 +231,7 @@ public class AutoResizeTextView extends AppCompatTextView {
         }
 
         // Apply the fitted size and reapply the stored line spacing
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize);
         // Re-applies the stored spacing after the size change.
         setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
 
