@@ -25,10 +25,14 @@ public class CommaSeparatedEditText extends AppCompatEditText {
     String currentText = "";
     boolean showUnit = true;
     /**
-     * This constructor installs no watcher and keeps showUnit at its default of true.
+     * This constructor reads showUnit from the attributes and installs the watcher.
      */
     public CommaSeparatedEditText(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommaSeparatedEditText, defStyleAttr, 0);
+        showUnit = typedArray.getBoolean(R.styleable.CommaSeparatedEditText_showUnit, true);
+        typedArray.recycle();
+        setupTextWatcher();
     }
 
     // Removes the thousands separators, the currency unit letters and spaces
