@@ -97,24 +97,24 @@ class CustomCyberGiftCard : FrameLayout {
     }
 
     fun setGiftCard(giftCard: CyberGiftSuccessResponseModel) {
-        // A null amount or expiry makes "!!" throw, and the catch swallows it. Fields set before
-        // the failure keep their values, and later ones are skipped. For example, a null amount
-        // leaves the number, image and expiry unset.
+        // A null amount leaves the amount text unset, and a null expiry leaves the expiry views
+        // hidden. Any other exception is swallowed; fields set before it keep their values, and
+        // later ones are skipped.
         try {
             this.cardNumberValue = giftCard.cardNumber
             cardText.text = giftCard.text
 
-            cardAmount.text = String.format(
+            giftCard.amount?.let { amount -> cardAmount.text = String.format(
                 "%s %s",
                 context.getString(res.StringRes.moneyTitle),
-                MoneyFormatter(giftCard.amount!!).formatted
-            )
+                MoneyFormatter(amount).formatted
+            ) }
 
             cardNumber.text = CardNumberFormatter2.format(giftCard.cardNumber, " ")
 
             setImage(giftCard.imageUrl)
 
-            setExpirationDate(giftCard.expiryDateTime!!)
+            giftCard.expiryDateTime?.let { setExpirationDate(it) }
         } catch (e: Exception) {
 
         }
