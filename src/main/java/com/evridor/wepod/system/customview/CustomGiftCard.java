@@ -44,6 +44,7 @@ public class CustomGiftCard extends FrameLayout {
         String date = typedArray.getString(StyleableAttrs.CustomGiftCard_giftDate);
         String text = typedArray.getString(StyleableAttrs.CustomGiftCard_giftText);
         String amount = typedArray.getString(StyleableAttrs.CustomGiftCard_giftAmount);
+        typedArray.recycle();
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // If no inflater is returned, the child views stay null and every setter below throws.
