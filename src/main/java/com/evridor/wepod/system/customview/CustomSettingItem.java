@@ -42,6 +42,7 @@ public class CustomSettingItem extends RelativeLayout {
                 0, 0);
         String title = typedArray.getString(R.styleable.CustomSettingItem_title);
         Drawable image = typedArray.getDrawable(R.styleable.CustomSettingItem_image);
+        typedArray.recycle();
 
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
