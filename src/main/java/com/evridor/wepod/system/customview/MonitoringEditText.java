@@ -18,6 +18,7 @@ public class MonitoringEditText extends AppCompatEditText {
 
     protected final Context context;
     private ClipCommandListener clipCommandListener;
+    private SwitchingNextAndLastViewTextWatcher switchingNextAndLastViewTextWatcher;
 
     public MonitoringEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,8 +56,8 @@ public class MonitoringEditText extends AppCompatEditText {
                     break;
             }
         }
-        // In this class the getter always returns null, so detaching and re-adding do nothing
-        // unless a subclass overrides it.
+        // The getter returns the watcher given to the setter, so detaching and re-adding do nothing
+        // while none has been set.
         if (getSwitchingNextAndLastViewTextWatcher() != null)
             addTextChangedListener(getSwitchingNextAndLastViewTextWatcher());
         return consumed;
@@ -79,7 +80,7 @@ public class MonitoringEditText extends AppCompatEditText {
     }
 
     public SwitchingNextAndLastViewTextWatcher getSwitchingNextAndLastViewTextWatcher() {
-        return null;
+        return switchingNextAndLastViewTextWatcher;
     }
 
     /**
@@ -92,8 +93,9 @@ public class MonitoringEditText extends AppCompatEditText {
     }
 
     public void setSwitchingNextAndLastViewTextWatcher(SwitchingNextAndLastViewTextWatcher switchingNextAndLastViewTextWatcher) {
-        // The watcher is added but not stored, so the getter still returns null and this watcher
-        // is not detached during menu actions.
+        // The watcher is stored and added, so the getter returns it and it is detached during
+        // menu actions.
+        this.switchingNextAndLastViewTextWatcher = switchingNextAndLastViewTextWatcher;
         addTextChangedListener(switchingNextAndLastViewTextWatcher);
     }
 
