@@ -92,8 +92,9 @@ public class RoundedCornerLayout extends FrameLayout {
 
         super.draw(offscreenCanvas);
 
-        // The mask is built once, at the first drawn canvas size.
-        if (maskBitmap == null) {
+        // The mask is built at the drawn canvas size and rebuilt whenever that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth()
+                || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMaskBitmap(canvas.getWidth(), canvas.getHeight());
         }
 
