@@ -19,10 +19,11 @@ public class ScoreEditText extends AppCompatEditText {
     boolean showUnit = true;
 
     /**
-     * This constructor does not install the watcher, so no character check or suffix is applied.
+     * This constructor installs the watcher, so the character check and suffix are applied.
      */
     public ScoreEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        setupTextWatcher();
     }
 
     public ScoreEditText(Context context, AttributeSet attrs) {
@@ -52,6 +53,17 @@ public class ScoreEditText extends AppCompatEditText {
         }
     }
 
+    private static String keepAllowedCharacters(String text) {
+        StringBuilder allowed = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            String c = String.valueOf(text.charAt(i));
+            if (PersianCharacterUtils.isAllowedCharacter(c)) {
+                allowed.append(c);
+            }
+        }
+        return allowed.toString();
+    }
+
     private void setupTextWatcher() {
         addTextChangedListener(new TextWatcher() {
 
@@ -59,11 +71,10 @@ public class ScoreEditText extends AppCompatEditText {
             public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
                 String text = getTextWithoutSuffix();
                 if (!text.isEmpty()) {
-                    // This is the last character of the stripped value, which is not necessarily
-                    // the one just typed.
-                    String lastChar = String.valueOf(text.charAt(text.length() - 1));
-                    if (!PersianCharacterUtils.isAllowedCharacter(lastChar)) {
-                        text = text.substring(0, text.length() - 1);
+                    // Every character of the stripped value is checked, wherever it was typed.
+                    String allowedText = keepAllowedCharacters(text);
+                    if (!allowedText.equals(text)) {
+                        text = allowedText;
                         // currentText is stored before setText, so the nested change caused by
                         // setText compares against the rebuilt text.
                         currentText = text + " " + "امتیاز" + " ";
