@@ -46,6 +46,10 @@ public class TextViewWithCircularIndicator extends AppCompatTextView {
         circlePaint.setAlpha(255);
     }
 
+    public void drawIndicator(boolean drawIndicator) {
+        showIndicator = drawIndicator;
+    }
+
 
 
     @Override
