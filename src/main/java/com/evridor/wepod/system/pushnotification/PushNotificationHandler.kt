@@ -179,7 +179,7 @@ class PushNotificationHandler(
             .setSmallIcon(ColorRes.ic_wepod)
             .setContentTitle(title)
             .setContentText(body)
-            .setPriority(channel.importance)
+            .setPriority(channel.importance - NotificationManager.IMPORTANCE_DEFAULT)
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
 
