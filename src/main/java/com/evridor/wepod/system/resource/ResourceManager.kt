@@ -16,6 +16,7 @@ class ResourceManager(private val repository: ResourceRepository) {
 
     companion object {
 
+        @Volatile
         private var cachedCategories = ArrayList<CategoryResource>()
 
         /**
@@ -177,28 +178,32 @@ class ResourceManager(private val repository: ResourceRepository) {
      * data. Unmatched types are appended. The whole merged list is then persisted.
      */
     private fun replaceCategories(list: ArrayList<CategoryResource>) {
-        for (i in 0 until list.size) {
-            var replaced = false
-            val latest = list[i]
+        synchronized(ResourceManager) {
+            val merged = ArrayList(cachedCategories)
+            for (i in 0 until list.size) {
+                var replaced = false
+                val latest = list[i]
 
-            for (j in 0 until cachedCategories.size) {
-                val cached = cachedCategories[j]
+                for (j in 0 until merged.size) {
+                    val cached = merged[j]
 
-                if (latest.categoryType == cached.categoryType) {
-                    log("replacing category: ${cached.categoryType} v${cached.version} " +
-                            "with ${latest.categoryType} v${latest.version}")
-                    cachedCategories[j] = latest
-                    replaced = true
+                    if (latest.categoryType == cached.categoryType) {
+                        log("replacing category: ${cached.categoryType} v${cached.version} " +
+                                "with ${latest.categoryType} v${latest.version}")
+                        merged[j] = latest
+                        replaced = true
+                    }
+                }
+
+                if (!replaced) {
+                    log("adding category: ${latest.categoryType} v${latest.version}")
+                    merged.add(latest)
                 }
             }
 
-            if (!replaced) {
-                log("adding category: ${latest.categoryType} v${latest.version}")
-                cachedCategories.add(latest)
-            }
+            cachedCategories = merged
+            repository.saveCategories(merged)
         }
-
-        repository.saveCategories(cachedCategories)
     }
 
     fun getFirstSyncStatus(): MutableLiveData<FirstSyncStatus> {
@@ -226,7 +231,7 @@ class ResourceManager(private val repository: ResourceRepository) {
                 // A failure after the first sync succeeded leaves the status at DONE, so an
                 // existing cache stays usable.
                 if (!isFirstSyncDone()) {
-                    firstSyncStatus.value = FirstSyncStatus.FAILED
+                    firstSyncStatus.postValue(FirstSyncStatus.FAILED)
                 }
             }
         }
@@ -247,7 +252,7 @@ class ResourceManager(private val repository: ResourceRepository) {
                     // DONE is set even when the first-time download came back empty. A later
                     // ResourceManager would then start at REQUIRED again.
                     if (!isFirstSyncDone()) {
-                        firstSyncStatus.value = FirstSyncStatus.DONE
+                        firstSyncStatus.postValue(FirstSyncStatus.DONE)
                     }
                 }
     }
