@@ -17,9 +17,8 @@ class SelectedDestinationShebaViewModel(application: Application) :
     fun getSelectedDestination() = selectedDestination
 
     fun reset() {
-        // This swaps in a new instance instead of clearing the value. Observers of the old
-        // instance see no change, so callers must call getSelectedDestination again.
-        selectedDestination = MutableLiveData()
+        // This clears the value on the same instance, so existing observers see the reset.
+        selectedDestination.value = null
         shebaResult.value = null
         shebaError.value = null
     }
