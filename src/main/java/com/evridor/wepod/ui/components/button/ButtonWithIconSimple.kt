@@ -111,9 +111,9 @@ fun ButtonWithIconSimple(
                     scaleIn() togetherWith scaleOut()
                 },label = "",
 
-                ) {
+                ) { shownAnnotatedText ->
                 Text(
-                    text = annotatedText,
+                    text = shownAnnotatedText,
                     color = contentText,
                     textAlign = TextAlign.Center,
                     style = textStyle
@@ -127,11 +127,11 @@ fun ButtonWithIconSimple(
                     scaleIn() togetherWith scaleOut()
                 },
                 label = ""
-            ) {
+            ) { shownText ->
                 // With both text and annotatedText null, an empty label is shown and the button is
                 // only as wide as its padding and icon.
                 Text(
-                    text = text ?: "",
+                    text = shownText ?: "",
                     color = contentText,
                     textAlign = TextAlign.Center,
                     style = textStyle
