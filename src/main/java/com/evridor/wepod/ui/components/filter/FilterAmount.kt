@@ -79,7 +79,7 @@ fun FilterAmount(
                     .weight(1f)
                     .fillMaxWidth(),
                 amount = amount,
-                textFiledEnable = true,
+                textFiledEnable = enabled,
                 maxDigits = maxDigits,
                 onValueChange = onValueChange
             )
