@@ -103,7 +103,7 @@ fun FilterFromToDate(
                 switchTextError = fromDateError,
                 value = fromDate,
                 hasError = hasError,
-                validFromNow = true,
+                validTillNow = true,
                 maxDate = toDateValue,
                 isRequired = isRequired,
                 invalidMaxDate = invalidMaxDate,
