@@ -118,7 +118,7 @@ fun ImageLoader(
                     when (it) {
                         is AsyncImagePainter.State.Loading -> isCoilImageLoading = true
                         is AsyncImagePainter.State.Error -> isCoilImageLoading = true
-                        is AsyncImagePainter.State.Success -> isCoilImageLoading = true
+                        is AsyncImagePainter.State.Success -> isCoilImageLoading = false
                         is AsyncImagePainter.State.Empty -> isCoilImageLoading = false
                     }
                 },
