@@ -27,7 +27,7 @@ internal object ComposableSingletonsCenterTitleWithLineAroundKt {
                         // its content both ways, so the title ends up in the middle of the screen.
                         CenterTitleWithLineAround(
                             modifier = Modifier.fillMaxWidth(),
-                            title = "عنوان"
+                            text = "عنوان"
                         )
                       }
           })
