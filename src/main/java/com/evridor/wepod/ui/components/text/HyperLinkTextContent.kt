@@ -21,7 +21,7 @@ fun HyperLinkTextContent() {
         HyperLinkText(
             modifier = Modifier
                 .fillMaxWidth(),
-            hyperLinkText = "سلام http://site.example"
+            text = "سلام http://site.example"
         )
     }
 }
