@@ -20,10 +20,10 @@ fun SeasonTextContent() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Both values are ISO-8601 timestamps with a +00:00 offset and the same time of day, and
-        // the end date falls after the start date.
+        // the previous item's date falls after the current item's date.
         SeasonText(
-            seasonStartDate = "2020-07-30T13:58:23.373+00:00",
-            seasonEndDate = "2020-12-30T13:58:23.373+00:00",
+            currentItemDate = "2020-07-30T13:58:23.373+00:00",
+            previousItemDate = "2020-12-30T13:58:23.373+00:00",
             modifier = Modifier
                 .fillMaxWidth()
         )
