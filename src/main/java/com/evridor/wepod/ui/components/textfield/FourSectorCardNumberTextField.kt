@@ -449,7 +449,7 @@ private fun Preview() {
 }
 
 /**
- * Splits a pasted value into the four sectors. Values of three to five characters are dropped
+ * Splits a pasted value into the four sectors. Values of five characters or fewer are dropped
  * without any callback, so an extra keystroke in a full sector leaves it unchanged and shows no
  * error.
  */
@@ -462,10 +462,10 @@ private suspend fun handlePasteDate(
     // are switched back to Main before they reach the UI callback.
     withContext(Dispatchers.Default) {
         // A value much longer than one sector is treated as a pasted card number
-        if (abs(originalValue.length - 4) > 1) {
+        if (originalValue.length - 4 > 1) {
             SmartTransferUtils.parseInput(
                 rawInput = originalValue,
-                onParsingFailed = onFailure,
+                onParsingFailed = { launch(Dispatchers.Main) { onFailure() } },
                 onDataExtracted = { cardNumber ->
                     val first = SubstringUtils.substringOrNull(cardNumber, 0, 4) ?: ""
                     val second = SubstringUtils.substringOrNull(cardNumber, 4, 8) ?: ""
