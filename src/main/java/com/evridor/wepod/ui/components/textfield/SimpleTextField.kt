@@ -80,6 +80,7 @@ fun LegacyEditText(
         modifier = modifier,
         update = {
             try {
+                (it.tag as? TextChangeWatcher)?.let { old -> it.removeTextChangedListener(old) }
                 it.inputType = inputType
                 it.typeface = typeface
                 it.isEnabled = enabled
@@ -100,13 +101,13 @@ fun LegacyEditText(
                 // or pasted text is cut at that many characters.
                 it.filters = Array(1) { InputFilter.LengthFilter(maxLength) }
                 it.imeOptions = imeOptions
-                it.addTextChangedListener(
-                    TextChangeWatcher(
-                        text = text,
-                        onValueChange = onValueChange,
-                        editText = it
-                    )
+                val watcher = TextChangeWatcher(
+                    text = text,
+                    onValueChange = onValueChange,
+                    editText = it
                 )
+                it.tag = watcher
+                it.addTextChangedListener(watcher)
             } catch (exception: Exception) {
             }
         }
