@@ -85,7 +85,7 @@ fun SeparatedTextFields(
     LaunchedEffect(value){
         // Characters go into boxes by position. Extra characters are dropped, and a null or
         // shorter value leaves the remaining boxes as they were, not cleared.
-        for (i in 0 until textFieldValues.size){
+        if (value != textFieldValues.joinToString("")) for (i in 0 until textFieldValues.size){
             if (value != null && value.length>i){
                 textFieldValues[i]= value[i].toString()
             }
