@@ -123,7 +123,7 @@ fun TextFieldNumberPasswordWithCaption(
                     ),
                     contentDescription = null,
                     contentScale = ContentScale.FillWidth,
-                    colorFilter = ColorFilter.tint(MaterialTheme.colors.onSurfaceColor())
+                    colorFilter = ColorFilter.tint(iconColor)
                 )
             },
             // Only digits are passed on to the caller
