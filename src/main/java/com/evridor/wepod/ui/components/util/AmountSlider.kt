@@ -27,6 +27,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -60,6 +62,7 @@ import com.evridor.wepod.ui.theme.textPrimary
 import com.evridor.wepod.ui.theme.textSecondary
 import com.evridor.wepod.ui.util.AmountFormatter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import shape.CornerShapes
@@ -250,6 +253,8 @@ private fun ContentSection(
     }
 
     val coroutineScope = rememberCoroutineScope()
+    // The computation started by the latest drag; a newer drag cancels an older one still running.
+    var amountJob by remember { mutableStateOf<Job?>(null) }
     Slider(
         value = fraction,
         onValueChange = {
@@ -261,6 +266,7 @@ private fun ContentSection(
                 it >= 0.95f -> .95f
                 else -> it
             }
+            amountJob?.cancel()
             when (fraction) {
                 .05f -> {
                     selectedAmount = maxAmount
@@ -275,14 +281,15 @@ private fun ContentSection(
                 else -> {
                     // The amount is computed off the main thread and delivered back on Main. State
                     // writes and the callback therefore run on the UI thread.
-                    coroutineScope.launch {
+                    val requestedFraction = fraction
+                    amountJob = coroutineScope.launch {
                         val calculatedAmount = withContext(Dispatchers.Default) {
                             // Linear map that inverts the axis: fraction 0.95 gives minAmount and
                             // 0.05 gives maxAmount. With min 1000 and max 5000, slope is -4000 /
                             // 0.9 ≈ -4444.4, and fraction 0.5 gives -2222.2 + 1000 + 4222.2 =
                             // 3000.
                             val slope = (minAmount - maxAmount) / 0.90f
-                            val amount = slope * fraction + (minAmount - .95f * slope)
+                            val amount = slope * requestedFraction + (minAmount - .95f * slope)
                             val roundAmount = amount.roundToLong()
                             // A result that equals a bound exactly is kept as it is and does not
                             // go through step rounding.
@@ -290,7 +297,7 @@ private fun ContentSection(
                                 // Rounds up to the next multiple of step, which defaults to
                                 // minAmount / 40 in integer division. With min 1000, step is 25,
                                 // so 3010 becomes 3025 and 3000 stays 3000.
-                                ceil(roundAmount.toDouble() / step.toDouble()).toInt() * step
+                                (ceil(roundAmount.toDouble() / step.toDouble()).toInt() * step).coerceAtMost(maxAmount)
                             else roundAmount
                             roundTo
                         }
