@@ -69,7 +69,7 @@ fun ActiveDeviceItem(
             verticalAlignment = Alignment.Top
         ) {
             Text(
-                text = item.lastAccessTime!!.toDateTimeText() ?: "",
+                text = item.lastAccessTime?.toDateTimeText() ?: "",
                 modifier = Modifier.padding(top = 2.dp),
                 color = AccentTextColor,
                 textAlign = TextAlign.Start,
