@@ -157,7 +157,7 @@ fun SingleActiveDeviceItem(
                     elevation = 0.dp,
                     contentColor = Color.Transparent,
                     borderColor = Color.Transparent,
-                    backgroundColor = MaterialTheme.colors.errorColor,
+                    backgroundColor = Color.Transparent,
                     textColor = MaterialTheme.colors.errorColor,
                     enabled = enabled,
                     onClick = remember(onTerminateOthersClick){
