@@ -116,7 +116,7 @@ public fun SessionExpiredScreen(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(top = 30.dp, bottom = 16.dp)
-                .clickable {
+                .clickable(enabled = !loading.value) {
                     // Ask for confirmation before logging out to enter with another account
                     showConfirmDialog(
                         title = context.getString(R.string.login_to_other_account),
