@@ -117,7 +117,7 @@ fun AutoLoginScreen(
         onRetry = {
             RequestIdStore.onConfirm(requestId)
             AutoLoginViewModel.load(
-                serviceId = requestId
+                serviceId = serviceId
             )
         }) {
         serviceDetailViewModel.load(serviceId = serviceId)
