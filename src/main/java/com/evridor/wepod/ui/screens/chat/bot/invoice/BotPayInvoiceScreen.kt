@@ -161,12 +161,13 @@ fun BotPayInvoiceScreen(
             }
 
             // The dialog index is a position in paymentMethods. The callback reads the list as it
-            // is when the item is picked, not when the dialog opened.
+            // was when the dialog opened, not when the item is picked.
+            val shownMethods = viewModel.state.paymentMethods
             DialogHelper.showSelectItemDialog(
                 context.getString(R.string.whichCard),
                 list
             ) { index ->
-                selectedPayMethod = viewModel.state.paymentMethods?.get(index)
+                selectedPayMethod = shownMethods?.get(index)
             }
         },
         userProfile?.profileImage,
