@@ -206,7 +206,7 @@ fun PinMessage(
             Row(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.End,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .offset(y = (-1).dp)
                     .shadow(
@@ -243,7 +243,7 @@ fun PinMessage(
                 ) {
                     MessageTitle(
                         expanded = expanded,
-                        modifier = modifier
+                        modifier = Modifier
                             .padding(top = if (expanded) MaterialTheme.spacing.large else MaterialTheme.spacing.small)
                     )
 
@@ -283,7 +283,7 @@ fun PinMessage(
                         expanded = expanded,
                         onClick = {
                             ClipboardHelper.copyToClipboard(
-                                it.text.toString(),
+                                it.text.orEmpty(),
                                 "",
                                 context,
                                 copied
@@ -297,7 +297,7 @@ fun PinMessage(
                         onClick = {
                             ShareContentUtils.share(
                                 context,
-                                vo.text.toString(),
+                                vo.text.orEmpty(),
                                 shareContent
                             )
                         },
