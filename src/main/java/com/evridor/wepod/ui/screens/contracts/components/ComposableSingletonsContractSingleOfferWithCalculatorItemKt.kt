@@ -44,8 +44,8 @@ internal object ComposableSingletonsContractSingleOfferWithCalculatorItemKt {
                 ContractSingleOfferWithCalculatorItem(
                     modifier = Modifier.fillMaxWidth(),
                     isActive =  true,
-                    limitedMinAmount = 100_000,
-                    limitedMaxAmount = 10_000,
+                    limitedMinAmount = 10_000,
+                    limitedMaxAmount = 100_000,
                     debtAmount = 500,
                     interest = "23 درصد",
                     status = CallStatus.SUCCESS,
@@ -58,8 +58,8 @@ internal object ComposableSingletonsContractSingleOfferWithCalculatorItemKt {
                 ContractSingleOfferWithCalculatorItem(
                     modifier = Modifier.fillMaxWidth(),
                     isActive =  true,
-                    limitedMinAmount = 100_000,
-                    limitedMaxAmount = 10_000,
+                    limitedMinAmount = 10_000,
+                    limitedMaxAmount = 100_000,
                     debtAmount = 500,
                     interest = "23 درصد",
                     status = CallStatus.LOADING,
@@ -70,8 +70,8 @@ internal object ComposableSingletonsContractSingleOfferWithCalculatorItemKt {
                 ContractSingleOfferWithCalculatorItem(
                     modifier = Modifier.fillMaxWidth(),
                     isActive =  true,
-                    limitedMinAmount = 100_000,
-                    limitedMaxAmount = 10_000,
+                    limitedMinAmount = 10_000,
+                    limitedMaxAmount = 100_000,
                     debtAmount = 500,
                     interest = "23 درصد",
                     status = CallStatus.FAILURE,
