@@ -65,8 +65,8 @@ fun ContractOfferDetailList(
                             ),
                         title = item.title ?: "",
                         description = item.descriptionV2 ?: "",
-                        info = item.info,
-                        hasEvent = item.hasEvent,
+                        value = item.info,
+                        actionable = item.hasEvent,
                         onClick = {
                             onItemClick(item)
                         }
