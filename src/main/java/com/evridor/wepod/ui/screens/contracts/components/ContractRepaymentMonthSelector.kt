@@ -129,7 +129,7 @@ private fun RepaymentMonthItem(
         modifier = modifier,
         selected = selected,
         enabled = enabled,
-        onClick = onClick
+        onSelectItem = onClick
     ) {
         Text(
             text = "$month ${stringResource(id = StringRes.month)}",
