@@ -139,16 +139,21 @@ private fun ContentSection(
     onRetry: () -> Unit
 ) {
     Scaffold(topBar = {}) {
-        // Only LOADING shows the spinner; every other status, failures included, shows the content
-        // with whatever response is present.
-        when (incomeReceivedContractInfoViewModelState.status) {
-            CallStatus.LOADING -> {
+        // LOADING, or FAILURE with no response, shows the progress bar with the current status;
+        // otherwise the content is shown with whatever response is present.
+        when {
+            incomeReceivedContractInfoViewModelState.status == CallStatus.LOADING ||
+                    (incomeReceivedContractInfoViewModelState.status == CallStatus.FAILURE &&
+                            incomeReceivedContractInfoViewModelState.response == null) -> {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    // Retry is passed here, but the bar is only ever shown with LOADING.
-                    CircularProgressBar(status = CallStatus.LOADING, onButtonClick = onRetry)
+                    // Retry is passed here so the bar can offer a reload when the status is a failure.
+                    CircularProgressBar(
+                        status = incomeReceivedContractInfoViewModelState.status,
+                        onRetry = onRetry
+                    )
                 }
             }
 
