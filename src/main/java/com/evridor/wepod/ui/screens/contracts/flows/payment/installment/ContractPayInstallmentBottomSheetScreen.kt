@@ -45,8 +45,8 @@ fun ContractPayInstallmentBottomSheetScreen(
         }
         PayInstallmentType.PARTIAL_WITH_INSTALLMENT_AS_RECEIPT.type() -> {
             ContractPayInstallmentPartialWithInstallmentAsReceipt(
-                installment = installment,
-                openPaymentScreen = fun() {
+                model = installment,
+                onConfirm = fun() {
                     // No amount is entered here. A null installment or amount sends 0, and the
                     // amount is truncated to a Long.
                     val amount = installment?.amount?.toLong() ?: 0L
