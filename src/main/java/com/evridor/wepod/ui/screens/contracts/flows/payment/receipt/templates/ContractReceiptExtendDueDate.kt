@@ -121,9 +121,9 @@ private fun ContentSection(
                             fontWeight = FontWeight.Bold,
                         ),
                         block = {
-                            append(months.toString())
+                            append(months?.toString().orEmpty())
                             append(" ")
-                            append(newDueDate.toString())
+                            append(newDueDate.orEmpty())
                         },
                     )
                     append(" ")
