@@ -56,7 +56,7 @@ fun ContractTransactionRevokeConfirmationDialogScreen(
 
     // Each time this effect runs, the dialog's cancelable flag is updated from the current revoke
     // status before any success handling.
-    LaunchedEffect(revokeLoanViewModel.status) {
+    LaunchedEffect(revokeLoanViewModel.status.value) {
         // The dialog cannot be dismissed while the revoke request is running or once it has
         // succeeded, so the user cannot close it before the success handling below runs.
         onCancelableChange(
