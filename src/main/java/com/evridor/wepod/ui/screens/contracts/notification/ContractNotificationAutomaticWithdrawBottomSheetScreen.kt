@@ -90,7 +90,7 @@ private fun ContentSection(
         StringRes.automatic_withdrawal_date_desc,
         DateFormatter.format(dateExtended ?: "")
     )
-    var textDesc2 = stringResource(StringRes.automatic_withdrawal_date_desc1, daysLeft.toString())
+    var textDesc2 = stringResource(StringRes.automatic_withdrawal_date_desc1, daysLeft?.toString() ?: "")
 
     // NONE and EXTEND_PAYMENT show the same resource text. A null or unmatched typeId yields an
     // empty string, which hides the third paragraph.
