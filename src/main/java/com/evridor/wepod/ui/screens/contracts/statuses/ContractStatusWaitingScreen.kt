@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -48,6 +49,7 @@ fun ContractStatusWaitingScreen(
     // Saved across recreation, so once navigation has happened a rotation or process restore does
     // not open the status screen again.
     var isPolling by rememberSaveable { mutableStateOf(true) }
+    val currentContractInfoState by rememberUpdatedState(contractInfoState)
 
     // Keyed on the flag: clearing it restarts this effect, which then returns at once. Leaving
     // composition before the delay ends cancels it, so nothing opens.
@@ -60,8 +62,8 @@ fun ContractStatusWaitingScreen(
         // A missing contract model still navigates, passing 0L as the contract number.
         openFragment(
             context, IdRes.contractStatusFragment,
-            contractInfoState.contractModel?.contractNo ?: 0L,
-            contractInfoState.extraData
+            currentContractInfoState.contractModel?.contractNo ?: 0L,
+            currentContractInfoState.extraData
         )
 
         // Cleared only after navigating, so a recreation during the wait starts the full 10 s
