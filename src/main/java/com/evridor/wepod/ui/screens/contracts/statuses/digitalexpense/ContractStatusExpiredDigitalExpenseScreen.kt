@@ -197,7 +197,7 @@ private fun ContentSection(
             usageCreditTimeLineModel?.isInstallmentPaid == true
         ) {
             ContractVerticalBigButton(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp),
