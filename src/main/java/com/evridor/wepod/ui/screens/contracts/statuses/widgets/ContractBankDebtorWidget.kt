@@ -370,11 +370,10 @@ private fun AmountSection(
         )
 
         if (isProcessingPayment) {
-            // The debtor name is joined by string templating, so a null name shows as the text
-            // "null" after the label.
+            // The debtor name is joined after the label; a null name is left out.
             Text(
                 modifier = Modifier.padding(vertical = 16.dp),
-                text = stringResource(id = R.string.loan_processing_payment) + " $debtorName",
+                text = stringResource(id = R.string.loan_processing_payment) + (debtorName?.let { " $it" } ?: ""),
                 color = processingPaymentColor,
                 style = MaterialTheme.typography.h3
             )
