@@ -175,7 +175,7 @@ private fun WidgetContent(
             if (!amountVisible && amount > 0) {
                 // showing amount when expired amount is not zero
                 amountVisible = true
-            } else if (!amountVisible && amount == 0L) {
+            } else if (!noRemainingVisible && amount == 0L) {
                 // showing no remaining credit when expired amount is zero
                 delay(100)
                 noRemainingVisible = true
