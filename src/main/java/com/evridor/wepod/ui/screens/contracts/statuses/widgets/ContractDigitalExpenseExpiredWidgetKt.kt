@@ -497,12 +497,12 @@ private fun AmountSection(
         )
         AnimatedVisibility(
             visible = visible,
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             enter = fadeIn(),
             exit = fadeOut()
         ) {
             Column(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center
             ) {
