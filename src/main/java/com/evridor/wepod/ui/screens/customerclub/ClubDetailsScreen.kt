@@ -497,7 +497,7 @@ private fun AddChipsButton(
         title = stringResource(id = R.string.campaign_increase_chips),
         textType = MaterialTheme.typography.h3,
         elevation = 1.dp,
-        disable = campaign.status == ClubStatus.ACTIVE.get(),
+        disable = campaign.status != ClubStatus.ACTIVE.get(),
         buttonBackgroundColor = MaterialTheme.colors.surfaceColor,
         textColor = MaterialTheme.colors.primaryText,
         buttonBorderColorDisable = DisabledBorderColor,
