@@ -343,19 +343,19 @@ private fun ClubItem(
         )
         Spacer(Modifier.height(MaterialTheme.spacing.small))
 
-        // Nothing is shown here for an expired or closed club whose motivationalDescription is
-        // empty, even though that text is not displayed for those statuses.
-        if (!club.motivationalDescription.isNullOrEmpty() &&
-          (club.status == ClubStatus.ACTIVE.get() ||
-            club.status == ClubStatus.EXPIRED.get() ||
-            club.status == ClubStatus.CLOSED.get())
+        // An active club needs a motivationalDescription to show text here; expired or closed
+        // clubs always show the expired label.
+        if ((!club.motivationalDescription.isNullOrEmpty() &&
+            club.status == ClubStatus.ACTIVE.get()) ||
+          club.status == ClubStatus.EXPIRED.get() ||
+          club.status == ClubStatus.CLOSED.get()
         ) {
           val status = club.status
           var description = ""
           if (status == ClubStatus.EXPIRED.get() || status == ClubStatus.CLOSED.get()) {
             description = stringResource(R.string.club_expired)
           } else if (status == ClubStatus.ACTIVE.get()) {
-            description = club.motivationalDescription
+            description = club.motivationalDescription.orEmpty()
           }
           Text(
             text = description,
