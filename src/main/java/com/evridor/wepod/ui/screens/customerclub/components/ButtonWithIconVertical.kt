@@ -126,12 +126,12 @@ fun ButtonWithIconVertical(
                 transitionSpec = {
                     scaleIn() with scaleOut()
                 },
-            ) {
-                // Shows the current text, not the animated target state
+            ) { targetAnnotatedText ->
+                // Shows the animated target state
                 Text(
                     modifier = Modifier
                         .rotate(rotation),
-                    text = annotatedText,
+                    text = targetAnnotatedText,
                     color = contentColorItem,
                     textAlign = TextAlign.Center,
                     style = style,
@@ -145,12 +145,12 @@ fun ButtonWithIconVertical(
                 transitionSpec = {
                     scaleIn() with scaleOut()
                 },
-            ) {
-                // Shows the current text, not the animated target state
+            ) { targetText ->
+                // Shows the animated target state
                 Text(
                     modifier = Modifier
                         .rotate(rotation),
-                    text = text ?: "",
+                    text = targetText ?: "",
                     color = contentColorItem,
                     textAlign = TextAlign.Center,
                     style = style,
