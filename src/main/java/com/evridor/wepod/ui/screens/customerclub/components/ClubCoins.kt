@@ -53,7 +53,7 @@ fun ClubCoins(
         // the label, the progress bar and the icon.
         if (status == CallStatus.SUCCESS) {
             Text(
-                text = coins.toString(),
+                text = coins?.toString().orEmpty(),
                 style = MaterialTheme.typography.h1,
                 color = CoinAmountColor,
             )
