@@ -304,7 +304,7 @@ private fun BottomExtraSection(
     val isDestinationDigitalCard =
         BankInfoHandler.isValid(maskedPan ?: "")
 
-    val isFree = remember {
+    val isFree = remember(fee, isDigitalCard, isDestinationDigitalCard) {
         // The fee is shown as free when it is zero, or when both the source card and the value
         // passed as maskedPan count as digital cards.
         fee == 0L || (isDigitalCard && isDestinationDigitalCard)
@@ -425,7 +425,7 @@ private fun navigateToConfirmFragment(
         context = context,
         destinationId = R.id.cardToWalletConfirmFragment,
         args = DepositArgs.create(
-            isInternal = (bankInfo == null || !bankInfo.internal) && !isDigitalCard,
+            isInternal = (bankInfo != null && bankInfo.internal) || isDigitalCard,
             isDigital = isDigitalCard,
             brokerTrackingId = brokerTrackingId,
             fromCardAmount = fromCard,
