@@ -105,12 +105,14 @@ private fun ContentSection(
     // This amount is only updated when the button is pressed, not on each keystroke, so the effect
     // below navigates with the amount that was requested.
     Scaffold(topBar = { toolbar(showAvatar = false) }) { innerPadding ->
-        var selectedAmount by remember { mutableLongStateOf(0L) }
+        var selectedAmount by rememberSaveable { mutableLongStateOf(0L) }
 
         // Opens the payment gateway once the wallet types have loaded
         LaunchedEffect(state) {
-            if (state.status == CallStatus.SUCCESS && state.result != null)
+            if (state.status == CallStatus.SUCCESS && state.result != null && selectedAmount > 0L) {
                 openDepositWallet(context, selectedAmount)
+                selectedAmount = 0L
+            }
         }
 
         Box(
@@ -139,7 +141,7 @@ private fun InputAmountSection(
     onAmountChange: (Long) -> Unit = {}
 ) {
     val context = LocalContext.current
-    // The field's own amount survives configuration changes, unlike the copy in ContentSection.
+    // The field's own amount survives configuration changes, as does the copy in ContentSection.
     var selectedAmount by rememberSaveable { mutableLongStateOf(0L) }
     Column(
         modifier = modifier,
