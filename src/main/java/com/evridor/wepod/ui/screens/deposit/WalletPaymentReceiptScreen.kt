@@ -73,7 +73,7 @@ private fun ContentSection(
         },
         title = message,
         hasServerError = !isSuccess,
-        isLoading = !isSuccess,
+        isLoading = false,
         content = {
             if (!referenceNumber.isNullOrEmpty()) {
                 ReceiptTemplateText(
