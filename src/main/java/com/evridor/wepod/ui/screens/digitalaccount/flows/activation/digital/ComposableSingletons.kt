@@ -39,7 +39,7 @@ internal object ComposableSingletons {
                 requestNewOtpListener = { },
                 verifyState = DigitalCardVerifyOtpViewModel.DigitalCardVerifyOtpScreenState(
                     null,
-                    statusCall = CallStatus.NOTHING
+                    status = CallStatus.NOTHING
                 )
             ) { }
         }
