@@ -39,16 +39,26 @@ fun PhysicalCardActivationOtpBottomSheetScreen(
     verifyOtpViewModel: PhysicalCardVerifyOtpViewModel = viewModel()
 ) {
     val context = LocalContext.current
-    // True until the initial OTP request and SMS listening have been started
+    // True until the initial OTP request has been started
     val onCreate = rememberSaveable { mutableStateOf(true) }
     val requestState = requestOtpViewModel.state
     val verifyState = verifyOtpViewModel.state
-    // Kept with remember only, so a code filled from SMS is lost when the screen is recreated.
-    val otpCode = remember { mutableStateOf<String?>(null) }
+    // Kept with rememberSaveable, so a code filled from SMS survives when the screen is recreated.
+    val otpCode = rememberSaveable { mutableStateOf<String?>(null) }
 
-    // Keyed on a flag kept by rememberSaveable, so the OTP request and SMS listener start once per
-    // screen and are not started again after a configuration change. Clearing the flag relaunches
-    // this effect, but the guard then skips it.
+    // The SMS listener is registered each time the screen enters composition, so after a
+    // configuration change it writes into the current otpCode.
+    LaunchedEffect(Unit) {
+        // Extracts a 7-character code from incoming SMS, matching otpLength = 7 below, and
+        // puts it in the input.
+        smsHandlerViewModel.startListening { sms ->
+            RegexUtils.extractCode(sms, 7) { code -> otpCode.value = code }
+        }
+    }
+
+    // Keyed on a flag kept by rememberSaveable, so the OTP request starts once per screen and is
+    // not started again after a configuration change. Clearing the flag relaunches this effect,
+    // but the guard then skips it.
     LaunchedEffect(onCreate.value) {
         if (onCreate.value) {
             // With shouldRequestOtp a fresh OTP is requested; otherwise only the countdown starts
@@ -56,11 +66,6 @@ fun PhysicalCardActivationOtpBottomSheetScreen(
             if (shouldRequestOtp) requestOtpViewModel.call(isRetry = true, number = cardNumber)
             else requestOtpViewModel.startTimer(timerSeconds)
 
-            // Extracts a 7-character code from incoming SMS, matching otpLength = 7 below, and
-            // puts it in the input.
-            smsHandlerViewModel.startListening { sms ->
-                RegexUtils.extractCode(sms, 7) { code -> otpCode.value = code }
-            }
             onCreate.value = false
         }
     }
