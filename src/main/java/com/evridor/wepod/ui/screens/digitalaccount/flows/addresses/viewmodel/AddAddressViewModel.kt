@@ -48,7 +48,7 @@ class AddAddressViewModel(
                 // Set before collecting, so a second call made meanwhile sees LOADING and is
                 // skipped.
                 currentState = currentState.copy(status = CallStatus.LOADING)
-                repository.addAddress(type, cityId, street, alley, zoneId, unit, plate, postalCode)
+                repository.addAddress(type, cityId, street, alley, zoneId, postalCode, unit, plate)
                     .catch {
                         // Any earlier result is kept and only the status changes, so the next call
                         // retries without force.
