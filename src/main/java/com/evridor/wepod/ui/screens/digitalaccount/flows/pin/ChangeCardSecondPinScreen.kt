@@ -65,22 +65,23 @@ fun ChangeCardSecondPinScreen(
 ) {
     val context = LocalContext.current
 
-    // rememberSaveable keeps this flag across configuration changes. RequestIdStore.reset() and
-    // SMS listening then run only once per screen, and the flag is cleared after setup.
+    // rememberSaveable keeps this flag across configuration changes. RequestIdStore.reset() then
+    // runs only once per screen, and the flag is cleared after setup. SMS listening starts again
+    // on each new composition so the code reaches the current state.
     var firstTime by rememberSaveable { mutableStateOf(true) }
     // Plain remember, unlike firstTime. A code already read from SMS is lost on a configuration
     // change.
     var message by remember { mutableStateOf<String?>(null) }
 
-    LaunchedEffect(firstTime) {
+    LaunchedEffect(Unit) {
         if (firstTime) {
             RequestIdStore.reset()
-            smsHandlerViewModel.startListening { smsText ->
-                RegexUtils.extractCode(smsText, 5, 10) {
-                    message = it
-                }
-            }
             firstTime = false
+        }
+        smsHandlerViewModel.startListening { smsText ->
+            RegexUtils.extractCode(smsText, 5, 10) {
+                message = it
+            }
         }
     }
 
