@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -46,12 +47,14 @@ fun SelectRePrintTypeBottomSheetScreen(
     showNewNumber: Boolean = false,
 ) {
     val context = LocalContext.current
-    // This check runs during composition, so the back press is dispatched on every recomposition
-    // while both flags stay false. If no activity is found, nothing happens and the sheet stays
+    // The back press is dispatched once from an effect when both flags are false, not on each
+    // recomposition. If no activity is found, nothing happens and the sheet stays
     // empty.
     if (!showNewNumber && !showOldNumber) {
         // Nothing to choose from, so close the sheet
-        getActivity(context)?.onBackPressedDispatcher?.onBackPressed()
+        LaunchedEffect(Unit) {
+            getActivity(context)?.onBackPressedDispatcher?.onBackPressed()
+        }
     } else {
         ContentSection(isDark, showOldNumber, showNewNumber)
     }
