@@ -92,5 +92,6 @@ class DigitalCardViewModel(
      */
     fun reset() {
         state = ScreenState()
+        liveState.value = state
     }
 }
