@@ -62,7 +62,7 @@ fun DigitalGiftCardWidget(
     style: TextStyle = MaterialTheme.typography.h4,
     onCopyClick: () -> Unit = {}
 ) {
-    // Becomes true only when the image state is Success, and is reset by every later state. It is
+    // Becomes true only when the image state is Loading, and is reset by every later state. It is
     // saved across recreation, so the last value survives until ImageLoader reports again.
     var loading by rememberSaveable { mutableStateOf(false) }
 
@@ -87,12 +87,12 @@ fun DigitalGiftCardWidget(
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds,
             onState = { state ->
-                loading = state is AsyncImagePainter.State.Success
+                loading = state is AsyncImagePainter.State.Loading
             }
         )
 
-        // Text overlays show only while the image has not reached Success. A null URL or a failed
-        // load keeps them shown. After Success they are replaced by the loading-brush box below.
+        // Text overlays show whenever the image is not loading. A null URL or a failed
+        // load keeps them shown. While loading they are replaced by the loading-brush box below.
         if (!loading) {
             Column(
                 modifier = Modifier
