@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -327,9 +328,9 @@ private fun Preview() {
 @Composable
 private fun SuccessInfoPopUp(modifier: Modifier,wallet:Long?,price:Long?){
 
-    // All three values are saveable, so they survive configuration changes together with the
-    // screen.
-    var onCreate = rememberSaveable { mutableStateOf(true) }
+    // The hide flag and progress are saveable, so they survive configuration changes together with
+    // the screen. The launch flag is not, so the animation starts again after a restore.
+    var onCreate = remember { mutableStateOf(true) }
     var hide = rememberSaveable { mutableStateOf(false) }
     // The popup stays visible only while progress is below 1 and it has not been tapped. Progress
     // reaches 1.0 on step 100 of loadProgress, about 2.5 s (100 × 25 ms) after launch.
@@ -345,10 +346,10 @@ private fun SuccessInfoPopUp(modifier: Modifier,wallet:Long?,price:Long?){
                 // onCreate below changes this effect's key, which cancels the effect's own
                 // coroutine. If loadProgress ran directly in the effect, it would stop almost at
                 // once.
-                loadProgress(hide.value) { currentProgress.floatValue = it }
+                loadProgress(hide.value || currentProgress.floatValue >= 1f) { currentProgress.floatValue = it }
             }
-            // The flag is saveable, so after state restore it is already false and the animation
-            // is not launched again.
+            // The flag is not saveable, so after state restore the animation is launched again
+            // unless the popup was already hidden or finished.
             onCreate.value = false
         }
     }
