@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -63,6 +64,9 @@ fun CreateDigitalGiftCreditConfirmScreen(
     val context = LocalContext.current
 
     val createState = createGiftCreditViewModel.uiState
+    // The state held when this screen is composed belongs to an earlier visit, not to a submit
+    // made here.
+    val initialCreateState = remember { createState }
     val image = digitalGiftViewModel.selectedImage
     val amount = digitalGiftViewModel.selectedAmount
 
@@ -74,9 +78,11 @@ fun CreateDigitalGiftCreditConfirmScreen(
     val submitId = digitalGiftViewModel.selectedId
 
     // Keyed on the state object, so it runs again only when uiState is replaced, not on every
-    // recomposition. It navigates only once a submit has succeeded and returned a response.
+    // recomposition. It navigates only once a submit made on this screen has succeeded and
+    // returned a response.
     LaunchedEffect(createState) {
-        if (createState.status == CallStatus.SUCCESS && createState.response != null) {
+        if (createState !== initialCreateState &&
+            createState.status == CallStatus.SUCCESS && createState.response != null) {
             // The response was checked for null just above. Only the image URL from the selected
             // image is passed on, not the whole image model.
             startCreditConfirmFragment(
