@@ -95,6 +95,8 @@ fun DigitalGiftCreditDetailsScreen(
     // once per screen instance and not on every rotation.
     var onCreate by rememberSaveable { mutableStateOf(true) }
     var isSharing by rememberSaveable { mutableStateOf(false) }
+    // Saved so that an activation already handled is not handled again after recreation.
+    var activateHandled by rememberSaveable { mutableStateOf(false) }
     // Plain remember is enough here: the bounds are measured again on every layout pass after
     // recreation.
     var cardBound by remember { mutableStateOf<Rect?>(null) }
@@ -161,7 +163,11 @@ fun DigitalGiftCreditDetailsScreen(
     // giftCreditState. Nothing is posted if no credit has been loaded yet.
     LaunchedEffect(key1 = activateGiftCreditState) {
         val data = getGiftCreditViewModel.state.data
-        if (activateGiftCreditState.status == CallStatus.SUCCESS && data != null) {
+        if (activateGiftCreditState.status != CallStatus.SUCCESS) {
+            activateHandled = false
+        }
+        if (!activateHandled && activateGiftCreditState.status == CallStatus.SUCCESS && data != null) {
+            activateHandled = true
             // Marks the loaded model as used in place, so the GiftCardEvent posted next already
             // reports USED without waiting for the refetch below.
             data.status = DigitalGiftCreditStatus.USED.get()
