@@ -141,7 +141,7 @@ fun DigitalGiftCreditHistoryScreen(
     }
 
     // دریافت نتیجه فیلترهای جدید از openDigitalGiftCredit
-    LaunchedEffect(openDigitalGiftCreditViewModel.filters()) {
+    LaunchedEffect(openDigitalGiftCreditViewModel.filters().value) {
         val filters = openDigitalGiftCreditViewModel.filters().value
         // A filter result is acted on only when it carries an index. A null type is read as 0 when
         // choosing received or sent. clear() runs after applying, so the consumed result is
@@ -157,7 +157,7 @@ fun DigitalGiftCreditHistoryScreen(
     }
 
     // موقع تغییر فیلترهای الحاقی (applied filters)
-    LaunchedEffect(giftCreditsIntentViewModel.filters()) {
+    LaunchedEffect(giftCreditsIntentViewModel.filters().value) {
         // A null ownerShipIndex keeps the current tab, but the filtered flag is copied on every
         // change.
         if (giftCreditsIntentViewModel.filters().value.ownerShipIndex != null) {
@@ -229,14 +229,14 @@ private fun ContentSection(
     onClickTryAgain: () -> Unit,
     onClickClearFilter: () -> Unit
 ) {
-    // The toolbar filter icon is shown only while filters are applied.
+    // The toolbar filter icon is always shown.
     Scaffold(
         topBar = {
             Toolbar(
                 title = stringResource(StringRes.digital_gift_credit_history),
                 icon = painterResource(DrawableRes.ic_filter),
                 onIconClick = onClickCallFilterFragment,
-                isIconVisible = filtersWereUpdated
+                isIconVisible = true
             )
         }
     ) {
