@@ -432,14 +432,11 @@ fun InformationSection(
 private fun openRequestUrl(context: Context, url: String?) {
     var link: String? = null
     val keyId = SecurePrefs.getString("keyId")
-    // The key is the first 16 characters of keyId. With a shorter keyId, no encryption runs and
+    // The key is the first 16 characters of keyId. With a shorter keyId, no decryption runs and
     // link stays null.
     if (keyId.length >= 16) {
-        // The intent carries the encrypted form of the request URL, never the plain URL.
-        link = AesEncryptor.encrypt(
-            data = url,
-            keyString = keyId.substring(0, 16)
-        )
+        // The request URL arrives encrypted; link holds the decrypted URL that the intent opens.
+        link = AesEncryptor.decrypt(url, keyId.substring(0, 16))
     }
     if (link == null) return
     context.startActivity(Intent(Intent.ACTION_VIEW).apply {
