@@ -12,7 +12,7 @@ object ComposableSingletons {
                 // Fixed amounts, debt 10,000.00 and credit 5000.00, so every composition shows the
                 // same figures.
                 DebtsAndCreditsWidget(
-                    debt = 10_000.00,
+                    debit = 10_000.00,
                     credit = 5000.00
                 )
             }
