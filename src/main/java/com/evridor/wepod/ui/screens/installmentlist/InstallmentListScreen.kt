@@ -98,7 +98,7 @@ fun InstallmentListScreen(
             viewModel.loadNextItems()
         },
         onFilterClick = {
-            filterViewModel.resetFilter()
+            filterViewModel.clearFilters()
         }
     )
 }
