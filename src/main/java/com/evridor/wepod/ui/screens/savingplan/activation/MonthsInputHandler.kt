@@ -13,7 +13,7 @@ class MonthsInputHandler(
      * A null plan limit is treated as 0, so every month count is then an error.
      */
     override fun invoke(value: String) {
-        val monthValue = if (value.isNotEmpty()) value.toInt() else 0
+        val monthValue = if (value.isNotEmpty()) value.toIntOrNull() ?: 0 else 0
         setMonths(months, monthValue)
         // Zero months or more than the plan allows is an error
         val invalid = getMonths(months) == 0 || getMonths(months) > (model.timeValueInMonth ?: 0)
