@@ -103,6 +103,7 @@ private fun ContentSection(
                         }
                     }
                     blockState.status == CallStatus.SUCCESS -> {
+                        LaunchedEffect(Unit) {
                         EventBus.getDefault().post(PlanActivatedEvent())
                         // The id is saved before navigating away and is cleared only when an
                         // agreement is accepted.
@@ -129,6 +130,7 @@ private fun ContentSection(
                             IdRes.graph_saving_plan,
                             bundle
                         )
+                        }
                     }
                     else -> {
                         // Loading and any other status besides NOTHING, FAILURE and SUCCESS land
