@@ -208,6 +208,7 @@ private fun ContentSection(
                 profit = state.result?.profitAmount?.toLong() ?: 0L,
                 amount = profitValue
             )
+            onInputPressed()
         }
     }
     // The content is empty while `model` is null.
