@@ -11,10 +11,10 @@ class UnitCountInputHandler(
     private val unitCountError: MutableState<Boolean>
 ) : (String) -> Unit {
     /**
-     * Empty text counts as 0; toInt throws on text that is not an integer.
+     * Empty text counts as 0; text that is not an integer that fits an Int is ignored.
      */
     override fun invoke(value: String) {
-        val count = if (value.isNotEmpty()) value.toInt() else 0
+        val count = if (value.isNotEmpty()) value.toIntOrNull() ?: return else 0
         // onInput runs before the unit count and its error change.
         onInput()
         setUnitCount(unitCount, count)
