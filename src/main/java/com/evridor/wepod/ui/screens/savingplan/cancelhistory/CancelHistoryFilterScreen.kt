@@ -131,7 +131,7 @@ private fun ContentSection(
                             .padding(top = MaterialTheme.getSpacing().medium),
                         applyJalaliCalender = isDarkTheme,
                         setDateText = stringResource(StringRes.transaction_report_setDate),
-                        fromDate1 = filters.fromDate,
+                        fromDate1 = currentFilterState.fromDate,
                         toDate1 = currentFilterState.toDate,
                         onChangeDate1 = { from, to ->
                             currentFilterState = currentFilterState.copy(fromDate = from, toDate = to)
