@@ -119,7 +119,7 @@ fun CancelHistoryScreen(
 
     // Restarts whenever the filter state changes. The list reloads from the first page only when
     // those filters differ from the ones the list state carries.
-    LaunchedEffect(filterViewModel.state) {
+    LaunchedEffect(filterViewModel.state.filters) {
         if (!filterViewModel.state.filters.isSameAs(model.state.filters)) {
             model.loadNextItems(
                 firstTime = true,
@@ -138,7 +138,7 @@ fun CancelHistoryScreen(
             model.loadNextItems()
         },
         onFilterClick = {
-            filterViewModel.clearSelection()
+            filterViewModel.clearFilters()
         }
     )
 }
@@ -153,8 +153,8 @@ private fun ContentSection(
     onFilterClick: () -> Unit,
 ) {
     val context = LocalContext.current
-    // One flag drives both the toolbar filter icon and the filter widget, so they are shown
-    // together.
+    // The flag drives the filter widget; the toolbar filter icon is always shown so a first
+    // filter can be set.
     val isFilterActive = screenState.filters.hasActiveFilters()
 
     Scaffold(
@@ -164,7 +164,7 @@ private fun ContentSection(
                 infoIcon = painterResource(com.evridor.wepod.R.drawable.ic_info),
                 onInfoClick = { UrlLauncher.launchUrl(myPlanInfoUrl) },
                 filterIcon = painterResource(com.evridor.wepod.R.drawable.ic_filter),
-                showFilter = isFilterActive,
+                showFilter = true,
                 onFilterClick = {
                     NavigationHelper.navigate(
                         context = context,
