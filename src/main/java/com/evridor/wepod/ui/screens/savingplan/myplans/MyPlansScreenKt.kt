@@ -325,7 +325,7 @@ private fun MyPlanItem(
     // Shadow, clip and background come before clickable, so the whole rounded card is the touch
     // target and the ripple is clipped to its corners. The trailing padding then insets the
     // content.
-    Box(modifier = modifier
+    Column(modifier = modifier
         .shadow(
             elevation = 1.dp,
             shape = RoundedCornerShape(MaterialTheme.spacing.large),
@@ -339,7 +339,7 @@ private fun MyPlanItem(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .align(Alignment.TopCenter),
+                .align(Alignment.CenterHorizontally),
             verticalAlignment = Alignment.Top
         ) {
 
@@ -382,11 +382,11 @@ private fun MyPlanItem(
                 model = item.planHashIcon,
                 title = item.planTitle)
         }
-        // Aligned to the bottom of the card's Box, while the header row is aligned to the top.
+        // Placed below the header row in the card's Column.
         TitleAndAmountDashedLine(modifier = Modifier
             .padding(top = MaterialTheme.spacing.small)
             .fillMaxWidth()
-            .align(Alignment.BottomCenter),
+            .align(Alignment.CenterHorizontally),
             title = stringResource(id = StringRes.moneyTitle),
             amount = item.amount,
             captionStyle = MaterialTheme.typography.caption,
