@@ -18,7 +18,6 @@ internal class DestinationInputChangeSuspend(
         // Any change of two or more characters counts as a paste, e.g. a recorded length of 0 and
         // a 16-character text. Because the difference is absolute, bulk deletions count too.
         if (abs(text.length - getTempDestinationLength(tempLength)) > 1) {
-            // The recorded length is not updated on this path.
             SmartTransferUtils.putPasteTextToRegex(
                 num = text,
                 phoneNumber = {
@@ -33,6 +32,9 @@ internal class DestinationInputChangeSuspend(
                     ).invoke(value)
                 },
             )
+            // The length left in the field after the paste becomes the baseline for the next
+            // comparison.
+            setTempDestinationLength(tempLength, destinationInput.value.length)
         } else {
             // Single-character typing or deletion only moves the baseline used for the next
             // comparison.
