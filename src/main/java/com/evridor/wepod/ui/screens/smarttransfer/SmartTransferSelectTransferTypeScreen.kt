@@ -249,12 +249,13 @@ fun SmartTransferSelectTransferTypeScreen(
             SmartTransferType.POL_TRANSFER.get() -> {
                 // While a card or deposit is still being converted, the sheet always shows
                 // loading. After that it stays loading while the iban inquiry runs, and also while
-                // it has not started (NOTHING) if this type needs one, so the list never flashes
-                // between the two steps.
+                // its sheba is cached but the inquiry has not started (NOTHING), so the list never
+                // flashes between the two steps.
                 isLoading = if (smartTransferCardToShebaResponseModel.status != CallStatus.LOADING &&
                     depositToShebaResponseModel.status != CallStatus.LOADING
                 ) {
                     (selectedTransferType?.ibanPaymentIdInquiry == true &&
+                        convertedShebaCache.isNotEmpty() &&
                         otherBanksIbanInfoResponseModel.status == CallStatus.NOTHING) ||
                         otherBanksIbanInfoResponseModel.status == CallStatus.LOADING
                 } else {
