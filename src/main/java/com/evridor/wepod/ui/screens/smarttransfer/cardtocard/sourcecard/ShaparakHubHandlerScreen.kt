@@ -36,6 +36,7 @@ fun ShaparakHubHandlerScreen(
         // Keeps the processing content on screen for 1.5 s. If the screen leaves composition
         // during the wait, the effect is cancelled and nothing is published.
         delay(1500)
+        isPending = false
         // The key id is published before navigating, so it goes out before this screen is left.
         EventBus.getDefault().post(KeyIdEvent(keyId))
         navigateToNext(context)
