@@ -211,7 +211,7 @@ fun ShaparakSourceCardListScreen(
                 )
             } else {
                 if (shaparakState.isEnrollment && shaparakState.transactionId != null) {
-                    logShaparak("##Shaparak## TSM Card Enrollment: Success transactionId : $shaparakState.transactionId")
+                    logShaparak("##Shaparak## TSM Card Enrollment: Success transactionId : ${shaparakState.transactionId}")
                     logShaparak("##Shaparak## Wepod Card Enrollment: CALL")
                     isEnrolling = true
                     viewModelGetAllShaparakCard.enrollCard(shaparakState.transactionId)
@@ -219,7 +219,7 @@ fun ShaparakSourceCardListScreen(
                 // Reactivation runs only while no public key is held; the TSM message goes to the
                 // key request together with the transaction id.
                 if (!keyHolder.hasKey() && shaparakState.transactionId != null) {
-                    logShaparak("##Shaparak## TSM App Reactivation: Success transactionId : $shaparakState.transactionId")
+                    logShaparak("##Shaparak## TSM App Reactivation: Success transactionId : ${shaparakState.transactionId}")
                     logShaparak("##Shaparak## App Reactivation: Call")
                     isReactivating = true
                     viewModelGetShaparakPublicKey.getPublicKey(
