@@ -167,7 +167,7 @@ private fun ContentSection(
         topSection = {
             ConfirmTemplateImageAndTitle(
                 positions = GeneralConfirmPositions.TOP,
-                title = "${userProfile?.firstName} ${userProfile?.lastName}",
+                title = "${userProfile?.firstName.orEmpty()} ${userProfile?.lastName.orEmpty()}".trim(),
                 image = userProfile?.profileImage,
                 placeHolder = painterResource(
                     id = if (darkTheme)
