@@ -102,12 +102,12 @@ private fun PrimaryListSection(
     Column(
         modifier = modifier
     ) {
-        // An empty successful load and any FAILURE share this centered box, so a failure replaces
-        // the whole list, including items already loaded.
+        // An empty successful load and a FAILURE with no items share this centered box; a failure
+        // after items were loaded keeps the list and is shown by the footer.
         when {
             //Primary empty section
             (state.status == CallStatus.SUCCESS && state.items.isEmpty()) ||
-                    (state.status == CallStatus.FAILURE) -> {
+                    (state.status == CallStatus.FAILURE && state.items.isEmpty()) -> {
                 Box(
                     modifier = Modifier.fillMaxWidth().weight(1f),
                     contentAlignment = Alignment.Center
@@ -167,9 +167,10 @@ private fun PrimaryListSection(
                         if (state.items.size >= state.pageSize && index >= state.items.size - 1) {
                             // Paging fires while the last row is composed, and only once the list
                             // holds at least one full page; a shorter list is taken as complete.
-                            // The endReached and LOADING checks stop recompositions of this row
-                            // from asking for the same page again.
-                            if (!state.endReached && state.status != CallStatus.LOADING) {
+                            // The endReached, LOADING and FAILURE checks stop recompositions of
+                            // this row from asking for the same page again; after a failure the
+                            // footer's retry asks.
+                            if (!state.endReached && state.status != CallStatus.LOADING && state.status != CallStatus.FAILURE) {
                                 loadNextItems()
                             }
                         }
