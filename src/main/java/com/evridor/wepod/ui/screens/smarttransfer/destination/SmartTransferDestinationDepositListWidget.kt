@@ -192,12 +192,12 @@ private fun PrimaryListSection(
                     .fillMaxWidth()
                     .weight(weight = 1f),
             ) {
-                // Each row's key joins the id, the deposit number and the title, with a null title
-                // counted as empty, so id 7, number "1234" and no title give "71234". Compose
-                // requires keys to be unique within one list.
+                // Each row's key joins the id, the deposit number and the title with "|" between
+                // them, with a null title counted as empty, so id 7, number "1234" and no title
+                // give "7|1234|". Compose requires keys to be unique within one list.
                 itemsIndexed(
                     state.items,
-                    key = { _, item -> item.id.toString() + item.depositNo + (item.title ?: "") }
+                    key = { _, item -> item.id.toString() + "|" + item.depositNo + "|" + (item.title ?: "") }
                 ) { index, item ->
                     if (state.items.size >= state.pageSize && index >= state.items.size - 1 &&
                         !state.endReached && state.status != CallStatus.LOADING
