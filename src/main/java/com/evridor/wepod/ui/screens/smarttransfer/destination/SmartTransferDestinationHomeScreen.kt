@@ -9,8 +9,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -66,9 +66,9 @@ fun SmartTransferDestinationHomeScreen(
 ) {
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
-    // Kept with rememberSaveable so the first load below runs once for the screen and is not
-    // repeated when the screen's saved state is restored.
-    var onCreate by rememberSaveable { mutableStateOf(true) }
+    // Kept with remember so the first load below runs once while the screen is composed, and
+    // runs again when the screen is restored; only view models that have not loaded yet load.
+    var onCreate by remember { mutableStateOf(true) }
 
     val cardListState = cardListViewModel.state
     val shebaListState = shebaListViewModel.state
@@ -95,15 +95,15 @@ fun SmartTransferDestinationHomeScreen(
         }
     }
 
-    // First load of the lists, done once for the saved screen state
+    // First load of the lists, done once per composition of the screen
     LaunchedEffect(onCreate) {
         // Once onCreate turns false the effect restarts with the new key and does nothing, which
         // keeps the first load from running twice.
         if (onCreate) {
             coroutineScope.launch {
-                cardListViewModel.loadNextItems()
-                shebaListViewModel.loadNextItems()
-                depositListViewModel.loadNextItems()
+                if (cardListState.status == CallStatus.NOTHING) cardListViewModel.loadNextItems()
+                if (shebaListState.status == CallStatus.NOTHING) shebaListViewModel.loadNextItems()
+                if (depositListState.status == CallStatus.NOTHING) depositListViewModel.loadNextItems()
             }
             // Set right after launching, not after the loads finish, so a recomposition during
             // loading cannot start a second first load.
