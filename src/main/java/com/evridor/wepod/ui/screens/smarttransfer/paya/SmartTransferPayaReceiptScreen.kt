@@ -386,12 +386,12 @@ private fun shareReceiptWithUtils(
             ToName = toName,
             ToAmount = amount?.toDouble(),
             requestDate = dateTime,
-            description = sourceDescription,
+            description = reason,
             destinationDescription = destinationDescription,
             toolId = destSheba,
             seqNumber = seqNumber,
             destinationPaymentId = paymentId,
-            sourceDescription = reason
+            sourceDescription = sourceDescription
         )
     )
 }
