@@ -301,7 +301,7 @@ object SmartTransferUtils {
             description = message,
             icon = DrawableRes.ic_warning_circle,
             secondaryButtonText = context.getString(StringRes.dismiss),
-            primaryButtonText = buttons.getOrNull(0)?.title ?: context.getString(StringRes.confirm),
+            primaryButtonText = buttons?.getOrNull(0)?.title ?: context.getString(StringRes.confirm),
             onPrimaryClick = {
                 lateinit var handler : Handler
                 handler = Handler(Looper.getMainLooper())
@@ -314,9 +314,8 @@ object SmartTransferUtils {
 
     @Composable
     fun getInputTypeAsState(currentTabKey: Int): SmartTransferInputType? {
-        // The remember call has no keys, so the value is fixed at first composition and later
-        // changes to currentTabKey are not picked up.
-        return remember {
+        // The remember call is keyed on currentTabKey, so the value is recomputed when it changes.
+        return remember(currentTabKey) {
             when (currentTabKey) {
                 SmartTransferInputType.SHEBA.get() -> {
                     SmartTransferInputType.SHEBA
@@ -347,9 +346,9 @@ object SmartTransferUtils {
         inputType: SmartTransferInputType?,
         destinationViewModel: SmartTransferDestinationModel?,
     ): TransferInfo? {
-        // The remember call has no keys, so the result is not recomputed when inputType or
-        // destinationViewModel change.
-        return remember {
+        // The remember call is keyed on inputType and destinationViewModel, so the result is
+        // recomputed when either changes.
+        return remember(inputType, destinationViewModel) {
             when (inputType) {
                 SmartTransferInputType.MOBILE -> {
                     destinationViewModel?.linkedUser?.let { linkedUser ->
