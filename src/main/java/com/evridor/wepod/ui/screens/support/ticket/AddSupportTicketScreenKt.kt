@@ -226,7 +226,7 @@ fun AddSupportTicketScreen(
     val viewState = ticketSubjectsViewModel.screenState
     val deviceInfo = DeviceInfo.describe(context)
     ContentSection(
-        isDarkTheme = false,
+        isDarkTheme = isDarkTheme,
         viewState = viewState,
         onDescriptionChange = { ticketSubjectsViewModel.updateDescription(it) },
         moreInfoText = deviceInfo,
