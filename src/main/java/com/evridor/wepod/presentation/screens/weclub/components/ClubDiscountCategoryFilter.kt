@@ -104,14 +104,13 @@ fun ClubDiscountCategoryFilter(
 
 /**
  * Both previews share a name and differ only in uiMode. Because isSelected defaults to
- * isSystemInDarkTheme, the night preview shows the selected remove-icon tint even though AppTheme
- * stays light.
+ * isSystemInDarkTheme, the night preview shows the selected remove-icon tint.
  */
 @Preview(name = "Category Discount Collapsed")
 @Preview(name = "Category Discount Collapsed", uiMode = UI_MODE_NIGHT_YES)
 @Composable
 private fun Preview() {
-    AppTheme(darkTheme = false) {
+    AppTheme(darkTheme = isSystemInDarkTheme()) {
         ClubDiscountCategoryFilter(
             isRemoveVisible = true,
             titleFirst = "باشگاه‌ها",
