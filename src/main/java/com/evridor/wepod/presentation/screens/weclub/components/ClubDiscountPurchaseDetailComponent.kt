@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -305,7 +306,7 @@ private fun HintSection(modifier: Modifier = Modifier) {
 @Preview(name = "Light", uiMode = Configuration.UI_MODE_NIGHT_NO, showBackground = true, device = Devices.PIXEL_4)
 @Composable
 private fun Preview() {
-    WepodTheme(false) {
+    WepodTheme(isSystemInDarkTheme()) {
         ClubDiscountPurchaseDetailComponent(
             title = "Title",
             description = "Lower discount percentage, but still above the agreed-upon limit.",
