@@ -342,7 +342,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             float dividerVerticalPadding = Dp.constructor_impl(16.0f);
             Modifier modifier12 = PaddingKt.paddingSymmetric(SizeKt.fillMaxHeight(modifier11), 0.0f, dividerVerticalPadding, 1);
             long divider2 = ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
-            DividerKt.HorizontalDivider_9IZ8Weo(modifier12, Dp.constructor_impl(4.0f), divider2, $composer2, 54, 0);
+            DividerKt.VerticalDivider_9IZ8Weo(modifier12, Dp.constructor_impl(4.0f), divider2, $composer2, 54, 0);
             Modifier modifier13 = SizeKt.size(PaddingKt.paddingEdges((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 0.0f, 11), Dp.constructor_impl(60.0f));
             ImageShape rounded = ImageShape.ROUNDED;
             ImageLoaderKt.ImageLoader_LXRSKEw(modifier13, false, imageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, rounded, Dp.constructor_impl(12.0f), null, 0.0f, ContentScale.Companion.getFillBounds(), null, false, false, 0.0f, false, null, $composer2, (($dirty >> 3) & 896) | 14352390, 6, 129810);
