@@ -119,7 +119,7 @@ public final class ClubPurchaseButtonKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
                     $composer2, 14 & ($dirty >> 6), 0, 131066);
-            SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
+            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
             Modifier size = ckh.li(Modifier.Companion, Dp.constructor_impl(38.0F));
             // 432 is 384 | 48, which marks the second and third arguments (null and size) as 6.
             buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
