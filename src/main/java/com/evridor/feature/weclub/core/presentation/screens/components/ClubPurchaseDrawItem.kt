@@ -253,7 +253,7 @@ fun ClubPurchaseDrawItem(
                         },
                     )
                     Text(
-                        text = "${clubModel?.clubSoldChipsCount} ${stringResource(R.string.chips)}",
+                        text = "${clubModel?.clubSoldChipsCount ?: ""} ${stringResource(R.string.chips)}",
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(end = 16.dp, top = 12.dp),
