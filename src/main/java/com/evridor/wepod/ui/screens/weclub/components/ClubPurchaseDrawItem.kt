@@ -162,7 +162,7 @@ fun ClubPurchaseDrawItem(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp, end = 16.dp),
-                        text = "${item?.clubSoldChipsCount} ${stringResource(id = R.string.chips)}",
+                        text = "${item?.clubSoldChipsCount ?: ""} ${stringResource(id = R.string.chips)}",
                         color = if (isExpired) MaterialTheme.colors.secondaryTextColor else MaterialTheme.colors.primaryTextColor,
                         style = MaterialTheme.typography.subtitle1,
                         overflow = TextOverflow.Ellipsis,
