@@ -34,6 +34,7 @@ class DefaultPaginatorItem(
                     currentKey
                 )
             }
+        isMakingRequest = false
     }
 
     fun reset() {
