@@ -28,13 +28,16 @@ class DefaultPaginatorList<Key : Any, Type : Any>(
             loading = false
             onError(it)
         }.collect { list ->
-            if (list == null)
+            if (list == null) {
+                loading = false
                 return@collect
+            }
             // The key advances only on a non-null page.
             currentKey = getNextKey(list)
             loading = false
             onSuccess(list, currentKey)
         }
+        loading = false
     }
 
     fun reset() {
