@@ -281,6 +281,7 @@ fun MainActivityDialogContainer(
                     day = it.initialDate?.day ?: 0,
                 ) else null,
                 onDatePicked = { iCalendarModel ->
+                    showDatePickerDialog = false
                     var fromDate = convertJalaliSeparatedValuesToString(
                         year = iCalendarModel.year,
                         month = iCalendarModel.month,
