@@ -23,9 +23,11 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -425,6 +427,17 @@ fun DiscountList(
     onCopyClick: (String) -> Unit
 ) {
     val listState = rememberLazyListState()
+    // True once the last discount card is visible
+    val reachedEnd by remember {
+        derivedStateOf {
+            val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            lastVisible >= listState.layoutInfo.totalItemsCount - 2
+        }
+    }
+    LaunchedEffect(reachedEnd, state.items.size) {
+        if (reachedEnd && state.status != CallStatus.LOADING && state.items.isNotEmpty())
+            loadNextItems()
+    }
     LazyColumn(
         modifier = modifier.background(MaterialTheme.colors.contentBackground),
         state = listState
@@ -488,6 +501,17 @@ fun DrawContent(
     loadNextItems: () -> Unit
 ) {
     val listState = rememberLazyListState()
+    // True once the last campaign card is visible
+    val reachedEnd by remember {
+        derivedStateOf {
+            val lastVisible = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+            lastVisible >= listState.layoutInfo.totalItemsCount - 2
+        }
+    }
+    LaunchedEffect(reachedEnd, state.campaigns.size) {
+        if (reachedEnd && state.status != CallStatus.LOADING && state.campaigns.isNotEmpty())
+            loadNextItems()
+    }
     LazyColumn(
         modifier = modifier.background(MaterialTheme.colors.contentBackground),
         state = listState
