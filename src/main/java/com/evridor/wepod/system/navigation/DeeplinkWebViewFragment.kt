@@ -17,12 +17,14 @@ import com.evridor.wepod.AppLayouts
 import com.evridor.wepod.system.customview.NavigateBackEvent
 import databinding.FragmentDeeplinkWebViewBinding
 import events.OpenUrlEvent
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 class DeeplinkWebViewFragment : Hilt_DeeplinkWebViewFragment() {
 
     private var binding: FragmentDeeplinkWebViewBinding? = null
     private var url: String? = null
+    @Inject
     lateinit var webViewAnalytics: WebViewAnalytics
     private lateinit var args: DeeplinkWebViewFragmentArgs
 
