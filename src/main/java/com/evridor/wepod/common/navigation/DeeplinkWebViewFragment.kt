@@ -18,13 +18,16 @@ import binding.FragmentDeeplinkWebViewBinding
 import com.evridor.wepod.LayoutResources
 import com.evridor.wepod.presentation.util.AppViewModel
 import com.evridor.wepod.presentation.util.UiEvent
+import dagger.hilt.android.AndroidEntryPoint
 import event.DeepLinkEvent
+import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a URL in a WebView. Links into the app's own web domain and the close paths become events
  * instead of navigation.
  */
+@AndroidEntryPoint
 class DeeplinkWebViewFragment : BaseFragment() {
 
     private var binding: FragmentDeeplinkWebViewBinding? = null
@@ -32,6 +35,7 @@ class DeeplinkWebViewFragment : BaseFragment() {
     /**
      * Must be assigned before onCreateView, since setupWebView uses it.
      */
+    @Inject
     lateinit var webViewAnalytics: WebViewAnalytics
 
     private var initialUrl: String? = null
