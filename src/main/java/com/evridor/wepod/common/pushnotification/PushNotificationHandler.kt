@@ -168,7 +168,7 @@ class PushNotificationHandler(private val context: Context) {
                 .setSmallIcon(DrawableRes.ic_wepod)
                 .setContentTitle(title)
                 .setContentText(text)
-                .setPriority(channelConfig.importance)
+                .setPriority(channelConfig.importance - NotificationManager.IMPORTANCE_DEFAULT)
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
             val notificationManager = NotificationManagerCompat.from(context)
