@@ -109,10 +109,10 @@ object ShareContentUtils {
                 }
 
                 try {
-                    val outPutFileStream = FileOutputStream(screenshotFile)
-                    bitmap.compress(format, compressedQuality, outPutFileStream)
-                    outPutFileStream.flush()
-                    outPutFileStream.close()
+                    FileOutputStream(screenshotFile).use { outPutFileStream ->
+                        check(bitmap.compress(format, compressedQuality, outPutFileStream))
+                        outPutFileStream.flush()
+                    }
                 } catch (e: Throwable) {
                     // A failed write does not launch the chooser.
                     return@withContext
