@@ -138,10 +138,10 @@ object ShareContentUtils {
             }
             // A failed write is rethrown here, and the chooser is not launched.
             runCatching {
-                val fOut = FileOutputStream(f)
-                bitmap.compress(compressFormat, compressQuality, fOut)
-                fOut.flush()
-                fOut.close()
+                FileOutputStream(f).use { fOut ->
+                    check(bitmap.compress(compressFormat, compressQuality, fOut))
+                    fOut.flush()
+                }
             }.getOrThrow()
             context.startActivity(
                 Intent.createChooser(shareIntent, text)
