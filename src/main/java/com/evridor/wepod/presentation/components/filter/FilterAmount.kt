@@ -89,7 +89,7 @@ fun FilterAmount(
             // weight(1f) gives the field whatever width the error text leaves over in the row.
             AmountTextField(
                 initialAmount = amount,
-                enabled = true,
+                enabled = enabled,
                 onAmountChanged = onAmountChange,
                 maxLength = maxDigits,
                 modifier = Modifier
