@@ -48,7 +48,7 @@ fun SeasonText(
     if (visibility) {
         CenterTitleWithLineAround(
             modifier = modifier.padding(horizontal = 16.dp),
-            title = "${DateFormatter.getMonthName(nowDate.month() + 1)} ${nowDate.day()}",
+            text = "${DateFormatter.getMonthName(nowDate.month() + 1)} ${nowDate.day()}",
             style = style,
             color = color
         )
@@ -60,7 +60,7 @@ fun SeasonTextShimmer(modifier: Modifier = Modifier) {
     // Uses the same padding as SeasonText, so the placeholder lines up with the real header.
     CenterTitleWithLineAround(
         modifier = modifier.padding(horizontal = 16.dp),
-        title = "---",
+        text = "---",
         style = MaterialTheme.typography.caption,
         color = MaterialTheme.colors.shimmerColor
     )
