@@ -415,8 +415,8 @@ private fun EnableTwoFactorComponent(
                             },
                         )
                     },
-                    enabled = state.status == CallStatus.LOADING ||
-                            state.status == CallStatus.SUCCESS,
+                    enabled = state.status != CallStatus.LOADING &&
+                            state.status != CallStatus.SUCCESS,
                     isActive = false,
                 )
             }
