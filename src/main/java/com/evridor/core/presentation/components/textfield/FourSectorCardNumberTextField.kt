@@ -472,14 +472,14 @@ private suspend fun handlePasteDate(
     showError: () -> Unit,
 ) {
     withContext(Dispatchers.Default) {
-        // Input within one character of a single four-digit group is not treated as a paste
-        if (abs(data.length - 4) > 1)
-            // Worked numbers: lengths 3, 4 and 5 skip validation, so nothing is emitted and no
+        // Input at most one character longer than a four-digit group is not treated as a paste
+        if (data.length - 4 > 1)
+            // Worked numbers: lengths up to 5 skip validation, so nothing is emitted and no
             // toast is shown. A five-character value is therefore dropped and the group keeps its
             // previous text. A 16-digit paste is validated and split.
             TransferUtils.validatePasteDate(
                 data,
-                { showError() },
+                { withContext(Dispatchers.Main) { showError() } },
                 {
                     // Fixed four-character slices 0-4, 4-8, 8-12 and 12-16. A 10-digit result
                     // gives "1234", "5678", "90", "", and anything past 16 characters is ignored.
