@@ -105,11 +105,12 @@ fun SeparatedTextFields(
     // value effect has run.
     val array = remember { mutableStateListOf<String>() }
 
-    // Runs whenever value or length changes. It rebuilds the fields from value and reports the normalised
-    // string back, e.g. value "abcdef" with length 4 becomes "abcd". When the caller stores that,
-    // the effect runs once more with the same string and then settles.
+    // Runs whenever value or length changes. Unless the fields already join to value, it rebuilds
+    // them from value. It then reports the normalised string back, e.g. value "abcdef" with length
+    // 4 becomes "abcd". When the caller stores that, the effect runs once more with the same string
+    // and then settles.
     LaunchedEffect(value, length) {
-        prepareArray(
+        if (array.size != length || value != convertArrayToString(array)) prepareArray(
             array = array,
             value = value,
             length = length,
@@ -476,7 +477,7 @@ private fun prepareArray(
 
 internal fun convertArrayToString(array: SnapshotStateList<String>): String {
     // Blank entries add nothing, so a gap closes up: ["1", "", "3"] gives "13". When that value
-    // comes back, prepareArray refills from the start as ["1", "3", ""].
+    // comes back unchanged, the fields are kept as they are.
     return array.fold("") { result, input: String ->
         result + input
     }
