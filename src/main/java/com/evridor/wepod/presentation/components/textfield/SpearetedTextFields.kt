@@ -96,11 +96,11 @@ fun SeparatedTextFields(
     val keyboardController = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     var isFocused by rememberSaveable { mutableStateOf(false) }
-    // Rebuilds the fields whenever value changes, then reports the normalised text back. With
-    // count 4 and value "abcdef", the fields become a, b, c, d and onChange receives "abcd", so
-    // the caller's value is always cut to count characters.
+    // Rebuilds the fields whenever value changes to text they do not already join to, then
+    // reports the normalised text back. With count 4 and value "abcdef", the fields become a, b,
+    // c, d and onChange receives "abcd", so the caller's value is always cut to count characters.
     LaunchedEffect(value) {
-        fileFields(fields, value, count, uppercase)
+        if (fields.size != count || value != getFieldText(fields)) fileFields(fields, value, count, uppercase)
         onChange(getFieldText(fields))
 
         // isFocused is saveable, so the first field is auto-focused once and not again after the
