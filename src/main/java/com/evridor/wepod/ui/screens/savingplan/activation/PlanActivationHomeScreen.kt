@@ -2,7 +2,7 @@ package com.evridor.wepod.ui.screens.savingplan.activation
 
 import android.content.res.AssetManager
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
