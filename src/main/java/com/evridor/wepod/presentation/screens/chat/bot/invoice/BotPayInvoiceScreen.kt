@@ -177,8 +177,9 @@ fun BotPayInvoiceScreen(
                 )
             })
 
+            val shownMethods = viewModel.screenState.data
             context.getString(R.string.whichCard).showListDialog(list) { selectedIt ->
-                selectedPaymentMethodModel.value = viewModel.screenState.data?.get(selectedIt)
+                selectedPaymentMethodModel.value = shownMethods?.get(selectedIt)
             }
         },
         profileImage = userModel?.profileImage,
