@@ -58,9 +58,8 @@ fun PinMessage(
     val context = LocalContext.current
     val copied = stringResource(R.string.copied)
     val shareContentText = stringResource(R.string.share_content)
-    // The caller's modifier is the base for the outer Box here and is also reused by the surface
-    // Row and the title below. Collapsed, the bar is a fixed 46dp. Expanded, it takes the full
-    // available height.
+    // The caller's modifier is the base for the outer Box here. Collapsed, the bar is a fixed
+    // 46dp. Expanded, it takes the full available height.
     val pinMessageHeight = if (expanded) modifier.fillMaxHeight() else modifier.height(46.dp)
 
     // A null message renders nothing at all, not even an empty bar.
@@ -86,7 +85,7 @@ fun PinMessage(
             // The 1dp upward offset is shared with the close button, so both stay aligned to the
             // same top edge.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .offset(y = (-1).dp)
                     .clip(surfaceShape)
@@ -108,7 +107,7 @@ fun PinMessage(
                     horizontalAlignment = Alignment.End
                 ) {
                     MessageTitle(
-                        modifier = modifier.padding(top = if (expanded) 16.dp else 4.dp),
+                        modifier = Modifier.padding(top = if (expanded) 16.dp else 4.dp),
                         expanded = expanded
                     )
                     MessageSection(
@@ -144,7 +143,7 @@ fun PinMessage(
                         painter = painterResource(R.drawable.ic_copy_disabled),
                         onClick = {
                             ClipboardHelper.copyToClipboard(
-                                message.text.toString(),
+                                message.text.orEmpty(),
                                 "",
                                 context,
                                 copied
@@ -159,7 +158,7 @@ fun PinMessage(
                         onClick = {
                             ShareContentUtils.shareText(
                                 context,
-                                message.text.toString(),
+                                message.text.orEmpty(),
                                 shareContentText
                             )
                         }
