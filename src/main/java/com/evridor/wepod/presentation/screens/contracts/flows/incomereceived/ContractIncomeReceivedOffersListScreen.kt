@@ -154,10 +154,12 @@ private fun ContentSection(
 ) {
     ScreenScaffold(topBar = {}) {
         when {
-            incomeReceivedContractInfoViewModelState.isLoading -> {
+            incomeReceivedContractInfoViewModelState.isLoading ||
+                    (incomeReceivedContractInfoViewModelState.status == CallStatus.FAILURE &&
+                            incomeReceivedContractInfoViewModelState.response == null) -> {
                 Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     ProgressBar(
-                        callStatus = CallStatus.LOADING,
+                        callStatus = incomeReceivedContractInfoViewModelState.status,
                         onRetry = onRetry
                     )
                 }
