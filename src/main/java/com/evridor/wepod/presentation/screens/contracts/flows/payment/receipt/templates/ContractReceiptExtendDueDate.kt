@@ -108,8 +108,7 @@ private fun ContentSection(
             )
 
             // The sentence is built as prefix, a single space, the bold cycle and date, a single
-            // space, then the suffix. Kotlin string templates turn null into the text "null", so a
-            // null newCycle or newDueDate shows that word inside the bold part.
+            // space, then the suffix. A null newCycle or newDueDate is left out of the bold part.
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -128,7 +127,7 @@ private fun ContentSection(
                     ) {
                         // With the preview values this renders as "4 01/01/1404", with one space
                         // between cycle and date.
-                        append("$newCycle $newDueDate")
+                        append("${newCycle ?: ""} ${newDueDate.orEmpty()}")
                     }
                     append(" ")
                     append(context.getString(R.string.credit_extension_suffix))
