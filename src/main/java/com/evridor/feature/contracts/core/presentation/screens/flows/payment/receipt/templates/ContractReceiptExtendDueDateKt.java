@@ -218,11 +218,10 @@ public final class ContractReceiptExtendDueDateKt {
             // headlineSmall font size. The spaces before and after it stay unstyled. Example:
             // prefix P, 30 days, date D and suffix S give "P 30 D S" with only "30 D" bold.
             builder.pushStyle(new SpanStyle(0L, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getHeadlineSmall().getFontSize_XSAIIZE(), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65529, null));
-            // String.valueOf turns a null extensionDays or newDueDate into the text "null", and
-            // that text is then shown in bold.
-            builder.append(String.valueOf(extensionDays));
+            // A null extensionDays or newDueDate is left out of the bold run.
+            builder.append(extensionDays == null ? "" : String.valueOf(extensionDays));
             builder.append(" ");
-            builder.append(String.valueOf(newDueDate));
+            builder.append(newDueDate == null ? "" : newDueDate);
             builder.pop();
             builder.append(" ");
             builder.append(suffix);
