@@ -137,7 +137,7 @@ private fun ContentSection(
             // Test tags let UI tests find the list buttons. The transactions report button has no
             // tag.
             TransactionsReportCard.reportButton(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp)
@@ -155,7 +155,7 @@ private fun ContentSection(
         }
         if (contractState.shouldShowAssurancesList()) {
             TransactionsReportCard.reportButton(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(bottom = 16.dp)
