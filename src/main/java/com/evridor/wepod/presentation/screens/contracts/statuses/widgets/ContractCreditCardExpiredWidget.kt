@@ -245,7 +245,7 @@ private fun WidgetContent(
     LaunchedEffect(remainingAmount) {
         if (remainingAmount != null && !isAmountVisible && remainingAmount > 0.0) {
             isAmountVisible = true
-        } else if (remainingAmount != null && !isAmountVisible && remainingAmount == 0L) {
+        } else if (remainingAmount != null && !isEmptyStateVisible && remainingAmount == 0L) {
             // If remainingAmount changes within these 100 ms, the effect is cancelled and the
             // empty state is not shown by this run.
             delay(100)
