@@ -250,12 +250,11 @@ private fun WidgetContent(
     }
 
     // A positive amount reveals the amount section. Zero reveals the no-credit view after 100 ms.
-    // A negative amount sets neither flag, so the middle area stays empty. Once animateAmount is
-    // true, a later change to zero does not set animateNoCredit.
+    // A negative amount sets neither flag, so the middle area stays empty.
     LaunchedEffect(amount) {
         if (amount != null && !animateAmount && amount > 0) {
             animateAmount = true
-        } else if (amount != null && !animateAmount && amount == 0L) {
+        } else if (amount != null && !animateNoCredit && amount == 0L) {
             // If amount changes during this delay, the effect is cancelled before animateNoCredit
             // is set.
             delay(100)
