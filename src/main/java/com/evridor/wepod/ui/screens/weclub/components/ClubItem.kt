@@ -181,14 +181,13 @@ fun ClubItem(
                             )
                         else {
                             // EXPIRED and CLOSED show the fixed club_expired text rather than the
-                            // description. Even so, the line appears for them only when
-                            // motivationalDescription is non-empty. Any other status shows nothing
-                            // here.
+                            // description. ACTIVE needs a non-empty motivationalDescription. Any
+                            // other status shows nothing here.
                             if (
-                                !club?.motivationalDescription.isNullOrEmpty() &&
-                                (club?.status == ClubStatus.ACTIVE.get() ||
+                                (!club?.motivationalDescription.isNullOrEmpty() &&
+                                club?.status == ClubStatus.ACTIVE.get()) ||
                                         club?.status == ClubStatus.EXPIRED.get() ||
-                                        club?.status == ClubStatus.CLOSED.get())
+                                        club?.status == ClubStatus.CLOSED.get()
                             ) {
 
                                 club?.status.let { clubStatus ->
