@@ -184,11 +184,10 @@ fun ClubItem(
                             // Only these three statuses may show a second line. The `else` branch
                             // below is never reached while this check guards it.
                             val isAllow = status == ClubStatus.ACTIVE.get() || status == ClubStatus.EXPIRED.get() || status == ClubStatus.CLOSED.get()
-                            // The second line needs a non-empty motivational description even for
-                            // expired or closed clubs, although their text is replaced by the
-                            // expired string.
+                            // An active club needs a non-empty motivational description for the
+                            // second line; expired or closed clubs always show the expired string.
                             if (
-                                club?.motivationalDescription.isNullOrEmpty().not() && isAllow
+                                (club?.motivationalDescription.isNullOrEmpty().not() || status != ClubStatus.ACTIVE.get()) && isAllow
                             ) {
                                 Text(
                                     text = when (status) {
