@@ -152,12 +152,10 @@ fun ClubItem(
                                 color = MaterialTheme.colorScheme.getSecondaryText()
                             )
                         } else {
-                            // Text shows only when the description is non-empty, even for EXPIRED
-                            // or CLOSED. Those two statuses then show the club_expired string
-                            // instead of the description, so an empty description hides that label
-                            // too.
-                            model?.motivationalDescription?.let { description ->
-                                if (description.isNotEmpty() && (model.status == ClubStatus.ACTIVE.get()
+                            // ACTIVE shows the description only when it is non-empty. EXPIRED and
+                            // CLOSED always show the club_expired string instead.
+                            model?.motivationalDescription.orEmpty().let { description ->
+                                if (model != null && (description.isNotEmpty() && model.status == ClubStatus.ACTIVE.get()
                                             || model.status == ClubStatus.EXPIRED.get() || model.status == ClubStatus.CLOSED.get())
                                 ) {
                                     Text(
