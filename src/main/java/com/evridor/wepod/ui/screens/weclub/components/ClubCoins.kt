@@ -57,7 +57,7 @@ fun ClubCoins(
         // between the label and the coin icon.
         if (status == CallStatus.SUCCESS) {
             Text(
-                text = coins.toString(),
+                text = coins?.toString().orEmpty(),
                 color = valueColor,
                 style = valueTextStyle
             )
