@@ -14,6 +14,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -75,7 +76,9 @@ fun SelectRePrintTypeBottomSheetScreen(
         }
     } else {
         // Nothing to choose from, so leave the screen
-        context.findActivity()?.onBackPressedDispatcher?.onBackPressed()
+        LaunchedEffect(Unit) {
+            context.findActivity()?.onBackPressedDispatcher?.onBackPressed()
+        }
     }
 }
 
