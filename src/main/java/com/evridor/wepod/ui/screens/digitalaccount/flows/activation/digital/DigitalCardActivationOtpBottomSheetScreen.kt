@@ -35,25 +35,29 @@ fun DigitalCardActivationOtpBottomSheetScreen(
     verifyViewModel: DigitalCardVerifyOtpViewModel = viewModel(),
 ) {
     val context = LocalContext.current
-    // Saved across recreation, so the OTP request and SMS listener start once per screen, not
-    // again after a configuration change.
+    // Saved across recreation, so the OTP request starts once per screen, not again after a
+    // configuration change.
     var onCreate by rememberSaveable { mutableStateOf(true) }
     val requestState = requestViewModel.state
     val verifyState = verifyViewModel.state
 
     val inputText = remember { mutableStateOf<String?>(null) }
 
+    // Fill in the code from an incoming SMS. Started on each composition, so after a
+    // configuration change the code reaches the current inputText.
+    LaunchedEffect(Unit) {
+        smsHandlerViewModel.startListening { smsMessage ->
+            RegexUtils.validate(
+                smsMessage,
+                7,
+            ) { inputText.value = it }
+        }
+    }
+
     LaunchedEffect(onCreate) {
         if (onCreate) {
             // Resend uses the same arguments, so both requests match.
             requestViewModel.call(isCesavi = true, cardNumber)
-            // Fill in the code from an incoming SMS
-            smsHandlerViewModel.startListening { smsMessage ->
-                RegexUtils.validate(
-                    smsMessage,
-                    7,
-                ) { inputText.value = it }
-            }
             // Clearing the flag restarts the effect keyed on it, but the body is then skipped.
             onCreate = false
         }
