@@ -63,19 +63,23 @@ fun ChangePhysicalCardPinScreen(
     viewModel: ChangePhysicalCardPinViewModel = viewModel(),
 ) {
     val context = LocalContext.current
-    // Starts true and is saved across configuration changes, so the SMS setup below runs once.
-    // After it flips to false, a rotation restores false and does not register the listener again.
+    // Starts true and is saved across configuration changes, so the request id is cleared once.
+    // After it flips to false, a rotation restores false and does not clear it again.
     var isSuccessDialogShown by rememberSaveable { mutableStateOf(true) }
     var smsCode by remember { mutableStateOf<String?>(null) }
+
+    // Every incoming message goes through extractDigits with length 4, and its result lands in
+    // smsCode, which ContentSection copies into oldPin. Started on each composition, so after a
+    // configuration change the code reaches the current smsCode.
+    LaunchedEffect(Unit) {
+        smsHandlerViewModel.startListening { message ->
+            RegexUtils.extractDigits(message, 4) { smsCode = it }
+        }
+    }
 
     LaunchedEffect(isSuccessDialogShown) {
         if (isSuccessDialogShown) {
             RequestIdStore.clearRequestId()
-            // Every incoming message goes through extractDigits with length 4, and its result
-            // lands in smsCode, which ContentSection copies into oldPin.
-            smsHandlerViewModel.startListening { message ->
-                RegexUtils.extractDigits(message, 4) { smsCode = it }
-            }
             // Flipping the key restarts this effect, but the false branch does nothing.
             isSuccessDialogShown = false
         }
