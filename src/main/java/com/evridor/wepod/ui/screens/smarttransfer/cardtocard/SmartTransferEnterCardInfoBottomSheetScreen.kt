@@ -50,9 +50,9 @@ fun SmartTransferEnterCardInfoBottomSheetScreen(
 ) {
     val context = LocalContext.current
 
-    // Saved across recreation, so the SMS listener below is registered once and not again after a
-    // configuration change.
-    var onCreate by rememberSaveable { mutableStateOf(true) }
+    // Not saved, so the SMS listener below is registered again after a configuration change and
+    // writes into the current password.
+    var onCreate by remember { mutableStateOf(true) }
     // True only when both expiry parts were passed in non-empty; otherwise null, not false, and
     // that null reaches the widget and the transfer call until the widget reports a value.
     var saveExpireDate by rememberSaveable {
