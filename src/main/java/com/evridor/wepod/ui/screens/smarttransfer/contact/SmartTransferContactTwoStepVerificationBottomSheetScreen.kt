@@ -82,8 +82,8 @@ fun SmartTransferContactTwoStepVerificationBottomSheetScreen(
     onDismiss: () -> Unit
 ) {
 
-    // Saved across recreation so that the resend, SMS listening and confirmed reset are not
-    // repeated after a configuration change.
+    // Saved across recreation so that the resend and confirmed reset are not repeated after a
+    // configuration change.
     val isFirstTimeState = rememberSaveable { mutableStateOf(true) }
 
     // Seeded from the first response; 0 means the code has already expired and a new one is
@@ -98,6 +98,23 @@ fun SmartTransferContactTwoStepVerificationBottomSheetScreen(
 
 
 
+    // Only a standalone 7-digit run fills the field; a null or empty match leaves any typed code
+    // in place. Started on each composition, so after a configuration change the code reaches the
+    // current otpViewState.
+    LaunchedEffect(Unit) {
+        smsHandlerViewModel.startListening { otpCode ->
+            RegexUtils.extractCode(
+                otpCode,
+                "\\b\\d{7}\\b",
+                7
+            ) { code ->
+                if (!code.isNullOrEmpty()) {
+                    otpViewState.value = code
+                }
+            }
+        }
+    }
+
     // Keyed on the saved flag, so the body runs once per saved state; setting the flag to false
     // restarts the effect, but the guard skips the body.
     LaunchedEffect(key1 = isFirstTimeState.value) {
@@ -105,19 +122,6 @@ fun SmartTransferContactTwoStepVerificationBottomSheetScreen(
             // request a new code when the previous one has already expired
             if (otpRemainTimeState.longValue == 0L) {
                 transferToUserWithLimitViewModel.call(transferInfo,true)
-            }
-            // Only a standalone 7-digit run fills the field; a null or empty match leaves any
-            // typed code in place.
-            smsHandlerViewModel.startListening { otpCode ->
-                RegexUtils.extractCode(
-                    otpCode,
-                    "\\b\\d{7}\\b",
-                    7
-                ) { code ->
-                    if (!code.isNullOrEmpty()) {
-                        otpViewState.value = code
-                    }
-                }
             }
             // Cleared before any confirmation, so true can only come from a successful confirm in
             // this sheet.
