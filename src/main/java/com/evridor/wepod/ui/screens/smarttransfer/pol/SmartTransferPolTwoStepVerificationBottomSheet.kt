@@ -46,8 +46,8 @@ fun SmartTransferPolTwoStepVerificationBottomSheet(
 ) {
     val context = LocalContext.current
 
-    // Saved across recreation, so the SMS listener and hiding the confirm info run once per sheet,
-    // not again after a configuration change.
+    // Saved across recreation, so hiding the confirm info runs once per sheet, not again after a
+    // configuration change.
     var onCreate by rememberSaveable { mutableStateOf(true) }
     // Starts from the first response and is replaced on every successful resend, so confirm always
     // sends the latest id.
@@ -64,14 +64,18 @@ fun SmartTransferPolTwoStepVerificationBottomSheet(
     val transaferState = transferViewModel.state
     val confirmState = confirmViewModel.state
 
+    // Fill in the OTP automatically from an incoming SMS holding an 8-digit code. Started on each
+    // composition, so after a configuration change the code reaches the current selectedOtp.
+    LaunchedEffect(Unit) {
+        smsHandlerViewModel.startListening { message ->
+            message.extractCode("\\b\\d{8}\\b", 8) { code ->
+                if (!code.isNullOrEmpty()) selectedOtp = code
+            }
+        }
+    }
+
     LaunchedEffect(onCreate) {
         if (onCreate) {
-            // Fill in the OTP automatically from an incoming SMS holding an 8-digit code
-            smsHandlerViewModel.startListening { message ->
-                message.extractCode("\\b\\d{8}\\b", 8) { code ->
-                    if (!code.isNullOrEmpty()) selectedOtp = code
-                }
-            }
             confirmInfoViewModel.setVisible(false)
             onCreate = false
         }
