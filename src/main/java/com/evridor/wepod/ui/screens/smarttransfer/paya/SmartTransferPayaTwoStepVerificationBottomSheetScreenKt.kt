@@ -79,8 +79,8 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
     onCancelableChange: (cancelable: Boolean) -> Unit,
     onDismiss: () -> Unit
 ) {
-    // Saved across recreation, so the OTP request and SMS listener setup below runs once per
-    // screen, not again after a configuration change.
+    // Saved across recreation, so the OTP request setup below runs once per screen, not again
+    // after a configuration change.
     val onCreate = rememberSaveable { mutableStateOf(true) }
     // A positive remaining time wins; otherwise the full timeout is used. For example, remaining 0
     // and timeout 120 gives 120, while remaining 45 gives 45.
@@ -98,6 +98,20 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
     val twoStepVerificationState = requestSettlementViewModel.state
     val confirmSettlementState = confirmSettlementViewModel.state
 
+    // read otp from sms (a 7-digit code), started on each composition so that after a
+    // configuration change the code reaches the current selectedOtp
+    LaunchedEffect(Unit) {
+        smsHandlerViewModel.startListening { smsContents ->
+            regex(smsContents, "\\b\\d{7}\\b", 7) { otpText ->
+                if (!otpText.isNullOrEmpty()) {
+                    // A null or empty match is ignored, so an unrelated SMS never clears a
+                    // code already typed or received.
+                    selectedOtp.value = otpText
+                }
+            }
+        }
+    }
+
     LaunchedEffect(onCreate.value) {
         if (onCreate.value) {
             // request otp
@@ -105,17 +119,6 @@ fun SmartTransferPayaTwoStepVerificationBottomSheetScreen(
                 // A fresh OTP is requested only when neither timeout is positive, i.e. no code is
                 // already pending for this transfer.
                 requestSettlementViewModel.requestSettlement(transferInfo, true)
-            }
-
-            // read otp from sms (a 7-digit code)
-            smsHandlerViewModel.startListening { smsContents ->
-                regex(smsContents, "\\b\\d{7}\\b", 7) { otpText ->
-                    if (!otpText.isNullOrEmpty()) {
-                        // A null or empty match is ignored, so an unrelated SMS never clears a
-                        // code already typed or received.
-                        selectedOtp.value = otpText
-                    }
-                }
             }
 
             // hide confirm info screen
