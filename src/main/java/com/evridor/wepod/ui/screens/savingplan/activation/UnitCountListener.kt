@@ -14,7 +14,7 @@ private class UnitCountListener(
     override fun invoke(value: String) {
         // Empty input counts as 0, otherwise Int
         val newValue = when {
-            value.isNotEmpty() -> value.toInt()
+            value.isNotEmpty() -> value.toIntOrNull() ?: return
             else -> 0
         }
 
