@@ -29,6 +29,7 @@ internal suspend fun handleTextChange(
             onContactNotFound = contactNotFoundAction(context, destination),
             onInvalidInput = invalidInputAction(destination)
         )
+        writeSelectedType(selectedType, destination.value.length)
     } else {
         // A change of at most one character only records the new length for the next comparison,
         // e.g. going from 10 to 11 characters stores 11.
