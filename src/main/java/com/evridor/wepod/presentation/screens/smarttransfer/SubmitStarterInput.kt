@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * With the counter at 5, typing to length 6 only records 6; pasting to length 12 runs processInput
- * and leaves the counter at 5.
+ * and then records the length left in the field.
  */
 private suspend fun submitStarterInput(
     input: String,
@@ -36,6 +36,7 @@ private suspend fun submitStarterInput(
                     }
                 }
             )
+            numberCounter.intValue = viewModel.value.length
         } else {
             numberCounter.intValue = input.length
         }
