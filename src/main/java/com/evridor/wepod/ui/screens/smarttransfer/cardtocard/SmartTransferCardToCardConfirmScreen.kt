@@ -182,7 +182,7 @@ private fun ContentSection(
         topContent = {
             ConfirmTemplateImageAndTitle(
                 position = GeneralConfirmPositions.TOP,
-                title = "${profile?.firstName} ${profile?.lastName}",
+                title = "${profile?.firstName.orEmpty()} ${profile?.lastName.orEmpty()}".trim(),
                 imageUrl = profile?.profileImage,
                 image = painterResource(if (isDarkTheme) R.drawable.default_contact_dark else R.drawable.default_contact),
                 isImageCircle = true,
