@@ -150,9 +150,9 @@ private fun PrimaryListSection(
     Column(
         modifier = modifier
     ) {
-        // An empty successful result, or any failure, replaces the caption and the list with one
-        // centred message. On FAILURE this happens even when earlier pages were already loaded.
-        if ((state.status == CallStatus.SUCCESS && state.items.isEmpty()) || (state.status == CallStatus.FAILURE)) {
+        // An empty successful result, or a failure with no items, replaces the caption and the list
+        // with one centred message. A failure after pages were loaded is shown by the footer.
+        if ((state.status == CallStatus.SUCCESS && state.items.isEmpty()) || (state.status == CallStatus.FAILURE && state.items.isEmpty())) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -200,7 +200,8 @@ private fun PrimaryListSection(
                     key = { _, item -> item.id.toString() + "|" + item.depositNo + "|" + (item.title ?: "") }
                 ) { index, item ->
                     if (state.items.size >= state.pageSize && index >= state.items.size - 1 &&
-                        !state.endReached && state.status != CallStatus.LOADING
+                        !state.endReached && state.status != CallStatus.LOADING &&
+                        state.status != CallStatus.FAILURE
                     ) {
                         // Paging starts here, while the last row is being composed. It needs at
                         // least one full page loaded, the end not yet reached and no load already
