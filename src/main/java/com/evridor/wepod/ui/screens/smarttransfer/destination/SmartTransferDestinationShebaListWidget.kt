@@ -99,9 +99,9 @@ private fun PrimaryListSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // && binds tighter than ||, so this is (SUCCESS with an empty list) or FAILURE. A failure
-        // replaces the whole list with the centred retry view, even if pages were already loaded.
-        if (state.status == CallStatus.SUCCESS && state.list.isEmpty() || state.status == CallStatus.FAILURE) {
+        // && binds tighter than ||, so this is (SUCCESS with an empty list) or (FAILURE with an
+        // empty list). A failure after pages were loaded keeps the list and is shown by the footer.
+        if (state.status == CallStatus.SUCCESS && state.list.isEmpty() || state.status == CallStatus.FAILURE && state.list.isEmpty()) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -151,11 +151,13 @@ private fun PrimaryListSection(
                     if (state.list.size >= state.total &&
                         index >= state.list.size - 1 &&
                         !state.isEnd &&
-                        state.status != CallStatus.LOADING
+                        state.status != CallStatus.LOADING &&
+                        state.status != CallStatus.FAILURE
                     ) {
                         // This runs while the last row is composed, so scrolling to the end asks
-                        // for the next page. The LOADING and isEnd checks stop repeated requests
-                        // when that row recomposes during a fetch or after the last page.
+                        // for the next page. The LOADING, FAILURE and isEnd checks stop repeated
+                        // requests when that row recomposes during a fetch, after a failure or
+                        // after the last page.
                         loadNextItems.invoke()
                     }
 
