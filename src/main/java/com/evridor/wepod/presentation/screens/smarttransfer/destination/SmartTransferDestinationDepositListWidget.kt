@@ -126,13 +126,13 @@ private fun PrimaryListSection(
                     .weight(1f),
                 state = lazyListState
             ) {
-                // Keys join id, depositNo and title with no separator. Items whose joined text
+                // Keys join id, depositNo and title with "|" between them. Items whose joined text
                 // matches get the same key, and duplicate keys in one LazyColumn make Compose
                 // throw.
                 itemsIndexed(
                     items = depositList,
                     // Create unique key using multiple fields to prevent key collisions
-                    key = { _, deposit -> "${deposit.id}${deposit.depositNo}${deposit.title.orEmpty()}" }
+                    key = { _, deposit -> "${deposit.id}|${deposit.depositNo}|${deposit.title.orEmpty()}" }
                 ) { index, deposit ->
                     // Check if we should load more items when reaching the end of the list
                     LaunchedEffect(depositList.size, isLoading, isLoadingMore) {
