@@ -270,7 +270,7 @@ object SmartTransferUtils {
             title = message,
             titleIcon = DrawableRes.ic_warning_circle,
             neutralTitle = context.getString(StringRes.dismiss),
-            positiveTitle = buttons.getOrNull(0)?.title ?: context.getString(StringRes.confirm),
+            positiveTitle = buttons?.getOrNull(0)?.title ?: context.getString(StringRes.confirm),
             onPositiveClicked = { postDismissDelayed(appViewModel) },
         )
     }
@@ -501,9 +501,8 @@ object SmartTransferUtils {
      */
     @Composable
     fun getInputTypeAsState(type: Int): SmartTransferInputType? {
-        // remember has no keys, so the result is fixed at first composition. A different type
-        // passed later is not picked up.
-        return remember {
+        // remember is keyed on type, so the result is recomputed when it changes.
+        return remember(type) {
             listOf(
                 SmartTransferInputType.SHEBA,
                 SmartTransferInputType.CARD,
@@ -534,9 +533,8 @@ object SmartTransferUtils {
         type: SmartTransferInputType?,
         recipient: SmartTransferDestinationModel?
     ): TransferInfo? {
-        // There are no remember keys, so changes to type or recipient after the first composition
-        // do not rebuild this.
-        return remember {
+        // remember is keyed on type and recipient, so the result is rebuilt when either changes.
+        return remember(type, recipient) {
             when (type) {
                 SmartTransferInputType.CARD -> {
                     // An empty card input yields null rather than a TransferInfo.
