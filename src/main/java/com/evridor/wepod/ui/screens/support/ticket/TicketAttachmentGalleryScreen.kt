@@ -192,6 +192,7 @@ fun TicketAttachmentGalleryScreen(
                 } else {
                     // Uncached slot: the details effect stores the fetched result at this new
                     // position.
+                    currentFile = null
                     screenState.result?.get(position!!)?.hash?.let { hash ->
                         fileDetailsViewModel.fetch(true, hash)
                     }
