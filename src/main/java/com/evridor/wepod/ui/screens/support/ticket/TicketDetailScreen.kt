@@ -170,13 +170,20 @@ fun TicketDetailScreen(
         },
         deviceInfo = DeviceInfoProvider.getDeviceInfo(context),
         onSendDeviceInfo = {
-            addNoteViewModel.addNote(
-                true,
-                ticketId,
-                if (noteText.isEmpty()) DeviceInfoProvider.getDeviceInfo(context)
-                else noteText + "\n" + DeviceInfoProvider.getDeviceInfo(context),
-                attachments
-            )
+            if (uploadCallStatus == CallStatus.LOADING) {
+                NotificationUtil.showMessage(
+                    context.getString(StringRes.empty_ticket_uploading_error),
+                    DrawableRes.circle_orange
+                )
+            } else {
+                addNoteViewModel.addNote(
+                    true,
+                    ticketId,
+                    if (noteText.isEmpty()) DeviceInfoProvider.getDeviceInfo(context)
+                    else noteText + "\n" + DeviceInfoProvider.getDeviceInfo(context),
+                    attachments
+                )
+            }
         },
         onSendNote = {
             if (uploadCallStatus == CallStatus.LOADING) {
@@ -262,8 +269,8 @@ private fun ContentSection(
         topBar = {},
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
-            // SUCCESS shows the ticket, LOADING shows the spinner, and every other status renders
-            // an empty box.
+            // SUCCESS shows the ticket, and every other status shows the progress bar, which
+            // offers retry for errors.
             when (uiState.status) {
                 CallStatus.SUCCESS -> {
                     Column(
@@ -350,6 +357,11 @@ private fun ContentSection(
                     )
                 }
                 else -> {
+                    CircularProgressBar(
+                        modifier = Modifier.align(Alignment.Center),
+                        status = uiState.status,
+                        onRetryClick = onRetry
+                    )
                 }
             }
         }
