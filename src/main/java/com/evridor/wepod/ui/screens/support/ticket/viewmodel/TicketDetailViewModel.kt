@@ -53,7 +53,7 @@ class TicketDetailViewModel(
                 getState().copy(
                     status = CallStatus.SUCCESS,
                     ticketDetailModel = items,
-                    items = items.subtickets,
+                    items = ArrayList(getState().items + items.subtickets),
                     endReached = items.subtickets.isEmpty(),
                     page = newKey
                 )
