@@ -373,7 +373,7 @@ private fun DetailsSection(
                 DetailItem(
                     modifier = Modifier.padding(start = 8.dp),
                     title = stringResource(id = com.evridor.wepod.R.string.sourceCard),
-                    value = response.sourcePan.toString(),
+                    value = response.sourcePan.orEmpty(),
                     textDirection = TextDirection.Ltr,
                     showDivider = false
                 )
