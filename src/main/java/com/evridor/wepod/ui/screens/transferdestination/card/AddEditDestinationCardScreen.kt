@@ -256,6 +256,7 @@ private fun ContentSection(
                     || addCardState.status == CallStatus.SUCCESS
         } else {
             getCardInfoState.status == CallStatus.LOADING
+                    || addCardState.status == CallStatus.LOADING
                     || editCardState.status == CallStatus.LOADING
                     || addCardState.status == CallStatus.SUCCESS
         }
