@@ -75,11 +75,11 @@ fun TransferDestinationItem(
     copiedMessage: String = stringResource(id = StringRes.destination_copied),
     clickTransferItem: (() -> Unit)? = null
 ) {
-    val mobile = remember { mutableStateOf(inputType == SmartTransferInputType.MOBILE.get()) }
+    val mobile = remember(inputType) { mutableStateOf(inputType == SmartTransferInputType.MOBILE.get()) }
     val context = LocalContext.current
-    // remember has no keys, so the subtitle is computed on first composition only. A later change
-    // of inputType or number does not update it; the same holds for imgUrl and mobile.
-    val subTitle = remember {
+    // remember is keyed on the inputs, so the subtitle is recomputed when inputType or number
+    // changes; the same holds for imgUrl and mobile.
+    val subTitle = remember(inputType, number) {
         mutableStateOf(
             when (inputType) {
                 // Sheba numbers are shown with the IR prefix
@@ -99,7 +99,7 @@ fun TransferDestinationItem(
         )
     }
 
-    val imgUrl = remember {
+    val imgUrl = remember(inputType, number, bankCode, linkedUser) {
         mutableStateOf(
             when (inputType) {
                 SmartTransferInputType.SHEBA.get() -> {
