@@ -56,7 +56,7 @@ class UploadMultiFileViewModel(private val repository: UploadFileRepository) :
     }
 
     /**
-     * Matches against the second element of each pair; every match is dropped, and no match leaves
+     * Matches against the first element of each pair; every match is dropped, and no match leaves
      * the contents unchanged.
      */
     override fun removeFileByHash(hash: String) {
@@ -64,7 +64,7 @@ class UploadMultiFileViewModel(private val repository: UploadFileRepository) :
         val newList = arrayListOf<Pair<String?, String>>()
 
         list.forEach {
-            if (it.second != hash) newList.add(it)
+            if (it.first != hash) newList.add(it)
         }
         setState(getState().copy(list = newList))
         screenStateLiveData.value = getState()
@@ -112,6 +112,10 @@ class UploadMultiFileViewModel(private val repository: UploadFileRepository) :
                     setState(newSt)
                     screenStateLiveData.value = getState()
                 }
+            if (getState().status == CallStatus.LOADING) {
+                setState(getState().copy(status = CallStatus.FAILURE))
+                screenStateLiveData.value = getState()
+            }
         }
     }
 
