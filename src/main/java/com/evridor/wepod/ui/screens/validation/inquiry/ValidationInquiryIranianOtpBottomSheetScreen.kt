@@ -112,8 +112,10 @@ fun ValidationInquiryIranianOtpBottomSheetScreen(
     LaunchedEffect(
         key1 = resendIranianOtpCodeViewModel.getResendOtpLiveData(),
         block = {
-            if (resendIranianOtpCodeViewModel.getResendOtpLiveData().status == CallStatus.SUCCESS)
+            if (resendIranianOtpCodeViewModel.getResendOtpLiveData().status == CallStatus.SUCCESS) {
+                isResend.value = true
                 iranianOtpRemainingTimeViewModel.enquiryOtpRemainingTime(true, reportId)
+            }
         }
     )
 
