@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -103,7 +104,8 @@ private fun ContentSection(
         Box(
             modifier = modifier
                 .fillMaxSize()
-                .background(backgroundColor(MaterialTheme.colors)),
+                .background(backgroundColor(MaterialTheme.colors))
+                .padding(innerPadding),
             contentAlignment = Alignment.TopStart
         ) {
             // While the confirm call is loading or has succeeded, the agreement is hidden behind a
