@@ -86,9 +86,8 @@ private fun ContentSection(
         },
         actionButtonClick = {
             if (useAlternative == true) {
-                // A null useAlternative takes the else branch. This path always passes a
-                // single-element array holding 0 instead of ids.
-                openReceiptFragmentAlt(context, intArrayOf(0))
+                // A null useAlternative takes the else branch. This path passes the same ids.
+                openReceiptFragmentAlt(context, ids)
             } else {
                 openReceiptFragment(context, ids)
             }
