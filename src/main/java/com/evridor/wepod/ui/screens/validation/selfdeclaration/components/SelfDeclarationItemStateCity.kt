@@ -147,7 +147,7 @@ fun SelfDeclarationItemStateCity(
                         .clip(RoundedCornerShape(8.dp))
                         .background(MaterialTheme.colors.fieldBackground)
                         .clickable(
-                            enabled = !selectedState.isNullOrEmpty(),
+                            enabled = !disabled && !selectedState.isNullOrEmpty(),
                             onClick = {
                                 EventBus.getDefault().post(SelectCityEvent(component))
                             }
@@ -247,7 +247,7 @@ fun SelfDeclarationItemStateCity(
                     .height(IntrinsicSize.Max),
                 contentAlignment = Alignment.TopStart
             ) {
-                // Unlike the city field, this one is always clickable.
+                // Unlike the city field, this one does not wait for a state to be picked.
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -256,6 +256,7 @@ fun SelfDeclarationItemStateCity(
                         .clip(RoundedCornerShape(8.dp))
                         .background(MaterialTheme.colors.fieldBackground)
                         .clickable(
+                            enabled = !disabled,
                             onClick = {
                                 EventBus.getDefault().post(SelectStateEvent(component))
                             }
