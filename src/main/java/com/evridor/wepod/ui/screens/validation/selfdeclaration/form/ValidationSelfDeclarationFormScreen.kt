@@ -293,7 +293,7 @@ fun ValidationSelfDeclarationFormScreen(
                         if (!generatorViewModel.state.isRejected) {
                             generatorViewModel.selectCategory(
                                 currentIndex + 1,
-                                screenViewModel.state.items?.get(currentIndex + 1)
+                                screenViewModel.state.items?.get(currentIndex + 1)?.copy()
                             )
                         } else {
 
@@ -306,7 +306,7 @@ fun ValidationSelfDeclarationFormScreen(
                             if (nextIndex != null) {
                                 generatorViewModel.selectCategory(
                                     nextIndex,
-                                    screenViewModel.state.items?.get(index = nextIndex)
+                                    screenViewModel.state.items?.get(index = nextIndex)?.copy()
                                 )
                             } else {
                                 navigateToSelfDeclarationFormFragment(context, ids)
@@ -381,7 +381,7 @@ fun ValidationSelfDeclarationFormScreen(
                 // the click does nothing there.
                 generatorViewModel.selectCategory(
                     previousIndex - 1,
-                    screenViewModel.state.items?.get(previousIndex - 1)
+                    screenViewModel.state.items?.get(previousIndex - 1)?.copy()
                 )
             }
         },
