@@ -133,7 +133,7 @@ fun ClubDiscountDetailItem(
                         .padding(bottom = 16.dp),
                     text = item?.description ?: stringResource(R.string.showDetail),
                     color = if (isRed) MaterialTheme.colors.returnRed1 else
-                        MaterialTheme.colors.returnRed1,
+                        MaterialTheme.colors.primary0,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3,
                     style = MaterialTheme.typography.subtitle2
