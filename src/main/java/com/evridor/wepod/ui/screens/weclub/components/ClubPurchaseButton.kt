@@ -30,8 +30,7 @@ fun ClubPurchaseButton(
     // from the caller.
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.a
-            .c(),
+        horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
 
