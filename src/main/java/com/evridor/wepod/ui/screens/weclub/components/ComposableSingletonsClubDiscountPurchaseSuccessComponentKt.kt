@@ -15,8 +15,8 @@ internal object `ComposableSingletons$ClubDiscountPurchaseSuccessComponentKt` {
     val lambda1: @Composable () -> Unit = {
         clubDiscountPurchaseSuccessComponent(
             isDialog = true,
-            discountCode = "کد تخفیف فیلیمو 1 ماهه با موفقیت خریداری شد",
-            discountDescription = "ASFDT342F",
+            discountCode = "ASFDT342F",
+            discountDescription = "کد تخفیف فیلیمو 1 ماهه با موفقیت خریداری شد",
             onClickButton = {},
             onCloseClicked = {}
         )
