@@ -25,8 +25,7 @@ class ClubDetailsViewModel(
     var state by mutableStateOf(ScreenState())
 
     fun reset(){
-        state.result = null
-        state.status = CallStatus.NOTHING
+        state = state.copy(result = null, status = CallStatus.NOTHING)
     }
 
     fun loadClub(forceRefresh : Boolean = false,clubId : Long){
