@@ -3,6 +3,7 @@ package com.evridor.wepod.ui.util
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 
 class DefaultPaginator<Key, Item>(
     private val initialKey: Key,
@@ -24,7 +25,7 @@ class DefaultPaginator<Key, Item>(
         }
         isLoading = true
         onRequest(currentKey)
-            .also { isLoading = false }
+            .onCompletion { isLoading = false }
             .catch { onError(it) }
             .collect {
                 // Null pages are skipped, so the key does not advance and onSuccess is not called.
