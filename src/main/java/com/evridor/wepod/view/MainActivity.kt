@@ -127,9 +127,14 @@ class MainActivity : BaseActivity2() {
     }
 
     private fun scheduleResourceRefresh() {
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
-                resourceManager.refreshResources()
+                try {
+                    resourceManager.refreshResources()
+                } finally {
+                    timer.cancel()
+                }
             }
         }, 1600)
     }
@@ -186,10 +191,10 @@ class MainActivity : BaseActivity2() {
     }
 
     override fun onResume() {
+        super.onResume()
         try {
             redirectToSplashIfNeeded()
             getChatNotificationManager().resume()
-            super.onResume()
         } catch (e: Exception) {
         }
     }
