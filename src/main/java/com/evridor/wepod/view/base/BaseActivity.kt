@@ -215,10 +215,9 @@ open class BaseActivity : AppCompatActivity() {
                     setViewTreeLifecycleOwner(this@BaseActivity)
                     setViewTreeViewModelStoreOwner(this@BaseActivity)
                     setViewTreeSavedStateRegistryOwner(this@BaseActivity)
-                    // The composition is disposed when the activity's lifecycle is destroyed, not
-                    // when the snack bar is detached.
+                    // The composition is disposed when the snack bar is detached from the window.
                     setViewCompositionStrategy(
-                        ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+                        ViewCompositionStrategy.DisposeOnDetachedFromWindow
                     )
                     setContent {
                         AppTheme {
