@@ -2,6 +2,7 @@ package com.evridor.wepod.view.base
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -84,7 +85,7 @@ abstract class BottomNavigationActivity : BaseActivity() {
                         if (
                                 supportFragmentManager.findFragmentById(
                                     IdRes.nav_host_fragment
-                                )?.parentFragmentManager?.backStackEntryCount != 0
+                                )?.childFragmentManager?.backStackEntryCount != 0
                         ) {
                             Navigation.findNavController(
                                 this@BottomNavigationActivity,
@@ -219,7 +220,10 @@ abstract class BottomNavigationActivity : BaseActivity() {
                         }
 
                     // Add the listener to the NavController
-                    navController.addOnDestinationChangedListener(listener)
+                    DisposableEffect(listener) {
+                        navController.addOnDestinationChangedListener(listener)
+                        onDispose { navController.removeOnDestinationChangedListener(listener) }
+                    }
 
                     BottomNavigationComponent(
                         isVisible = isVisible.value,
