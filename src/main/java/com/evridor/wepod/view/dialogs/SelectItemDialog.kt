@@ -22,7 +22,7 @@ class SelectItemDialog : DialogFragment() {
 
     // region Fields
 
-    var onItemSelected: Function1? = null
+    var onItemSelected: Function1<SelectItem, Unit>? = null
 
     // endregion
 
@@ -31,7 +31,7 @@ class SelectItemDialog : DialogFragment() {
         fun newInstance(
             title: String?,
             items: ArrayList<SelectItem>,
-            onItemSelected: Function1?
+            onItemSelected: Function1<SelectItem, Unit>?
         ): SelectItemDialog {
             val dialog = SelectItemDialog()
             // This callback is a plain field, not an argument. After the fragment is recreated it
