@@ -575,6 +575,7 @@ class AuthenticationOtpCodeFragment : PriceFormatter() {
         // binding.root is still available here because super.onDestroyView does not clear this
         // field.
         hideKeyboard()
+        stopTimer()
     }
 
     private fun addTextWatcher(
