@@ -557,6 +557,7 @@ class FaceDetectionFragment : BaseFragment() {
     }
 
     private fun initVideoRecorderHelper() {
+        releaseRecorder()
         binding?.root?.let {
             videoRecorderHelper = VideoRecorderHelper(
                 requireActivity(),
