@@ -32,6 +32,7 @@ class ProfileWizardStatusFragment : Hilt_ProfileWizardStatusFragment() {
      */
     private val refreshIntervalSeconds = 12L
     private var refreshTimer: Timer? = null
+    @Volatile private var destroyed = false
 
     override fun getDarkMode(): Boolean? {
         return true
@@ -59,6 +60,7 @@ class ProfileWizardStatusFragment : Hilt_ProfileWizardStatusFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         stopAutoRefresh()
     }
 
@@ -89,7 +91,9 @@ class ProfileWizardStatusFragment : Hilt_ProfileWizardStatusFragment() {
     }
 
     // Each run reschedules itself, so the status is polled until the timer is stopped.
+    @Synchronized
     private fun startAutoRefresh() {
+        if (destroyed) return
         // Cancelling first keeps at most one Timer alive. This also applies to the call made from
         // inside run().
         stopAutoRefresh()
@@ -107,6 +111,7 @@ class ProfileWizardStatusFragment : Hilt_ProfileWizardStatusFragment() {
         )
     }
 
+    @Synchronized
     private fun stopAutoRefresh() {
         refreshTimer?.cancel()
         refreshTimer = null
