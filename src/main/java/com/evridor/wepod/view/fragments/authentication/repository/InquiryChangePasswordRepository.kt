@@ -8,15 +8,17 @@ import com.evridor.wepod.data.network.api.OAuthApi
 import com.evridor.wepod.network.system.RequestHelper as NetworkHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 class InquiryChangePasswordRepository(private val api: OAuthApi) {
 
     val result = MutableLiveData<InquiryChangePasswordResponse?>()
     val status = MutableLiveData<Int?>()
+    private val inFlight = AtomicBoolean(false)
 
     fun call() {
         // Skip when a request is already in flight
-        if (status.value != RequestStatus.LOADING.get()) {
+        if (status.value != RequestStatus.LOADING.get() && inFlight.compareAndSet(false, true)) {
             CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
                 status.postValue(RequestStatus.LOADING.get())
                 // The client issuer is read when the request runs inside the coroutine, not when
@@ -31,7 +33,7 @@ class InquiryChangePasswordRepository(private val api: OAuthApi) {
                 } else {
                     status.postValue(RequestStatus.CALL_FAILURE.get())
                 }
-            }
+            }.invokeOnCompletion { inFlight.set(false) }
         }
     }
 
