@@ -18,8 +18,8 @@ class RequestChangePasswordRepository(private val api: OAuthApi) {
     fun call(videoHash: String?, confirmOldPassword: Boolean?) {
         // Skip when a request is already in flight
         if (status.value != RequestStatus.LOADING.get()) {
+            status.setValue(RequestStatus.LOADING.get())
             CoroutineScope(NetworkHelper.createCoroutineContext(status)).launch {
-                status.postValue(RequestStatus.LOADING.get())
 
                 val json = JSONObject()
                 // org.json drops a key whose value is null. A null confirmOldPassword or videoHash
