@@ -115,12 +115,12 @@ class ForgotPasswordActivity : BaseForgotPasswordActivity() {
     }
 
     /**
-     * Reboots on every destroy unless this is a reset-password flow that needs no redirect. This
-     * runs before super.onDestroy().
+     * Reboots on every destroy that is not a configuration change, unless this is a reset-password
+     * flow that needs no redirect. This runs before super.onDestroy().
      */
     override fun onDestroy() {
-        if (authManager.flowType != FlowType.RESET_PASSWORD.get()
-            || authManager.isResetPasswordRedirectRequired
+        if (!isChangingConfigurations && (authManager.flowType != FlowType.RESET_PASSWORD.get()
+            || authManager.isResetPasswordRedirectRequired)
         ) authManager.reboot(this)
         super.onDestroy()
     }
