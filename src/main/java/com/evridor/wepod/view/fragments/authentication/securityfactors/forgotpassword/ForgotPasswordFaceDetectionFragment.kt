@@ -127,8 +127,10 @@ class ForgotPasswordFaceDetectionFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is view-scoped and dropped here. The recorder helper is released only in
-        // onDestroy.
+        // The binding is view-scoped and dropped here. The recorder helper holds the view, so it
+        // is released and dropped here too.
+        releaseVideoRecorder()
+        videoRecorderHelper = null
         binding = null
     }
 
