@@ -41,6 +41,7 @@ class ForgotPasswordStatusFragment : BaseFragment() {
     private var isInitialCheck: Boolean = true
     private var refreshDelaySeconds: Long = 12
     private var timer: Timer? = null
+    private var isDestroyed: Boolean = false
 
     @Inject
     lateinit var util: AppViewModelFactory
@@ -57,7 +58,7 @@ class ForgotPasswordStatusFragment : BaseFragment() {
             if (response != null) {
                 binding?.nationalCardSerialStatus = response.nationalCardSerialStatus
 
-                isStatusPending = !inquiryChangePasswordViewModel.isFinalStatus(response)
+                isStatusPending = inquiryChangePasswordViewModel.isFinalStatus(response)
                 if (isStatusPending) {
                     // Serial status is checked before video status, so an unspecified or rejected
                     // serial leaves the screen whatever the video state.
@@ -117,9 +118,11 @@ class ForgotPasswordStatusFragment : BaseFragment() {
         }
     }
 
+    @Synchronized
     private fun startTimer() {
         // Any earlier timer is cancelled first, so at most one is scheduled.
         cancelTimer()
+        if (isDestroyed) return
         timer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
@@ -134,6 +137,7 @@ class ForgotPasswordStatusFragment : BaseFragment() {
         }
     }
 
+    @Synchronized
     private fun cancelTimer() {
         timer?.cancel()
         timer = null
@@ -161,6 +165,7 @@ class ForgotPasswordStatusFragment : BaseFragment() {
         super.onDestroy()
         // The timer outlives the view, so it is stopped only when the fragment itself is
         // destroyed.
+        isDestroyed = true
         cancelTimer()
     }
 
