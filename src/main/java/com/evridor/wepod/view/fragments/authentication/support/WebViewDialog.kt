@@ -65,7 +65,7 @@ class WebViewDialog : DialogFragment() {
             }
         }
 
-        addFragment(webFragment)
+        if (savedInstanceState == null) addFragment(webFragment)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and resumes on return, re-reading the current state.
