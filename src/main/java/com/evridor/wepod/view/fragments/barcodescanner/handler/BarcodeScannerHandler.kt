@@ -117,11 +117,12 @@ class BarcodeScannerHandler {
 
     fun release() {
 
-        scanner.close()
+        val workHandler = handler
+        if (workHandler != null) workHandler.post { scanner.close() } else scanner.close()
 
         // Clearing thread and handler lets a later getWorkHandler() call build new ones.
         if (thread != null) {
-            thread?.quit()
+            thread?.quitSafely()
             thread = null
         }
 
