@@ -59,6 +59,7 @@ public class ConfirmBillPaymentFragment extends ConfirmBillFragmentBase {
     @Override
     protected void onPaymentSuccess() {
         logPaymentSuccess();
+        super.onPaymentSuccess();
     }
 
     private void onPayStatusChanged(Integer status) {
