@@ -31,6 +31,7 @@ class MyBorrowRequestRepository(
         private set
     private var reachedEnd: Boolean = false
     private var loading: Boolean = false
+    private var generation: Int = 0
 
 
     private fun applyPage(list1: ArrayList<BorrowModel>) {
@@ -92,6 +93,7 @@ class MyBorrowRequestRepository(
         this.pageIndex = pageIndex
         this.pageCount = pageCount
         loading = true
+        val gen = ++generation
         // A new list call re-enables paging after an earlier end.
         reachedEnd = false
 
@@ -123,7 +125,14 @@ class MyBorrowRequestRepository(
 
             val requestBody = ApiRequestHelper.createRequestBody(jsonObject)
 
-            val requestResponse = api.getMyBorrowRequest(requestBody)
+            val requestResponse = try {
+                api.getMyBorrowRequest(requestBody)
+            } finally {
+                if (gen == generation) loading = false
+            }
+
+            // A newer list call has replaced this request; its response is not applied.
+            if (gen != generation) return@launch
 
              _status.value = RequestStatus.CALL_SUCCESS.get()
 
