@@ -48,8 +48,8 @@ class OtherBorrowRequestRepository(private val api: BorrowApi) {
         this._totalCount = totalCount
         this._loadCount = loadCount
         isLoading = true
-        // isLoading is cleared only when a page arrives in appendPage, and reachedEnd is set there
-        // from the page size.
+        // isLoading is cleared when a page arrives in appendPage or the request fails, and
+        // reachedEnd is set in appendPage from the page size.
         reachedEnd = false
 
         val errorHandler =
@@ -84,7 +84,7 @@ class OtherBorrowRequestRepository(private val api: BorrowApi) {
             val response = api.getOthersBorrowRequests(requestBody)
             status.value = RequestStatus.CALL_SUCCESS.get()
             appendPage(response)
-        }
+        }.invokeOnCompletion { cause -> if (cause != null) isLoading = false }
     }
 
     fun removeItem(i: Int) {
