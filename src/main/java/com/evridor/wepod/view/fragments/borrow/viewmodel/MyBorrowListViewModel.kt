@@ -30,7 +30,7 @@ class MyBorrowListViewModel(application: Application,
 		repository.requestList(input,0,2,3)
 	}
 	
-	public override fun onCleared()
+	fun loadBorrowList()
 	{
 		repository.loadMore()
 	}
