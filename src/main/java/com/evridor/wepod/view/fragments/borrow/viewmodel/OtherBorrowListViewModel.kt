@@ -30,7 +30,7 @@ class OtherBorrowListViewModel(application: Application,
 		repository.fetchPage(input,0,2,3)
 	}
 	
-	public override fun onCleared()
+	fun loadBorrowList()
 	{
 		repository.loadNextPage()
 	}
