@@ -212,10 +212,10 @@ class AddSourceCardFragment : BaseFragment() {
     }
 
     /**
-     * In edit mode the first time the number reaches 16 digits does not clear expiry or fetch card
-     * info; every later time does.
+     * In edit mode the prefill fires no watchers, so every time the user brings the number to 16
+     * digits the expiry is cleared and card info is fetched.
      */
-    private var isFirstInput = true
+    private var isFirstInput = false
 
     private fun onCardNumberChanged() {
         val cardNumber = "${binding.numberPart1.text}${binding.numberPart2.text}${binding.numberPart3.text}${binding.numberPart4.text}"
