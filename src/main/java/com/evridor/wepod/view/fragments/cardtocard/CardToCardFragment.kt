@@ -61,6 +61,7 @@ class CardToCardFragment : BaseFragment2() {
     private var sourceCardId = ""
     private var isSourceExternal = false
     private var isDigitalCard = false
+    private var requestedAmount: Long? = null
 
     private lateinit var getDestinationCardInfoViewModel: ShaparakGetDestinationCardInfoVIewModel
     private lateinit var selectDestinationCardViewModel: SelectDestinationCardViewModel
@@ -239,10 +240,11 @@ class CardToCardFragment : BaseFragment2() {
 
         // The typed amount is multiplied by 10 before sending, so "1,500" is sent as 15000. A
         // value too large for Long makes toLong throw.
+        requestedAmount = binding.editTextAmount.textWithoutComma.toLong() * 10
         getDestinationCardInfoViewModel.fetchDestinationCardInfo(
             sourceCardId,
             destinationCardNumber,
-            binding.editTextAmount.textWithoutComma.toLong() * 10
+            requestedAmount!!
         )
     }
 
@@ -252,9 +254,9 @@ class CardToCardFragment : BaseFragment2() {
 
     private fun navigateToConfirmation(info: ShaparakDestinationCardInfoResponse) {
         val navController = Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment)
-        // The amount is read again from the field here, with the same ×10 scaling as the request.
-        // It reflects the field at the time the info arrives.
-        val amount = binding.editTextAmount.textWithoutComma.toLong() * 10
+        // The amount is the one sent with the request. Only if it is not held, it is read again
+        // from the field with the same ×10 scaling as the request.
+        val amount = requestedAmount ?: binding.editTextAmount.textWithoutComma.toLong() * 10
         val descForSender = binding.descForSenderTextview.text.toString()
         val descForReceiver = binding.descForReceiverTextview.text.toString()
 
@@ -302,6 +304,7 @@ class CardToCardFragment : BaseFragment2() {
         // The selection view models outlive this view, so they are cleared every time the view is
         // destroyed.
         selectDestinationCardViewModel.clearSelection()
+        destinationCardNumber = ""
         selectedSourceCardViewModel.clearSelection()
     }
 
