@@ -204,16 +204,16 @@ class CardToCardReceiptFragment : BaseFragment() {
                     TransferState.IN_PROGRESS -> TransactionReportPaymentStatus.UNKNOWN
                 },
                 loginName = getString(StringRes.receipt_type_card_to_card),
-                sourceName = args.sourcePan,
-                sourceBank = args.sourceName,
+                sourceName = args.sourceName,
+                sourceBank = args.sourceBank,
                 destinationName = args.destinationName,
-                destinationBank = args.sourceBank,
+                destinationBank = args.destinationBank,
                 destinationInfo = args.cardNumber,
-                destinationInfoBank = args.cardName,
+                destinationInfoBank = args.bankName,
                 amount = args.amount.toDouble(),
-                trackingNumber = args.bankName,
+                trackingNumber = args.trackingId,
                 description = args.description,
-                cardNumber = args.fromDescription
+                cardNumber = args.sourcePan
             )
         )
     }
