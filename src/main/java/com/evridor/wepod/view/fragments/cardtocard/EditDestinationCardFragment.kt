@@ -97,6 +97,8 @@ class EditDestinationCardFragment : BaseEditDestinationCardFragment() {
             val part4 = it.substring(12)
             binding.numberPart4.setText(part4)
         }
+        // The prefilled number needs no lookup, so editing mode is restored here.
+        binding.isEditing = true
     }
 
     private fun submitCardNumber() {
