@@ -191,7 +191,7 @@ class InsertPasswordFragment : BaseFragment() {
     private fun onTimerTick() {
         if (isTimerRunning) {
             elapsedSeconds++
-            if (elapsedSeconds == timerDurationSeconds) {
+            if (elapsedSeconds >= timerDurationSeconds) {
                 elapsedSeconds = 0
                 binding.timerVisible = false
                 binding.timerText = null
