@@ -33,19 +33,23 @@ class DestinationCardListRepository(private val api: DebitCardApi) {
 
         CoroutineScope(RequestHelper.getScopeContext(status)).launch {
 
-            status.value = RequestStatus.LOADING.get()
+            try {
+                status.value = RequestStatus.LOADING.get()
 
-            val list = api.getDestinationCards(
-                limit = pageSize,
-                offset = newOffset,
-                sort = 2
-            )
+                val list = api.getDestinationCards(
+                    limit = pageSize,
+                    offset = newOffset,
+                    sort = 2
+                )
 
-            if (list != null) {
-                status.value = RequestStatus.CALL_SUCCESS.get()
-                appendCards(list)
-            } else {
-                status.value = RequestStatus.CALL_FAILURE.get()
+                if (list != null) {
+                    status.value = RequestStatus.CALL_SUCCESS.get()
+                    appendCards(list)
+                } else {
+                    status.value = RequestStatus.CALL_FAILURE.get()
+                }
+            } finally {
+                isLoading = false
             }
         }
     }
