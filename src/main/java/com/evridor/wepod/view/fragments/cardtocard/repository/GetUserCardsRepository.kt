@@ -21,6 +21,7 @@ class GetUserCardsRepository(private val api: ShaparakApi) {
     private var pageSize = 0
     private var isLoading = false
     private var isEndOfList = false
+    private var requestId = 0
 
     fun fetchCards(
         newOffset: Int,
@@ -36,6 +37,8 @@ class GetUserCardsRepository(private val api: ShaparakApi) {
         isLoading = true
         isEndOfList = false
 
+        val currentRequest = ++requestId
+
         CoroutineScope(RequestHelper.getScopeContext(status)).launch {
 
             status.value = RequestStatus.LOADING.get()
@@ -47,19 +50,26 @@ class GetUserCardsRepository(private val api: ShaparakApi) {
                 behavior = null
             }
 
-            val list = api.getUserCards(
-                canSearch = canSearch,
-                searchValue = currentSearch,
-                offset = newOffset,
-                limit = pageSize,
-                cardBehavior = behavior
-            )
+            try {
+                val list = api.getUserCards(
+                    canSearch = canSearch,
+                    searchValue = currentSearch,
+                    offset = newOffset,
+                    limit = pageSize,
+                    cardBehavior = behavior
+                )
 
-            if (list != null) {
-                status.value = RequestStatus.CALL_SUCCESS.get()
-                appendCards(list)
-            } else {
-                status.value = RequestStatus.CALL_FAILURE.get()
+                // A response from a request that a newer fetch replaced is dropped.
+                if (currentRequest != requestId) return@launch
+
+                if (list != null) {
+                    status.value = RequestStatus.CALL_SUCCESS.get()
+                    appendCards(list)
+                } else {
+                    status.value = RequestStatus.CALL_FAILURE.get()
+                }
+            } finally {
+                if (currentRequest == requestId) isLoading = false
             }
         }
     }
