@@ -43,15 +43,19 @@ class SourceCardListRepository(private val api: DebitCardApi) {
         val scope = CoroutineScope(ApiRequestHelper.createCoroutineContext(status))
 
         scope.launch {
-            status.postValue(RequestStatus.LOADING.get())
+            try {
+                status.postValue(RequestStatus.LOADING.get())
 
-            val response = api.getDebitCards(null, null, null, pageSize, offset, 1)
+                val response = api.getDebitCards(null, null, null, pageSize, offset, 1)
 
-            if (response != null) {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                onCardsLoaded(response)
-            } else {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
+                if (response != null) {
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
+                    onCardsLoaded(response)
+                } else {
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
+                }
+            } finally {
+                loading = false
             }
         }
     }
