@@ -241,7 +241,7 @@ class ShaparakSourceCardListFragment : BaseSourceCardFragment() {
                         binding.recyclerView.scrollToPosition(0)
                     }, 100)
                 }
-                if (!enrollmentInProgress || !reactivationInProgress) {
+                if (!enrollmentInProgress && !reactivationInProgress) {
                     if (it.size == 0) {
                         applyListStatus(PageableListStatus.NO_RESULT.get())
                         // An empty result re-arms the flag, so the next LOADING status shows the
