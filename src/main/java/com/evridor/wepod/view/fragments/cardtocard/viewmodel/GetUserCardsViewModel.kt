@@ -66,4 +66,9 @@ class GetUserCardsViewModel(
 
     fun getStatus() = repository.getStatus()
 
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
 }
