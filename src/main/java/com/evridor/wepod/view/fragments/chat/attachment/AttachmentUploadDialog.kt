@@ -450,8 +450,9 @@ class AttachmentUploadDialog : DialogFragment() {
                 showErrorMessage(6502)
             }
         } catch (e: Exception) {
-            // Exceptions here are only logged, so no error message appears for this attempt.
+            // Exceptions here are logged and the 6502 error message is shown.
             log("handleUriSdkBug exception: " + e.message)
+            showErrorMessage(6502)
         }
     }
 
