@@ -355,6 +355,7 @@ abstract class ChatDestinationDialog: DialogFragment() {
         super.onDismiss(dialog)
 
         // Clears the contact search so its results do not remain after the dialog closes.
+        handler.removeCallbacksAndMessages(null)
         contactManager.clearSearch()
     }
 }
