@@ -14,6 +14,9 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -40,16 +43,16 @@ class ChatInAppNotificationDialog : BaseDialogFragment() {
     private lateinit var chatNotificationViewModel: ChatNotificationViewModel
 
     private var isShowRequested: Boolean = false
-    private var isMessageDialog: Boolean = false
+    private var isMessageDialog: Boolean by mutableStateOf(false)
 
     private var messageId: Long? = 0
     private var chatId: Long? = null
-    private var messageType: Int? = 1
-    private var title: String? = null
-    private var sender: String? = null
-    private var message: String? = null
+    private var messageType: Int? by mutableStateOf(1)
+    private var title: String? by mutableStateOf(null)
+    private var sender: String? by mutableStateOf(null)
+    private var message: String? by mutableStateOf(null)
     private var payload: String? = null
-    private var avatarUrl: String? = null
+    private var avatarUrl: String? by mutableStateOf(null)
 
     private var dismissTimer: Timer? = null
     /**
@@ -203,7 +206,9 @@ class ChatInAppNotificationDialog : BaseDialogFragment() {
                 override fun run() {
                     logDebug("dismiss: DONE")
                     try {
-                        stopTimerAndDismiss()
+                        activity?.runOnUiThread {
+                            if (dismissTimer === this@apply) stopTimerAndDismiss()
+                        }
                     } catch (e: Exception) {
                     }
                 }
@@ -275,6 +280,8 @@ class ChatInAppNotificationDialog : BaseDialogFragment() {
                 refreshNotification()
             }
         } catch (ex: Exception) {
+            logDebug("show notification exception: ${ex.message}")
+            isShowRequested = false
         }
     }
 }
