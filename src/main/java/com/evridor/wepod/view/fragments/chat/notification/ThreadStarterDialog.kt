@@ -140,7 +140,7 @@ class ThreadStarterDialog : DialogFragment() {
                 threadType = ChatThreadHelper.threadTypeOf(thread),
                 threadId = thread.id,
                 isGroup = false,
-                isMute = chatNotificationViewModel.isNotificationEnabled(),
+                isMute = !chatNotificationViewModel.isNotificationEnabled(),
                 image = thread.image,
                 title = thread.title,
                 lastSeenMessageId = thread.lastSeenMessageId,
@@ -194,7 +194,7 @@ class ThreadStarterDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, LayoutResources.fragment_empty_compose, container, false
         )
@@ -256,6 +256,7 @@ class ThreadStarterDialog : DialogFragment() {
                 }
             }
         } catch (ignore: Exception) {
+            showRequested = false
         }
     }
 
