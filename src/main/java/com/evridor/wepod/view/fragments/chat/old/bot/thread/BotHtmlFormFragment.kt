@@ -12,6 +12,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 
 import webbridge.BotJsInterface
@@ -105,6 +108,24 @@ class BotHtmlFormFragment : BaseBotHtmlFormFragment() {
         try {
             requireActivity().supportFragmentManager.Z0()
         } catch (exception: Exception) {
+            popWhenResumed()
+        }
+    }
+
+    private fun popWhenResumed() {
+        val hostActivity = activity ?: return
+        hostActivity.runOnUiThread {
+            lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_RESUME) {
+                        source.lifecycle.removeObserver(this)
+                        try {
+                            hostActivity.supportFragmentManager.Z0()
+                        } catch (exception: Exception) {
+                        }
+                    }
+                }
+            })
         }
     }
 
