@@ -129,7 +129,7 @@ class ChatInAppNotificationDialog : CalculatorResultArgs() {
                     val transaction =
                         (activity as AppCompatActivity).supportFragmentManager.beginTransaction()
                     transaction.add(this, "dialog")
-                    transaction.commit()
+                    transaction.commitAllowingStateLoss()
                 } else
                     resetDismissTimer()
             } else {
