@@ -22,6 +22,7 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
     private var lastPageReached: Boolean = false
     private var offset: Int = 0
     private var pageSize: Int = 0
+    private val pagedItems: ArrayList<BlockedContact> = ArrayList()
 
     fun getBlockedContacts(): MutableLiveData<ArrayList<BlockedContact>> {
         return blockedContacts
@@ -51,10 +52,12 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
             requestStatus.postValue(RequestStatus.LOADING.get())
             api.getBlockList(size, offset, object : ChatCallback<ArrayList<BlockedContact>> {
                 override fun onError(message: String?) {
+                    loading = false
                     requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
                 }
 
                 override fun onSuccess(data: ArrayList<BlockedContact>?) {
+                    loading = false
                     requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
 
                     data?.let {
@@ -68,18 +71,19 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
     private fun appendItems(items: ArrayList<BlockedContact>) {
         loading = false
 
-        // Offset 0 replaces the list. Later pages are added to the existing list in place, and the
-        // same list is published again.
-        when (isFirstPage(offset)) {
-            true -> {
-                blockedContacts.postValue(items)
-            }
-            false -> {
-                blockedContacts.value?.apply {
-                    addAll(items)
+        // Offset 0 replaces the list. Later pages are added to the accumulated list, and a copy of
+        // it is published.
+        synchronized(pagedItems) {
+            when (isFirstPage(offset)) {
+                true -> {
+                    pagedItems.clear()
+                    pagedItems.addAll(items)
                 }
-                blockedContacts.postValue(blockedContacts.value)
+                false -> {
+                    pagedItems.addAll(items)
+                }
             }
+            blockedContacts.postValue(ArrayList(pagedItems))
         }
 
         lastPageReached = isLastPage(items)
@@ -99,14 +103,15 @@ class BlockListPagingRepository constructor(private val api: ChatApi) {
      * nothing matched.
      */
     fun removeBlockedContact(blockId: Long) {
-        blockedContacts.value?.let {
+        synchronized(pagedItems) {
+            val it = pagedItems
             for (i in 0 until it.size) {
                 if (it[i].blockId == blockId) {
                     it.removeAt(i)
                     break
                 }
             }
-            blockedContacts.postValue(it)
+            blockedContacts.postValue(ArrayList(it))
         }
     }
 }
