@@ -40,7 +40,7 @@ class ThreadParticipantsPagingRepository(private val api: ChatApi) {
     fun loadMore() {
         // Skipped while a request is in flight or after an empty page has arrived.
         if (!isEndReached && !isLoading)
-            list(offset, offset + count, threadId, filter)
+            list(offset + count, count, threadId, filter)
     }
 
     fun list(requestOffset: Int, requestCount: Int, reqThreadId: Long, reqFilter: String?) {
