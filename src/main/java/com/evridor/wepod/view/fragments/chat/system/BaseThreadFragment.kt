@@ -113,6 +113,8 @@ open class BaseThreadFragment : BaseFragment() {
 
     private var scrollPending: Boolean = false
 
+    private val handler = Handler(Looper.getMainLooper())
+
     private fun handleMessageMetadata(vo: MessageVO?) {
         // Null or unparsable metadata returns without any dialog.
         val metadataParser =
@@ -150,11 +152,11 @@ open class BaseThreadFragment : BaseFragment() {
     }
 
     /**
-     * Only unseen messages from other users get a seen receipt. vo.participant is dereferenced
-     * without a null check.
+     * Only unseen messages from other users get a seen receipt. A message with no participant
+     * gets none.
      */
     private fun markMessageSeen(vo: MessageVO) {
-        if (vo.participant.coreUserId != UserInfoHolder.getUser().userId && !vo.isSeen) {
+        if (vo.participant != null && vo.participant.coreUserId != UserInfoHolder.getUser().userId && !vo.isSeen) {
             sendSeenMessage(vo)
         }
     }
@@ -425,6 +427,7 @@ open class BaseThreadFragment : BaseFragment() {
 
     override fun Q0() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        handler.removeCallbacksAndMessages(null)
         super.Q0()
     }
 
@@ -511,11 +514,11 @@ open class BaseThreadFragment : BaseFragment() {
                 RequestStatus.LOADING.get() -> {
                     // history loading can be initial load or from load more api
                     if (isLoadingHistory) {
-                        //loadMore
-                        binding.setLoadingMore(true)
-                    } else {
                         //initial load
                         binding.setLoadingInitial(true)
+                    } else {
+                        //loadMore
+                        binding.setLoadingMore(true)
                     }
                 }
 
@@ -587,9 +590,9 @@ open class BaseThreadFragment : BaseFragment() {
 
     // Runs doNext on the main thread after the given number of seconds.
     fun postDelayed(seconds: Long, doNext: () -> Unit) {
-        // Seconds are converted to milliseconds, for example 4 → 4000 ms. Each call posts on a new
-        // main-looper Handler.
-        Handler(Looper.getMainLooper()).postDelayed({ doNext() }, seconds * 1000)
+        // Seconds are converted to milliseconds, for example 4 → 4000 ms. Each call posts on the
+        // fragment's main-looper Handler.
+        handler.postDelayed({ doNext() }, seconds * 1000)
     }
 
     override fun i1() {
