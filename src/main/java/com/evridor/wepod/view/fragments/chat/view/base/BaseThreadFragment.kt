@@ -854,7 +854,9 @@ open class BaseThreadFragment : BaseFragment() {
                         binding?.setNewMessageIndicator(false)
                     } else {
                         runDelayed(1000L) {
-                            binding?.setFabVisible(true)
+                            if (layoutManager?.findFirstVisibleItemPosition() != 0) {
+                                binding?.setFabVisible(true)
+                            }
                         }
                     }
                 }
@@ -917,7 +919,7 @@ open class BaseThreadFragment : BaseFragment() {
                                 logDebug("seenMessage: no need to call seen")
                                 break
                             }
-                            if (message.participant.username != currentUser.username) {
+                            if (message.participant != null && message.participant.username != currentUser.username) {
                                 logDebug("seenMessage: messageId:${message.id}, text: ${message.message}")
                                 updateLastMessageId(message)
                                 break
@@ -1142,7 +1144,8 @@ open class BaseThreadFragment : BaseFragment() {
     }
 
     private fun fetchThreadDetails() {
-        // Polls every 4 s with no limit until the chat is connected.
+        // Polls every 4 s until the chat is connected or the fragment is destroyed.
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (chatViewModel.screenState.value.isConnected()) {
             loadThreadDetails()
         } else {
