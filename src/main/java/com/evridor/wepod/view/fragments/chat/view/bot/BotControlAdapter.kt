@@ -199,10 +199,10 @@ class BotControlAdapter : ListAdapter<Control, BotControlAdapter.ItemHolder>(dif
                 // row, one column each. Three controls give three equal columns.
                 if (data.controls != null)
                     (holder.binding as HorizontalContainerBinding).recyclerView.layoutManager =
-                        RtlGridLayoutManager(holder.view.context, data.controls!!.size)
+                        RtlGridLayoutManager(holder.view.context, data.controls!!.size.coerceAtLeast(1))
                 else
                     (holder.binding as HorizontalContainerBinding).recyclerView.layoutManager =
-                        GridLayoutManager(holder.view.context, 0)
+                        GridLayoutManager(holder.view.context, 1)
 
                 val recyclerAdapter = BotControlAdapter()
                 recyclerAdapter.invoiceHandler = invoiceHandler
@@ -394,6 +394,7 @@ class BotControlAdapter : ListAdapter<Control, BotControlAdapter.ItemHolder>(dif
             // adapters.
             itemView.setOnClickListener { _ ->
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 if (getItemViewType(position) == BotControlType.MY_MOBILE_NUMBER.get())
                     notifyItemClicked(position)
