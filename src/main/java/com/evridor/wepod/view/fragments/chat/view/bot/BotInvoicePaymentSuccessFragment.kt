@@ -41,7 +41,9 @@ class BotInvoicePaymentSuccessFragment : BaseFragment2() {
             descriptionText.text = args.description
         }
         // The amount is divided by 10 before formatting, so 125000 is shown as 12500.
+        amountLayout.visibility = View.VISIBLE
         amountText.text = AmountFormatUtil.format(args.amount / 10, true)
+        dateLayout.visibility = View.VISIBLE
         dateText.text = DateFormatUtils.formatDate(args.date, " ")
     }
 }
