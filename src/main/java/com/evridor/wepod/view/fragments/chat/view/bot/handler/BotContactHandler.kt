@@ -123,7 +123,7 @@ class BotContactHandler(private val contactApi: ContactApi) {
         log("setContact: $id")
         if (id == null) return
         for (assign in 0 until contacts.size) {
-            if (contacts[assign].id == id) {
+            if (contacts[assign].id == decodeContactId(id)) {
                 log("contact exist: $id")
                 val contact = contacts[assign]
                 doNext.invoke(contact)
@@ -146,14 +146,13 @@ class BotContactHandler(private val contactApi: ContactApi) {
             // This keeps at most one cached entry per contact id.
             handler.removeContactIfExist(handler.decodeContactId(id))
             handler.contacts.add(item)
-            handler.pendingContacts.values.toTypedArray()[0].invoke(item)
+            handler.pendingContacts[id]?.invoke(item)
             handler.pendingContacts.remove(id)
         }
 
         override fun onError(error: String?) {
             // On error the request is dropped and its callback never runs.
             handler.pendingContacts.remove(id)
-            handler.prepareToSyncPendingContacts()
         }
     }
 
