@@ -30,12 +30,13 @@ class InvoiceHandler(private val botApi: BotApi) {
         CoroutineScope(Dispatchers.IO + createExceptionHandler(id)).launch {
             // A null result leaves the entry pending, so the next run fetches that key again.
             botApi.getInvoice(id.toInt())?.let { invoice ->
-                log("callGetInvoiceApi: $id")
-                // This keeps at most one cached entry per invoice id.
-                removeInvoiceIfExist(id)
-                invoices.add(invoice)
-                pendingInvoices.values.toTypedArray()[0].invoke(invoice)
-                pendingInvoices.remove(id)
+                Handler(Looper.getMainLooper()).post {
+                    log("callGetInvoiceApi: $id")
+                    // This keeps at most one cached entry per invoice id.
+                    removeInvoiceIfExist(id)
+                    invoices.add(invoice)
+                    pendingInvoices.remove(id)?.invoke(invoice)
+                }
             }
             // This runs after the request finishes, success or null.
             postWithDelay {
@@ -133,7 +134,7 @@ class InvoiceHandler(private val botApi: BotApi) {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // A thrown exception drops the request and schedules the next pending id.
-            handler.pendingInvoices.remove(id)
+            Handler(Looper.getMainLooper()).post { handler.pendingInvoices.remove(id) }
             handler.postWithDelay {
                 handler.schedulerRunning = false
                 handler.startScheduler()
