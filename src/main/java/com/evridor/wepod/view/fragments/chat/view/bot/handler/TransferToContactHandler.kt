@@ -42,23 +42,23 @@ class TransferToContactHandler(private val botApi: WalletApi) {
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             botApi.filterTransferContacts(limit = 1, receiverFlowType = 0, uniqueId = uniqueId)
                     ?.let {
-                        removeTransferIfExist(uniqueId)
+                        Handler(Looper.getMainLooper()).post {
+                            removeTransferIfExist(uniqueId)
 
-                        if (it.size > 0) {
-                            log("callGetTransferApi: $uniqueId")
-                            transfers.add(it[0])
-                            pendingTransfers.values.toTypedArray()[0].invoke(it[0])
-                            pendingTransfers.remove(uniqueId)
+                            if (it.size > 0) {
+                                log("callGetTransferApi: $uniqueId")
+                                transfers.add(it[0])
+                                pendingTransfers.remove(uniqueId)?.invoke(it[0])
 
-                        } else {
-                            // An empty result is still cached, with id 0, so a later awaitTransfer
-                            // for this id returns at once instead of fetching again.
-                            val emptyTransfer = FilterTransferContactsResponse()
-                            emptyTransfer.id = 0L
-                            emptyTransfer.uniqueId = uniqueId
-                            transfers.add(emptyTransfer)
-                            pendingTransfers.values.toTypedArray()[0].invoke(emptyTransfer)
-                            pendingTransfers.remove(uniqueId)
+                            } else {
+                                // An empty result is still cached, with id 0, so a later awaitTransfer
+                                // for this id returns at once instead of fetching again.
+                                val emptyTransfer = FilterTransferContactsResponse()
+                                emptyTransfer.id = 0L
+                                emptyTransfer.uniqueId = uniqueId
+                                transfers.add(emptyTransfer)
+                                pendingTransfers.remove(uniqueId)?.invoke(emptyTransfer)
+                            }
                         }
                     }
 
