@@ -41,12 +41,13 @@ class TransferToUserFromThingHandler(private val botApi: WalletApi) {
         CoroutineScope(Dispatchers.IO + coroutineExceptionHandler).launch {
             botApi.filterTransferContacts(limit = 1, receiverFlowType = 0, uniqueId = uniqueId)
                     ?.let {
+                        Handler(Looper.getMainLooper()).post {
                         removeTransferIfExist(uniqueId)
 
                         if (it.size > 0) {
                             log("callGetTransferApi: $uniqueId")
                             transfers.add(it[0])
-                            pendingTransfers.values.toTypedArray()[0].invoke(it[0])
+                            pendingTransfers[uniqueId]?.invoke(it[0])
                             pendingTransfers.remove(uniqueId)
 
                         } else {
@@ -56,8 +57,9 @@ class TransferToUserFromThingHandler(private val botApi: WalletApi) {
                             emptyTransfer.id = 0L
                             emptyTransfer.uniqueId = uniqueId
                             transfers.add(emptyTransfer)
-                            pendingTransfers.values.toTypedArray()[0].invoke(emptyTransfer)
+                            pendingTransfers[uniqueId]?.invoke(emptyTransfer)
                             pendingTransfers.remove(uniqueId)
+                        }
                         }
                     }
 
