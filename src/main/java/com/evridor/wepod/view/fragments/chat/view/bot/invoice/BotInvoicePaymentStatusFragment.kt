@@ -172,19 +172,23 @@ class BotInvoicePaymentStatusFragment : BaseFragment() {
     }
 
     // Reloads the invoice periodically, rescheduling itself after each run
+    @Synchronized
     private fun startPolling() {
         // Only one timer may be live. A tick cancels the timer it runs on and replaces it with a
         // new one.
         stopPolling()
 
-        pollTimer = Timer()
-        pollTimer!!.schedule(
+        val timer = Timer()
+        pollTimer = timer
+        timer.schedule(
             object : TimerTask() {
                 // Runs on the Timer's background thread, not the main thread.
                 override fun run() {
                     if (!isLoading) {
                         loadInvoice()
-                        startPolling()
+                        synchronized(this@BotInvoicePaymentStatusFragment) {
+                            if (pollTimer === timer) startPolling()
+                        }
                     }
                 }
             },
@@ -192,6 +196,7 @@ class BotInvoicePaymentStatusFragment : BaseFragment() {
         )
     }
 
+    @Synchronized
     private fun stopPolling() {
         pollTimer?.cancel()
         pollTimer = null
