@@ -25,7 +25,7 @@ class InvoiceHandler(private val botApi: BotApi) {
     inner class InvoiceExceptionHandler(private val requestId: String) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            pendingCallbacks.remove(requestId)
+            Handler(Looper.getMainLooper()).post { pendingCallbacks.remove(requestId) }
             // On failure, the request's callback is removed and never invoked. The queue continues
             // after the same delay.
             postDelayed4 {
@@ -44,10 +44,12 @@ class InvoiceHandler(private val botApi: BotApi) {
             val model: InvoiceModel? = botApi.getInvoice(requestId.toLong())
             model?.apply {
                 log("callGetInvoiceApi: $requestId")
-                removeInvoiceIfExist(requestId)
-                invoices.add(model)
-                pendingCallbacks.values.toTypedArray()[0].invoke(model)
-                pendingCallbacks.remove(requestId)
+                Handler(Looper.getMainLooper()).post {
+                    removeInvoiceIfExist(requestId)
+                    invoices.add(model)
+                    pendingCallbacks[requestId]?.invoke(model)
+                    pendingCallbacks.remove(requestId)
+                }
             }
             // Runs after a null result too, so the queue still advances. With delaySeconds = 1,
             // the next fetch starts about 1000 ms later on the main thread.
