@@ -51,8 +51,7 @@ class GetInvoicePaymentMethodsViewModel(
                     }
                 }
                 if (!found) {
-                    clearSelection()
-                    selectDefaultPaymentMethod()
+                    if (paymentMethod.size > 0) selectPaymentMethod(paymentMethod[0]) else clearSelection()
                 }
             }
         }
