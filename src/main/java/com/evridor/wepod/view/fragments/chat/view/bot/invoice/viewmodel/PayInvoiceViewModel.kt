@@ -19,10 +19,12 @@ class PayInvoiceViewModel(
     }
 
     fun getPayResult(): MutableLiveData<Any?> {
-        return repository.getPayResult()
+        @Suppress("UNCHECKED_CAST")
+        return repository.payResult as MutableLiveData<Any?>
     }
 
     fun getPayStatus(): MutableLiveData<Int> {
-        return repository.getStatus()
+        @Suppress("UNCHECKED_CAST")
+        return repository.status as MutableLiveData<Int>
     }
 }
