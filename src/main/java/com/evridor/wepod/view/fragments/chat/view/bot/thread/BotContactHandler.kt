@@ -51,7 +51,7 @@ class BotContactHandler(private val contactApi: ContactApi) {
         // A null threadId is ignored and doNext is never called.
         threadId?.let { thread ->
             contacts.forEachIndexed { _, contact ->
-                if (contact.id == threadId) {
+                if (contact.id == extractContactId(thread)) {
                     log("contact exist: $threadId")
                     doNext.invoke(contact)
                     // Returns from getContactOrFetch itself, not just the lambda, so a cached hit
@@ -159,7 +159,7 @@ class BotContactHandler(private val contactApi: ContactApi) {
 
                 handler.removeContactIfExist(handler.extractContactId(id))
                 handler.contacts.add(contact)
-                handler.pendingCallbacks.values.toTypedArray()[0].invoke(contact)
+                handler.pendingCallbacks[id]?.invoke(contact)
                 handler.pendingCallbacks.remove(id)
             }
         }
@@ -167,7 +167,6 @@ class BotContactHandler(private val contactApi: ContactApi) {
         override fun onError(error: String?) {
             // A failed request is dropped and its callback is never called.
             handler.pendingCallbacks.remove(id)
-            handler.prepareToSyncPendingContacts()
         }
 
     }
