@@ -351,9 +351,10 @@ class BotControlAdapter :
             }
 
             BotControlType.AMOUNT.get() -> {
+                (holder.binding as BotControlAmountBinding).amount = null
                 getItem(position).callbackData?.let {
                     // Only a Double callbackData is formatted into amount. Any other type, or
-                    // null, leaves the amount property untouched.
+                    // null, leaves the amount property null.
                     if (it is Double) {
                         (holder.binding as BotControlAmountBinding).amount =
                             AmountUtil.formatAmount(
@@ -827,6 +828,7 @@ class BotControlAdapter :
             // and unknown rows ignore row clicks.
             itemView.setOnClickListener {
                 val position = adapterPosition
+                if (position == -1) return@setOnClickListener
                 // TODO: we should use style field to categorize controls. falling back to controlType if style is not specified
                 when (getItemViewType(position)) {
                     BotControlType.MY_MOBILE_NUMBER.get() -> notifyItemAction(position)
