@@ -47,6 +47,8 @@ class BotHtmlFormFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.webView?.removeAllViews()
+        binding?.webView?.destroy()
         binding = null
     }
 
