@@ -126,7 +126,7 @@ class BotTransferToContactConfirmFragment : BaseFragment() {
                 TransferToContactConfirmFragmentDirections.actionToSuccess(
                     true,
                     date,
-                    UserSession.getUser().fullName,
+                    UserSession.getUser()?.fullName ?: "",
                     "",
                     args.amount
                 )
