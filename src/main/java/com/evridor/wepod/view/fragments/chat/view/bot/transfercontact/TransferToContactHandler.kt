@@ -31,6 +31,7 @@ class TransferToContactHandler(private val botApi: WalletApi) {
         CoroutineScope(Dispatchers.IO + getTransferExceptionHandler(transferId)).launch {
             val result =
                 botApi.filterTransferContacts(1, 0, transferId)
+            Handler(Looper.getMainLooper()).post {
             // On a null result nothing leaves pendingTransfers, so the same id is fetched again
             // after the delay.
             if (result != null) {
@@ -39,8 +40,7 @@ class TransferToContactHandler(private val botApi: WalletApi) {
                 if (result.size > 0) {
                     log("callGetTransferApi: $transferId")
                     transfers.add(result[0])
-                    pendingTransfers.values.toTypedArray()[0].invoke(result[0])
-                    pendingTransfers.remove(transferId)
+                    pendingTransfers.remove(transferId)?.invoke(result[0])
                 } else {
                     // An empty result is cached as a placeholder with id 0, so later setTransfer
                     // calls answer from the cache instead of queueing again.
@@ -50,8 +50,7 @@ class TransferToContactHandler(private val botApi: WalletApi) {
                     }
                     transfers.add(transfer)
 
-                    pendingTransfers.values.toTypedArray()[0].invoke(transfer)
-                    pendingTransfers.remove(transferId)
+                    pendingTransfers.remove(transferId)?.invoke(transfer)
                 }
             }
 
@@ -60,6 +59,7 @@ class TransferToContactHandler(private val botApi: WalletApi) {
             runAfterDelay {
                 schedulerRunning = false
                 fetchNextTransfer()
+            }
             }
         }
     }
@@ -159,7 +159,7 @@ class TransferToContactHandler(private val botApi: WalletApi) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
 
             // The callback for this id is dropped and never invoked.
-            handler.pendingTransfers.remove(transferId)
+            Handler(Looper.getMainLooper()).post { handler.pendingTransfers.remove(transferId) }
 
             handler.runAfterDelay {
                 handler.schedulerRunning = false
