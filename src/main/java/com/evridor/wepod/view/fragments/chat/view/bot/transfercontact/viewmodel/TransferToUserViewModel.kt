@@ -20,7 +20,7 @@ class TransferToUserViewModel(
         userId: String,
         view: Any?
     ) {
-        repository.transferToUser(
+        repository.call(
             amount,
             correlationId,
             nextCommandKey,
