@@ -81,7 +81,7 @@ class BotTransferToUserFromThingConfirmFragment : BaseTransferFragment() {
 
     private fun navigateToResult(date: String, uniqueId: String) {
         val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-        val fullName = UserSession.getUserModel().fullName
+        val fullName = UserSession.getUserModel()?.fullName.orEmpty()
         navController.navigate(
             MoneyTransferFragmentDirections.actionToResult(
                 true,
