@@ -66,15 +66,15 @@ class TransferToUserFromThingHandler(
             )
             // A null response leaves the id at the head of the queue, so the next round requests
             // it again.
+            Handler(Looper.getMainLooper()).post {
             response?.let {
                 removeTransferIfExists(uniqueId)
 
                 if (response.size > 0) {
                     log("callGetTransferApi: $uniqueId")
                     transfers.add(response[0])
-                    // Invokes the head callback, which belongs to uniqueId while the head is
-                    // unchanged since it was picked.
-                    pendingTransfers.values.toTypedArray()[0](response[0])
+                    // Invokes the callback queued for uniqueId.
+                    pendingTransfers[uniqueId]?.invoke(response[0])
                     pendingTransfers.remove(uniqueId)
                 } else {
                     // no match: record a placeholder with id 0
@@ -85,9 +85,10 @@ class TransferToUserFromThingHandler(
                     // The placeholder is cached too, so later setTransfer calls for this id get it
                     // without a request.
                     transfers.add(notSaved)
-                    pendingTransfers.values.toTypedArray()[0](notSaved)
+                    pendingTransfers[uniqueId]?.invoke(notSaved)
                     pendingTransfers.remove(uniqueId)
                 }
+            }
             }
             postDelayed {
                 schedulerWorking = false
@@ -104,7 +105,7 @@ class TransferToUserFromThingHandler(
                 exception: Throwable
             ) {
                 // The callback is dropped without being called, but the queue still advances.
-                pendingTransfers.remove(finalUniqueId)
+                Handler(Looper.getMainLooper()).post { pendingTransfers.remove(finalUniqueId) }
                 postDelayed {
                     schedulerWorking = false
                     fetchNextPendingTransfer()
