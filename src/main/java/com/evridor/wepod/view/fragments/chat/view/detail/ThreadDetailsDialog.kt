@@ -3,6 +3,7 @@ package com.evridor.wepod.view.fragments.chat.view.detail
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -95,7 +96,7 @@ internal class ThreadDetailsDialog : BaseDialogFragment2() {
                     binding.title = ChatThreadHelper.getThreadTitle(t)
                     binding.threadImage.setOnClickListener { showImageViewer(t.image) }
                     binding.muteSwitch.apply {
-                        isChecked = !t.isMute
+                        isChecked = t.isMute
                         setOnCheckedChangeListener { _, isChecked ->
                             if (isChecked) muteThread() else unmuteThread()
                         }
@@ -198,7 +199,7 @@ internal class ThreadDetailsDialog : BaseDialogFragment2() {
             if (participant.username != profileModel?.username) {
                 dismiss()
                 // Falls back to the username when the participant has no display name.
-                val pName = if (participant.name.isEmpty()) participant.username else participant
+                val pName = if (participant.name.isNullOrEmpty()) participant.username else participant
                     .name
                 util.showDialog(
                     requireActivity(),
@@ -214,6 +215,7 @@ internal class ThreadDetailsDialog : BaseDialogFragment2() {
                 )
             }
         } catch (e: Exception) {
+            Log.w("ThreadDetailsDialog", "Participant detail could not be shown", e)
         }
     }
 
