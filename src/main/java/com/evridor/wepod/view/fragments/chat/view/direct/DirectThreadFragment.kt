@@ -56,7 +56,7 @@ class DirectThreadFragment : BaseThreadFragment() {
             && searchContactByUserIdViewModel.getSearchContactState().value != RequestStatus.CALL_FAILURE.get()
         ) return
         runAfterDelay(2) {
-            searchContact(participant.contactId)
+            searchContact(participant.id)
         }
     }
 
