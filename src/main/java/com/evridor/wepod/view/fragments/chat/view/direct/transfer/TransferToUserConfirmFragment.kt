@@ -111,7 +111,10 @@ class TransferToUserConfirmFragment : BaseFragment() {
             // Loading stays on for the 1000 ms before the receipt opens, and nothing on this path
             // turns it off.
             Handler(Looper.getMainLooper()).postDelayed({
-                openReceipt(event.response.date, event.response.referenceNumber)
+                if (isAdded && Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment)
+                        .currentDestination?.id == IdRes.transferToUserConfirmFragment
+                )
+                    openReceipt(event.response.date, event.response.referenceNumber)
             }, 1000)
         }
     }
