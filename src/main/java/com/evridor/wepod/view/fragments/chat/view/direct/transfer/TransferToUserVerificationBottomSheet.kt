@@ -75,9 +75,9 @@ class TransferToUserVerificationBottomSheet : BaseVerificationBottomSheet() {
     }
 
     override fun observeStatus() {
-        confirmViewModel.getStatus().observe(viewLifecycleOwner, statusObserver)
+        confirmViewModel.status.observe(viewLifecycleOwner, statusObserver)
 
-        transferToUserViewModel.getStatus().observe(viewLifecycleOwner, statusObserver)
+        transferToUserViewModel.status.observe(viewLifecycleOwner, statusObserver)
     }
 
     override fun onSmsTextReceived(text: String?) {
