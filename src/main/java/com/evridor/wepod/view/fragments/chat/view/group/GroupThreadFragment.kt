@@ -72,8 +72,8 @@ class GroupThreadFragment : AdvanceThreadFragment() {
                         onItemClick = {
                             threadParticipantsViewModel.resetParticipants()
                             val messageText = mentionHandler.replaceMention(
-                                threadId = threadKey,
-                                participants = it
+                                message = binding?.messageInputLayout?.messageEditText?.text?.toString().orEmpty(),
+                                replacement = it
                             )
                             binding?.messageInputLayout?.messageEditText?.setText(messageText)
                             binding?.messageInputLayout?.messageEditText?.setSelection(messageText.length)
@@ -87,7 +87,7 @@ class GroupThreadFragment : AdvanceThreadFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Runs before every edit, including programmatic setText calls, so the handler is
                 // updated before afterTextChanged reads it.
-                mentionHandler.setMessageText(threadId = threadKey)
+                mentionHandler.setMessageText(text = s?.toString().orEmpty())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -100,10 +100,10 @@ class GroupThreadFragment : AdvanceThreadFragment() {
                 // typed mention, is loaded only when the handler reports a mention start.
                 threadParticipantsViewModel.resetParticipants()
                 mentionHandler.onTextChanged(
-                    threadId = threadKey, onStartMention = { mention ->
+                    message = s?.toString().orEmpty(), onSearch = { mention ->
                         threadParticipantsViewModel.loadParticipantsPage(50, threadId, mention)
                     },
-                    onMentionClose = {
+                    onClear = {
                         threadParticipantsViewModel.resetParticipants()
                     }
                 )
