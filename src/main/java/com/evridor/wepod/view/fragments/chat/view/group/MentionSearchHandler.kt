@@ -89,7 +89,7 @@ class MentionSearchHandler {
         val search = "@$mentionQuery"
         // The lookarounds keep "@bo" from matching inside "@bob". Every standalone occurrence is
         // replaced.
-        val regex = Regex("(?<!\\w)$search(?!\\w)")
+        val regex = Regex("(?<!\\w)${Regex.escape(search)}(?!\\w)")
         val result = regex.replace(message, "@$replacement")
         messageText = result
         mentionQuery = replacement
