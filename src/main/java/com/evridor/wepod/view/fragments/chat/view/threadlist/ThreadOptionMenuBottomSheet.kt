@@ -370,11 +370,6 @@ class ThreadOptionMenuBottomSheet : BaseBottomSheet() {
         leaveThreadViewModel.leaveResult.observe(viewLifecycleOwner, FunctionObserver {
             applyRequestStatus(it)
             if (it == RequestStatus.CALL_FAILURE.get()) {
-
-                listener?.onLeaveThread(
-                    this.requireArguments().getLong("THREAD_ID"),
-                    this.requireArguments().getInt("POSITION")
-                )
                 dismiss()
             }
         })
