@@ -160,7 +160,7 @@ class VoicePlayerFragment : BaseFragment() {
                             stopProgressUpdates()
                             binding.setPlaying(false)
                             binding.setProgress(player.duration)
-                            postErrorEvent()
+                            updateNotification(false, true)
                         }
                     }
 
