@@ -113,6 +113,7 @@ class VoiceRecorderBottomSheet : BaseBottomSheet() {
         if (checkRecordPermission()) {
             binding.state = VoiceRecordingDialogViewState.RECORDING
             startRecording()
+            if (recorder == null) return
             playBeep()
             startRecorder()
         }
@@ -184,8 +185,7 @@ class VoiceRecorderBottomSheet : BaseBottomSheet() {
     }
 
     private fun startRecording() {
-        // The recorder is assigned before setup, so stopRecorder and onDestroy can still reach it
-        // if prepare throws.
+        // The recorder is assigned before setup, so a failed setup can release it below.
         recorder = createMediaRecorder()
         try {
             createTempVoiceFile()
@@ -199,6 +199,8 @@ class VoiceRecorderBottomSheet : BaseBottomSheet() {
             recorder?.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
             NotificationUtil.showToast(
                 text = getString(StringRes.setup_media_recorder_failed),
                 type = ToastType.ALERT
@@ -247,7 +249,11 @@ class VoiceRecorderBottomSheet : BaseBottomSheet() {
     private fun stopRecorder() {
         recorder?.let {
             // stop() finalizes the file before release() frees the recorder.
-            it.stop()
+            try {
+                it.stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+            }
             it.release()
         }
         stopTimer()
@@ -295,6 +301,7 @@ class VoiceRecorderBottomSheet : BaseBottomSheet() {
             logDebug("Audio record permission granted successfully")
             binding.state = VoiceRecordingDialogViewState.RECORDING
             startRecording()
+            if (recorder == null) return
             playBeep()
             startRecorder()
         } else {
@@ -314,6 +321,7 @@ class VoiceRecorderBottomSheet : BaseBottomSheet() {
         recorder?.release()
         recorder = null
         stopTimer()
+        toneGenerator.release()
     }
 
     enum class VoiceRecordingDialogViewState {
