@@ -94,7 +94,7 @@ class ChequeReceiptAgreementFragment : Hilt_ChequeReceiptAgreementFragment() {
                         .replace("\\\n", "")
                         .replace("\\n", "")
                         .replace("\\n\\n", "")
-                        .replace("\"", "\"")
+                        .replace("\\\"", "\"")
                         .replace(
                             "file:///android_asset/fonts/IRANSansMobileFaNum.ttf",
                             "file:///android_res/font/iran_yekan_web_regular.ttf"
@@ -177,7 +177,7 @@ class ChequeReceiptAgreementFragment : Hilt_ChequeReceiptAgreementFragment() {
                 when (status) {
                     RequestStatus.LOADING.get() -> updateLoadingState(true, false)
                     RequestStatus.CALL_SUCCESS.get() -> updateLoadingState(false, false)
-                    RequestStatus.CALL_FAILURE.get() -> updateLoadingState(false, false)
+                    RequestStatus.CALL_FAILURE.get() -> updateLoadingState(false, true)
                 }
             }
         )
