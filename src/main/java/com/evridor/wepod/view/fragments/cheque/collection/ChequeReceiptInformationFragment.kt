@@ -71,7 +71,9 @@ class ChequeReceiptInformationFragment : BaseChequeInformationFragment() {
         super.onDestroy()
         // The view model is activity-scoped and would otherwise carry this flow's data into the
         // next time the flow is opened.
-        chequeAssignmentViewModel.reset()
+        if (activity?.isChangingConfigurations != true) {
+            chequeAssignmentViewModel.reset()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
