@@ -94,7 +94,7 @@ class UploadChequeImageDialog : BaseDialogFragment() {
                         chequeAssignmentViewModel = chequeAssignmentViewModel,
                         type = args.type
                     ) { isSuccessful, _ ->
-                        if (!isSuccessful) {
+                        if (isSuccessful) {
                             performPendingAction()
                         }
                         this@UploadChequeImageDialog.dismiss()
