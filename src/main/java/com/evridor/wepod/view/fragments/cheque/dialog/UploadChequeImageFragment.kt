@@ -159,8 +159,8 @@ class UploadChequeImageFragment : BaseUploadChequeImageFragment() {
                         Context.MODE_PRIVATE
                     )
 
-                    // Returns the same stream it was given, whether or not anything was written to
-                    // it.
+                    // Returns the same stream it was given once the image is written, and throws
+                    // if compression fails.
                     fileOutputStream = writeCompressedImage(
                         bitmap,
                         40000L,
@@ -247,7 +247,7 @@ class UploadChequeImageFragment : BaseUploadChequeImageFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 dismiss()
-                return fileOutputStream
+                throw e
             }
         } while (true)
     }
