@@ -60,13 +60,17 @@ class ChequeCarriersInquiryRepository(private val chequeApi: ChequeApi) {
         hasReachedEnd = false
 
         CoroutineScope(RequestBodyFactory.newHandler(statusLiveData)).launch {
-            statusLiveData.value = RequestStatus.LOADING.get()
-            val chequeInquiryResult =
-                chequeApi.chequeCarriersInquiry(pageOffset, pageSize) as ArrayList<Any>?
-            if (chequeInquiryResult != null) {
-                statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
-                updateList(chequeInquiryResult)
-            } else statusLiveData.value = RequestStatus.CALL_FAILURE.get()
+            try {
+                statusLiveData.value = RequestStatus.LOADING.get()
+                val chequeInquiryResult =
+                    chequeApi.chequeCarriersInquiry(pageOffset, pageSize) as ArrayList<Any>?
+                if (chequeInquiryResult != null) {
+                    statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
+                    updateList(chequeInquiryResult)
+                } else statusLiveData.value = RequestStatus.CALL_FAILURE.get()
+            } finally {
+                isLoading = false
+            }
         }
     }
 }
