@@ -41,13 +41,17 @@ class GetChequeTransferRequestsRepository(private val api: ChequeApi) {
         isEndReached = false
         CoroutineScope(RequestBodyFactory.scopeContext(status))
             .launch {
-                status.value = RequestStatus.LOADING.get()
-                val list = api.getChequeTransferRequests(requestedStatus, offset, pageSize)
-                if (list != null) {
-                    status.value = RequestStatus.CALL_SUCCESS.get()
-                    updateItems(items = list)
-                } else {
-                    status.value = RequestStatus.CALL_FAILURE.get()
+                try {
+                    status.value = RequestStatus.LOADING.get()
+                    val list = api.getChequeTransferRequests(requestedStatus, offset, pageSize)
+                    if (list != null) {
+                        status.value = RequestStatus.CALL_SUCCESS.get()
+                        updateItems(items = list)
+                    } else {
+                        status.value = RequestStatus.CALL_FAILURE.get()
+                    }
+                } finally {
+                    isLoading = false
                 }
             }
     }
