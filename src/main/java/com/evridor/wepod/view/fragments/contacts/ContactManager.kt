@@ -185,6 +185,9 @@ class ContactManager(
                         contactCacheDao.insertList(contacts)
                     }
                 } catch (e_: Exception) { }
+
+                // refresh the contacts from cache once this page is written
+                setContactsFromCache()
             } catch (e: Exception) { }
         }
     }
