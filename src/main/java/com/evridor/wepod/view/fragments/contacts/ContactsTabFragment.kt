@@ -199,7 +199,7 @@ class ContactsTabFragment : PaginationUtils() {
                                 podContacts.add(contactModel)
                             }
                         } else {
-                            if (binding.viewPager.currentItem == Tabs.NON_POD_CONTACTS.get() || contactType == ContactType.NON_POD_CONTACTS.get()) {
+                            if (!(binding.viewPager.currentItem == Tabs.POD_CONTACTS.get() || contactType == ContactType.POD_CONTACTS.get())) {
                                 nonPodContacts.add(contactModel)
                             }
                         }
@@ -297,10 +297,10 @@ class ContactsTabFragment : PaginationUtils() {
     }
 
     inner class ContactsPagerAdapter :
-        FragmentStateAdapter(requireActivity()) {
+        FragmentStateAdapter(this@ContactsTabFragment) {
 
-        private val podContactsFragment: ContactsListFragment =
-            ContactsListFragment.newInstance(ContactType.POD_CONTACTS.get()).also {
+        private val podContactsFragment: ContactsListFragment
+            get() = ContactsListFragment.newInstance(ContactType.POD_CONTACTS.get()).also {
                 it.setListener(object : ContactsListFragment.Listener {
                     override fun onContactSelected(contactModel: ContactModel) {
                         listener?.onContactSelected(contactModel)
@@ -312,8 +312,8 @@ class ContactsTabFragment : PaginationUtils() {
                 })
             }
 
-        private val nonPodContactsFragment: ContactsListFragment =
-            ContactsListFragment.newInstance(ContactType.NON_POD_CONTACTS.get()).also {
+        private val nonPodContactsFragment: ContactsListFragment
+            get() = ContactsListFragment.newInstance(ContactType.NON_POD_CONTACTS.get()).also {
                 it.setListener(object : ContactsListFragment.Listener {
                     override fun onContactSelected(contactModel: ContactModel) {
                         listener?.onContactSelected(contactModel)
@@ -326,8 +326,7 @@ class ContactsTabFragment : PaginationUtils() {
             }
 
         /**
-         * The adapter returns the same two fragment instances it built at construction, whatever
-         * the position.
+         * The adapter returns a new fragment instance each time a page is created.
          */
         override fun createFragment(position: Int): Fragment {
             return if (contactType == ContactType.ALL_CONTACTS.get()) {
@@ -414,7 +413,7 @@ class ContactsTabFragment : PaginationUtils() {
             }
 
             override fun onBackClicked(view: View) {
-                uk.c_2.c().l(uk.c_2.c().l(GroupBackEvent()))
+                uk.c_2.c().l(GroupBackEvent())
             }
         })
     }
