@@ -65,6 +65,7 @@ class SyncPhoneContactsRepository(private val api: ChatApi) {
         if (!timerRunning) {
             log("startTimer")
             timedOut = false
+            attempts = 0
             timerRunning = true
             timerTask.run()
         }
@@ -108,11 +109,11 @@ class SyncPhoneContactsRepository(private val api: ChatApi) {
         // A call while a sync is flagged starts no new sync; it clears the flag and reports
         // success at once, so the next call starts a fresh sync.
         if (!syncing) {
+            syncing = true
             CoroutineScope(Dispatchers.IO + ChatExceptionHandler().create(status)).launch {
                 log("call")
                 startTimer()
                 status.postValue(RequestStatus.LOADING.get())
-                syncing = true
                 val callback = SyncPhoneContactsCallback(this@SyncPhoneContactsRepository)
                 api.syncContacts(activity, callback)
             }
