@@ -34,4 +34,9 @@ class SearchContactsViewModel (
             this.query = query
         }, delayMs)
     }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 }
