@@ -57,11 +57,11 @@ class ContractsListFragment : Fragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // On rotation the activity-scoped model is kept as is; it is released only when the view
-        // goes away for any other reason.
+        // On rotation the activity-scoped model is kept as is; it is released only when the
+        // fragment itself goes away, not when its view is destroyed on the back stack.
         if (!requireActivity().isChangingConfigurations) {
             contractsListViewModel.release()
         }
