@@ -112,8 +112,8 @@ class BankDebtorFragment :
                 response?.run {
                     binding.usedAmount = usedAmount
                     binding.settlementFee = usageCreditFinancialInfo?.settlementFee
-                    binding.deferredAmount = usageCreditFinancialInfo!!.deferredAmount
-                    binding.penaltyAmount = usageCreditFinancialInfo!!.penaltyAmount
+                    binding.deferredAmount = usageCreditFinancialInfo?.deferredAmount
+                    binding.penaltyAmount = usageCreditFinancialInfo?.penaltyAmount
                 }
             }
         )
