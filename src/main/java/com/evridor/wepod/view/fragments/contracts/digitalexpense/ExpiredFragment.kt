@@ -192,7 +192,9 @@ class ExpiredFragment : Fragment() {
             // A finished extension routes the click to the disable-extension dialog, which leads
             // to credit settlement, instead of the extension screen. The analytics event above is
             // logged in both cases.
-            if (timeLineViewModel.items.value!!.isExtensionFinished!!) {
+            val extensionFinished = timeLineViewModel.items.value?.isExtensionFinished
+                ?: return@setOnClickListener
+            if (extensionFinished) {
                 showDisableExtensionDialog()
             } else {
                 navigateToExtension()
@@ -406,14 +408,12 @@ class ExpiredFragment : Fragment() {
      */
     private fun showDisableExtensionDialog() {
         val dialog = DisableExtensionDialog.newInstance()
+        dialog.setListener(object : DisableExtensionDialog.OnDisableExtensionListener {
+            override fun onConfirmed() {
+                navigateToCreditSettlement()
+            }
+        })
         util.show(requireActivity(), dialog)
-        runWithDelay(500L) {
-            dialog.setListener(object : DisableExtensionDialog.OnDisableExtensionListener {
-                override fun onConfirmed() {
-                    navigateToCreditSettlement()
-                }
-            })
-        }
     }
 
     private fun navigateToExtension() {
