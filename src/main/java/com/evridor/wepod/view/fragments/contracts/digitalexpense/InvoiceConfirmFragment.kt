@@ -42,6 +42,7 @@ class InvoiceConfirmFragment : Fragment() {
     private lateinit var viewModel: PayInvoiceByContractNoViewModel
     private lateinit var binding: FragmentInvoiceConfirmBinding
     private var callSuccess = false
+    private var handledResult: PayInvoiceByContractNoResponse? = null
 
     private fun bindView() {
         binding.confirmButton.setOnClickListener { onClickConfirm(it) }
@@ -49,7 +50,8 @@ class InvoiceConfirmFragment : Fragment() {
             .observe(viewLifecycleOwner,
                 Observer<PayInvoiceByContractNoResponse?> { data ->
 
-                    data?.let {
+                    data?.takeIf { it !== handledResult }?.let {
+                        handledResult = it
                         val bundle = Bundle()
                         val paramKey: String = DigitalExpenseParams.ID.get()
                         bundle.putString(paramKey, args.contractNo.toString())
