@@ -27,6 +27,8 @@ class MultiStepRepaymentConfirmFragment : BaseMultiStepRepaymentConfirmFragment(
     @Inject
     lateinit var eventHandler: EventHandler
 
+    private var handledResult: Any? = null
+
     private fun bindView() {
         binding.user = UserSession.getUser()
         binding.amount = args.payAmount.toDouble()
@@ -37,7 +39,8 @@ class MultiStepRepaymentConfirmFragment : BaseMultiStepRepaymentConfirmFragment(
 
         // Report the settlement, then open the result screen
         viewModel.result.observe(viewLifecycleOwner, {
-            it?.let {
+            it?.takeIf { result -> result !== handledResult }?.let {
+                handledResult = it
                 // payAmount must be non-null or this throws before navigating. After this
                 // assertion it is smart-cast, so toInt() below drops the fraction, e.g. 1500.75
                 // becomes 1500.
@@ -86,7 +89,8 @@ class MultiStepRepaymentConfirmFragment : BaseMultiStepRepaymentConfirmFragment(
         )
 
         // Scoped to this fragment, so the ViewModel and its last result outlive view recreation.
-        // When bindView observes again, LiveData delivers that latest result again.
+        // When bindView observes again, LiveData delivers that latest result again; a result
+        // already handled by this fragment is skipped.
         viewModel = ViewModelProvider(this).get(ExtendPaymentViewModel::class.java)
         args = RepaymentConfirmArgs.fromBundle(requireArguments())
         // Starts idle. Only a LOADING status turns the spinner on.
