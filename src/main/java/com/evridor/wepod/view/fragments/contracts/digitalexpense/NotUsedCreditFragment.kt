@@ -29,6 +29,8 @@ class NotUsedCreditFragment : BaseNotUsedCreditFragment() {
     @Inject
     lateinit var eventHandler: EventHandler
 
+    private var handledResponse: Any? = null
+
     private fun sendRequestAgain() {
         // Reads the key set by newInstance. If the key is absent, getLong yields 0. If no
         // arguments were set at all, requireArguments throws.
@@ -52,9 +54,10 @@ class NotUsedCreditFragment : BaseNotUsedCreditFragment() {
         }
 
         requestNextContractViewModel.contractResponse.observe(viewLifecycleOwner, {
-            it?.let {
+            it?.takeIf { response -> response !== handledResponse }?.let {
+                handledResponse = it
                 // The ViewModel lives from onCreate, so a recreated view observes again and gets
-                // the latest response again, posting another ContractIdEvent.
+                // the latest response again; a response already posted is skipped.
                 EventBus.getDefault().post(ContractIdEvent(it.contractId))
             }
         })
