@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import analytics.EventHandler
@@ -22,7 +23,7 @@ import res.LayoutRes
 /**
  * A simple [Fragment] subclass.
  */
-class TotalBankDebtorPaymentConfirmFragment : WepodCreditDirections() {
+class TotalBankDebtorPaymentConfirmFragment : Fragment() {
     /**
      * Must be assigned before onCreateView, because sendVisitEvent reads it there and an unset
      * lateinit throws.
