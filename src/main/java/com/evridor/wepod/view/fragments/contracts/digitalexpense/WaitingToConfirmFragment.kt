@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import binding.FragmentWaitingToConfirmBinding
 import com.evridor.wepod.system.util.runWithDelay
 import events.TimerElapsedEvent
@@ -34,7 +35,9 @@ class WaitingToConfirmFragment : Fragment() {
         super.onStart()
         // The first tick runs 2 s after onStart.
         runWithDelay(2000L) {
-            startTimer()
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                startTimer()
+            }
         }
     }
 
