@@ -32,6 +32,9 @@ class LoanTransactionDetailFragment : BaseFragment() {
     private lateinit var dataBinding: LoanTransactionDetailBinding
     private lateinit var contractInfoViewModel: DigitalExpenseContractInfoViewModel
 
+    // The loan value already acted on, so a redelivered value is not handled twice.
+    private var handledLoan: Any? = null
+
     @Inject
     lateinit var util: DialogHelper
 
@@ -41,10 +44,18 @@ class LoanTransactionDetailFragment : BaseFragment() {
         // recreation.
         args = LoanTransactionDetailFragmentArgs.fromBundle(requireArguments())
         viewModel = ViewModelProvider(this).get(LoanRevokeViewModel::class.java)
+        if (savedInstanceState?.getBoolean(KEY_LOAN_HANDLED) == true) {
+            handledLoan = viewModel.loan.value
+        }
         // Scoped to the activity so the contract info is shared with other screens, while the
         // revoke state below lives and dies with this fragment.
         contractInfoViewModel = ViewModelProvider(requireActivity()).get(
             DigitalExpenseContractInfoViewModel::class.java)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LOAN_HANDLED, handledLoan != null)
     }
 
     override fun onCreateView(
@@ -105,7 +116,8 @@ class LoanTransactionDetailFragment : BaseFragment() {
                 viewLifecycleOwner, {
                     // A non-null loan means the revoke request returned data, so only then is the
                     // cancel logged as confirmed, LoanEvent posted and the screen refreshed.
-                    if (it != null) {
+                    if (it != null && it !== handledLoan) {
+                        handledLoan = it
                         logCancelOkEvent()
                         EventBus.getDefault().post(LoanEvent())
                         refreshData()
@@ -173,5 +185,9 @@ class LoanTransactionDetailFragment : BaseFragment() {
                 }
             }
         )
+    }
+
+    private companion object {
+        private const val KEY_LOAN_HANDLED = "loan_handled"
     }
 }
