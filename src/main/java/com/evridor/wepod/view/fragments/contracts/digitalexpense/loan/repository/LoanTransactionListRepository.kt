@@ -26,6 +26,9 @@ class LoanTransactionListRepository(private val api: LoanApi) {
 
     private var isLoading: Boolean = false
 
+    @Volatile
+    private var requestId: Int = 0
+
     private fun onListLoaded(list: ArrayList<LoanTransactionModel>) {
         this.isLoading = false
         // The stored offset, not the response, decides whether to replace or append, so later
@@ -54,22 +57,28 @@ class LoanTransactionListRepository(private val api: LoanApi) {
         this.loanId = loanId
         isLoading = true
         isEndReached = false
+        val request = ++requestId
 
         CoroutineScope(RequestHelper.createContext(status)).launch {
+            try {
+                status.postValue(RequestStatus.LOADING.get())
 
-            status.postValue(RequestStatus.LOADING.get())
+                val response = api.getLoanList(
+                    loanId,
+                    pageSize,
+                    offset
+                )
 
-            val response = api.getLoanList(
-                loanId,
-                pageSize,
-                offset
-            )
+                if (request != requestId) return@launch
 
-            if (response == null) {
-                status.postValue(RequestStatus.CALL_FAILURE.get())
-            } else {
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                onListLoaded(response)
+                if (response == null) {
+                    status.postValue(RequestStatus.CALL_FAILURE.get())
+                } else {
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
+                    onListLoaded(response)
+                }
+            } finally {
+                if (request == requestId) isLoading = false
             }
         }
     }
