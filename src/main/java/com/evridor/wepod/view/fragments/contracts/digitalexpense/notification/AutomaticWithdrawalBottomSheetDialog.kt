@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.AutomaticWithdrawalBottomSheetBinding
+import com.evridor.wepod.databinding.AutomaticWithdrawalBottomSheetBinding
 
 @AndroidEntryPoint
 class AutomaticWithdrawalBottomSheetDialog() : BottomSheetDialogFragment() {
