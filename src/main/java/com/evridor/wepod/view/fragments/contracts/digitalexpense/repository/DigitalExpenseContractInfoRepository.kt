@@ -63,11 +63,12 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
 
 
     fun load(contractId: Long) {
+        val sameContract = contractId == currentContractId
         currentContractId = contractId
         // Polling starts even while a request is in flight; startPolling does nothing if polling
         // is already running.
         startPolling()
-        if (!isLoading) {
+        if (!isLoading || !sameContract) {
             isLoading = true
             CoroutineScope(RequestHelper.createContext(status)).launch {
 
