@@ -205,6 +205,7 @@ fun TicketAttachmentGalleryScreen(
                 position =position!!-1
                 val file=filesList[position!!]
                if (file !=null) currentFile=file else {
+                   currentFile=null
                    hashesUiState.list?.get(position!!)?.hash?.let {
                        fileDetailsViewModel.getFileDetails(true,it)
                    }
