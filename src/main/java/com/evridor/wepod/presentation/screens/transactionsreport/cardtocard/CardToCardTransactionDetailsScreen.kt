@@ -327,7 +327,7 @@ private fun DetailsSection(
                 DetailItem(
                     modifier = Modifier.padding(start = 8.dp),
                     title = stringResource(R.string.sourceCard),
-                    value = transactionReport.sourcePan.toString(),
+                    value = transactionReport.sourcePan.orEmpty(),
                     divider = false,
                     direction = TextDirection.Ltr
                 )
