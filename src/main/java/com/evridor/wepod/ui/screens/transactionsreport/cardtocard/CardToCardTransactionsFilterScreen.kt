@@ -310,9 +310,9 @@ private fun ContentSection(
     onConfirmClick: (Int, TransactionsReportFilter) -> Unit,
 ) {
     val context = LocalContext.current
-    // tabIndex uses plain remember, so it starts again from tabPosition whenever this composable
-    // is recreated. currentFilter and showMore are restored from saved state instead.
-    var tabIndex by remember { mutableIntStateOf(tabPosition) }
+    // tabIndex, currentFilter and showMore are restored from saved state when this composable
+    // is recreated.
+    var tabIndex by rememberSaveable { mutableIntStateOf(tabPosition) }
     // The extra filters start expanded when any of their fields already holds a value, so existing
     // criteria are not hidden behind the "more" toggle.
     var showMore by rememberSaveable {
