@@ -181,7 +181,7 @@ fun TransferDestinationItem(
 
 
     // if subtitle is a mobile number
-    var isMobile by remember {
+    var isMobile by remember(type) {
         // This picks the contact placeholder, the 0.5 dp stroke and zero placeholder padding
         // below. Every other type gets the bank placeholder.
         mutableStateOf(
@@ -190,9 +190,8 @@ fun TransferDestinationItem(
     }
 
     // number to display
-    val displayNumber by remember {
-        // This has no remember keys, so the text is computed on first composition and kept even if
-        // type or subtitle change later.
+    val displayNumber by remember(type, subtitle) {
+        // Keyed on type and subtitle, so the text is computed again when either changes.
         mutableStateOf(
             when (type) {
                 // CARD numbers are grouped with "-" between parts by formatCardNumber. A null
@@ -235,9 +234,9 @@ fun TransferDestinationItem(
     }
 
     // image to display
-    val imageUrl by remember {
-        // This has no remember keys, so the URL is resolved once and kept. Later changes to type,
-        // subtitle, depositNumber or user do not update it.
+    val imageUrl by remember(type, subtitle, depositNumber, user) {
+        // Keyed on type, subtitle, depositNumber and user, so the URL is resolved again when any
+        // of them changes.
         mutableStateOf(
             when (type) {
                 SmartTransferInputType.SHEBA.get() -> {
