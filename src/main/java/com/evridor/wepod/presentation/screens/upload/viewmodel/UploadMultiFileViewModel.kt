@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -97,7 +98,7 @@ class UploadMultiFileViewModel @Inject constructor(
 
     override fun removeUploadedFile(hash: String) {
        val newList = state.value.list.filter {
-           it.second != hash
+           it.first != hash
        } as ArrayList
 
         state.value= state.value.copy(list = newList)
@@ -177,6 +178,10 @@ class UploadMultiFileViewModel @Inject constructor(
                         state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.SUCCESS, hashCode = it?.hashCode, fileName = it?.fileName) , list = current)
                     }else
                         state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.LOADING, percent = it?.progress ?: 0))
+                }.onCompletion {
+                    // An upload that ends without a hash fails instead of staying LOADING
+                    if (it == null && state.value.fileState.status == CallStatus.LOADING)
+                        state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.FAILURE, percent = 0))
                 }.catch {
                     // Any error ends the upload as FAILURE with progress cleared. Files finished
                     // earlier stay in the list.
@@ -201,7 +206,10 @@ class UploadMultiFileViewModel @Inject constructor(
                     current.add((it?.hashCode ?: "") to (it?.fileName ?: ""))
                     state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.SUCCESS, hashCode = it?.hashCode, fileName = it?.fileName) , list = current)
                 }else
-                    state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.LOADING, percent = it?.progress ?: 0))            }.catch {
+                    state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.LOADING, percent = it?.progress ?: 0))            }.onCompletion {
+                if (it == null && state.value.fileState.status == CallStatus.LOADING)
+                    state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.FAILURE, percent = 0))
+            }.catch {
                 state.value = state.value.copy(fileState = state.value.fileState.copy(status = CallStatus.FAILURE, percent = 0))
             }.launchIn(this)
         }
