@@ -112,6 +112,15 @@ class UploadMultiFileViewModel @Inject constructor(
                             )
                         )
                     }.collect()
+                // An upload that ends without a hash fails instead of staying LOADING
+                if (state.value.fileState.uploadStatus == CallStatus.LOADING) {
+                    state.value = state.value.copy(
+                        fileState = state.value.fileState.copy(
+                            uploadStatus = CallStatus.FAILURE,
+                            uploadProgress = 0
+                        )
+                    )
+                }
             }
         }
     }
@@ -214,6 +223,15 @@ class UploadMultiFileViewModel @Inject constructor(
                             )
                         )
                     }.collect()
+                // An upload that ends without a hash fails instead of staying LOADING
+                if (state.value.fileState.uploadStatus == CallStatus.LOADING) {
+                    state.value = state.value.copy(
+                        fileState = state.value.fileState.copy(
+                            uploadStatus = CallStatus.FAILURE,
+                            uploadProgress = 0
+                        )
+                    )
+                }
             }
         }
     }
