@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as FileFlowType
@@ -105,6 +106,17 @@ class UploadSingleFileViewModel @Inject constructor(
                         )
                     }
                 }
+                .onCompletion { cause ->
+                    // An upload that ends without a hash fails instead of staying LOADING
+                    if (cause == null && state.value.fileState.uploadStatus == LOADING) {
+                        state.value = state.value.copy(
+                            fileState = state.value.fileState.copy(
+                                uploadStatus = FAILURE,
+                                uploadProgress = 0
+                            )
+                        )
+                    }
+                }
                 .catch { _ ->
                     state.value = state.value.copy(
                         fileState = state.value.fileState.copy(
@@ -190,6 +202,17 @@ class UploadSingleFileViewModel @Inject constructor(
                             fileState = state.value.fileState.copy(
                                 uploadProgress = uploadProgress?.progress ?: 0,
                                 uploadStatus = LOADING
+                            )
+                        )
+                    }
+                }
+                .onCompletion { cause ->
+                    // An upload that ends without a hash fails instead of staying LOADING
+                    if (cause == null && state.value.fileState.uploadStatus == LOADING) {
+                        state.value = state.value.copy(
+                            fileState = state.value.fileState.copy(
+                                uploadStatus = FAILURE,
+                                uploadProgress = 0
                             )
                         )
                     }
