@@ -184,7 +184,7 @@ fun SelfDeclarationItemStateCity(
                         ).clip(RoundedCornerShape(8.dp))
                         .background(
                             MaterialTheme.colors.colorFillBackgroundMain,
-                        ).clickable(enabled = !tempStateValue.isNullOrEmpty()) {
+                        ).clickable(enabled = !isRequestToFixError && !tempStateValue.isNullOrEmpty()) {
                             // Posting the event is all the click does. The shown city changes only
                             // when a component with a new selectedData value is passed in.
                             EventBus.getDefault().post(OpenCitySelectionEvent(component))
@@ -333,9 +333,9 @@ fun SelfDeclarationItemStateCity(
                                 shape = RoundedCornerShape(8.dp),
                             ).clip(RoundedCornerShape(8.dp))
                             .background(MaterialTheme.colors.colorFillBackgroundMain)
-                            .clickable {
-                                // The state button is always clickable, unlike the city button,
-                                // which waits for a state.
+                            .clickable(enabled = !isRequestToFixError) {
+                                // Unlike the city button, the state button does not wait for a
+                                // state.
                                 EventBus.getDefault().post(OpenStateSelectionEvent(component))
                             },
                 ) {
