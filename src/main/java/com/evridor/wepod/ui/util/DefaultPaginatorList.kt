@@ -14,6 +14,7 @@ class DefaultPaginatorList<Key : Any, Type : Any>(
 
     private var currentKey: Key? = initialKey
     private var loading: Boolean = false
+    private var generation: Int = 0
 
     suspend fun loadNextItems() {
         // Drops calls while a request is still in flight, so the same key is never requested twice
@@ -22,12 +23,16 @@ class DefaultPaginatorList<Key : Any, Type : Any>(
             return
         }
         loading = true
+        val requestGeneration = generation
         onRequest(currentKey).catch {
+            // A request started before reset() reports nothing.
+            if (requestGeneration != generation) return@catch
             // Cleared before onError so that a retry started from the error handler is not
             // ignored.
             loading = false
             onError(it)
         }.collect { list ->
+            if (requestGeneration != generation) return@collect
             if (list == null) {
                 loading = false
                 return@collect
@@ -37,10 +42,12 @@ class DefaultPaginatorList<Key : Any, Type : Any>(
             loading = false
             onSuccess(list, currentKey)
         }
-        loading = false
+        if (requestGeneration == generation) loading = false
     }
 
     fun reset() {
         currentKey = initialKey
+        loading = false
+        generation++
     }
 }
