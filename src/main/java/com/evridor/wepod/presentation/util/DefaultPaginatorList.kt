@@ -20,21 +20,26 @@ class DefaultPaginatorList<Key, Item>(
 ) : Paginator<Key, Item> {
     private var currentKey = initialKey
     private var isLoading = false
+    private var generation = 0
     override suspend fun loadNextItems() {
         // Overlapping calls are dropped, not queued.
         if (isLoading) {
             return
         }
         isLoading = true
+        val requestGeneration = generation
 
         val flow = onRequest(currentKey)
         flow
             .catch {
+                // A request started before reset() reports nothing.
+                if (requestGeneration != generation) return@catch
                 // Clearing the flag lets a later call retry with the unchanged key.
                 isLoading = false
                 onError(it)
             }
             .collectLatest {
+                if (requestGeneration != generation) return@collectLatest
                 // A null page is skipped without touching the key; the loading flag is cleared
                 if (it == null) {
                     isLoading = false
@@ -49,10 +54,12 @@ class DefaultPaginatorList<Key, Item>(
                     currentKey,
                 )
             }
-        isLoading = false
+        if (requestGeneration == generation) isLoading = false
     }
 
     override fun reset() {
         currentKey = initialKey
+        isLoading = false
+        generation++
     }
 }
