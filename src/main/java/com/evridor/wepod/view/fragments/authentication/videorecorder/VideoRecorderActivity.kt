@@ -193,7 +193,7 @@ class VideoRecorderActivity : BaseRecorderActivity() {
       if (isRecording) {
         isRecording = false
         stopRecordSession()
-      } else {
+      } else if (::cameraDevice.isInitialized) {
         isRecording = true
         startRecordSession()
       }
@@ -239,6 +239,7 @@ class VideoRecorderActivity : BaseRecorderActivity() {
 
           override fun onError(camera: CameraDevice, error: Int) {
             logDebug("camera device error, code: $error")
+            camera.close()
             showError("camera device error $error")
             try {
               onBackPressedDispatcher.onBackPressed()
