@@ -244,7 +244,7 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
             if (isRecording) {
                 isRecording = false
                 stopRecordSession()
-            } else {
+            } else if (cameraDevice != null) {
                 isRecording = true
                 startRecordSession()
             }
@@ -357,6 +357,7 @@ class VideoRecorderActivityVertical: BaseVideoRecorderActivity() {
                     // If back navigation throws, the fallback shows a toast and finishes.
                     override fun onError(camera: CameraDevice, error: Int) {
                         log("camera device error, code: $error")
+                        camera.close()
                         reportError("camera device error $error")
                         try {
                             onBackPressedDispatcher.onBackPressed()
