@@ -352,7 +352,7 @@ class VideoRecorderActivity : BaseActivity() {
         if (isRecording) {
             isRecording = false
             stopRecordSession()
-        } else {
+        } else if (::cameraDevice.isInitialized) {
             // Set before the session exists, so a quick second tap goes to the stop branch.
             isRecording = true
             startRecordSession()
@@ -586,6 +586,7 @@ class VideoRecorderActivity : BaseActivity() {
 
                     override fun onError(cameraDevice: CameraDevice, errorType: Int) {
                         log("camera device error, code: $errorType")
+                        cameraDevice.close()
                         reportError("camera device error $errorType")
                         // If the back press itself throws, a toast is shown and the activity
                         // finishes.
