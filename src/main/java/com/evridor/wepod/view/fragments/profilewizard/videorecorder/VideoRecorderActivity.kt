@@ -347,6 +347,7 @@ class VideoRecorderActivity : VideoRecorderBaseActivity() {
 
                         override fun onError(camera: CameraDevice, error: Int) {
                             log("camera device error, code: $error")
+                            camera.close()
                             sendErrorEvent("camera device error $error")
                             try {
                                 onBackPressedDispatcher.onBackPressed()
@@ -378,7 +379,7 @@ class VideoRecorderActivity : VideoRecorderBaseActivity() {
             if (isRecording) {
                 isRecording = false
                 stopRecordSession()
-            } else {
+            } else if (::cameraDevice.isInitialized) {
                 isRecording = true
                 startRecordSession()
             }
