@@ -306,6 +306,9 @@ class CardToCardFragment : BaseFragment2() {
         selectDestinationCardViewModel.clearSelection()
         destinationCardNumber = ""
         selectedSourceCardViewModel.clearSelection()
+        sourceCardNumber = ""
+        sourceCardId = ""
+        isDigitalCard = false
     }
 
     private fun setupReceiverWidthListener() {
