@@ -1,5 +1,6 @@
 package app.fetch;
 
+import android.os.Handler;
 import android.os.HandlerThread;
 
 import java.util.concurrent.ExecutorService;
@@ -21,10 +22,11 @@ public final class ScannerDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
         BarcodeFrameAnalyzer barcodeFrameAnalyzer = this.analyzer.scanner;
-        barcodeFrameAnalyzer.scanner.close();
+        Handler handler = barcodeFrameAnalyzer.analysisHandler;
+        if (handler != null) handler.post(barcodeFrameAnalyzer.scanner::close); else barcodeFrameAnalyzer.scanner.close();
         HandlerThread handlerThread = barcodeFrameAnalyzer.analysisThread;
         if (handlerThread != null) {
-            handlerThread.quit();
+            handlerThread.quitSafely();
         }
         barcodeFrameAnalyzer.analysisThread = null;
         barcodeFrameAnalyzer.analysisHandler = null;
