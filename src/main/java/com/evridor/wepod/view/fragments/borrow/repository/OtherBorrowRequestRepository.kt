@@ -23,6 +23,7 @@ class OtherBorrowRequestRepository(private val api: BorrowApi) {
     private var currentPage: Int? = 0
     private var isLoading = false
     private var reachedEnd = false
+    private var generation = 0
 
     fun loadNextPage() {
         if (!reachedEnd && !isLoading) {
@@ -48,6 +49,7 @@ class OtherBorrowRequestRepository(private val api: BorrowApi) {
         this._totalCount = totalCount
         this._loadCount = loadCount
         isLoading = true
+        val gen = ++generation
         // isLoading is cleared when a page arrives in appendPage or the request fails, and
         // reachedEnd is set in appendPage from the page size.
         reachedEnd = false
@@ -82,9 +84,11 @@ class OtherBorrowRequestRepository(private val api: BorrowApi) {
             }
             val requestBody = ApiRequestHelper.toRequestBody(params)
             val response = api.getOthersBorrowRequests(requestBody)
+            // A newer fetchPage call has replaced this request; its response is not applied.
+            if (gen != generation) return@launch
             status.value = RequestStatus.CALL_SUCCESS.get()
             appendPage(response)
-        }.invokeOnCompletion { cause -> if (cause != null) isLoading = false }
+        }.invokeOnCompletion { cause -> if (cause != null && gen == generation) isLoading = false }
     }
 
     fun removeItem(i: Int) {
