@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.IdRes
+import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -100,6 +101,10 @@ class AttachmentPreviewDialog : DialogFragment() {
 
         when (type) {
             7 -> {
+                if (binding.imagePreview.drawable == null) {
+                    binding.inputLayout.sendButton.isEnabled = true
+                    return
+                }
                 // Images are sent as a scaled JPEG copy in the cache directory, not as the
                 // original uri.
                 preparePictureFile {
@@ -143,14 +148,18 @@ class AttachmentPreviewDialog : DialogFragment() {
                 val dir = requireActivity().cacheDir
                 val file = File(dir, buildScreenshotName())
                 file.apply {
-                    // The listener runs on the IO dispatcher inside runCatching, so any exception
-                    // it throws is dropped.
+                    // The listener runs on the main thread. If writing or the listener fails, the
+                    // send button is enabled again.
                     runCatching {
                         val fos = FileOutputStream(this)
                         bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, fos)
                         fos.flush()
                         fos.close()
-                        listener(this)
+                        withContext(Dispatchers.Main) { listener(this@apply) }
+                    }.onFailure {
+                        withContext(Dispatchers.Main) {
+                            binding.inputLayout.sendButton.isEnabled = true
+                        }
                     }
                 }
             } catch (e: Exception) {
@@ -280,9 +289,8 @@ class AttachmentPreviewDialog : DialogFragment() {
         CoroutineScope(Dispatchers.IO).launch {
             binding.imagePreview.drawable?.let { drawable ->
                 try {
-                    // A drawable that is not a BitmapDrawable throws here. The error is swallowed
-                    // and nothing is sent.
-                    val bitmap = (drawable as BitmapDrawable).bitmap
+                    // A drawable that is not a BitmapDrawable is drawn onto a new bitmap.
+                    val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: drawable.toBitmap()
                     bitmap?.let {
                         prepareFile(scaleBitmap(bitmap), listener)
                     }
