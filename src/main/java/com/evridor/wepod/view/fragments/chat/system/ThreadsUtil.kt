@@ -66,7 +66,7 @@ object ThreadsUtil {
             // for admins, because it is checked before the admin flag.
             if (thread.type == 2 || thread.type == 1) {
                 view.visibility = View.VISIBLE
-                val metaData = JSONObject(thread.metadata)
+                val metaData = try { JSONObject(thread.metadata) } catch (e: Exception) { JSONObject() }
                 val groupStatus =
                     if (metaData.isNull("groupStatus")) null else metaData.getString("groupStatus")
 
