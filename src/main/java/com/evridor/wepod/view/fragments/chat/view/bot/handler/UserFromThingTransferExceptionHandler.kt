@@ -1,5 +1,7 @@
 package com.evridor.wepod.view.fragments.chat.view.bot.handler
 
+import android.os.Handler
+import android.os.Looper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,7 +14,7 @@ class UserFromThingTransferExceptionHandler(private val handler: TransferToUserF
                                             private val key: String) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        handler.pendingTransfers.remove(key)
+        Handler(Looper.getMainLooper()).post { handler.pendingTransfers.remove(key) }
         handler.postActionDelayed {
             handler.isSchedulerRunning = false
             handler.processNextPending()
