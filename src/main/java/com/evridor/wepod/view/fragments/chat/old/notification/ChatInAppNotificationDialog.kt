@@ -14,6 +14,9 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -38,18 +41,18 @@ import org.greenrobot.eventbus.EventBus
 class ChatInAppNotificationDialog : CalculatorResultArgs() {
 
     private var isDialogShown = false
-    private var isChatMessage = false
+    private var isChatMessage by mutableStateOf(false)
     private var timer: Timer? = null
-    private var chatType: Int? = 1
+    private var chatType: Int? by mutableStateOf(1)
     private var chatId: Long? = 0L
     private var messageId: Long? = null
     private var dismissDelayMillis: Long = 5_000L
     private lateinit var notificationViewModel: ChatNotificationViewModel
 
-    private var messageText: String? = null
-    private var title: String? = null
-    private var imageUrl: String? = null
-    private var sentTime: String? = null
+    private var messageText: String? by mutableStateOf(null)
+    private var title: String? by mutableStateOf(null)
+    private var imageUrl: String? by mutableStateOf(null)
+    private var sentTime: String? by mutableStateOf(null)
     private var link: String? = null
     private fun playNotificationSound() {
         val audioManager = context?.getSystemService(Context.AUDIO_SERVICE ) as AudioManager
@@ -142,14 +145,15 @@ class ChatInAppNotificationDialog : CalculatorResultArgs() {
 
     private fun startDismissTimer() {
         log("start timer: dismiss dialog after $dismissDelayMillis millis")
-        timer = Timer()
+        val current = Timer()
+        timer = current
         // The task runs on the Timer's own background thread, not the main thread. Failures from
         // dismissing there are caught so they do not escape run().
         timer?.schedule(object : TimerTask() {
             override fun run() {
                 log("dismiss: DONE")
                 try {
-                    dismissDialog()
+                    activity?.runOnUiThread { if (timer === current) dismissDialog() }
                 } catch (e: Exception) {
                 }
             }
