@@ -57,6 +57,8 @@ import screenlock.ScreenLockHelper
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class BotThreadFragment : BaseThreadFragment() {
@@ -65,6 +67,7 @@ class BotThreadFragment : BaseThreadFragment() {
     private lateinit var args: BotThreadFragmentArgs
     private lateinit var inquiryCallbackViewModel: InquiryCallbackViewModel
     private var inquirySuccessCallback: () -> Unit = {}
+    private var inquirySuccessJob: Job? = null
     private lateinit var providerServicePermissionInquiryViewModel: ProviderServicePermissionInquiryViewModel
     private lateinit var botDefaultCommandsViewModel: BotDefaultCommandsViewModel
     private lateinit var metaDataHandler: BotMetaDataHandler
@@ -152,9 +155,9 @@ class BotThreadFragment : BaseThreadFragment() {
                 inquirySuccessCallback.invoke()
             } catch (e: Exception) {}
         }
-        // This flag is not cleared here, so every later resume also scrolls to the bottom once it
-        // has been set.
+        // This flag is cleared before scrolling, so each deferred scroll happens on one resume only.
         if (pendingScrollToBottom) {
+            pendingScrollToBottom = false
             scrollToBottom()
         }
     }
@@ -501,14 +504,14 @@ class BotThreadFragment : BaseThreadFragment() {
                 // the inquiry path.
                 isValidationInquiry -> {
                     // The reply is deferred. The callback runs on the next onResume, after
-                    // returning from the inquiry screen. It then collects the activity-scoped
-                    // inquiry result for as long as the view lives and sends the reply on every
-                    // true emission.
+                    // returning from the inquiry screen. It then waits, replacing any earlier
+                    // wait, for the first true activity-scoped inquiry result while the view
+                    // lives and sends the reply once.
                     inquirySuccessCallback = {
-                        viewLifecycleOwner.lifecycleScope.launch {
-                            inquiryCallbackViewModel.inquirySuccess.collect { isSuccess ->
-                                if (isSuccess) sendMessageCallback.invoke()
-                            }
+                        inquirySuccessJob?.cancel()
+                        inquirySuccessJob = viewLifecycleOwner.lifecycleScope.launch {
+                            inquiryCallbackViewModel.inquirySuccess.first { it }
+                            sendMessageCallback.invoke()
                         }
                     }
                     pendingInquirySuccess = true
