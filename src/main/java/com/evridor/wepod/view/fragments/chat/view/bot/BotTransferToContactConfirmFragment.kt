@@ -177,7 +177,7 @@ class BotTransferToContactConfirmFragment : BaseBotFragment() {
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
             BotNavigationDirections.ConfirmActionFactory.actionToSuccess(
                 true, date,
-                UserSession.getUser().fullName,
+                UserSession.getUser()?.fullName ?: "",
                 joinName(
                     userTransferInfoViewModel.getUserInfo().value?.firstName,
                     userTransferInfoViewModel.getUserInfo().value?.lastName
