@@ -107,7 +107,7 @@ class BotTransferToUserFromThingConfirmFragment : BotBaseFragment() {
             TransferConfirmDirections.actionToSuccess(
                 true,
                 date,
-                s.fullName,
+                s?.fullName.orEmpty(),
                 args.amount.toInt(),
                 uniqueId
             )
