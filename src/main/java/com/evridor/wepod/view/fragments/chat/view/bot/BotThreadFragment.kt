@@ -189,7 +189,7 @@ class BotThreadFragment : BaseChatFragment() {
             BotNavDirections.actionToTransferResult(
                 true,
                 response.date,
-                UserSession.current().fullName,
+                UserSession.current()?.fullName.orEmpty(),
                 joinNames(response.destContact.firstName, response.destContact.lastName),
                 response.amount.toInt()
             )
