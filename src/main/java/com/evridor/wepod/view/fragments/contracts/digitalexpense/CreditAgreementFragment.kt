@@ -61,7 +61,7 @@ class CreditAgreementFragment : BaseCreditAgreementFragment() {
                         .replace("\\\n", "")
                         .replace("\\n", "")
                         .replace("\\n\\n", "")
-                        .replace("\"", "\"")
+                        .replace("\\\"", "\"")
                         .replace(
                             "file:///android_asset/fonts/IRANSansMobileFaNum.ttf",
                             "file:///android_res/font/iran_yekan_web_regular.ttf"
