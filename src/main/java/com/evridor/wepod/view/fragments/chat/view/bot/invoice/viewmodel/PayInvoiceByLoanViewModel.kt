@@ -18,10 +18,12 @@ class PayInvoiceByLoanViewModel(
     }
 
     fun getLoanPayResult(): MutableLiveData<Any?> {
-        return repository.getPayResult()
+        @Suppress("UNCHECKED_CAST")
+        return repository.payResult as MutableLiveData<Any?>
     }
 
     fun getLoanPayStatus(): MutableLiveData<Int> {
-        return repository.getStatus()
+        @Suppress("UNCHECKED_CAST")
+        return repository.status as MutableLiveData<Int>
     }
 }
