@@ -17,11 +17,13 @@ class GetInvoicePaymentMethodsViewModel(
      * Returns the repository's LiveData itself, so every observer shares the repository's list.
      */
     fun getPaymentMethods(): MutableLiveData<ArrayList<InvoicePaymentMethodModel>?> {
-        return repository.getPaymentMethods()
+        @Suppress("UNCHECKED_CAST")
+        return repository.paymentMethods as MutableLiveData<ArrayList<InvoicePaymentMethodModel>?>
     }
 
     fun getPaymentMethodsStatus(): MutableLiveData<Int> {
-        return repository.getStatus()
+        @Suppress("UNCHECKED_CAST")
+        return repository.status as MutableLiveData<Int>
     }
 
     fun getSelectedPaymentMethod(): MutableLiveData<InvoicePaymentMethodModel?> {
