@@ -197,10 +197,13 @@ class ContactViewModel(
     private fun handleErrorResponse(error: String?) {
         logMessage("handle error response")
         logMessage(error, true)
+        val requestKey = syncRequestKey
         viewModelScope.launch {
             // Retries the same page every 5 seconds with no limit, keeping the current offset.
             delay(5000)
-            fetchContactsPage()
+            if (requestKey == syncRequestKey) {
+                fetchContactsPage()
+            }
         }
     }
 
