@@ -80,12 +80,15 @@ class ContactViewModel(private val api: PodChatApi,
 
         log(message, true)
 
+        val requestKey = syncRequestKey
         viewModelScope.launch {
 
             // Retries the same page after 5 seconds, with no limit on attempts.
             delay(5000)
 
-            requestContacts()
+            if(requestKey == syncRequestKey) {
+                requestContacts()
+            }
         }
     }
 
