@@ -34,6 +34,7 @@ class TotalBankDebtorPaymentConfirmFragment : Fragment() {
     private lateinit var args: TotalBankDebtorPaymentConfirmFragmentArgs
     private lateinit var viewModel: PayLoanPreSettlementViewModel
     private var contractId: Long = 0
+    private var handledResult: PoshtvanehRepaymentResponseModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, LayoutRes.fragment_total_bank_debtor_payment_confirm, container, false)
@@ -69,7 +70,8 @@ class TotalBankDebtorPaymentConfirmFragment : Fragment() {
         // A null result is ignored. A null payAmount or payDate throws here instead of logging and
         // navigating.
         viewModel.result.observe(viewLifecycleOwner, FunctionObserver<PoshtvanehRepaymentResponseModel?> { result ->
-            result?.let {
+            result?.takeIf { it !== handledResult }?.let {
+                handledResult = it
                 val paramsBundle = Bundle().apply {
                     putDouble(DigitalExpenseSettlementParams.AMOUNT.get(), it.payAmount!!)
                     putLong(DigitalExpenseParams.ID.get(), args.contractId)
