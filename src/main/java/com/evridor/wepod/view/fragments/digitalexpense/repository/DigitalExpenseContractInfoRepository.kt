@@ -34,6 +34,7 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
      * postDelayed queued.
      */
     private var pollRunnable = Runnable { onPollTick() }
+    private var requestedId = 0
 
     fun getContractLiveData(): MutableLiveData<ContractModel> {
         return contractLiveData
@@ -84,14 +85,17 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
         // This is a no-op for a repeated call while a poll is already running, so the timeout
         // window is not restarted.
         startPolling()
-        // A call made while another is pending is dropped, not queued. It is released only by the
-        // result arriving or by the poll timeout.
-        if (isCalling)
+        // A call for the same contract made while another is pending is dropped, not queued. It
+        // is released only by the result arriving or by the poll timeout.
+        if (isCalling && id == requestedId)
             return
+        requestedId = id
         isCalling = true
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
             statusLiveData.postValue(RequestStatus.LOADING.get())
             val data = loanApi.getContractInfo(id.toLong()).body()
+            // A response for a contract that is no longer the requested one is dropped.
+            if (id != requestedId) return@launch
 
             // On a null result only the status changes. contractLiveData keeps whatever it held
             // before, so observers still see the previous contract.
