@@ -130,7 +130,7 @@ class MicroLoanAgreementFragment : BaseFragment() {
                 .replace("\\\n","")
                 .replace("\\n", "")
                 .replace("\\n\\n", "")
-                .replace("\"", "\"")
+                .replace("\\\"", "\"")
                 .replace(
                     "file:///android_asset/fonts/IRANSansMobileFaNum.ttf",
                     "file:///android_res/font/iran_yekan_web_regualr.ttf"
