@@ -154,7 +154,7 @@ class UploadChequeImageDialog : BaseChequeDialog() {
     val result = stream
     // Quality goes 100, 97, 94 … 1, which is 34 passes. Only the first encoding under threshold
     // (40,000 bytes from setupChequeImage) is written to stream. If none fits, the next pass uses
-    // quality -2, which Bitmap.compress rejects, and the catch dismisses.
+    // quality -2, which Bitmap.compress rejects, and the catch dismisses and rethrows.
     do {
       buffer = ByteArrayOutputStream()
       try {
@@ -171,7 +171,7 @@ class UploadChequeImageDialog : BaseChequeDialog() {
       } catch (e: Exception) {
         e.printStackTrace()
         dismiss()
-        break
+        throw e
       } finally {
         // Closing a ByteArrayOutputStream has no effect, so closing it again after the in-loop
         // close changes nothing.
