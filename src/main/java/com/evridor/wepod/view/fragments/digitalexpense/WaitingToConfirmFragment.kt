@@ -9,6 +9,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 
 import com.evridor.wepod.R
 import com.evridor.wepod.system.util.runDelayed
@@ -74,7 +75,9 @@ class WaitingToConfirmFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // A repeated start while running does nothing.
-        runDelayed(2000) { startTicker() }
+        runDelayed(2000) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) startTicker()
+        }
     }
 
     override fun onStop() {
