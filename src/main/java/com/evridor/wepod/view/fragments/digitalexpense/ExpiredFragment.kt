@@ -15,7 +15,6 @@ import com.evridor.wepod.system.analytics.Events
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.CreditProgressUtil
 import com.evridor.wepod.system.util.DialogHelper
-import com.evridor.wepod.system.util.runDelayed
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseContractInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.DigitalExpenseFinancialInfoViewModel
 import com.evridor.wepod.view.fragments.digitalexpense.viewmodel.TimeLineViewModel
@@ -119,7 +118,8 @@ class ExpiredFragment : BaseFragment() {
             false
         )
         // When extension is already finished, the dialog offers settlement instead.
-        if (timeLineViewModel.timeline.value!!.isExtensionFinished!!) {
+        val extensionFinished = timeLineViewModel.timeline.value?.isExtensionFinished ?: return
+        if (extensionFinished) {
             showDisableExtensionDialog()
         } else {
             navigateToExtensionContract()
@@ -129,17 +129,14 @@ class ExpiredFragment : BaseFragment() {
     private fun showDisableExtensionDialog() {
         val disableExtensionDialog =
             ExtensionDisableDialog.newInstance()
+        // The confirm callback is attached before the dialog is shown. Confirming runs the same
+        // settlement navigation as the settlement button.
+        disableExtensionDialog.setCallback(object : ExtensionDisableDialog.DialogCallback {
+            override fun onConfirmed() {
+                navigateToSettlement()
+            }
+        })
         util.show(requireActivity(), disableExtensionDialog)
-
-        // The confirm callback is attached 500 ms after the dialog is shown. Confirming runs the
-        // same settlement navigation as the settlement button.
-        runDelayed(500L) {
-            disableExtensionDialog.setCallback(object : ExtensionDisableDialog.DialogCallback {
-                override fun onConfirmed() {
-                    navigateToSettlement()
-                }
-            })
-        }
     }
 
     /**
