@@ -22,7 +22,7 @@ data class SelfDeclarationComponent(
         get() = title.orEmpty()
             .replace("\n", "").replace("\r", "").replace("\\\n", "").replace("\\n", "").replace("\\n\\n", "")
             .replace("\\\r", "").replace("\\r", "").replace("\\r\\r", "").replace("n\\", "").replace("n\\\\", "")
-            .replace("n\\n\\", "").replace("r\\", "").replace("r\\\\", "").replace("r\\r\\", "").replace("\"", "\"")
+            .replace("n\\n\\", "").replace("r\\", "").replace("r\\\\", "").replace("r\\r\\", "").replace("\\\"", "\"")
 
     /**
      * Fields are written in the same order the Creator passes them to the constructor. Reordering
