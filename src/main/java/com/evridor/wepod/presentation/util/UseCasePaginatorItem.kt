@@ -19,18 +19,22 @@ class UseCasePaginatorItem<Key, Item>(
 ) : Paginator<Key, Item> {
     private var currentKey = initialKey
     private var isLoading = false
+    private var generation = 0
 
     override suspend fun loadNextItems() {
         if (isLoading) {
             return
         }
         isLoading = true
+        val requestGeneration = generation
 
         val flow = onRequest(currentKey)
         // Collection runs in scope, so this returns before any page arrives; isLoading blocks
         // repeat calls until a Success or Failed result.
         scope.launch {
             flow.collect {
+                // A request started before reset() reports nothing.
+                if (requestGeneration != generation) return@collect
                 // Any other Response leaves the key and the loading flag unchanged.
                 when (it) {
                     is Response.Success<Item> -> {
@@ -58,5 +62,7 @@ class UseCasePaginatorItem<Key, Item>(
     }
     override fun reset() {
         currentKey = initialKey
+        isLoading = false
+        generation++
     }
 }
