@@ -19,18 +19,22 @@ class UseCasePaginatorList<Key, Item>(
 ) : Paginator<Key, Item> {
     private var currentKey = initialKey
     private var isLoading = false
+    private var generation = 0
 
     override suspend fun loadNextItems() {
         if (isLoading) {
             return
         }
         isLoading = true
+        val requestGeneration = generation
 
         val flow = onRequest(currentKey)
         // This returns before the page arrives; isLoading rejects further calls until a Success or
         // Failed result is collected.
         scope.launch {
             flow.collect {
+                // A request started before reset() reports nothing.
+                if (requestGeneration != generation) return@collect
                 // Other Response states change neither the key nor the loading flag.
                 when (it) {
                     is Response.Success<List<Item>> -> {
@@ -57,9 +61,11 @@ class UseCasePaginatorList<Key, Item>(
         }
     }
     /**
-     * Only the key returns to initialKey; isLoading keeps its value.
+     * The key returns to initialKey, and a request still running is dropped.
      */
     override fun reset() {
         currentKey = initialKey
+        isLoading = false
+        generation++
     }
 }
