@@ -30,7 +30,7 @@ class UseCasePaginatorItem<Key, Item>(
 
         val flow = onRequest(currentKey)
         // Collection runs in scope, so this returns before any page arrives; isLoading blocks
-        // repeat calls until a Success or Failed result.
+        // repeat calls until a Success or Failed result, or a reset().
         scope.launch {
             flow.collect {
                 // A request started before reset() reports nothing.

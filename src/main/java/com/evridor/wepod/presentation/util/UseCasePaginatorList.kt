@@ -30,7 +30,7 @@ class UseCasePaginatorList<Key, Item>(
 
         val flow = onRequest(currentKey)
         // This returns before the page arrives; isLoading rejects further calls until a Success or
-        // Failed result is collected.
+        // Failed result is collected, or a reset().
         scope.launch {
             flow.collect {
                 // A request started before reset() reports nothing.

@@ -18,7 +18,8 @@ class DefaultPaginatorList<Key : Any, Type : Any>(
 
     suspend fun loadNextItems() {
         // Drops calls while a request is still in flight, so the same key is never requested twice
-        // at once.
+        // at once. After reset() the next call starts at once, and the earlier request reports
+        // nothing.
         if (loading) {
             return
         }

@@ -17,7 +17,7 @@ data class SelfDeclarationComponent(
     var metaData: SelfDeclarationComponentMetaData?,
     val systemMetaData: SelfDeclarationSystemMetaData? = null,
 ) : Parcelable {
-    // Title with raw and escaped line breaks stripped out
+    // Title with raw and escaped line breaks stripped out, and escaped quotes unescaped
     val pureTitle: String
         get() = title.orEmpty()
             .replace("\n", "").replace("\r", "").replace("\\\n", "").replace("\\n", "").replace("\\n\\n", "")
