@@ -361,8 +361,8 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
             if ( binding.installmentRadio.isChecked()) {
                 if (!binding.installmentEditText.getTextWithoutComma().isEmpty()
-                        && Integer.parseInt(binding.installmentEditText.getTextWithoutComma()) >= 300000
-                        && Integer.parseInt(binding.installmentEditText.getTextWithoutComma()) <= 1000000000
+                        && Long.parseLong(binding.installmentEditText.getTextWithoutComma()) >= 300000
+                        && Long.parseLong(binding.installmentEditText.getTextWithoutComma()) <= 1000000000
                 ) {
                     // The field is in one tenth of the model's unit, so 300,000 entered is sent as
                     // 3,000,000. The bounds of at most 1,000,000,000 fit in an int before the long
@@ -418,12 +418,14 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
 
 
         if (binding.loanAmountRadio.isChecked()) {
-            // This check needs contract info with both limits already delivered, because
-            // getValue() and the limit getters are dereferenced directly. The field holds one
+            // Until contract info with both limits is delivered, the field counts as invalid. The field holds one
             // tenth of the server amount. For example, a server minimum of 50,000,000 means the
             // field must be at least 5,000,000.
-            if (binding.loanAmountEditText.getTextWithoutComma().isEmpty() || Integer.parseInt(binding.loanAmountEditText.getTextWithoutComma()) < (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMinimumLoanAmount() / 10)
-                    || Integer.parseInt(binding.loanAmountEditText.getTextWithoutComma()) > (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMaximumLoanAmount() / 10)) {
+            ContractModel contractInfo = contractInfoViewModel.getContractInfo().getValue();
+            if (contractInfo == null || contractInfo.getExtraInfo() == null
+                    || contractInfo.getExtraInfo().getMinimumLoanAmount() == null || contractInfo.getExtraInfo().getMaximumLoanAmount() == null
+                    || binding.loanAmountEditText.getTextWithoutComma().isEmpty() || Long.parseLong(binding.loanAmountEditText.getTextWithoutComma()) < (int) (contractInfo.getExtraInfo().getMinimumLoanAmount() / 10)
+                    || Long.parseLong(binding.loanAmountEditText.getTextWithoutComma()) > (int) (contractInfo.getExtraInfo().getMaximumLoanAmount() / 10)) {
                 alert++;
                 binding.loanAmountEditText.setBackgroundResource(ColorRes2.rectangle_red_border);
             } else {
