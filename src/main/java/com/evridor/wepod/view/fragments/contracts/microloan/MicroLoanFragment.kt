@@ -165,7 +165,9 @@ class MicroLoanFragment : ContractBaseFragment() {
                     }
 
                     RequestStatus.CALL_FAILURE.get() -> {
-
+                        binding.loading = false
+                        binding.showLoader = false
+                        binding.errorVisible = true
                     }
                 }
             }
@@ -210,7 +212,8 @@ class MicroLoanFragment : ContractBaseFragment() {
                     }
 
                     RequestStatus.CALL_FAILURE.get() -> {
-                        binding.errorVisible = false
+                        binding.loading = false
+                        binding.errorVisible = true
                     }
                 }
             }
