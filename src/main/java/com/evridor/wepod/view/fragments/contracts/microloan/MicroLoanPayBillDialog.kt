@@ -163,12 +163,19 @@ class MicroLoanPayBillDialog : BaseBottomSheetDialogFragment() {
                     } else {
                         // The amount is divided by 10 using integer division before being spelled
                         // out, so 12345 becomes 1234.
-                        binding.amountToLettersTextView.setText(
-                            AmountFormatter.amountToLetters(
-                                binding.amountTextView.textWithoutComma!!.trim().toLong() / 10,
-                                true
+                        try {
+                            binding.amountToLettersTextView.setText(
+                                AmountFormatter.amountToLetters(
+                                    binding.amountTextView.textWithoutComma!!.trim().toLong() / 10,
+                                    true
+                                )
                             )
-                        )
+                        } catch (e: NumberFormatException) {
+                            Log.e(
+                                CardToCardFragment::class.java.simpleName + ":textWatcher",
+                                e.javaClass.name + ": " + e.message
+                            )
+                        }
                     }
                 }
             })
