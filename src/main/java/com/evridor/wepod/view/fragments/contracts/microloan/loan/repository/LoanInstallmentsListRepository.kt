@@ -87,7 +87,10 @@ class LoanInstallmentsListRepository(private val api: LoanApi) {
             )?.let { responseObject ->
                 status.postValue(RequestStatus.CALL_SUCCESS.get())
                 updateItems(responseObject)
-            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+            } ?: run {
+                loading = false
+                status.postValue(RequestStatus.CALL_FAILURE.get())
+            }
         }
     }
 
