@@ -21,6 +21,8 @@ class LoanListRepository(private val api: LoanApi) {
     private var pageSize = 0
     private var offset = 0
     private var loanId = 0L
+    private var generation = 0
+    private var loadedItems = ArrayList<LoanModel>()
 
     val items = MutableLiveData<ArrayList<LoanModel>?>()
     val status = MutableLiveData<Int>()
@@ -29,10 +31,11 @@ class LoanListRepository(private val api: LoanApi) {
         loading = false
 
         if (isFirstPage(offset)) {
+            loadedItems = ArrayList(itemsList)
             items.postValue(itemsList)
         } else {
-            items.value?.addAll(itemsList)
-            items.postValue(items.value)
+            loadedItems.addAll(itemsList)
+            items.postValue(ArrayList(loadedItems))
         }
         endReached = isLastPage(itemsList)
     }
@@ -71,14 +74,22 @@ class LoanListRepository(private val api: LoanApi) {
         loading = true
         // Every new fetch reopens paging until its own result says otherwise.
         endReached = false
+        val requestGeneration = ++generation
 
         CoroutineScope(RequestHelper.contextFor(status)).launch {
-            status.postValue(RequestStatus.LOADING.get())
-            // A null response posts CALL_FAILURE and leaves items unchanged.
-            api.getLoanList(loanId, pageSize, offset)?.let { responseObject ->
-                status.postValue(RequestStatus.CALL_SUCCESS.get())
-                updateItems(responseObject)
-            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+            try {
+                status.postValue(RequestStatus.LOADING.get())
+                // A null response posts CALL_FAILURE and leaves items unchanged.
+                val response = api.getLoanList(loanId, pageSize, offset)
+                // A response to a request that a later fetch replaced is dropped.
+                if (requestGeneration != generation) return@launch
+                response?.let { responseObject ->
+                    status.postValue(RequestStatus.CALL_SUCCESS.get())
+                    updateItems(responseObject)
+                } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+            } finally {
+                if (requestGeneration == generation) loading = false
+            }
         }
     }
 
@@ -94,6 +105,7 @@ class LoanListRepository(private val api: LoanApi) {
     }
 
     fun clearItems() {
+        loadedItems = ArrayList()
         items.value = null
         items.postValue(items.value)
     }
