@@ -37,12 +37,16 @@ class PasargadBankBranchesRepository(private val api: LoanApi) {
         val coroutineScope = CoroutineScope(RequestHelper.createRequestContext(status))
         coroutineScope.launch {
             status.value = RequestStatus.LOADING.get()
-            val response = api.getPasargadBankBranches(name, pageOffset, pageSize)
-            if (response != null) {
-                status.value = RequestStatus.CALL_SUCCESS.get()
-                updateBranches(response)
-            } else {
-                status.value = RequestStatus.CALL_FAILURE.get()
+            try {
+                val response = api.getPasargadBankBranches(name, pageOffset, pageSize)
+                if (response != null) {
+                    status.value = RequestStatus.CALL_SUCCESS.get()
+                    updateBranches(response)
+                } else {
+                    status.value = RequestStatus.CALL_FAILURE.get()
+                }
+            } finally {
+                isLoading = false
             }
         }
     }
