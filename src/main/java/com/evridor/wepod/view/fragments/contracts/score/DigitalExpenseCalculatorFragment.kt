@@ -158,6 +158,12 @@ class DigitalExpenseCalculatorFragment : BaseFragment() {
                                 R.drawable.rectangle_red_border,
                                 null
                             )
+                        } else {
+                            binding.etLoanAmount.background = ResourcesCompat.getDrawable(
+                                resources,
+                                R.drawable.wepod_credit_calculator_bg,
+                                null
+                            )
                         }
                     }
                 }
@@ -255,6 +261,7 @@ class DigitalExpenseCalculatorFragment : BaseFragment() {
         } else {
             if (lastInputControl == LastInputControl.AMOUNT) {
                 resetScoreInput()
+                clearResults()
             }
             if (lastInputControl == LastInputControl.SCORE) {
                 clearResults()
