@@ -64,8 +64,8 @@ class SelectUsageCreditLevelFragment : Fragment() {
             false
         )
         setupToolbar()
-        initViews()
         bindObservers()
+        initViews()
         return dataBinding.root
     }
 
@@ -87,7 +87,7 @@ class SelectUsageCreditLevelFragment : Fragment() {
         wepodScoreInfoViewModel.getScoreStatus().observe(viewLifecycleOwner) {
             it?.also { requestStatus -> updateRequestStatusViews(requestStatus) }
         }
-        wepodLoanGeneralListViewModel.getRequestStatus().observe(viewLifecycleOwner) {
+        wepodLoanGeneralListViewModel.requestStatus.observe(viewLifecycleOwner) {
             // Any other status leaves the list state as it is.
             when (it) {
                 RequestStatus.LOADING.get() -> updateLoanListState(PageableListStatus.LOADING.get())
@@ -138,13 +138,13 @@ class SelectUsageCreditLevelFragment : Fragment() {
 
         val adapter = BankListAdapter()
         dataBinding.loanListRecycler.adapter = adapter
-        wepodLoanGeneralListViewModel.getWepodLoanGeneralData().observe(viewLifecycleOwner) {
+        wepodLoanGeneralListViewModel.wepodLoanGeneralData.observe(viewLifecycleOwner) {
             if (it?.isShowBottomSheet == true) {
                 // The flag lives in the fragment-scoped view model, so the onboarding sheet opens
                 // once per view model even though the same value is redelivered after each view
                 // recreation.
-                if (!wepodLoanGeneralListViewModel.isRequested()) {
-                    wepodLoanGeneralListViewModel.setRequested(true)
+                if (!wepodLoanGeneralListViewModel.isRequested) {
+                    wepodLoanGeneralListViewModel.isRequested = true
                     showOnBoardingSheet()
                 }
             }
