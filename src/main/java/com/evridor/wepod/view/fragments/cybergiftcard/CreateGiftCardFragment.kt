@@ -393,6 +393,9 @@ class CreateGiftCardFragment : FragmentArgs() {
         giftCardCategoriesViewModel = ViewModelProvider(requireActivity())[CyberGiftCardCategoriesViewModel::class.java]
         giftCardCategoryDetailsViewModel =
             ViewModelProvider(requireActivity())[CyberGiftCardCategoriesDetailViewModel::class.java]
+        // Details held from an earlier visit are dropped, so they cannot fill in the defaults and
+        // the default category's details are always loaded again.
+        giftCardCategoryDetailsViewModel.result.value = null
 
 
         // The shared state is cleared when the fragment is created, not when its view is created.
