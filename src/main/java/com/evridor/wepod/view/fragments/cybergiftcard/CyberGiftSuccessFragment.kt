@@ -41,6 +41,7 @@ class CyberGiftSuccessFragment : BaseCyberGiftFragment() {
         binding.giftCard.setGiftCard(successResponseModel)
         // Each tick adds 20 to the progress (tickCount * 100 / 5), so the third tick gives 60.
         // onFinish then forces 100, whatever number of ticks actually fired.
+        tickCount = 0
         countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onFinish() {
                 tickCount++
@@ -214,6 +215,12 @@ class CyberGiftSuccessFragment : BaseCyberGiftFragment() {
 
     private fun refreshCardLimit() {
         cardLimitViewModel.loadCardLimit(true)
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
 }
