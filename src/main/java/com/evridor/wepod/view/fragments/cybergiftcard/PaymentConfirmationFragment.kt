@@ -33,6 +33,7 @@ class PaymentConfirmationFragment : BaseFragment() {
     lateinit var utilHelper: DialogHelper
 
     private var userResponse: UserModelResponse? = null
+    private var handledResult: CyberGiftSuccessResponseModel? = null
 
     private lateinit var binding: FragmentPaymentConfirmationBinding
     private lateinit var viewModel: CyberGiftCardViewModel
@@ -72,10 +73,11 @@ class PaymentConfirmationFragment : BaseFragment() {
             handlePayment()
         }
 
-        // A null result is ignored. A non-null result must carry amount and imageId, which are
+        // A null result, or one already handled, is ignored. A non-null result must carry amount and imageId, which are
         // converted to Int for the analytics bundle before navigating to the success screen.
         createCardViewModel.result.observe(viewLifecycleOwner) {
-            if (it != null) {
+            if (it != null && it !== handledResult) {
+                handledResult = it
                 val bundle = Bundle()
                 bundle.putInt(CyberGiftCardSuccessfulPaymentParams.AMOUNT.get(), it.amount!!.toInt())
                 bundle.putInt(CyberGiftCardSuccessfulPaymentParams.CARD_ID.get(), it.imageId!!.toInt())
