@@ -238,8 +238,8 @@ class CyberGiftCardFilterFragment : BaseFragment() {
             filter.fromCreationDateTime, filter.toCreationDateTime,
             true
         )
-        if (!creationDateValid) {
-            if (!DateRangeDialog.validateRange(
+        if (creationDateValid) {
+            if (DateRangeDialog.validateRange(
                     util, requireActivity(),
                     filter.fromExpiryDateTime, filter.toExpiryDateTime,
                     true
@@ -261,7 +261,7 @@ class CyberGiftCardFilterFragment : BaseFragment() {
         }
         // toLong truncates any fraction. For example, "12.55" becomes 125.5, which is passed as
         // 125.
-        if (!AmountFilterDialog.isValid(util, requireActivity(), fromAmount?.toLong(), toAmount?.toLong())) {
+        if (AmountFilterDialog.isValid(util, requireActivity(), fromAmount?.toLong(), toAmount?.toLong())) {
             onFailed()
         }
     }
@@ -354,12 +354,12 @@ class CyberGiftCardFilterFragment : BaseFragment() {
         val filter = if (isReceivedMode) filterViewModel.secondFilter else filterViewModel.firstFilter
         // Reverses the ×10 applied on save, truncating to a whole number. For example, 15000.0 is
         // shown as 1500.
-        binding.etFromAmount.setText(filter.fromAmount?.div(10.0)?.toInt().toString())
+        binding.etFromAmount.setText(filter.fromAmount?.div(10.0)?.toInt()?.toString().orEmpty())
     }
 
     private fun refreshToAmount() {
         val filter = if (isReceivedMode) filterViewModel.secondFilter else filterViewModel.firstFilter
-        binding.etToAmount.setText(filter.toAmount?.div(10.0)?.toInt().toString())
+        binding.etToAmount.setText(filter.toAmount?.div(10.0)?.toInt()?.toString().orEmpty())
     }
 
     private fun refreshStatusText() {
