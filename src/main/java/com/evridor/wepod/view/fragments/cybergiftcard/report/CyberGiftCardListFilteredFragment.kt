@@ -269,9 +269,14 @@ class CyberGiftCardListFilteredFragment : Fragment() {
     }
 
     private fun observeNetworkStatus() {
-        // Only the sent list view model's request status is observed here. LOADING shows the
+        // The request status of this tab's list view model is observed here. LOADING shows the
         // loader only while loadingAllowed is true.
-        sentCardsListViewModel.cardsUpdates.observe(viewLifecycleOwner, Observer {
+        val cardsUpdates = if (isReceivedTab()) {
+            receivedCardsListViewModel.cardsUpdates
+        } else {
+            sentCardsListViewModel.cardsUpdates
+        }
+        cardsUpdates.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it == RequestStatus.LOADING.get()) {
                     if (loadingAllowed) {
