@@ -82,8 +82,7 @@ class ReceivedGiftCardListRepository(private val api: CyberCardApi) {
         this.fromExpiryDateTime = fromExpiryDateTime
         this.toExpiryDateTime = toExpiryDateTime
         isLoading = true
-        // isLoading is cleared only in applyPage. After a null response it stays true, and only a
-        // direct fetchPage call loads again.
+        // isLoading is cleared in applyPage, or when the response is null.
         hasReachedEnd = false
 
         CoroutineScope(
@@ -114,8 +113,12 @@ class ReceivedGiftCardListRepository(private val api: CyberCardApi) {
             if (response != null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
                 applyPage(response)
-            } else
+            } else {
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
+                // Step back so the next loadNextPage asks for this same offset again.
+                this@ReceivedGiftCardListRepository.offset = offset - pageSize
+                isLoading = false
+            }
         }
     }
 
