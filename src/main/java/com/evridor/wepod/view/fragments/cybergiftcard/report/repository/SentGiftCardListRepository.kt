@@ -80,8 +80,8 @@ class SentGiftCardListRepository(private val api: CyberCardApi) {
         this.fromExpiryDateTime = fromExpiryDateTime
         this.toExpiryDateTime = toExpiryDateTime
         isLoading = true
-        // isLoading is cleared only in applyPage. After a null response it stays true, and only a
-        // direct fetchPage call loads again.
+        // isLoading is cleared in applyPage, or after a null response, which also steps offset
+        // back so loadNextPage asks for the same page again.
         hasReachedEnd = false
 
         CoroutineScope(
@@ -112,8 +112,11 @@ class SentGiftCardListRepository(private val api: CyberCardApi) {
             if (response != null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
                 applyPage(response)
-            } else
+            } else {
+                this@SentGiftCardListRepository.offset = offset - pageSize
+                isLoading = false
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
+            }
         }
     }
 
