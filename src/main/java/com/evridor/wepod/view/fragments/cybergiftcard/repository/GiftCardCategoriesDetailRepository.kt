@@ -19,12 +19,15 @@ class GiftCardCategoriesDetailRepository(private val api: GiftCardApi) {
         CoroutineScope(RequestHelper.context(status)).launch {
             status.postValue(RequestStatus.LOADING.get())
             val response = api.getGiftCardCategory(id, false)
-            // On a null response only the failure status is set, so categoryData keeps the
-            // previous category, which may belong to a different id.
+            // On a null response categoryData is cleared and the failure status is set, so
+            // no previous category from a different id stays published.
             response?.let {
                 status.postValue(RequestStatus.CALL_SUCCESS.get())
                 categoryData.postValue(response)
-            } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+            } ?: run {
+                categoryData.postValue(null)
+                status.postValue(RequestStatus.CALL_FAILURE.get())
+            }
         }
     }
 }
