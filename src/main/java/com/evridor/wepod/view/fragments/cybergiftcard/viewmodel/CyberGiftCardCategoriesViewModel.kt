@@ -13,17 +13,17 @@ class CyberGiftCardCategoriesViewModel(
     val result
         get() = repository.categories
     /**
-     * status is backed by the repository's status2 field.
+     * status is backed by the repository's status field.
      */
     val status
-        get() = repository.status2
+        get() = repository.status
 
     /**
      * Loads only when no categories are held.
      */
     fun refresh() {
         if (result.value == null)
-            repository.loadCategories()
+            repository.call()
     }
 
     /**
