@@ -46,8 +46,8 @@ class CyberGiftCardViewModel(application: Application) : AndroidViewModel(applic
 
     fun setAmount(amount: String?) {
         // null stays null. A non-numeric or out-of-range string such as "12a" or
-        // "99999999999999999999" makes toLong throw NumberFormatException.
-        this.amount.postValue(amount?.toLong())
+        // "99999999999999999999" becomes null.
+        this.amount.postValue(amount?.toLongOrNull())
     }
 
     fun setCategory(category: GiftCategoryModel?) {
