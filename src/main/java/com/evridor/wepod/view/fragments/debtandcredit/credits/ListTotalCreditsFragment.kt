@@ -59,9 +59,10 @@ class ListTotalCreditsFragment : BankListAdapter() {
                         binding.recyclerView.y1(0)
                     }, 100)
                 }
-                // A state is picked only while the adapter is still empty, so the first non-empty
-                // list leaves NO_RESULT. After that, new lists just replace the items.
-                if (adapter.itemCount == 0) {
+                // A state is picked while the adapter is still empty or the new list is empty, so the
+                // first non-empty list leaves NO_RESULT and an empty list shows it. Other non-empty
+                // lists just replace the items.
+                if (adapter.itemCount == 0 || it.isEmpty()) {
                     if (it.isEmpty()) {
                         showState(PageableListStatus.NO_RESULT.get())
                     } else {
