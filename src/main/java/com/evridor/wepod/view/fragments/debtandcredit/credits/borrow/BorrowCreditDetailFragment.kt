@@ -93,10 +93,10 @@ class BorrowCreditDetailFragment :
                 requireActivity().onBackPressed()
             }
             tvOk.setOnClickListener {
-                // Uses the last loaded details, so confirming needs details and a transfer request
-                // id already present.
+                // Uses the last loaded details, so a payment is submitted only when details and a
+                // transfer request id are already present.
                 val details = viewModel.getBorrowDetails().value
-                paymentViewModel.submitManualPayment(details?.borrowerTransferRequestId!!)
+                details?.borrowerTransferRequestId?.let { paymentViewModel.submitManualPayment(it) }
                 // The dialog closes right away. Progress shows through paymentLoading instead.
                 alert.cancel()
             }
