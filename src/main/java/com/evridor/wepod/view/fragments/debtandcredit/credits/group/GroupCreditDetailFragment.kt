@@ -175,9 +175,9 @@ class GroupCreditDetailFragment : BaseFragment() {
             false
         )
 
-        // The spinner starts on because the detail load was already started in onCreate, possibly
+        // The spinner starts on when the detail load was already started in onCreate, possibly
         // before any status is observed.
-        binding.isLoading = true
+        binding.isLoading = detailId != 0L
         binding.isPaymentLoading = false
 
         observeData()
