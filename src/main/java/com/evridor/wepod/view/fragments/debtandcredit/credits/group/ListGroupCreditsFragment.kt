@@ -248,7 +248,7 @@ class ListGroupCreditsFragment : BaseListGroupCreditsFragment() {
             binding.toolbar.hideSortBadge()
         } else {
             shouldScrollToTop = true
-            if (filter.orderByDirection == null && filter.userGroupDebtsOrderByField == null) {
+            if (filter.orderByDirection == null && filter.userGroupCreditsOrderByField == null) {
                 binding.toolbar.hideSortBadge()
             } else {
                 binding.toolbar.showSortBadge(R.color.Orange)
