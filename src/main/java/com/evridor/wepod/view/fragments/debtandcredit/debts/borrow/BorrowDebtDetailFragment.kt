@@ -165,7 +165,7 @@ class BorrowDebtDetailFragment : BaseDebtFragment() {
         // With two or more reminders, the first two get fixed titles and adding is disabled. With
         // one or none, adding stays enabled.
         if (reminders.size >= 2) {
-            reminders.take(2)
+            reminders.subList(2, reminders.size).clear()
             setDefaultReminders(reminders)
             dataBinding.canAddReminder = false
 
