@@ -37,7 +37,7 @@ class BorrowDebtFilterFragment : BaseFragment() {
     ): View {
         dataBinding = DataBindingUtil.inflate(
             inflater,
-            R.layout.fragment_filter_borrow_debt_and_credit,
+            R.layout.fragment_filter_borrow_debt,
             container,
             false
         )
