@@ -107,6 +107,7 @@ class ListBorrowDebtsFragment : BaseFragment() {
             // The filter badge turns orange when any amount, creation-time or repayment-time
             // bound, or a user id, is set.
             if (request.fromAmount == null && request.toAmount == null && request.fromCreationTime == null && request.toCreationTime == null && request.fromRepaymentTime == null && request.toRepaymentTime == null && request.userId == null) {
+                binding.filtered = false
                 binding.toolbar.hideFilterBadge()
             } else {
                 binding.filtered = true
