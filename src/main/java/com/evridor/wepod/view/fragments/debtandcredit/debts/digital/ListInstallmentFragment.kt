@@ -90,12 +90,16 @@ class ListInstallmentFragment : BaseInstallmentFragment() {
         }
 
         viewModel.filterLiveData.observe(viewLifecycleOwner) {
-            // This only switches to the active-filter look when a date is set. The default look
-            // comes back through onClearFilter.
+            // This switches to the active-filter look when a date is set, and back to the default
+            // look when none is.
             if(it.fromDate != null || it.toDate != null){
                 binding.toolbar.setIconColor(ColorRes.Orange)
                 binding.activeFilterView.visibility = View.VISIBLE
                 binding.defaultFilterView.visibility = View.GONE
+            } else {
+                binding.toolbar.resetIconColor()
+                binding.activeFilterView.visibility = View.GONE
+                binding.defaultFilterView.visibility = View.VISIBLE
             }
         }
 
