@@ -243,6 +243,7 @@ class ListGroupDebtsFragment : DebtsBaseFragment() {
                 debtAndCreditFilter.groupId == null &&
                 debtAndCreditFilter.specificUserId == null
             ) {
+                binding.setHasFilter(false)
                 binding.toolbar.resetFilterIconColor()
             } else {
                 binding.setHasFilter(true)
