@@ -79,10 +79,23 @@ class GroupCreditsListRepository(private val api: UserCreditApi) {
                 put("userGroupCreditsOrderByField", filter.userGroupCreditsOrderByField)
             })
 
-            api.getGroupCredits(requestJsonBody)?.let { newList ->
+            val response = try {
+                api.getGroupCredits(requestJsonBody)
+            } catch (e: Exception) {
+                // A failed call ends in the scope's handler, so the flag of a current request is
+                // cleared here first.
+                if (offset == this@GroupCreditsListRepository.offset &&
+                    filter === this@GroupCreditsListRepository.filter) isRequesting = false
+                throw e
+            }
+            if (offset != this@GroupCreditsListRepository.offset ||
+                filter !== this@GroupCreditsListRepository.filter) return@launch
+
+            response?.let { newList ->
                 status.value = RequestStatus.CALL_SUCCESS.get()
                 handleResult(newList)
             } ?: run {
+                isRequesting = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
         }
