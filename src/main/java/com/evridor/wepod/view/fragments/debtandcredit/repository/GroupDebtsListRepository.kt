@@ -20,6 +20,7 @@ class GroupDebtsListRepository(private val api: UserDebitApi) {
     private var endReached = false
     private var pageSize: Int = 0
     private var offset: Int = 0
+    private var requestGeneration = 0
     private lateinit var filter: GroupDebtAndCreditFilter
 
     val groupDebts = MutableLiveData<ArrayList<GroupDebtsResponseModel>>()
@@ -60,6 +61,7 @@ class GroupDebtsListRepository(private val api: UserDebitApi) {
         pageSize = 50
         filter = groupDebtAndCreditFilter
         loading = true
+        val generation = ++requestGeneration
         // A new request clears endReached, so a reload after the last page can page again.
         endReached = false
 
@@ -83,12 +85,21 @@ class GroupDebtsListRepository(private val api: UserDebitApi) {
                 )
             }
 
-            val response = api.getGroupDebts(ApiRequestHelper.jsonRequestBody(requestBody))
+            val response = try {
+                api.getGroupDebts(ApiRequestHelper.jsonRequestBody(requestBody))
+            } catch (e: Exception) {
+                // A failed call ends in the scope's handler, so the flag of the current request is
+                // cleared here first.
+                if (generation == requestGeneration) loading = false
+                throw e
+            }
+            if (generation != requestGeneration) return@launch
 
             if (response != null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
                 handleResponse(response)
             } else {
+                loading = false
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
             }
         }
