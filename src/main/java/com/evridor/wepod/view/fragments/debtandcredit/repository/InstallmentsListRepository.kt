@@ -100,7 +100,7 @@ class InstallmentsListRepository(
                 installments.value as? ArrayList<Any> ?: arrayListOf()
 
             currentList.addAll(page)
-            installments.postValue(installments.value)
+            installments.postValue(currentList)
         }
 
         // With pageSize 50, a page of 30 items or an empty page stops further loadNextPage calls.
