@@ -38,8 +38,6 @@ class ChargeWalletCardInfoDialog : ChargeWalletBaseDialog() {
         appViewModel = ViewModelProvider(requireActivity())[AppViewModel::class.java]
         smsHandlerViewModel = ViewModelProvider(this)[SmsHandlerViewModel::class.java]
         smsHandlerViewModel.register(this)
-        if (!args.isSmsAutoFill)
-            smsHandlerViewModel.register(this)
     }
 
     override fun onCreateView(
