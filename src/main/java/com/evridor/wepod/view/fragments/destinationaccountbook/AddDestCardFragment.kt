@@ -205,10 +205,10 @@ class AddDestCardFragment : BaseFragment() {
         if (cardBook != null) {
 
             binding.setEditMode(true)
-            binding.setCardInfoReady(true)
 
             fillCardNumberFields(cardBook?.number)
             disableCardNumberFields()
+            binding.setCardInfoReady(true)
 
             binding.cardName.requestFocus()
             // The name is set after the number fields because each number watcher clears cardName
@@ -395,7 +395,7 @@ class AddDestCardFragment : BaseFragment() {
 
     private fun bindCardNumberKeys(current: EditText, prev: EditText?, next: EditText?) {
         current.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == EditorInfo.IME_ACTION_DONE || keyCode == KeyEvent.KEYCODE_ENTER) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 // Enter submits the form from any of the four fields.
                 binding.submitButton.callOnClick()
             }
