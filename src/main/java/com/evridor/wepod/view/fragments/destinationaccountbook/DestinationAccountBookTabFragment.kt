@@ -100,7 +100,7 @@ class DestinationAccountBookTabFragment : BaseFragment2() {
         // The fragment is returned before this listener is attached, so a selection made before
         // the delay runs reaches no listener.
         runDelayed(this, 300) {
-            fragment.setListener(object : DestinationBookCardListFragment.OnCardSelectListener {
+            fragment.setOnCardSelectListener(object : DestinationBookCardListFragment.OnCardSelectListener {
                 override fun onCardSelected(item: BankCardResponse) {
                     // Selecting a card here needs no action.
                 }
