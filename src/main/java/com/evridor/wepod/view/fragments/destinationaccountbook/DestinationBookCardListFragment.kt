@@ -242,7 +242,7 @@ class DestinationBookCardListFragment : BaseDestinationBookCardListFragment() {
             PageableListStatus.NOTHING.get() -> {}
             PageableListStatus.LOADING.get() -> {
                 binding.swipeRefresh.visibility = View.GONE
-                binding.listError.visibility = View.VISIBLE
+                binding.listError.visibility = View.GONE
             }
 
             PageableListStatus.LIST.get() -> binding.swipeRefresh.visibility = View.VISIBLE
