@@ -38,6 +38,7 @@ class AddEditDepositFragment : AddressOptionMenu() {
 
     private var ownerEnabled = false
     private var selectedBank: BankInfoResponse? = null
+    private var bankSeeded = false
 
     private fun bindView() {
         binding.isLoading = false
@@ -47,11 +48,14 @@ class AddEditDepositFragment : AddressOptionMenu() {
 
         if (args.isEditMode) {
             binding.editTextInput.setText(args.depositNumber)
-            // Edit mode seeds the activity-scoped bank selection from the argument code. The bank
-            // observer below then fills selectedBank.
-            selectBankViewModel.bankLiveData.p(
-                BankInfoHandler.findByShebaCode(args.bankInfoCode ?: "")
-            )
+            // Edit mode seeds the activity-scoped bank selection from the argument code once per
+            // fragment, so a bank picked later is kept. The bank observer below then fills selectedBank.
+            if (!bankSeeded) {
+                bankSeeded = true
+                selectBankViewModel.bankLiveData.p(
+                    BankInfoHandler.findByShebaCode(args.bankInfoCode ?: "")
+                )
+            }
             // Edit mode starts with the owner step enabled, so confirm saves directly without a
             // lookup.
             setOwnerFields(true, args.ownerName)
