@@ -83,6 +83,9 @@ class DepositListFragment : BaseFragment2() {
      */
     private var pendingDeleteId: Long = -1
 
+    private var deleteAwaitingResponse: Boolean = false
+    private var staleDeleteResponse: Any? = null
+
     private fun bindView() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -166,10 +169,11 @@ class DepositListFragment : BaseFragment2() {
         })
 
         deleteDepositViewModel.response.observe(viewLifecycleOwner, { deleteResponse ->
-            if (deleteResponse != null) {
+            if (deleteResponse != null && deleteAwaitingResponse && deleteResponse !== staleDeleteResponse) {
+                deleteAwaitingResponse = false
                 // Only the first response after a confirm calls selectDeposit; the marker is then
-                // reset. A new view observer also receives the last stored response, so the
-                // snackbar can show again without a new delete.
+                // reset. A stored response delivered to a new view observer is ignored unless a
+                // delete is awaiting its response and the response is not the one held before it.
                 if (pendingDeleteId != -1.toLong()) {
                     viewModel.selectDeposit(pendingDeleteId)
                     pendingDeleteId = -1
@@ -208,6 +212,8 @@ class DepositListFragment : BaseFragment2() {
                     // Set before the delete call so the response observer already sees the id if
                     // the result arrives at once.
                     pendingDeleteId = id
+                    deleteAwaitingResponse = true
+                    staleDeleteResponse = deleteDepositViewModel.response.value
                     deleteDepositViewModel.deleteDeposit(id)
                 }
             })
