@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.evridor.wepod.LayoutIds
 import com.evridor.wepod.NavDestinationIds
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEmptyComposeBinding
 
 @AndroidEntryPoint
-class AddressesFragment : CalculatorResultArgs() {
+class AddressesFragment : Fragment() {
 
     private lateinit var listViewModel: AddressListViewModel
 
