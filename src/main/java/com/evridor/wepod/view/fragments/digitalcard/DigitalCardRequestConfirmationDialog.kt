@@ -24,8 +24,8 @@ class DigitalCardRequestConfirmationDialog : BaseDialogFragment() {
     private lateinit var requestDigitalCardViewModel: RequestDigitalCardViewModel
     private lateinit var digitalCardViewModel: DigitalCardViewModel
     /**
-     * Must be assigned before any click or request response, since sendEvent on an unset lateinit
-     * property throws.
+     * Should be assigned before any click or request response; events are skipped while it is
+     * unset.
      */
     lateinit var eventHandler: EventHandler
     private var isCardRequested = false
@@ -79,7 +79,9 @@ class DigitalCardRequestConfirmationDialog : BaseDialogFragment() {
                 // A non-null response means the request went through; the card is then reloaded to
                 // read its new status.
                 if (it != null) {
-                    eventHandler.sendEvent(Events.CYBER_CARD_OK.value(), null, true, false)
+                    if (::eventHandler.isInitialized) {
+                        eventHandler.sendEvent(Events.CYBER_CARD_OK.value(), null, true, false)
+                    }
 
                     isCardRequested = true // set boolean flag
                     loadDigitalCard()
@@ -110,7 +112,9 @@ class DigitalCardRequestConfirmationDialog : BaseDialogFragment() {
     }
 
     private fun onRequestClicked(view: View) {
-        eventHandler.sendEvent(Events.CYBER_CARD_REQUEST.value(), null, true, true)
+        if (::eventHandler.isInitialized) {
+            eventHandler.sendEvent(Events.CYBER_CARD_REQUEST.value(), null, true, true)
+        }
 
         requestDigitalCard()
     }
