@@ -49,6 +49,7 @@ class DigitalExpenseFragment : BaseFragment() {
     private var navigatedToPayment = false
     private var contractStatus = 0
     private var checkInvoiceOnLoad = false
+    private var viewDestroyed = false
 
     private fun bindViewListeners() {
 
@@ -66,7 +67,7 @@ class DigitalExpenseFragment : BaseFragment() {
                 // each contract info that arrives afterwards runs the check again. Together with
                 // the delayed reload, this polls every 2 seconds until digitalCommissionFee is
                 // above 0.
-                if (checkInvoiceOnLoad) {
+                if (checkInvoiceOnLoad && it.contractStatus != ContractStatus.APPLIED.get()) {
                     checkForInvoice()
                 }
                 // creditUsable is true only for status 1 (USABLE); 0 and 2 both give false.
@@ -570,6 +571,10 @@ class DigitalExpenseFragment : BaseFragment() {
             )
         bindViewListeners()
         observeViewModels()
+        if (viewDestroyed) {
+            viewDestroyed = false
+            loadContractInfo(false, args.contractId)
+        }
         return binding.root
     }
 
@@ -583,6 +588,7 @@ class DigitalExpenseFragment : BaseFragment() {
         }
         contractInfoViewModel.clearData()
         timeLineViewModel.resetTimeLine()
+        viewDestroyed = true
         super.onDestroyView()
     }
 
