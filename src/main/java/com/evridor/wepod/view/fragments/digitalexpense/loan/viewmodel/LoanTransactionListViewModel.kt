@@ -12,9 +12,9 @@ class LoanTransactionListViewModel(
 ) :
     AndroidViewModel(application) {
 
-    fun getTransactions(): MutableLiveData<ArrayList<LoanModel>> = repository.getLoans()
+    fun getTransactions(): MutableLiveData<ArrayList<LoanModel>> = repository.loans
 
-    fun getStatus(): MutableLiveData<Int> = repository.getStatus()
+    fun getStatus(): MutableLiveData<Int> = repository.status
 
     fun loadTransactions(listType: Int, pageSize: Int) {
         // Always requests from offset 0, so each call loads the first page of up to pageSize items
