@@ -29,6 +29,8 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
      */
     private var handler = Handler(Looper.getMainLooper())
     private var isCalling = false
+    @Volatile
+    private var callGeneration = 0
     /**
      * One shared Runnable instance, so the removeCallbacks call in stopPolling matches what
      * postDelayed queued.
@@ -52,6 +54,7 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
     private fun startPolling() {
         if (!isPolling) {
             isPolling = true
+            tickCount = 0
             pollRunnable.run()
         }
     }
@@ -71,7 +74,7 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
         if (isPolling) {
             tickCount++
             if (tickCount == maxTickCount) {
-                // tickCount goes back to zero only when the limit is reached.
+                // tickCount goes back to zero when the limit is reached and when a new poll starts.
                 tickCount = 0
                 stopPolling()
                 isCalling = false
@@ -91,9 +94,12 @@ class DigitalExpenseContractInfoRepository(private val loanApi: LoanApi) {
             return
         requestedId = id
         isCalling = true
+        val generation = ++callGeneration
         CoroutineScope(RequestHelper.getContext(statusLiveData)).launch {
             statusLiveData.postValue(RequestStatus.LOADING.get())
             val data = loanApi.getContractInfo(id.toLong()).body()
+            // A newer load has started since this one; its own result will be delivered.
+            if (generation != callGeneration) return@launch
             // A response for a contract that is no longer the requested one is dropped.
             if (id != requestedId) return@launch
 
