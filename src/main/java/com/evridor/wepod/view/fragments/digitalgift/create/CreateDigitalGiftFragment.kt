@@ -85,12 +85,12 @@ class CreateDigitalGiftFragment : BaseCreateDigitalGiftFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         // The view model is scoped to the activity, so its state is reset here
-        if (isAdded) {
-            // Skipped once the fragment is no longer attached to its activity.
+        if (isRemoving) {
+            // Only when this fragment is being removed for good, not kept on the back stack.
             viewModel.clearState()
         }
-        super.onDestroyView()
+        super.onDestroy()
     }
 }
