@@ -46,7 +46,9 @@ class CreateDigitalGiftPreviewFragment : BaseFragment() {
      * the same activity would start with this one's selections.
      */
     override fun onDestroy() {
-        createDigitalGiftViewModel.reset()
+        if (activity?.isChangingConfigurations != true) {
+            createDigitalGiftViewModel.reset()
+        }
         super.onDestroy()
     }
 
