@@ -30,7 +30,9 @@ class DigitalGiftCardHistoryFragment : BaseFragment() {
      * the filter survives while this fragment waits on the back stack behind the filter screen.
      */
     override fun onDestroy() {
-        filterViewModel.clear()
+        if (activity?.isChangingConfigurations != true) {
+            filterViewModel.clear()
+        }
         super.onDestroy()
     }
 
