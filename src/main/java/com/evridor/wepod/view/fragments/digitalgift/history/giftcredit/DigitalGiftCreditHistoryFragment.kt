@@ -58,7 +58,9 @@ class DigitalGiftCreditHistoryFragment : BaseFragment() {
     override fun onDestroy() {
         // The filter view model outlives this fragment, so filters are cleared here or they would
         // carry over into the next visit.
-        filterViewModel.clearFilters()
+        if (!requireActivity().isChangingConfigurations) {
+            filterViewModel.clearFilters()
+        }
         super.onDestroy()
     }
 
