@@ -147,6 +147,7 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
     private fun bindAccountInfo(creditModel: CreditResponseModel) {
         if (creditModel.sheba != null) {
             binding.shebaLayout.visibility = View.VISIBLE
+            binding.shebaEmptyView.visibility = View.GONE
             binding.shebaText.text = creditModel.sheba
             // The listener is set again on each emission, so a copy always uses the latest sheba.
             binding.copyShebaButton.setOnClickListener {
@@ -160,6 +161,7 @@ class DigitalWalletFragment : Hilt_DigitalWalletFragment() {
 
         if (creditModel.number != null) {
             binding.numberLayout.visibility = View.VISIBLE
+            binding.numberEmptyView.visibility = View.GONE
             binding.numberText.text = creditModel.number
             binding.copyNumberButton.setOnClickListener {
                 ClipboardHelper.copyWithMessage(
