@@ -239,9 +239,11 @@ class AddGiftCardFragment : Fragment() {
                     binding.loadingIndicator.visibility = View.VISIBLE
                     binding.submitButton.visibility = View.GONE
                 } else if (status == RequestStatus.CALL_SUCCESS.get()) {
-                    binding.contentLoader.visibility = View.INVISIBLE
-                    binding.loadingIndicator.visibility = View.VISIBLE
-                    binding.submitButton.visibility = View.GONE
+                    if (giftCardCategoryDetailsViewModel.statusLiveData.value != RequestStatus.CALL_SUCCESS.get()) {
+                        binding.contentLoader.visibility = View.INVISIBLE
+                        binding.loadingIndicator.visibility = View.VISIBLE
+                        binding.submitButton.visibility = View.GONE
+                    }
                 }
 
             }
