@@ -57,6 +57,7 @@ class GiftCardDetailFragment : BaseFragment() {
     private lateinit var createThreadViewModel: CreateThreadViewModel
     private lateinit var searchContactViewModel: SearchContactByCellPhoneNumberViewModel
     private lateinit var getGiftCardViewModel: GetGiftCardViewModel
+    private var handledActivationResult: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -151,7 +152,8 @@ class GiftCardDetailFragment : BaseFragment() {
             })
 
         activateGiftCardViewModel.resultLiveData.observe(viewLifecycleOwner, Observer { result ->
-            result?.let {
+            result?.takeIf { it !== handledActivationResult }?.let {
+                handledActivationResult = it
                 EventBus.getDefault().post(SearchQueryEvent(it))
 
                 // Logged from the card held now, before loadGiftCard asks for fresh data.
