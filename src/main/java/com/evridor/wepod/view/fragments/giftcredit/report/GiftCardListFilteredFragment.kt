@@ -111,8 +111,8 @@ class GiftCardListFilteredFragment : Fragment() {
 
     private fun loadGifts() {
         allowAutoScroll = true
-        val filter = if (filterViewModel.isReceivedTab()) filterViewModel.getSentFilter()
-        else filterViewModel.getReceivedFilter()
+        val filter = if (filterViewModel.isReceivedTab()) filterViewModel.getReceivedFilter()
+        else filterViewModel.getSentFilter()
         viewModel.loadCards(filter.status, if (isFilteredTab()) 2 else 1)
     }
 
