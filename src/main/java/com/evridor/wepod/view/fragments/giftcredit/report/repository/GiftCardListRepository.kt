@@ -26,6 +26,7 @@ class GiftCardListRepository(private val api: GiftCardApi) {
     private var ownership = 0
     private var isLoading = false
     private var hasReachedEnd = false
+    private var requestId = 0
 
     fun fetchCards(offset: Int, type: Int, ownership: Int) {
         requestStatus.value = RequestStatus.LOADING.get()
@@ -35,21 +36,29 @@ class GiftCardListRepository(private val api: GiftCardApi) {
         this.type = type
         this.ownership = ownership
         isLoading = true
+        val request = ++requestId
         // Each fetch clears the end flag; appendCards sets it again from the page that comes back.
         hasReachedEnd = false
 
         CoroutineScope(RequestHelper.getRequestContext(requestStatus)).launch {
             requestStatus.value = RequestStatus.LOADING.get()
-            val result = api.getGiftCards(
-                offset,
-                pageSize,
-                type,
-                ownership
-            )
+            val result = try {
+                api.getGiftCards(
+                    offset,
+                    pageSize,
+                    type,
+                    ownership
+                )
+            } finally {
+                if (request == requestId) isLoading = false
+            }
+            if (request != requestId) return@launch
             if (result != null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
                 appendCards(result)
             } else {
+                // Step back so the next loadMore asks for this same offset again.
+                this@GiftCardListRepository.offset = offset - pageSize
                 requestStatus.value = RequestStatus.CALL_FAILURE.get()
             }
         }
