@@ -15,12 +15,14 @@ class GiftCardsListViewModel(
 
     private var reloading = true
 
+    @Suppress("UNCHECKED_CAST")
     fun getCardsLiveData(): MutableLiveData<List<GiftCardResponseModel>?> {
-        return repository.cards
+        return repository.cards as MutableLiveData<List<GiftCardResponseModel>?>
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getLoadingLiveData(): MutableLiveData<Int?> {
-        return repository.requestStatus
+        return repository.requestStatus as MutableLiveData<Int?>
     }
 
     fun loadCards(status: Int, owner: Int) {
