@@ -30,29 +30,29 @@ class GiftCardViewModel(application: Application) : AndroidViewModel(application
     fun reset() {
         loaded = false
 
-        // postValue applies null only on a later main-loop pass. The self-assignment re-dispatches
-        // the current value immediately, so observers get the old value now and null afterward.
+        // The value is cleared at once on the main thread, so a setter called right after reset
+        // keeps its value. The self-assignment re-dispatches the cleared value.
         // The same pattern applies to every field below.
-        resultData.postValue(null)
+        resultData.value = null
         resultData.value = resultData.value
 
-        messageData.postValue(null)
+        messageData.value = null
         messageData.value = messageData.value
 
-        contactData.postValue(null)
+        contactData.value = null
         contactData.value = contactData.value
 
-        amountData.postValue(null)
+        amountData.value = null
         amountData.value = amountData.value
 
-        categoryData.postValue(null)
+        categoryData.value = null
         categoryData.value = categoryData.value
 
         // Text goes back to an empty string, not null like the other fields.
-        textData.postValue("")
+        textData.value = ""
         textData.value = textData.value
 
-        imageData.postValue(null)
+        imageData.value = null
         imageData.value = imageData.value
     }
 
