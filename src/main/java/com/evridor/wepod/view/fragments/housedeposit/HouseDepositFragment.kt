@@ -43,12 +43,13 @@ class HouseDepositFragment : BankListAdapter() {
         }
 
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed; a
-        // null response opens nothing.
+        // null response, or the one already held when the view was created, opens nothing.
+        val heldResponse = viewModel.getDepositResponse().value
         viewModel.getDepositResponse().observe(
             viewLifecycleOwner,
             Observer {
                 val data = it
-                data?.let {
+                data?.takeIf { it !== heldResponse }?.let {
                     openDepositUrl(data.requestHouseDepositUrlAutoLogin)
                 }
             }
@@ -59,7 +60,7 @@ class HouseDepositFragment : BankListAdapter() {
         // Only the first 16 characters of the stored key are used
         val keyId = PreferenceStore.getString("keyId").run {
             // A missing key or one shorter than 16 characters gives a null keyId, so decryption is
-            // skipped and eUrl stays null.
+            // skipped and nothing is opened.
             if ((this?.length ?: 0) >= 16) {
                 this?.substring(0, 16)
             } else {
@@ -69,7 +70,7 @@ class HouseDepositFragment : BankListAdapter() {
         // The URL from the response is decrypted with the 16-character key before it is opened.
         val eUrl = keyId?.let {
             CardCryptoUtil.decrypt(url, it)
-        }
+        } ?: return
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(eUrl)
         W1().startActivity(intent)
