@@ -52,6 +52,7 @@ public class SetWepodPasswordFragment extends BaseFragment {
 
     private WepodToolbar toolbar;
     private boolean setFingerprint;
+    private BroadcastReceiver activatePasswordReceiver;
 
 
     /**
@@ -319,8 +320,9 @@ public class SetWepodPasswordFragment extends BaseFragment {
                                         FingerprintFirstActivationActivity.class);
                                 startActivityForResult(intent,1);
 
-                                // Leaves this screen once the fingerprint activation reports success
-                                final BroadcastReceiver activatePasswordReceiver = new BroadcastReceiver() {
+                                // Backs out once the fingerprint activation reports success, while this fragment
+                                // lives; it has backed out above already, and onDestroy releases the receiver.
+                                activatePasswordReceiver = new BroadcastReceiver() {
                                     @Override
                                     public void onReceive(Context context, Intent intent) {
                                         try {
@@ -426,5 +428,14 @@ public class SetWepodPasswordFragment extends BaseFragment {
                 W1().onBackPressed();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (activatePasswordReceiver != null) {
+            LocalBroadcastManager.getInstance(W1()).unregisterReceiver(activatePasswordReceiver);
+            activatePasswordReceiver = null;
+        }
+        super.onDestroy();
     }
 }
