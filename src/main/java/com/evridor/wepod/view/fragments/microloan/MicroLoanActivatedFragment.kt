@@ -129,7 +129,7 @@ class MicroLoanActivatedFragment : Fragment() {
 
     // The loan list is attached only once, after the first financial info arrives
     private fun addLoanListFragment() {
-        if (loanListAdded) return
+        if (loanListAdded || childFragmentManager.findFragmentByTag("LoanListFragment") != null) return
         childFragmentManager.beginTransaction().add(
             R.id.container_loan_list,
             LoanListFragment.newInstance(contractInfoViewModel.getContract().value?.contractNo ?: 0),
