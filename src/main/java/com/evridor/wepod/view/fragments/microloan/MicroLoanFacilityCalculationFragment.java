@@ -58,7 +58,7 @@ public class MicroLoanFacilityCalculationFragment extends MicroLoanBaseFragment 
      * These are the chip labels for the result sheet. buildCalculatorModel fills the list, and
      * showResultBottomSheet extends it.
      */
-    ArrayList<String> resultItems;
+    ArrayList<String> resultItems = new ArrayList<>();
 
     private void calculateWithInstallment(MicroLoanCalculatorModel microLoanCalculatorModel) {
         installmentViewModel.calculate(microLoanCalculatorModel);
@@ -117,8 +117,8 @@ public class MicroLoanFacilityCalculationFragment extends MicroLoanBaseFragment 
                 // This uses the same 300,000 to 1,000,000,000 range as the installment amount
                 // watcher. The installment amount is read only for installments calculated by
                 // deposit.
-                if (binding.installmentAmountEditText.getTextWithoutComma().isEmpty() || Integer.parseInt(binding.installmentAmountEditText.getTextWithoutComma()) < 300000
-                        || Integer.parseInt(binding.installmentAmountEditText.getTextWithoutComma()) > 1000000000) {
+                if (binding.installmentAmountEditText.getTextWithoutComma().isEmpty() || Long.parseLong(binding.installmentAmountEditText.getTextWithoutComma()) < 300000
+                        || Long.parseLong(binding.installmentAmountEditText.getTextWithoutComma()) > 1000000000) {
                     binding.installmentAmountEditText.setBackgroundResource(R.drawable.rectangle_red_border);
                     validationError = true;
                 } else {
@@ -163,9 +163,10 @@ public class MicroLoanFacilityCalculationFragment extends MicroLoanBaseFragment 
         if (binding.calculateByLoanAmountButton.isChecked()) {
             // Loan amount bounds come from the activity-scoped contract info, divided by 10 into
             // the field's unit. Example: a contract minimum of 5,000,000 accepts 500,000 and up.
-            // The contract value and its extra info must already be set when calculate is pressed.
-            if (binding.loanAmountEditText.getTextWithoutComma().isEmpty() || Integer.parseInt(binding.loanAmountEditText.getTextWithoutComma())
-                    < (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMinimumLoanAmount() / 10) || Integer.parseInt(binding.loanAmountEditText.getTextWithoutComma())
+            // Until the contract value is set, the field is marked invalid.
+            if (binding.loanAmountEditText.getTextWithoutComma().isEmpty() || contractInfoViewModel.getContractInfo().getValue() == null
+                    || Long.parseLong(binding.loanAmountEditText.getTextWithoutComma())
+                    < (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMinimumLoanAmount() / 10) || Long.parseLong(binding.loanAmountEditText.getTextWithoutComma())
                     > (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMaximumLoanAmount() / 10)) {
                 binding.loanAmountEditText.setBackgroundResource(R.drawable.rectangle_red_border);
                 validationError = true;
