@@ -210,7 +210,7 @@ class MicroLoanFragment : MicroLoanBaseFragment2() {
     private fun handleNextContractStatus(status: Int?) {
         status?.let {
             when (it) {
-                RequestStatus.LOADING.get() -> binding.isLoading = true
+                RequestStatus.LOADING.get() -> binding.isRequestLoading = true
                 RequestStatus.CALL_SUCCESS.get() -> binding.isRequestLoading = false
                 RequestStatus.CALL_FAILURE.get() -> binding.isRequestLoading = false
             }
