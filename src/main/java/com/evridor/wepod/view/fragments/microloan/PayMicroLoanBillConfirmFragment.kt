@@ -23,6 +23,7 @@ class PayMicroLoanBillConfirmFragment : BaseFragment() {
     lateinit var args: PayMicroLoanBillConfirmFragmentArgs
     lateinit var binding: FragmentPayMicroLoanBillConfirmationBinding
     lateinit var payViewModel: PayMicroLoanViewModel
+    private var shownResult: PayMicroLoanResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +94,9 @@ class PayMicroLoanBillConfirmFragment : BaseFragment() {
     private fun navigateToResult(it: PayMicroLoanResponse?) {
         // A null result means no payment has finished yet, so nothing is navigated.
         it ?: return
+        // A result that was already shown is not navigated to again when the view is recreated.
+        if (it === shownResult) return
+        shownResult = it
 
         Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
             PayMicroLoanBillConfirmFragmentDirections.actionPayMicroLoanResult(
