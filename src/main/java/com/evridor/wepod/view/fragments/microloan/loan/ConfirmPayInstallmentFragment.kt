@@ -27,6 +27,7 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
     private lateinit var payInstallmentViewModel: PayLoanInstallmentViewModel
     private lateinit var loanInstallmentsListViewModel: LoanInstallmentsListViewModel
     private lateinit var loanListViewMode: LoanListViewModel
+    private var payResultHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,6 +47,7 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
         // sent.
         loanInstallmentsListViewModel.let {
             it.installments.value?.let { installments ->
+                payResultHandled = false
                 payInstallmentViewModel.payInstallment(
                     installments[position].id
                 )
@@ -132,7 +134,9 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
         })
 
         payInstallmentViewModel.payResult.observe(viewLifecycleOwner, {
+            if (payResultHandled) return@observe
             it?.let {
+                payResultHandled = true
                 // Any non-null result clears the shared lists and posts PayResultEvent so other
                 // screens reload. This happens even when the navigation below is skipped.
                 loanInstallmentsListViewModel.reset()
