@@ -59,6 +59,7 @@ class LoanInstallmentsListRepository(
 
                 updateList(response)
             } else {
+                loading = false
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
