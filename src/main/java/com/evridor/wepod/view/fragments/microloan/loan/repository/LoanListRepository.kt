@@ -50,6 +50,7 @@ class LoanListRepository(
 
                 updateList(response)
             } else {
+                loading = false
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
         }
