@@ -28,19 +28,19 @@ class ContractInfoViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * This is public and mutable, so callers may set it directly. loadContract and resetSelection
-     * only ever write 0.
+     * This is public and mutable, so callers may set it directly. loadContract writes the loaded
+     * position and resetSelection writes 0.
      */
     var selectedPosition = 0
 
     /**
      * Example: with selectedPosition at 0, loadContract(false, 0) does nothing.
-     * loadContract(false, 2) loads position 2, and selectedPosition stays 0. With isReset true, it
+     * loadContract(false, 2) loads position 2 and sets selectedPosition to 2. With isReset true, it
      * always loads.
      */
     fun loadContract(isReset: Boolean, position: Int) {
         if (isReset || position != selectedPosition) {
-            selectedPosition = 0
+            selectedPosition = position
             repository.loadContractInfo(position)
         }
     }
