@@ -28,21 +28,21 @@ class LoanFinancialInfoViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * This is public and mutable. The methods here only ever write 0 to it, so any other value
-     * comes from callers.
+     * This is public and mutable. The methods here write the loaded position or 0 to it; callers
+     * may also set it.
      */
     var selectedPosition: Int = 0
 
     /**
      * The when stops at the first match. A reset loads without touching selectedPosition. A
-     * differing position loads and sets selectedPosition to 0. Example: selectedPosition 0,
+     * differing position loads and sets selectedPosition to it. Example: selectedPosition 0,
      * loadLoanFinancialInfo(false, 0) sends no request.
      */
     fun loadLoanFinancialInfo(isReset: Boolean, position: Int) {
         when {
             isReset -> repository.loadLoanFinancialInfo(position)
             position != selectedPosition -> {
-                selectedPosition = 0
+                selectedPosition = position
                 repository.loadLoanFinancialInfo(position)
             }
         }
