@@ -269,5 +269,6 @@ class ChangePhysicalCardPinFragment : BaseFragment() {
                 && repeatPin.isNotEmpty()
                 && repeatPin.length >= 4
                 && repeatPin.toIntOrNull() != null
+                && newPin == repeatPin
     }
 }
