@@ -93,12 +93,11 @@ class PhysicalCardActivationWidgetFragment : DestinationAccountBookTabFragmentAr
     }
 
     private fun onActivateClick(view: View) {
-        // A missing card or card number is passed on as the text "null", because toString() on a
-        // null value returns that text.
+        // A missing card or card number is passed on as an empty text.
         val cardNumber = (digitalCardViewModel.getCard().value as? DigitalCardModel)?.cardNumber
 
         //check for delivery code enable
-        showActivationDialog(cardNumber.toString())
+        showActivationDialog(cardNumber.orEmpty())
     }
 
     private fun showActivationDialog(cardNumber: String) {
@@ -112,7 +111,9 @@ class PhysicalCardActivationWidgetFragment : DestinationAccountBookTabFragmentAr
                 PhysicalCardDeliveryCodeDialog.newInstance()
             )
         } else {
-            // The OTP is requested before its dialog opens, and only when delivery codes are off.
+            // The OTP is requested before its dialog opens, and only when delivery codes are off
+            // and a card number is known.
+            if (cardNumber.isEmpty()) return
             physicalCardOtpCodeViewModel.requestOtpCode(cardNumber)
             util.showDialog(
                 requireActivity(),
