@@ -28,6 +28,7 @@ class ActivateCardConfirmDialog : DialogFragment() {
 
     private lateinit var physicalCardOtpCodeViewModel: PhysicalCardOtpCodeViewModel
     private lateinit var digitalCardViewModel: DigitalCardViewModel
+    private var otpRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,7 @@ class ActivateCardConfirmDialog : DialogFragment() {
         physicalCardOtpCodeViewModel.otpCodeResult.observe(viewLifecycleOwner) {
             // The next dialog is shown through the activity before this one is dismissed, so it
             // does not depend on this dialog's lifecycle.
-            if (it!= null) {
+            if (it!= null && otpRequested) {
                 val dialog = PhysicalCardActivationDialog.newInstance(null)
                 util.showDialog(requireActivity(), dialog)
                 dismiss()
@@ -89,6 +90,7 @@ class ActivateCardConfirmDialog : DialogFragment() {
 
     private fun observeActivationStatus() {
         physicalCardOtpCodeViewModel.otpCodeError.observe(viewLifecycleOwner) {
+            if (!otpRequested) return@observe
             // The buttons stay disabled even after success or failure. A failure also closes the
             // dialog, so it has to be reopened to retry.
             when (it) {
@@ -118,6 +120,7 @@ class ActivateCardConfirmDialog : DialogFragment() {
     fun submitActivation() {
         // If no card is loaded, an empty card number is sent.
         val cardNumber: String = digitalCardViewModel.card.value?.cardNumber ?: ""
+        otpRequested = true
         physicalCardOtpCodeViewModel.requestOtpCode(cardNumber)
 
     }
