@@ -18,19 +18,19 @@ import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.system.util.DialogHelper
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.VerifyDeliveryCodeViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import material.R as MaterialR
 import res.R
 
+@AndroidEntryPoint
 class PhysicalCardDeliveryCodeDialog : BaseBottomSheetDialogFragment() {
 
     companion object {
         fun newInstance() = PhysicalCardDeliveryCodeDialog()
     }
 
-    /**
-     * Must be assigned before a verify result arrives, or show() throws
-     * UninitializedPropertyAccessException.
-     */
+    @Inject
     lateinit var util: DialogHelper
 
     private lateinit var binding: PhysicalCardDeliveryCodeBinding
