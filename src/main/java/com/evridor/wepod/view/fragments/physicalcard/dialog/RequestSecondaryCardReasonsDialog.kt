@@ -11,6 +11,7 @@ import binding.RequestSecondaryCardReasonsBinding
 import com.evridor.wepod.model.response.RequestSecondaryCardReasonResponse
 import com.evridor.wepod.system.enums.RequestStatus
 import com.evridor.wepod.view.fragments.physicalcard.viewmodel.RequestSecondaryReasonViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import res.AppResourceStyles
 import res.IdRes
 
@@ -18,7 +19,7 @@ import res.IdRes
  * Lists reasons for a secondary card. Confirming navigates onward with the key of the chosen
  * reason.
  */
-class RequestSecondaryCardReasonsDialog : DeviceUtil() {
+class RequestSecondaryCardReasonsDialog : BottomSheetDialogFragment() {
     private lateinit var binding: RequestSecondaryCardReasonsBinding
     private lateinit var viewModel: RequestSecondaryReasonViewModel
     /**
