@@ -58,10 +58,15 @@ class AddEditAddressFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(AddEditAddressViewModel::class.java)
         // The form model is shared across the activity, so values from an earlier visit are wiped
         // before prefilling. This must come before the prefill below.
-        viewModel.clearFields()
+        // A recreated fragment keeps the values already in the model. A model lost with the
+        // process holds no address id, so the edited address is prefilled again.
+        if (savedInstanceState == null) viewModel.clearFields()
+        isStateAutoSelected = savedInstanceState != null
 
         // Prefill the form with the address being edited
-        args.address?.let {
+        args.address?.takeIf {
+            savedInstanceState == null || viewModel.addressIdLiveData.value == null
+        }?.let {
             viewModel.addressId = it.id
             viewModel.address = it.address
             viewModel.state = it.state
