@@ -104,7 +104,7 @@ class ProvinceListFragment : BaseProvinceListFragment() {
 
         // Each distinct first letter becomes one header, kept in the order the letters first
         // appear in the list.
-        val result = alphabetList.distinct() as ArrayList<String>
+        val result = ArrayList(alphabetList.distinct())
         val groupedList = ArrayList<State>()
 
         for (alphabet in result) {
@@ -119,7 +119,7 @@ class ProvinceListFragment : BaseProvinceListFragment() {
             )
 
             for (state in stateList) {
-                if (state.name.contains(alphabet)) {
+                if (state.name.startsWith(alphabet)) {
                     // This sets viewType on the caller's State objects in place, not on copies.
                     state.viewType = 1
                     groupedList.add(
