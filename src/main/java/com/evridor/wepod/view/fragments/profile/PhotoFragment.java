@@ -56,8 +56,8 @@ public abstract class PhotoFragment extends BaseFragment implements ImagePickerC
             return prepareRootView(rootView);
         } catch (Exception e) {
             AppLogger.logError(this.getClass().getSimpleName() + ":onCreateView", e.getClass().getName() + ": " + e.getMessage());
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
-        return null;
     }
 
 
