@@ -290,7 +290,7 @@ class ProfileFragment : BaseFragment() {
 
         val changed =
             originalBirthDate.isNullOrEmpty() ||
-                    dashedBirthDate.substring(0, 10) != originalBirthDate.substring(0, 10)
+                    dashedBirthDate.substring(0, 10) != originalBirthDate.take(10)
 
         return if (changed) {
             dashedBirthDate
@@ -400,24 +400,24 @@ class ProfileFragment : BaseFragment() {
                 SnackbarUtil.show(requireActivity().getString(StringRes.email_is_not_valid), ColorRes2.circle_orange)
                 return false
             }
-        } else {
-            if (binding.getUserNameChanged() != null) {
-                if (binding.getUserNameChanged() == true) {
-                    // Save is blocked only when the latest availability check finished
-                    // successfully and reported a duplicate. A pending or failed check lets save
-                    // go on.
-                    val validateStatus = validateUserNameViewModel.userNameStatus.value
+        }
 
-                    if (validateStatus != null) {
-                        if (validateStatus.isDuplicate) {
-                            val status = validateUserNameViewModel.userNameResult.value
+        if (binding.getUserNameChanged() != null) {
+            if (binding.getUserNameChanged() == true) {
+                // Save is blocked only when the latest availability check finished
+                // successfully and reported a duplicate. A pending or failed check lets save
+                // go on.
+                val validateStatus = validateUserNameViewModel.userNameStatus.value
 
-                            if (status != null &&
-                                status == RequestStatus.CALL_SUCCESS.get()
-                            ) {
-                                SnackbarUtil.show(requireActivity().getString(StringRes.errorUserName), ColorRes2.circle_orange)
-                                return false
-                            }
+                if (validateStatus != null) {
+                    if (validateStatus.isDuplicate) {
+                        val status = validateUserNameViewModel.userNameResult.value
+
+                        if (status != null &&
+                            status == RequestStatus.CALL_SUCCESS.get()
+                        ) {
+                            SnackbarUtil.show(requireActivity().getString(StringRes.errorUserName), ColorRes2.circle_orange)
+                            return false
                         }
                     }
                 }
