@@ -89,7 +89,7 @@ class FaceDetectionFragment : BaseFragment() {
     private fun bindViews() {
 
         binding.retryButton.setOnClickListener {
-            uploadFileViewModel.cancelUpload()
+            uploadFileViewModel.retry()
         }
         binding.cancelButton.setOnClickListener {
             uploadFileViewModel.cancelUpload()
