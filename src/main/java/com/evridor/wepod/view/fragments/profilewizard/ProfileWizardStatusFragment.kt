@@ -97,20 +97,27 @@ class ProfileWizardStatusFragment : BaseFragment2() {
     }
 
     // Each run re-arms a fresh timer, so the status is polled repeatedly
+    @Synchronized
     private fun startPolling() {
         // Cancelling the old timer first keeps a single pending task and ends the previous Timer's
         // thread.
         stopPolling()
 
-        timer = Timer()
-        timer?.schedule(object : TimerTask() {
+        val current = Timer()
+        timer = current
+        current.schedule(object : TimerTask() {
             override fun run() {
                 refreshIfResumed()
-                startPolling()
+                synchronized(this@ProfileWizardStatusFragment) {
+                    if (timer === current) {
+                        startPolling()
+                    }
+                }
             }
         }, refreshIntervalSeconds * 1000)
     }
 
+    @Synchronized
     private fun stopPolling() {
         timer?.cancel()
         timer = null
@@ -118,6 +125,7 @@ class ProfileWizardStatusFragment : BaseFragment2() {
 
     private lateinit var binding: FragmentProfileWizardStatusBinding
     private lateinit var financialStatusViewModel: UserFinancialStatusViewModel
+    @Volatile
     private var resumed: Boolean = false
     private var refreshIntervalSeconds = 12L
     private var timer: Timer? = null
