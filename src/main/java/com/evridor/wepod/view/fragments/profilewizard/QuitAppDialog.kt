@@ -1,5 +1,6 @@
 package com.evridor.wepod.view.fragments.profilewizard
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -48,6 +49,24 @@ class QuitAppDialog : BaseDialogFragment() {
 
     // region Init Methods
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        attachedDialog = this
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (exitPending) {
+            exitPending = false
+            authenticationManager.exitAppAfterDelay(requireActivity())
+        }
+    }
+
+    override fun onDetach() {
+        if (attachedDialog === this) attachedDialog = null
+        super.onDetach()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -90,8 +109,13 @@ class QuitAppDialog : BaseDialogFragment() {
         AuthenticationManager.Companion.Callback {
 
         override fun onLogoutComplete() {
-            // requireActivity throws if the dialog is no longer attached when logout completes.
-            dialog.authenticationManager.exitAppAfterDelay(dialog.requireActivity())
+            // Uses the currently attached dialog; if none is attached, the exit runs on the next resume.
+            val target = attachedDialog
+            if (target != null) {
+                dialog.authenticationManager.exitAppAfterDelay(target.requireActivity())
+            } else {
+                exitPending = true
+            }
         }
     }
 
@@ -99,7 +123,10 @@ class QuitAppDialog : BaseDialogFragment() {
 
     // region Companion
 
-    companion object
+    companion object {
+        private var attachedDialog: QuitAppDialog? = null
+        private var exitPending = false
+    }
 
     // endregion
 }
