@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
 
 class ReferralHandler(private val api: ReferralApi) {
 
@@ -53,8 +54,10 @@ class ReferralHandler(private val api: ReferralApi) {
      */
     private fun showReferralDialog(activity: Activity) {
         logStatus("showReferralDialog")
+        val fragmentManager = (activity as AppCompatActivity).supportFragmentManager
+        if (activity.isFinishing || activity.isDestroyed || fragmentManager.isStateSaved) return
         ReferralCodeSubmitBottomSheetDialog.newInstance()
-            .show((activity as AppCompatActivity).supportFragmentManager, "bottomSheet")
+            .show(fragmentManager, "bottomSheet")
     }
 
     /**
@@ -63,6 +66,7 @@ class ReferralHandler(private val api: ReferralApi) {
      */
     private fun callCanSubmitReferralCodeApi(activity: Activity) {
         logStatus("callCanSubmitReferralCodeApi")
+        val activityRef = WeakReference(activity)
         CoroutineScope(RequestBodyFactory.requestContext()).launch {
             when (val response: CanSubmitReferralCodeResponse? = api.canSubmitReferralCode()) {
                 null -> {
@@ -73,7 +77,7 @@ class ReferralHandler(private val api: ReferralApi) {
                 else -> {
                     withContext(Dispatchers.Main) {
                         when (response.canSubmitReferralCode) {
-                            true -> showReferralDialog(activity)
+                            true -> activityRef.get()?.let { showReferralDialog(it) }
                             false -> disableReferralPreference()
                         }
                     }
