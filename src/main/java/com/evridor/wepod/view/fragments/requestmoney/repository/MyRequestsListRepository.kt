@@ -86,6 +86,6 @@ class MyRequestsListRepository(
                 statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
                 updateList(it)
             } ?: statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
-        }
+        }.invokeOnCompletion { loading = false }
     }
 }
