@@ -20,6 +20,7 @@ class OthersRequestsListRepository(
     private var offset = 0
     private var loading = false
     private var endReached = false
+    private var requestListModel: RequestListModel? = null
 
     /**
      * Offset 0 replaces the list. Other offsets add to the current value and post the same
@@ -51,7 +52,7 @@ class OthersRequestsListRepository(
         // twice.
         if (!endReached && !loading) {
             // The next offset is offset plus pageSize, for example 20 and then 40 for pageSize 20.
-            this.fetchList(this.pageSize, this.offset + this.pageSize)
+            this.fetchList(this.pageSize, this.offset + this.pageSize, this.requestListModel)
         }
     }
 
@@ -60,6 +61,7 @@ class OthersRequestsListRepository(
 
         this.pageSize = pageSize
         this.offset = offset
+        this.requestListModel = requestListModel
         this.loading = true
         // Reset so a new call can page again after an earlier end.
         this.endReached = false
@@ -82,7 +84,10 @@ class OthersRequestsListRepository(
             response?.let {
                 statusLiveData.postValue(RequestStatus.CALL_SUCCESS.get())
                 updateList(it)
-            } ?: statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
-        }
+            } ?: run {
+                loading = false
+                statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
+            }
+        }.invokeOnCompletion { if (it != null) loading = false }
     }
 }
