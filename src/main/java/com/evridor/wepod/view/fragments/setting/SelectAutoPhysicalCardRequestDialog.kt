@@ -34,10 +34,11 @@ class SelectAutoPhysicalCardRequestDialog : DialogFragment() {
         when {
             binding.checkBox.isChecked -> {
                 AutoPhysicalCardPreference.setAutoRequest(true)
-                // Only a checked box saves the preference and restarts; the restart waits 200 ms.
+                // A checked box saves the preference and restarts; the restart waits 200 ms.
                 runWithDelay(200, finisher = { restartApp() })
             }
             else -> {
+                AutoPhysicalCardPreference.setAutoRequest(false)
                 dismiss()
             }
         }
