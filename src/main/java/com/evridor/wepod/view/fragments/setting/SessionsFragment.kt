@@ -40,6 +40,12 @@ class SessionsFragment : BaseFragment() {
     private var currentDevice =
         ActiveSessionDeviceModel()
 
+    /**
+     * Last terminate-all result already shown, so a recreated view does not handle it again.
+     * Cleared when a new terminate-all starts, as its result may be the same instance.
+     */
+    private var handledTerminateAllResult: Any? = null
+
     /*observe View Model and Change status enum (Loading ,Success ,Failure ) */
     private fun networkStatus() {
 
@@ -112,7 +118,8 @@ class SessionsFragment : BaseFragment() {
         })
 
         terminateAllSessionsViewModel.terminateAllResult.observe(viewLifecycleOwner, {
-            if (it != null) {
+            if (it != null && it !== handledTerminateAllResult) {
+                handledTerminateAllResult = it
                 SnackbarUtil.show(
                     requireActivity().getString(R.string.actionSuccess), R.drawable.circle_green
                 )
@@ -235,6 +242,7 @@ class SessionsFragment : BaseFragment() {
     private lateinit var terminateSelectedSessionsViewModel: TerminateSelectedSessionViewModel
 
     private fun terminateAllSessions() {
+        handledTerminateAllResult = null
         terminateAllSessionsViewModel.terminateAllSessions(false)
     }
 
