@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.evridor.wepod.R
 import com.evridor.wepod.system.supportnumber.SupportNumberHandler
 import com.evridor.wepod.system.util.AppUtil
+import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSupportLinksBinding
 import dialog.SupportDialogOptions
 import javax.inject.Inject
@@ -18,6 +20,7 @@ import javax.inject.Inject
  * Hilt injects util and supportNumberHandler through the generated base class when the fragment
  * attaches, so they are ready before onCreateView runs.
  */
+@AndroidEntryPoint(Fragment::class)
 class SupportLinksFragments : Hilt_SupportLinksFragments() {
 
     @Inject lateinit var util: AppUtil
