@@ -55,7 +55,7 @@ public class SelectAppCurrencyBottomSheet : BaseBottomSheetDialogFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         val binding: FragmentEmptyComposeBinding = DataBindingUtil.inflate(
             inflater,
             LayoutIds.fragment_empty_compose,
