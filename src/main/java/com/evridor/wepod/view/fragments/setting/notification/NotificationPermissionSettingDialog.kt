@@ -93,9 +93,11 @@ class NotificationPermissionSettingDialog : BaseSettingDialog() {
                             requestNotificationPermission()
                         },
                         onSettingsClicked = {
-                            requireContext().revokeSelfPermissionOnKill(
-                                android.Manifest.permission.POST_NOTIFICATIONS
-                            )
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                requireContext().revokeSelfPermissionOnKill(
+                                    android.Manifest.permission.POST_NOTIFICATIONS
+                                )
+                            }
                             Handler(Looper.getMainLooper()).postDelayed({
                                 restartApp()
                             }, 200)
