@@ -77,7 +77,7 @@ class SmartTransferEnterDestFragment : ContractNavigator() {
 						type = args.type,
 						viewModel = smartTransferViewModel,
 						appViewModel = appViewModel,
-						destinationModel = args.destinationModel,
+						destinationModel = this@SmartTransferEnterDestFragment.destinationModel,
 					onNavigateToBack = {
 						NavigationHelper.Navigator.navigate(
 							requireContext(),
