@@ -38,7 +38,6 @@ class SmartTransferEnterCardInfoDialog : BaseBottomSheetDialogFragment() {
         smsHandlerViewModel =
             ViewModelProvider(this)[SmsHandlerViewModel::class.java]
         smsHandlerViewModel.register(this)
-        if (!args.isCardToCard) smsHandlerViewModel.register(this)
     }
 
     override fun onCreateView(
