@@ -141,6 +141,8 @@ class ShaparakTsmWebFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding?.webView?.removeAllViews()
+        binding?.webView?.destroy()
         super.onDestroyView()
         binding = null
     }
