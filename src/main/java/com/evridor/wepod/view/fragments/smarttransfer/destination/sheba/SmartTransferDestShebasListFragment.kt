@@ -344,9 +344,11 @@ class SmartTransferDestShebasListFragment : BaseFragment(),
                         }
                         status ==
                                 RequestStatus.CALL_FAILURE.get() -> {
-                            showState(
-                                PageableListStatus.RETRY.get()
-                            )
+                            if (listIdle) {
+                                showState(
+                                    PageableListStatus.RETRY.get()
+                                )
+                            }
                         }
                     }
                 }
@@ -424,11 +426,12 @@ class SmartTransferDestShebasListFragment : BaseFragment(),
                     )
             }
         } else {
-            // Clearing uses the same 100 ms delay as the non-empty branch, so quick edits are
-            // applied in the order they were typed.
+            // Clearing uses the same 100 ms delay as the non-empty branch and is skipped if new
+            // text has arrived by then.
             runDelayed(
                 100L
             ) {
+                if (!sharedViewModel.destinationText.value.isNullOrEmpty()) return@runDelayed
                 binding.setHasSearchResult(false)
                 sharedViewModel.amount
                     .n(null)
