@@ -261,10 +261,11 @@ class SplashActivity : SplashBaseActivity() {
     }
 
     private fun checkNotificationStatus(onReady: () -> Unit) {
-        // onReady is called only when notifications are not enabled. The enabled branch hands off
-        // to requestNotificationPermission.
+        // onReady is called in both branches. The enabled branch first hands off to
+        // requestNotificationPermission.
         if (notificationHandler.isEnabled()) {
             requestNotificationPermission()
+            runOnUiThread { onReady() }
         } else {
             runOnUiThread { onReady() }
         }
