@@ -11,7 +11,7 @@ import com.evridor.wepod.domain.usecase.onboarding.GetAppStatusUseCase
 import com.evridor.wepod.presentation.util.CallStatus
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -50,10 +50,10 @@ class SplashViewModel(
         // only once the flow emits Resource.Loading.
         if (state.value.appStatusStatus != CallStatus.LOADING)
             viewModelScope.launch {
-                // withTimeout waits for the child coroutine that launchIn(this) starts, so
+                // withTimeoutOrNull waits for the child coroutine that launchIn(this) starts, so
                 // collecting the whole app-status flow is limited to 6 seconds, not just the first
                 // emission.
-                withTimeout(6.seconds) {
+                withTimeoutOrNull(6.seconds) {
                     // A Success with null data leaves underConstructionMode false. Every Success
                     // also stores a new AppStatusEvent built from a fresh Any(), so each success
                     // carries its own event object.
@@ -83,6 +83,11 @@ class SplashViewModel(
                                 appStatusStatus = CallStatus.FAILURE
                         )
                     }.launchIn(this)
+                } ?: run {
+                    if (state.value.appStatusStatus == CallStatus.LOADING)
+                        state.value = state.value.copy(
+                                appStatusStatus = CallStatus.FAILURE
+                        )
                 }
             }
     }
