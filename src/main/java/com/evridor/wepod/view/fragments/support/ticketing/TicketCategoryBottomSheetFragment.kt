@@ -19,8 +19,8 @@ class TicketCategoryBottomSheetFragment : TicketCategoryBottomSheetFragmentBase(
     private lateinit var viewModel: TicketsSubjectsViewModel
 
     /**
-     * Must be set through setOnClickListener before an item is tapped, or the access at
-     * onSubjectClick throws.
+     * Must be set through setOnClickListener before an item is tapped, or the pick is not
+     * reported.
      */
     private lateinit var onClickListener: SubjectClickListener
 
@@ -32,7 +32,7 @@ class TicketCategoryBottomSheetFragment : TicketCategoryBottomSheetFragmentBase(
         }
         adapter.setOnItemClickListener(object : DeviceUtil.OnItemClickListener {
             override fun onItemClick(item: TicketsSubjectModel, position: Int) {
-                onClickListener.onSubjectClick(item)
+                if (::onClickListener.isInitialized) onClickListener.onSubjectClick(item)
                 // The sheet closes after a single pick.
                 dismiss()
             }
