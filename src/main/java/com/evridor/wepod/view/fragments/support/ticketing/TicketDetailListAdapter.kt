@@ -65,11 +65,13 @@ class TicketDetailListAdapter :
         } else if (type == TicketNoteType.USER_MESSAGE.get()) {
             (holder.binding as ItemRecyclerViewTicketDetailsBinding).run {
                 model = item
-                // Only user messages are clickable. The click reports the item and position
-                // captured at bind time, and does nothing if no listener is set.
+                // Only user messages are clickable. The click reports the item captured at bind
+                // time and the holder's current position, and does nothing if no listener is set.
                 this.clickArea.setOnClickListener {
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     itemClickListener?.let {
-                        it.onItemClick(item, position)
+                        it.onItemClick(item, currentPosition)
                     }
                 }
             }
