@@ -62,7 +62,7 @@ class TicketSubjectBottomSheetFragment : DialogFragment() {
         divider.setOnItemClickListener(object : DeviceUtil.OnItemClickListener {
             override fun onItemClick(item: TicketsSubjectModel, position: Int) {
                 // The listener runs first, then the sheet closes.
-                onClickListener.onSubjectClick(item)
+                if (::onClickListener.isInitialized) onClickListener.onSubjectClick(item)
                 dismiss()
             }
         })
