@@ -68,6 +68,7 @@ class TicketDetailRepository(
                 ticket.value = it.ticket
                 updateSubtickets(ArrayList(it.subtickets))
             } ?: let {
+                loading = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
         }
