@@ -20,6 +20,7 @@ class TicketsListRepository(
     private var lastPage = false
     private var loading = false
     private var query: String? = null
+    private var requestId = 0
     val status = MutableLiveData<Int>()
     val tickets = MutableLiveData<ArrayList<Any>?>()
 
@@ -53,6 +54,7 @@ class TicketsListRepository(
         // Set before the request starts, so loadMore calls made meanwhile are ignored.
         loading = true
         lastPage = false
+        val id = ++requestId
 
         CoroutineScope(RequestHelper.contextFor(status)).launch {
 
@@ -60,8 +62,9 @@ class TicketsListRepository(
 
             api.getUserTickets(offset, pageSize, query)?.let {
                 status.value = RequestStatus.CALL_SUCCESS.get()
-                updateTickets(it.tickets)
+                if (id == requestId) updateTickets(it.tickets)
             } ?: let {
+                if (id == requestId) loading = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
         }
