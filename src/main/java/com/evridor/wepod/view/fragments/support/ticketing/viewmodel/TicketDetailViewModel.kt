@@ -9,9 +9,9 @@ class TicketDetailViewModel(
     private val repository: TicketDetailRepository
 ) : AndroidViewModel(application) {
 
-    val ticketDetail get() = repository.status
-    val ticketStatus get() = repository.subtickets
-    val ticketMessages get() = repository.ticket
+    val ticketDetail get() = repository.ticket
+    val ticketStatus get() = repository.status
+    val ticketMessages get() = repository.subtickets
 
     /**
      * Starts true, is set again on each load and is cleared by stopLoading.
