@@ -41,4 +41,9 @@ class TicketListViewModel(
     fun cancelPendingRequests() {
         repository.loadMore()
     }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 }
