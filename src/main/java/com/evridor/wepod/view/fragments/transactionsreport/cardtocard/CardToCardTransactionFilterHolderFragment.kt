@@ -66,6 +66,7 @@ class CardToCardTransactionFilterHolderFragment : Fragment() {
     private fun selectCountFilter() {
         // Enum values double as pager indexes: count is page 0, date is page 1.
         viewModel.filterValue = ShaparakFilterTypes.BY_COUNT.get()
+        viewModel.filterType = ShaparakFilterTypes.BY_COUNT.get()
         binding.viewPager.currentItem = viewModel.filterValue
         // The selected button gets the white rounded drawable, and the other gets a flat gray
         // color that replaces its drawable.
@@ -79,6 +80,7 @@ class CardToCardTransactionFilterHolderFragment : Fragment() {
 
     private fun selectDateFilter() {
         viewModel.filterValue = ShaparakFilterTypes.BY_DATE.get()
+        viewModel.filterType = ShaparakFilterTypes.BY_DATE.get()
         binding.viewPager.currentItem = viewModel.filterValue
         binding.dateButton.background = ResourcesCompat.getDrawable(
             requireActivity().resources, DrawableRes.round_rectangle_white_no_padding, null
