@@ -21,6 +21,7 @@ class ShaparakTransactionReportRepository(private val api: ShaparakApi) {
 
     private var reachedEnd: Boolean = false
     private var loading: Boolean = false
+    private var requestId = 0
 
     val transactions: MutableLiveData<ArrayList<ShaparakTransactionReportResponse>> = MutableLiveData()
     val status: MutableLiveData<Int> = MutableLiveData()
@@ -36,6 +37,7 @@ class ShaparakTransactionReportRepository(private val api: ShaparakApi) {
         this.loading = true
         this.reachedEnd = false
         this.filter = filter
+        val id = ++requestId
 
         CoroutineScope(RequestHelper.getRequestContext(status)).launch {
             status.value = RequestStatus.LOADING.get()
@@ -54,9 +56,11 @@ class ShaparakTransactionReportRepository(private val api: ShaparakApi) {
                 filter.toDate,
                 filter.topCount
             )?.let {
+                if (id != requestId) return@launch
                 status.value = RequestStatus.CALL_SUCCESS.get()
                 appendResult(it)
             } ?: run {
+                if (id != requestId) return@launch
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
             // Cleared after both success and failure, so loadMore is blocked only while a request
