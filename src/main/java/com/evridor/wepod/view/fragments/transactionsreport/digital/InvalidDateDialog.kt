@@ -65,7 +65,8 @@ class InvalidDateDialog : DialogFragment() {
                         PersianDateUtil.toMillis(fromDate) > PersianDateUtil.toMillis(toDate) -> {
                     activity.getString(StringRes.invalid_card_to_card_filter_date_details)
                 }
-                PersianDateUtil.toMillis(toDate) - PersianDateUtil.toMillis(fromDate) > 86400000L * (dateRange + 1) -> {
+                !fromDate.isNullOrEmpty() && !toDate.isNullOrEmpty() &&
+                        PersianDateUtil.toMillis(toDate) - PersianDateUtil.toMillis(fromDate) > 86400000L * (dateRange + 1) -> {
                     activity.getString(StringRes.invalid_filter_date_from_range_date, dateRange.toString())
                 }
                 else -> null
