@@ -193,6 +193,9 @@ class SettlementTransactionFilterFragment() : BaseFragment() {
                     binding.toolIdText = ""
                     binding.shebaText = getString(StringRes.filter_all)
                     filterViewModel.selectionLiveData.value?.second?.toolId = null
+                    toolId = null
+                    selectedSheba = null
+                    toolCode = SettlementDestinationType.SettlementAll.get()
 
                     shebaViewModel.reset()
                 }
