@@ -29,6 +29,7 @@ import com.evridor.wepod.view.fragments.transactionsreport.digital.viewmodel.Tra
 import databinding.FragmentTransactionDetailsBinding
 import events.InvoiceReceiptEvent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Shows one transaction's receipt. CREDIT, SETTLEMENT and TRANSFER_* types that arrive with a
@@ -694,7 +695,7 @@ class TransactionDetailsFragment : BaseTransactionDetailsFragment() {
 
     private fun showDots() {
         // Waits for the layout to be measured before drawing the dots
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // This is a fixed 200 ms wait. If the binding is gone by then, width 0 and a null
             // layout are passed on.
             delay(200)
