@@ -50,12 +50,15 @@ class TransactionReportsHolderFragment: DigitalTransactionReportsBaseFragment() 
     }
 
     // The view models are scoped to the activity, so their state is cleared when this screen is destroyed
+    // other than for a configuration change
     override fun onDestroy() {
         // The view models are reset before super.onDestroy(), while the fragment is still attached
         // to its activity.
-        filterViewModel.clearFilters()
-        shebaViewModel.clearSourceCard()
-        contactViewModel.reset()
+        if (!requireActivity().isChangingConfigurations) {
+            filterViewModel.clearFilters()
+            shebaViewModel.clearSourceCard()
+            contactViewModel.reset()
+        }
         super.onDestroy()
     }
 
