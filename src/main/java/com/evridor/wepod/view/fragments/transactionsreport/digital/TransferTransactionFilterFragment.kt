@@ -79,6 +79,7 @@ class TransferTransactionFilterFragment : BaseTransactionFilterFragment() {
         selectedContactViewModel.selectedContactLiveData.observe(viewLifecycleOwner, Observer {
 
             if (contactPickerActive) {
+                binding.contactImage.setImageResource(R.drawable.default_contact)
                 showSelectedContact(it)
 
                 // This changes the held object in place, not the LiveData value, so
