@@ -18,6 +18,7 @@ class CreditTransactionListRepository(
     val transactionList = MutableLiveData<ArrayList<Any>>()
     val requestStatus = MutableLiveData<Int>()
     private var filter = TransactionFilterModel()
+    private var entityId: String? = null
     private var offset = 0
     private var pageSize = 0
     private var isLoading = false
@@ -25,7 +26,7 @@ class CreditTransactionListRepository(
 
     fun loadMore() {
         if (!reachedEnd && !isLoading) {
-            fetchPage(offset + pageSize, pageSize, filter)
+            fetchPage(offset + pageSize, pageSize, filter, entityId)
         }
     }
 
@@ -41,6 +42,7 @@ class CreditTransactionListRepository(
         if (newFilter != null) {
             filter = newFilter
         }
+        this.entityId = entityId
         offset = newOffset
         pageSize = newPageSize
         // Set before launching so loadMore cannot start a second request for the same page.
