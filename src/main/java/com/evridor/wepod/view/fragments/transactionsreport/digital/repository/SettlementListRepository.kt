@@ -100,7 +100,11 @@ class SettlementListRepository(private val api: BillApi) {
 
             val requestBody = RequestBodyFactory.createRequestBody(json)
 
-            val response = api.getListSettlements(requestBody)
+            val response = try {
+                api.getListSettlements(requestBody)
+            } finally {
+                loading = false
+            }
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
