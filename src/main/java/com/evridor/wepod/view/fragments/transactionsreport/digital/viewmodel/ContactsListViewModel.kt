@@ -37,4 +37,9 @@ class ContactsListViewModel(private val repository: ContactsListRepository) : Vi
             applyFilter(filter)
         }, delayMillis)
     }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 }
