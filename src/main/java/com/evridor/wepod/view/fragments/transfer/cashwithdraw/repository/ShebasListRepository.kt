@@ -69,7 +69,7 @@ class ShebasListRepository(private val shebaApi: ShebaApi) {
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
 
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     /**
