@@ -18,12 +18,13 @@ import transfer.TransferSuccessEvent
 class TransferContactListFragment : ContactsTabFragment() {
 
     private fun navigateToTransfer(model: ContactModel?) {
-        // A null selection is ignored and no navigation happens.
+        // A null selection, or a contact without a linked user, is ignored and no navigation happens.
         model ?: return
+        val linkedUser = model.linkedUser ?: return
         val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
         navController.navigate(
             TransferContactDirections.actionToTransferToContact(
-                model.linkedUser.coreUserId,
+                linkedUser.coreUserId,
                 model.id,
                 util.fullName(model.firstName, model.lastName),
                 true,
