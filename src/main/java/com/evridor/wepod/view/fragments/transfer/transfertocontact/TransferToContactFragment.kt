@@ -61,7 +61,7 @@ class TransferToContactFragment : DialogHelper() {
     private fun submitTransfer() {
         try {
             // Text toLong cannot parse, or a value beyond Long range, throws and ends in the catch
-            // below, so the click shows no message and does not navigate.
+            // below, so the click shows an error message and does not navigate.
             val amount = binding.etAmount.getTextWithoutComma()
 
             if (StringUtils.isNullOrEmpty(amount)) {
@@ -101,6 +101,10 @@ class TransferToContactFragment : DialogHelper() {
 
             navigateToVerification(requestModel)
         } catch (e: Exception) {
+            if (e is NumberFormatException) ToastUtil.showToast(
+                requireActivity().getString(R.string.errorTransferFields),
+                R.drawable.circle_orange
+            )
         }
     }
 
