@@ -50,7 +50,9 @@ class TransferToContactSuccessFragment : BaseReceiptFragment() {
         super.onDestroy()
         // Posted from onDestroy, so listeners hear of the success when the receipt is torn down,
         // not when it opens.
-        EventBus.getDefault().post(TransferSuccessEvent())
+        if (activity?.isChangingConfigurations != true) {
+            EventBus.getDefault().post(TransferSuccessEvent())
+        }
     }
 
     override fun populateViews() {
