@@ -80,7 +80,11 @@ class UploadFileRepository(
         }
 
         // copy original file to temp file
-        val fileToUpload: File = copyUriToTempFile(application, requestUploadFile.fileUri) ?: return
+        val fileToUpload: File = copyUriToTempFile(application, requestUploadFile.fileUri) ?: run {
+            uploadStatus.value = UploadFileStatus.ERROR.get()
+            errorCode.value = 12005L
+            return
+        }
 
         val progressRequestBody = ProgressRequestBody(
             file = fileToUpload,
@@ -110,6 +114,9 @@ class UploadFileRepository(
 
             val callResult: UploadFileResponseModel? =
                 podSpaceApi.uploadFile(filePart, stringBody, requestUploadFile.isPublic)
+            if (callResult?.result?.hashCode == null) {
+                throw IllegalStateException("Upload response has no hash code")
+            }
 
             // Publishes only if no newer upload has replaced this one. Clearing uploadId then
             // mutes any late progress callbacks.
@@ -131,6 +138,8 @@ class UploadFileRepository(
                 uploadStatus.value = UploadFileStatus.ERROR.get()
                 errorCode.value = 12005
             }
+        } finally {
+            fileToUpload.delete()
         }
     }
 
@@ -144,16 +153,17 @@ class UploadFileRepository(
         return try {
             val inputStream = contentResolver.openInputStream(uri)
             if (inputStream != null) {
-                val outputStream = FileOutputStream(tempFile)
-                inputStream.copyTo(outputStream)
-                inputStream.close()
-                outputStream.close()
+                inputStream.use { input ->
+                    FileOutputStream(tempFile).use { outputStream -> input.copyTo(outputStream) }
+                }
                 tempFile
             } else {
+                tempFile.delete()
                 null
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            tempFile.delete()
             null
         }
     }
@@ -179,10 +189,11 @@ class UploadFileRepository(
         try {
             // A null cursor fails the !! and falls through to the path-based name below.
             val cursor: Cursor = application.contentResolver.query(uri, null, null, null, null)!!
-            val columnNameInt = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor.moveToFirst()
-            result = cursor.getString(columnNameInt)
-            cursor.close()
+            cursor.use {
+                val columnNameInt = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                cursor.moveToFirst()
+                result = cursor.getString(columnNameInt)
+            }
         } catch (ex: Exception) {
             // Fallback uses the last segment of the URI path, or else its first path segment.
             result = uri.path?.let { File(it).name } ?: uri.pathSegments.first()
