@@ -38,6 +38,7 @@ class InquiryResultDetailFragment : BaseInquiryResultDetailFragment() {
     private lateinit var binding: FragmentInquiryResultDetailBinding
     private lateinit var viewModel: ValidationInquiryForResultDetailViewModel
     private lateinit var remainingShareCountViewModel: RemainingShareCountViewModel
+    private var summaryReportEventSent = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -200,12 +201,16 @@ class InquiryResultDetailFragment : BaseInquiryResultDetailFragment() {
                     DateFormatUtils.formatDate(model.requestDate)
                 )
 
-                eventHandler.sendEvent(
-                    Events.CREDIT_SCORING_SUMMARY_REPORT.value(),
-                    validationBundle,
-                    true,
-                    true
-                )
+                // Sent once per fragment instance, not again when the view is recreated.
+                if (!summaryReportEventSent) {
+                    summaryReportEventSent = true
+                    eventHandler.sendEvent(
+                        Events.CREDIT_SCORING_SUMMARY_REPORT.value(),
+                        validationBundle,
+                        true,
+                        true
+                    )
+                }
 
                 binding.setInquiryResult(model)
 
