@@ -96,6 +96,8 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
                 if (s.toString().length == 1) {
                     binding.otpDigit2.requestFocus()
                     updateVerifyButton()
+                } else {
+                    updateVerifyButton()
                 }
             }
         })
@@ -111,6 +113,7 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
                     updateVerifyButton()
                 } else if (s.toString().isEmpty()) {
                     binding.otpDigit1.requestFocus()
+                    updateVerifyButton()
                 }
             }
         })
@@ -126,6 +129,7 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
                     updateVerifyButton()
                 } else if (s.toString().isEmpty()) {
                     binding.otpDigit2.requestFocus()
+                    updateVerifyButton()
                 }
             }
         })
@@ -141,6 +145,7 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
                     updateVerifyButton()
                 } else if (s.toString().isEmpty()) {
                     binding.otpDigit3.requestFocus()
+                    updateVerifyButton()
                 }
             }
         })
@@ -157,6 +162,7 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
                     updateVerifyButton()
                 } else if (s.toString().isEmpty()) {
                     binding.otpDigit4.requestFocus()
+                    updateVerifyButton()
                 }
             }
         })
@@ -456,6 +462,11 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
 
         } catch (e: Exception) {
         }
+    }
+
+    override fun onDestroyView() {
+        stopTimer()
+        super.onDestroyView()
     }
 
     companion object
