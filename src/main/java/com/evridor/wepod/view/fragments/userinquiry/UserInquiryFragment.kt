@@ -85,6 +85,9 @@ class UserInquiryFragment : BaseUserInquiryFragment() {
             for (index in 0 until errorMessagesList.size) {
                 errorList += "${index + 1}) ${errorMessagesList[index]}\n"
             }
+            if (errorList.isNotEmpty()) {
+                ToastHelper.showToast(errorList, R.drawable.circle_red)
+            }
         }
         // Navigation to the failure screen waits 1000 ms and runs whether or not an error list was
         // given.
