@@ -71,7 +71,7 @@ class UserInquiryHomeFragment : BaseUserInquiryHomeFragment() {
                     viewModel.resetValidationInquiryStatus()
                 } else if (it.isValidated != null && it.isValidated!!) {
                     val action = UserInquiryHomeDirections.actions.toValidationResult(
-                        it.errorTitle!!, it.errorDescription!!
+                        it.errorTitle ?: "", it.errorDescription ?: ""
                     )
                     Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
                         .navigate(action)
