@@ -97,9 +97,8 @@ class UserInquiryHomeFragment : BaseInquiryFragment() {
             binding.showDetails = true
             hasNavigated = true
             loadValidationTypes()
-        }
-        // Runs on the same resume that set hasNavigated above and on every later resume.
-        if (hasNavigated) {
+        } else if (hasNavigated) {
+            // Runs on every resume after the one that set hasNavigated above.
             closeScreen()
         }
     }
