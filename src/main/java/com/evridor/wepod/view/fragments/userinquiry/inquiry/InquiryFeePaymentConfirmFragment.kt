@@ -124,11 +124,13 @@ class InquiryFeePaymentConfirmFragment : BaseInquiryFeePaymentConfirmFragment() 
         // A null value is ignored. Validation states other than Request, Waiting and None do
         // nothing. Under Waiting or None, self-declaration states other than PAY_COMMISSION and
         // NONE also do nothing.
+        // A value already held when the view is created was handled by an earlier view.
+        val heldStatus = inquiryStatusViewModel.getValidationStatus().value
         inquiryStatusViewModel.getValidationStatus()
             .observe(
                 viewLifecycleOwner,
                 Observer {
-                    it ?: return@Observer
+                    if (it == null || it === heldStatus) return@Observer
                     val validationStatus = it as ValidationInquiryStatusModel
                     val validationStateId = validationStatus.validationInquiryState
                     val selfDeclarationValidationStateId =
@@ -155,11 +157,12 @@ class InquiryFeePaymentConfirmFragment : BaseInquiryFeePaymentConfirmFragment() 
                     }
                 }
             )
+        val heldResult = requestValidationInquiryViewModel.getResult().value
         requestValidationInquiryViewModel.getResult()
             .observe(
                 viewLifecycleOwner,
                 Observer {
-                    it ?: return@Observer
+                    if (it == null || it === heldResult) return@Observer
                     val requestValidationInquiryModel = (it as RequestValidationInquiryModel)
                     // The !! is needed because the smart cast does not apply to this property.
                     // Null, zero or a negative total skips the result screen.
@@ -178,11 +181,12 @@ class InquiryFeePaymentConfirmFragment : BaseInquiryFeePaymentConfirmFragment() 
                     }
                 }
             )
+        val heldInvoice = payCommissionInvoiceViewModel.getInvoice().value
         payCommissionInvoiceViewModel.getInvoice()
             .observe(
                 viewLifecycleOwner,
                 Observer {
-                    it ?: return@Observer
+                    if (it == null || it === heldInvoice) return@Observer
                     val payCommissionResponse = (it as PayCommissionResponse)
                     // Same rule as the inquiry result: only a positive payAmount shows the result
                     // screen, with isSelfDeclaration true.
