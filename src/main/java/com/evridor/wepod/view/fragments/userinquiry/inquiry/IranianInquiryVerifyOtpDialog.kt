@@ -124,6 +124,8 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
                 if (editable.toString().length == 1) {
                     binding.otpDigit2.requestFocus()
                     updateSubmitButton()
+                } else {
+                    updateSubmitButton()
                 }
             }
 
@@ -138,6 +140,7 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
                     updateSubmitButton()
                 } else if (editable.toString().isEmpty()) {
                     binding.otpDigit1.requestFocus()
+                    updateSubmitButton()
                 }
             }
 
@@ -152,6 +155,7 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
                     updateSubmitButton()
                 } else if (editable.toString().isEmpty()) {
                     binding.otpDigit2.requestFocus()
+                    updateSubmitButton()
                 }
             }
 
@@ -166,6 +170,7 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
                     updateSubmitButton()
                 } else if (editable.toString().isEmpty()) {
                     binding.otpDigit3.requestFocus()
+                    updateSubmitButton()
                 }
             }
 
@@ -180,6 +185,7 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
                     updateSubmitButton()
                 } else if (editable.toString().isEmpty()) {
                     binding.otpDigit4.requestFocus()
+                    updateSubmitButton()
                 }
             }
 
@@ -269,9 +275,9 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
 
     private fun updateSubmitButton() {
         val otpValue = getOtpCode()
-        // Enabled once at least three digits are present. For example, "123" enables it and "12"
-        // does not. It is only re-evaluated when a field receives a character.
-        binding.setSubmitEnabled(otpValue.isNotEmpty() && otpValue.length > 2)
+        // Enabled only when all five digits are present. For example, "12345" enables it and
+        // "1234" does not. It is re-evaluated whenever a field gains or loses its character.
+        binding.setSubmitEnabled(otpValue.isNotEmpty() && otpValue.length == 5)
     }
 
     private fun getOtpCode(): String {
@@ -351,7 +357,7 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
             // The first tick runs straight from startTimer, so the counter is already 1 when the
             // time is first shown. With totalSeconds 120 the display starts at 01:59, and reaching
             // 120 ends the countdown and hides the time.
-            if (++elapsedSeconds == totalSeconds) {
+            if (++elapsedSeconds >= totalSeconds) {
                 elapsedSeconds = 0
                 binding.setTimerRunning(false)
                 binding.setRemainingTime(null)
@@ -475,6 +481,11 @@ class IranianInquiryVerifyOtpDialog : ApproveBranchDialog() {
             running = false
             handler.removeCallbacks(tickRunnable)
         }
+    }
+
+    override fun onDestroyView() {
+        stopTimer()
+        super.onDestroyView()
     }
 
 }
