@@ -44,6 +44,7 @@ class UserInquiryStatusFragment : Fragment() {
     private lateinit var viewModel: GetValidationInquiryViewModel
     private lateinit var args: ShareInquiryResultFragmentDirections
     private var clickLocked = false
+    private var viewWasReset = false
 
     private fun bindView() {
         binding.otpButton.setOnClickListener(::onOtpButtonClick)
@@ -191,8 +192,8 @@ class UserInquiryStatusFragment : Fragment() {
         // Args must be read before loadInquiry, which uses args.ids.
         args = ShareInquiryResultFragmentDirections.fromBundle(requireArguments())
         viewModel = ViewModelProvider(this).get(GetValidationInquiryViewModel::class.java)
-        // Loading here runs once per fragment instance, not on every view recreation; later
-        // reloads come from EventMessage.
+        // Loading here runs once per fragment instance; later reloads come from EventMessage or
+        // from recreating the view after the view model was reset.
         loadInquiry()
     }
 
@@ -213,12 +214,17 @@ class UserInquiryStatusFragment : Fragment() {
         binding.showContent = true
         bindView()
         observeNetworkStatus()
+        if (viewWasReset) {
+            viewWasReset = false
+            loadInquiry()
+        }
         return binding.root
     }
 
     override fun onDestroyView() {
         // Any exception from reset is ignored so unregistering and super still run.
         clearViewModel()
+        viewWasReset = true
         // Registered in onResume but released here, so events that arrive after onPause still
         // reload while the view exists.
         if (EventBus.getDefault().isRegistered(this))
@@ -252,12 +258,12 @@ class UserInquiryStatusFragment : Fragment() {
                         binding.loading = true
                     }
                     RequestStatus.CALL_SUCCESS.get() -> {
+                        binding.loading = false
                         val haveSelfDeclared =
                             viewModel.inquiry.value?.selfDeclarationValidationState != null
-                        // leave the loading state untouched when a self declaration state is present
+                        // leave the content state untouched when a self declaration state is present
                         if (haveSelfDeclared)
                             return@Observer
-                        binding.loading = false
                         // Reached only when the loaded inquiry has no self declaration state.
                         binding.showContent = false
                     }
