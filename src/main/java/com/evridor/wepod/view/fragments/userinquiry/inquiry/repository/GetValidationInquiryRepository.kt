@@ -40,7 +40,7 @@ constructor(private val api: ValidationInquiryApi) {
      * Calls the validation inquiry API with the provided IDs.
      *
      * Behavior:
-     * - Sets request status to LOADING
+     * - Sets request status to LOADING unless primary polling is running
      * - On success → sets CALL_SUCCESS and emits model
      * - On failure → sets CALL_FAILURE
      *
@@ -50,7 +50,9 @@ constructor(private val api: ValidationInquiryApi) {
         // Stored so polling ticks re-fetch with the same ids; a null list is stored and sent as
         // is.
         validationIds = ids
-        requestStatus.postValue(RequestStatus.LOADING.get())
+        if (!primaryActive) {
+            requestStatus.postValue(RequestStatus.LOADING.get())
+        }
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
             // Emit LOADING unless primary polling is running
@@ -131,6 +133,7 @@ constructor(private val api: ValidationInquiryApi) {
 
         if (secondaryTicks == secondaryMaxTicks) {
             secondaryTicks = 0
+            secondaryActive = false
             fetchStatus(validationIds)
         } else {
             secondaryHandler.postDelayed(secondaryTask, 1000L)
