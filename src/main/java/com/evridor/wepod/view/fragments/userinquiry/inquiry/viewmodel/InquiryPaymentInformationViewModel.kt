@@ -17,7 +17,7 @@ class InquiryPaymentInformationViewModel(
         repository.fetchPaymentInformation()
     }
 
-    fun getPaymentInformation() = repository.paymentInformation
+    fun getPaymentInformation() = repository.paymentInfo
 
     fun getStatus() = repository.status
 }
