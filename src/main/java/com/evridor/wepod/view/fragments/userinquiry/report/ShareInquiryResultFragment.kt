@@ -70,8 +70,8 @@ class ShareInquiryResultFragment : Fragment() {
         addButtonVisible = (args.step != 1)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         selectedDataViewModel.clearPrimaryContacts()
         selectedDataViewModel.clearSecondaryContacts()
         selectedDataViewModel.clearTertiaryContacts()
