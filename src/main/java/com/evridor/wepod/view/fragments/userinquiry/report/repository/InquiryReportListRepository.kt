@@ -66,6 +66,7 @@ class InquiryReportListRepository(
 
                 applyResponse(result)
             } else {
+                loading = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
         }
