@@ -76,6 +76,7 @@ class GetValidationInquiryRepository(private val api: ValidationInquiryApi){
         reportPollCount += 1
         if (reportPollCount == reportMaxPolls) {
             reportPollCount = 0
+            reportPolling = false
             requestInquiry()
         } else {
             reportHandler.postDelayed(reportTask, 1000)
