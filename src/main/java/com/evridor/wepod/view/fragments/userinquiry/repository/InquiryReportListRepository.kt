@@ -66,7 +66,10 @@ class InquiryReportListRepository(private val api: ValidationInquiryApi) {
                 if (offset == 0)
                     liveReport.value = model.validationInquiryLive
                 handleResponse(model)
-            } ?: run { status.value = RequestStatus.CALL_FAILURE.get() }
+            } ?: run {
+                loading = false
+                status.value = RequestStatus.CALL_FAILURE.get()
+            }
         }
     }
 }
