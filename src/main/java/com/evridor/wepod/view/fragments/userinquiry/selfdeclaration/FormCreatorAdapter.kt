@@ -1,6 +1,7 @@
 package com.evridor.wepod.view.fragments.userinquiry.selfdeclaration
 
 import android.content.Context
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -128,7 +129,9 @@ open class FormCreatorAdapter(
     }
 
     inner class DescriptionViewHolder(val binding: DescriptionBinding, view: View) :
-        RecyclerView.ViewHolder(view)
+        RecyclerView.ViewHolder(view) {
+        var textWatcher: TextWatcher? = null
+    }
 
     inner class DropDownViewHolder(val binding: DropDownBinding, view: View) :
         RecyclerView.ViewHolder(view) {
@@ -148,9 +151,13 @@ open class FormCreatorAdapter(
         }
     }
 
-    inner class TextBoxViewHolder(val binding: TextBoxBinding, view: View) : RecyclerView.ViewHolder(view)
+    inner class TextBoxViewHolder(val binding: TextBoxBinding, view: View) : RecyclerView.ViewHolder(view) {
+        var textWatcher: TextWatcher? = null
+    }
 
-    inner class NumberViewHolder(val binding: NumberInputBinding, view: View) : RecyclerView.ViewHolder(view)
+    inner class NumberViewHolder(val binding: NumberInputBinding, view: View) : RecyclerView.ViewHolder(view) {
+        var textWatcher: TextWatcher? = null
+    }
 
     inner class RadioViewHolder(val binding: RadioBinding, view: View) : RecyclerView.ViewHolder(view) {
         init {
@@ -522,11 +529,12 @@ open class FormCreatorAdapter(
         when (holder) {
             is DescriptionViewHolder -> {
                 holder.binding.item = item
+                holder.textWatcher?.let { holder.binding.editTextInput.removeTextChangedListener(it) }
                 if (item.metaData?.selectedData?.value != null)
                     holder.binding.editTextInput.setText(item.metaData?.selectedData?.value)
                 else
                     holder.binding.editTextInput.setText("")
-                holder.binding.editTextInput.addTextChangedListener(EditTextWatcher(item))
+                holder.textWatcher = EditTextWatcher(item).also { holder.binding.editTextInput.addTextChangedListener(it) }
             }
             is DropDownViewHolder -> {
                 holder.binding.item = item
@@ -537,19 +545,21 @@ open class FormCreatorAdapter(
             }
             is TextBoxViewHolder -> {
                 holder.binding.item = item
+                holder.textWatcher?.let { holder.binding.editTextInput.removeTextChangedListener(it) }
                 if (item.metaData?.selectedData?.value != null)
                     holder.binding.editTextInput.setText(item.metaData?.selectedData?.value)
                 else
                     holder.binding.editTextInput.setText("")
-                holder.binding.editTextInput.addTextChangedListener(EditTextBoxWatcher(item))
+                holder.textWatcher = EditTextBoxWatcher(item).also { holder.binding.editTextInput.addTextChangedListener(it) }
             }
             is NumberViewHolder -> {
                 holder.binding.item = item
+                holder.textWatcher?.let { holder.binding.editTextNumber.removeTextChangedListener(it) }
                 if (item.metaData?.selectedData?.value != null)
                     holder.binding.editTextNumber.setText(item.metaData?.selectedData?.value)
                 else
                     holder.binding.editTextNumber.setText("")
-                holder.binding.editTextNumber.addTextChangedListener(EditNumberWatcher(item))
+                holder.textWatcher = EditNumberWatcher(item).also { holder.binding.editTextNumber.addTextChangedListener(it) }
             }
             is CheckListViewHolder -> {
                 holder.binding.item = item
@@ -577,8 +587,8 @@ open class FormCreatorAdapter(
                             if (!currentValue.isNullOrEmpty()) {
                                 data.key?.let {
                                     item.metaData?.selectedData?.value =
-                                        item.metaData?.selectedData?.value?.replace(it.toString(), "")
-                                            ?.replace(",$it", "")
+                                        currentValue.split(",").filter { k -> k != it.toString() }
+                                            .joinToString(",")
                                 }
                             }
                         }
