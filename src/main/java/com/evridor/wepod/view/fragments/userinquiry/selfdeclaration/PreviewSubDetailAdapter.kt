@@ -19,12 +19,12 @@ class PreviewSubDetailAdapter :
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<ComponentCreatorResponse>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: ComponentCreatorResponse,
                 newItem: ComponentCreatorResponse
             ) = oldItem == newItem
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: ComponentCreatorResponse,
                 newItem: ComponentCreatorResponse
             ) = oldItem.title == newItem.title
@@ -177,6 +177,7 @@ class PreviewSubDetailAdapter :
             holder.binding.setValue(item.metaData?.selectedData?.value)
             // The click listener is attached only for a non-empty value, and it passes that value
             // as the url.
+            holder.binding.filePreview.setOnClickListener(null)
             item.metaData?.selectedData?.value?.let {
                 if (it != "") {
                     holder.binding.filePreview.setOnClickListener { _ ->
