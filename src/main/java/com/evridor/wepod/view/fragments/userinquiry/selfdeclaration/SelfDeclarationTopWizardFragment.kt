@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.FormCreatorTopWizardFragmentBinding
 import com.evridor.wepod.view.fragments.userinquiry.selfdeclaration.viewmodel.FormCreatorComponentListViewModel
 import resources.R
 
-class SelfDeclarationTopWizardFragment : FragmentArgs() {
+class SelfDeclarationTopWizardFragment : Fragment() {
 
     private lateinit var viewModel: FormCreatorComponentListViewModel
     private lateinit var binding: FormCreatorTopWizardFragmentBinding
