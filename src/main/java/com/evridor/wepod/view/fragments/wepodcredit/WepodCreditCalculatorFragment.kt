@@ -154,6 +154,12 @@ class WepodCreditCalculatorFragment : WepodCreditBaseFragment() {
                                     ColorRes2.rectangle_red_border,
                                     null
                                 )
+                            } else {
+                                binding.etLoanAmount.background = ResourcesCompat.getDrawable(
+                                    requireActivity().resources,
+                                    ColorRes2.wepod_credit_calculator_bg,
+                                    null
+                                )
                             }
                         }
                     }
@@ -239,6 +245,7 @@ class WepodCreditCalculatorFragment : WepodCreditBaseFragment() {
         } else {
             if (lastInputControl == currentInputControl) {
                 clearScoreInput()
+                clearResultFields()
             }
             if (lastInputControl == LastInputControl.SCORE) {
                 clearResultFields()
