@@ -184,6 +184,7 @@ class GiftSuccessFragment : BaseFragment() {
         // CountDownTimer fires onTick about once a second over 5000 ms, and each tick adds 20 to
         // the bar. For example, after three ticks the bar reads 3 * 100 / 5 = 60. onFinish then
         // forces it to 100, however many ticks actually ran.
+        timeRemaining = 0
         countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(l: Long) {
                 timeRemaining++
