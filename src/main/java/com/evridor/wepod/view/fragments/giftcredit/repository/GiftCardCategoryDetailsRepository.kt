@@ -28,6 +28,7 @@ class GiftCardCategoryDetailsRepository(
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
                 categoryLiveData.value = response
             } else {
+                categoryLiveData.value = null
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }
         }
