@@ -70,9 +70,9 @@ class ListTotalDebtsFragment : BankListAdapter() {
                         binding.recyclerView.y1(0)
                     }, 100)
                 }
-                // The state is chosen only while the adapter holds nothing yet. Once items are
-                // shown, later lists only swap the contents.
-                if (adapter.itemCount == 0) {
+                // The state is chosen while the adapter holds nothing yet or the new list is empty.
+                // Once items are shown, later non-empty lists only swap the contents.
+                if (adapter.itemCount == 0 || it.isEmpty()) {
                     if (it.isEmpty()) {
                         showState(PageableListStatus.NO_RESULT.get())
                     } else {
