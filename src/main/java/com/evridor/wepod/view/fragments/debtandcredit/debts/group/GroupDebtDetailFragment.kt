@@ -84,8 +84,8 @@ class GroupDebtDetailFragment : BaseFragment() {
             container,
             false
         )
-        // Shows loading until the first request status arrives.
-        binding.isLoading = true
+        // Shows loading, when the fetch was started, until the first request status arrives.
+        binding.isLoading = debtId != 0L
         observeDetail()
         observeRequestStatus()
 
