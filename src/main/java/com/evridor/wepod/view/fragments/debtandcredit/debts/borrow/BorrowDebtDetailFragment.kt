@@ -77,8 +77,9 @@ class BorrowDebtDetailFragment : BaseDebtFragment() {
             R.layout.fragment_borrow_debts_detail, container, false
         )
 
-        // The detail spinner shows until the detail request reports success or failure.
-        dataBinding.detailLoading = true
+        // The detail spinner shows, when the detail request was started, until it reports
+        // success or failure.
+        dataBinding.detailLoading = borrowId != 0L
         dataBinding.repaymentLoading = false
         dataBinding.canAddReminder = false
 
