@@ -161,9 +161,9 @@ class BorrowCreditDetailFragment :
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_borrow_credit_detail, container, false
         )
-        // Binding must exist before the observers below run. Details start as loading, and payment
-        // starts idle until a request is made.
-        binding.detailsLoading = true
+        // Binding must exist before the observers below run. Details start as loading when their
+        // request was started, and payment starts idle until a request is made.
+        binding.detailsLoading = borrowId != 0L
         binding.paymentLoading = false
         bindObservers()
         observeStatus()
