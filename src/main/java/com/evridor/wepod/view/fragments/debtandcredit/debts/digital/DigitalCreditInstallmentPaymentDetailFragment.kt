@@ -58,9 +58,9 @@ class DigitalCreditInstallmentPaymentDetailFragment : BaseDebtFragment() {
             container,
             false
         )
-        // The spinner shows from the start and stays until the detail request reports success or
-        // failure.
-        dataBinding.loading = true
+        // The spinner shows from the start, when the detail request was made, and stays until it
+        // reports success or failure.
+        dataBinding.loading = installmentId != 0L
         dataBinding.paying = false
         bindViews()
         observeNetworkStatus()
