@@ -88,13 +88,20 @@ class MicroLoanPayBillDialog : BaseBottomSheetDialog() {
                     } else {
                         // Integer division drops the last digit before formatting, so typing 12345
                         // shows the formatted value of 1234.
-                        val enteredText = binding.etAmount.textWithoutComma.trim()
-                            .toLong() / 10
+                        try {
+                            val enteredText = binding.etAmount.textWithoutComma.trim()
+                                .toLong() / 10
 
-                        binding.tvFormattedAmount.text = AmountFormatUtil.format(
-                            enteredText,
-                            true
-                        )
+                            binding.tvFormattedAmount.text = AmountFormatUtil.format(
+                                enteredText,
+                                true
+                            )
+                        } catch (nfe: NumberFormatException) {
+                            Log.e(
+                                CardToCardFragment::class.java.simpleName.toString() + ":" + "textWatcher",
+                                nfe.javaClass.name.toString() + ": " + nfe.message
+                            )
+                        }
                     }
                 }
             })
