@@ -52,7 +52,7 @@ public class MicroLoanFacilityCalculationFragment extends BaseContractFragment {
     private ContractInfoViewModel contractInfoViewModel;
     private CalculateMicroLoanWithOnePaymentViewModel onePaymentViewModel;
     private CalculateMicroLoanWithInstallmentViewModel installmentViewModel;
-    ArrayList chipLabels;
+    ArrayList chipLabels = new ArrayList<>();
     private ContractArgs args;
 
     @Override
