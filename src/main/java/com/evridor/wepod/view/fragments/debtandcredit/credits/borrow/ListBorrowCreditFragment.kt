@@ -192,6 +192,7 @@ class ListBorrowCreditFragment : BaseListBorrowCreditFragment() {
                 binding.isFiltered = true
                 binding.toolbar.setFilterIconColor(R.color.Orange)
             } else {
+                binding.isFiltered = false
                 binding.toolbar.clearEndIcons()
             }
         }
