@@ -71,6 +71,7 @@ class ShebasListFragment : BaseShebasListFragment() {
 
     private var hasOnClick = false
     private var listener: SelectionListener? = null
+    private var deleteAwaitingResponse = false
 
     private fun setupViews() {
         binding.recyclerView.adapter = adapter
@@ -157,9 +158,10 @@ class ShebasListFragment : BaseShebasListFragment() {
         })
 
         deleteShebaViewModel.deleteResult.observe(viewLifecycleOwner, { deleteResponse ->
-            if (deleteResponse != null) {
-                // Reloads after a successful delete so the removed entry disappears; a null result
-                // is ignored.
+            if (deleteResponse != null && deleteAwaitingResponse) {
+                deleteAwaitingResponse = false
+                // Reloads after a successful delete so the removed entry disappears; a null result,
+                // or a stored one delivered to a new view with no delete awaiting it, is ignored.
                 viewModel.loadPage(deleteShebaViewModel.selectedType)
                 SnackbarUtil.show(
                     getString(R.string.delete_sheba_message),
@@ -195,6 +197,7 @@ class ShebasListFragment : BaseShebasListFragment() {
         this@ShebasListFragment.runDelayed(300L) {
             bottomSheet.setConfirmListener(object : ConfirmDialog.ConfirmListener {
                 override fun onConfirm() {
+                    deleteAwaitingResponse = true
                     deleteShebaViewModel.selectSheba(id, position)
                 }
             })
