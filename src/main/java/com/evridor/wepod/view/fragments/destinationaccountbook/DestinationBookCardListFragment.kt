@@ -40,6 +40,7 @@ class DestinationBookCardListFragment : BaseDestinationBookCardListFragment() {
     private var listener: OnCardSelectListener? = null
     lateinit var util: DialogHelper
     private var hasOnClick = false
+    private var removeAwaitingResponse = false
     lateinit var removeCardViewModel: RemoveDestinationCardViewModel
     private lateinit var selectedShebaViewModel: SelectedDestinationShebaViewModel
 
@@ -171,7 +172,8 @@ class DestinationBookCardListFragment : BaseDestinationBookCardListFragment() {
         })
         removeCardViewModel.getRemoveResult()
             .observe(viewLifecycleOwner) { removeCardResponse: Long? ->
-                if (removeCardResponse != null) {
+                if (removeCardResponse != null && removeAwaitingResponse) {
+                    removeAwaitingResponse = false
                     // Reloads from the position of the removed card, as kept by
                     // removeCardViewModel.
                     viewModel.loadPage(removeCardViewModel.getPosition())
@@ -189,7 +191,10 @@ class DestinationBookCardListFragment : BaseDestinationBookCardListFragment() {
         val confirmDialog = ConfirmDialog.newInstance(
             getString(R.string.delete_card_confirmation)
         )
-        confirmDialog.setConfirmListener { removeCardViewModel.removeCard(cardId, position) }
+        confirmDialog.setConfirmListener {
+            removeAwaitingResponse = true
+            removeCardViewModel.removeCard(cardId, position)
+        }
         util.show(requireActivity(), confirmDialog)
     }
 
