@@ -53,6 +53,7 @@ class DigitalExpenseFragment : BaseFragment() {
      */
     private var contractStatus = 0
     private var isCommissionFeeMissing = false
+    private var viewDestroyed = false
 
     lateinit var util: DialogHelper
 
@@ -105,6 +106,10 @@ class DigitalExpenseFragment : BaseFragment() {
 
         bindView()
         configNetworkStatus()
+        if (viewDestroyed) {
+            viewDestroyed = false
+            requestContract(args.contractId)
+        }
 
         return binding.root
     }
@@ -126,6 +131,7 @@ class DigitalExpenseFragment : BaseFragment() {
         }
         contractInfoViewModel.clear()
         timeLineViewModel.refresh()
+        viewDestroyed = true
         super.onDestroyView()
     }
 
@@ -235,8 +241,9 @@ class DigitalExpenseFragment : BaseFragment() {
                 // is rendered; anything else, including null, keeps the loading overlay visible.
                 if (it != null && it.contractNo == args.contractId) {
                     // When set, a fee poll is in progress, so each fresh contract result is
-                    // checked for the fee before anything else is rendered.
-                    if (isCommissionFeeMissing) checkForInvoice()
+                    // checked for the fee before anything else is rendered; an APPLIED one is
+                    // checked once, through handleContractStatus.
+                    if (isCommissionFeeMissing && it.contractStatus != GeneralContractStatus.APPLIED.get()) checkForInvoice()
 
                     binding.isCreditUsable = it.creditSupplyStatus == CreditSupplyStatus.USABLE.get()
 
