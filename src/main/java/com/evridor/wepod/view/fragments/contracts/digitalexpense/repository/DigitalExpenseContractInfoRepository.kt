@@ -27,11 +27,13 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
     private var currentContractId: Long = 0
     var isLoading: Boolean = false
     private var isPolling: Boolean = false
+    private var loadGeneration = 0
 
 
     private fun startPolling() {
         if (!isPolling) {
             isPolling = true
+            tickCount = 0
             // The first tick runs at once. With maxTicks 15, isLoading is released after 14
             // one-second delays even if the request never returns, so a later load can send a new
             // request.
@@ -70,11 +72,14 @@ class DigitalExpenseContractInfoRepository(private val api: LoanApi) {
         startPolling()
         if (!isLoading || !sameContract) {
             isLoading = true
+            val generation = ++loadGeneration
             CoroutineScope(RequestHelper.createContext(status)).launch {
 
                 status.postValue(RequestStatus.LOADING.get())
 
                 val response = api.getContractInfo(contractId)
+                // A newer load has started since this one; its own result will be delivered.
+                if (generation != loadGeneration) return@launch
 
                 // Responses for a contract that is no longer current are ignored
                 if (contractId == currentContractId) {
