@@ -32,14 +32,17 @@ class PasargadBankBranchesRepository(
         this.offset = offset
         this.limit = limit
         this.name = name
-        // Set before the request starts so that `loadNextPage` ignores calls until a page arrives.
-        // Only `deliverBranches` clears it, so after a failed call it stays true until
-        // `loadBranches` is called again.
+        // Set before the request starts so that `loadNextPage` ignores calls until the request
+        // ends, whether a page arrives or the call fails.
         loading = true
         endReached = false
         CoroutineScope(RequestHelper.scopeContext(_status)).launch {
             _status.postValue(RequestStatus.LOADING.get())
-            val response = api.getPasargadBankBranches(name, offset, limit)
+            val response = try {
+                api.getPasargadBankBranches(name, offset, limit)
+            } finally {
+                loading = false
+            }
             if (response != null){
                 _status.postValue(RequestStatus.CALL_SUCCESS.get())
                 deliverBranches(response)
