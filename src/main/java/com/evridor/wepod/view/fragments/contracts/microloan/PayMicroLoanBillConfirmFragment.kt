@@ -21,6 +21,7 @@ class PayMicroLoanBillConfirmFragment : BaseFragment() {
 
     lateinit var args: PayMicroLoanBillConfirmArgs
     lateinit var payViewModel: PayMicroLoanViewModel
+    private var shownResult: Any? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +56,9 @@ class PayMicroLoanBillConfirmFragment : BaseFragment() {
         binding.confirmButton.setOnClickListener { payBill() }
         payViewModel.result.observe(
             viewLifecycleOwner, {
-                it?.let {
+                // A result already shown is not navigated to again when the view is recreated.
+                it?.takeIf { it !== shownResult }?.let {
+                    shownResult = it
                     // Runs once a non-null result arrives. payDate must be set because the
                     // double-bang throws on null. payAmount is narrowed to Float for the
                     // navigation argument.
