@@ -21,6 +21,7 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
     private lateinit var payInstallmentViewModel: PayLoanInstallmentViewModel
     private lateinit var loanInstallmentsListViewModel: LoanInstallmentsListViewModel
     private lateinit var loanListViewMode: LoanListViewModel
+    private var payResultHandled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +127,9 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
                 // On a payment result, both shared lists reload and a refresh event is posted
                 // before leaving. Navigation happens only when both payAmount and payDate are
                 // present; otherwise the screen stays.
+                if (payResultHandled) return@observe
                 it?.also { payResponse: PayInstallmentResponseModel ->
+                    payResultHandled = true
                     loanInstallmentsListViewModel.loadMore()
                     loanListViewMode.loadMore()
                     EventBus.getDefault().post(LoanInstallmentsRefreshEvent())
@@ -159,6 +162,7 @@ class ConfirmPayInstallmentFragment : BaseConfirmFragment() {
         // Does nothing until the shared list has a value. position must be a valid index and its
         // item non-null, or this throws.
         loanInstallmentsListViewModel.getResult().value?.also {
+            payResultHandled = false
             payInstallmentViewModel.pay(it[position()]!!.id)
         }
     }
