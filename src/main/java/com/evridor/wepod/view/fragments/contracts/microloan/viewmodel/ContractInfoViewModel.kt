@@ -17,7 +17,7 @@ class ContractInfoViewModel(
      */
     fun loadContractInfo(forced: Boolean, contractInfoId: Long) {
         if (forced || contractInfoId != this.contractInfoId) {
-            this.contractInfoId = 0L
+            this.contractInfoId = contractInfoId
             repository.loadContractInfo(contractInfoId)
         }
     }
