@@ -16,7 +16,7 @@ class LoanFinancialInfoViewModel(
         if (forced) {
             repository.loadLoanFinancialInfo(contractInfoId)
         } else if (contractInfoId != this.loanFinancialInfoId) {
-            this.loanFinancialInfoId = 0L
+            this.loanFinancialInfoId = contractInfoId
             repository.loadLoanFinancialInfo(contractInfoId)
         }
     }
