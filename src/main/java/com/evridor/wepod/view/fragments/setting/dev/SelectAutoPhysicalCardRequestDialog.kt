@@ -69,7 +69,6 @@ class SelectAutoPhysicalCardRequestDialog : DialogFragment() {
     }
 
     private fun onConfirmClicked(view: View) {
-        // Leaving the box unticked only dismisses; the flag is never set back to false here.
         if (binding.autoRequestCheckBox.isChecked) {
             RequestWizard.setAutoPhysicalCardEnabled(true)
             // The flag is set first, so it is already in place before the process exits 200 ms
@@ -78,6 +77,7 @@ class SelectAutoPhysicalCardRequestDialog : DialogFragment() {
                 restartApp()
             }
         } else {
+            RequestWizard.setAutoPhysicalCardEnabled(false)
             dismiss()
         }
     }
