@@ -42,8 +42,8 @@ import com.evridor.wepod.presentation.theme.textPrimary
 import com.evridor.wepod.presentation.theme.toggleBorder
 
 /**
- * Dialog for switching on the automatic physical card request flag. Switching on restarts the app;
- * switching off only closes the dialog.
+ * Dialog for switching the automatic physical card request flag. Switching on restarts the app;
+ * switching off stores the flag and closes the dialog.
  */
 @Composable
 fun SelectAutoPhysicalCardRequestDialogScreen(onDismiss: () -> Unit) {
@@ -74,7 +74,7 @@ fun SelectAutoPhysicalCardRequestDialogScreen(onDismiss: () -> Unit) {
                             }
                         }
                     } else {
-                        // Choosing off only dismisses; the stored flag is left as it is.
+                        PhysicalCardRequestState.setEnabled(false)
                         onDismiss.invoke()
                     }
                 }
