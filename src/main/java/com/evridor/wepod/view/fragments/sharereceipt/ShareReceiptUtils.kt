@@ -14,6 +14,7 @@ import com.evridor.wepod.presentation.components.receipt.ShareReceiptContent
 import com.evridor.wepod.presentation.screens.smarttransfer.shareReceipt.utils.createBitmap
 import com.evridor.wepod.presentation.util.DateFormatUtils
 import com.evridor.wepod.presentation.util.formatAmount
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 object ShareReceiptUtils {
@@ -116,17 +117,26 @@ object ShareReceiptUtils {
                     // The share runs in the activity's lifecycle scope, so it is cancelled if the
                     // activity is destroyed. onSuccess fires only after shareBitmap returns.
                     activity.lifecycleScope.launch {
-                        val title = activity.getString(R.string.share_receipt)
+                        try {
+                            val title = activity.getString(R.string.share_receipt)
 
-                        ShareContentUtils.shareBitmap(
-                            bitmap = bitmap,
-                            activity = activity,
-                            quality = dynamicQuality,
-                            imageType = ShareContentUtils.ImageType.JPEG,
-                            title = title
-                        )
+                            ShareContentUtils.shareBitmap(
+                                bitmap = bitmap,
+                                activity = activity,
+                                quality = dynamicQuality,
+                                imageType = ShareContentUtils.ImageType.JPEG,
+                                title = title
+                            )
 
-                        onSuccess()
+                            onSuccess()
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            showToast(
+                                activity.getString(R.string.share_receipt_error), ToastType.ALERT
+                            )
+                            onError.invoke()
+                        }
                     }
                 } catch (e: Exception) {
                     showToast(
