@@ -21,6 +21,7 @@ import com.evridor.wepod.presentation.screens.sharereceipt.ShareReceiptTemplateM
 import com.evridor.wepod.presentation.screens.smarttransfer.shareReceipt.utils.BitmapCreator
 import com.evridor.wepod.presentation.util.AmountFormatter
 import com.evridor.wepod.presentation.util.DateFormatter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 object ShareReceiptUtils {
@@ -167,17 +168,28 @@ object ShareReceiptUtils {
         onError: () -> Unit
     ) {
         // A null context or one that is not a FragmentActivity makes the cast throw; that lands
-        // here and shows an alert toast, then onError. The catch covers only the cast and the
-        // launch call, not what runs inside the coroutine.
+        // here and shows an alert toast, then onError. A failure inside the coroutine is handled
+        // the same way there.
         try {
             (context as FragmentActivity).lifecycleScope.launch {
-                ShareContentUtils.shareBitmap(
-                    bitmap = bitmap,
-                    activity = context,
-                    photoQuality = 100,
-                    imageType = ShareContentUtils.ImageType.JPEG,
-                    shareTitle = context.getString(StringRes.share_receipt),
-                )
+                try {
+                    ShareContentUtils.shareBitmap(
+                        bitmap = bitmap,
+                        activity = context,
+                        photoQuality = 100,
+                        imageType = ShareContentUtils.ImageType.JPEG,
+                        shareTitle = context.getString(StringRes.share_receipt),
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    ToastHelper.showToast(
+                        message = context.getString(StringRes.share_receipt_error),
+                        type = ToastType.ALERT
+                    )
+                    onError.invoke()
+                    return@launch
+                }
                 // Reached only after the suspending share call returns, and only while the
                 // activity's lifecycle scope is still active.
                 onSuccess.invoke()
