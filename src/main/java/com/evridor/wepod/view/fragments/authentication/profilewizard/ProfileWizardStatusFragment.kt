@@ -26,7 +26,7 @@ class ProfileWizardStatusFragment : Hilt_ProfileWizardStatusFragment() {
     private var binding: ProfileWizardStatusBinding? = null
     private lateinit var financialStatusViewModel: UserFinancialStatusViewModel
 
-    private var resumed = false
+    @Volatile private var resumed = false
     /**
      * Polling period; it becomes 12 * 1000 = 12000 ms when scheduled.
      */
