@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.util.CallStatus
 import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -40,9 +40,9 @@ class UnderConstructionViewModel @Inject constructor(
         // may start.
         if (_screenState.value.appStatusStatus != CallStatus.LOADING) {
             viewModelScope.launch {
-                // withTimeout waits for the collector launched into its scope below, so the whole
-                // collection is limited to 6 seconds.
-                withTimeout(6.seconds) {
+                // withTimeoutOrNull waits for the collector launched into its scope below, so the
+                // whole collection is limited to 6 seconds.
+                withTimeoutOrNull(6.seconds) {
                     getAppStatusUseCase.invoke().onEach { result ->
                         when (result) {
                             is Resource.Success -> {
@@ -76,6 +76,11 @@ class UnderConstructionViewModel @Inject constructor(
                             appStatusStatus = CallStatus.FAILURE,
                         )
                     }.launchIn(this)
+                } ?: run {
+                    if (_screenState.value.appStatusStatus == CallStatus.LOADING)
+                        _screenState.value = _screenState.value.copy(
+                            appStatusStatus = CallStatus.FAILURE,
+                        )
                 }
             }
         }
