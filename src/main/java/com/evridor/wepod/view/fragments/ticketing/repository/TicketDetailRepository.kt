@@ -50,8 +50,7 @@ class TicketDetailRepository(private val api: TicketingApi) {
         this.offset = offset
         this.pageSize = pageSize
         this.ticketId = ticketId
-        // These flags are set before the launch, so scroll calls during the request are ignored. A
-        // failed request leaves loading true until loadTicketDetail runs again.
+        // These flags are set before the launch, so scroll calls during the request are ignored.
         loading = true
         endReached = false
         CoroutineScope(ApiRequestHelper.createContext(status)).launch {
@@ -62,6 +61,7 @@ class TicketDetailRepository(private val api: TicketingApi) {
                 ticket.value = response.ticket
                 addTickets(response.subtickets)
             } else {
+                loading = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
         }
