@@ -15,6 +15,7 @@ class TicketsListRepository(private val api: TicketingApi) {
     private var loading = false
     private var endReached = false
     private var query: String? = null
+    private var requestId = 0
     val status = MutableLiveData<Int>()
     val tickets = MutableLiveData<ArrayList<TicketListItemModel>>()
 
@@ -52,13 +53,15 @@ class TicketsListRepository(private val api: TicketingApi) {
         this.query = query
         loading = true
         endReached = false
+        val id = ++requestId
         CoroutineScope(ApiRequestHelper.createContext(status)).launch {
             status.value = RequestStatus.LOADING.get()
             val response = api.getUserTickets(offset, pageSize, query)
             if (response != null) {
                 status.value = RequestStatus.CALL_SUCCESS.get()
-                addTickets(response.tickets)
+                if (id == requestId) addTickets(response.tickets)
             } else {
+                if (id == requestId) loading = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
         }
