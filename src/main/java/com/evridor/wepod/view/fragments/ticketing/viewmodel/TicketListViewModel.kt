@@ -48,4 +48,8 @@ class TicketListViewModel(application: Application, private val repository: Tick
 
     fun getRequestStatus(): LiveData<Int> = repository.status
 
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
 }
