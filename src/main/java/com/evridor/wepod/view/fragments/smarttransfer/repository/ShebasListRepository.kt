@@ -73,7 +73,7 @@ class ShebasListRepository(private val api: ShebaApi) {
                 ?: run {
                     statusLiveData.postValue(RequestStatus.CALL_FAILURE.get())
                 }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     fun removeAt(index: Int) {
