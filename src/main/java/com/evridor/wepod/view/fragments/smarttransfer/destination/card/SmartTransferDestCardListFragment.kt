@@ -248,7 +248,9 @@ class SmartTransferDestCardListFragment : BaseFragment(), CardListAdapter.Listen
                     updateListState(PageableListStatus.LIST.get())
                 } else if (it == RequestStatus.CALL_FAILURE.get()) {
                     binding.setIsLoading(false)
-                    updateListState(PageableListStatus.RETRY.get())
+                    if (refreshPending) {
+                        updateListState(PageableListStatus.RETRY.get())
+                    }
                 }
             }
         })
@@ -271,6 +273,7 @@ class SmartTransferDestCardListFragment : BaseFragment(), CardListAdapter.Listen
             }
         } else {
             runDelayed(this, 100) {
+                if (!sharedViewModel.destinationText.value.isNullOrEmpty()) return@runDelayed
                 binding.setHasFilterResult(false)
                 sharedViewModel.loading.postValue(null)
                 filterAdapter.setItems(null)
