@@ -225,6 +225,7 @@ class SmartTransferDepositListFragment : BankListAdapter(),
             }
         } else {
             runDelayed(this, 100) {
+                if (!sharedViewModel.getDestinationText().value.isNullOrEmpty()) return@runDelayed
                 binding.hasItems = false
                 // Null, not 0, marks "no search"; a search with no matches reports 0.
                 sharedViewModel.getSearchResultCount().n(null)
@@ -353,7 +354,9 @@ class SmartTransferDepositListFragment : BankListAdapter(),
                     setUpView(PageableListStatus.LIST.get())
                 }
                 RequestStatus.CALL_FAILURE.get() -> {
-                    setUpView(PageableListStatus.RETRY.get())
+                    if (isFirstTime) {
+                        setUpView(PageableListStatus.RETRY.get())
+                    }
                 }
             }
         }
