@@ -84,7 +84,7 @@ class GetValidationInquiryRepository(private val api: ValidationInquiryApi){
     }
 
     fun requestInquiry() {
-        this.status.value = RequestStatus.LOADING.get()
+        if (!polling) this.status.value = RequestStatus.LOADING.get()
         CoroutineScope(RequestHelper.requestContext(status)).launch {
             if (!polling) status.value = RequestStatus.LOADING.get()
             // This uses the previous result. If it was WAITING, the 30-tick report timer starts
