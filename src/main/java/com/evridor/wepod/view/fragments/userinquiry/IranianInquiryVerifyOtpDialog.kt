@@ -62,7 +62,7 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
             // The first tick runs straight from startTimer, so with totalSeconds = 120 the label
             // first shows 01:59, not 02:00.
             elapsedSeconds++
-            if (elapsedSeconds == totalSeconds) {
+            if (elapsedSeconds >= totalSeconds) {
                 // When the countdown reaches zero, elapsedSeconds is reset and the label hidden
                 // instead of showing 00:00.
                 elapsedSeconds = 0
@@ -80,9 +80,8 @@ class IranianInquiryVerifyOtpDialog : BaseBottomSheetDialog() {
     }
 
     private fun updateVerifyButton() {
-        // Enabled once at least three digits are entered across the five fields, not when all five
-        // are full.
-        binding.setVerifyEnabled(getOtpCode().isNotEmpty() && getOtpCode().length > 2)
+        // Enabled only when all five fields hold a digit.
+        binding.setVerifyEnabled(getOtpCode().isNotEmpty() && getOtpCode().length == 5)
     }
 
     private fun setupOtpFields() {
