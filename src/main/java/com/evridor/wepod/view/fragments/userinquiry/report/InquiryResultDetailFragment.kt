@@ -27,6 +27,7 @@ class InquiryResultDetailFragment : BaseFragment() {
     private lateinit var binding: InquiryResultDetailBinding
     private lateinit var viewModel: ValidationInquiryForResultDetailViewModel
     private lateinit var remainingShareCountViewModel: RemainingShareCountViewModel
+    private var summaryReportEventSent = false
 
     @Inject
     lateinit var appUtil: DialogHelper
@@ -70,8 +71,8 @@ class InquiryResultDetailFragment : BaseFragment() {
 
         viewModel.getResult()
             .observe(viewLifecycleOwner, Observer {
-                // Analytics event is logged on every emission, including redelivery to a recreated
-                // view.
+                // The analytics event is logged once per fragment instance, not again on redelivery
+                // to a recreated view.
                 it?.let { validationInquiryStatus ->
                     val bundle = Bundle()
                     bundle.putString(UserInquiryDetailParams.ID.get(), validationInquiryStatus.requestDate)
@@ -80,7 +81,10 @@ class InquiryResultDetailFragment : BaseFragment() {
                     if (validationInquiryStatus.iranianInquiry?.creditScore != null)
                         bundle.putLong(UserInquiryDetailParams.CREDIT_SCORE.get(), validationInquiryStatus.iranianInquiry!!.creditScore)
                     bundle.putString(UserInquiryDetailParams.CREDIT_SCORE_DATE.get(), TextFormatUtils.formatDate(validationInquiryStatus.requestDate))
-                    eventHandler.logEvent(Events.CREDIT_SCORING_SUMMARY_REPORT.value(), bundle, true, true)
+                    if (!summaryReportEventSent) {
+                        summaryReportEventSent = true
+                        eventHandler.logEvent(Events.CREDIT_SCORING_SUMMARY_REPORT.value(), bundle, true, true)
+                    }
 
                     binding.model = validationInquiryStatus
                     // The result must carry userDebitInquiry and samatInquiry. Reasons and history
