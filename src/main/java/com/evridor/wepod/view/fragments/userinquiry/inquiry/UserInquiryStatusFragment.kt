@@ -178,6 +178,9 @@ class UserInquiryStatusFragment : Fragment() {
             val added = (index + 1).toString() + ") " + error + "\n"
             message += added
         }
+        if (message.isNotEmpty()) {
+            SnackbarUtil.showError(message, R.color.circle_red)
+        }
 
         // Navigates back one second after the failure is handled.
         runDelayed(1000) {
