@@ -185,12 +185,11 @@ class UserInquiryHomeFragment : BaseInquiryFragment() {
 
     private fun navigateToError(model: ValidationInquiryStatusModel) {
         val navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-        // Both error fields are forced non-null, so an Exists status without a title or
-        // description throws here.
+        // A missing title or description is passed as an empty text.
         navController.navigate(
             UserInquiryHomeFragmentDirections.error(
-                model.errorTitle!!,
-                model.errorDescription!!
+                model.errorTitle ?: "",
+                model.errorDescription ?: ""
             )
         )
     }
