@@ -41,10 +41,13 @@ class InquiryFeePaymentConfirmFragmentNew : Fragment() {
         binding.user = userModel
         binding.confirmButton.setOnClickListener(::onConfirmClicked)
         // A null model is ignored. A totalPayAmount that is null, zero or negative leads home
-        // instead of to the result screen.
+        // instead of to the result screen. A model already held when the view is created was
+        // handled by an earlier view.
+        val heldResult = requestValidationInquiryViewModel.requestValidationInquiry.value
         requestValidationInquiryViewModel.requestValidationInquiry.observe(
             viewLifecycleOwner,
             { requestValidationInquiryModel: RequestValidationInquiryModel? ->
+                if (requestValidationInquiryModel === heldResult) return@observe
                 requestValidationInquiryModel?.let { requestValidation ->
                     if (requestValidation.totalPayAmount != null && requestValidation.totalPayAmount > 0) {
                         // The amount becomes a Float for navigation, and its fraction is kept
