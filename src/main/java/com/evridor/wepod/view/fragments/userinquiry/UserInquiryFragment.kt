@@ -32,6 +32,7 @@ class UserInquiryFragment : BaseUserInquiryFragment() {
      * Set for 500 ms after an OTP button tap so quick repeat taps do not navigate twice.
      */
     private var clickLocked: Boolean = false
+    private var viewWasReset = false
 
     private fun observeRequestStatus() {
         viewModel.getValidationInquiryError().observe(viewLifecycleOwner)
@@ -167,8 +168,8 @@ class UserInquiryFragment : BaseUserInquiryFragment() {
         super.onCreate(savedInstanceState)
         viewModel =
             ViewModelProvider(this).get(GetValidationInquiryViewModel::class.java)
-        // Fetch starts in onCreate, not onCreateView, so it runs once per fragment instance rather
-        // than on each view recreation. The observers attached in onCreateView receive the result.
+        // Fetch starts in onCreate, so it runs once per fragment instance; a view recreated after
+        // cancelInquiry fetches again. The observers attached in onCreateView receive the result.
         fetchInquiryStatus()
     }
 
@@ -188,12 +189,17 @@ class UserInquiryFragment : BaseUserInquiryFragment() {
         binding.isShowError = true
         bindView()
         observeRequestStatus()
+        if (viewWasReset) {
+            viewWasReset = false
+            fetchInquiryStatus()
+        }
 
         return binding.root
     }
 
     override fun onDestroyView() {
         cancelInquiry()
+        viewWasReset = true
         // Registration happens in onResume and removal here. The isRegistered checks keep EventBus
         // from registering or unregistering this fragment twice.
         if (EventBus.getDefault().isRegistered(this)) {
