@@ -256,6 +256,7 @@ class ListGroupCreditsFragment : BaseListGroupCreditsFragment() {
             if (filter.fromAmount == null && filter.toAmount == null && filter.fromCreationTime == null && filter.toCreationTime == null &&
                 filter.groupId == null && filter.specificUserId == null
             ) {
+                binding.setHasFilter(false)
                 binding.toolbar.hideFilterBadge()
             } else {
                 binding.setHasFilter(true)
