@@ -207,9 +207,11 @@ class CreateGiftCardFragment : FragmentArgs() {
                     binding.shimmerView.visibility = View.VISIBLE
                     binding.buttonNext.visibility = View.GONE
                 } else if (it == RequestStatus.CALL_SUCCESS.get()) {
-                    binding.contentView.visibility = View.INVISIBLE
-                    binding.shimmerView.visibility = View.VISIBLE
-                    binding.buttonNext.visibility = View.GONE
+                    if (giftCardCategoryDetailsViewModel.status.value != RequestStatus.CALL_SUCCESS.get()) {
+                        binding.contentView.visibility = View.INVISIBLE
+                        binding.shimmerView.visibility = View.VISIBLE
+                        binding.buttonNext.visibility = View.GONE
+                    }
                 }
             }
         })
