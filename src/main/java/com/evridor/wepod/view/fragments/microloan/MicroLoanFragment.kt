@@ -170,11 +170,14 @@ class MicroLoanFragment : MicroLoanBaseFragment2() {
     private fun handleContractsStatus(errorCode: Int?) {
         if (errorCode != null) {
             when (errorCode) {
-                // Only LOADING acts here. isLoading is cleared by the contract-info handler after
-                // its own success or failure.
+                // After a success, isLoading is cleared by the contract-info handler after its own
+                // success or failure; a failure here clears it and shows the screen.
                 RequestStatus.LOADING.get() -> binding.isLoading = true
                 RequestStatus.CALL_SUCCESS.get() -> {}
-                RequestStatus.CALL_FAILURE.get() -> {}
+                RequestStatus.CALL_FAILURE.get() -> {
+                    binding.isLoading = false
+                    binding.isContentHidden = false
+                }
                 else -> {}
             }
         }
