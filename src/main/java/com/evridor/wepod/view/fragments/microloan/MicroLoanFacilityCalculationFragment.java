@@ -163,8 +163,11 @@ public class MicroLoanFacilityCalculationFragment extends MicroLoanBaseFragment 
         if (binding.calculateByLoanAmountButton.isChecked()) {
             // Loan amount bounds come from the activity-scoped contract info, divided by 10 into
             // the field's unit. Example: a contract minimum of 5,000,000 accepts 500,000 and up.
-            // Until the contract value is set, the field is marked invalid.
+            // Until the contract value with its extra info and both limits is set, the field is marked invalid.
             if (binding.loanAmountEditText.getTextWithoutComma().isEmpty() || contractInfoViewModel.getContractInfo().getValue() == null
+                    || contractInfoViewModel.getContractInfo().getValue().getExtraInfo() == null
+                    || contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMinimumLoanAmount() == null
+                    || contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMaximumLoanAmount() == null
                     || Long.parseLong(binding.loanAmountEditText.getTextWithoutComma())
                     < (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMinimumLoanAmount() / 10) || Long.parseLong(binding.loanAmountEditText.getTextWithoutComma())
                     > (int) (contractInfoViewModel.getContractInfo().getValue().getExtraInfo().getMaximumLoanAmount() / 10)) {
