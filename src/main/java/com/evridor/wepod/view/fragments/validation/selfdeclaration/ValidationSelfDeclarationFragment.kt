@@ -69,10 +69,11 @@ class ValidationSelfDeclarationFragment : BaseValidationSelfDeclarationFragment(
     /**
      * The activity-scoped view models would otherwise keep this flow's state. Resetting them here
      * lets the next entry start empty. onDestroy also runs when the fragment is recreated on a
-     * configuration change, so the state is cleared then too.
+     * configuration change, so the reset is skipped then to keep the state.
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         validationInquiryStatusViewModel.reset()
         componentListViewModel.reset()
         formGeneratorViewModel.reset()
