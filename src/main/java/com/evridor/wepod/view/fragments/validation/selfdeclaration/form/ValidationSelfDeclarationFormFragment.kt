@@ -100,6 +100,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The fragment stays registered while stopped and unregisters only here.
+        // Stacked forms thus get the pickers' results; only the resumed one acts on its screen's events.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -119,6 +120,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowDropDownItemsEvent) {
+        if (!isResumed) return
         val dialog = ValidationSelfDeclarationDropDownItemsDialog.newInstance()
         dialog.setSelfDeclarationComponent(event.component)
         util.showDialog(requireActivity(), dialog)
@@ -126,6 +128,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ComponentItemSelectedEvent) {
+        if (!isResumed) return
         formGeneratorViewModel.applyItemSelection(event.component, event.item)
     }
 
@@ -133,6 +136,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
     fun onEvent(event: ShowFormEvent) {
         // State and city events carry no component. The one remembered here is the one their
         // selections are applied to.
+        if (!isResumed) { component = null; return }
         component = event.component
         FragmentNavigator.navigate(
             requireActivity(),
@@ -150,6 +154,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowErrorEvent) {
+        if (!isResumed) { component = null; return }
         component = event.component
         // Null parts of the error pair become 0 and "" because the navigation action takes
         // non-null arguments.
@@ -168,6 +173,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ShowUploadFilesEvent) {
+        if (!isResumed) return
         // Options go through newInstance, while the component is set through the setter.
         val dialog = ValidationSelfDeclarationUploadFilesDialog.newInstance(event.options)
         dialog.setSelfDeclarationComponent(event.component)
@@ -176,6 +182,7 @@ class ValidationSelfDeclarationFormFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MultiSelectionEvent) {
+        if (!isResumed) return
         formGeneratorViewModel.applyMultiSelection(event.component, event.selectedItems)
     }
 }
