@@ -18,7 +18,7 @@ class ExchangeScoreSuccessPaymentFragment : BaseFragment2() {
             status = TransactionReportPaymentStatus.SUCCESS,
             title = getString(R.string.repayment_receipt),
             amountString = getString(R.string.payAll_success),
-            totalAmount = requireArguments().getFloat("payAmount").toDouble(),
+            totalAmount = requireArguments().getInt("payAmount").toDouble(),
             dateString = requireArguments().getString("payDate")
         )
         ShareReceiptUtils.shareReceipt(requireActivity(), shareReceiptModel)
