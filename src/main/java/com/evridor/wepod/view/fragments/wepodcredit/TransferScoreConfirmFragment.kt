@@ -68,6 +68,9 @@ class TransferScoreConfirmFragment : BaseFragment() {
                         )
                     )
                 }
+                // LiveData hands its last value to each new observer, so clearing it after
+                // navigating stops a return to this screen from navigating again.
+                viewModel.exchangeResult.value = null
 
             }
         })
