@@ -193,6 +193,7 @@ class WepodCreditRequestFragment : ShowFaqEvent() {
      * logic, then reattached for further typing.
      */
     private fun resetAmountInput() {
+        handler.removeCallbacksAndMessages(null)
         binding.etLoanAmount.removeTextChangedListener(textWatcher)
         binding.etLoanAmount.setText("")
         binding.etLoanAmount.background = ResourcesCompat.getDrawable(
