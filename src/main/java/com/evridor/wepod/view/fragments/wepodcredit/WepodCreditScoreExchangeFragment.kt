@@ -29,9 +29,11 @@ class WepodCreditScoreExchangeFragment : WepodCreditBaseFragment() {
     private lateinit var args: WepodCreditScoreExchangeFragmentArgs
     private lateinit var exchangeFeeViewModel: GetWepodCreditTransferCommissionRateInfoViewModel
     private lateinit var wepodContractInfo: WepodCreditContractInfoViewModel
+    private var submittedScore: Long = 0L
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         args = WepodCreditScoreExchangeFragmentArgs.fromBundle(requireArguments())
+        submittedScore = savedInstanceState?.getLong("submitted_score") ?: 0L
         // Fragment-scoped, so a fee result from one visit is not reused by another fragment
         // instance.
         exchangeFeeViewModel =
@@ -42,6 +44,11 @@ class WepodCreditScoreExchangeFragment : WepodCreditBaseFragment() {
             WepodCreditContractInfoViewModel::
             class.java
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("submitted_score", submittedScore)
     }
 
     override fun onCreateView(
@@ -72,15 +79,15 @@ class WepodCreditScoreExchangeFragment : WepodCreditBaseFragment() {
         // submit
         binding.btnSubmit.setOnClickListener { onSubmitClick(it) }
 
-        // The score is read from the field when the fee result arrives, not when submit was
-        // tapped.
+        // The score is the one checked and sent when submit was tapped, not the current field
+        // text.
         exchangeFeeViewModel.getCommissionRateInfo().observe(viewLifecycleOwner) {
             if (it != null) {
                 Navigation.findNavController(
                     requireActivity(), IdRes.nav_host_fragment
                 ).navigate(
                     WepodCreditScoreExchangeFragmentDirections.actionToScoreExchangeConfirm(
-                        binding.etScore.textWithoutSuffix.toLong(),
+                        submittedScore,
                         args.receiverName,
                         args.receiverId,
                         args.transferId,
@@ -167,6 +174,7 @@ class WepodCreditScoreExchangeFragment : WepodCreditBaseFragment() {
     }
 
     private fun submitExchange(transferId: Long, score: Long, contractId: Long) {
+        submittedScore = score
         exchangeFeeViewModel.fetchCommissionRateInfo(transferId, score, contractId)
     }
 
