@@ -214,6 +214,7 @@ class WepodCreditScoreFilterFragment : WepodCreditFilterBaseFragment() {
     fun onEvent(event: ContactSelectedEvent) {
         // A contact without a mobile number clears the stored number to null.
         scoreFilter.mobileNumber = event.contact?.mobileNumber
+        binding.etMobileNumber.setText(event.contact?.mobileNumber)
     }
 
     override fun r1() {
