@@ -87,14 +87,18 @@ class WepodCreditScoreFragment : WepodCreditBaseFragment2() {
 
     private fun onRequestClick(view: View) {
         // This requires contract info, isRequestEnabled and, when navigating, remainingDays to be
-        // non-null. A null in any of them throws NullPointerException.
-        if (!wepodCreditContractInfoViewModel.contractInfo.value?.isRequestEnabled!!)
+        // non-null. Nothing happens while any of them is null.
+        val contractInfo = wepodCreditContractInfoViewModel.contractInfo.value ?: return
+        val isRequestEnabled = contractInfo.isRequestEnabled ?: return
+        if (!isRequestEnabled) {
+            val remainingDays = contractInfo.remainingDays ?: return
             Navigation.findNavController(requireActivity(), IdRes.nav_host_fragment)
                 .navigate(
                     WepodCreditNavDirections.actionToRemainingDays(
-                        wepodCreditContractInfoViewModel.contractInfo.value!!.remainingDays!!
+                        remainingDays
                     )
                 )
+        }
         else binding.btnRequest.setForeground(null)
     }
 
