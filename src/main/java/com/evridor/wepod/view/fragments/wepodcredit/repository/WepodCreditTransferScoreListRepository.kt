@@ -18,6 +18,7 @@ class WepodCreditTransferScoreListRepository(
     private var pageSize: Int = 0
     private var loading: Boolean = false
     private var endReached: Boolean = false
+    private var requestId: Int = 0
 
     fun fetchPage(
         offset: Int,
@@ -31,6 +32,7 @@ class WepodCreditTransferScoreListRepository(
         // is reset so a new filter can page again.
         loading = true
         endReached = false
+        val request = ++requestId
         CoroutineScope(RequestHelper.errorContext(status)).launch {
             status.postValue(RequestStatus.LOADING.get())
             api.getWepodCreditTransferScoreList(
@@ -41,9 +43,12 @@ class WepodCreditTransferScoreListRepository(
                 scoreTransferListFilter.toDate,
                 scoreTransferListFilter.operationType,
             )?.let {
+                if (request != requestId) return@launch
                 status.postValue(RequestStatus.CALL_SUCCESS.get())
                 appendItems(it)
             } ?: status.postValue(RequestStatus.CALL_FAILURE.get())
+        }.invokeOnCompletion {
+            if (request == requestId) loading = false
         }
     }
 
