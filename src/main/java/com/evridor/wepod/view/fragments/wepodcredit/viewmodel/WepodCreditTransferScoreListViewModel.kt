@@ -36,10 +36,10 @@ class WepodCreditTransferScoreListViewModel(
     }
 
     fun getTransferScores() =
-        repository.getItems()
+        repository.items
 
     fun getTransferScoreState() =
-        repository.getStatus()
+        repository.status
 
     fun getFilter() = scoreTransferListFilter
 }
