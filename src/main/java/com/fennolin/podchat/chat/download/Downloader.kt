@@ -105,8 +105,10 @@ class Downloader(val chatCore: ChatCore) : IDownloader {
         }
 
         // The listener reads this variable whenever a callback runs, so it reports the id assigned
-        // below once startDownloadInternal has returned.
+        // below once startDownloadInternal has returned. A start reported before then is held
+        // and sent once the id is known.
         var downloadId = 0
+        var startPending = false
 
         downloadId = startDownloadInternal(
             url = url,
@@ -114,10 +116,15 @@ class Downloader(val chatCore: ChatCore) : IDownloader {
             tmpFileName = tmpFileName,
             listener = object : DownloadEventsListener {
                 override fun onDownloadStarted(originalUrl: String, hashCode: String) {
+                    if (downloadId == 0) {
+                        startPending = true
+                        return
+                    }
                     progressListener.onProgressUpdate(downloadId.toString(), 0)
                 }
 
                 override fun onProgress(originalUrl: String, hashCode: String, progress: Progress) {
+                    if (progress.totalBytes <= 0) return
                     val currentProgress =
                         (progress.currentBytes * 100) / progress.totalBytes
                     progressListener.onProgressUpdate(
@@ -163,7 +170,11 @@ class Downloader(val chatCore: ChatCore) : IDownloader {
                 }
 
                 override fun onDownloadError(originalUrl: String, hashCode: String, e: Error) {
-                    progressListener.onPaused(downloadId.toString(), hashCode)
+                    progressListener.onError(
+                        downloadId.toString(),
+                        hashCode,
+                        e.serverErrorMessage ?: "Download failed."
+                    )
                 }
 
                 override fun onDownloadCancelled(originalUrl: String, hashCode: String) {
@@ -177,6 +188,10 @@ class Downloader(val chatCore: ChatCore) : IDownloader {
             tag = null,
             token = chatCore.token
         )
+
+        if (startPending && downloadId != 0) {
+            progressListener.onProgressUpdate(downloadId.toString(), 0)
+        }
 
         // An id of 0 means the library did not queue the request.
         return if (downloadId != 0) {
@@ -201,7 +216,7 @@ class Downloader(val chatCore: ChatCore) : IDownloader {
 
         // The Authorization header is only sent when the token has non-blank text.
         if (token != null && !token.isBlank()) {
-            requestBuilder.setHeader("Authorization", "Bearer ".plus(" ").plus(token))
+            requestBuilder.setHeader("Authorization", "Bearer ".plus(token))
         }
 
         if (tag != null) {
