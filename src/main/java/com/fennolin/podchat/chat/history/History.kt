@@ -40,7 +40,7 @@ interface History {
     /**
      * This overload searches by a message criteria object instead of system metadata.
      */
-    @Deprecated
+    @Deprecated("Use the searchHistory overload that takes a SearchSystemMetadataRequest.")
     fun searchHistory(
         request: NosqlListMessageCriteriaVO,
         chatHandler: ChatHandler,
