@@ -1,5 +1,6 @@
 package com.fennolin.podchat.chat.signaling
 
+import android.util.Log
 import com.fennolin.podchat.chat.ChatCore
 import com.fennolin.podchat.chat.signaling.request.CancelSignalRequest
 import com.fennolin.podchat.mainmodel.AsyncMessageFactory
@@ -8,6 +9,7 @@ import com.fennolin.podchat.util.AsyncMessageType
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -39,7 +41,7 @@ class SignalSender(
         // Cancels any running signal for this thread first, so each thread has at most one
         // signalling loop.
         stopSignaling(CancelSignalRequest(threadId))
-        val job = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             activeSignals[threadId] = uniqueId
             // The loop runs only while this thread's entry remains in activeSignalJobs, so
             // stopSignaling removing it also ends the loop.
@@ -61,8 +63,9 @@ class SignalSender(
                 }
             }
         }
-        // The job is stored only after launch returns.
+        // The job is stored before it is started.
         activeSignalJobs[threadId] = job
+        job.start()
     }
 
     override fun stopSignaling(signalRequest: CancelSignalRequest) {
@@ -124,6 +127,7 @@ class SignalSender(
 
         } catch (e: Exception) {
             val threadId = signalRequest.getThreadId()
+            Log.e(TAG, "Failed to send signal message for thread $threadId", e)
         }
     }
 
