@@ -422,9 +422,6 @@ public final class ThreadHelper extends BaseChatRequest implements Thread {
                                     showLog("SOURCE");
                                     showLog("CACHE_GET_THREAD");
                                 }
-                                taskGetMainThread.run();
-                            } else {
-                                taskGetMainThread.run();
                             }
                         }, throwable -> {
                             taskGetMainThread.run();
