@@ -76,7 +76,7 @@ public final class LastSeenHelperImpl extends BaseChatRequest implements LastSee
             jsonElement = gson.toJsonTree(userIds, userIds.getClass());
         }
         // The payload is {"userIds":[...]}, or {"userIds":null} when no ids were given.
-        content.members.put("userIds", (jsonElement == null ? JsonNull.INSTANCE : jsonElement));
+        content.add("userIds", (jsonElement == null ? JsonNull.INSTANCE : jsonElement));
 
         // When the chat is not ready, nothing is sent and no callback is registered, yet a
         // uniqueId is still returned and no response will follow for it.
@@ -110,6 +110,7 @@ public final class LastSeenHelperImpl extends BaseChatRequest implements LastSee
                 OutPutNotSeenDurations outPutNotSeenDurations = new OutPutNotSeenDurations();
 
                 outPutNotSeenDurations.setResultNotSeenDuration(input.getResult());
+                outPutNotSeenDurations.setUniqueId(luckyMessage.getUniqueId());
 
                 getListenerManager().callOnGetNotSeenDuration(outPutNotSeenDurations);
 
@@ -172,8 +173,8 @@ public final class LastSeenHelperImpl extends BaseChatRequest implements LastSee
             captureError(errorOutPut, errorCode, contentCount, e);
             return null;
         }
-        for (String key : jobj.members.keySet()) {
-            idNotSeenPair.put(key, jobj.members.get(key).getAsLong());
+        for (String key : jobj.keySet()) {
+            idNotSeenPair.put(key, jobj.get(key).getAsLong());
         }
 
         ResultNotSeenDuration result = new ResultNotSeenDuration();
