@@ -128,7 +128,7 @@ class ChatConnectionManager(
 
         // The flag starts false, so this does nothing until a CONNECTED state or a pending timer
         // frees it.
-        if (reconnectIsFree.get()) {
+        if (reconnectIsFree.compareAndSet(true, false)) {
             lockReconnect()
 
             getChat().reconnectNow()
