@@ -78,6 +78,7 @@ open class RequestQueueManager (
                     }
                 } finally {
                     isProcessing.set(false)
+                    if (!requestReadyOrder.isEmpty()) callRequestChatReady()
                 }
             }
         } else logD("Skip call ....")
