@@ -34,6 +34,7 @@ class ChatConnector {
         if (chat.newToken.isNullOrEmpty()) return ConnectionResult.FAILURE
         if (chat.chatState == "CONNECTED") return ConnectionResult.SUCCESS
 
+        var registered: ChatListener? = null
         return suspendCancellableCoroutine { cont ->
             val listener = object : ChatListener {
                 override fun onChatState(state: String?) {
@@ -54,6 +55,7 @@ class ChatConnector {
             // Registered before reconnecting, so a state change raised during the reconnect call
             // is not missed.
             chat.addListener(listener)
+            registered = listener
 
             // Timeout or cancel() cancels this continuation, which detaches the listener.
             cont.invokeOnCancellation {
@@ -72,7 +74,7 @@ class ChatConnector {
                     chat.reconnectNow(req)
                 }
             }
-        }
+        }.also { registered?.let { chat.removeListener(it) } }
     }
 
     /**
