@@ -83,7 +83,7 @@ class ReplyWorker(
         latch: CountDownLatch,
         wasSuccessful: AtomicBoolean
     ): ChatListener {
-        return object : ChatListener() {
+        return object : ChatListener {
             override fun onNewMessage(
                 threadId: String?,
                 chatResponse: ChatResponse<ResultNewMessage>?
