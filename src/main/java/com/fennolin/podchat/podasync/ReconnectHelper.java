@@ -8,7 +8,7 @@ public class ReconnectHelper {
     private long currentInterval;
     private Timer timer;
     private ReconnectCallback callback;
-    private boolean isReconnecting = false;
+    private volatile boolean isReconnecting = false;
 
     private static final long INITIAL_RECONNECT_INTERVAL = 5 * 1000;
     private static final long MAX_RECONNECT_INTERVAL = 60 * 1000;
@@ -24,7 +24,7 @@ public class ReconnectHelper {
         isReconnecting = true;
     }
 
-    public void stopReconnect() {
+    public synchronized void stopReconnect() {
         if (timer != null) {
             timer.cancel();
         }
@@ -44,10 +44,15 @@ public class ReconnectHelper {
             public void run() {
                 // The callback receives the delay just waited, before it doubles.
                 callback.onReconnect(currentInterval);
-                // Doubling capped at one minute gives delays of 5, 10, 20, 40, 60, 60 seconds.
-                currentInterval = Math.min(currentInterval << 1, MAX_RECONNECT_INTERVAL);
-                // Keeps rescheduling until stopReconnect cancels the timer.
-                scheduleReconnect();
+                synchronized (ReconnectHelper.this) {
+                    if (!isReconnecting) {
+                        return;
+                    }
+                    // Doubling capped at one minute gives delays of 5, 10, 20, 40, 60, 60 seconds.
+                    currentInterval = Math.min(currentInterval << 1, MAX_RECONNECT_INTERVAL);
+                    // Keeps rescheduling until stopReconnect cancels the timer.
+                    scheduleReconnect();
+                }
             }
         }, currentInterval);
     }
