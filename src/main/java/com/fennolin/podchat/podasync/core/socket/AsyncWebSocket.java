@@ -189,7 +189,6 @@ public class AsyncWebSocket extends WebSocketAdapter implements WebSocketClient 
     /**
      * disconnect from server
      */
-    @Override
     public void disconnect() {
         WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
@@ -197,7 +196,6 @@ public class AsyncWebSocket extends WebSocketAdapter implements WebSocketClient 
         }
     }
 
-    @Override
     public void sendPing(String message) {
         WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
