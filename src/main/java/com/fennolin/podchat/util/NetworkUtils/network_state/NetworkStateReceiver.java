@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -15,6 +16,8 @@ import java.util.concurrent.Executors;
 public class NetworkStateReceiver extends BroadcastReceiver {
 
     public static final String TAG = "CHAT_SDK_NET_STATE";
+
+    private static final ExecutorService STATE_EXECUTOR = Executors.newSingleThreadExecutor();
 
     protected NetworkStateListener listener;
     /**
@@ -39,9 +42,9 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
         logInfo("New network state received...");
 
-        // The check runs on a new worker thread, so the listener is called off the thread that
-        // delivered the broadcast.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        // The check runs on a shared worker thread, in arrival order, so the listener is called off
+        // the thread that delivered the broadcast.
+        STATE_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 refreshConnectionState(context);
