@@ -32,10 +32,11 @@ public final class MetrixBridgeInstance {
     }
 
     /**
-     * Only the webView field decides this. It is non-null from setWebView until unregister().
+     * The webView field and the flag decide this. The webView is non-null from setWebView until
+     * unregister(), and teardown() clears the flag.
      */
     private final boolean isInitialized() {
-        return webView != null;
+        return webView != null && isInitialized;
     }
 
     @JavascriptInterface
@@ -257,6 +258,7 @@ public final class MetrixBridgeInstance {
      */
     public final void setWebView(WebView webView) {
         this.webView = webView;
+        isInitialized = true;
 
         // Page script sees the object only after the next page load.
         webView.addJavascriptInterface(this, JAVASCRIPT_INTERFACE_NAME);
@@ -271,7 +273,7 @@ public final class MetrixBridgeInstance {
      * Reverses what is done when registering the WebView.
      */
     public final void unregister() {
-        if (!isInitialized()) {
+        if (webView == null) {
             return;
         }
         WebView webView = this.webView;
