@@ -18,7 +18,7 @@ public final class MapAdapterProvider2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ParameterizedType newParameterizedType = Types.L(Map.class, String.class, this.descriptor.valueType);
+        ParameterizedType newParameterizedType = Types.newParameterizedType(Map.class, String.class, this.descriptor.valueType);
         Intrinsics.checkNotNullExpressionValue(newParameterizedType, "newParameterizedType(...)");
         return this.storage.moshi.adapter(newParameterizedType);
     }
