@@ -19,7 +19,7 @@ public final class NumberAdapterFactory implements JsonAdapter.Factory {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(double.class)) || Intrinsics.areEqual(type, Double.class)) {
+        if (Intrinsics.areEqual(type, double.class) || Intrinsics.areEqual(type, Double.class)) {
             // The adapter found after this factory is wrapped.
             JsonAdapter nextAdapter = moshi.nextAdapter(this, type, annotations);
             return new NumberAdapterFactory$create$1(nextAdapter);
