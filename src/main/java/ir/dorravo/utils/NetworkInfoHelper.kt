@@ -65,7 +65,7 @@ internal class NetworkInfoHelper(private val context: Context) {
                 // LTE carrier aggregation, not part of the public SDK constants
                 19 -> "lte_ca" to "4g"
                 TelephonyManager.NETWORK_TYPE_NR -> "nr" to "5g"
-                TelephonyManager.NETWORK_TYPE_IWLAN -> "iwam" to "4g"
+                TelephonyManager.NETWORK_TYPE_IWLAN -> "iwlan" to "4g"
                 else -> "unknown" to "unknown"
             }
         } else
@@ -80,8 +80,8 @@ internal class NetworkInfoHelper(private val context: Context) {
                 ?.networkOperator
                 ?.takeIf { it.isNotEmpty() }
         }.getOrNull()?.let { networkOperator ->
-            val mcc = runCatching { networkOperator.substring(3).toInt() }.getOrNull()
-            val mnc = runCatching { networkOperator.substring(0, 3).toInt() }.getOrNull()
+            val mcc = runCatching { networkOperator.substring(0, 3).toInt() }.getOrNull()
+            val mnc = runCatching { networkOperator.substring(3).toInt() }.getOrNull()
             mcc to mnc
         } ?: (null to null)
 
