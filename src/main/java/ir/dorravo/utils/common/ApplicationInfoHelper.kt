@@ -121,6 +121,8 @@ class ApplicationInfoHelper(
         }
     } catch (e: IllegalArgumentException) {
         INSTALLER_DIRECT
+    } catch (e: PackageManager.NameNotFoundException) {
+        INSTALLER_DIRECT
     }
 
     /**
@@ -161,8 +163,8 @@ class ApplicationInfoHelper(
             return true
         } else {
             for (info in results) {
-                // Only this application's own launcher activities are considered
-                if (info.activityInfo.packageName == context.packageName) {
+                // Only the queried package's own launcher activities are considered
+                if (info.activityInfo.packageName == packageName) {
                     // Current enabled state of the activity component
                     val enable = context.packageManager.getComponentEnabledSetting(
                         ComponentName(
