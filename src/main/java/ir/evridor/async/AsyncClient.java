@@ -191,8 +191,8 @@ public class AsyncClient implements AsyncWebSocketListener {
     }
 
     /**
-     * A timer that fires after the socket came back (ReconnectHelper's task schedules its next
-     * run even when stopReconnect ran meanwhile) finds the client not reconnecting and stops.
+     * A timer task that was already running when the socket came back finds the client not
+     * reconnecting and stops.
      */
     private synchronized void reconnectAfter(long waited) {
         if (closedManually || config == null || !reconnectHelper.isReconnecting()) {

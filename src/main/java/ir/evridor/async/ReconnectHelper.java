@@ -21,10 +21,10 @@ public class ReconnectHelper {
     public ReconnectHelper(ReconnectCallback callback) {
         this.callback = callback;
         this.currentInterval = INITIAL_RECONNECT_INTERVAL;
-        this.timer = new Timer();
+        this.timer = null;
     }
 
-    public void startReconnect() {
+    public synchronized void startReconnect() {
         scheduleReconnect();
         isReconnecting = true;
     }
@@ -32,7 +32,7 @@ public class ReconnectHelper {
     /**
      * Resetting the interval makes the next startReconnect begin again at 5 s.
      */
-    public void stopReconnect() {
+    public synchronized void stopReconnect() {
         if (timer != null) {
             timer.cancel(); // Cancel any pending reconnect attempts
         }
@@ -44,20 +44,26 @@ public class ReconnectHelper {
      * Each call replaces the timer with a new one. The task reschedules itself, so attempts go on
      * until stopReconnect cancels the timer.
      */
-    private void scheduleReconnect() {
+    private synchronized void scheduleReconnect() {
         if (timer != null) {
             timer.cancel(); // Cancel the previous timer
         }
         timer = new Timer();
+        final Timer scheduled = timer;
         ReconnectHelper owner = this;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // The callback receives the delay that was just waited before this attempt.
                 callback.onReconnect(currentInterval); // Attempt to reconnect
-                // Once the cap is reached, min(120000, 60000) keeps the delay at 60000 ms.
-                currentInterval = Math.min(currentInterval << 1, MAX_RECONNECT_INTERVAL); // Exponential back-off
-                owner.scheduleReconnect(); // Schedule the next attempt
+                synchronized (owner) {
+                    if (!isReconnecting || timer != scheduled) {
+                        return;
+                    }
+                    // Once the cap is reached, min(120000, 60000) keeps the delay at 60000 ms.
+                    currentInterval = Math.min(currentInterval << 1, MAX_RECONNECT_INTERVAL); // Exponential back-off
+                    owner.scheduleReconnect(); // Schedule the next attempt
+                }
             }
         }, currentInterval);
     }
