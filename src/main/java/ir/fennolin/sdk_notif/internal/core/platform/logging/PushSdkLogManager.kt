@@ -46,7 +46,8 @@ fun logE(source: Any, methodName: String, message: String, throwable: Throwable?
     runIfLoggingEnabled {
         formatMessage(source, methodName, message)
         PushSdk.instance?.loggerContract?.logE(
-            message, "${resolveClassName(source)} ==> $methodName", TAG
+            throwable?.let { "$message\n${it.stackTraceToString()}" } ?: message,
+            "${resolveClassName(source)} ==> $methodName", TAG
         )
     }
 
