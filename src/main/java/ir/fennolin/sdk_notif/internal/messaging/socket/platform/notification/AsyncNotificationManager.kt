@@ -37,7 +37,7 @@ internal class AsyncNotificationManager(private val context: Context) {
 
         val builder =
             NotificationCompat.Builder(context, CHANNEL_ID)
-                .setSmallIcon(config.notificationIcon)
+                .setSmallIcon(getSafeAppIcon(config = config))
                 .setContentTitle(titleShown)
                 .setContentText(getNotificationState(status))
                 .setOngoing(true)
