@@ -123,7 +123,7 @@ public class RegisterApp   {
                             "POD-NTF-PSH-SDK"
                     );
                 } else {
-                    this.firebaseApp = FirebaseApp.getInstance();
+                    this.firebaseApp = FirebaseApp.getInstance("POD-NTF-PSH-SDK");
                 }
 
             } else {
