@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.fennolin.podchat.chat.ChatCore
@@ -42,7 +43,8 @@ abstract class BaseChatWorker(
             Thread.currentThread().interrupt()
             Result.retry()
         } catch (e: Exception) {
-            Result.retry()
+            Log.e(TAG, "Chat work failed", e)
+            if (retriable && runAttemptCount + 1 < MAX_RETRIES) Result.retry() else Result.failure()
         }
     }
 
