@@ -266,7 +266,7 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
     }
 
     @Override
-    public final Object get() {
+    public final Retrofit get() {
         int i = 2 % 2;
         throw null;
     }
