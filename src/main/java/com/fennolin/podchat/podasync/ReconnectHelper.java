@@ -16,7 +16,7 @@ public class ReconnectHelper {
     public ReconnectHelper(ReconnectCallback callback) {
         this.callback = callback;
         this.currentInterval = INITIAL_RECONNECT_INTERVAL;
-        timer = new Timer();
+        timer = null;
     }
 
     public void startReconnect() {
