@@ -62,7 +62,7 @@ fun logE(tag: String = TAG, source: Any, methodName: String, message: String, e:
     if (activeLogger == null) {
         return
     }
-    AsyncLogManager.INSTANCE.logger?.logE(message, "${resolveClassName(source)} ==> $methodName", tag)
+    AsyncLogManager.INSTANCE.logger?.logE(e?.let { "$message\n${it.stackTraceToString()}" } ?: message, "${resolveClassName(source)} ==> $methodName", tag)
 }
 
 /**
