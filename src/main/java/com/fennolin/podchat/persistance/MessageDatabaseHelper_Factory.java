@@ -114,7 +114,7 @@ public final class MessageDatabaseHelper_Factory implements Factory<MessageDatab
     }
 
     @Override
-    public final Object get() {
+    public final MessageDatabaseHelper get() {
         int unused = 2 % 2;
         int counter = cursorC + 79;
         cursorD = counter % 128;
