@@ -67,7 +67,7 @@ public final class AppDatabaseModule_UnreadMessagesDbHelperFactory implements Fa
 
     // Checks the stored runtime state before handing out the helper; a mismatch ends in an exception.
     @Override
-    public final Object get() {
+    public final UnreadMessagesDbHelper get() {
         try {
             int i = 2 % 2;
             Object seedField = ReflectionCache.find(-992588889);
