@@ -28,6 +28,8 @@ class CyberGiftCardListRepository(private val api: BillApi) {
 
     private var endReached = false
 
+    private var requestId = 0
+
     private fun updateList(list: ArrayList<Any>) {
         loading = false
         if (isFirstPage(offset))
@@ -70,10 +72,11 @@ class CyberGiftCardListRepository(private val api: BillApi) {
         this.offset = offset
         this.pageSize = pageSize
 
-        // loading is cleared only in updateList. After a null response, loadNextPage stays idle
-        // until fetchList is called again.
+        // loading is cleared when the latest request ends; a response of an older request is
+        // ignored.
         loading = true
         endReached = false
+        val request = ++requestId
 
         CoroutineScope(RequestBodyFactory.createContext(statusLiveData)).launch {
 
@@ -93,6 +96,7 @@ class CyberGiftCardListRepository(private val api: BillApi) {
                 offset = offset,
                 size = pageSize,
             )
+            if (request != requestId) return@launch
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
@@ -100,6 +104,6 @@ class CyberGiftCardListRepository(private val api: BillApi) {
             } else {
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }
-        }
+        }.invokeOnCompletion { if (request == requestId) loading = false }
     }
 }
