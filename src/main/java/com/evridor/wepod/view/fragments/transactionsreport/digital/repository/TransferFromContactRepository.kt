@@ -24,6 +24,8 @@ class TransferFromContactRepository(private val api: WalletApi) {
 
     private var endReached = false
 
+    private var requestId = 0
+
     private fun updateList(items: ArrayList<Any>) {
         loading = false
         if (isFirstPage(offset))
@@ -70,6 +72,7 @@ class TransferFromContactRepository(private val api: WalletApi) {
 
         loading = true
         endReached = false
+        val request = ++requestId
 
         // Passing null keeps the earlier filter for loadNextPage, while this request reads the
         // parameter and so sends no filter values.
@@ -102,6 +105,7 @@ class TransferFromContactRepository(private val api: WalletApi) {
                 offset,
                 pageSize
             )
+            if (request != requestId) return@launch
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
@@ -109,6 +113,6 @@ class TransferFromContactRepository(private val api: WalletApi) {
             } else {
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }
-        }
+        }.invokeOnCompletion { if (request == requestId) loading = false }
     }
 }
