@@ -15,6 +15,7 @@ class WepodGiftCardListRepository(private val api: BillApi) {
     private var currentOffset = 0
     private var pageSize = 0
     private var currentFilter = TransactionFilterModel()
+    private var requestId = 0
 
     val listLiveData = MutableLiveData<ArrayList<Any>>()
 
@@ -30,6 +31,7 @@ class WepodGiftCardListRepository(private val api: BillApi) {
         pageSize = size
         isLoading = true
         isEndOfList = false
+        val request = ++requestId
 
         CoroutineScope(RequestBodyFactory.createContext(statusLiveData)).launch {
             statusLiveData.value = RequestStatus.LOADING.get()
@@ -41,6 +43,7 @@ class WepodGiftCardListRepository(private val api: BillApi) {
                 offset = offset,
                 size = size
             )
+            if (request != requestId) return@launch
 
             if (requestBody != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
@@ -48,7 +51,7 @@ class WepodGiftCardListRepository(private val api: BillApi) {
             } else {
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }
-        }
+        }.invokeOnCompletion { if (request == requestId) isLoading = false }
     }
 
     fun loadNextPage() {
