@@ -18,6 +18,7 @@ class TransferToContactListRepository(private val api: WalletApi) {
     private var pageSize = 0
     private var loading = false
     private var endReached = false
+    private var requestId = 0
 
     private fun updateList(items: ArrayList<Any>) {
         loading = false
@@ -67,6 +68,7 @@ class TransferToContactListRepository(private val api: WalletApi) {
         // Resetting endReached lets a new filter page again after an earlier short page ended
         // paging.
         endReached = false
+        val request = ++requestId
 
         filter?.let { this.filter = it }
 
@@ -91,6 +93,7 @@ class TransferToContactListRepository(private val api: WalletApi) {
                 contactId = contactId,
                 textFilter = nameFilter
             )
+            if (request != requestId) return@launch
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
@@ -98,6 +101,6 @@ class TransferToContactListRepository(private val api: WalletApi) {
             } else {
                 statusLiveData.value = RequestStatus.CALL_FAILURE.get()
             }
-        }
+        }.invokeOnCompletion { if (request == requestId) loading = false }
     }
 }
