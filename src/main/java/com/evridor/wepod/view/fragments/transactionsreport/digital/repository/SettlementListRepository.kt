@@ -25,6 +25,8 @@ class SettlementListRepository(private val api: BillApi) {
 
     private var endReached = false
 
+    private var requestId = 0
+
     /**
      * Offset 0 replaces the list. Later offsets append to the held list in place, and only when
      * one is already held.
@@ -75,6 +77,7 @@ class SettlementListRepository(private val api: BillApi) {
 
         loading = true
         endReached = false
+        val request = ++requestId
 
         // A null filter keeps the stored one for loadNextPage, but this request still reads the
         // null parameter.
@@ -103,8 +106,9 @@ class SettlementListRepository(private val api: BillApi) {
             val response = try {
                 api.getListSettlements(requestBody)
             } finally {
-                loading = false
+                if (request == requestId) loading = false
             }
+            if (request != requestId) return@launch
 
             if (response != null) {
                 statusLiveData.value = RequestStatus.CALL_SUCCESS.get()
