@@ -26,6 +26,7 @@ class PasargadBankBranchesRepository(
     private var offset = 0
     private var limit = 0
     private var name = ""
+    private var requestId = 0
 
     fun loadBranches(offset: Int, limit: Int, name: String) {
         _status.postValue(RequestStatus.LOADING.get())
@@ -36,13 +37,15 @@ class PasargadBankBranchesRepository(
         // ends, whether a page arrives or the call fails.
         loading = true
         endReached = false
+        val request = ++requestId
         CoroutineScope(RequestHelper.scopeContext(_status)).launch {
             _status.postValue(RequestStatus.LOADING.get())
             val response = try {
                 api.getPasargadBankBranches(name, offset, limit)
             } finally {
-                loading = false
+                if (request == requestId) loading = false
             }
+            if (request != requestId) return@launch
             if (response != null){
                 _status.postValue(RequestStatus.CALL_SUCCESS.get())
                 deliverBranches(response)
