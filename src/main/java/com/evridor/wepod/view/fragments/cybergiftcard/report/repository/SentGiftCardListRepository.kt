@@ -28,6 +28,7 @@ class SentGiftCardListRepository(private val api: CyberCardApi) {
     private var offset = 0
 
     private var status = 0
+    private var requestId = 0
 
     private var receiverMobileNumber: String? = null
     private var fromAmount: Double? = null
@@ -80,9 +81,10 @@ class SentGiftCardListRepository(private val api: CyberCardApi) {
         this.fromExpiryDateTime = fromExpiryDateTime
         this.toExpiryDateTime = toExpiryDateTime
         isLoading = true
-        // isLoading is cleared in applyPage, or after a null response, which also steps offset
-        // back so loadNextPage asks for the same page again.
+        // isLoading is cleared in applyPage, or after a null response or a failed call, which also
+        // steps offset back so loadNextPage asks for the same page again.
         hasReachedEnd = false
+        val request = ++requestId
 
         CoroutineScope(
             RequestHelper.contextOf(requestStatus)
@@ -107,7 +109,8 @@ class SentGiftCardListRepository(private val api: CyberCardApi) {
 
             val requestBody = RequestHelper.toRequestBody(param)
 
-            val response = api.getCyberGiftCards(requestBody)
+            val response = try { api.getCyberGiftCards(requestBody) } catch (e: Exception) { null }
+            if (request != requestId) return@launch
 
             if (response != null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
