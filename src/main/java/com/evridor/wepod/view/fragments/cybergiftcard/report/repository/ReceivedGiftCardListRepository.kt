@@ -28,6 +28,7 @@ class ReceivedGiftCardListRepository(private val api: CyberCardApi) {
     private var offset = 0
 
     private var status = 0
+    private var requestId = 0
 
     private var senderMobileNumber: String? = null
     private var fromAmount: Double? = null
@@ -82,8 +83,9 @@ class ReceivedGiftCardListRepository(private val api: CyberCardApi) {
         this.fromExpiryDateTime = fromExpiryDateTime
         this.toExpiryDateTime = toExpiryDateTime
         isLoading = true
-        // isLoading is cleared in applyPage, or when the response is null.
+        // isLoading is cleared in applyPage, or when the response is null or the call fails.
         hasReachedEnd = false
+        val request = ++requestId
 
         CoroutineScope(
             RequestHelper.contextOf(requestStatus)
@@ -108,7 +110,8 @@ class ReceivedGiftCardListRepository(private val api: CyberCardApi) {
 
             val requestBody = RequestHelper.toRequestBody(param)
 
-            val response = api.getReceivedCyberGiftCards(requestBody)
+            val response = try { api.getReceivedCyberGiftCards(requestBody) } catch (e: Exception) { null }
+            if (request != requestId) return@launch
 
             if (response != null) {
                 requestStatus.value = RequestStatus.CALL_SUCCESS.get()
