@@ -24,6 +24,7 @@ class InstallmentsListRepository(
 
     private var offset = 0
     private var pageSize = 0
+    private var requestId = 0
 
     /**
      * Set only by loadInstallments, so loadNextPage must not run before the first loadInstallments
@@ -45,6 +46,7 @@ class InstallmentsListRepository(
         isLoading = true
         // A fresh call clears endReached, so a new filter or offset starts paging again.
         endReached = false
+        val request = ++requestId
 
         CoroutineScope(RequestHelper.createCoroutineContext(requestStatus)).launch {
 
@@ -67,6 +69,7 @@ class InstallmentsListRepository(
                 offset = offset,
                 statuses = installmentStatuses
             )
+            if (request != requestId) return@launch
 
             result?.let {
                 requestStatus.postValue(RequestStatus.CALL_SUCCESS.get())
@@ -74,12 +77,11 @@ class InstallmentsListRepository(
             } ?: run {
                 requestStatus.postValue(RequestStatus.CALL_FAILURE.get())
             }
-        }
+        }.invokeOnCompletion { if (request == requestId) isLoading = false }
     }
 
     /**
-     * Only a successful page clears isLoading. After a failed call this stays a no-op until
-     * loadInstallments is called directly.
+     * Does nothing while a request runs or after the last page.
      */
     fun loadNextPage() {
         if (!endReached && !isLoading) {
