@@ -53,7 +53,7 @@ class LoanListRepository(
                 loading = false
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     /**
