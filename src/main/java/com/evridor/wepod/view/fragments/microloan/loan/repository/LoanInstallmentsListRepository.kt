@@ -62,7 +62,7 @@ class LoanInstallmentsListRepository(
                 loading = false
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     /**
