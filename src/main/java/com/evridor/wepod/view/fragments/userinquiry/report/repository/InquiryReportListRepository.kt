@@ -69,7 +69,7 @@ class InquiryReportListRepository(
                 loading = false
                 status.value = RequestStatus.CALL_FAILURE.get()
             }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     private fun applyResponse(result: InquiryReportListModel) {
