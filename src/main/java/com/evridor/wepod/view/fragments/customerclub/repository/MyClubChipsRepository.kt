@@ -46,12 +46,10 @@ class MyClubChipsRepository(
             } ?: run {
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     private fun updateChips(responseItems: ArrayList<ClubChipsModel>) {
-        // Only a non-null response clears loading; after a failure, loadNextPage does nothing
-        // until fetchChips is called again.
         loading = false
 
         // Offset 0 replaces the list; any other offset appends to it.
