@@ -42,12 +42,10 @@ class ScoreHistoryRepository(
             } ?: run {
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     private fun updateHistory(responseItems: ArrayList<ClubScoreHistoryModel>) {
-        // Only a non-null response clears loading; after a failure, loadNextPage stays blocked
-        // until fetchHistory is called again.
         loading = false
 
         // Offset 0 replaces the list; other offsets append.
