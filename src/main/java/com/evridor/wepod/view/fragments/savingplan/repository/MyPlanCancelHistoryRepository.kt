@@ -46,7 +46,7 @@ class MyPlanCancelHistoryRepository(private val api: SavingPlanApi) {
             } ?: run {
                 status.postValue(RequestStatus.CALL_FAILURE.get())
             }
-        }
+        }.invokeOnCompletion { loading = false }
     }
 
     // Requests the next page unless a request is running or the last page was reached.
