@@ -39,8 +39,6 @@ class MyProfitsHistoryRepository(
         this.offset = offset
         this.startDate = startDate
         this.endDate = endDate
-        // Only applyResult clears this, so after a null response loadNextPage stays blocked until
-        // loadHistory is called directly.
         isLoading = true
         // A fresh query may page again, even if a previous one reached its end.
         isLastPage = false
@@ -52,7 +50,7 @@ class MyProfitsHistoryRepository(
                 status.value = RequestStatus.CALL_SUCCESS.get()
                 applyResult(result)
             } else status.value = RequestStatus.CALL_FAILURE.get()
-        }
+        }.invokeOnCompletion { isLoading = false }
     }
 
     private fun applyResult(result: ArrayList<MyProfitsHistoryItemModel>) {
