@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.bc;
+import androidx.activity.compose.BackHandlerKt;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import androidx.compose.foundation.layout.Arrangement;
@@ -262,7 +262,7 @@ public final class ConfirmBottomSheetKt {
         $composer.updateRememberedValue(noOpBack);
       }
       // Registers a no-op back handler while the sheet content is shown.
-      bc.I(true, (Function0) noOpBack, $composer, 54, 0);
+      BackHandlerKt.BackHandler(true, (Function0) noOpBack, $composer, 54, 0);
       // $default 128 (0x80) makes ContentSection use the theme primary text color instead of 0L. A
       // $changed of 0 leaves every slot to be filled by ContentSection.
       ContentSection_SPO2TK8(modifier, iconRes, title, firstRow, secondRow, confirmText, dismissText, 0L, onConfirm,

@@ -19,7 +19,7 @@ import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bc;
+import androidx.activity.compose.BackHandlerKt;
 import app.fetch.bsv;
 import app.fetch.cga;
 import androidx.compose.foundation.layout.BoxScope;
@@ -101,7 +101,7 @@ public final class LogoutScreenKt {
                 };
                 restartComposer.updateRememberedValue(onBack);
             }
-            bc.I(true, (Function0) onBack, restartComposer, 54, 0);
+            BackHandlerKt.BackHandler(true, (Function0) onBack, restartComposer, 54, 0);
             // The background colour comes from the current Material colour scheme, so it follows
             // the active theme.
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));

@@ -50,7 +50,7 @@ import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
 import app.fetch.StringDecoder;
 import app.fetch.WebViewHelper;
-import app.fetch.bc;
+import androidx.activity.compose.BackHandlerKt;
 import app.fetch.cga;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -416,7 +416,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(onBack);
                 }
-                bc.I(backHandlerEnabled, (Function0) onBack, screenComposer, 0, 0);
+                BackHandlerKt.BackHandler(backHandlerEnabled, (Function0) onBack, screenComposer, 0, 0);
                 Boolean effectKey = Boolean.TRUE;
                 boolean chromeTabChanged;
                 if ((dirty & 0xe000) == 16384) {

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.bc;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
@@ -184,7 +184,7 @@ public final class RePrintReceiptScreenKt {
                 rememberedNoOp = (Function0<Unit>) () -> Unit.INSTANCE;
                 composer2.updateRememberedValue(rememberedNoOp);
             }
-            bc.I(true, (Function0) rememberedNoOp, composer2, 54, 0);
+            BackHandlerKt.BackHandler(true, (Function0) rememberedNoOp, composer2, 54, 0);
             String stringResource = StringResources_androidKt.stringResource(AppResources5.StringRes.commission_receipt, composer2, 0);
             ReceiptStatus receiptStatus = ReceiptStatus.SUCCESS;
             String tag = ScreenTags.RePrintReceiptScreen.getTag();
