@@ -43,7 +43,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cga;
 import androidx.compose.foundation.layout.BoxScope;
@@ -827,7 +827,7 @@ public final class AttachmentGalleryKt {
                                     R.drawable.ic_attachment_file_green, restartComposer, 0);
                             int painterFlags = Painter.$stable | 0x1b0;
                             String extensionText = "";
-                            buq.o(painter, "file attachment", iconModifier, null, null, 0.0F, null, restartComposer,
+                            ImageKt.Image(painter, "file attachment", iconModifier, null, null, 0.0F, null, restartComposer,
                                     painterFlags, 120);
                             Modifier extensionModifier = cjk.o((Modifier) Modifier.Companion, 0.0F,
                                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);

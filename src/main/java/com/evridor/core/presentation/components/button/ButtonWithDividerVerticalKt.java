@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources;
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -383,7 +383,7 @@ public final class ButtonWithDividerVerticalKt {
             if (showInfoIcon) {
                 composerStartRestartGroup.startReplaceGroup(1794801056);
                 Modifier infoModifier = cjk.O(bsv.I(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
-                buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1795107863);
@@ -498,7 +498,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.startReplaceGroup(1796462935);
                 // (dirty >> 27) & 14 moves icon's slot (bits 28-30) to the first slot. A null icon
                 // skips this block, so no background or placeholder is drawn.
-                buq.o(icon, null, cjk.O(bsv.I(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
+                ImageKt.Image(icon, null, cjk.O(bsv.I(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1796778391);

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
 
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
@@ -125,7 +125,7 @@ public final class DigitalAccountHeaderKt {
             TextKt.Text_Z58ophY(annotatedString, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(right_e0LSkKk), 0L, 0, false, 0, 0, null, null, labelSmall, restartComposer, 48,
                     0, 261112);
-            buq.o(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
                     null, ckh.li(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
                     restartComposer, Painter.$stable | 432, 120);
             restartComposer.endNode();

@@ -16,7 +16,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -118,7 +118,7 @@ public final class ReceiptLogoSectionKt {
             eit.I(columnUpdater, materializeModifier2, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion2 = Modifier.Companion;
-            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
             Modifier.Companion companion3 = Modifier.Companion;
             String stringResource = StringResources_androidKt.stringResource(AppResources.StringIds.pasargad_digital_bank, restartComposer, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -128,7 +128,7 @@ public final class ReceiptLogoSectionKt {
             // second child.
             restartComposer.endNode();
             Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
-            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
             // This must pair with the row opened first, after the column has been closed.
             restartComposer.endNode();
         } else {

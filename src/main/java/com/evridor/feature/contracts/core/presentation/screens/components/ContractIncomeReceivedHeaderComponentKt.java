@@ -25,7 +25,7 @@ import java.util.List;
 import app.fetch.ResourceIds2;
 
 import app.fetch.bsv;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -107,7 +107,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier imageModifier = ckh.lI(Modifier.Companion, Dp.constructor_impl(225.0f));
-                buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.incomce_received_header, startRestartGroup, 0), null, imageModifier, null, null, 0.0f, null, startRestartGroup, 0 | 432, 120);
+                ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.incomce_received_header, startRestartGroup, 0), null, imageModifier, null, null, 0.0f, null, startRestartGroup, 0 | 432, 120);
                 // Every L(key) below is closed by a matching li() on each path. A new branch needs
                 // its own key and its own close, or the groups go out of balance.
                 if (callStatus == CallStatus.SUCCESS) {

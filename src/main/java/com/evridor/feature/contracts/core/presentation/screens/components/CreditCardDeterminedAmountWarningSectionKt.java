@@ -19,7 +19,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ResourceIds2;
 import app.fetch.bsv;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
@@ -114,7 +114,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                     MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleSmall, startedComposer, dirty >> 3 & 14, 0, 131064);
             Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
-            buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
                     0), null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();
         } else {

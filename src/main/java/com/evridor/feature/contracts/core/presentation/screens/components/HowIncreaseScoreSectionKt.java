@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.ResourceIds2;
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -203,7 +203,7 @@ public final class HowIncreaseScoreSectionKt {
             }
             Painter painter = PainterResources_androidKt.painterResource(faqIcon, startedComposer, 0);
             startedComposer.endReplaceGroup();
-            buq.o(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
+            ImageKt.Image(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,

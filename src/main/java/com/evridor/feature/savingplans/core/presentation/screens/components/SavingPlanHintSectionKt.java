@@ -16,7 +16,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources6;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
@@ -106,7 +106,7 @@ public final class SavingPlanHintSectionKt {
             // because text is Text's first argument. 11 (0b1011) leaves the 8 dp value as the only
             // explicit float.
             TextKt.Text_Nvy7gAk(text, cjk.o(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
-            buq.o(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, 0 | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, 0 | 432, 120);
             currentComposer.endNode();
         } else {
             currentComposer.skipToGroupEnd();

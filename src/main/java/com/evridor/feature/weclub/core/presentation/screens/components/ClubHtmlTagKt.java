@@ -16,7 +16,7 @@ import com.evridor.core.presentation.components.text.HtmlTextKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
@@ -148,7 +148,7 @@ public final class ClubHtmlTagKt {
                 SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
                 // 14 & ($dirty >> 6) moves painter's slot into bits 1-3 for the first argument.
                 // The text is reused as the second argument, and 384 marks the size modifier as 6.
-                buq.o(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
+                ImageKt.Image(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
                         $composer2, 0 | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
                 $composer2.endReplaceGroup();
             }

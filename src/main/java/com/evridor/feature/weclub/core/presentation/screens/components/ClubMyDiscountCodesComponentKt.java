@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
@@ -166,7 +166,7 @@ public final class ClubMyDiscountCodesComponentKt {
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));
             // A dark theme selects ic_weclub_purchase_dark. 48 sets the slot of the null second
             // argument to 6.
-            buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
+            ImageKt.Image(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, background2, null, null, 0.0F, null,
                     $composer2, 0 | 48, 120);
             $composer2.endNode();

@@ -16,7 +16,7 @@ import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -122,7 +122,7 @@ public final class ClubPurchaseButtonKt {
             SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
             Modifier size = ckh.li(Modifier.Companion, Dp.constructor_impl(38.0F));
             // 432 is 384 | 48, which marks the second and third arguments (null and size) as 6.
-            buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
+            ImageKt.Image(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, size, null, null, 0.0F, null,
                     $composer2, 0 | 432, 120);
             $composer2.endNode();

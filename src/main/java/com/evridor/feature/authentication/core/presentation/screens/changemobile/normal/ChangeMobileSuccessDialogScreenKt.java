@@ -42,7 +42,7 @@ import app.fetch.CountHolder;
 import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
@@ -550,7 +550,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                 flowTock = step % 128;
             }
             int parity = step % 2;
-            buq.o(painter, null, imageModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
+            ImageKt.Image(painter, null, imageModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
                     Painter.$stable | 0x61b0, 104);
             Modifier titleModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
                     Dp.constructor_impl(14.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);

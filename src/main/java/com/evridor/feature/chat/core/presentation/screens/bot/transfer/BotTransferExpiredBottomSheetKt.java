@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources4;
 
 import app.fetch.bsv;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -182,7 +182,7 @@ public final class BotTransferExpiredBottomSheetKt {
          eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
          ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(54.0F));
-         buq.o(
+         ImageKt.Image(
             PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, $composer, 0),
             null,
             iconModifier,
