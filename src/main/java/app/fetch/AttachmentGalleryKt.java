@@ -45,7 +45,7 @@ import app.fetch.bsv;
 import app.fetch.btn;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -726,7 +726,7 @@ public final class AttachmentGalleryKt {
                 }
                 MutableFloatState rotation = (MutableFloatState) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
                 Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
-                MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -1112,7 +1112,7 @@ public final class AttachmentGalleryKt {
             int hashBits = allDirty & 0xe;
             EffectsKt.LaunchedEffect(imageHash, onImageChanged, restartComposer, 0);
             Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);

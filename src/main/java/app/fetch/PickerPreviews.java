@@ -12,7 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
@@ -41,7 +41,7 @@ public final class PickerPreviews {
         // only composer.g() runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

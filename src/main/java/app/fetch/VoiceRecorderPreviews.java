@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -296,7 +296,7 @@ public final class VoiceRecorderPreviews {
         // gives false; 16 or 19 gives true.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
             Modifier modifier = bsv.L(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -322,7 +322,7 @@ public final class VoiceRecorderPreviews {
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // Only this inner bar reads state, so slider changes reach the drawing only through
             // state.getValue().
-            cga.O(bsv.L(ckh.L(ckh.O((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(bsv.L(ckh.L(ckh.O((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -339,7 +339,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when bit 4 is set and bit 0 is clear. Changed = 16 gives false; 0 or
         // 17 gives true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            cga.O(bsv.L(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(bsv.L(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

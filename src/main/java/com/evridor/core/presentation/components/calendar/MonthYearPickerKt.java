@@ -37,7 +37,7 @@ import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
@@ -422,7 +422,7 @@ public final class MonthYearPickerKt {
             PickerButton_cf5BqRc(monthButtonModifier, monthName, textColor, (Function0) onMonthClick, $composer, 6, 0);
             $composer.endNode();
             Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -967,7 +967,7 @@ public final class MonthYearPickerKt {
                 $composer.updateRememberedValue(clickAction);
             }
             Modifier boxModifier = cjk.O(btn.L(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -1070,7 +1070,7 @@ public final class MonthYearPickerKt {
                 $composer.updateRememberedValue(clickAction);
             }
             Modifier boxModifier = btn.L(clipped, false, (Function0) clickAction, 7);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);

@@ -17,7 +17,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import app.fetch.cjk;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -115,7 +115,7 @@ public final class ItemChipKt {
                 composer.updateRememberedValue(clickHandler);
             }
             Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -71,7 +71,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // leading arguments as left out, so 0L and 0 are placeholders, not chosen values.
             Modifier boxModifier = cjk.O(bsv.O(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

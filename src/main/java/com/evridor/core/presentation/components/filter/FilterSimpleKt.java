@@ -25,7 +25,7 @@ import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -312,7 +312,7 @@ public final class FilterSimpleKt {
             }
             Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -373,7 +373,7 @@ public final class FilterSimpleKt {
                 // Leading icon slot
                 composer.startReplaceGroup(-987854734);
                 Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
-                MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int iconBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -460,7 +460,7 @@ public final class FilterSimpleKt {
                 composer.startReplaceGroup(-986522478);
                 Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
                 // Unlike the leading box, this box centres its content.
-                MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+                MeasurePolicy slotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int slotBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap slotBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);

@@ -14,7 +14,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
@@ -115,7 +115,7 @@ public final class CenterTitleWithLineAroundKt {
             }
             startedComposer.endDefaults();
             // Box holding a divider on each side of the centered title
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier2);

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
@@ -50,7 +50,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
     static final Unit lambda502196559Content(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier fillMaxSize = ckh.O(Modifier.Companion);
-            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);

@@ -28,7 +28,7 @@ import java.util.List;
 import app.fetch.AppWebViewKt;
 import app.fetch.ReflectionCache;
 import app.fetch.WebViewAction;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -393,7 +393,7 @@ public final class SignatureRedirectScreenKt {
         // The content is skipped only when the masked bits 0x11 equal 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);

@@ -17,7 +17,7 @@ import com.evridor.core.presentation.components.util.PrimaryTabToolbarKt;
 
 import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
@@ -47,7 +47,7 @@ public final class ComposableSingletons$SettingScreenKt {
         // g().
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifier = ckh.O((Modifier) Modifier.Companion);
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);

@@ -26,7 +26,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources3;
 import app.fetch.ScreenTags;
 
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.cjk;
@@ -154,7 +154,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
             TextUtils.indexOf("", "", 0);
             Color.red(0);
-            MeasurePolicy policy = cga.L(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             TextUtils.indexOf("", '0', 0, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -21,7 +21,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.activity.compose.BackHandlerKt;
 import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.ckh;
@@ -109,7 +109,7 @@ public final class LogoutScreenKt {
             TextUtils.indexOf("", '0', 0);
             ViewConfiguration.getDoubleTapTimeout();
             Color.green(0);
-            MeasurePolicy policy = cga.L(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             TextUtils.lastIndexOf("", '0', 0);
             ViewConfiguration.getMaximumDrawingCacheSize();
             android.os.Process.getGidForName("");

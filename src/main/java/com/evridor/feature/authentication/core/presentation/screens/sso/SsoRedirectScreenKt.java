@@ -51,7 +51,7 @@ import app.fetch.ReflectionCache;
 import app.fetch.StringDecoder;
 import app.fetch.WebViewHelper;
 import androidx.activity.compose.BackHandlerKt;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -1954,7 +1954,7 @@ public final class SsoRedirectScreenKt {
             KeyEvent.getMaxKeyCode();
             android.os.Process.myPid();
             TextUtils.indexOf("", "", 0, 0);
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Color.red(0);
             SystemClock.currentThreadTimeMillis();
             Color.argb(0, 0, 0, 0);

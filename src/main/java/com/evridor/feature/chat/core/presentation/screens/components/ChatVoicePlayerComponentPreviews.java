@@ -28,7 +28,7 @@ import kotlin.Unit;
 
 import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -446,7 +446,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.L(). Among the
             // four values passed to cjk.o, 2 dp is the only non-zero one.
-            cga.O(bsv.L(ckh.li(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
+            BoxKt.Box(bsv.L(ckh.li(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.L()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -154,7 +154,7 @@ public final class PicturePreviewScreenKt {
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
                     Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
-                    MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);

@@ -30,7 +30,7 @@ import java.util.Map;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.bsw;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -80,7 +80,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+        BoxKt.Box(bsw.O(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -166,12 +166,12 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
     }
 
     /**
-     * Draws a 32 dp by 2 dp bar with cga.O. It is used as the Surface content in
+     * Draws a 32 dp by 2 dp bar with BoxKt.Box. It is used as the Surface content in
      * lambda_1554332037$lambda$0.
      */
     static final Unit lambda__1093724918$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            cga.O(ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
+            BoxKt.Box(ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

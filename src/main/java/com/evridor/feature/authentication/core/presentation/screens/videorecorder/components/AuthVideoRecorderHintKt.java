@@ -32,7 +32,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
 import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.cjk;
@@ -153,7 +153,7 @@ public final class AuthVideoRecorderHintKt {
             Modifier boxModifier = ckh.L(cjk.o(cjk.I(ckh.l(actualModifier), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(100.0F));
             MotionEvent.axisFromString("");
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import app.fetch.bsv;
 import app.fetch.btn;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -343,7 +343,7 @@ public final class BotDefaultCommandsComponentKt {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
-            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);

@@ -31,7 +31,7 @@ import com.evridor.wepod.R;
 import app.fetch.bsv;
 import app.fetch.btn;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -154,7 +154,7 @@ public final class ChatMessageActionsToolbarKt {
                 restartComposer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = btn.L(clip, false, (Function0) onClick, 7);
-            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);

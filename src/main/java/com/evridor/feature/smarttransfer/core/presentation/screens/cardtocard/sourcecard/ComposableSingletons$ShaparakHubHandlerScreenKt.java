@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.ComposablesKt;
@@ -64,7 +64,7 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
             $composer.skipToGroupEnd();
         } else {
             Modifier modifierBuild = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // Inlined centered box layout node holding the loading indicator
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

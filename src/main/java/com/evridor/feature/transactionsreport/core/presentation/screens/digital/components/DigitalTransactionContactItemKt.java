@@ -29,7 +29,7 @@ import app.fetch.bsv;
 import app.fetch.bsw;
 import app.fetch.btn;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -224,7 +224,7 @@ public final class DigitalTransactionContactItemKt {
                     itemComposer.updateRememberedValue(filterClickHandler);
                 }
                 Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
-                MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                 CompositionLocalMap boxLocals = itemComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
@@ -372,9 +372,9 @@ public final class DigitalTransactionContactItemKt {
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
-            cga.O(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
-            cga.O(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();
             if (showDivider) {
                 shimmerComposer.startReplaceGroup(-1636681269);
