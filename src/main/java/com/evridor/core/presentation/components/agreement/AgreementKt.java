@@ -19,7 +19,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.bsw;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -263,7 +263,7 @@ public final class AgreementKt {
             Modifier dismissModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             float cornerRadius = Dp.constructor_impl((float) 12);
-            Modifier borderedModifier = bsw.O(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
+            Modifier borderedModifier = BorderKt.border(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
             String dismissText = StringResources_androidKt.stringResource(R.string.dismiss, composer, 0);
             boolean dismissChanged = (0xe000 & dirty) == 16384;
             Object dismissCallback = composer.rememberedValue();

@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.wepod.R;
 import androidx.activity.compose.BackHandlerKt;
 import app.fetch.bsv;
-import app.fetch.bsw;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.cjk;
@@ -661,7 +661,7 @@ public final class ConfirmBottomSheetKt {
         Modifier weightedModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         long borderColor = ColorKt.getGreen000();
         RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F));
-        Modifier dismissModifier = bsw.O(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
+        Modifier dismissModifier = BorderKt.border(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
             (Shape) borderShape);
         long white000 = ColorKt.getWhite000();
         long gray007 = ColorKt.getGray007();

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import app.fetch.bsw;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -80,7 +80,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        BoxKt.Box(bsw.O(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+        BoxKt.Box(BorderKt.border(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         return Unit.INSTANCE;
     }
 
