@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.bsv;
-import app.fetch.btn;
 import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
@@ -53,16 +52,16 @@ public final class ArrowIconButton implements Function3 {
         // is why the Icon below gets null.
         Modifier modifier = ContentDescModifierKt.contentDesc(bsv.I(BorderKt.border(ClipKt.clip(ckh.li(RotateKt.rotate(AlphaKt.alpha((Modifier) Modifier.Companion, enabled ? 1.0f : 0.2f), rotation), Dp.constructor_impl(40)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(50))), Dp.constructor_impl(1), Color.Companion.getWhite_0d7_KjU(), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(50))), ColorKt.getBlackTransparent003()), contentDescription, true);
         // The ActionDelegate is rebuilt only when onClick changes or nothing is remembered yet, so
-        // btn.L receives the same instance across recompositions.
+        // ClickableKt.clickable receives the same instance across recompositions.
         boolean onClickChanged = composer1.changed(onClick);
         Object rememberedValue = composer1.rememberedValue();
         if (onClickChanged || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new ActionDelegate(onClick);
             composer1.updateRememberedValue(rememberedValue);
         }
-        // The click wrapper goes through btn.L together with enabled. cjk.O then applies 8 dp to
+        // The click wrapper goes through ClickableKt.clickable together with enabled. cjk.O then applies 8 dp to
         // the result.
-        Modifier modifier1 = cjk.O(btn.L(modifier, enabled, (Function0) rememberedValue, 6), Dp.constructor_impl(8));
+        Modifier modifier1 = cjk.O(ClickableKt.clickable(modifier, enabled, (Function0) rememberedValue, 6), Dp.constructor_impl(8));
         // The painter comes from ic_arrow_right_big, tinted white.
         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(TicketResourceIds.DrawableIds.ic_arrow_right_big, composer1, 0), null, modifier1, Color.Companion.getWhite_0d7_KjU(), composer1, 0 | 0xc30, 0);
         return Unit.INSTANCE;

@@ -42,7 +42,6 @@ import java.util.Locale;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import app.fetch.bsv;
-import app.fetch.btn;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -794,7 +793,7 @@ public final class AttachmentGalleryKt {
                                 downloadAction = new DownloadFileAction(fileDetails, onEvent);
                                 restartComposer.updateRememberedValue(downloadAction);
                             }
-                            Modifier clickableModifier = btn.L(downloadModifier, false, (Function0) downloadAction, 7);
+                            Modifier clickableModifier = ClickableKt.clickable(downloadModifier, false, (Function0) downloadAction, 7);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             Arrangement arrangement = Arrangement.INSTANCE;
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);

@@ -35,7 +35,7 @@ import java.util.NoSuchElementException;
 
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -966,7 +966,7 @@ public final class MonthYearPickerKt {
                 };
                 $composer.updateRememberedValue(clickAction);
             }
-            Modifier boxModifier = cjk.O(btn.L(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
+            Modifier boxModifier = cjk.O(ClickableKt.clickable(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -1069,7 +1069,7 @@ public final class MonthYearPickerKt {
                 };
                 $composer.updateRememberedValue(clickAction);
             }
-            Modifier boxModifier = btn.L(clipped, false, (Function0) clickAction, 7);
+            Modifier boxModifier = ClickableKt.clickable(clipped, false, (Function0) clickAction, 7);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -1159,7 +1159,7 @@ public final class MonthYearPickerKt {
             if (modifierDefault != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = cjk.I(btn.L(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
+            Modifier rowModifier = cjk.I(ClickableKt.clickable(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.BorderKt;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import app.fetch.cjk;
 import app.fetch.RoundedCornerShapeKt;
@@ -114,7 +114,7 @@ public final class ItemChipKt {
                 };
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
+            Modifier paddedModifier = cjk.O(ClickableKt.clickable(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.bsv;
 import app.fetch.BorderKt;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -310,7 +310,7 @@ public final class FilterSimpleKt {
                 };
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (Function0) clickHandler, 6),
+            Modifier boxModifier = cjk.I(ClickableKt.clickable(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ResourceIds2;
 import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -151,7 +151,7 @@ public final class HowIncreaseScoreSectionKt {
             }
             // The two 16dp paddings, horizontal then vertical, are added after linkModifier and
             // onClick, so they sit inside them.
-            Modifier rowModifier = cjk.I(cjk.I(btn.L(linkModifier, false, (Function0) onClick, 7),
+            Modifier rowModifier = cjk.I(cjk.I(ClickableKt.clickable(linkModifier, false, (Function0) onClick, 7),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;

@@ -36,7 +36,7 @@ import app.fetch.ResourceIds3;
 
 import app.fetch.bsv;
 import app.fetch.BorderKt;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -254,7 +254,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 objRememberedValue = (Function0<Unit>) () -> Unit.INSTANCE;
                 startRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            Modifier columnModifier = cjk.o(btn.L(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
+            Modifier columnModifier = cjk.o(ClickableKt.clickable(modifierContentDesc, false, (Function0) objRememberedValue, 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(8.0F), 5);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -448,7 +448,7 @@ public final class GeneralDigitalGiftSuccessKt {
                     onCopy = (Function0<Unit>) () -> ActivationSection$lambda$0$0$0$0(activationLink, context);
                     startRestartGroup.updateRememberedValue(onCopy);
                 }
-                Modifier clickableCopyModifier = btn.L(copyModifier, false, (Function0) onCopy, 7);
+                Modifier clickableCopyModifier = ClickableKt.clickable(copyModifier, false, (Function0) onCopy, 7);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
                 // The link box fills the remaining row width after the icon and has an 8dp rounded
                 // background and a 0.5dp divider-coloured border.

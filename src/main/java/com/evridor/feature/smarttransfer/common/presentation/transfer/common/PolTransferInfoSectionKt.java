@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -146,7 +146,7 @@ public final class PolTransferInfoSectionKt {
                 };
                 $composer.updateRememberedValue(onClickCallback);
             }
-            Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
+            Modifier $this$then$iv2 = cjk.L(ClickableKt.clickable(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement $this$row$iv = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);

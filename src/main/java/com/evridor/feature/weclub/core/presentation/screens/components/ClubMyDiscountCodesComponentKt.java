@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
@@ -98,7 +98,7 @@ public final class ClubMyDiscountCodesComponentKt {
                 }
             }
             $composer2.endDefaults();
-            // The "my_discount_codes_button" tag is placed before btn.L and the 16dp padding in
+            // The "my_discount_codes_button" tag is placed before ClickableKt.clickable and the 16dp padding in
             // the chain.
             Modifier background = ContentDescModifierKt.contentDesc(bsv.I(ClipKt.clip(modifier2,
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
@@ -109,7 +109,7 @@ public final class ClubMyDiscountCodesComponentKt {
             boolean invalid$iv = ($dirty & 896) == 256;
             Object it$iv = $composer2.rememberedValue();
             // The wrapper is rebuilt only in that case or when h() equals Composer.Companion.getEmpty(). Otherwise the
-            // stored instance is handed to btn.L again.
+            // stored instance is handed to ClickableKt.clickable again.
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0<Unit>) () -> {
                     onClick.invoke();
@@ -117,8 +117,8 @@ public final class ClubMyDiscountCodesComponentKt {
                 };
                 $composer2.updateRememberedValue(it$iv);
             }
-            // The 16dp padding comes after btn.L in the chain.
-            Modifier padding = cjk.O(btn.L(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
+            // The 16dp padding comes after ClickableKt.clickable in the chain.
+            Modifier padding = cjk.O(ClickableKt.clickable(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);

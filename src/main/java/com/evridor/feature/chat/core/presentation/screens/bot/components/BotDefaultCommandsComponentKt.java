@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -342,7 +342,7 @@ public final class BotDefaultCommandsComponentKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
+            Modifier clickable = ClickableKt.clickable(background, false, (Function0) rememberedValue, 7);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

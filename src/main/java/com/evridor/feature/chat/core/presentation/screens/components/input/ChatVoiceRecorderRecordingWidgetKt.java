@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -148,7 +148,7 @@ public final class ChatVoiceRecorderRecordingWidgetKt {
                 };
                 composer2.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = btn.l(paddedCancelModifier, interactionSource, null, false, null, (Function0) onClick, 28);
+            Modifier clickableModifier = ClickableKt.clickable(paddedCancelModifier, interactionSource, null, false, null, (Function0) onClick, 28);
             long green001 = ColorKt.getGreen001();
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall();
             int center_e0LSkKk = TextAlign.Companion.getCenter_e0LSkKk();

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
 import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -153,7 +153,7 @@ public final class ChatMessageActionsToolbarKt {
                 };
                 restartComposer.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = btn.L(clip, false, (Function0) onClick, 7);
+            Modifier clickableModifier = ClickableKt.clickable(clip, false, (Function0) onClick, 7);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppBillingResourceIds;
 import app.fetch.bsv;
 import app.fetch.BorderKt;
-import app.fetch.btn;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -138,7 +138,7 @@ public final class DigitalTransactionContactItemKt {
                 };
                 itemComposer.updateRememberedValue(clickHandler);
             }
-            Modifier clickableModifier = btn.L(itemDescModifier, false, (Function0) clickHandler, 7);
+            Modifier clickableModifier = ClickableKt.clickable(itemDescModifier, false, (Function0) clickHandler, 7);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), itemComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
@@ -223,7 +223,7 @@ public final class DigitalTransactionContactItemKt {
                     };
                     itemComposer.updateRememberedValue(filterClickHandler);
                 }
-                Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
+                Modifier filterClickableModifier = ClickableKt.clickable(filterDescModifier, false, (Function0) filterClickHandler, 7);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                 CompositionLocalMap boxLocals = itemComposer.getCurrentCompositionLocalMap();
