@@ -41,7 +41,6 @@ import java.util.Locale;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import app.fetch.bsv;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -724,7 +723,7 @@ public final class AttachmentGalleryKt {
                     restartComposer.updateRememberedValue(rotationInit);
                 }
                 MutableFloatState rotation = (MutableFloatState) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
-                Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
+                Modifier boxModifier = BackgroundKt.background(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();

@@ -11,7 +11,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -40,7 +39,7 @@ public final class PickerPreviews {
         // As in the other previews, this is false only when changed & 3 is exactly 2, and then
         // only composer.g() runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifier = BackgroundKt.background(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

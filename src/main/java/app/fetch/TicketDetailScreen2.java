@@ -18,7 +18,6 @@ import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.Ti
 import com.evridor.feature.supportticket.core.peresentation.screens.viewmodel.TicketDetailViewModel.RefreshAction;
 import com.evridor.feature.upload.common.presentation.screens.attachment.AttachmentDownloadDialogKt;
 
-import app.fetch.bsv;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -500,7 +499,7 @@ public final class TicketDetailScreen2 {
             } else {
                 usedModifier = modifier;
             }
-            Modifier backgroundModifier = bsv.I(usedModifier,
+            Modifier backgroundModifier = BackgroundKt.background(usedModifier,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(group,
                     MaterialTheme.$stable), group, 0));
             boolean stateChanged = group.I(state);

@@ -14,7 +14,6 @@ import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewM
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -56,7 +55,7 @@ public final class VoiceRecorderPreviews {
         // example, changed = 2 gives false, and 0 or 3 gives true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A full-size background in the theme's default background colour, then 16 dp padding.
-            Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifier = BackgroundKt.background(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             modifier = cjk.O(modifier, Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -295,7 +294,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when, of bits 0, 1 and 4, exactly bits 1 and 4 are set. Changed = 18
         // gives false; 16 or 19 gives true.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Modifier modifier = bsv.L(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
+            Modifier modifier = BackgroundKt.background(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -322,7 +321,7 @@ public final class VoiceRecorderPreviews {
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // Only this inner bar reads state, so slider changes reach the drawing only through
             // state.getValue().
-            BoxKt.Box(bsv.L(ckh.L(ckh.O((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(ckh.L(ckh.O((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -339,7 +338,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when bit 4 is set and bit 0 is clear. Changed = 16 gives false; 0 or
         // 17 gives true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            BoxKt.Box(bsv.L(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

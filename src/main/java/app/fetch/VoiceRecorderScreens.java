@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -144,7 +143,7 @@ public final class VoiceRecorderScreens {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
             Shape shape = (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
-            Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier columnModifier = BackgroundKt.background(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
 import androidx.activity.compose.BackHandlerKt;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -368,7 +368,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endDefaults();
       // Outer column holding the header and the buttons
-      Modifier columnModifier = bsv.I(WindowInsetsPadding_androidKt.safeContentPadding(currentModifier),
+      Modifier columnModifier = BackgroundKt.background(WindowInsetsPadding_androidKt.safeContentPadding(currentModifier),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
@@ -471,7 +471,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endNode();
       // Action buttons
-      Modifier buttonsModifier = cjk.O(bsv.I(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion, 0.0F,
+      Modifier buttonsModifier = cjk.O(BackgroundKt.background(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion, 0.0F,
           Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0)), Dp.constructor_impl(16.0F));

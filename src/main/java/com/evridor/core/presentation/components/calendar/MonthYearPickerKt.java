@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -288,7 +288,7 @@ public final class MonthYearPickerKt {
             }
             MutableIntState yearState$delegate = (MutableIntState) yearValue;
             long color = textColor;
-            SurfaceKt.Surface_T9BRK9s(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
+            SurfaceKt.Surface_T9BRK9s(BackgroundKt.background(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
                     Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)),
@@ -324,7 +324,7 @@ public final class MonthYearPickerKt {
     static final Unit ContentSection_V_9fs2A$lambda$6(Function2 onConfirm, MutableIntState yearState$delegate, MutableIntState monthState$delegate,
             long textColor, Function1 onTypeSelect, PickerType pickerType, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier columnModifier = cjk.I(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
+            Modifier columnModifier = cjk.I(BackgroundKt.background(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
                     Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);

@@ -14,7 +14,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -100,7 +100,7 @@ public final class ItemChipKt {
             }
             // Clipping comes before the background so the fill follows the 20dp shape. The border
             // is drawn with the same 20dp shape.
-            Modifier contentDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(bsv.I(ClipKt.clip(
+            Modifier contentDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundKt.background(ClipKt.clip(
                     modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), contentDesc2, true);
             // 16384 in the onClick slot means this call saw a different onClick, so the wrapper

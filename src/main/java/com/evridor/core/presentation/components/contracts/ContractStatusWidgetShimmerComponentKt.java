@@ -13,7 +13,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -69,7 +69,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // Clipping to the 12dp shape before the brush is applied keeps the shimmer inside the
             // rounded corners. The trailing 3 passed to shimmerEffectBrush marks both of its
             // leading arguments as left out, so 0L and 0 are placeholders, not chosen values.
-            Modifier boxModifier = cjk.O(bsv.O(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
+            Modifier boxModifier = cjk.O(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -100,7 +100,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // This block is aligned to BottomEnd. The column below is aligned to BottomStart, and
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
             SpacerKt.Spacer(boxScope.o(cjk.O(ckh.li(
-                    bsv.I(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
+                    BackgroundKt.background(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
                             Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
                                     Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer, 0);
             Modifier baseModifier = (Modifier) Modifier.Companion;
@@ -131,11 +131,11 @@ public final class ContractStatusWidgetShimmerComponentKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
-            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
                     Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             SpacerKt.Spacer(rowScope.weight(ckh.l(baseModifier), 1.0f, true),
                     composer, 0);
-            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
                     Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Ends the row opened above before the column is started. Moving the column's calls
             // ahead of this line would nest the column inside the row instead of inside the box.
@@ -168,11 +168,11 @@ public final class ContractStatusWidgetShimmerComponentKt {
             }
             eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
                     Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
-            SpacerKt.Spacer(bsv.I(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
+            SpacerKt.Spacer(BackgroundKt.background(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
                     0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
                     Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // The first call ends the column and the second ends the outer box. Both must stay

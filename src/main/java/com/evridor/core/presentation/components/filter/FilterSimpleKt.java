@@ -21,7 +21,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -277,7 +277,7 @@ public final class FilterSimpleKt {
             Modifier clippedModifier = ClipKt.clip(ckh.l((Modifier) Modifier.Companion),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
             RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
-            Modifier describedModifier = ContentDescModifierKt.contentDesc(ckh.L(bsv.I(AlphaKt.alpha(BorderKt.border(
+            Modifier describedModifier = ContentDescModifierKt.contentDesc(ckh.L(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(
                     clippedModifier, Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape),
                     isSelected ? 1.0F : 0.5F), backgroundColor), Dp.constructor_impl(50.0F)), markerValue, true);
             boolean clickEnabled;

@@ -18,7 +18,7 @@ import com.evridor.core.presentation.components.text.HtmlTextKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -105,7 +105,7 @@ public final class ReceiptExtraInfoSectionKt {
                     // unset colour of 0.
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier backgroundModifier = cjk.O(bsv.I(modifier, color), Dp.constructor_impl(16.0F));
+            Modifier backgroundModifier = cjk.O(BackgroundKt.background(modifier, color), Dp.constructor_impl(16.0F));
             // Column layout node hosting the title, message and button
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;

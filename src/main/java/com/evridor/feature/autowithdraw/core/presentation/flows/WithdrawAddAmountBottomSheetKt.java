@@ -19,7 +19,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AutoWithdrawResourceIds;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -198,7 +198,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         if (!startedComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             startedComposer.skipToGroupEnd();
         } else {
-            Modifier background = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            Modifier background = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             float horizontalPadding = Dp.constructor_impl((float) 16);
             Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -391,7 +391,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier listModifier = bsv.I((Modifier) Modifier.Companion,
+            Modifier listModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0));
             // The list content lambda captures 14 values and is rebuilt when any one of them

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -63,7 +63,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column background comes from the current MaterialTheme color scheme through
             // ThemedColorKt.getBackgroundLight, followed by a 16 dp value.
-            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion),
+            Modifier modifier = cjk.O(BackgroundKt.background(ckh.O(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -282,7 +282,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column setup is identical to firstPreview$lambda$0. The two copies share no
             // code, so each one has to be edited on its own.
-            Modifier modifier = cjk.O(bsv.I(ckh.O(Modifier.Companion),
+            Modifier modifier = cjk.O(BackgroundKt.background(ckh.O(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -446,7 +446,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.L(). Among the
             // four values passed to cjk.o, 2 dp is the only non-zero one.
-            BoxKt.Box(bsv.L(ckh.li(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
+            BoxKt.Box(BackgroundKt.background(ckh.li(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.L()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();

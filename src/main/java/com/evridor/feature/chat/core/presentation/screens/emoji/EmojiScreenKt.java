@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.fetch.AppResources4;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -190,7 +190,7 @@ public final class EmojiScreenKt {
             );
 
             Modifier modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(280.0f));
-            Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundLight(
+            Modifier backgroundModifier = BackgroundKt.background(modifier, ThemedColorKt.getBackgroundLight(
                     MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0
             ));
 

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -152,7 +152,7 @@ public final class PicturePreviewScreenKt {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<PaddingValues, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
-                    Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
+                    Modifier modifier = BackgroundKt.background(ckh.O(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);

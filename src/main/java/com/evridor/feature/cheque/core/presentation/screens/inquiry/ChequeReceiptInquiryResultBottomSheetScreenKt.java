@@ -24,7 +24,7 @@ import com.evridor.feature.cheque.common.data.model.ChequeResponse;
 import com.evridor.wepod.R;
 import com.evridor.wepod.R;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -147,7 +147,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // One 16 dp value is used for horizontal padding, the title's vertical padding and
             // every row's bottom gap. Changing it changes all of them together.
             float spacing = 16;
-            Modifier modifier = cjk.I(bsv.I((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
+            Modifier modifier = cjk.I(BackgroundKt.background((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);

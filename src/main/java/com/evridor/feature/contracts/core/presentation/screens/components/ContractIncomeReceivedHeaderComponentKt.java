@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.fetch.ResourceIds2;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -146,7 +146,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             // second only.
                             if (list.size() != nextIndex) {
                                 startRestartGroup.startReplaceGroup(-54837476);
-                                SpacerKt.Spacer(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
+                                SpacerKt.Spacer(BackgroundKt.background(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                                 startRestartGroup.endReplaceGroup();
                             } else {
                                 startRestartGroup.startReplaceGroup(-54652003);
@@ -166,7 +166,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                         HeaderItemShimmer(cjk.I(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
                         if (index != 2) {
                             startRestartGroup.startReplaceGroup(1839355988);
-                            SpacerKt.Spacer(bsv.I(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
+                            SpacerKt.Spacer(BackgroundKt.background(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                             startRestartGroup.endReplaceGroup();
                         } else {
                             startRestartGroup.startReplaceGroup(1839541461);
@@ -314,8 +314,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            SpacerKt.Spacer(bsv.O(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
-            SpacerKt.Spacer(bsv.O(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;

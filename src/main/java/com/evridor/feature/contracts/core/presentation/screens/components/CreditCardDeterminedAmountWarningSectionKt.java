@@ -18,7 +18,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ResourceIds2;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.cjk;
@@ -74,7 +74,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             }
             // The clip comes before the background so the red fill stays inside the 12dp corners.
             // The 12dp padding comes last so it sits inside the tinted area.
-            Modifier rowModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(currentModifier),
+            Modifier rowModifier = cjk.O(BackgroundKt.background(ClipKt.clip(ckh.l(currentModifier),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
                     Dp.constructor_impl(12.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

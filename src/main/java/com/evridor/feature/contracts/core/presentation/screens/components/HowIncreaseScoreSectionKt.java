@@ -22,7 +22,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ResourceIds2;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -132,7 +132,7 @@ public final class HowIncreaseScoreSectionKt {
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
-            Modifier linkModifier = ContentDescModifierKt.contentDesc(bsv.I(ckh.l((Modifier) Modifier.Companion),
+            Modifier linkModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion),
                     ThemedColorKt.getContractCalculatorIncreaseScoreBackground(MaterialTheme.INSTANCE.getColorScheme(
                     startedComposer, MaterialTheme.$stable), startedComposer, 0)), "how_increase_score_link_button",
                     true);

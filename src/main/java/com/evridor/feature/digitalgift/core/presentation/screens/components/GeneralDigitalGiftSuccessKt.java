@@ -34,7 +34,7 @@ import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResp
 
 import app.fetch.ResourceIds3;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ScrollKt;
@@ -206,7 +206,7 @@ public final class GeneralDigitalGiftSuccessKt {
             ActivationSection(ckh.l(cjk.I(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2)), cardTitle, context, composer, 6);
             // cardSubtitle is reformatted as a two-digit Persian date without the day before it
             // reaches the card preview.
-            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, bsv.L(ckh.l(cjk.L(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
+            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, BackgroundKt.background(ckh.l(cjk.L(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
             Modifier hintModifier = ckh.l(cjk.I(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
             String hint = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_send_hint, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
@@ -246,7 +246,7 @@ public final class GeneralDigitalGiftSuccessKt {
         // Skipped only when all four slots report "same" and bit 0 is clear (1170 under mask
         // 1171).
         if (startRestartGroup.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(bsv.I(modifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "gift_success_info_button", true);
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.background(modifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "gift_success_info_button", true);
             // The handler is stored once in the slot and returned on later passes, so the
             // clickable always receives the same lambda instance.
             Object objRememberedValue = startRestartGroup.rememberedValue();
@@ -452,7 +452,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_content_copy_black_24dp, startRestartGroup, 0), null, clickableCopyModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 48, 0);
                 // The link box fills the remaining row width after the icon and has an 8dp rounded
                 // background and a 0.5dp divider-coloured border.
-                Modifier linkModifier = cjk.o(cjk.I(BorderKt.border(bsv.L(rowScope.weight(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
+                Modifier linkModifier = cjk.o(cjk.I(BorderKt.border(BackgroundKt.background(rowScope.weight(cjk.o(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), 1.0F, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(0.5F), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), Dp.constructor_impl(8.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(7.0F), 0.0F, Dp.constructor_impl(4.0F), 5);
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
                 // The link's slot moves from bits 4-6 down to bits 1-3, the text argument's slot.
                 // It is end-aligned and kept to one line.

@@ -26,7 +26,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Digi
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -334,7 +334,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 }
                 eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier cardModifier = bsv.L(ckh.l((Modifier) Modifier.Companion),
+                Modifier cardModifier = BackgroundKt.background(ckh.l((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
                 String expireDate;

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -100,7 +100,7 @@ public final class ClubMyDiscountCodesComponentKt {
             $composer2.endDefaults();
             // The "my_discount_codes_button" tag is placed before ClickableKt.clickable and the 16dp padding in
             // the chain.
-            Modifier background = ContentDescModifierKt.contentDesc(bsv.I(ClipKt.clip(modifier2,
+            Modifier background = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(modifier2,
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), "my_discount_codes_button", true);
@@ -160,7 +160,7 @@ public final class ClubMyDiscountCodesComponentKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
                     false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
-            Modifier background2 = cjk.O(bsv.I(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
+            Modifier background2 = cjk.O(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));

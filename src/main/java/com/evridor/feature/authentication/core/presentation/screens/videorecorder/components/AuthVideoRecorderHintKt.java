@@ -31,7 +31,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -220,7 +220,7 @@ public final class AuthVideoRecorderHintKt {
                 } else {
                     current.startReplaceGroup(-330819263);
                     View.resolveSize(0, 0);
-                    Modifier hintModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(Modifier.Companion),
+                    Modifier hintModifier = cjk.O(BackgroundKt.background(ClipKt.clip(ckh.l(Modifier.Companion),
                             (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(current,
                             MaterialTheme.$stable), current, 0)), Dp.constructor_impl(16.0F));

@@ -20,7 +20,7 @@ import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommands
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -153,7 +153,7 @@ public final class BotDefaultCommandsComponentKt {
         }
         // With two parameters the skip mask is 19 and the "all unchanged" pattern is 18.
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
+            Modifier padding = cjk.o(BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -327,7 +327,7 @@ public final class BotDefaultCommandsComponentKt {
             if (modifierDefault != 0) {
                 itemModifier = Modifier.Companion;
             }
-            Modifier background = bsv.I(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            Modifier background = BackgroundKt.background(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             boolean clickChanged = (dirty & 896) == 256;
             // When bit 64 is set the model slot is not trusted as "same", so the model is compared
             // again before reusing the lambda.

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources4;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -153,7 +153,7 @@ public final class BotTransferExpiredBottomSheetKt {
          Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.HorizontalOrVertical verticalArrangement$iv = Arrangement.INSTANCE.getCenter();
-         Modifier columnModifier = cjk.I(bsv.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
+         Modifier columnModifier = cjk.I(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
          MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();

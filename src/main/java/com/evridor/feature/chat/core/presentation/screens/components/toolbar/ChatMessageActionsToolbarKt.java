@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -107,7 +107,7 @@ public final class ChatMessageActionsToolbarKt {
                 }
             }
             restartComposer.endDefaults();
-            Modifier backgroundModifier = bsv.I(ckh.l((Modifier) Modifier.Companion), backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), backgroundColor);
             WindowInsets.Companion companionInstance = WindowInsets.Companion;
             // Fixed toolbar height of 56dp.
             Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6)), Dp.constructor_impl(56.0F));

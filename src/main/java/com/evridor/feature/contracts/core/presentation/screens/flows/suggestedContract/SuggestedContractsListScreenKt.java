@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.fetch.ContractScreen;
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -354,7 +354,7 @@ public final class SuggestedContractsListScreenKt {
                     }
                     eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                    Modifier headerModifier = bsv.I((Modifier) Modifier.Companion,
+                    Modifier headerModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     boolean headerRetryChanged = composer.changed(onEvent);

@@ -25,7 +25,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppBillingResourceIds;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -281,7 +281,7 @@ public final class DigitalTransactionContactItemKt {
                 itemComposer.startReplaceGroup(1070017358);
                 Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
                 Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
-                SpacerKt.Spacer(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer, 0);
+                SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer, 0);
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(1070175923);
@@ -318,7 +318,7 @@ public final class DigitalTransactionContactItemKt {
         }
         // Skip the body when no parameter changed since the last composition
         if (shimmerComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
+            Modifier backgroundModifier = BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), shimmerComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(shimmerComposer, 0);
@@ -344,7 +344,7 @@ public final class DigitalTransactionContactItemKt {
             }
             eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowPadding = cjk.L(bsv.O(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = cjk.L(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, shimmerComposer, 54);
@@ -372,15 +372,15 @@ public final class DigitalTransactionContactItemKt {
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
-            BoxKt.Box(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
-            BoxKt.Box(bsv.I(BorderKt.border(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();
             if (showDivider) {
                 shimmerComposer.startReplaceGroup(-1636681269);
                 Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
                 Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
-                SpacerKt.Spacer(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+                SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
                 shimmerComposer.endReplaceGroup();
             } else {
                 shimmerComposer.startReplaceGroup(-1636522704);

@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
 import app.fetch.ResourceIds2;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -277,7 +277,7 @@ public final class ContractReceiptExtendDueDateKt {
             // The dashed line separates the two credit rows from the fee rows.
             LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptDashedLineColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), Dp.constructor_impl(1), Dp.constructor_impl(8), Dp.constructor_impl(8), groupComposer, 28038, 0);
             // The fee row is the only row built with the gray background color.
-            Modifier feeModifier = cjk.I(cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0)), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
+            Modifier feeModifier = cjk.I(cjk.o(BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0)), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
             String feeTitle = StringResources_androidKt.stringResource(ResourceIds2.Strings.used_credit_fee_dots, groupComposer, 0);
             // Both fee rows use primary text colors. The two credit rows above them use secondary
             // colors, and the payment row uses the primary button outline color.

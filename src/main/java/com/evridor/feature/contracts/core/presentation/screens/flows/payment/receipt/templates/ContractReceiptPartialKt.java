@@ -19,7 +19,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.contracts.core.presentation.screens.components.ContractConfirmCancelWidgetKt;
 
 import app.fetch.ResourceIds2;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -184,7 +184,7 @@ public final class ContractReceiptPartialKt {
             }
             eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier grayBackground = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier grayBackground = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             float paddingBottom = Dp.constructor_impl(16.0f);
             Modifier microSettlementModifier = cjk.I(cjk.o(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String microSettlementAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.micro_settlement_amount, restartComposer, 0);
@@ -211,7 +211,7 @@ public final class ContractReceiptPartialKt {
                 // Both branches make the same pair of calls with distinct keys, so either outcome
                 // leaves a matching open and close.
                 restartComposer.startReplaceGroup(-471713061);
-                Modifier penaltyGrayBackground = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+                Modifier penaltyGrayBackground = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
                 float paddingBottom2 = Dp.constructor_impl(16.0f);
                 Modifier penaltyModifier = cjk.I(cjk.o(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
                 String penaltyLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.penalty_dots, restartComposer, 0);
