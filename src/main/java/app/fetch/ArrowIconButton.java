@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import app.fetch.cjk;
 import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 
@@ -58,9 +57,9 @@ public final class ArrowIconButton implements Function3 {
             rememberedValue = new ActionDelegate(onClick);
             composer1.updateRememberedValue(rememberedValue);
         }
-        // The click wrapper goes through ClickableKt.clickable together with enabled. cjk.O then applies 8 dp to
+        // The click wrapper goes through ClickableKt.clickable together with enabled. PaddingKt.padding then applies 8 dp to
         // the result.
-        Modifier modifier1 = cjk.O(ClickableKt.clickable(modifier, enabled, (Function0) rememberedValue, 6), Dp.constructor_impl(8));
+        Modifier modifier1 = PaddingKt.padding(ClickableKt.clickable(modifier, enabled, (Function0) rememberedValue, 6), Dp.constructor_impl(8));
         // The painter comes from ic_arrow_right_big, tinted white.
         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(TicketResourceIds.DrawableIds.ic_arrow_right_big, composer1, 0), null, modifier1, Color.Companion.getWhite_0d7_KjU(), composer1, 0 | 0xc30, 0);
         return Unit.INSTANCE;

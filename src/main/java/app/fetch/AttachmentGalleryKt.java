@@ -49,7 +49,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -827,7 +826,7 @@ public final class AttachmentGalleryKt {
                             String extensionText = "";
                             ImageKt.Image(painter, "file attachment", iconModifier, null, null, 0.0F, null, restartComposer,
                                     painterFlags, 120);
-                            Modifier extensionModifier = cjk.o((Modifier) Modifier.Companion, 0.0F,
+                            Modifier extensionModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                             String upperExtension;
                             if (fileDetails != null) {
@@ -876,7 +875,7 @@ public final class AttachmentGalleryKt {
                                     MaterialTheme.$stable).getLabelMedium();
                             TextKt.Text_Nvy7gAk(fullName, (Modifier) companion, secondaryText, null, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, restartComposer, 48, 0, 131064);
-                            Modifier downloadTextModifier = cjk.O((Modifier) Modifier.Companion,
+                            Modifier downloadTextModifier = PaddingKt.padding((Modifier) Modifier.Companion,
                                     Dp.constructor_impl(8.0F));
                             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.download,
                                     restartComposer, 0), downloadTextModifier, ColorKt.getGreen002(), null, 0L, null,
@@ -973,7 +972,7 @@ public final class AttachmentGalleryKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier rowModifier = cjk.I(boxScope.align(ckh.l((Modifier) Modifier.Companion),
+                    Modifier rowModifier = PaddingKt.padding(boxScope.align(ckh.l((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

@@ -10,7 +10,6 @@ import com.evridor.wepod.data.model.TicketListItemModel;
 
 import java.util.List;
 
-import app.fetch.cjk;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -70,7 +69,7 @@ public final class TicketListContent extends Lambda implements Function4 {
                     }
                 }
                 // The fourth Dp argument is 16 only for the last index and 0 for every other row.
-                TicketReplyMessageKt.TicketReplyMessage(cjk.I(cjk.o((Modifier) Modifier.Companion, 0.0f,
+                TicketReplyMessageKt.TicketReplyMessage(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f,
                         Dp.constructor_impl(16.0f), 0.0f,
                         intValue == this.state.items.size() - 1 ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(0.0f), 5),
                         Dp.constructor_impl(16.0f), 0.0f, 2), this.darkTheme, this.profile, ticketListItemModel, false,

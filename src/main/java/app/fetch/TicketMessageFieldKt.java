@@ -87,7 +87,7 @@ public final class TicketMessageFieldKt {
             }
             eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope column = ColumnScopeInstance.INSTANCE;
-            Modifier captionModifier = cjk.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
+            Modifier captionModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             String caption = StringResources_androidKt.stringResource(R.string.ticket_body, restartComposer, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelMedium();

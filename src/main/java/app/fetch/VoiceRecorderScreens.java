@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -186,7 +185,7 @@ public final class VoiceRecorderScreens {
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, restartComposer, 48, 0, 131064);
-            Modifier weight = columnScope.weight(ckh.l(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
+            Modifier weight = columnScope.weight(ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
             // This is onEvent's field. Each lambda below is rebuilt only when the field equals
             // 0x100 or the stored value equals Composer.O.I(); otherwise the earlier instance is
             // reused.
@@ -228,9 +227,9 @@ public final class VoiceRecorderScreens {
             // a different key, so both paths stay balanced.
             if (screenState.isRecording()) {
                 restartComposer.startReplaceGroup(-1255563594);
-                Modifier rowPadding = cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier rowPadding = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                 float bottomPadding = Dp.constructor_impl(16.0F);
-                Modifier rowModifier = cjk.o(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+                Modifier rowModifier = PaddingKt.padding(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                 Arrangement rowArrangementHolder = Arrangement.INSTANCE;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -256,7 +255,7 @@ public final class VoiceRecorderScreens {
                 }
                 eit.I(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier height = ckh.L(cjk.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
+                Modifier height = ckh.L(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);
                 long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -270,7 +269,7 @@ public final class VoiceRecorderScreens {
                     restartComposer.updateRememberedValue(rememberedValue5);
                 }
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
-                Modifier height2 = ckh.L(cjk.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
+                Modifier height2 = ckh.L(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
                 TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
                 String stringResource3 = StringResources_androidKt.stringResource(R.string.finish_and_save, restartComposer, 0);
                 int saveChanged = eventChanged == 256 ? 1 : 0;

@@ -28,7 +28,7 @@ import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -395,7 +395,7 @@ public final class ConfirmBottomSheetKt {
       }
       eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
       // Centered header: icon, title and the optional bullet rows
-      Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+      Modifier headerModifier = ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
       int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -433,7 +433,7 @@ public final class ConfirmBottomSheetKt {
             0 | 0xdb0, 0);
         $composer2.endReplaceGroup();
       }
-      Modifier titleModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
+      Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
       TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
       // Shifting by 15 moves the textColor slot (bits 22-23) to bits 7-8, the slot of Text's third
       // parameter. It is reused for the title and both rows.
@@ -471,7 +471,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endNode();
       // Action buttons
-      Modifier buttonsModifier = cjk.O(BackgroundKt.background(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion, 0.0F,
+      Modifier buttonsModifier = PaddingKt.padding(BackgroundKt.background(ckh.L(ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
           Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0)), Dp.constructor_impl(16.0F));

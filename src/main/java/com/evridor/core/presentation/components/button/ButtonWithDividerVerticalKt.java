@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -318,7 +318,7 @@ public final class ButtonWithDividerVerticalKt {
                 // The inset is 62dp unless fullWidthDivider is set, then 0. The bottom divider at
                 // 445 writes the condition the other way round with the same result, so both
                 // dividers always match.
-                SpacerKt.Spacer(BackgroundKt.background(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1410867195);
@@ -347,7 +347,7 @@ public final class ButtonWithDividerVerticalKt {
             // clickEnabled is true whenever checked is null, whatever showSwitch is, so that row
             // takes taps. When checked is non-null, onClick is reached only through the
             // switch at 383.
-            Modifier rowModifier = cjk.L(ClickableKt.clickable(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -374,7 +374,7 @@ public final class ButtonWithDividerVerticalKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             if (showArrow) {
                 composerStartRestartGroup.startReplaceGroup(1794676126);
-                ArrowLeftKt.ArrowLeft_iJQMabo(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, composerStartRestartGroup, 6, 2);
+                ArrowLeftKt.ArrowLeft_iJQMabo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, composerStartRestartGroup, 6, 2);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1794761655);
@@ -382,7 +382,7 @@ public final class ButtonWithDividerVerticalKt {
             }
             if (showInfoIcon) {
                 composerStartRestartGroup.startReplaceGroup(1794801056);
-                Modifier infoModifier = cjk.O(BackgroundKt.background(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
+                Modifier infoModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.li(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
@@ -399,7 +399,7 @@ public final class ButtonWithDividerVerticalKt {
                 // >> 6) & 896 moves bodyColor (bits 13-15) to Text's colour slot at bits 7-9.
                 // (dirty << 3) & 29360128 moves bodyStyle (bits 19-21) to bits 22-24 of the second
                 // word. 48 puts 6 in the modifier slot, since that modifier is built here.
-                TextKt.Text_Nvy7gAk(body, cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48 | ((dirty >> 15) & 14) | ((dirty1 >> 6) & 896), (dirty << 3) & 29360128, 131064);
+                TextKt.Text_Nvy7gAk(body, PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48 | ((dirty >> 15) & 14) | ((dirty1 >> 6) & 896), (dirty << 3) & 29360128, 131064);
                 composerStartRestartGroup.endReplaceGroup();
             }
             // Priority order: loading hides both retry and the switch, and showRetry hides the
@@ -415,7 +415,7 @@ public final class ButtonWithDividerVerticalKt {
                     // (dirty2 << 3) & 7168 moves onRetry's slot (bits 7-9) to bits 10-12, the
                     // RetryButton slot for that callback. 6 fills the slot of the modifier built
                     // here.
-                    RetryButtonKt.RetryButton_sW7UJKQ(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, null, onRetry, composerStartRestartGroup, ((dirty2 << 3) & 7168) | 6, 6);
+                    RetryButtonKt.RetryButton_sW7UJKQ(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, null, onRetry, composerStartRestartGroup, ((dirty2 << 3) & 7168) | 6, 6);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(1795845911);
@@ -498,7 +498,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.startReplaceGroup(1796462935);
                 // (dirty >> 27) & 14 moves icon's slot (bits 28-30) to the first slot. A null icon
                 // skips this block, so no background or placeholder is drawn.
-                ImageKt.Image(icon, null, cjk.O(BackgroundKt.background(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
+                ImageKt.Image(icon, null, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.li(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1796778391);
@@ -507,7 +507,7 @@ public final class ButtonWithDividerVerticalKt {
             composerStartRestartGroup.endNode();
             if (showBottomDivider) {
                 composerStartRestartGroup.startReplaceGroup(1413480867);
-                SpacerKt.Spacer(BackgroundKt.background(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1413688443);

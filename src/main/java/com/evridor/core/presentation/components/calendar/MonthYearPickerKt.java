@@ -39,7 +39,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -324,7 +324,7 @@ public final class MonthYearPickerKt {
     static final Unit ContentSection_V_9fs2A$lambda$6(Function2 onConfirm, MutableIntState yearState$delegate, MutableIntState monthState$delegate,
             long textColor, Function1 onTypeSelect, PickerType pickerType, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier columnModifier = cjk.I(BackgroundKt.background(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
                     Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
@@ -351,7 +351,7 @@ public final class MonthYearPickerKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier headerModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier headerModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.O0(), Alignment.Companion.getCenterVertically(),
                     $composer, 54);
@@ -477,7 +477,7 @@ public final class MonthYearPickerKt {
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
-            Modifier okModifier = ckh.L(cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
+            Modifier okModifier = ckh.L(PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(48.0F));
             String okText = StringResources_androidKt.stringResource(R.string.ok, $composer, 0);
@@ -550,7 +550,7 @@ public final class MonthYearPickerKt {
                 $composer.updateRememberedValue(selectedValue);
             }
             MutableIntState selectedMonth$delegate = (MutableIntState) selectedValue;
-            Modifier columnModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1);
+            Modifier columnModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -574,7 +574,7 @@ public final class MonthYearPickerKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier titleModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier titleModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -798,7 +798,7 @@ public final class MonthYearPickerKt {
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier titleBase = ckh.l((Modifier) Modifier.Companion);
             float bottomPadding = Dp.constructor_impl(8.0F);
-            Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
+            Modifier titleModifier = PaddingKt.padding(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
@@ -966,7 +966,7 @@ public final class MonthYearPickerKt {
                 };
                 $composer.updateRememberedValue(clickAction);
             }
-            Modifier boxModifier = cjk.O(ClickableKt.clickable(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -1093,7 +1093,7 @@ public final class MonthYearPickerKt {
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
             eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier textModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(6.0F), 1);
+            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(6.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
                     .getTitleMedium();
@@ -1159,7 +1159,7 @@ public final class MonthYearPickerKt {
             if (modifierDefault != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = cjk.I(ClickableKt.clickable(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

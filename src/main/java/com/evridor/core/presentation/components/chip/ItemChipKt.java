@@ -18,7 +18,7 @@ import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -114,7 +114,7 @@ public final class ItemChipKt {
                 };
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier paddedModifier = cjk.O(ClickableKt.clickable(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
+            Modifier paddedModifier = PaddingKt.padding(ClickableKt.clickable(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

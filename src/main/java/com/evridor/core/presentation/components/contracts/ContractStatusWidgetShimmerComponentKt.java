@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cje;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -69,7 +69,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // Clipping to the 12dp shape before the brush is applied keeps the shimmer inside the
             // rounded corners. The trailing 3 passed to shimmerEffectBrush marks both of its
             // leading arguments as left out, so 0L and 0 are placeholders, not chosen values.
-            Modifier boxModifier = cjk.O(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
+            Modifier boxModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -99,7 +99,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // This block is aligned to BottomEnd. The column below is aligned to BottomStart, and
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
-            SpacerKt.Spacer(boxScope.o(cjk.O(ckh.li(
+            SpacerKt.Spacer(boxScope.o(PaddingKt.padding(ckh.li(
                     BackgroundKt.background(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
                             Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
                                     Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer, 0);
@@ -172,7 +172,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
                     Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
-            SpacerKt.Spacer(BackgroundKt.background(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
+            SpacerKt.Spacer(BackgroundKt.background(ckh.L(ClipKt.clip(ckh.lI(PaddingKt.padding(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
                     0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
                     Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // The first call ends the column and the second ends the outer box. Both must stay

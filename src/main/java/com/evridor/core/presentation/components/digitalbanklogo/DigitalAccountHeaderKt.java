@@ -24,7 +24,7 @@ import app.fetch.AppResources;
 
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -98,7 +98,7 @@ public final class DigitalAccountHeaderKt {
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle labelSmall = materialTheme.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
             long primaryText = ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(restartComposer,

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -310,7 +310,7 @@ public final class FilterSimpleKt {
                 };
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier boxModifier = cjk.I(ClickableKt.clickable(describedModifier, clickEnabled, (Function0) clickHandler, 6),
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

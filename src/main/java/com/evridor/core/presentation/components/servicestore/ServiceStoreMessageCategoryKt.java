@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
@@ -206,7 +206,7 @@ public final class ServiceStoreMessageCategoryKt {
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical verticalCenter = Arrangement.INSTANCE.getCenter();
-                    Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+                    Modifier modifier3 = PaddingKt.padding(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                     CompositionLocalMap localMap2 = restarted.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public final class ServiceStoreMessageCategoryKt {
                         // dirty >> 9 moves onServiceClick's group (bits 16-18, e.g. 65536) to the
                         // item's bits 7-9 (128). The value 6 fills the modifier group, and the
                         // service group stays 0 so each item compares its service.
-                        ServiceStoreMessageItem(ckh.I(cjk.o(ckh.l(Modifier.Companion), 0.0F,
+                        ServiceStoreMessageItem(ckh.I(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(60.0F), 0.0F, 2),
                                 item, onServiceClick, restarted, dirty >> 9 & 0x380 | 6, 0);
                     }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
@@ -74,7 +74,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The trailing 2 is a default mask: only the first dimension, 8 dp, is supplied.
-            Modifier padding = cjk.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier padding = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             CallStatus status = CallStatus.SUCCESS;
             String stringResource = StringResources_androidKt.stringResource(jji.I.choose_date_limitation_title, composer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);

@@ -23,7 +23,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ContentTransform;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -413,7 +413,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
 
          // $dirty1 & 0x70 passes the dividerColor group through in place. 0x6d80 adds fixed flags
          // for the constant arguments.
-         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(rowScope.weight(
+         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding(rowScope.weight(
                  (Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
                  Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), $composer2,
                  $dirty1 & 0x70 | 0x6d80, 0);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -277,7 +277,7 @@ public final class TitleAndCardNumberDashedLineKt {
                     for (int index = cardArray.size() - 1; index >= 0; index--) {
                         // The first group drawn, which is the card's first chunk, gets 0 dp here.
                         // Every later group gets 2 dp.
-                        Modifier cardModifier = cjk.o(ckh.I((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F), Dp.constructor_impl(250.0F)), index != cardArray.size() - 1 ? Dp.constructor_impl(2.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 0.0F, 14);
+                        Modifier cardModifier = PaddingKt.padding(ckh.I((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F), Dp.constructor_impl(250.0F)), index != cardArray.size() - 1 ? Dp.constructor_impl(2.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 0.0F, 14);
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         String group = cardArray.get(index);
                         // A null group is drawn as empty text.
@@ -301,7 +301,7 @@ public final class TitleAndCardNumberDashedLineKt {
                     throw new NoWhenBranchMatchedException();
             }
             // dividerColor's slot 0x70000000 >> 24 = 0x70 becomes this call's second slot.
-            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), startRestartGroup, dirty >> 24 & 0x70 | 0x6d80, 0);
+            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor, Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), startRestartGroup, dirty >> 24 & 0x70 | 0x6d80, 0);
             // Title slot 0x1C00 >> 9 = 0xE, titleTextColor slot 0x380000 >> 12 = 0x380, and
             // titleTextStyle slot 0x70000 << 6 = 0x1C00000.
             TextKt.Text_Nvy7gAk(title, null, titleTextColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, startRestartGroup, dirty >> 9 & 0xe | shiftedDirty & 0x380, dirty << 6 & 0x1c00000, 131066);

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -105,7 +105,7 @@ public final class ReceiptExtraInfoSectionKt {
                     // unset colour of 0.
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier backgroundModifier = cjk.O(BackgroundKt.background(modifier, color), Dp.constructor_impl(16.0F));
+            Modifier backgroundModifier = PaddingKt.padding(BackgroundKt.background(modifier, color), Dp.constructor_impl(16.0F));
             // Column layout node hosting the title, message and button
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -142,7 +142,7 @@ public final class ReceiptExtraInfoSectionKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(710034388);
-                Modifier titleModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 7);
+                Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 7);
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
                 // This switch reuses the background colour variable and overwrites it. Unlike the
                 // background switch, an unknown status falls back to the primary text colour
@@ -226,7 +226,7 @@ public final class ReceiptExtraInfoSectionKt {
             } else {
                 startRestartGroup.startReplaceGroup(710975455);
                 // There is 8 dp of top spacing under plain text, but none after HTML.
-                Modifier buttonModifier = ckh.L(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(isHtml ? 0.0F : 8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(40.0F));
+                Modifier buttonModifier = ckh.L(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(isHtml ? 0.0F : 8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(40.0F));
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
                 // Remembered click handler, recreated when the callback changes
                 boolean clickChanged = (dirty & 57344) == 16384;

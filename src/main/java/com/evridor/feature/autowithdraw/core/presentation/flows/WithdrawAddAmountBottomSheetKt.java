@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -200,7 +200,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         } else {
             Modifier background = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             float horizontalPadding = Dp.constructor_impl((float) 16);
-            Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
+            Modifier columnModifier = PaddingKt.padding(background, horizontalPadding, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement verticalArrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startedComposer, 54);
@@ -233,7 +233,7 @@ public final class WithdrawAddAmountBottomSheetKt {
             }
             eit.I(updater, modifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+            Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             TextKt.Text_Nvy7gAk(
                     StringResources_androidKt.stringResource(
                             AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount, 
@@ -245,7 +245,7 @@ public final class WithdrawAddAmountBottomSheetKt {
 					MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelMedium(), 
 					startedComposer, 48, 0, 130040);
             Modifier fieldModifier = ckh.I(ckh.l(
-                            cjk.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
+                            PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
                     Dp.constructor_impl(200), 0.0f, 2);
             String hint = StringResources_androidKt.stringResource(
                     AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount_hint, startedComposer, 0);

@@ -3,7 +3,7 @@ package com.evridor.feature.chat.common.presentation.messages;
 import androidx.compose.ui.Modifier;
 import app.fetch.Dp;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +39,7 @@ public final class MarkdownParagraphKt {
       MarkdownInlineTextKt.MarkdownInlineText_yrwZFoE(
           str,
           markdownViewConfig,
-          cjk.I(ckh.l(modifier), 0.0f, Dp.constructor_impl(8.0f), 1),
+          PaddingKt.padding(ckh.l(modifier), 0.0f, Dp.constructor_impl(8.0f), 1),
           null,
           0L,
           startedComposer,

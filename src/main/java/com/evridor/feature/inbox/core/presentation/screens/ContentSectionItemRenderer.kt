@@ -27,7 +27,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
-import app.fetch.cjk
+import app.fetch.PaddingKt
 import app.fetch.ckh
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
@@ -339,7 +339,7 @@ class ContentSectionItemRenderer(
                     }
                 }
             }
-            val dateModifier = cjk.o(
+            val dateModifier = PaddingKt.padding(
                 ckh.l(Modifier), 0.0F,
                 if (index == 0) Dp(24.0F).value else Dp(16.0F).value, 0.0F, 0.0F, 13
             )
@@ -358,7 +358,7 @@ class ContentSectionItemRenderer(
                 0,
                 8
             )
-            val itemModifier = cjk.L(ckh.l(Modifier), Dp(16.0F).value, Dp(8.0F).value)
+            val itemModifier = PaddingKt.padding(ckh.l(Modifier), Dp(16.0F).value, Dp(8.0F).value)
             val bottomPadding: Float
             if (index == state.messages.size - 1) {
                 bottomPadding = Dp(8.0F).value
@@ -368,7 +368,7 @@ class ContentSectionItemRenderer(
             } else {
                 bottomPadding = Dp(0.0F).value
             }
-            val paddedModifier = cjk.o(itemModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
+            val paddedModifier = PaddingKt.padding(itemModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7)
             val preview = isPreview
             val itemChanged = composer.I(item)
             var onClick = composer.h()

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -90,7 +90,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
                     restartComposer, 0 | 0x1b0, 0);
             // Mask 13 = 1+4+8 marks arguments 0, 2 and 3 as defaulted, so only the second one (16
             // dp) is explicit.
-            Modifier textModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                     0.0F, 13);
             TextKt.Text_Nvy7gAk(
                     StringResources_androidKt.stringResource(R.string.transaction_empty, restartComposer, 0),

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -192,7 +192,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 // created here, and no header.
                 actualModifier = defaultModifier != 0 ? (Modifier) Modifier.Companion : modifier;
                 if (defaultContentPadding != 0) {
-                    actualContentPadding = cjk.l(0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+                    actualContentPadding = PaddingKt.PaddingValues(0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
                 } else {
                     actualContentPadding = contentPadding;
                 }
@@ -258,7 +258,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             // non-empty items keeps it.
             if (showSearch && (isLoading || items != null && !items.isEmpty())) {
                 composer.startReplaceGroup(9411434);
-                Modifier searchModifier = ckh.L(ckh.l(cjk.O((Modifier) Modifier.Companion,
+                Modifier searchModifier = ckh.L(ckh.l(PaddingKt.padding((Modifier) Modifier.Companion,
                         Dp.constructor_impl(16.0F))), Dp.constructor_impl(42.0F));
                 // The field shows LOADING while a page loads and SUCCESS otherwise. isSuccess is
                 // passed on separately.
@@ -508,7 +508,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
                 composer.startReplaceGroup(872474707);
-                SpacerKt.Spacer(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
+                SpacerKt.Spacer(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         composer, 0);
             } else {
                 composer.startReplaceGroup(1276947700);
@@ -555,12 +555,12 @@ public final class GenericDigitalTransactionListWidgetKt {
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isSuccess) {
                 composer.startReplaceGroup(-339545647);
-                DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(cjk.I(
+                DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1), composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-339355369);
-                Modifier progressModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
+                Modifier progressModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
                 boolean retryChanged = composer.changed(onRetry);
                 Object retryCallback = composer.rememberedValue();
                 if (retryChanged || retryCallback == Composer.Companion.getEmpty()) {
@@ -589,7 +589,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     private static final Unit titleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getBodyMedium();
@@ -623,10 +623,10 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1507210405);
-                SeasonTextKt.SeasonTextShimmer(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
+                SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 5), composer, 6, 0);
                 for (int index = 0; index < 3; index++) {
-                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(ckh.l(cjk.I(cjk.o(
+                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(ckh.l(PaddingKt.padding(PaddingKt.padding(
                             (Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                             Dp.constructor_impl(16.0F), 0.0F, 2)), composer, 6, 0);
                 }

@@ -7,7 +7,7 @@ import com.evridor.wepod.data.model.DepositResponse;
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -70,7 +70,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSect
             float startPadding = Dp.constructor_impl(16.0F);
             float endPadding = Dp.constructor_impl(16.0F);
             // only the last item gets bottom padding
-            Modifier paddedModifier = cjk.L(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
+            Modifier paddedModifier = PaddingKt.padding_qDBjuR0(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
                     i >= this.$items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F));
             // DepositResponse.$stable is read by reflection for every row. A missing field throws
             // here. The value is shifted left by 6 before reaching Item.

@@ -7,7 +7,7 @@ import com.evridor.wepod.data.model.DepositResponse;
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -69,7 +69,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
             float startPadding = Dp.constructor_impl(16.0F);
             float endPadding = Dp.constructor_impl(16.0F);
             // only the last item gets bottom padding
-            Modifier paddedModifier = cjk.L(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
+            Modifier paddedModifier = PaddingKt.padding_qDBjuR0(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
                     i >= this.$items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F));
             // The reflective $stable lookup runs per row and throws if the field is
             // absent. Its value is shifted left by 6 for Item's last argument.

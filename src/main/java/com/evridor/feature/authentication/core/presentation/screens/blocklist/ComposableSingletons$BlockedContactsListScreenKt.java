@@ -29,7 +29,7 @@ import app.fetch.ScreenTags;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
@@ -202,7 +202,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             TextUtils.indexOf("", "", 0, 0);
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Modifier textModifier = cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
+            Modifier textModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
             int textAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(AppResources3.Strings.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -7,7 +7,7 @@ import com.evridor.core.common.util.CallStatus
 import com.evridor.feature.chat.core.presentation.screens.components.ParticipantComponent
 import com.fennolin.podchat.mainmodel.Participant
 
-import app.fetch.cjk
+import app.fetch.PaddingKt
 import app.fetch.ckh
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
@@ -48,8 +48,8 @@ class SeenListItem(
             val padding_top = if (index == 0) Dp(16.0f) else Dp(8.0f)
             // Edge padding and paging use list, while the participant itself comes from items.
             val padding_bottom = if (index == list.size - 1) Dp(16.0f) else Dp(0.0f)
-            val modifier = cjk.I(
-                cjk.o(ckh.l(Modifier), Dp(0.0f), padding_top, Dp(0.0f), padding_bottom, 5),
+            val modifier = PaddingKt.padding(
+                PaddingKt.padding(ckh.l(Modifier), Dp(0.0f), padding_top, Dp(0.0f), padding_bottom, 5),
                 Dp(16.0f),
                 Dp(0.0f),
                 2

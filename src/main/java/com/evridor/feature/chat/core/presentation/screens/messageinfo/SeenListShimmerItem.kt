@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 
 import com.evridor.feature.chat.core.presentation.screens.components.ParticipantShimmerItem
 
-import app.fetch.cjk
+import app.fetch.PaddingKt
 import app.fetch.ckh
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
@@ -27,9 +27,9 @@ class SeenListShimmerItem(private val items: List<Int>) : (clu, Int, eck, Int) -
             // Only the first row gets 16dp here, and the 8dp passed below is applied to every row.
             val padding_top = if (index == 0) Dp(16.0f) else Dp(0.0f)
             ParticipantShimmerItem(
-                cjk.I(
-                    cjk.o(
-                        cjk.o(ckh.l(Modifier), Dp(0.0f), padding_top, Dp(0.0f), Dp(0.0f), 13),
+                PaddingKt.padding(
+                    PaddingKt.padding(
+                        PaddingKt.padding(ckh.l(Modifier), Dp(0.0f), padding_top, Dp(0.0f), Dp(0.0f), 13),
                         Dp(0.0f),
                         Dp(0.0f),
                         Dp(0.0f),

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -147,7 +147,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             // One 16 dp value is used for horizontal padding, the title's vertical padding and
             // every row's bottom gap. Changing it changes all of them together.
             float spacing = 16;
-            Modifier modifier = cjk.I(BackgroundKt.background((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background((Modifier) Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(spacing), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
@@ -180,7 +180,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
-            Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 48, 0, 131064);
@@ -192,7 +192,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(660872798);
-                Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                Modifier bottom = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_reference_number, composer, 0);
                 String value = response.getSayadId();
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
@@ -208,7 +208,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(661313091);
-                Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                Modifier bottom = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, composer, 0);
                 String value = response.getChequeNumber();
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
@@ -224,7 +224,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(661752671);
-                Modifier bottom = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                Modifier bottom = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status, composer, 0);
                 String value = response.getChequeStateTitle();
                 long transparent = Color.Companion.getTransparent_0d7_KjU();
@@ -242,7 +242,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 composer.startReplaceGroup(662198265);
                 Pair currency = CurrencyUtilKt.formatCurrency(response.getChequeAmount());
                 Pair inverted = CurrencyUtilKt.formatInvertedCurrency(response.getChequeAmount());
-                Modifier rowModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
+                Modifier rowModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7);
                 Alignment.Vertical top = Alignment.Companion.getTop();
                 Arrangement rowArrangement = Arrangement.INSTANCE;
                 // Top-aligned row: the amount column comes first, then a dashed title row with an
@@ -306,7 +306,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                         MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 0, 0, 131066);
                 // 4 dp top gap separates the inverted amount from the primary one. The inverted
                 // amount also uses the secondary color and the smaller label style.
-                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
+                Modifier invertedModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(4.0f), 0.0f, 0.0f, 13);
                 Object invertedAmount = inverted.getFirst();
                 Object invertedUnit = inverted.getSecond();
                 TextKt.Text_Nvy7gAk(new StringBuilder().append(invertedAmount).append(" ").append(invertedUnit).toString(), invertedModifier,
@@ -327,7 +327,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             }
             // i << 6 & 7168 moves onDismiss's slot from bits 4-6 to bits 10-12 of the button's
             // third flags int; for example 32 << 6 = 2048.
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(ckh.L(ckh.l(cjk.I(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7), Dp.constructor_impl(spacing), 0.0f, 2)), Dp.constructor_impl(48.0f)),
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(ckh.L(ckh.l(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7), Dp.constructor_impl(spacing), 0.0f, 2)), Dp.constructor_impl(48.0f)),
                     StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_submit, composer, 0), null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(),
                     0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, onDismiss, composer, 6, 0, i << 6 & 7168, 8388596);

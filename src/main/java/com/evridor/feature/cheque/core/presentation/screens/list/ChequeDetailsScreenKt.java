@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -168,7 +168,7 @@ public final class ChequeDetailsScreenKt {
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier logoModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
+            Modifier logoModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
             float logoSize = Dp.constructor_impl(54.0F);
             // Falls back to the draft's bank code when the cheque has none
             String bankCode = chequeResponse != null ? chequeResponse.getBankCode() : null;
@@ -223,7 +223,7 @@ public final class ChequeDetailsScreenKt {
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (chequeResponse.getBankCode() != null) {
                 group.startReplaceGroup(176437296);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_code_title, group, 0);
                 String bankCode = chequeResponse.getBankCode();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -236,7 +236,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getBankName() != null) {
                 group.startReplaceGroup(176942224);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_bank_Name_title, group, 0);
                 String bankName = chequeResponse.getBankName();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -249,7 +249,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getChequeNumber() != null) {
                 group.startReplaceGroup(177450965);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = chequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -262,7 +262,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getChequeDate() != null) {
                 group.startReplaceGroup(177953289);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = chequeResponse.getChequeDate();
                 // The raw date string is shown only after getPersianDate. The last request date
@@ -280,7 +280,7 @@ public final class ChequeDetailsScreenKt {
             // title row gets an empty value.
             if (chequeResponse.getChequeAmount() != null) {
                 group.startReplaceGroup(178483792);
-                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier rowModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
@@ -339,7 +339,7 @@ public final class ChequeDetailsScreenKt {
                 String amountText = amount.getFirst() + " " + amount.getSecond();
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
-                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                Modifier invertedModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                 String invertedText = invertedAmount.getFirst() + " " + invertedAmount.getSecond();
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
@@ -359,7 +359,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getLastRequestState() != null) {
                 group.startReplaceGroup(179638790);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_status_title, group, 0);
                 String lastRequestState = chequeResponse.getLastRequestState();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -372,7 +372,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getLastRequestStateDate() != null) {
                 group.startReplaceGroup(180166534);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_last_request_time_title, group, 0);
                 String lastRequestStateDate = chequeResponse.getLastRequestStateDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(lastRequestStateDate);
@@ -387,7 +387,7 @@ public final class ChequeDetailsScreenKt {
             // Unlike the rows above, the status row is always drawn. A null last request state
             // shows the unknown string, while a non-null state appears both in its own row and
             // here.
-            Modifier statusModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+            Modifier statusModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
             String statusTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_status, group, 0);
             String status = chequeResponse.getLastRequestState();
             // Both branch keys share the single li call after the if.
@@ -405,7 +405,7 @@ public final class ChequeDetailsScreenKt {
             // A null or empty message skips the row, unlike the null-only checks above.
             if (pichakStateMessage != null && pichakStateMessage.length() != 0) {
                 group.startReplaceGroup(181213032);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_pichak_status, group, 0);
                 String message = chequeResponse.getPichakStateMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -419,7 +419,7 @@ public final class ChequeDetailsScreenKt {
             // The row is drawn only for exactly TRUE. Both null and FALSE skip it.
             if (Intrinsics.areEqual(chequeResponse.getTransferRequestDeleted(), Boolean.TRUE)) {
                 group.startReplaceGroup(181739970);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status, group, 0);
                 String deleted = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -432,7 +432,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (chequeResponse.getTransferRequestDeletedReason() != null) {
                 group.startReplaceGroup(182309998);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_receipt_status_deleted_reason, group, 0);
                 String reason = chequeResponse.getTransferRequestDeletedReason();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -473,7 +473,7 @@ public final class ChequeDetailsScreenKt {
         if (group.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (draftChequeResponse.getRequestId() != null) {
                 group.startReplaceGroup(-696734437);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_id_title, group, 0);
                 String requestId = draftChequeResponse.getRequestId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -486,7 +486,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (draftChequeResponse.getRequestDate() != null) {
                 group.startReplaceGroup(-696214009);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_request_date_title, group, 0);
                 String requestDate = draftChequeResponse.getRequestDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(requestDate);
@@ -500,7 +500,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (draftChequeResponse.getSayadId() != null) {
                 group.startReplaceGroup(-695679259);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_sayad_id, group, 0);
                 String sayadId = draftChequeResponse.getSayadId();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -514,7 +514,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence chequeNumberText = draftChequeResponse.getChequeNumber();
             if (chequeNumberText != null && chequeNumberText.length() != 0) {
                 group.startReplaceGroup(-695159358);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_number, group, 0);
                 String chequeNumber = draftChequeResponse.getChequeNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -527,7 +527,7 @@ public final class ChequeDetailsScreenKt {
             }
             if (draftChequeResponse.getChequeAmount() != null) {
                 group.startReplaceGroup(-694630312);
-                Modifier rowModifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier rowModifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, group, 48);
@@ -587,7 +587,7 @@ public final class ChequeDetailsScreenKt {
                 String amountText = amount.getFirst() + " " + amount.getSecond();
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
                 TextKt.Text_Nvy7gAk(amountText, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge, group, 0, 0, 131066);
-                Modifier invertedModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
+                Modifier invertedModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 0.0F, 13);
                 String invertedText = invertedAmount.getFirst() + " " + invertedAmount.getSecond();
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
@@ -606,7 +606,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence depositNumberText = draftChequeResponse.getDepositNumber();
             if (depositNumberText != null && depositNumberText.length() != 0) {
                 group.startReplaceGroup(-693454823);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_deposit_number, group, 0);
                 String depositNumber = draftChequeResponse.getDepositNumber();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
@@ -620,7 +620,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence chequeDateText = draftChequeResponse.getChequeDate();
             if (chequeDateText != null && chequeDateText.length() != 0) {
                 group.startReplaceGroup(-692923018);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_date, group, 0);
                 String chequeDate = draftChequeResponse.getChequeDate();
                 String persianDate = CalendarDateUtilKt.getPersianDate(chequeDate);
@@ -637,7 +637,7 @@ public final class ChequeDetailsScreenKt {
             Number status = draftChequeResponse.getStatus();
             if (status != null) {
                 group.startReplaceGroup(-692359469);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.status, group, 0);
                 // intValue truncates a fractional Number, so 2.7 is treated as 2.
                 String chequeStatusTitle = getChequeStatusTitle(status.intValue(), group, 0);
@@ -652,7 +652,7 @@ public final class ChequeDetailsScreenKt {
             CharSequence systemMessageText = draftChequeResponse.getSystemMessage();
             if (systemMessageText != null && systemMessageText.length() != 0) {
                 group.startReplaceGroup(-691821464);
-                Modifier modifier = cjk.o(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
+                Modifier modifier = PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13);
                 String title = StringResources_androidKt.stringResource(R.string.sayadi_cheque_description, group, 0);
                 String systemMessage = draftChequeResponse.getSystemMessage();
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);

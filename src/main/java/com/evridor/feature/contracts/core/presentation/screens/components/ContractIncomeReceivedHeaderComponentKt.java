@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -127,7 +127,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             if (index < 0) {
                                 throw new ArithmeticException("Index overflow has happened.");
                             }
-                            Modifier paddedModifier = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16), 0.0f, 2);
+                            Modifier paddedModifier = PaddingKt.padding(ckh.l(Modifier.Companion), Dp.constructor_impl(16), 0.0f, 2);
                             Modifier itemModifier = ckh.L(paddedModifier, Dp.constructor_impl(50));
                             IncomeReceivedResourceTopList incomeReceivedResourceTopList = (IncomeReceivedResourceTopList) it.next();
                             // A null entry or null fields still produce a row, shown with an empty
@@ -163,7 +163,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                     // Three fixed placeholder rows; index 2 is the last, so only two dividers are
                     // drawn.
                     for (int index = 0; index < 3; index++) {
-                        HeaderItemShimmer(cjk.I(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
+                        HeaderItemShimmer(PaddingKt.padding(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
                         if (index != 2) {
                             startRestartGroup.startReplaceGroup(1839355988);
                             SpacerKt.Spacer(BackgroundKt.background(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
@@ -245,7 +245,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             // (changedInstance >> 3) & 14 moves title's slot (16/32/64) into the first slot of
             // Text (2/4/8). For example, a changed title (32) becomes 4. The 48 marks the modifier
             // argument as fixed.
-            TextKt.Text_Nvy7gAk(title, cjk.I(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 2), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleSmall(), startRestartGroup, ((changedInstance >> 3) & 14) | 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 2), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleSmall(), startRestartGroup, ((changedInstance >> 3) & 14) | 48, 0, 131064);
             // hashIcon's slot (128/256/512) already sits at the third-parameter position, so the
             // mask 896 passes it through without shifting.
             ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), false, hashIcon, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 196614 | (changedInstance & 896), 0, 131034);
@@ -314,7 +314,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(cjk.I(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         }

@@ -21,7 +21,7 @@ import app.fetch.ResourceIds2;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -74,7 +74,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             }
             // The clip comes before the background so the red fill stays inside the 12dp corners.
             // The 12dp padding comes last so it sits inside the tinted area.
-            Modifier rowModifier = cjk.O(BackgroundKt.background(ClipKt.clip(ckh.l(currentModifier),
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.l(currentModifier),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
                     Dp.constructor_impl(12.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -103,7 +103,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier textModifier = cjk.I(((RowScope) RowScopeInstance.INSTANCE).weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true),
+            Modifier textModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true),
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable)
                     .getTitleSmall();

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -151,7 +151,7 @@ public final class HowIncreaseScoreSectionKt {
             }
             // The two 16dp paddings, horizontal then vertical, are added after linkModifier and
             // onClick, so they sit inside them.
-            Modifier rowModifier = cjk.I(cjk.I(ClickableKt.clickable(linkModifier, false, (Function0) onClick, 7),
+            Modifier rowModifier = PaddingKt.padding(PaddingKt.padding(ClickableKt.clickable(linkModifier, false, (Function0) onClick, 7),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
@@ -180,7 +180,7 @@ public final class HowIncreaseScoreSectionKt {
             eit.I(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, startedComposer, 0, 3);
-            Modifier textModifier = rowScope.weight(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F, true);
+            Modifier textModifier = rowScope.weight(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F, true);
             String title = StringResources_androidKt.stringResource(ResourceIds2.StringIds.how_increase_score,
                     startedComposer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer,

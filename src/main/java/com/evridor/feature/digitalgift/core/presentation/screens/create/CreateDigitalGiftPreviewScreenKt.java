@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -307,7 +307,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
+                Modifier columnModifier = ckh.O(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, composer, 48);

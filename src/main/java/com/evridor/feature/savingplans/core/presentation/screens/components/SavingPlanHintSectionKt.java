@@ -18,7 +18,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources6;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -105,7 +105,7 @@ public final class SavingPlanHintSectionKt {
             // (dirty >> 3) & 14 moves text's bits (mask 48) down to the first-parameter slot,
             // because text is Text's first argument. 11 (0b1011) leaves the 8 dp value as the only
             // explicit float.
-            TextKt.Text_Nvy7gAk(text, cjk.o(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
+            TextKt.Text_Nvy7gAk(text, PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, 0 | 432, 120);
             currentComposer.endNode();
         } else {

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.ComposablesKt;
@@ -110,7 +110,7 @@ public final class SavingPlanMessageTagComponentKt {
                 MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), end, composerStartRestartGroup, 54);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, cjk.O(modifierBackground, Dp.constructor_impl(16)));
+                Modifier modifierMaterializeModifier = ComposedModifierKt.materializeModifier(composerStartRestartGroup, PaddingKt.padding(modifierBackground, Dp.constructor_impl(16)));
                 ComposeUiNode.Companion companion = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> constructor = companion.getConstructor();
                 if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -172,12 +172,12 @@ public final class SavingPlanMessageTagComponentKt {
                     // The icon follows the theme flag. 432 marks the null description and the
                     // modifier as static. Defaults 120 (bits 3–6) leave alignment, scaling, alpha
                     // and color filter at their defaults.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(isAppDarkTheme ? R.drawable.ic_clock_tick_dark : R.drawable.ic_clock_tick, composerStartRestartGroup, 0), null, ckh.li(cjk.o(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(18)), null, null, 0.0f, null, composerStartRestartGroup, 0 | 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(isAppDarkTheme ? R.drawable.ic_clock_tick_dark : R.drawable.ic_clock_tick, composerStartRestartGroup, 0), null, ckh.li(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(18)), null, null, 0.0f, null, composerStartRestartGroup, 0 | 432, 120);
                     // Closes the title row, so the subtitle is laid out below it in the column.
                     composerStartRestartGroup.endNode();
                     // (dirty >> 9) & 14 moves subTitle's bits into the first slot of the Text
                     // call.
-                    TextKt.Text_Nvy7gAk(subTitle, cjk.o(Modifier.Companion, 0.0f, Dp.constructor_impl(12), 0.0f, 0.0f, 13), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, ((dirty >> 9) & 14) | 48, 0, 130040);
+                    TextKt.Text_Nvy7gAk(subTitle, PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(12), 0.0f, 0.0f, 13), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, ((dirty >> 9) & 14) | 48, 0, 130040);
                     composerStartRestartGroup.endReplaceGroup();
                 }
                 composerStartRestartGroup.endNode();

@@ -8,7 +8,7 @@ import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.components.MySavingPlanItemKt
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanHistoryViewModel
 import kotlin.jvm.internal.Lambda
-import app.fetch.cjk
+import app.fetch.PaddingKt
 import app.fetch.ckh
 
 class SavingPlanHistoryScreenKtListSectionItemContent(
@@ -49,7 +49,7 @@ class SavingPlanHistoryScreenKtListSectionItemContent(
             }
 
             // The last argument is 16.dp only for the final loaded item and 0.dp for the rest.
-            val mySavingPlanModelModifier: Modifier = cjk.L(
+            val mySavingPlanModelModifier: Modifier = PaddingKt.padding_qDBjuR0(
                 ckh.l(Modifier),
                 16.dp,
                 16.dp,

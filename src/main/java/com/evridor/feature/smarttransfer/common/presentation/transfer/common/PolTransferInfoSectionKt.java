@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -146,7 +146,7 @@ public final class PolTransferInfoSectionKt {
                 };
                 $composer.updateRememberedValue(onClickCallback);
             }
-            Modifier $this$then$iv2 = cjk.L(ClickableKt.clickable(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
+            Modifier $this$then$iv2 = PaddingKt.padding(ClickableKt.clickable(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement $this$row$iv = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
@@ -173,7 +173,7 @@ public final class PolTransferInfoSectionKt {
             }
             eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope $this$Row = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier modifier$iv2 = cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            Modifier modifier$iv2 = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);
             // A null selectedText shows the select prompt instead. Each branch opens its own keyed
             // group so the two alternatives keep separate slots.

@@ -15,7 +15,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -163,7 +163,7 @@ public final class TransferDestinationListCaptionWidgetKt {
             // dirty >> 9 & 0x380 takes textColor from 0x70000. dirty << 9 & 0x1c00000 takes style
             // from 0xe000.
             TextKt.Text_Nvy7gAk(text,
-                    cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), textColor, null,
+                    PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), textColor, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer,
                     dirty >> 3 & 0xe | 0x30 | dirty >> 9 & 0x380, dirty << 9 & 0x1c00000, 131064);
             // dirty >> 6 & 0xe moves painter's slot from 0x380 to 0xe; iconTint's slot at 0x1c00

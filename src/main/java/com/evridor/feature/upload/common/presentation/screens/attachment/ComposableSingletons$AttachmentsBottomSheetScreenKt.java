@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -184,7 +184,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda_1554332037$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = cjk.I((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1);
+            Modifier modifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1);
             long dividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             SurfaceKt.Surface_T9BRK9s(modifier, (Shape) MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), dividerColor, 0L, 0.0f, 0.0f, null, _lambda$_1093724918, composer, 12582918, 120);
         } else {

@@ -9,7 +9,7 @@ import com.evridor.feature.validation.common.data.model.ValidationRequestDetailR
 import com.evridor.feature.validation.core.presentation.screens.components.ValidationRequestItemKt
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
 import kotlin.jvm.internal.Lambda
-import app.fetch.cjk
+import app.fetch.PaddingKt
 import app.fetch.ckh
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
@@ -42,7 +42,7 @@ class ListSectionItemContent(private val items: List<*>, private val state: Vali
                 // repeatedly until shouldLoadNextItems turns false.
                 onEvent.invoke(ValidationReportListScreenEvents.LoadNextItems)
             }
-            val modifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13)
+            val modifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13)
             // A null requestTime is shown as an empty string, while the previous time stays
             // nullable.
             val requestTime = item.requestTime ?: ""
@@ -54,7 +54,7 @@ class ListSectionItemContent(private val items: List<*>, private val state: Vali
             val end = Dp.constructor_impl(16.0f)
             // The last value is 16dp only for the last item and 0dp otherwise, using the same
             // index test as the load trigger.
-            val modifier4 = cjk.L(modifier2, start, Dp.constructor_impl(16.0f), end, if (index >= this.state.items.size - 1) Dp.constructor_impl(16.0f) else Dp.constructor_impl(0.0f))
+            val modifier4 = PaddingKt.padding_qDBjuR0(modifier2, start, Dp.constructor_impl(16.0f), end, if (index >= this.state.items.size - 1) Dp.constructor_impl(16.0f) else Dp.constructor_impl(0.0f))
             val darkTheme = this.isDarkTheme
             val invalid = composer.L(this.onEvent)
             val invalid2 = composer.I(item)

@@ -18,7 +18,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -108,7 +108,7 @@ public final class ClubHtmlTagKt {
             Arrangement arrangementInstance = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifier$iv = cjk.L(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
+            Modifier modifier$iv = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement, centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);

@@ -26,7 +26,7 @@ import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -118,7 +118,7 @@ public final class ClubMyDiscountCodesComponentKt {
                 $composer2.updateRememberedValue(it$iv);
             }
             // The 16dp padding comes after ClickableKt.clickable in the chain.
-            Modifier padding = cjk.O(ClickableKt.clickable(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
+            Modifier padding = PaddingKt.padding(ClickableKt.clickable(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
@@ -148,7 +148,7 @@ public final class ClubMyDiscountCodesComponentKt {
             ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, $composer2, 0, 3);
             // Mask 11 marks the first, second and fourth values as defaulted, leaving only the
             // third, 16dp, as supplied.
-            Modifier weight = cjk.o(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
+            Modifier weight = PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 11);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             String title = StringResources_androidKt.stringResource(R.string.your_discount_codes, $composer2, 0);
@@ -160,7 +160,7 @@ public final class ClubMyDiscountCodesComponentKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
                     false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
-            Modifier background2 = cjk.O(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
+            Modifier background2 = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));

@@ -43,7 +43,7 @@ import com.evridor.wepod.R;
 import app.fetch.ReflectionCache;
 
 import androidx.compose.foundation.ImageKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -515,7 +515,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         ViewConfiguration.getScrollDefaultDelay();
         View.resolveSizeAndState(0, 0, 0);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier imageModifier = cjk.o(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F)), 0.0F,
+            Modifier imageModifier = PaddingKt.padding(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F)), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Painter painter;
             int step;
@@ -552,7 +552,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int parity = step % 2;
             ImageKt.Image(painter, null, imageModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
                     Painter.$stable | 0x61b0, 104);
-            Modifier titleModifier = cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
                     Dp.constructor_impl(14.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
             String title;
             if (isLoading) {
@@ -580,7 +580,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     composer, 0), null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null,
                     headlineSmall, composer, 48, 0, 130040);
-            Modifier messageModifier = cjk.I(cjk.o(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier messageModifier = PaddingKt.padding(PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(24.0F), 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             int removedSize = 1 - (ViewConfiguration.getWindowTouchSlop() >> 8);

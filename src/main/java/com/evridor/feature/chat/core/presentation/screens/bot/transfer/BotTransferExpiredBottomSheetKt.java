@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -153,7 +153,7 @@ public final class BotTransferExpiredBottomSheetKt {
          Alignment.Horizontal horizontalAlignment$iv = Alignment.Companion.getCenterHorizontally();
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.HorizontalOrVertical verticalArrangement$iv = Arrangement.INSTANCE.getCenter();
-         Modifier columnModifier = cjk.I(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
+         Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
          MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement$iv, horizontalAlignment$iv, $composer, 54);
          int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -196,7 +196,7 @@ public final class BotTransferExpiredBottomSheetKt {
          );
          // Default mask 5 marks the first and third dp arguments as defaulted. Only the two 16 dp
          // values apply.
-         Modifier messageModifier = cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5);
+         Modifier messageModifier = PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5);
          String message = StringResources_androidKt.stringResource(AppResources4.String.bot_expired_transfer_message, $composer, 0);
          long textColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
          TextStyle textStyle = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getBodyLarge();
@@ -225,7 +225,7 @@ public final class BotTransferExpiredBottomSheetKt {
             0,
             130040
          );
-         Modifier buttonModifier = ckh.L(ckh.l(cjk.o(cjk.o(Modifier.Companion, 0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14)), Dp.constructor_impl(52.0F));
+         Modifier buttonModifier = ckh.L(ckh.l(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14)), Dp.constructor_impl(52.0F));
          String label$iv = StringResources_androidKt.stringResource(AppResources4.String.return_to_bot, $composer, 0);
          TextStyle textType$iv = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getHeadlineSmall();
          ButtonSimpleKt.ButtonSimple_0wL6AjE(

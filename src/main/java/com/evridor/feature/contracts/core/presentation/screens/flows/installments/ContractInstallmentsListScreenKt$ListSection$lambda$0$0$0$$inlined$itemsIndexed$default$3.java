@@ -9,7 +9,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -60,7 +60,7 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
             float f = 16;
             // The first three Dp values are always 16. The fourth is 16 only for the last loaded
             // item and 0 for every earlier one.
-            ContractInstallmentsListScreenKt.InstallmentItem(cjk.L(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= this.$state$inlined.getItems().size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0)), this.$contractType$inlined, this.$contractId$inlined, this.$isDarkTheme$inlined, loanInstallmentModel, this.$navigateToPayInstallment$inlined, composer, LoanInstallmentModel.$stable << 12, 0);
+            ContractInstallmentsListScreenKt.InstallmentItem(PaddingKt.padding_qDBjuR0(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= this.$state$inlined.getItems().size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0)), this.$contractType$inlined, this.$contractId$inlined, this.$isDarkTheme$inlined, loanInstallmentModel, this.$navigateToPayInstallment$inlined, composer, LoanInstallmentModel.$stable << 12, 0);
             composer.endReplaceGroup();
             return;
         }

@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -68,7 +68,7 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
             // instead.
             if (number == null || number.intValue() != 7) {
                 composer.startReplaceGroup(1054323048);
-                Modifier modifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
+                Modifier modifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
                 CallStatus callStatus = CallStatus.SUCCESS;
                 String title;
                 String description;
@@ -96,13 +96,13 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
             // A divider goes above every header except the one at index 0.
             if (i != 0) {
                 composer.startReplaceGroup(1053872463);
-                DividerKt.HorizontalDivider_9IZ8Weo(cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
+                DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1054058897);
                 composer.endReplaceGroup();
             }
-            Modifier headerModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
+            Modifier headerModifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
             String header;
             try {
                 String rawHeader = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getTitle", new Class[0]).invoke(item, new Object[0]);

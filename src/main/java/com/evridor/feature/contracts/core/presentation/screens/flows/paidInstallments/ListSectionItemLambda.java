@@ -8,7 +8,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -58,7 +58,7 @@ public final class ListSectionItemLambda extends Lambda implements Function4 {
             // gets 16 dp bottom padding; with size 0 every index does.
             float f = 16;
             // The last item also gets bottom padding
-            Modifier paddedModifier = cjk.L(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= ContractLoanInstallmentsScreenKt.ListSection$lambda$1(this.listDelegate$delegate).size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0));
+            Modifier paddedModifier = PaddingKt.padding_qDBjuR0(modifier, Dp.constructor_impl(f), Dp.constructor_impl(f), Dp.constructor_impl(f), i >= ContractLoanInstallmentsScreenKt.ListSection$lambda$1(this.listDelegate$delegate).size() - 1 ? Dp.constructor_impl(f) : Dp.constructor_impl(0));
             int i5 = InstallmentModel.$stable << 3;
             ContractLoanInstallmentListItemKt.ContractLoanInstallmentListItem(paddedModifier, installmentModel, this.$onPayButtonClicked, composer, i5, 0);
             composer.endReplaceGroup();

@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
@@ -370,10 +370,10 @@ public final class SuggestedContractsListScreenKt {
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
-                    Modifier listModifier = cjk.I(columnScope.weight(ckh.O((Modifier) Modifier.Companion), 1.0F, true),
+                    Modifier listModifier = PaddingKt.padding(columnScope.weight(ckh.O((Modifier) Modifier.Companion), 1.0F, true),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
-                    Modifier paddedListModifier = cjk.o(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+                    Modifier paddedListModifier = PaddingKt.padding(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                     String offersTitle = StringResources_androidKt.stringResource(R.string.offers_available_for_you, composer, 0);
                     String notScoredText = StringResources_androidKt.stringResource(R.string.not_getting_required_scored, composer, 0);
                     SuggestedContractsResponse suggestedContractsResult = state.getSuggestedContractsResult();

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -171,7 +171,7 @@ public final class DigitalTransactionContactItemKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Full-width row padded by 16 dp and 8 dp. The shimmer row uses the same values, so
             // changing one without the other makes the placeholder differ from the loaded row.
-            Modifier rowPadding = cjk.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, itemComposer, 48);
@@ -197,7 +197,7 @@ public final class DigitalTransactionContactItemKt {
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier nameModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
+            Modifier nameModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(itemComposer, MaterialTheme.$stable).getBodyLarge();
             // (dirtyWithClick >> 6) & 14 moves name's bits 7-9 down to bits 1-3, the slot for
             // Text's first argument. This lets Text reuse the change result for name.
@@ -344,7 +344,7 @@ public final class DigitalTransactionContactItemKt {
             }
             eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowPadding = cjk.L(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = PaddingKt.padding(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, shimmerComposer, 54);
@@ -372,7 +372,7 @@ public final class DigitalTransactionContactItemKt {
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
-            BoxKt.Box(BackgroundKt.background(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(ckh.O(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
             BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();

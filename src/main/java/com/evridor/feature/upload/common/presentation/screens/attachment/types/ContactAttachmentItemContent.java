@@ -10,7 +10,7 @@ import com.evridor.core.presentation.components.attachment.component.AttachmentT
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -50,7 +50,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 // contactList's size.
                 ContactCache contact = (ContactCache)this.items.get(index);
                 composer.startReplaceGroup(-206105999);
-                Modifier horizontalPadded = cjk.I((Modifier)Modifier.Companion, Dp.constructor_impl((float)16), 0.0F, 2);
+                Modifier horizontalPadded = PaddingKt.padding((Modifier)Modifier.Companion, Dp.constructor_impl((float)16), 0.0F, 2);
                 float topPadding = Dp.constructor_impl((float)10.0F);
                 List contacts = this.contactList;
                 float bottomPadding;
@@ -60,7 +60,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 } else {
                     bottomPadding = Dp.constructor_impl((float)0);
                 }
-                Modifier itemModifier = ckh.l(cjk.o(horizontalPadded, 0.0F, topPadding, 0.0F, bottomPadding, 5));
+                Modifier itemModifier = ckh.l(PaddingKt.padding(horizontalPadded, 0.0F, topPadding, 0.0F, bottomPadding, 5));
                 String name = contact.getName();
                 float imageSize = Dp.constructor_impl((float)20.0F);
                 String cellphoneNumber = contact.getCellphoneNumber();

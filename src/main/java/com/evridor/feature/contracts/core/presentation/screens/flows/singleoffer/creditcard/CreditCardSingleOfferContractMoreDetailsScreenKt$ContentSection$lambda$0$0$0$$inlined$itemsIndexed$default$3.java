@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -79,13 +79,13 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
             // Each branch keeps composer.L and composer.li paired.
             if (i != 0) {
                 composer.startReplaceGroup(489499386);
-                DividerKt.HorizontalDivider_9IZ8Weo(cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
+                DividerKt.HorizontalDivider_9IZ8Weo(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1), 0.0f, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), composer, 6, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(489685820);
                 composer.endReplaceGroup();
             }
-            Modifier titleModifier = cjk.o(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
+            Modifier titleModifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             String title;
             try {
                 title = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getTitle", null).invoke(item, null);
@@ -97,7 +97,7 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(489949971);
-            Modifier rowModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
+            Modifier rowModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             CallStatus callStatus = CallStatus.SUCCESS;
             String title;
             String description;

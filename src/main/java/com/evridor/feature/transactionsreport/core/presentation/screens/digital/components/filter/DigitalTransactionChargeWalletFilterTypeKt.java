@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -112,7 +112,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 composer.startReplaceGroup(-2060489626);
                 composer.endReplaceGroup();
             }
-            Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
+            Modifier modifier = ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -139,7 +139,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             }
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
+            Modifier modifier2 = ckh.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);

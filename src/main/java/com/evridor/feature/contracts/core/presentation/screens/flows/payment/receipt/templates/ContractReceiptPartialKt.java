@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -129,7 +129,7 @@ public final class ContractReceiptPartialKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-            Modifier modifier = cjk.I(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0f), 0.0f, 2);
             // 54 is 6 in each of the first two 3-bit slots (6 + 48), so both constant layout
             // arguments arrive with nonzero slots.
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalArrangement, centerHorizontally, restartComposer, 54);
@@ -156,7 +156,7 @@ public final class ContractReceiptPartialKt {
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
+            Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_micro_settlement_receipt, restartComposer, 0), textModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
             Modifier borderedModifier = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1.0f), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0f)));
             Arrangement arrangement1 = Arrangement.INSTANCE;
@@ -186,7 +186,7 @@ public final class ContractReceiptPartialKt {
             ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier grayBackground = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             float paddingBottom = Dp.constructor_impl(16.0f);
-            Modifier microSettlementModifier = cjk.I(cjk.o(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier microSettlementModifier = PaddingKt.padding(PaddingKt.padding(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String microSettlementAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.micro_settlement_amount, restartComposer, 0);
             long labelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle bodyLargeStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -199,7 +199,7 @@ public final class ContractReceiptPartialKt {
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(microSettlementModifier, null, null, null, null, microSettlementAmountLabel, microSettlementAmount, false, null, false, false, bodyLargeStyle, labelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), valueColor, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 18) & 3670016, 12582912, 296862);
             Modifier fillWidthModifier = ckh.l(Modifier.Companion);
             float paddingBottom1 = Dp.constructor_impl(16.0f);
-            Modifier usedCreditFeeModifier = cjk.I(cjk.o(fillWidthModifier, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom1, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier usedCreditFeeModifier = PaddingKt.padding(PaddingKt.padding(fillWidthModifier, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom1, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String usedCreditFeeLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_fee_dots, restartComposer, 0);
             long usedLabelColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle usedBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -213,7 +213,7 @@ public final class ContractReceiptPartialKt {
                 restartComposer.startReplaceGroup(-471713061);
                 Modifier penaltyGrayBackground = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
                 float paddingBottom2 = Dp.constructor_impl(16.0f);
-                Modifier penaltyModifier = cjk.I(cjk.o(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+                Modifier penaltyModifier = PaddingKt.padding(PaddingKt.padding(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
                 String penaltyLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.penalty_dots, restartComposer, 0);
                 long penaltyLabelColor = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 TextStyle penaltyBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -234,7 +234,7 @@ public final class ContractReceiptPartialKt {
             DividerKt.HorizontalDivider_9IZ8Weo((Modifier) null, Dp.constructor_impl(1.0f), dividerColor, restartComposer, 48, 1);
             // Unlike the rows above, this modifier is built from fixed sizes only, and the | 6 in
             // this call's flags fills the first (modifier) slot.
-            Modifier paymentAmountModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paymentAmountModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String paymentAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.paymentAmount2, restartComposer, 0);
             long paymentLabelColor = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle paymentBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -243,7 +243,7 @@ public final class ContractReceiptPartialKt {
             // This pairs with the node opened for the bordered column, so the payment row is the
             // card's last child. Remaining debt and the buttons fall in the outer column.
             restartComposer.endNode();
-            Modifier remainingDebtModifier = cjk.I(cjk.o(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
+            Modifier remainingDebtModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
             String remainingDebtLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.remaining_debt, restartComposer, 0);
             TextStyle remainingBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
             long remainingValueColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
