@@ -52,7 +52,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -580,7 +579,7 @@ public final class AttachmentGalleryKt {
                         title = builder.append(position).append(" \u0627\u0632 ").append(total).toString();
                     }
                 }
-                Modifier pageModifier = ckh.O((Modifier) Modifier.Companion);
+                Modifier pageModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 // size counts the null placeholders too, so the arrow row appears as soon as more
                 // than one hash is known, before the other files' details have loaded.
                 int size = itemList.size();
@@ -722,7 +721,7 @@ public final class AttachmentGalleryKt {
                     restartComposer.updateRememberedValue(rotationInit);
                 }
                 MutableFloatState rotation = (MutableFloatState) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
-                Modifier boxModifier = BackgroundKt.background(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
+                Modifier boxModifier = BackgroundKt.background(SizeKt.fillMaxSize(pageModifier), Color.Companion.getBlack_0d7_KjU());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -819,7 +818,7 @@ public final class AttachmentGalleryKt {
                             }
                             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
+                            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
                             Painter painter = PainterResources_androidKt.painterResource(
                                     R.drawable.ic_attachment_file_green, restartComposer, 0);
                             int painterFlags = Painter.$stable | 0x1b0;
@@ -972,7 +971,7 @@ public final class AttachmentGalleryKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier rowModifier = PaddingKt.padding(boxScope.align(ckh.l((Modifier) Modifier.Companion),
+                    Modifier rowModifier = PaddingKt.padding(boxScope.align(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1108,7 +1107,7 @@ public final class AttachmentGalleryKt {
             Function2 onImageChanged = (Function2) imageEffect;
             int hashBits = allDirty & 0xe;
             EffectsKt.LaunchedEffect(imageHash, onImageChanged, restartComposer, 0);
-            Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier boxModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -1140,7 +1139,7 @@ public final class AttachmentGalleryKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-37873587);
-                Modifier progressModifier = ckh.li(boxScope.align((Modifier) Modifier.Companion,
+                Modifier progressModifier = SizeKt.size(boxScope.align((Modifier) Modifier.Companion,
                         Alignment.Companion.getCenter()), Dp.constructor_impl(22.0F));
                 float strokeWidth = Dp.constructor_impl(2.0F);
                 ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(progressModifier,

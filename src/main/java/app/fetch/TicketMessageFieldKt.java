@@ -92,7 +92,7 @@ public final class TicketMessageFieldKt {
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(caption, captionModifier, secondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, restartComposer, 48, 0, 130040);
-            Modifier fieldModifier = ckh.l(Modifier.Companion);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             float constructor_impl = Dp.constructor_impl(12.0F);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextFieldMultiLineWithCaptionKt.TextFieldMultiLineWithCaption_K4dTsmM(fieldModifier, null, StringResources_androidKt.stringResource(R.string.write_here, restartComposer, 0), originDraft, !isEnable, 0, 0, Alignment.Companion.getTopEnd(), TextAlign.Companion.getStart_e0LSkKk(), 0, 0, null, backgroundLight, 0L, 0L, 0L, null, 0L, 0.0F, constructor_impl, false, null, messageFiledChange, restartComposer, dirty << 3 & 0x1c00 | 0xc00006, 805306368, dirty >> 3 & 0x380, 3665506);

@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -54,7 +53,7 @@ public final class VoiceRecorderPreviews {
         // example, changed = 2 gives false, and 0 or 3 gives true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A full-size background in the theme's default background colour, then 16 dp padding.
-            Modifier modifier = BackgroundKt.background(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             modifier = PaddingKt.padding(modifier, Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -89,7 +88,7 @@ public final class VoiceRecorderPreviews {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Each of the four recorders gets its own fresh modifier, with 16 dp as the last
             // padding value.
-            Modifier modifier2 = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier2 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             // The states differ only in their first five values: (false,false,0,false,0), then
             // (false,true,20,false,0), (false,true,30,true,20) and (false,true,50,true,24).
             VoiceRecorderViewModel.ScreenState state = new VoiceRecorderViewModel.ScreenState(false, false, 0, false, 0, null, 56, null);
@@ -139,7 +138,7 @@ public final class VoiceRecorderPreviews {
             // All four recorders get the same trailing flag arguments. Only the modifier, the
             // third argument, the state and the callbacks differ.
             TicketVoiceRecorderUi.TicketVoiceRecorder(modifier2, false, false, false, null, callback1, callback2, listener1, state, callback3, (Function1) cache5, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
-            Modifier modifier3 = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier3 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state1 = new VoiceRecorderViewModel.ScreenState(false, true, 20, false, 0, null, 32, null);
             Object cache6 = composer.rememberedValue();
             if (cache6 == Composer.Companion.getEmpty()) {
@@ -184,7 +183,7 @@ public final class VoiceRecorderPreviews {
                 cache10 = onResetClick2;
             }
             TicketVoiceRecorderUi.TicketVoiceRecorder(modifier3, false, true, false, null, callback4, callback5, listener3, state1, callback6, (Function1) cache10, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
-            Modifier modifier4 = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier4 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state2 = new VoiceRecorderViewModel.ScreenState(false, true, 30, true, 20, null, 32, null);
             Object cache11 = composer.rememberedValue();
             if (cache11 == Composer.Companion.getEmpty()) {
@@ -227,7 +226,7 @@ public final class VoiceRecorderPreviews {
                 cache15 = onResetClick3;
             }
             TicketVoiceRecorderUi.TicketVoiceRecorder(modifier4, false, true, false, null, callback7, callback8, listener5, state2, callback9, (Function1) cache15, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
-            Modifier modifier5 = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier5 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state3 = new VoiceRecorderViewModel.ScreenState(false, true, 50, true, 24, null, 32, null);
             Object cache16 = composer.rememberedValue();
             if (cache16 == Composer.Companion.getEmpty()) {
@@ -293,7 +292,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when, of bits 0, 1 and 4, exactly bits 1 and 4 are set. Changed = 18
         // gives false; 16 or 19 gives true.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Modifier modifier = BackgroundKt.background(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
+            Modifier modifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -320,7 +319,7 @@ public final class VoiceRecorderPreviews {
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // Only this inner bar reads state, so slider changes reach the drawing only through
             // state.getValue().
-            BoxKt.Box(BackgroundKt.background(ckh.L(ckh.O((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -337,7 +336,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when bit 4 is set and bit 0 is clear. Changed = 16 gives false; 0 or
         // 17 gives true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            BoxKt.Box(BackgroundKt.background(ckh.li(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,7 +35,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -142,7 +141,7 @@ public final class VoiceRecorderScreens {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
             Shape shape = (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
-            Modifier columnModifier = BackgroundKt.background(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier columnModifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -185,7 +184,7 @@ public final class VoiceRecorderScreens {
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, restartComposer, 48, 0, 131064);
-            Modifier weight = columnScope.weight(ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
+            Modifier weight = columnScope.weight(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
             // This is onEvent's field. Each lambda below is rebuilt only when the field equals
             // 0x100 or the stored value equals Composer.O.I(); otherwise the earlier instance is
             // reused.
@@ -227,7 +226,7 @@ public final class VoiceRecorderScreens {
             // a different key, so both paths stay balanced.
             if (screenState.isRecording()) {
                 restartComposer.startReplaceGroup(-1255563594);
-                Modifier rowPadding = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier rowPadding = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                 float bottomPadding = Dp.constructor_impl(16.0F);
                 Modifier rowModifier = PaddingKt.padding(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                 Arrangement rowArrangementHolder = Arrangement.INSTANCE;
@@ -255,7 +254,7 @@ public final class VoiceRecorderScreens {
                 }
                 eit.I(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier height = ckh.L(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
+                Modifier height = SizeKt.height(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);
                 long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -269,7 +268,7 @@ public final class VoiceRecorderScreens {
                     restartComposer.updateRememberedValue(rememberedValue5);
                 }
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
-                Modifier height2 = ckh.L(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
+                Modifier height2 = SizeKt.height(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
                 TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
                 String stringResource3 = StringResources_androidKt.stringResource(R.string.finish_and_save, restartComposer, 0);
                 int saveChanged = eventChanged == 256 ? 1 : 0;

@@ -319,7 +319,7 @@ public final class VoiceRecorderUploadScreenKt {
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier messageModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            Modifier messageModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             int dirty1Shifted6 = dirty1 >> 6;
             // The enabled slot (dirty1 bits 10-12) shifted right by 6 lands in slot 1, since 3072
             // >> 6 = 48. The 6 marks the modifier as static.
@@ -331,7 +331,7 @@ public final class VoiceRecorderUploadScreenKt {
             TicketMessageFieldKt.TicketMessageField(messageModifier, enabled, messageValue, messageChange, startedComposer, dirtyShifted15 & 7168 | (enabledFlags | dirtyShifted9 & 896), 0);
             // The content slot (bits 10-12) >> 9 lands in slot 0.
             contentValue.invoke(startedComposer, dirtyShifted9 & 14);
-            Modifier limitRowModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier limitRowModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
             float bottomPadding = Dp.constructor_impl(8.0F);
             Modifier limitModifier = PaddingKt.padding(limitRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
             String limitTitle = StringResources_androidKt.stringResource(R.string.adding_file_limit_title, startedComposer, 0);
@@ -340,7 +340,7 @@ public final class VoiceRecorderUploadScreenKt {
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable),
                     startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, startedComposer,
                     0, 0, 131064);
-            Modifier uploaderModifier = ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
+            Modifier uploaderModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 10));
             int ticketType = UploadType.TICKET.get();
             int contactStable = ContactViewModel.$stable;
@@ -356,7 +356,7 @@ public final class VoiceRecorderUploadScreenKt {
                     false, null, appModel, onUriSelected, startedComposer,
                     dirty1 << 18 & 3670016 | (dirty & 896 | (contactStable << 6 | 27654) | 458752 & dirtyShifted12),
                     dirty1Shifted6 & 896 | (appStable << 3 | dirtyShifted15 & 112), 1920);
-            Modifier recorderModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F,
+            Modifier recorderModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F,
                     2), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             boolean hasRecordingValue = (Boolean) ((State) hasRecording).getValue();
             int voiceModelBits = dirty & 14;
@@ -426,7 +426,7 @@ public final class VoiceRecorderUploadScreenKt {
                     dirty1 & 7168 | 6 | VoiceRecorderViewModel.ScreenState.$stable << 24, 0, 2);
             // deviceInfo moves from slot 1 to slot 2 (<<3), deviceInfoChecked from dirty bits
             // 22-24 to slot 3 (>>12), and checkedChange from slot 2 to slot 4 (<<6).
-            DeviceInfoSectionKt.ShowDeviceInfo(PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
+            DeviceInfoSectionKt.ShowDeviceInfo(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     Dp.constructor_impl(16.0F), 1), enabled, deviceInfoValue, deviceInfoChecked, checkedChange, startedComposer,
                     enabledFlags | dirty1 << 3 & 896 | dirtyShifted12 & 7168 | dirty1 << 6 & 57344, 0);
             startedComposer.endNode();

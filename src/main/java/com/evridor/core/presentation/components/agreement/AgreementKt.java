@@ -28,7 +28,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -157,8 +157,8 @@ public final class AgreementKt {
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             String content = cleanHtmlString;
-            LegacyWebViewKt.LegacyWebView(PaddingKt.padding(ckh.O(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
-            Modifier background = BackgroundKt.background(ckh.L(ckh.l(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            LegacyWebViewKt.LegacyWebView(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
+            Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             boolean finished = isSuccess;
             Buttons(PaddingKt.padding(background, Dp.constructor_impl((float) 16)), isLoading, finished, onConfirm, onDismiss, composer, (dirty >> 9) & 7168 | (dirty >> 3) & 57344, 0);
             composer.endNode();
@@ -260,7 +260,7 @@ public final class AgreementKt {
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            Modifier dismissModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
+            Modifier dismissModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             float cornerRadius = Dp.constructor_impl((float) 12);
             Modifier borderedModifier = BorderKt.border(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
@@ -275,8 +275,8 @@ public final class AgreementKt {
                 composer.updateRememberedValue(dismissCallback);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (Function0) dismissCallback, composer, 905969664, 54, 384, 4190396);
-            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer, 0);
-            Modifier confirmModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl((float) 16)), composer, 0);
+            Modifier confirmModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true));
             boolean confirmEnabled = !(loading || success);
             if (loading || success) {
                 composer.startReplaceGroup(298055193);

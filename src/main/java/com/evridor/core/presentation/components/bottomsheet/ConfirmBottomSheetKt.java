@@ -32,7 +32,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.fetch.RoundedCornerShapeKt;
@@ -395,7 +395,7 @@ public final class ConfirmBottomSheetKt {
       }
       eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
       // Centered header: icon, title and the optional bullet rows
-      Modifier headerModifier = ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+      Modifier headerModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
       int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -425,7 +425,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1950902987);
-        Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F));
+        Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F));
         // $dirty >> 3 & 0xe moves the iconRes slot (bits 4-5) into the first slot of the resource
         // call.
         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
@@ -448,7 +448,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1950599001);
-        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
+        Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(firstRow)), rowModifier, currentTextColor, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
@@ -461,8 +461,8 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.startReplaceGroup(-1950384481);
         // The 8 dp gap is added only above the second row, whether or not the first row is shown.
-        SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
-        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
+        SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
+        Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(secondRow)), rowModifier, currentTextColor, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
@@ -471,7 +471,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endNode();
       // Action buttons
-      Modifier buttonsModifier = PaddingKt.padding(BackgroundKt.background(ckh.L(ckh.l(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
+      Modifier buttonsModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
           Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0)), Dp.constructor_impl(16.0F));
@@ -658,7 +658,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625957506);
-        Modifier weightedModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+        Modifier weightedModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         long borderColor = ColorKt.getGreen000();
         RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F));
         Modifier dismissModifier = BorderKt.border(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
@@ -688,7 +688,7 @@ public final class ConfirmBottomSheetKt {
       // The 16 dp spacer is placed only when both buttons are present.
       if (currentConfirmText != null && currentDismissText != null) {
         $composer2.startReplaceGroup(-1992094936);
-        SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2, 0);
+        SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2, 0);
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625336483);
@@ -700,7 +700,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625304956);
-        Modifier confirmModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+        Modifier confirmModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         // While loading, the confirm button shows currentLoadingText and gets !isLoading as its
         // enabled flag. The reject button is drawn the same way in both states.
         String buttonText = isLoading ? currentLoadingText : currentConfirmText;

@@ -34,7 +34,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -318,7 +318,7 @@ public final class ButtonWithDividerVerticalKt {
                 // The inset is 62dp unless fullWidthDivider is set, then 0. The bottom divider at
                 // 445 writes the condition the other way round with the same result, so both
                 // dividers always match.
-                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(SizeKt.fillMaxWidth(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1410867195);
@@ -327,7 +327,7 @@ public final class ButtonWithDividerVerticalKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(ckh.l(BackgroundKt.background(ckh.I((Modifier) Modifier.Companion, minWidth, 0.0F, 2), backgroundColor)), contentDescription, true);
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(SizeKt.fillMaxWidth(BackgroundKt.background(SizeKt.heightIn((Modifier) Modifier.Companion, minWidth, 0.0F, 2), backgroundColor)), contentDescription, true);
             // The row itself is clickable only when no switch value is shown
             boolean clickEnabled = checked == null;
             // 7168 masks bits 10-12 of dirty2, onClick's slot, and 2048 is the value 4 there. Only
@@ -382,7 +382,7 @@ public final class ButtonWithDividerVerticalKt {
             }
             if (showInfoIcon) {
                 composerStartRestartGroup.startReplaceGroup(1794801056);
-                Modifier infoModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.li(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
+                Modifier infoModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
@@ -443,7 +443,7 @@ public final class ButtonWithDividerVerticalKt {
                 SimpleSwitchKt.SimpleSwitch_3tcCdPg(isChecked, (Function1) objRememberedValue2, modifierAlign, null, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, composerStartRestartGroup, (dirty1 >> 21) & 14, 0, 2040);
                 composerStartRestartGroup.endReplaceGroup();
             }
-            SpacerKt.Spacer(ckh.l(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true)), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true)), composerStartRestartGroup, 0);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Modifier columnModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement3 = Arrangement.INSTANCE;
@@ -485,7 +485,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-821793518);
-                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), composerStartRestartGroup, 0);
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getLabelSmall();
                 // The label always uses the theme's labelSmall, not bodyStyle or titleStyle, so
                 // its second flag word is 0. (dirty >> 12) & 14 moves label's slot (bits 13-15)
@@ -498,7 +498,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.startReplaceGroup(1796462935);
                 // (dirty >> 27) & 14 moves icon's slot (bits 28-30) to the first slot. A null icon
                 // skips this block, so no background or placeholder is drawn.
-                ImageKt.Image(icon, null, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.li(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
+                ImageKt.Image(icon, null, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1796778391);
@@ -507,7 +507,7 @@ public final class ButtonWithDividerVerticalKt {
             composerStartRestartGroup.endNode();
             if (showBottomDivider) {
                 composerStartRestartGroup.startReplaceGroup(1413480867);
-                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(SizeKt.fillMaxWidth(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1413688443);

@@ -43,7 +43,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -288,7 +288,7 @@ public final class MonthYearPickerKt {
             }
             MutableIntState yearState$delegate = (MutableIntState) yearValue;
             long color = textColor;
-            SurfaceKt.Surface_T9BRK9s(BackgroundKt.background(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
+            SurfaceKt.Surface_T9BRK9s(BackgroundKt.background(ClipKt.clip(SizeKt.width((Modifier) Modifier.Companion,
                     Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)),
@@ -324,7 +324,7 @@ public final class MonthYearPickerKt {
     static final Unit ContentSection_V_9fs2A$lambda$6(Function2 onConfirm, MutableIntState yearState$delegate, MutableIntState monthState$delegate,
             long textColor, Function1 onTypeSelect, PickerType pickerType, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.width((Modifier) Modifier.Companion,
                     Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
@@ -351,7 +351,7 @@ public final class MonthYearPickerKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier headerModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier headerModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.O0(), Alignment.Companion.getCenterVertically(),
                     $composer, 54);
@@ -379,7 +379,7 @@ public final class MonthYearPickerKt {
             eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The header shows the year button first and the month button second. Both get the
             // same 120 dp value.
-            Modifier yearButtonModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
+            Modifier yearButtonModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
             // Only the displayed text is converted with toPersianNumber. The year state itself
             // stays a plain int.
             String yearText = FormatHelper.INSTANCE.toPersianNumber(
@@ -396,7 +396,7 @@ public final class MonthYearPickerKt {
                 $composer.updateRememberedValue(onYearClick);
             }
             PickerButton_cf5BqRc(yearButtonModifier, yearText, textColor, (Function0) onYearClick, $composer, 6, 0);
-            Modifier monthButtonModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
+            Modifier monthButtonModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
             // The month name is found by scanning persianMonths for the entry whose number equals
             // the current month state. A month outside 1..12 matches nothing, and the scan throws
             // NoSuchElementException while composing. The month value passed in, and any month
@@ -421,7 +421,7 @@ public final class MonthYearPickerKt {
             }
             PickerButton_cf5BqRc(monthButtonModifier, monthName, textColor, (Function0) onMonthClick, $composer, 6, 0);
             $composer.endNode();
-            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier boxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
@@ -477,7 +477,7 @@ public final class MonthYearPickerKt {
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
-            Modifier okModifier = ckh.L(PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
+            Modifier okModifier = SizeKt.height(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(48.0F));
             String okText = StringResources_androidKt.stringResource(R.string.ok, $composer, 0);
@@ -574,7 +574,7 @@ public final class MonthYearPickerKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier titleModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier titleModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -638,7 +638,7 @@ public final class MonthYearPickerKt {
             Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Arrangement.HorizontalOrVertical rowSpacing = Arrangement.o(Dp.constructor_impl(8.0F));
-            Modifier columnModifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier columnModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) rowSpacing, Alignment.Companion.getStart(), $composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -664,7 +664,7 @@ public final class MonthYearPickerKt {
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             $composer.startReplaceGroup(-1884060011);
             for (List row : (List<List>) monthRows) {
-                Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
+                Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -772,7 +772,7 @@ public final class MonthYearPickerKt {
             LazyListState listState = LazyListStateKt.rememberLazyListState(years.indexOf(YearSection$lambda$2(selectedYear$delegate) - 2), 0, $composer, 0, 2);
             // The column and the list below are both given this same 280 dp height.
             float listHeight = Dp.constructor_impl(280.0F);
-            Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), listHeight);
+            Modifier columnModifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), listHeight);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -796,7 +796,7 @@ public final class MonthYearPickerKt {
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
             eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier titleBase = ckh.l((Modifier) Modifier.Companion);
+            Modifier titleBase = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             float bottomPadding = Dp.constructor_impl(8.0F);
             Modifier titleModifier = PaddingKt.padding(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
@@ -829,7 +829,7 @@ public final class MonthYearPickerKt {
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), $composer,
                     0, 0, 131066);
             $composer.endNode();
-            Modifier listModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), listHeight);
+            Modifier listModifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), listHeight);
             // The list content lambda is rebuilt when years, the selected-year state, or the
             // onSelectYear bits (value 32 in dirty & 0x70) change.
             boolean yearsChanged = $composer.changedInstance(years);
@@ -953,7 +953,7 @@ public final class MonthYearPickerKt {
             }
             // The clip uses 8 dp, and the tag string is attached through contentDesc before the
             // click handler is added.
-            Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(ckh.l(modifier2),
+            Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(SizeKt.fillMaxWidth(modifier2),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), "date_picker_select_year_button", true);
             // The wrapper lambda is rebuilt only when onClick's slot holds the value 2048, which
             // is 0x800.

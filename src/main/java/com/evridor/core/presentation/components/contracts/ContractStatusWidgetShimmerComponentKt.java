@@ -26,7 +26,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -99,7 +99,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // This block is aligned to BottomEnd. The column below is aligned to BottomStart, and
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
-            SpacerKt.Spacer(boxScope.o(PaddingKt.padding(ckh.li(
+            SpacerKt.Spacer(boxScope.o(PaddingKt.padding(SizeKt.size(
                     BackgroundKt.background(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
                             Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
                                     Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer, 0);
@@ -131,18 +131,18 @@ public final class ContractStatusWidgetShimmerComponentKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
                     Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
-            SpacerKt.Spacer(rowScope.weight(ckh.l(baseModifier), 1.0f, true),
+            SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth(baseModifier), 1.0f, true),
                     composer, 0);
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier, Dp.constructor_impl(24)),
                     Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Ends the row opened above before the column is started. Moving the column's calls
             // ahead of this line would nest the column inside the row instead of inside the box.
             composer.endNode();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            Modifier columnModifier = boxScope.align(ckh.l(baseModifier),
+            Modifier columnModifier = boxScope.align(SizeKt.fillMaxWidth(baseModifier),
                     Alignment.Companion.getBottomStart());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -168,11 +168,11 @@ public final class ContractStatusWidgetShimmerComponentKt {
             }
             eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
                     Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
-            SpacerKt.Spacer(BackgroundKt.background(ckh.L(ClipKt.clip(ckh.lI(PaddingKt.padding(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(ClipKt.clip(SizeKt.width(PaddingKt.padding(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
                     0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
                     Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // The first call ends the column and the second ends the outer box. Both must stay

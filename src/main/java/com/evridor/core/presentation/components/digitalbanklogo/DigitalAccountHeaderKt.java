@@ -28,7 +28,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -126,7 +126,7 @@ public final class DigitalAccountHeaderKt {
                     TextAlign.box_impl(right_e0LSkKk), 0L, 0, false, 0, 0, null, null, labelSmall, restartComposer, 48,
                     0, 261112);
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
-                    null, ckh.li(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
+                    null, SizeKt.size(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
                     restartComposer, Painter.$stable | 432, 120);
             restartComposer.endNode();
         } else {

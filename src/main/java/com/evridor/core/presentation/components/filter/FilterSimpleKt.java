@@ -35,7 +35,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -274,10 +274,10 @@ public final class FilterSimpleKt {
                     dirty & 0x70, 0);
             // Clip and border each take the same RoundedCornerShapeKt.l(8 dp) shape, so the clipped area and the 1
             // dp outline follow one outline.
-            Modifier clippedModifier = ClipKt.clip(ckh.l((Modifier) Modifier.Companion),
+            Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
             RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
-            Modifier describedModifier = ContentDescModifierKt.contentDesc(ckh.L(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(
+            Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(
                     clippedModifier, Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape),
                     isSelected ? 1.0F : 0.5F), backgroundColor), Dp.constructor_impl(50.0F)), markerValue, true);
             boolean clickEnabled;
@@ -336,7 +336,7 @@ public final class FilterSimpleKt {
             }
             eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier rowModifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier rowModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -372,7 +372,7 @@ public final class FilterSimpleKt {
             } else {
                 // Leading icon slot
                 composer.startReplaceGroup(-987854734);
-                Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
+                Modifier iconBoxModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
                 MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int iconBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -404,7 +404,7 @@ public final class FilterSimpleKt {
                     Modifier iconModifier = iconBoxScope.align((Modifier) Modifier.Companion,
                             Alignment.Companion.getCenterStart());
                     IconKt.Icon_ww6aTOc_3(iconValue, null,
-                            iconSizeValue != null ? ckh.li(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
+                            iconSizeValue != null ? SizeKt.size(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
                             iconColor, composer, Painter.$stable | 0x30 | dirty >> 21 & 0xe | dirty >> 18 & 0x1c00, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -458,7 +458,7 @@ public final class FilterSimpleKt {
             } else {
                 // Trailing slot content
                 composer.startReplaceGroup(-986522478);
-                Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
+                Modifier slotBoxModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
                 // Unlike the leading box, this box centres its content.
                 MeasurePolicy slotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int slotBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

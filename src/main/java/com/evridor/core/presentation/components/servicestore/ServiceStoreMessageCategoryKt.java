@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -198,7 +198,7 @@ public final class ServiceStoreMessageCategoryKt {
                     restarted.startReplaceGroup(-100062181);
                     restarted.endReplaceGroup();
                 }
-                SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted, 0);
+                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted, 0);
                 // A null list emits nothing here, while an empty list still emits the inner
                 // container with no items.
                 if (list != null) {
@@ -206,7 +206,7 @@ public final class ServiceStoreMessageCategoryKt {
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical verticalCenter = Arrangement.INSTANCE.getCenter();
-                    Modifier modifier3 = PaddingKt.padding(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+                    Modifier modifier3 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                     CompositionLocalMap localMap2 = restarted.getCurrentCompositionLocalMap();
@@ -236,7 +236,7 @@ public final class ServiceStoreMessageCategoryKt {
                         // dirty >> 9 moves onServiceClick's group (bits 16-18, e.g. 65536) to the
                         // item's bits 7-9 (128). The value 6 fills the modifier group, and the
                         // service group stays 0 so each item compares its service.
-                        ServiceStoreMessageItem(ckh.I(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F,
+                        ServiceStoreMessageItem(SizeKt.heightIn(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(60.0F), 0.0F, 2),
                                 item, onServiceClick, restarted, dirty >> 9 & 0x380 | 6, 0);
                     }
@@ -249,7 +249,7 @@ public final class ServiceStoreMessageCategoryKt {
                 }
                 // This runs whether or not the list is null, so bottomSpacing is always applied
                 // last.
-                SpacerKt.Spacer(ckh.L(Modifier.Companion, bottomSpacing), restarted, 0);
+                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bottomSpacing), restarted, 0);
                 restarted.endNode();
             } else {
                 restarted.skipToGroupEnd();

@@ -17,7 +17,7 @@ import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -141,12 +141,12 @@ public final class CenterTitleWithLineAroundKt {
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Both side lines are built the same way, differing only in CenterStart versus
             // CenterEnd. Change 0.35f and the 1 dp in both places together.
-            SpacerKt.Spacer(BackgroundKt.background(ckh.L(ckh.O(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterStart()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterStart()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
             // dirty >> 3 & 0x38e moves the title slot to bits 1-3 and the color slot to bits 7-9.
             // dirty << 15 & 0x1c00000 moves the style slot to bits 22-24 of the second word.
             // 130040 has bits 3-16 set except bit 10.
             TextKt.Text_Nvy7gAk(title, boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), color, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, textStyle2, startedComposer, dirty >> 3 & 0x38e, dirty << 15 & 0x1c00000, 130040);
-            SpacerKt.Spacer(BackgroundKt.background(ckh.L(ckh.O(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
             startedComposer.endNode();
         } else {
             startedComposer.skipToGroupEnd();

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -40,7 +40,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      */
     private static Function2<Composer, Integer, Unit> lambda838609572 = (Function2) ComposableLambdaKt.composableLambdaInstance(-838609572, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier fillMaxSize = ckh.O(Modifier.Companion);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -112,7 +112,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      */
     private static final Unit WeightedSpacerContent$lambda$0(ColumnScope columnScope, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            SpacerKt.Spacer(columnScope.weight(ckh.l(Modifier.Companion), 1.0F, true), composer, 0);
+            SpacerKt.Spacer(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -277,7 +277,7 @@ public final class ExpandableTextWithButtonAndAnimationKt {
             // layout callback has run.
             if (ExpandableTextWithButtonAndAnimation_3gDbpQw$lambda$4(showButtonState)) {
                 composer.startReplaceGroup(1758251273);
-                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer, 0);
+                SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), composer, 0);
                 float buttonHeight = Dp.constructor_impl(50.0F);
                 // Holding exactly the collapsed count means the text is collapsed, so the label
                 // offers expanding; any other count offers collapsing.

@@ -27,7 +27,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -369,7 +369,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                TextKt.Text_Nvy7gAk((String) formattedAmount.getSecond(), null, amountValueColor, null, 0L, null, null, null, 0L, null,
                        null, 0L, 0, false, 0, 0, null, currentAmountValueStyle, $composer2, $dirty1 << 6 & 0x380,
                        $dirty >> 6 & 0x1c00000, 131066);
-               SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2, 0);
+               SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2, 0);
                // Color and style are copied into finals so the digit lambda sees the resolved
                // defaults rather than the raw parameters.
                final long digitColor = amountTextColor;

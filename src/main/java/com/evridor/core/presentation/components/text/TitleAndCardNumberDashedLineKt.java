@@ -25,7 +25,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -277,7 +277,7 @@ public final class TitleAndCardNumberDashedLineKt {
                     for (int index = cardArray.size() - 1; index >= 0; index--) {
                         // The first group drawn, which is the card's first chunk, gets 0 dp here.
                         // Every later group gets 2 dp.
-                        Modifier cardModifier = PaddingKt.padding(ckh.I((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F), Dp.constructor_impl(250.0F)), index != cardArray.size() - 1 ? Dp.constructor_impl(2.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 0.0F, 14);
+                        Modifier cardModifier = PaddingKt.padding(SizeKt.heightIn((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F), Dp.constructor_impl(250.0F)), index != cardArray.size() - 1 ? Dp.constructor_impl(2.0F) : Dp.constructor_impl(0.0F), 0.0F, 0.0F, 0.0F, 14);
                         int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
                         String group = cardArray.get(index);
                         // A null group is drawn as empty text.

@@ -33,7 +33,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import kotlinx.coroutines.delay
 import com.evridor.wepod.R
-import app.fetch.ckh
+import app.fetch.SizeKt
 
 /**
  * Numeric password field whose trailing eye icon toggles masking. Only digit-only input is
@@ -82,7 +82,7 @@ fun TextFieldNumberPasswordWithCaption(
                 if (passwordVisible) R.drawable.ic_eye_on
                 else R.drawable.ic_eye_off
             ),
-            modifier = ckh.l(Modifier)
+            modifier = SizeKt.fillMaxWidth(Modifier)
                 .padding(start = if (passwordVisible) 12.dp else 16.dp, end = if (passwordVisible) 0.dp else 2.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .contentDesc(toggleContentDesc, true)

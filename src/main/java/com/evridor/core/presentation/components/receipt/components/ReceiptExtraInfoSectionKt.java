@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -226,7 +226,7 @@ public final class ReceiptExtraInfoSectionKt {
             } else {
                 startRestartGroup.startReplaceGroup(710975455);
                 // There is 8 dp of top spacing under plain text, but none after HTML.
-                Modifier buttonModifier = ckh.L(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(isHtml ? 0.0F : 8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(40.0F));
+                Modifier buttonModifier = SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(isHtml ? 0.0F : 8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(40.0F));
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
                 // Remembered click handler, recreated when the callback changes
                 boolean clickChanged = (dirty & 57344) == 16384;

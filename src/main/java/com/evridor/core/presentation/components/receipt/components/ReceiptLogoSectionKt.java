@@ -25,7 +25,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -127,7 +127,7 @@ public final class ReceiptLogoSectionKt {
             // The column's content stops here. What follows, up to the last call, is the row's
             // second child.
             restartComposer.endNode();
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
             ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
             // This must pair with the row opened first, after the column has been closed.
             restartComposer.endNode();

@@ -11,7 +11,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -49,7 +49,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      */
     static final Unit lambda502196559Content(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier fillMaxSize = ckh.O(Modifier.Companion);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

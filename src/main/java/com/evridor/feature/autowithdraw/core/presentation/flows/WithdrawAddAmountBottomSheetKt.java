@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -198,7 +198,7 @@ public final class WithdrawAddAmountBottomSheetKt {
         if (!startedComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             startedComposer.skipToGroupEnd();
         } else {
-            Modifier background = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            Modifier background = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             float horizontalPadding = Dp.constructor_impl((float) 16);
             Modifier columnModifier = PaddingKt.padding(background, horizontalPadding, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -244,7 +244,7 @@ public final class WithdrawAddAmountBottomSheetKt {
 					0L, 0, false, 0, 0, null, 
 					MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelMedium(), 
 					startedComposer, 48, 0, 130040);
-            Modifier fieldModifier = ckh.I(ckh.l(
+            Modifier fieldModifier = SizeKt.heightIn(SizeKt.fillMaxWidth(
                             PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
                     Dp.constructor_impl(200), 0.0f, 2);
             String hint = StringResources_androidKt.stringResource(

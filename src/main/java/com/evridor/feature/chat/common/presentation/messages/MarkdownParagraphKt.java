@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.fetch.Dp;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class MarkdownParagraphKt {
       MarkdownInlineTextKt.MarkdownInlineText_yrwZFoE(
           str,
           markdownViewConfig,
-          PaddingKt.padding(ckh.l(modifier), 0.0f, Dp.constructor_impl(8.0f), 1),
+          PaddingKt.padding(SizeKt.fillMaxWidth(modifier), 0.0f, Dp.constructor_impl(8.0f), 1),
           null,
           0L,
           startedComposer,

@@ -7,13 +7,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evridor.core.data.local.database.model.ContactCache
-import app.fetch.ckh
+import app.fetch.SizeKt
 
 @Composable
 fun LazyItemScope.ListItemsContent(items: List<ContactCache>, index: Int, showMore: Boolean, onItemClicked: (ContactCache) -> Unit, onMoreButtonClicked: (ContactCache) -> Unit) {
     // index must be valid for items, or this throws.
     val contact = items[index]
-    val modifier = ckh.l(Modifier).padding(horizontal = 16.dp).padding(top = 16.dp)
+    val modifier = SizeKt.fillMaxWidth(Modifier).padding(horizontal = 16.dp).padding(top = 16.dp)
     // Keyed on the callback and contact, so the same lambdas are kept across recompositions until
     // either changes, and ContactItem sees stable parameters.
     val onClick = remember(onItemClicked, contact) { { onItemClicked(contact) } }

@@ -28,7 +28,7 @@ import java.util.ArrayList
 import app.fetch.IntHolder
 import app.fetch.ReflectionCache
 import app.fetch.PaddingKt
-import app.fetch.ckh
+import app.fetch.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 import androidx.compose.runtime.MutableState
@@ -340,7 +340,7 @@ class ContentSectionItemRenderer(
                 }
             }
             val dateModifier = PaddingKt.padding(
-                ckh.l(Modifier), 0.0F,
+                SizeKt.fillMaxWidth(Modifier), 0.0F,
                 if (index == 0) Dp(24.0F).value else Dp(16.0F).value, 0.0F, 0.0F, 13
             )
             val date = convertLongToStringTimeStampUtc(item.time)
@@ -358,7 +358,7 @@ class ContentSectionItemRenderer(
                 0,
                 8
             )
-            val itemModifier = PaddingKt.padding(ckh.l(Modifier), Dp(16.0F).value, Dp(8.0F).value)
+            val itemModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier), Dp(16.0F).value, Dp(8.0F).value)
             val bottomPadding: Float
             if (index == state.messages.size - 1) {
                 bottomPadding = Dp(8.0F).value

@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -392,7 +392,7 @@ public final class SignatureRedirectScreenKt {
         Intrinsics.checkNotNullParameter(scope, "");
         // The content is skipped only when the masked bits 0x11 equal 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
+            Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -424,8 +424,8 @@ public final class SignatureRedirectScreenKt {
                 composer.startReplaceGroup(-352016144);
                 // The WebView collapses while a page is loading or has failed
                 Modifier webViewModifier = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion)
-                        .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
-                        : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
+                        .then(!isLoading && !isError ? SizeKt.fillMaxSize(Modifier.Companion)
+                        : SizeKt.height(Modifier.Companion, Dp.constructor_impl(0.0F)));
                 // Each of the four callbacks below is remembered separately and rebuilt only when
                 // onAction changes.
                 boolean deepLinkChanged = composer.changed(onAction);

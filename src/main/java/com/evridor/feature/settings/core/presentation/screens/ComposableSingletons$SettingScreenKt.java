@@ -20,7 +20,7 @@ import app.fetch.SettingsResources;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class ComposableSingletons$SettingScreenKt {
         // ($changed & 3) != 2 together with bit 0 decides between running the body and calling
         // g().
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -79,7 +79,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier iconModifier = ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
                     Dp.constructor_impl(60.0F));
             IconKt.Icon_ww6aTOc_3(
                     PainterResources_androidKt.painterResource(R.drawable.ic_transaction_empty, restartComposer, 0),

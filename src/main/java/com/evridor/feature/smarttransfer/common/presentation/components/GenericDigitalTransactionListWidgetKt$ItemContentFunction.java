@@ -11,7 +11,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -76,7 +76,7 @@ public final class GenericDigitalTransactionListWidgetKt$ItemContentFunction ext
             } else {
                 composer.startReplaceGroup(-528416678);
                 // Only the first date title gets 8 dp above it.
-                Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
+                Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                         index == 0 ? Dp.constructor_impl(8.0F) : Dp.constructor_impl(0.0F), 0.0F,
                         Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String dateStatement = CalendarDateUtilKt.getDateStatement((String) getItemDate.invoke(item));

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -258,7 +258,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             // non-empty items keeps it.
             if (showSearch && (isLoading || items != null && !items.isEmpty())) {
                 composer.startReplaceGroup(9411434);
-                Modifier searchModifier = ckh.L(ckh.l(PaddingKt.padding((Modifier) Modifier.Companion,
+                Modifier searchModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion,
                         Dp.constructor_impl(16.0F))), Dp.constructor_impl(42.0F));
                 // The field shows LOADING while a page loads and SUCCESS otherwise. isSuccess is
                 // passed on separately.
@@ -366,7 +366,7 @@ public final class GenericDigitalTransactionListWidgetKt {
             Function1 getItemKey, MutableState currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
             BoxScope boxScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier boxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -528,7 +528,7 @@ public final class GenericDigitalTransactionListWidgetKt {
     private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, LazyItemScope itemScope,
             Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier boxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -589,7 +589,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     private static final Unit titleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getBodyMedium();
@@ -623,10 +623,10 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1507210405);
-                SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
+                SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 5), composer, 6, 0);
                 for (int index = 0; index < 3; index++) {
-                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(ckh.l(PaddingKt.padding(PaddingKt.padding(
+                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(
                             (Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                             Dp.constructor_impl(16.0F), 0.0F, 2)), composer, 6, 0);
                 }

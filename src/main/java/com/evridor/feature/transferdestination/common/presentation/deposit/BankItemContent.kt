@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.evridor.core.data.model.BankInfoResponse
 import com.evridor.feature.transferdestination.common.presentation.components.DestinationBankItem
-import app.fetch.ckh
+import app.fetch.SizeKt
 import androidx.compose.runtime.Composer as eck
 
 private class BankItemContent(
@@ -42,7 +42,7 @@ private class BankItemContent(
 
             DestinationBankItem(
                 isDarkTheme,
-                ckh.l(
+                SizeKt.fillMaxWidth(
                     Modifier
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 16.dp)

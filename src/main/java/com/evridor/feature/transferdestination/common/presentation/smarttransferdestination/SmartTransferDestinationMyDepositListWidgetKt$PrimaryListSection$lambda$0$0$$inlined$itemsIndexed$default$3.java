@@ -8,7 +8,7 @@ import com.evridor.wepod.data.model.DepositResponse;
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSect
             }
             DepositResponse depositResponse = (DepositResponse) this.$items.get(i);
             composer.startReplaceGroup(1918759631);
-            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             // Rows get 16 dp at start and end and 10 dp on top. With 5 items, index 4 gets 16 dp
             // at the bottom and indices 0 to 3 get none. The size comes from $items$inlined, not
             // $items.

@@ -8,7 +8,7 @@ import com.evridor.wepod.data.model.DepositResponse;
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -63,7 +63,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$SearchListSecti
             }
             DepositResponse depositResponse = (DepositResponse) this.$items.get(i);
             composer.startReplaceGroup(1185413903);
-            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             // With 3 items, index 2 gets 16 dp at the bottom and indices 0 and 1 get 0. The size
             // is taken from $items$inlined, while the row comes from $items.
             float startPadding = Dp.constructor_impl(16.0F);

@@ -9,7 +9,7 @@ import app.fetch.Dp;
 import app.fetch.AssistantResources;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ComposableSingletons$AssistantHomeScreenKt {
      */
     static final Unit lambda__409687627$lambda$0(AnimatedVisibilityScope lazyItemScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(lazyItemScope, "");
-        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AssistantResources.StringIds.how_can_i_help_you, composer, 0), PaddingKt.padding(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 48, 0, 131068);
+        TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(AssistantResources.StringIds.how_can_i_help_you, composer, 0), PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0f), 0.0f, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineLarge(), composer, 48, 0, 131068);
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -147,7 +147,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         }
         if (composer.shouldExecute(shouldExecute, changed & 1)) {
             // The box modifier is given 100 dp.
-            Modifier modifier = ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
+            Modifier modifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
             Alignment center = Alignment.Companion.getCenter();
             TextUtils.indexOf("", '0', 0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -202,7 +202,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             TextUtils.indexOf("", "", 0, 0);
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Modifier textModifier = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
+            Modifier textModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
             int textAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(AppResources3.Strings.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

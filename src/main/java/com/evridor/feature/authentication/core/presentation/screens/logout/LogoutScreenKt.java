@@ -24,7 +24,7 @@ import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -104,7 +104,7 @@ public final class LogoutScreenKt {
             BackHandlerKt.BackHandler(true, (Function0) onBack, restartComposer, 54, 0);
             // The background colour comes from the current Material colour scheme, so it follows
             // the active theme.
-            Modifier modifier = BackgroundKt.background(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             Alignment center = Alignment.Companion.getCenter();
             TextUtils.indexOf("", '0', 0);
             ViewConfiguration.getDoubleTapTimeout();

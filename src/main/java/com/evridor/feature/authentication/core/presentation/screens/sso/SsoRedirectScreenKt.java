@@ -55,7 +55,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -1863,7 +1863,7 @@ public final class SsoRedirectScreenKt {
                 }
                 modifier = (Modifier) Modifier.Companion;
             } else {
-                modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                modifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
             }
             Modifier toolbarModifier = companion.then(modifier);
             android.os.Process.getElapsedCpuTime();
@@ -1950,7 +1950,7 @@ public final class SsoRedirectScreenKt {
         if (!composer.shouldExecute(shouldCompose, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier boxModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             KeyEvent.getMaxKeyCode();
             android.os.Process.myPid();
             TextUtils.indexOf("", "", 0, 0);
@@ -1998,7 +1998,7 @@ public final class SsoRedirectScreenKt {
                 android.os.Process.myPid();
                 Gravity.getAbsoluteGravity(0, 0);
                 KeyEvent.getDeadChar(0, 0);
-                Modifier expiredModifier = ckh.O((Modifier) Modifier.Companion);
+                Modifier expiredModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 boolean actionChanged = composer.changed(onAction);
                 Object onClose = composer.rememberedValue();
                 closeBlock: {
@@ -2048,12 +2048,12 @@ public final class SsoRedirectScreenKt {
                             base += 105;
                             stateCounter = base % 128;
                             int baseParity = base % 2;
-                            sizeModifier = ckh.O((Modifier) Modifier.Companion);
+                            sizeModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                         } else {
-                            sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                            sizeModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
                         }
                     } else {
-                        sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                        sizeModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
                     }
                     Modifier webViewModifier = paddedModifier.then(sizeModifier);
                     boolean deepLinkKeyChanged = composer.changed(onAction);

@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
@@ -49,7 +49,7 @@ public final class ChatMentionPreviews {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs and nothing is emitted.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O(Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
@@ -63,7 +63,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column background comes from the current MaterialTheme color scheme through
             // ThemedColorKt.getBackgroundLight, followed by a 16 dp value.
-            Modifier modifier = PaddingKt.padding(BackgroundKt.background(ckh.O(Modifier.Companion),
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -98,7 +98,7 @@ public final class ChatVoicePlayerComponentPreviews {
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Each player below gets remembered no-op callbacks
-            Modifier playerModifier1 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier1 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Players 1 and 2 differ only in the long value, the call string and the state string.
             // Both state booleans stay false for them.
@@ -130,7 +130,7 @@ public final class ChatVoicePlayerComponentPreviews {
             // instead. Copy a call together with its pair.
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
                     (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
-            Modifier playerModifier2 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // The state matches player 1 except for the string, and the call uses 123L instead of
             // 1048000L.
@@ -155,7 +155,7 @@ public final class ChatVoicePlayerComponentPreviews {
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
                     null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
-            Modifier playerModifier3 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier3 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Player 3 differs from player 2 in three places: the fourth state argument is true,
             // 2007 replaces 2015, and the call passes 70 instead of 100.
@@ -180,7 +180,7 @@ public final class ChatVoicePlayerComponentPreviews {
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
                     null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
-            Modifier playerModifier4 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier4 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Player 4 sets the third state argument to true, adds two strings, and ends with
             // 1627.
@@ -213,7 +213,7 @@ public final class ChatVoicePlayerComponentPreviews {
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier4, 100, 1048L, "feg", textCallback4, clickCallback4, null, secondClickCallback4,
                     (Function1) rememberedPosition4, playerState4, $composer, 113470902, 64);
-            Modifier playerModifier5 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier5 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Player 5 repeats player 4, but with the fourth state argument also true and 1619 as
             // the closing int.
@@ -282,7 +282,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // The column setup is identical to firstPreview$lambda$0. The two copies share no
             // code, so each one has to be edited on its own.
-            Modifier modifier = PaddingKt.padding(BackgroundKt.background(ckh.O(Modifier.Companion),
+            Modifier modifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                     $composer, 0)), Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -312,7 +312,7 @@ public final class ChatVoicePlayerComponentPreviews {
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Each player below gets remembered no-op callbacks
-            Modifier playerModifier1 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier1 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Players 1 to 3 repeat those of firstPreview$lambda$0, but use SecondPreviewCallback
             // classes A to C.
@@ -337,7 +337,7 @@ public final class ChatVoicePlayerComponentPreviews {
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier1, 100, 1048000L, "abc", textCallback1, clickCallback1, null, null,
                     (Function1) rememberedPosition1, playerState1, $composer, 100887990, 192);
-            Modifier playerModifier2 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier2 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             ChatVoicePlayerViewModel.ScreenState playerState2 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false,
                     false, 0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2015, null);
@@ -360,7 +360,7 @@ public final class ChatVoicePlayerComponentPreviews {
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier2, 100, 123L, "PEGO51MCIIJM4978", textCallback2, clickCallback2,
                     null, null, (Function1) rememberedPosition2, playerState2, $composer, 100887990, 192);
-            Modifier playerModifier3 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier3 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             ChatVoicePlayerViewModel.ScreenState playerState3 = new ChatVoicePlayerViewModel.ScreenState(null, 0, false, true,
                     0, "PEGO51MCIIJM4978", 0, null, null, null, null, 2007, null);
@@ -383,7 +383,7 @@ public final class ChatVoicePlayerComponentPreviews {
             }
             ChatVoicePlayerComponentKt.ChatVoicePlayerComponent(playerModifier3, 70, 123L, "PEGO51MCIIJM4978", textCallback3, clickCallback3,
                     null, null, (Function1) rememberedPosition3, playerState3, $composer, 100887990, 192);
-            Modifier playerModifier4 = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier playerModifier4 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7);
             // Unlike player 4 of the first preview, both extra strings are null here and the
             // closing int is 2011. This preview has no fifth player.
@@ -446,7 +446,7 @@ public final class ChatVoicePlayerComponentPreviews {
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.L(). Among the
             // four values passed to PaddingKt.padding, 2 dp is the only non-zero one.
-            BoxKt.Box(BackgroundKt.background(ckh.li(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.L()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();

@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 
 public final class ThreadMessageComponentKt {
     static final Unit ThreadMessageComponent$lambda$0(Modifier modifier, com.fennolin.podchat.mainmodel.Thread thread, int i, int i2, Composer composer, int i3) {
@@ -58,7 +58,7 @@ public final class ThreadMessageComponentKt {
                 modifier2 = (Modifier) Modifier.Companion;
             }
             Resources resources = (Resources) composer2.consume((CompositionLocal) AndroidCompositionLocals_androidKt.getLocalResources());
-            Modifier padding = ckh.L(modifier2, Dp.constructor_impl(22.0F));
+            Modifier padding = SizeKt.height(modifier2, Dp.constructor_impl(22.0F));
             AnnotatedString fullChatThreadDetailName = ChatThreadUtils.getFullChatThreadDetailName(resources, thread);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             int ellipsis_gIe3tQ8 = TextOverflow.Companion.getEllipsis_gIe3tQ8();

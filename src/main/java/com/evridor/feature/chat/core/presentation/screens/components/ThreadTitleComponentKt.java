@@ -16,7 +16,7 @@ import com.fennolin.podchat.mainmodel.Thread;
 
 import kotlin.Unit;
 
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 
 public final class ThreadTitleComponentKt {
     /**
@@ -45,7 +45,7 @@ public final class ThreadTitleComponentKt {
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier resolvedModifier = (defaultFlags & 1) != 0 ? Modifier.Companion : modifier;
             BotDefaultCommandsResponse command = (defaultFlags & 4) != 0 ? null : botCommand;
-            Modifier modifier2 = ckh.L(resolvedModifier, Dp.constructor_impl(22));
+            Modifier modifier2 = SizeKt.height(resolvedModifier, Dp.constructor_impl(22));
             Modifier modifier3 = modifier2;
             if (command != null) {
                 title = command.getTitle();

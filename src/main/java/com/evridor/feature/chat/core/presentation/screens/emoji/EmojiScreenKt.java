@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -189,7 +189,7 @@ public final class EmojiScreenKt {
                     it$iv2
             );
 
-            Modifier modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(280.0f));
+            Modifier modifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(280.0f));
             Modifier backgroundModifier = BackgroundKt.background(modifier, ThemedColorKt.getBackgroundLight(
                     MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0
             ));
@@ -355,7 +355,7 @@ public final class EmojiScreenKt {
             int selectedTab$delegate2 = selectedTab(selectedTab$delegate);
 
 
-            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
 
             float edgePadding = Dp.constructor_impl(0.0f);
 

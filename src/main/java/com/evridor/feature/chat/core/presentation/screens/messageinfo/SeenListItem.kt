@@ -8,7 +8,7 @@ import com.evridor.feature.chat.core.presentation.screens.components.Participant
 import com.fennolin.podchat.mainmodel.Participant
 
 import app.fetch.PaddingKt
-import app.fetch.ckh
+import app.fetch.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 
@@ -49,7 +49,7 @@ class SeenListItem(
             // Edge padding and paging use list, while the participant itself comes from items.
             val padding_bottom = if (index == list.size - 1) Dp(16.0f) else Dp(0.0f)
             val modifier = PaddingKt.padding(
-                PaddingKt.padding(ckh.l(Modifier), Dp(0.0f), padding_top, Dp(0.0f), padding_bottom, 5),
+                PaddingKt.padding(SizeKt.fillMaxWidth(Modifier), Dp(0.0f), padding_top, Dp(0.0f), padding_bottom, 5),
                 Dp(16.0f),
                 Dp(0.0f),
                 2

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import com.evridor.feature.chat.core.presentation.screens.components.ParticipantShimmerItem
 
 import app.fetch.PaddingKt
-import app.fetch.ckh
+import app.fetch.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 
@@ -29,7 +29,7 @@ class SeenListShimmerItem(private val items: List<Int>) : (clu, Int, eck, Int) -
             ParticipantShimmerItem(
                 PaddingKt.padding(
                     PaddingKt.padding(
-                        PaddingKt.padding(ckh.l(Modifier), Dp(0.0f), padding_top, Dp(0.0f), Dp(0.0f), 13),
+                        PaddingKt.padding(SizeKt.fillMaxWidth(Modifier), Dp(0.0f), padding_top, Dp(0.0f), Dp(0.0f), 13),
                         Dp(0.0f),
                         Dp(0.0f),
                         Dp(0.0f),

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -152,7 +152,7 @@ public final class PicturePreviewScreenKt {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<PaddingValues, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
-                    Modifier modifier = BackgroundKt.background(ckh.O(Modifier.Companion), ColorKt.getBlack000());
+                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -191,7 +191,7 @@ public final class PicturePreviewScreenKt {
                         Modifier centerModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                         // A 22 dp spinner: core's circular progress bar (material3's indicator has no name Java can call).
                         float indicatorSize = Dp.constructor_impl((float) 22);
-                        CircularProgressBarKt.CircularProgressBar_hYmLsZ8(ckh.li(centerModifier, indicatorSize), Boolean.TRUE, Boolean.FALSE, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), "loading_state", "retry_button", (Function0<Unit>) () -> Unit.INSTANCE, innerComposer, 0, 0);
+                        CircularProgressBarKt.CircularProgressBar_hYmLsZ8(SizeKt.size(centerModifier, indicatorSize), Boolean.TRUE, Boolean.FALSE, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), "loading_state", "retry_button", (Function0<Unit>) () -> Unit.INSTANCE, innerComposer, 0, 0);
                         innerComposer.endReplaceGroup();
                     } else {
                         innerComposer.startReplaceGroup(-1788001186);

@@ -34,7 +34,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -178,9 +178,9 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             }
             eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier iconModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
+            Modifier iconModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
-            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0f, Dp.constructor_impl(spacing), 1), 0.0f, Dp.constructor_impl(spacing), 0.0f, 0.0f, 13);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_title, composer, 0), titleModifier,
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleMedium(), composer, 48, 0, 131064);
@@ -327,7 +327,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             }
             // i << 6 & 7168 moves onDismiss's slot from bits 4-6 to bits 10-12 of the button's
             // third flags int; for example 32 << 6 = 2048.
-            ButtonSimpleKt.ButtonSimple_0wL6AjE(ckh.L(ckh.l(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7), Dp.constructor_impl(spacing), 0.0f, 2)), Dp.constructor_impl(48.0f)),
+            ButtonSimpleKt.ButtonSimple_0wL6AjE(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(spacing), 7), Dp.constructor_impl(spacing), 0.0f, 2)), Dp.constructor_impl(48.0f)),
                     StringResources_androidKt.stringResource(R.string.sayadi_cheque_inquiry_result_submit, composer, 0), null,
                     MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(),
                     0.0f, 0.0f, false, false, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, 0.0f, null, false, false, null, onDismiss, composer, 6, 0, i << 6 & 7168, 8388596);

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -139,7 +139,7 @@ public final class ChequeDetailsScreenKt {
     static final Unit ContentSectionBody(final ChequeResponse chequeResponse, final DraftChequeResponse draftChequeResponse, PaddingValues column, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(column, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifier = ScrollKt.verticalScroll(ckh.O((Modifier) Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier modifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -346,7 +346,7 @@ public final class ChequeDetailsScreenKt {
                 // The first l call closes the column's two texts and the second follows the title.
                 // Children must stay on their side of each call.
                 group.endNode();
-                Modifier titleModifier = rowScope.weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true);
+                Modifier titleModifier = rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 // The value is empty because the amount is already shown by the two texts above.
@@ -592,7 +592,7 @@ public final class ChequeDetailsScreenKt {
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getLabelSmall();
                 TextKt.Text_Nvy7gAk(invertedText, invertedModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, group, 48, 0, 131064);
                 group.endNode();
-                Modifier titleModifier = rowScope.weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true);
+                Modifier titleModifier = rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true);
                 String amountTitle = StringResources_androidKt.stringResource(R.string.sayadi_cheque_amount, group, 0);
                 long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(group, MaterialTheme.$stable), group, 0);
                 TitleAndValueDashedLineKt.TitleAndValueDashedLine_M4O6pxg(titleModifier, null, null, null, null, amountTitle, "", MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getBodyLarge(), secondaryText, null, 0L, 0L, 0, false, false, null, null, group, 1572864, 0, 130590);

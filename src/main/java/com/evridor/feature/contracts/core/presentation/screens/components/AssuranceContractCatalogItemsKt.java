@@ -22,7 +22,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -119,8 +119,8 @@ public final class AssuranceContractCatalogItemsKt {
                             // A missing title is shown as empty text rather than skipping the row.
                             title = "";
                         }
-                        TextKt.Text_Nvy7gAk(title, PaddingKt.padding(rowScopeInstance.weight(ckh.l(Modifier.Companion), 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getTitleLarge(), currentComposer, 0, 0, 131064);
-                        ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(22.0F)), false, it.getHashIcon(), PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, null, 0.0F, null, 0.0F, ContentScale.Companion.getFit(), null, false, false, 0.0F, false, null, currentComposer, 196614, 6, 130002);
+                        TextKt.Text_Nvy7gAk(title, PaddingKt.padding(rowScopeInstance.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable), currentComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getTitleLarge(), currentComposer, 0, 0, 131064);
+                        ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(22.0F)), false, it.getHashIcon(), PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, null, 0.0F, null, 0.0F, ContentScale.Companion.getFit(), null, false, false, 0.0F, false, null, currentComposer, 196614, 6, 130002);
                         currentComposer.endNode();
                         index = nextIndex;
                     } else {

@@ -34,7 +34,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -106,7 +106,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                 }
                 eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier imageModifier = ckh.lI(Modifier.Companion, Dp.constructor_impl(225.0f));
+                Modifier imageModifier = SizeKt.width(Modifier.Companion, Dp.constructor_impl(225.0f));
                 ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.incomce_received_header, startRestartGroup, 0), null, imageModifier, null, null, 0.0f, null, startRestartGroup, 0 | 432, 120);
                 // Every L(key) below is closed by a matching li() on each path. A new branch needs
                 // its own key and its own close, or the groups go out of balance.
@@ -127,8 +127,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             if (index < 0) {
                                 throw new ArithmeticException("Index overflow has happened.");
                             }
-                            Modifier paddedModifier = PaddingKt.padding(ckh.l(Modifier.Companion), Dp.constructor_impl(16), 0.0f, 2);
-                            Modifier itemModifier = ckh.L(paddedModifier, Dp.constructor_impl(50));
+                            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16), 0.0f, 2);
+                            Modifier itemModifier = SizeKt.height(paddedModifier, Dp.constructor_impl(50));
                             IncomeReceivedResourceTopList incomeReceivedResourceTopList = (IncomeReceivedResourceTopList) it.next();
                             // A null entry or null fields still produce a row, shown with an empty
                             // title and an empty icon hash.
@@ -146,7 +146,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                             // second only.
                             if (list.size() != nextIndex) {
                                 startRestartGroup.startReplaceGroup(-54837476);
-                                SpacerKt.Spacer(BackgroundKt.background(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
+                                SpacerKt.Spacer(BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                                 startRestartGroup.endReplaceGroup();
                             } else {
                                 startRestartGroup.startReplaceGroup(-54652003);
@@ -163,10 +163,10 @@ public final class ContractIncomeReceivedHeaderComponentKt {
                     // Three fixed placeholder rows; index 2 is the last, so only two dividers are
                     // drawn.
                     for (int index = 0; index < 3; index++) {
-                        HeaderItemShimmer(PaddingKt.padding(ckh.L(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
+                        HeaderItemShimmer(PaddingKt.padding(SizeKt.height(Modifier.Companion, Dp.constructor_impl(50)), Dp.constructor_impl(16), 0.0f, 2), startRestartGroup, 6, 0);
                         if (index != 2) {
                             startRestartGroup.startReplaceGroup(1839355988);
-                            SpacerKt.Spacer(BackgroundKt.background(ckh.l(ckh.L(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
+                            SpacerKt.Spacer(BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(1))), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), startRestartGroup, 0);
                             startRestartGroup.endReplaceGroup();
                         } else {
                             startRestartGroup.startReplaceGroup(1839541461);
@@ -248,7 +248,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             TextKt.Text_Nvy7gAk(title, PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 2), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleSmall(), startRestartGroup, ((changedInstance >> 3) & 14) | 48, 0, 131064);
             // hashIcon's slot (128/256/512) already sits at the third-parameter position, so the
             // mask 896 passes it through without shifting.
-            ImageLoaderKt.ImageLoader_LXRSKEw(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), false, hashIcon, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 196614 | (changedInstance & 896), 0, 131034);
+            ImageLoaderKt.ImageLoader_LXRSKEw(SizeKt.size(Modifier.Companion, Dp.constructor_impl(20)), false, hashIcon, null, null, null, null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 196614 | (changedInstance & 896), 0, 131034);
             startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;
@@ -288,7 +288,7 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             } else {
                 modifier2 = modifier;
             }
-            Modifier rowModifier = ckh.L(ckh.l(modifier));
+            Modifier rowModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -314,8 +314,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             }
             eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(ckh.L(ckh.lI(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;

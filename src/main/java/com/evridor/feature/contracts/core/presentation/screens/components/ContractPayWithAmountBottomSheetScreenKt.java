@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import kotlin.Pair;
 
 /**
@@ -227,7 +227,7 @@ public final class ContractPayWithAmountBottomSheetScreenKt {
             // which the 0x380 mask later picks up.
             int contentChanged = dirty >> 21;
             content.invoke(composer, Integer.valueOf(contentChanged & 14));
-            Modifier amountModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(186.0F), 0.0F, 2);
+            Modifier amountModifier = SizeKt.heightIn(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(186.0F), 0.0F, 2);
             Function3 errorMessage = new Function3() {
                 @Override
                 public final Object invoke(Object valueObject, Object composerObject, Object changedObject) {

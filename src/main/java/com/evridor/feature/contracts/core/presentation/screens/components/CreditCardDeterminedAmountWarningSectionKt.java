@@ -25,7 +25,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -74,7 +74,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             }
             // The clip comes before the background so the red fill stays inside the 12dp corners.
             // The 12dp padding comes last so it sits inside the tinted area.
-            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.l(currentModifier),
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(currentModifier),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
                     Dp.constructor_impl(12.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -103,7 +103,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
             eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier textModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true),
+            Modifier textModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true),
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable)
                     .getTitleSmall();
@@ -113,7 +113,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleSmall, startedComposer, dirty >> 3 & 14, 0, 131064);
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
             ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
                     0), null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();

@@ -33,7 +33,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -132,7 +132,7 @@ public final class HowIncreaseScoreSectionKt {
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
-            Modifier linkModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion),
+            Modifier linkModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     ThemedColorKt.getContractCalculatorIncreaseScoreBackground(MaterialTheme.INSTANCE.getColorScheme(
                     startedComposer, MaterialTheme.$stable), startedComposer, 0)), "how_increase_score_link_button",
                     true);
@@ -190,7 +190,7 @@ public final class HowIncreaseScoreSectionKt {
             TextKt.Text_Nvy7gAk(title, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall,
                     startedComposer, 0, 0, 130040);
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F));
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F));
             int faqIcon;
             // Each branch opens with its own key number, 1026685592 or 1026687635, so switching
             // theme does not reuse the other branch's icon group.

@@ -47,7 +47,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -170,7 +170,7 @@ public final class GeneralDigitalGiftSuccessKt {
                                                         boolean isLoading, Function0 onSendViaSms, Function0 onDismiss, boolean canSendViaSms, PaddingValues contentScope, Composer composer, int changed) {
         // The body is skipped only when bit 4 is set and bit 0 is clear (0x11 masked equals 16).
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier scrollModifier = ScrollKt.verticalScroll(ckh.O(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -200,21 +200,21 @@ public final class GeneralDigitalGiftSuccessKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // price is a primitive long boxed here, so the price row of the popup is always shown.
             // recipientName is the title of the amount row.
-            SuccessInfoPopUp(ckh.l(Modifier.Companion), amount, recipientName, price, composer, 6);
+            SuccessInfoPopUp(SizeKt.fillMaxWidth(Modifier.Companion), amount, recipientName, price, composer, 6);
             // cardTitle is passed as the activation link. It is both displayed and copied by the
             // copy icon, and a null cardTitle hides the whole section.
-            ActivationSection(ckh.l(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2)), cardTitle, context, composer, 6);
+            ActivationSection(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2)), cardTitle, context, composer, 6);
             // cardSubtitle is reformatted as a two-digit Persian date without the day before it
             // reaches the card preview.
-            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, BackgroundKt.background(ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
-            Modifier hintModifier = ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+            DigitalGiftCardPreviewWidgetKt.DigitalGiftCardPreviewWidget(isDarkTheme, BackgroundKt.background(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), Dp.constructor_impl(24.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(14.0F))), senderName, cardNumber, cardCode, price, giftTitle, activationCode, giftDescription, CalendarDateUtilKt.getPersianTwoDigitDateWithoutDay(cardSubtitle), true, null, false, onCardPositioned, composer, 0, 390, 2048);
+            Modifier hintModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
             String hint = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_send_hint, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
             TextKt.Text_Nvy7gAk(hint, hintModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall, composer, 48, 0, 130040);
             // A weight of 1 takes the leftover column height, pushing the button row below all
             // other content.
             SpacerKt.Spacer(columnScope.weight(Modifier.Companion, 1.0F, true), composer, 0);
-            ButtonSection(ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F))), isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, 6);
+            ButtonSection(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F))), isLoading, onSendViaSms, onDismiss, canSendViaSms, composer, 6);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -280,7 +280,7 @@ public final class GeneralDigitalGiftSuccessKt {
             }
             eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowModifier = ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getCenterVertically(), startRestartGroup, 54);
             int rowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -312,14 +312,14 @@ public final class GeneralDigitalGiftSuccessKt {
             int ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8();
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
             TextKt.Text_Nvy7gAk(message, messageModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, titleLarge, startRestartGroup, 0, 24960, 110584);
-            Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(24.0F));
+            Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F));
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(ResourceIds3.CoreDrawableIds.ic_success_solid, startRestartGroup, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), startRestartGroup, Painter.$stable | 432, 0);
             startRestartGroup.endNode();
             // Each branch opens its own keyed group, even when empty, so switching between null
             // and non-null replaces that group without shifting the slots that follow.
             if (price != null) {
                 startRestartGroup.startReplaceGroup(-729593179);
-                Modifier priceModifier = PaddingKt.padding(ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+                Modifier priceModifier = PaddingKt.padding(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
                 String priceTitle = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.gift_success_price, startRestartGroup, 0);
                 long priceValue = price.longValue();
                 long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
@@ -335,7 +335,7 @@ public final class GeneralDigitalGiftSuccessKt {
             }
             if (amount != null) {
                 startRestartGroup.startReplaceGroup(-729083105);
-                Modifier amountModifier = PaddingKt.padding(ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
+                Modifier amountModifier = PaddingKt.padding(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2)), 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                 long amountValue = amount.longValue();
                 long titleColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 TextStyle amountStyle = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
@@ -405,11 +405,11 @@ public final class GeneralDigitalGiftSuccessKt {
                 }
                 eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier labelModifier = ckh.l(Modifier.Companion);
+                Modifier labelModifier = SizeKt.fillMaxWidth(Modifier.Companion);
                 String label = StringResources_androidKt.stringResource(ResourceIds3.CoreStringIds.digital_gift_activation_link, startRestartGroup, 0);
                 TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelMedium();
                 TextKt.Text_Nvy7gAk(label, labelModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, 48, 0, 130040);
-                Modifier rowModifier = ckh.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13));
+                Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13));
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 Arrangement rowArrangement = Arrangement.INSTANCE;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
@@ -436,7 +436,7 @@ public final class GeneralDigitalGiftSuccessKt {
                 }
                 eit.I(rowUpdater, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier copyModifier = ContentDescModifierKt.contentDesc(ckh.O(Modifier.Companion, Dp.constructor_impl(24.0F), Dp.constructor_impl(24.0F)), "copy_button", true);
+                Modifier copyModifier = ContentDescModifierKt.contentDesc(SizeKt.size(Modifier.Companion, Dp.constructor_impl(24.0F), Dp.constructor_impl(24.0F)), "copy_button", true);
                 // True when the caller flagged the link as "different" (32 in bits 4-6), so the
                 // cached copy handler is rebuilt with the new link.
                 boolean linkChanged = (dirty & 0x70) == 32;
@@ -537,7 +537,7 @@ public final class GeneralDigitalGiftSuccessKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each button gets weight 1, so two buttons split the row evenly and a lone outline
             // button fills it.
-            Modifier outlineModifier = ckh.I(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.constructor_impl(50.0F), 0.0F, 2);
+            Modifier outlineModifier = SizeKt.heightIn(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.constructor_impl(50.0F), 0.0F, 2);
             int labelRes;
             if (canSendViaSms) {
                 // Each label branch has its own keyed group around its stringResource call,
@@ -559,8 +559,8 @@ public final class GeneralDigitalGiftSuccessKt {
             ButtonOutlineKt.ButtonOutline_VHpOfpQ(outlineModifier, outlineLabel, null, titleMedium, 0.0F, 0.0F, enabled, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0.0F, null, null, null, 0.0F, false, canSendViaSms ? "send_later_outline_button" : "close_outline_button", onDismiss, startRestartGroup, 0, 0, shiftedDirty & 0xe000, 8388532);
             if (canSendViaSms) {
                 startRestartGroup.startReplaceGroup(571884445);
-                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
-                Modifier smsModifier = ckh.I(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.constructor_impl(50.0F), 0.0F, 2);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
+                Modifier smsModifier = SizeKt.heightIn(rowScope.weight(Modifier.Companion, 1.0F, true), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String smsLabel;
                 // While loading, the SMS button shows "please wait" instead of "send via SMS".
                 if (isLoading) {

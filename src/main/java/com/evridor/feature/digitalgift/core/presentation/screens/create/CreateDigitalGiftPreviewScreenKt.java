@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -307,7 +307,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                Modifier columnModifier = ckh.O(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
+                Modifier columnModifier = SizeKt.fillMaxSize(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, composer, 48);
@@ -334,7 +334,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 }
                 eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier cardModifier = BackgroundKt.background(ckh.l((Modifier) Modifier.Companion),
+                Modifier cardModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
                 String expireDate;
@@ -365,7 +365,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         selectedAmount, selectedText, selectedImageUrl, expireDate, (Function0) onEditContactClick, true,
                         null, composer, ContactCache.$stable << 6 | 0x6000000, 512);
                 SpacerKt.Spacer(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), composer, 0);
-                Modifier buttonModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
+                Modifier buttonModifier = SizeKt.heightIn(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String confirmText = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                 TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getHeadlineSmall();

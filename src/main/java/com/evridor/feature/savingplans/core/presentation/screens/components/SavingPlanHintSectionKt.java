@@ -22,7 +22,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -71,7 +71,7 @@ public final class SavingPlanHintSectionKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
-            Modifier rowModifier = ckh.l(resolvedModifier);
+            Modifier rowModifier = SizeKt.fillMaxWidth(resolvedModifier);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, currentComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
@@ -106,7 +106,7 @@ public final class SavingPlanHintSectionKt {
             // because text is Text's first argument. 11 (0b1011) leaves the 8 dp value as the only
             // explicit float.
             TextKt.Text_Nvy7gAk(text, PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0f, true), 0.0f, 0.0f, Dp.constructor_impl(8), 0.0f, 11), primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmall, currentComposer, (dirty >> 3) & 14, 0, 131064);
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, ckh.li(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, 0 | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_info_orange, currentComposer, 0), null, SizeKt.size(Modifier.Companion, Dp.constructor_impl(16)), null, null, 0.0f, null, currentComposer, 0 | 432, 120);
             currentComposer.endNode();
         } else {
             currentComposer.skipToGroupEnd();

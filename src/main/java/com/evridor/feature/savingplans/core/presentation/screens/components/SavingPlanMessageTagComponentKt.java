@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 
 public final class SavingPlanMessageTagComponentKt {
@@ -172,7 +172,7 @@ public final class SavingPlanMessageTagComponentKt {
                     // The icon follows the theme flag. 432 marks the null description and the
                     // modifier as static. Defaults 120 (bits 3–6) leave alignment, scaling, alpha
                     // and color filter at their defaults.
-                    ImageKt.Image(PainterResources_androidKt.painterResource(isAppDarkTheme ? R.drawable.ic_clock_tick_dark : R.drawable.ic_clock_tick, composerStartRestartGroup, 0), null, ckh.li(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(18)), null, null, 0.0f, null, composerStartRestartGroup, 0 | 432, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(isAppDarkTheme ? R.drawable.ic_clock_tick_dark : R.drawable.ic_clock_tick, composerStartRestartGroup, 0), null, SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8), 0.0f, 0.0f, 0.0f, 14), Dp.constructor_impl(18)), null, null, 0.0f, null, composerStartRestartGroup, 0 | 432, 120);
                     // Closes the title row, so the subtitle is laid out below it in the column.
                     composerStartRestartGroup.endNode();
                     // (dirty >> 9) & 14 moves subTitle's bits into the first slot of the Text

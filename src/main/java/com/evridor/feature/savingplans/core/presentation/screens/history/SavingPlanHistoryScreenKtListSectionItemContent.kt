@@ -9,7 +9,7 @@ import com.evridor.feature.savingplans.core.presentation.screens.components.MySa
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanHistoryViewModel
 import kotlin.jvm.internal.Lambda
 import app.fetch.PaddingKt
-import app.fetch.ckh
+import app.fetch.SizeKt
 
 class SavingPlanHistoryScreenKtListSectionItemContent(
     private val items: List<MySavingPlanModel>,
@@ -50,7 +50,7 @@ class SavingPlanHistoryScreenKtListSectionItemContent(
 
             // The last argument is 16.dp only for the final loaded item and 0.dp for the rest.
             val mySavingPlanModelModifier: Modifier = PaddingKt.padding_qDBjuR0(
-                ckh.l(Modifier),
+                SizeKt.fillMaxWidth(Modifier),
                 16.dp,
                 16.dp,
                 16.dp,

@@ -11,7 +11,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import app.fetch.SettingsResources;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class NotificationPermissionDialogSingletons {
      */
     static final Unit infoTextLambda$lambda$0(AnimatedVisibilityScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
-        Modifier modifier = ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+        Modifier modifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
         String stringResource = StringResources_androidKt.stringResource(SettingsResources.StringIds.de_activate_notification_info, composer, 0);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeStable = MaterialTheme.$stable;

@@ -33,7 +33,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -135,7 +135,7 @@ public final class PolTransferInfoSectionKt {
             eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
             ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The tag on the clickable row lets the row be found by its content description.
-            Modifier modifier4 = ContentDescModifierKt.contentDesc(ckh.l((Modifier) Modifier.Companion), "pol_transfer_info_button", true);
+            Modifier modifier4 = ContentDescModifierKt.contentDesc(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), "pol_transfer_info_button", true);
             // Remembered click callback, recreated when onClick changes
             boolean $changed = (0x380000 & dirty) == 1048576;
             Object onClickCallback = $composer.rememberedValue();
@@ -197,7 +197,7 @@ public final class PolTransferInfoSectionKt {
                 $composer.startReplaceGroup(718989983);
                 long j = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j, $composer, 48, 1);
-                Modifier modifier2$iv = ckh.l((Modifier) Modifier.Companion);
+                Modifier modifier2$iv = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 String value2 = StringResources_androidKt.stringResource(R.string.payment_id, $composer, 0);
                 String placeholder = StringResources_androidKt.stringResource(R.string.write, $composer, 0);
@@ -227,7 +227,7 @@ public final class PolTransferInfoSectionKt {
             }
             long j2 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j2, $composer, 48, 1);
-            Modifier modifier$iv4 = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier$iv4 = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             String value3 = StringResources_androidKt.stringResource(R.string.description_note, $composer, 0);
             String placeholder2 = StringResources_androidKt.stringResource(R.string.write, $composer, 0);

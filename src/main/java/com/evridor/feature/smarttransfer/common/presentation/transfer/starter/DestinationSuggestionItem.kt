@@ -13,7 +13,7 @@ import com.evridor.feature.smarttransfer.common.presentation.transfer.destinatio
 import kotlin.jvm.internal.Lambda
 
 import com.evridor.wepod.R
-import app.fetch.ckh
+import app.fetch.SizeKt
 
 class DestinationSuggestionItem(
     private val items: List<*>,
@@ -26,7 +26,7 @@ class DestinationSuggestionItem(
         // Only the row whose index equals the last index of filteredItems gets 16.dp of bottom
         // padding. For example, with five filtered items, only index 4 gets it. The check uses
         // filteredItems, not items, so the two lists must line up.
-        val modifier = ckh.l(
+        val modifier = SizeKt.fillMaxWidth(
             Modifier.padding(
                 top = 10.dp,
                 bottom = if (index == filteredItems.size - 1) 16.dp else 0.dp,

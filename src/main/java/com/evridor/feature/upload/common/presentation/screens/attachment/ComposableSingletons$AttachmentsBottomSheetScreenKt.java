@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -80,7 +80,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        BoxKt.Box(BorderKt.border(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+        BoxKt.Box(BorderKt.border(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -92,7 +92,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
         // The body runs only when composer.O returns true. A changed value whose low two bits are
         // 2, such as 2 or 6, passes false, and composer.g() runs instead.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -171,7 +171,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda__1093724918$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            BoxKt.Box(ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
+            BoxKt.Box(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,7 +10,7 @@ import com.evridor.feature.validation.core.presentation.screens.components.Valid
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationReportListViewModel
 import kotlin.jvm.internal.Lambda
 import app.fetch.PaddingKt
-import app.fetch.ckh
+import app.fetch.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope as clu
 import androidx.compose.runtime.Composer as eck
 
@@ -42,14 +42,14 @@ class ListSectionItemContent(private val items: List<*>, private val state: Vali
                 // repeatedly until shouldLoadNextItems turns false.
                 onEvent.invoke(ValidationReportListScreenEvents.LoadNextItems)
             }
-            val modifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13)
+            val modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, 0.0f, 13)
             // A null requestTime is shown as an empty string, while the previous time stays
             // nullable.
             val requestTime = item.requestTime ?: ""
             // The date header compares against the previous item's request time
             val previousRequestTime = if (index == 0) null else this.state.items.get(index - 1).requestTime
             ListDateTextWidgetKt.ListDateTextWidget_yrwZFoE(modifier, requestTime, previousRequestTime, null, ThemedColorKt.getSecondaryText(MaterialTheme.getColorScheme(composer, MaterialTheme.`$stable`), composer, 0), composer, 6, 8)
-            val modifier2 = ckh.l(Modifier.Companion)
+            val modifier2 = SizeKt.fillMaxWidth(Modifier.Companion)
             val start = Dp.constructor_impl(16.0f)
             val end = Dp.constructor_impl(16.0f)
             // The last value is 16dp only for the last item and 0dp otherwise, using the same

@@ -22,7 +22,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -145,10 +145,10 @@ public final class ClubHtmlTagKt {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1045813526);
-                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
                 // 14 & ($dirty >> 6) moves painter's slot into bits 1-3 for the first argument.
                 // The text is reused as the second argument, and 384 marks the size modifier as 6.
-                ImageKt.Image(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
+                ImageKt.Image(painter2, text, SizeKt.size(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
                         $composer2, 0 | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
                 $composer2.endReplaceGroup();
             }

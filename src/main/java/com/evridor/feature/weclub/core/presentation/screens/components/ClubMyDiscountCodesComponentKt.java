@@ -30,7 +30,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -160,7 +160,7 @@ public final class ClubMyDiscountCodesComponentKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
                     false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
-            Modifier background2 = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
+            Modifier background2 = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(50.0F)),
                     (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));

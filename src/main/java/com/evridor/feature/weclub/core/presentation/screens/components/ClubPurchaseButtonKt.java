@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -119,8 +119,8 @@ public final class ClubPurchaseButtonKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
                     $composer2, 14 & ($dirty >> 6), 0, 131066);
-            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
-            Modifier size = ckh.li(Modifier.Companion, Dp.constructor_impl(38.0F));
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
+            Modifier size = SizeKt.size(Modifier.Companion, Dp.constructor_impl(38.0F));
             // 432 is 384 | 48, which marks the second and third arguments (null and size) as 6.
             ImageKt.Image(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, size, null, null, 0.0F, null,

@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -76,7 +76,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             // instead of failing.
             ArrayList list = json != null ? (ArrayList) gson.fromJson(new StringReader(json), type) : null;
             ArrayList arrayList = list;
-            Modifier modifier = BackgroundKt.background(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -107,7 +107,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Built the same way as the outer column modifier, so the component gets the same size
             // handling and background.
-            Modifier contentModifier = BackgroundKt.background(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier contentModifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // 1019 is the default-argument mask. In binary it is 1111111011: every bit but the
             // third is set, so only the category list is passed explicitly and the other nine
             // arguments take their defaults.

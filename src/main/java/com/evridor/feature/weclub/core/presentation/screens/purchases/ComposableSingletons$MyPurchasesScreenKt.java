@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /* Cached composable lambdas used by the my-purchases screen. */
@@ -56,7 +56,7 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
             // Uses the same modifier chain as discountShimmer, so both placeholder lists share
             // their spacing. Edit the two together.
-            ClubPurchaseDrawItemKt.ClubPurchaseDrawShimmerItem(PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
+            ClubPurchaseDrawItemKt.ClubPurchaseDrawShimmerItem(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -65,7 +65,7 @@ public final class ComposableSingletons$MyPurchasesScreenKt {
 
     static final Unit discountShimmer(LazyItemScope scope, int i, Composer composer, int i2) {
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
-            ClubPurchaseDiscountItemKt.ClubPurchaseDiscountShimmerItem(PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
+            ClubPurchaseDiscountItemKt.ClubPurchaseDiscountShimmerItem(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16), 7), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }

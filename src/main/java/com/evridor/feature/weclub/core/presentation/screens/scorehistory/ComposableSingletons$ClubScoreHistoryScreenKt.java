@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 /* Cached composable lambdas used by the club score history screen. */
@@ -46,7 +46,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         // Mask 17 tests only bits 0 and 4. For example, flags 16 allow a skip and 17 forces a run,
         // so the scope never affects skipping.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), composer, 6, 0);
+            SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -59,7 +59,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
             // The 16 dp sits in the second slot with mask 13, the same as in seasonTextShimmer.
             // This differs from the purchase shimmers, which use the fourth slot with mask 7.
-            ClubScoreHisotoryItemKt.ClubScoreHistoryShimmerItem(PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
+            ClubScoreHisotoryItemKt.ClubScoreHistoryShimmerItem(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 0.0f, 0.0f, 13), Dp.constructor_impl(16), 0.0f, 2), composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -81,7 +81,7 @@ public final class ComposableSingletons$ClubScoreHistoryScreenKt {
         // When the composer skips, the empty-list message emitted before stays on screen
         // unchanged.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            Modifier modifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 1);
+            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16), 1);
             int center = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(AppResourceIds2.StringIds.empty_club_score_list_history, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

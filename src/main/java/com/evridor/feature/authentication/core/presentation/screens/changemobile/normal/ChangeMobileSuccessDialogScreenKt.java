@@ -44,7 +44,7 @@ import app.fetch.ReflectionCache;
 
 import androidx.compose.foundation.ImageKt;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -515,7 +515,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
         ViewConfiguration.getScrollDefaultDelay();
         View.resolveSizeAndState(0, 0, 0);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier imageModifier = PaddingKt.padding(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F)), 0.0F,
+            Modifier imageModifier = PaddingKt.padding(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F)), 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             Painter painter;
             int step;
@@ -552,7 +552,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             int parity = step % 2;
             ImageKt.Image(painter, null, imageModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer,
                     Painter.$stable | 0x61b0, 104);
-            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F,
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                     Dp.constructor_impl(14.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2);
             String title;
             if (isLoading) {
@@ -580,7 +580,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
                     composer, 0), null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null,
                     headlineSmall, composer, 48, 0, 130040);
-            Modifier messageModifier = PaddingKt.padding(PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Modifier messageModifier = PaddingKt.padding(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(24.0F), 7), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             int removedSize = 1 - (ViewConfiguration.getWindowTouchSlop() >> 8);
@@ -609,7 +609,7 @@ public final class ChangeMobileSuccessDialogScreenKt {
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
                     composer, 0), composer, 0, 3);
-            Modifier buttonModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(48.0F));
+            Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(48.0F));
             float zeroDp = Dp.constructor_impl(0.0F);
             String label;
             if (isLoading) {

@@ -45,7 +45,7 @@ import androidx.camera.video.Recorder
 import androidx.camera.video.QualitySelector
 import androidx.camera.video.VideoCapture
 import app.fetch.baa
-import app.fetch.ckh
+import app.fetch.SizeKt
 import androidx.core.content.ContextCompat
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
@@ -93,7 +93,7 @@ fun AuthCircleVideoRecorderComponent(
             ViewConfiguration.getZoomControlsTimeout()
             KeyEvent.keyCodeFromString("")
             Spacer(
-                modifier = ckh.L(Modifier)
+                modifier = SizeKt.fillMaxHeight(Modifier)
                     .aspectRatio(0.5625f)
                     .background(color = Green000)
             )
@@ -102,7 +102,7 @@ fun AuthCircleVideoRecorderComponent(
             TextUtils.indexOf("", '0', 0, 0)
             View.MeasureSpec.makeMeasureSpec(0, 0)
             CameraComponent(
-                modifier = ckh.O(Modifier)
+                modifier = SizeKt.fillMaxSize(Modifier)
                     .padding(horizontal = 32.dp)
                     .aspectRatio(0.5625f),
                 onVideoCaptureReady = onVideoCaptureReady
@@ -121,7 +121,7 @@ fun AuthCircleVideoRecorderComponent(
         ViewConfiguration.getEdgeSlop()
         TextUtils.getCapsMode("", 0, 0)
         Box(
-            modifier = ckh.O(Modifier)
+            modifier = SizeKt.fillMaxSize(Modifier)
                 .graphicsLayer(),
             contentAlignment = Alignment.TopStart
         ) {
@@ -129,7 +129,7 @@ fun AuthCircleVideoRecorderComponent(
             ExpandableListView.getPackedPositionGroup(0L)
             TextUtils.getOffsetAfter("", 0)
             TransparentDottedProgressCircle(
-                modifier = ckh.O(Modifier),
+                modifier = SizeKt.fillMaxSize(Modifier),
                 progress = state.progressPercentage,
             )
         }

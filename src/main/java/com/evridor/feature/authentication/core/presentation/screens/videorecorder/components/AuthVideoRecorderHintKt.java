@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -150,7 +150,7 @@ public final class AuthVideoRecorderHintKt {
             // bits 4-6. For example, dirty 0x120 gives (0x120 >> 6 & 0xe) | (0x120 & 0x70) = 0x04
             // | 0x20 = 0x24.
             AnnotatedString hint = screenState.getHint(hintIndex, current, dirty >> 6 & 0xe | dirty & 0x70);
-            Modifier boxModifier = ckh.L(PaddingKt.padding(PaddingKt.padding(ckh.l(actualModifier), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
+            Modifier boxModifier = SizeKt.height(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(actualModifier), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(100.0F));
             MotionEvent.axisFromString("");
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -220,7 +220,7 @@ public final class AuthVideoRecorderHintKt {
                 } else {
                     current.startReplaceGroup(-330819263);
                     View.resolveSize(0, 0);
-                    Modifier hintModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(ckh.l(Modifier.Companion),
+                    Modifier hintModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion),
                             (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(current,
                             MaterialTheme.$stable), current, 0)), Dp.constructor_impl(16.0F));

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -181,7 +181,7 @@ public final class BotTransferExpiredBottomSheetKt {
 
          eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
          ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-         Modifier iconModifier = ckh.li(Modifier.Companion, Dp.constructor_impl(54.0F));
+         Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(54.0F));
          ImageKt.Image(
             PainterResources_androidKt.painterResource(R.drawable.ic_warning_orange, $composer, 0),
             null,
@@ -225,7 +225,7 @@ public final class BotTransferExpiredBottomSheetKt {
             0,
             130040
          );
-         Modifier buttonModifier = ckh.L(ckh.l(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14)), Dp.constructor_impl(52.0F));
+         Modifier buttonModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(32.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14)), Dp.constructor_impl(52.0F));
          String label$iv = StringResources_androidKt.stringResource(AppResources4.String.return_to_bot, $composer, 0);
          TextStyle textType$iv = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getHeadlineSmall();
          ButtonSimpleKt.ButtonSimple_0wL6AjE(

@@ -9,7 +9,7 @@ import com.evridor.core.presentation.components.util.ToolbarKt;
 import app.fetch.AppResources4;
 
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class ComposableSingletons$BotPayaTransferConfirmKt {
       Intrinsics.checkNotNullParameter($this$GeneralConfirm, "");
       // 16 in bits 4-6 with bit 0 clear skips. The receiver in slot 1 is only checked with uwz.o.
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-         GeneralConfirmShimmerKt.GeneralConfirmShimmer(ckh.O(Modifier.Companion), false, $composer, 6, 2);
+         GeneralConfirmShimmerKt.GeneralConfirmShimmer(SizeKt.fillMaxSize(Modifier.Companion), false, $composer, 6, 2);
       } else {
          $composer.skipToGroupEnd();
       }

@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
@@ -107,10 +107,10 @@ public final class ChatMessageActionsToolbarKt {
                 }
             }
             restartComposer.endDefaults();
-            Modifier backgroundModifier = BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), backgroundColor);
             WindowInsets.Companion companionInstance = WindowInsets.Companion;
             // Fixed toolbar height of 56dp.
-            Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6)), Dp.constructor_impl(56.0F));
+            Modifier toolbarModifier = SizeKt.height(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
@@ -140,7 +140,7 @@ public final class ChatMessageActionsToolbarKt {
             eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 48dp box, clipped to the shape built from 32dp.
-            Modifier clip = ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
+            Modifier clip = ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
             // True only when onDismiss's bits read 256 (changed). Otherwise the remembered lambda
             // is kept, so the clickable modifier stays equal across recompositions.
             boolean invalid = (dirty & 896) == 256;
@@ -177,7 +177,7 @@ public final class ChatMessageActionsToolbarKt {
                 boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), setCompositeKeyHash2);
             }
             eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
+            Modifier iconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30, 0);

@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.fetch.eit;
@@ -184,7 +184,7 @@ public final class ContractDetailScreenKt {
         if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierFillMaxSize = BackgroundKt.background(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifierFillMaxSize = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenterHorizontally, composer, 48);
@@ -218,7 +218,7 @@ public final class ContractDetailScreenKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalCenterHorizontally2 = Alignment.Companion.getCenterHorizontally();
-            Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
             Modifier modifierWeight = columnScope.weight(modifierFillMaxWidth, 1.0f, true);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -246,7 +246,7 @@ public final class ContractDetailScreenKt {
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The value 6 marks the modifier slot as already known, so DetailSection does not
             // compare it. The defaults value 0 means the modifier argument is used as given.
-            DetailSection(ckh.l(Modifier.Companion), contractId, screenState, eventHandler, composer, 6, 0);
+            DetailSection(SizeKt.fillMaxWidth(Modifier.Companion), contractId, screenState, eventHandler, composer, 6, 0);
             // The two endNode calls close the inner node and then the outer one. They must stay
             // paired with the two startNode calls above.
             composer.endNode();

@@ -10,7 +10,7 @@ import com.evridor.feature.contracts.core.presentation.screens.viewmodel.Contrac
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ContractInstallmentsListScreenKt$ListSection$lambda$0$0$0$$in
                 // the status changes.
                 this.$loadNextItems$inlined.invoke();
             }
-            Modifier modifier = ckh.l(Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion);
             float f = 16;
             // The first three Dp values are always 16. The fourth is 16 only for the last loaded
             // item and 0 for every earlier one.

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public final class ContractOfferMoreDetailsItemContent extends Lambda implements
                 composer.startReplaceGroup(1054058897);
                 composer.endReplaceGroup();
             }
-            Modifier headerModifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
+            Modifier headerModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 7);
             String header;
             try {
                 String rawHeader = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getTitle", new Class[0]).invoke(item, new Object[0]);

@@ -9,7 +9,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +53,7 @@ public final class ListSectionItemLambda extends Lambda implements Function4 {
         if (composer.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             InstallmentModel installmentModel = this.$items.get(i);
             composer.startReplaceGroup(997300850);
-            Modifier modifier = ckh.l(Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion);
             // The size is read via listDelegate$delegate, not $items. With size 5 only index 4
             // gets 16 dp bottom padding; with size 0 every index does.
             float f = 16;

@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -370,7 +370,7 @@ public final class SuggestedContractsListScreenKt {
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
-                    Modifier listModifier = PaddingKt.padding(columnScope.weight(ckh.O((Modifier) Modifier.Companion), 1.0F, true),
+                    Modifier listModifier = PaddingKt.padding(columnScope.weight(SizeKt.fillMaxSize((Modifier) Modifier.Companion), 1.0F, true),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
                     Modifier paddedListModifier = PaddingKt.padding(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
     static final Unit lambda_226501663$lambda$0(Composer $composer, int $changed) {
         // ($changed & 3) != 2 is false only when the two low bits read binary 10, as for 2 or 6.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
+            Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

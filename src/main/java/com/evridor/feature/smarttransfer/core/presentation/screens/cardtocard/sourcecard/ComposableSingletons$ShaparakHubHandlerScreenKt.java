@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import app.fetch.eit;
 
@@ -63,7 +63,7 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier modifierBuild = BackgroundKt.background(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Modifier modifierBuild = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // Inlined centered box layout node holding the loading indicator
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

@@ -39,7 +39,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -171,7 +171,7 @@ public final class DigitalTransactionContactItemKt {
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Full-width row padded by 16 dp and 8 dp. The shimmer row uses the same values, so
             // changing one without the other makes the placeholder differ from the loaded row.
-            Modifier rowPadding = PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, itemComposer, 48);
@@ -208,7 +208,7 @@ public final class DigitalTransactionContactItemKt {
                 // Each branch passes its own key to L and ends with li(). Keep every L(key) paired
                 // with li() when adding or changing branches.
                 itemComposer.startReplaceGroup(1607505429);
-                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.L()), "all_contacts_filter_button", true);
+                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.L()), "all_contacts_filter_button", true);
                 // This handler is read from the next stored slot, separate from the row's handler,
                 // and is rebuilt under the same onClick rule.
                 boolean filterClickChanged = onClickBits == 1048576;
@@ -248,13 +248,13 @@ public final class DigitalTransactionContactItemKt {
                 }
                 eit.I(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                Modifier iconModifier = ckh.O((Modifier) Modifier.Companion);
+                Modifier iconModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, 0 | 432, 0);
                 itemComposer.endNode();
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(1608176548);
-                Modifier avatarModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f));
+                Modifier avatarModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f));
                 ImageShape imageShape = ImageShape.CIRCLE;
                 ContentScale contentScaleFillBounds = ContentScale.Companion.getFillBounds();
                 int placeholderRes;
@@ -279,8 +279,8 @@ public final class DigitalTransactionContactItemKt {
             // pass false to leave it out.
             if (showDivider) {
                 itemComposer.startReplaceGroup(1070017358);
-                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
-                Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
+                Modifier dividerWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+                Modifier dividerModifier = SizeKt.height(dividerWidth, Dp.constructor_impl(1.0f));
                 SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer, 0);
                 itemComposer.endReplaceGroup();
             } else {
@@ -344,7 +344,7 @@ public final class DigitalTransactionContactItemKt {
             }
             eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowPadding = PaddingKt.padding(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, shimmerComposer, 54);
@@ -372,14 +372,14 @@ public final class DigitalTransactionContactItemKt {
             eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
-            BoxKt.Box(BackgroundKt.background(ckh.O(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
-            BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();
             if (showDivider) {
                 shimmerComposer.startReplaceGroup(-1636681269);
-                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
-                Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
+                Modifier dividerWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+                Modifier dividerModifier = SizeKt.height(dividerWidth, Dp.constructor_impl(1.0f));
                 SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
                 shimmerComposer.endReplaceGroup();
             } else {

@@ -11,7 +11,7 @@ import com.evridor.core.presentation.components.attachment.component.AttachmentT
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class ContactAttachmentItemContent extends Lambda implements Functi
                 } else {
                     bottomPadding = Dp.constructor_impl((float)0);
                 }
-                Modifier itemModifier = ckh.l(PaddingKt.padding(horizontalPadded, 0.0F, topPadding, 0.0F, bottomPadding, 5));
+                Modifier itemModifier = SizeKt.fillMaxWidth(PaddingKt.padding(horizontalPadded, 0.0F, topPadding, 0.0F, bottomPadding, 5));
                 String name = contact.getName();
                 float imageSize = Dp.constructor_impl((float)20.0F);
                 String cellphoneNumber = contact.getCellphoneNumber();

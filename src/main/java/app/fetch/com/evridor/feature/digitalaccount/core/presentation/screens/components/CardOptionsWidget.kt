@@ -38,7 +38,7 @@ import com.evridor.core.presentation.theme.divider1
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.digitalaccount.core.presentation.screens.viewmodel.DigitalAccountViewModel
 import androidx.compose.animation.EnterExitTransitionKt
-import app.fetch.ckh
+import app.fetch.SizeKt
 
 @Composable
 fun CardOptionsWidget(
@@ -90,7 +90,7 @@ fun CardOptionsWidget(
                 (isDigitalCardBlocked || isPhysicalCardBlocked)
     AnimatedVisibility(
         visible = isShowBlockCard,
-        modifier = ckh.O(Modifier),
+        modifier = SizeKt.fillMaxSize(Modifier),
         enter = EnterExitTransitionKt.I(null, null, false, null, 15),
         exit = EnterExitTransitionKt.L(null, null, false, null, 15)
     ) {
@@ -210,7 +210,7 @@ private fun Item(
         Image(
             painter = painterResource(id = icon),
             contentDescription = null,
-            modifier = ckh.O(Modifier.size(32.dp)),
+            modifier = SizeKt.fillMaxSize(Modifier.size(32.dp)),
             contentScale = ContentScale.Fit
         )
     }
@@ -252,7 +252,7 @@ private fun SwitchItem(
         Image(
             painter = painterResource(id = icon),
             contentDescription = null,
-            modifier = ckh.O(Modifier.size(32.dp)),
+            modifier = SizeKt.fillMaxSize(Modifier.size(32.dp)),
             contentScale = ContentScale.Fit
         )
     }

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -122,7 +122,7 @@ public final class ContractOfferDetailListKt {
                     composerStartRestartGroup.startReplaceGroup(-1705628700);
                     String title = obj.getTitle();
                     // A null title is shown as empty text.
-                    TextKt.Text_Nvy7gAk(title == null ? "" : title, PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 48, 0, 131064);
+                    TextKt.Text_Nvy7gAk(title == null ? "" : title, PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 48, 0, 131064);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1705305587);
@@ -138,7 +138,7 @@ public final class ContractOfferDetailListKt {
                     }
                     String info = obj.getInfo();
                     String hashIcon = obj.getHashIcon();
-                    Modifier modifierPadding = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
+                    Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
                     Boolean hasEvent = obj.getHasEvent();
                     // 896 isolates the onClick group, and only the value 256 counts here. A
                     // defaulted onClick was forced to 384, and 384 & 896 = 384, so it never sets

@@ -13,7 +13,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.util.List;
 
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -85,7 +85,7 @@ public final class CreditCardSingleOfferContractMoreDetailsScreenKt$ContentSecti
                 composer.startReplaceGroup(489685820);
                 composer.endReplaceGroup();
             }
-            Modifier titleModifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
+            Modifier titleModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             String title;
             try {
                 title = (String) Class.forName("com.evridor.feature.contracts.common.data.model.UsageCreditDtoV2").getMethod("getTitle", null).invoke(item, null);

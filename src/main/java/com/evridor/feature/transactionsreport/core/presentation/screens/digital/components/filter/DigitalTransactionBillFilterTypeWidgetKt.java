@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -73,7 +73,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
         // false only when every slot holds exactly that and bit 0 is clear.
         if (composer.shouldExecute(($dirty & 74899) != 74898, $dirty & 1)) {
             // Column holding the three number fields
-            Modifier modifier = ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F)));
+            Modifier modifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -102,7 +102,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             }
             eit.I(columnUpdater, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier fieldModifier = ckh.l(Modifier.Companion);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             String stringResource = StringResources_androidKt.stringResource(R.string.billId, composer, 0);
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -121,8 +121,8 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             // dirtyShl9 is reused for the paymentId field's third word because onPaymentIdChange
             // sits at bits 13-15, and 13+9 = 22.
             int dirtyShl6 = $dirty << 6;
-            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), stringResource2, null, paymentId, true, 0, 0, headlineSmall2, backgroundLight3, 0L, 0L, 0.0F, backgroundLight4, 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onPaymentIdChange, null, null, composer, dirtyShl6 & 0x1c00 | 0x6006, 0, dirtyShl9 & 0x1c00000, 939519588);
-            Modifier then = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
+            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13), stringResource2, null, paymentId, true, 0, 0, headlineSmall2, backgroundLight3, 0L, 0L, 0.0F, backgroundLight4, 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onPaymentIdChange, null, null, composer, dirtyShl6 & 0x1c00 | 0x6006, 0, dirtyShl9 & 0x1c00000, 939519588);
+            Modifier then = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.seqNumber, composer, 0);
             TextStyle headlineSmall3 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall();
             // A shift of 3 moves seqNumber from bits 7-9 to 10-12, and dirtyShl6 moves

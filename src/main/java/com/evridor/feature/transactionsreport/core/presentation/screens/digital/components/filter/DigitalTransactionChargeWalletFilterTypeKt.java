@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -112,7 +112,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 composer.startReplaceGroup(-2060489626);
                 composer.endReplaceGroup();
             }
-            Modifier modifier = ckh.l(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F)));
+            Modifier modifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -139,7 +139,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             }
             eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier modifier2 = ckh.l(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
+            Modifier modifier2 = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -159,7 +159,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // referenceNumber at bits 1-3, shifted by 9, lands on 0x1c00, the fourth-argument
             // slot. onReferenceNumberChange at bits 7-9, shifted by 15, lands on bits 22-24, the
             // slot for the callee's argument 27.
-            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(ckh.l(Modifier.Companion), StringResources_androidKt.stringResource(R.string.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
+            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(SizeKt.fillMaxWidth(Modifier.Companion), StringResources_androidKt.stringResource(R.string.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

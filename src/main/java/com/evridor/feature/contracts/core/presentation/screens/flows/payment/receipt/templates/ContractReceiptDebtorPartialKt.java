@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
 
@@ -185,7 +185,7 @@ public final class ContractReceiptDebtorPartialKt {
                 str = "";
             }
             // Changed flags of 48 tell Text its modifier is static.
-            TextKt.Text_Nvy7gAk(str, PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall(), $composer2, 48, 0, 131064);
+            TextKt.Text_Nvy7gAk(str, PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelSmall(), $composer2, 48, 0, 131064);
             // A 1dp border in the receipt border color surrounds the amount rows.
             Modifier modifier3 = BorderKt.border((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
@@ -214,7 +214,7 @@ public final class ContractReceiptDebtorPartialKt {
             Updater.set_impl(columnUpdater2, materializedModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The gray background alternates with plain rows, which have no background.
-            Modifier amountModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier amountModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.micro_settlement_amount, $composer2, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge2 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -222,7 +222,7 @@ public final class ContractReceiptDebtorPartialKt {
             // ($dirty << 18) & 3670016 moves microSettlementAmount's slot (bits 1..3) to bits
             // 19..21. That is the slot of the amount, the callee's seventh parameter.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(amountModifier, null, null, null, null, stringResource2, microSettlementAmount, false, null, false, false, bodyLarge2, primaryText, MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getHeadlineSmall(), primaryText2, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), Color.Companion.getTransparent_0d7_KjU(), null, $composer2, ($dirty << 18) & 3670016, 12582912, 296862);
-            Modifier feeModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier feeModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.used_credit_fee_dots, $composer2, 0);
             long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge3 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -238,7 +238,7 @@ public final class ContractReceiptDebtorPartialKt {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(753362356);
-                Modifier penaltyModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(ckh.l((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier penaltyModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.penalty_dots, $composer2, 0);
                 long generalRed = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
                 TextStyle bodyLarge4 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -254,7 +254,7 @@ public final class ContractReceiptDebtorPartialKt {
             // The divider separates the fee and penalty rows from the payment row inside the
             // bordered column.
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(1.0F), contractReceiptBorderNormal, $composer2, 48, 1);
-            Modifier paymentModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
+            Modifier paymentModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource5 = StringResources_androidKt.stringResource(R.string.paymentAmount2, $composer2, 0);
             long primaryButtonOutlineText = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextStyle bodyLarge5 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
@@ -266,7 +266,7 @@ public final class ContractReceiptDebtorPartialKt {
             // outside the border, in the outer column.
             $composer2.endNode();
             // This row uses 4dp horizontal padding, where the rows inside the border use 16dp.
-            Modifier remainingDebtModifier = PaddingKt.padding(PaddingKt.padding(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(4.0F), 0.0F, 2);
+            Modifier remainingDebtModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 0.0F, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(4.0F), 0.0F, 2);
             String stringResource6 = StringResources_androidKt.stringResource(R.string.remaining_debt, $composer2, 0);
             TextStyle bodyLarge6 = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodyLarge();
             long primaryText5 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);

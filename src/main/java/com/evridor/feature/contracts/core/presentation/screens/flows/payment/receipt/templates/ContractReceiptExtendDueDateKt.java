@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -208,7 +208,7 @@ public final class ContractReceiptExtendDueDateKt {
             eit.I(columnUpdater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.Strings.digital_expense_extension_extend_receipt, groupComposer, 0), PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), groupComposer, 48, 0, 131064);
-            Modifier summaryModifier = PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7);
+            Modifier summaryModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7);
             groupComposer.startReplaceGroup(-154018803);
             // Prefix, then the bold day count and due date, then suffix
             AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
@@ -257,7 +257,7 @@ public final class ContractReceiptExtendDueDateKt {
             }
             eit.I(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier fullWidth = ckh.l(Modifier.Companion);
+            Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion);
             float rowPadding = 16;
             // Every amount row uses rowPadding (16 dp) in the same modifier pattern.
             Modifier fullCreditModifier = PaddingKt.padding(PaddingKt.padding(fullWidth, 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
@@ -267,7 +267,7 @@ public final class ContractReceiptExtendDueDateKt {
             // Shifting by 15 moves the fullCreditAmount slot from bits 4-6 to bits 19-21 (mask
             // 3670016). That is the slot of the seventh argument, where the amount is passed.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(fullCreditModifier, null, null, null, null, fullCreditTitle, fullCreditAmount, false, null, false, false, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), secondaryText, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getHeadlineSmall(), secondaryText2, null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, groupComposer, (dirty << 15) & 3670016, 12582912, 296862);
-            Modifier usedCreditModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
+            Modifier usedCreditModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
             String usedCreditTitle = StringResources_androidKt.stringResource(ResourceIds2.Strings.used_credit_amount_dots, groupComposer, 0);
             long secondaryText3 = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0);
             long secondaryText4 = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0);
@@ -275,9 +275,9 @@ public final class ContractReceiptExtendDueDateKt {
             // amount argument's slot.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(usedCreditModifier, null, null, null, null, usedCreditTitle, usedCreditAmount, false, null, false, false, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), secondaryText3, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getHeadlineSmall(), secondaryText4, null, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, groupComposer, (dirty << 12) & 3670016, 12582912, 296862);
             // The dashed line separates the two credit rows from the fee rows.
-            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptDashedLineColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), Dp.constructor_impl(1), Dp.constructor_impl(8), Dp.constructor_impl(8), groupComposer, 28038, 0);
+            LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptDashedLineColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), Dp.constructor_impl(1), Dp.constructor_impl(8), Dp.constructor_impl(8), groupComposer, 28038, 0);
             // The fee row is the only row built with the gray background color.
-            Modifier feeModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0)), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
+            Modifier feeModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0)), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
             String feeTitle = StringResources_androidKt.stringResource(ResourceIds2.Strings.used_credit_fee_dots, groupComposer, 0);
             // Both fee rows use primary text colors. The two credit rows above them use secondary
             // colors, and the payment row uses the primary button outline color.
@@ -286,7 +286,7 @@ public final class ContractReceiptExtendDueDateKt {
             long primaryText3 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0);
             // Shifting by 9 moves the usedCreditFee slot from bits 10-12 to bits 19-21.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(feeModifier, null, null, null, null, feeTitle, usedCreditFee, false, null, false, false, bodyLarge, primaryText2, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getHeadlineSmall(), primaryText3, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, groupComposer, (dirty << 9) & 3670016, 12582912, 296862);
-            Modifier servicesFeeModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
+            Modifier servicesFeeModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
             String servicesFeeTitle = StringResources_androidKt.stringResource(ResourceIds2.Strings.used_credit_services_fee_dots, groupComposer, 0);
             long primaryText4 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0);
             TextStyle bodyLarge2 = MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge();
@@ -297,7 +297,7 @@ public final class ContractReceiptExtendDueDateKt {
             // The solid divider uses the card's border color and separates the fee rows from the
             // payment amount.
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(1), contractReceiptBorderNormal, groupComposer, 48, 1);
-            Modifier paymentModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
+            Modifier paymentModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(rowPadding), 0.0f, Dp.constructor_impl(rowPadding), 5), Dp.constructor_impl(rowPadding), 0.0f, 2);
             String paymentTitle = StringResources_androidKt.stringResource(ResourceIds2.Strings.paymentAmount2, groupComposer, 0);
             long primaryButtonOutlineText = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0);
             long primaryButtonOutlineText2 = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0);

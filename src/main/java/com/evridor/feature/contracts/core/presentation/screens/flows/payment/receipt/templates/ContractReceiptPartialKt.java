@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -184,7 +184,7 @@ public final class ContractReceiptPartialKt {
             }
             eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier grayBackground = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier grayBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             float paddingBottom = Dp.constructor_impl(16.0f);
             Modifier microSettlementModifier = PaddingKt.padding(PaddingKt.padding(grayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String microSettlementAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.micro_settlement_amount, restartComposer, 0);
@@ -197,7 +197,7 @@ public final class ContractReceiptPartialKt {
             // 13-15. 12582912 puts 6 at bits 22-23 of the second flag word, the slot of the
             // transparent background argument.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(microSettlementModifier, null, null, null, null, microSettlementAmountLabel, microSettlementAmount, false, null, false, false, bodyLargeStyle, labelColor, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall(), valueColor, null, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), Color.Companion.getTransparent_0d7_KjU(), null, restartComposer, (dirty << 18) & 3670016, 12582912, 296862);
-            Modifier fillWidthModifier = ckh.l(Modifier.Companion);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             float paddingBottom1 = Dp.constructor_impl(16.0f);
             Modifier usedCreditFeeModifier = PaddingKt.padding(PaddingKt.padding(fillWidthModifier, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom1, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String usedCreditFeeLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_fee_dots, restartComposer, 0);
@@ -211,7 +211,7 @@ public final class ContractReceiptPartialKt {
                 // Both branches make the same pair of calls with distinct keys, so either outcome
                 // leaves a matching open and close.
                 restartComposer.startReplaceGroup(-471713061);
-                Modifier penaltyGrayBackground = BackgroundKt.background(ckh.l(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+                Modifier penaltyGrayBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
                 float paddingBottom2 = Dp.constructor_impl(16.0f);
                 Modifier penaltyModifier = PaddingKt.padding(PaddingKt.padding(penaltyGrayBackground, 0.0f, Dp.constructor_impl(16.0f), 0.0f, paddingBottom2, 5), Dp.constructor_impl(16.0f), 0.0f, 2);
                 String penaltyLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.penalty_dots, restartComposer, 0);
@@ -234,7 +234,7 @@ public final class ContractReceiptPartialKt {
             DividerKt.HorizontalDivider_9IZ8Weo((Modifier) null, Dp.constructor_impl(1.0f), dividerColor, restartComposer, 48, 1);
             // Unlike the rows above, this modifier is built from fixed sizes only, and the | 6 in
             // this call's flags fills the first (modifier) slot.
-            Modifier paymentAmountModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paymentAmountModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(16.0f), 0.0f, 2);
             String paymentAmountLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.paymentAmount2, restartComposer, 0);
             long paymentLabelColor = ThemedColorKt.getPrimaryButtonOutlineText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle paymentBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
@@ -243,7 +243,7 @@ public final class ContractReceiptPartialKt {
             // This pairs with the node opened for the bordered column, so the payment row is the
             // card's last child. Remaining debt and the buttons fall in the outer column.
             restartComposer.endNode();
-            Modifier remainingDebtModifier = PaddingKt.padding(PaddingKt.padding(ckh.l(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
+            Modifier remainingDebtModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(16.0f), 0.0f, Dp.constructor_impl(16.0f), 5), Dp.constructor_impl(4.0f), 0.0f, 2);
             String remainingDebtLabel = StringResources_androidKt.stringResource(ResourceIds2.StringIds.remaining_debt, restartComposer, 0);
             TextStyle remainingBodyStyle = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge();
             long remainingValueColor = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
