@@ -63,7 +63,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -736,15 +735,15 @@ public final class AttachmentGalleryKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer boxUpdater = eit.l(restartComposer);
-                eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer boxUpdater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
-                eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 // If either call is still LOADING, the progress bar is shown and handed
                 // CallStatus.LOADING. With nothing loading, only a details SUCCESS draws content.
@@ -808,15 +807,15 @@ public final class AttachmentGalleryKt {
                             } else {
                                 restartComposer.useNode();
                             }
-                            Composer columnUpdater = eit.l(restartComposer);
-                            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+                            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                             }
-                            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                             Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
                             Painter painter = PainterResources_androidKt.painterResource(
@@ -987,15 +986,15 @@ public final class AttachmentGalleryKt {
                     } else {
                         restartComposer.useNode();
                     }
-                    Composer rowUpdater = eit.l(restartComposer);
-                    eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = Updater.constructor_impl(restartComposer);
+                    Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                         rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
-                    eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     boolean nextVisible = (Boolean) controlsVisibleState.getValue();
                     int onEventBits = dirty & 0xe000000;
@@ -1122,15 +1121,15 @@ public final class AttachmentGalleryKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = eit.l(restartComposer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The spinner shows while loading is true or there is no hash. The image loader below
             // is composed in both cases.

@@ -18,7 +18,6 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,15 +52,15 @@ public final class PickerPreviews {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = eit.l(composer);
-            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // The file callback is created only when the value read equals Composer.O.I(); otherwise
             // that value is reused. Apart from the Intrinsics.checkNotNullParameter call, the callback ignores the Uri.

@@ -1,6 +1,6 @@
 // A Java-callable bridge to Compose's androidx.compose.runtime.Updater for the decompiled callers, whose
 // real functions have mangled names (Updater.constructor-impl, Updater.set-impl). The decompiled callers
-// name it under several spellings; eit and NodeUpdater are the same class under other names.
+// name it under several spellings.
 package app.fetch
 
 import androidx.compose.runtime.Composer

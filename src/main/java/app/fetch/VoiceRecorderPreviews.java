@@ -26,7 +26,6 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -74,9 +73,9 @@ public final class VoiceRecorderPreviews {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = eit.l(composer);
-            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only for a new node or when the stored value differs,
             // so an unchanged hash is not written again.
@@ -84,7 +83,7 @@ public final class VoiceRecorderPreviews {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Each of the four recorders gets its own fresh modifier, with 16 dp as the last
             // padding value.
@@ -307,15 +306,15 @@ public final class VoiceRecorderPreviews {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = eit.l(composer);
-            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // Only this inner bar reads state, so slider changes reach the drawing only through
             // state.getValue().

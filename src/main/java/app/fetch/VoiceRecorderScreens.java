@@ -41,7 +41,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -156,9 +155,9 @@ public final class VoiceRecorderScreens {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when updater.LL() is true or the stored value differs from
             // currentCompositeKeyHash. An unchanged hash is left alone.
@@ -166,7 +165,7 @@ public final class VoiceRecorderScreens {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             int titleId;
@@ -244,15 +243,15 @@ public final class VoiceRecorderScreens {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer updater2 = eit.l(restartComposer);
-                eit.I(updater2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater2 = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(updater2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                     updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                     updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }
-                eit.I(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier height = SizeKt.height(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);

@@ -42,7 +42,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -385,15 +385,15 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.useNode();
       }
-      Composer columnUpdater = eit.l($composer2);
-      eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = Updater.constructor_impl($composer2);
+      Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
         columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
       }
-      eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+      Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
       // Centered header: icon, title and the optional bullet rows
       Modifier headerModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -411,15 +411,15 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.useNode();
       }
-      Composer headerUpdater = eit.l($composer2);
-      eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer headerUpdater = Updater.constructor_impl($composer2);
+      Updater.set_impl(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      Updater.set_impl(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 headerSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
         headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
         headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetCompositeKeyHash);
       }
-      eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
+      Updater.set_impl(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
       if (currentIconRes == null) {
         $composer2.startReplaceGroup(-1950902988);
         $composer2.endReplaceGroup();
@@ -642,15 +642,15 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.useNode();
       }
-      Composer rowUpdater = eit.l($composer2);
-      eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer rowUpdater = Updater.constructor_impl($composer2);
+      Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
         rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
       }
-      eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+      Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
       RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
       // Outlined reject button
       if (currentDismissText == null) {

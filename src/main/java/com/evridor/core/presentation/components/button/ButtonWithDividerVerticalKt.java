@@ -42,7 +42,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -303,15 +303,15 @@ public final class ButtonWithDividerVerticalKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer columnUpdater = eit.l(composerStartRestartGroup);
-            eit.I(columnUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(columnUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             if (showTopDivider) {
                 composerStartRestartGroup.startReplaceGroup(1410659619);
@@ -362,15 +362,15 @@ public final class ButtonWithDividerVerticalKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer rowUpdater = eit.l(composerStartRestartGroup);
-            eit.I(rowUpdater, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(rowUpdater, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            eit.I(rowUpdater, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             if (showArrow) {
                 composerStartRestartGroup.startReplaceGroup(1794676126);
@@ -461,15 +461,15 @@ public final class ButtonWithDividerVerticalKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer textColumnUpdater = eit.l(composerStartRestartGroup);
-            eit.I(textColumnUpdater, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(textColumnUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer textColumnUpdater = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(textColumnUpdater, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(textColumnUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
                 textColumnUpdater.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                 textColumnUpdater.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            eit.I(textColumnUpdater, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(textColumnUpdater, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextAlign align = TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk());
             // Moves titleColor's slot (bits 10-12 of dirty1) to Text's colour slot at bits 7-9. It

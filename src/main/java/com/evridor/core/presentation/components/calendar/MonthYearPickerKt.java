@@ -62,7 +62,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -342,15 +342,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier headerModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.O0(), Alignment.Companion.getCenterVertically(),
@@ -368,15 +368,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer headerUpdater = eit.l($composer);
-            eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer headerUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHeaderKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
                 headerUpdater.apply(Integer.valueOf(headerKeyHash), setHeaderKeyHash);
             }
-            eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The header shows the year button first and the month button second. Both get the
             // same 120 dp value.
             Modifier yearButtonModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
@@ -436,15 +436,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = eit.l($composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Only one section is composed at a time. Any pickerType other than YEAR shows the
             // month grid.
             if (pickerType == PickerType.YEAR) {
@@ -565,15 +565,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier titleModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
@@ -590,15 +590,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer titleUpdater = eit.l($composer);
-            eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer titleUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setTitleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
                 titleUpdater.updateRememberedValue(Integer.valueOf(titleKeyHash));
                 titleUpdater.apply(Integer.valueOf(titleKeyHash), setTitleKeyHash);
             }
-            eit.I(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_month, $composer, 0), null,
@@ -653,15 +653,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             $composer.startReplaceGroup(-1884060011);
             for (List row : (List<List>) monthRows) {
                 Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
@@ -679,15 +679,15 @@ public final class MonthYearPickerKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer rowUpdater = eit.l($composer);
-                eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Updater.constructor_impl($composer);
+                Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 $composer.startReplaceGroup(-1268873952);
                 for (Pair month : (List<Pair>) row) {
@@ -787,15 +787,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier titleBase = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             float bottomPadding = Dp.constructor_impl(8.0F);
             Modifier titleModifier = PaddingKt.padding(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
@@ -813,15 +813,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer titleUpdater = eit.l($composer);
-            eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer titleUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setTitleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
                 titleUpdater.updateRememberedValue(Integer.valueOf(titleKeyHash));
                 titleUpdater.apply(Integer.valueOf(titleKeyHash), setTitleKeyHash);
             }
-            eit.I(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_year, $composer, 0), null,
@@ -981,15 +981,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = eit.l($composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             String yearText = FormatHelper.INSTANCE.toPersianNumber(String.valueOf(year));
             TextStyle headlineMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
                     .getHeadlineMedium();
@@ -1084,15 +1084,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = eit.l($composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(6.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
@@ -1177,15 +1177,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer rowUpdater = eit.l($composer);
-            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe moves text's bits from slot 1 down to slot 0, where Text takes its
             // string. dirty & 0x380 keeps textColor in slot 2, which matches the color argument of
             // Text.

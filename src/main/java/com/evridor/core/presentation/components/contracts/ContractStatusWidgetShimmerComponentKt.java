@@ -34,7 +34,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -85,15 +85,15 @@ public final class ContractStatusWidgetShimmerComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer boxComposer = eit.l(composer);
-            eit.I(boxComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(boxComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxComposer.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxComposer.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
             }
-            eit.I(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // boxScope is used only to align single children to a corner of the box. Without it, a
             // child falls back to the TopStart alignment given to the box policy.
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
@@ -119,15 +119,15 @@ public final class ContractStatusWidgetShimmerComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer rowComposer = eit.l(composer);
-            eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowComposer.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
@@ -158,15 +158,15 @@ public final class ContractStatusWidgetShimmerComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer columnComposer = eit.l(composer);
-            eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnComposer.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
-            eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
                     Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);

@@ -34,7 +34,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -86,9 +86,9 @@ public final class DigitalAccountHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied when updater.LL() is true or the stored value
             // differs. An equal stored hash skips the setter.
@@ -96,7 +96,7 @@ public final class DigitalAccountHeaderKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;

@@ -45,7 +45,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -258,15 +258,15 @@ public final class FilterSimpleKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = eit.l(composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The alpha parameter only affects the caption. The box's own alpha depends on
             // isSelected instead. dirty & 0x70 forwards the caption slot in the same bit position.
@@ -326,15 +326,15 @@ public final class FilterSimpleKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = eit.l(composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash1);
             }
-            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -353,15 +353,15 @@ public final class FilterSimpleKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = eit.l(composer);
-            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The leading and trailing 40 dp boxes appear under the same condition, so whenever
             // one is shown the other balances it. This keeps the weighted, centre-aligned text
@@ -387,15 +387,15 @@ public final class FilterSimpleKt {
                 } else {
                     composer.useNode();
                 }
-                Composer iconBoxUpdater = eit.l(composer);
-                eit.I(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer iconBoxUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (iconBoxUpdater.getInserting() || !Intrinsics.areEqual(iconBoxUpdater.rememberedValue(), Integer.valueOf(iconBoxKeyHash))) {
                     iconBoxUpdater.updateRememberedValue(Integer.valueOf(iconBoxKeyHash));
                     iconBoxUpdater.apply(Integer.valueOf(iconBoxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope iconBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 if (iconValue != null) {
                     composer.startReplaceGroup(277384390);
@@ -474,15 +474,15 @@ public final class FilterSimpleKt {
                 } else {
                     composer.useNode();
                 }
-                Composer slotBoxUpdater = eit.l(composer);
-                eit.I(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer slotBoxUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (slotBoxUpdater.getInserting() || !Intrinsics.areEqual(slotBoxUpdater.rememberedValue(), Integer.valueOf(slotBoxKeyHash))) {
                     slotBoxUpdater.updateRememberedValue(Integer.valueOf(slotBoxKeyHash));
                     slotBoxUpdater.apply(Integer.valueOf(slotBoxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope slotBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 if (topSlotValue == null) {
                     composer.startReplaceGroup(341259216);

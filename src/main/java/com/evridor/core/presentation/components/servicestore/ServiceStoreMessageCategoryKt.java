@@ -31,7 +31,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -151,15 +151,15 @@ public final class ServiceStoreMessageCategoryKt {
                 } else {
                     restarted.useNode();
                 }
-                Composer updater = eit.l(restarted);
-                eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(restarted);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Object title;
                 try {
@@ -221,15 +221,15 @@ public final class ServiceStoreMessageCategoryKt {
                     } else {
                         restarted.useNode();
                     }
-                    Composer updater2 = eit.l(restarted);
-                    eit.I(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater2 = Updater.constructor_impl(restarted);
+                    Updater.set_impl(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                     }
-                    eit.I(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     restarted.startReplaceGroup(-1655267513);
                     for (Service item : list) {

@@ -38,7 +38,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -313,9 +313,9 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             $composer2.useNode();
          }
 
-         Composer updater = eit.l($composer2);
-         eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructor_impl($composer2);
+         Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only for a newly inserted node or when the stored
          // hash differs.
@@ -324,7 +324,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
 
-         eit.I(updater, rowModifier, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(updater, rowModifier, ComposeUiNode.Companion.getSetModifier());
          RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
          // NOTHING and LOADING render the same three-dot indicator in the divider2 color. Any
          // other status reaches the default branch and throws.

@@ -31,7 +31,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -77,15 +77,15 @@ public final class ReceiptLogoSectionKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = eit.l(restartComposer);
-            eit.I(rowUpdater, policy, companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, policy, companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(rowUpdater, materializeModifier, companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializeModifier, companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Only the third padding value, 8dp, is given. Mask 11 (bits 0, 1, 3) marks the other
             // three.
@@ -107,15 +107,15 @@ public final class ReceiptLogoSectionKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = eit.l(restartComposer);
-            eit.I(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
-            eit.I(columnUpdater, materializeModifier2, companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializeModifier2, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion2 = Modifier.Companion;
             ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, 0 | 432, 120);

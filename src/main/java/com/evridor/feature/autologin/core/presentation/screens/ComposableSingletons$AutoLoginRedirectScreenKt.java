@@ -16,7 +16,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,9 +68,9 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not applied again.
@@ -78,7 +78,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // No-op event handler, remembered across recompositions
             Object rememberedValue = composer.rememberedValue();

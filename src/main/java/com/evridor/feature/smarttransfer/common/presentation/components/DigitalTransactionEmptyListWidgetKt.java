@@ -27,7 +27,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -67,9 +67,9 @@ public final class DigitalTransactionEmptyListWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value,
             // which avoids redundant node updates.
@@ -77,7 +77,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
                     Dp.constructor_impl(60.0F));

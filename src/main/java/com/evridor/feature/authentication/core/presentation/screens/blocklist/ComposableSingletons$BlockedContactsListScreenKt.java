@@ -36,7 +36,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -188,9 +188,9 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs only when LL() is true or when h() differs from
             // compositeKeyHash by uwz.I. In both cases o() stores the new hash first.
@@ -198,7 +198,7 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0, 0);
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             TypedValue.complexToFraction(0, 0.0F, 0.0F);

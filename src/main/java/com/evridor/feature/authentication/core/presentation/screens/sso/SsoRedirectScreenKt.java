@@ -67,7 +67,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.core.content.ContextCompat;
@@ -1977,15 +1977,15 @@ public final class SsoRedirectScreenKt {
                 lastState = next % 128;
                 int nextParity = next % 2;
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             Color.rgb(0, 0, 0);
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getJumpTapTimeout();

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
 
@@ -69,9 +69,9 @@ public final class ChatMentionPreviews {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
@@ -79,7 +79,7 @@ public final class ChatMentionPreviews {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The array holds this one Participant object three times, so a change to one entry
             // shows up in all three.

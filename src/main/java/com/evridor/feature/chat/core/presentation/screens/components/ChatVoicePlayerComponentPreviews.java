@@ -36,7 +36,7 @@ import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 
 /**
  * Static previews of ChatVoicePlayerComponent. The first preview shows five players and the second
@@ -85,9 +85,9 @@ public final class ChatVoicePlayerComponentPreviews {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
@@ -95,7 +95,7 @@ public final class ChatVoicePlayerComponentPreviews {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Each player below gets remembered no-op callbacks
             Modifier playerModifier1 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,
@@ -301,15 +301,15 @@ public final class ChatVoicePlayerComponentPreviews {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Each player below gets remembered no-op callbacks
             Modifier playerModifier1 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F,

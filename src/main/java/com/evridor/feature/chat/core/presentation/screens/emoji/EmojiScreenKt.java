@@ -46,7 +46,7 @@ import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -212,13 +212,13 @@ public final class EmojiScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(
                     nodeComposer,
                     measurePolicy,
                     ComposeUiNode.Companion.getSetMeasurePolicy()
             );
-            eit.I(
+            Updater.set_impl(
                     nodeComposer,
                     localMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals()
@@ -239,7 +239,7 @@ public final class EmojiScreenKt {
                         setCompositeKeyHash
                 );
             }
-            eit.I(
+            Updater.set_impl(
                     nodeComposer,
                     materializedModifier,
                     ComposeUiNode.Companion.getSetModifier()

@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import coil.compose.AsyncImagePainter;
 import kotlin.NoWhenBranchMatchedException;
@@ -169,9 +169,9 @@ public final class PicturePreviewScreenKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updater = eit.l(innerComposer);
-                    eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(innerComposer);
+                    Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when LL() is true or h() differs from it, so an
                     // unchanged hash causes no write.
@@ -179,7 +179,7 @@ public final class PicturePreviewScreenKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materialize, ComposeUiNode.Companion.getSetModifier());
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     // The spinner shows while loading is true or imageUrl is null. The image
                     // loader below is composed either way, since its callback drives the state.

@@ -40,7 +40,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -166,9 +166,9 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only when the node is new or the stored value differs,
             // so unchanged hashes are not reapplied.
@@ -176,7 +176,7 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 updater.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(70.0f));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_receipt_check_complete, composer, 0), null, iconModifier, null, null, 0.0f, null, composer, 432, 120);
@@ -261,15 +261,15 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer rowUpdater = eit.l(composer);
-                eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowUpdater, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Modifier amountColumnModifier = (Modifier) Modifier.Companion;
                 Arrangement columnArrangement = Arrangement.INSTANCE;
@@ -289,15 +289,15 @@ public final class ChequeReceiptInquiryResultBottomSheetScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer columnUpdater = eit.l(composer);
-                eit.I(columnUpdater, amountColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer columnUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(columnUpdater, amountColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(columnUpdater, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                     columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
-                eit.I(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(columnUpdater, materializedColumnModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope amountColumnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Object amount = currency.getFirst();
                 Object unit = currency.getSecond();

@@ -41,7 +41,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -156,9 +156,9 @@ public final class ChequeDetailsScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written again only on the LL() path or when the stored value differs
             // from compositeKeyHash.
@@ -166,7 +166,7 @@ public final class ChequeDetailsScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier logoModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(24.0F), 0.0F, 0.0F, 13);
             float logoSize = Dp.constructor_impl(54.0F);
@@ -297,15 +297,15 @@ public final class ChequeDetailsScreenKt {
                 } else {
                     group.useNode();
                 }
-                Composer rowComposer = eit.l(group);
-                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowComposer = Updater.constructor_impl(group);
+                Updater.set_impl(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 Pair amount = CurrencyUtilKt.formatCurrency(chequeResponse.getChequeAmount());
                 Pair invertedAmount = CurrencyUtilKt.formatInvertedCurrency(chequeResponse.getChequeAmount());
@@ -326,15 +326,15 @@ public final class ChequeDetailsScreenKt {
                 } else {
                     group.useNode();
                 }
-                Composer columnComposer = eit.l(group);
-                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer columnComposer = Updater.constructor_impl(group);
+                Updater.set_impl(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                     columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
-                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 String amountText = amount.getFirst() + " " + amount.getSecond();
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();
@@ -544,15 +544,15 @@ public final class ChequeDetailsScreenKt {
                 } else {
                     group.useNode();
                 }
-                Composer rowComposer = eit.l(group);
-                eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowComposer = Updater.constructor_impl(group);
+                Updater.set_impl(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowComposer.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowComposer, rowMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 // Same layout and the same l/li ordering as the cheque amount row.
                 Pair amount = CurrencyUtilKt.formatCurrency(draftChequeResponse.getChequeAmount());
@@ -574,15 +574,15 @@ public final class ChequeDetailsScreenKt {
                 } else {
                     group.useNode();
                 }
-                Composer columnComposer = eit.l(group);
-                eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer columnComposer = Updater.constructor_impl(group);
+                Updater.set_impl(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                     columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                     columnComposer.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
                 }
-                eit.I(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(columnComposer, columnMaterializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 String amountText = amount.getFirst() + " " + amount.getSecond();
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(group, MaterialTheme.$stable).getTitleLarge();

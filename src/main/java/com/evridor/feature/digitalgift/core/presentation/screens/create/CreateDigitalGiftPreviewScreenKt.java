@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -324,15 +324,15 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer updater = eit.l(composer);
-                eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(composer);
+                Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier cardModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,

@@ -40,7 +40,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -124,15 +124,15 @@ public final class PolTransferInfoSectionKt {
             } else {
                 $composer.useNode();
             }
-            Composer $this$Update$iv$iv = eit.l($composer);
-            eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$Update$iv$iv = Updater.constructor_impl($composer);
+            Updater.set_impl($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Update$iv$iv.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv.rememberedValue(), Integer.valueOf(hashCode$iv))) {
                 $this$Update$iv$iv.updateRememberedValue(Integer.valueOf(hashCode$iv));
                 $this$Update$iv$iv.apply(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
             }
-            eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
             ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The tag on the clickable row lets the row be found by its content description.
             Modifier modifier4 = ContentDescModifierKt.contentDesc(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), "pol_transfer_info_button", true);
@@ -163,15 +163,15 @@ public final class PolTransferInfoSectionKt {
             } else {
                 $composer.useNode();
             }
-            Composer $this$Update$iv$iv2 = eit.l($composer);
-            eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$Update$iv$iv2 = Updater.constructor_impl($composer);
+            Updater.set_impl($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Update$iv$iv2.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv2.rememberedValue(), Integer.valueOf(hashCode$iv2))) {
                 $this$Update$iv$iv2.updateRememberedValue(Integer.valueOf(hashCode$iv2));
                 $this$Update$iv$iv2.apply(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
             }
-            eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope $this$Row = (RowScope) RowScopeInstance.INSTANCE;
             Modifier modifier$iv2 = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);

@@ -30,7 +30,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -124,15 +124,15 @@ public final class ClubHtmlTagKt {
             } else {
                 $composer2.useNode();
             }
-            Composer $this$Row = eit.l($composer2);
-            eit.I($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$Row = Updater.constructor_impl($composer2);
+            Updater.set_impl($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Row.getInserting() || !Intrinsics.areEqual($this$Row.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                 $this$Row.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
                 $this$Row.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
             }
-            eit.I($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 7168 & ($dirty >> 3) moves textColor's slot into bits 10-12 for the fourth argument.
             // 112 keeps text's slot, and 57344 keeps textColor's slot for the fifth argument. 997

@@ -39,7 +39,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -93,9 +93,9 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer uiComposer = eit.l(composer);
-            eit.I(uiComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(uiComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer uiComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(uiComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(uiComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or when the value held by the
             // composer differs from the one just computed.
@@ -103,7 +103,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
                 uiComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 uiComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Built the same way as the outer column modifier, so the component gets the same size
             // handling and background.

@@ -44,7 +44,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.internal.ProgressionUtilKt;
@@ -171,9 +171,9 @@ public final class BotDefaultCommandsComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = eit.l(startRestartGroup);
-            eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs, so unchanged nodes
             // get no redundant update.
@@ -181,7 +181,7 @@ public final class BotDefaultCommandsComponentKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             int $stable = BotDefaultCommandsResponse.$stable;
             int shiftedDirty = dirty << 3;
             // The value 6 marks the column scope as static. Shifting dirty left by 3 moves the
@@ -249,15 +249,15 @@ public final class BotDefaultCommandsComponentKt {
                     } else {
                         startRestartGroup.useNode();
                     }
-                    Composer updater = eit.l(startRestartGroup);
-                    eit.I(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(startRestartGroup);
+                    Updater.set_impl(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     startRestartGroup.startReplaceGroup(1772626065);
                     // Each row holds two cells; a missing second command leaves an empty spacer
@@ -357,15 +357,15 @@ public final class BotDefaultCommandsComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = eit.l(startRestartGroup);
-            eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             Modifier textModifier = PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
             String commandName = botDefaultCommandModel.getCommandName();

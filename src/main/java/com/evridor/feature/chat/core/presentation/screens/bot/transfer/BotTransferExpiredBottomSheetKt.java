@@ -35,7 +35,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -170,16 +170,16 @@ public final class BotTransferExpiredBottomSheetKt {
             $composer.useNode();
          }
 
-         Composer updater = eit.l($composer);
-         eit.I(updater, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-         eit.I(updater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructor_impl($composer);
+         Updater.set_impl(updater, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(updater, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
             updater.apply(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash);
          }
 
-         eit.I(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(updater, modifier$iv, ComposeUiNode.Companion.getSetModifier());
          ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
          Modifier iconModifier = SizeKt.size(Modifier.Companion, Dp.constructor_impl(54.0F));
          ImageKt.Image(

@@ -44,7 +44,7 @@ import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 
 /**
  * Chat message actions toolbar component.
@@ -127,9 +127,9 @@ public final class ChatMessageActionsToolbarKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = eit.l(restartComposer);
-            eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant node updates.
@@ -137,7 +137,7 @@ public final class ChatMessageActionsToolbarKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 48dp box, clipped to the shape built from 32dp.
             Modifier clip = ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
@@ -168,15 +168,15 @@ public final class ChatMessageActionsToolbarKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = eit.l(restartComposer);
-            eit.I(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), setCompositeKeyHash2);
             }
-            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.

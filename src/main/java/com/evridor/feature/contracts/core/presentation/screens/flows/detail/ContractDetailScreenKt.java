@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -203,9 +203,9 @@ public final class ContractDetailScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one. This avoids a redundant node update on every recomposition.
@@ -213,7 +213,7 @@ public final class ContractDetailScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -234,15 +234,15 @@ public final class ContractDetailScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer2 = eit.l(composer);
-            eit.I(nodeComposer2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer2, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer2, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 nodeComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 nodeComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            eit.I(nodeComposer2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The value 6 marks the modifier slot as already known, so DetailSection does not
             // compare it. The defaults value 0 means the modifier argument is used as given.

@@ -43,7 +43,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -342,9 +342,9 @@ public final class SuggestedContractsListScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = eit.l(composer);
-                    eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when LL() is true or the stored value does not
                     // match compositeKeyHash, avoiding a redundant update.
@@ -352,7 +352,7 @@ public final class SuggestedContractsListScreenKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     Modifier headerModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,

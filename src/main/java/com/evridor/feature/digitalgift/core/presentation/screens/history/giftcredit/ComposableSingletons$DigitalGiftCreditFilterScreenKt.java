@@ -24,7 +24,7 @@ import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,9 +71,9 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
                 $composer.useNode();
             }
             // Apply measure policy, composition locals, key hash and modifier to the node
-            Composer updater = eit.l($composer);
-            eit.I(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer);
+            Updater.set_impl(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when LL() is true or Intrinsics.I finds h() and the current hash
             // not matching.
@@ -81,7 +81,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope column = ColumnScopeInstance.INSTANCE;
             // 131071 is 2^17 - 1, seventeen set bits, one for each of the seventeen values before
             // it, one fewer than the card filter's 262143.

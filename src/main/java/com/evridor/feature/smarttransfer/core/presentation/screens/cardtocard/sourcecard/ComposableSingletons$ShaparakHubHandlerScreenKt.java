@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
     public static final ComposableSingletons$ShaparakHubHandlerScreenKt INSTANCE = new ComposableSingletons$ShaparakHubHandlerScreenKt();
@@ -79,15 +79,15 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = eit.l($composer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             CircularProgressBarKt.CircularProgressBar_FU0evQE(null, CallStatus.LOADING, 0L, "shaparak_hub_handler_loading", "shaparak_hub_handler_retry", null, $composer, 27696, 37);
             $composer.endNode();

@@ -47,7 +47,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -157,9 +157,9 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 itemComposer.useNode();
             }
-            Composer columnNode = eit.l(itemComposer);
-            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnNode = Updater.constructor_impl(itemComposer);
+            Updater.set_impl(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // columnKeyHash.
@@ -167,7 +167,7 @@ public final class DigitalTransactionContactItemKt {
                 columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Full-width row padded by 16 dp and 8 dp. The shimmer row uses the same values, so
             // changing one without the other makes the placeholder differ from the loaded row.
@@ -188,15 +188,15 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 itemComposer.useNode();
             }
-            Composer rowNode = eit.l(itemComposer);
-            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowNode = Updater.constructor_impl(itemComposer);
+            Updater.set_impl(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             Modifier nameModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(itemComposer, MaterialTheme.$stable).getBodyLarge();
             // (dirtyWithClick >> 6) & 14 moves name's bits 7-9 down to bits 1-3, the slot for
@@ -238,15 +238,15 @@ public final class DigitalTransactionContactItemKt {
                 } else {
                     itemComposer.useNode();
                 }
-                Composer boxNode = eit.l(itemComposer);
-                eit.I(boxNode, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(boxNode, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer boxNode = Updater.constructor_impl(itemComposer);
+                Updater.set_impl(boxNode, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(boxNode, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (boxNode.getInserting() || !Intrinsics.areEqual(boxNode.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxNode.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxNode.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 Modifier iconModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, 0 | 432, 0);
@@ -334,15 +334,15 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 shimmerComposer.useNode();
             }
-            Composer columnNode = eit.l(shimmerComposer);
-            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnNode = Updater.constructor_impl(shimmerComposer);
+            Updater.set_impl(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier rowPadding = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -361,15 +361,15 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 shimmerComposer.useNode();
             }
-            Composer rowNode = eit.l(shimmerComposer);
-            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowNode = Updater.constructor_impl(shimmerComposer);
+            Updater.set_impl(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
             BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);

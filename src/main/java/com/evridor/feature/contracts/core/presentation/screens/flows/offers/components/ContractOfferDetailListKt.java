@@ -25,7 +25,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,9 +100,9 @@ public final class ContractOfferDetailListKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updaterComposer = eit.l(composerStartRestartGroup);
-            eit.I(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
-            eit.I(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored value differs from the
             // current one.
@@ -110,7 +110,7 @@ public final class ContractOfferDetailListKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Every L(key) here is balanced by an li(). Each branch closes its own key, and this
             // one is closed after the loop.

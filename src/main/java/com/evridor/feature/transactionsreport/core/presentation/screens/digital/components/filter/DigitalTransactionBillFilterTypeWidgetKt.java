@@ -25,7 +25,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -90,9 +90,9 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = eit.l(composer);
-            eit.I(columnUpdater, measurePolicy, companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only when columnUpdater.LL() is true or the held value
             // differs from compositeKeyHash, so an unchanged hash causes no write.
@@ -100,7 +100,7 @@ public final class DigitalTransactionBillFilterTypeWidgetKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, modifierMaterializeModifier, companion.getSetModifier());
+            Updater.set_impl(columnUpdater, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             String stringResource = StringResources_androidKt.stringResource(R.string.billId, composer, 0);

@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -129,15 +129,15 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             } else {
                 composer.useNode();
             }
-            Composer $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = eit.l(composer);
-            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
-            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = Updater.constructor_impl(composer);
+            Updater.set_impl($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.getInserting() || !Intrinsics.areEqual($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
+            Updater.set_impl($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier modifier2 = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);

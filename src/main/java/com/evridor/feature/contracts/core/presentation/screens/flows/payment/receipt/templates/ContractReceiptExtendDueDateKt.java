@@ -37,7 +37,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -195,9 +195,9 @@ public final class ContractReceiptExtendDueDateKt {
             } else {
                 groupComposer.useNode();
             }
-            Composer columnUpdater = eit.l(groupComposer);
-            eit.I(columnUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(groupComposer);
+            Updater.set_impl(columnUpdater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the value read by h() differs from
             // it. An unchanged hash causes no write.
@@ -205,7 +205,7 @@ public final class ContractReceiptExtendDueDateKt {
                 columnUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.Strings.digital_expense_extension_extend_receipt, groupComposer, 0), PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7), ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getBodyLarge(), groupComposer, 48, 0, 131064);
             Modifier summaryModifier = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(padding), 7);
@@ -246,16 +246,16 @@ public final class ContractReceiptExtendDueDateKt {
             } else {
                 groupComposer.useNode();
             }
-            Composer cardUpdater = eit.l(groupComposer);
-            eit.I(cardUpdater, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer cardUpdater = Updater.constructor_impl(groupComposer);
+            Updater.set_impl(cardUpdater, cardMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(cardUpdater, cardLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Same conditional key hash write as for the outer column, here for the card.
             if (cardUpdater.getInserting() || !Intrinsics.areEqual(cardUpdater.rememberedValue(), Integer.valueOf(cardKeyHash))) {
                 cardUpdater.updateRememberedValue(Integer.valueOf(cardKeyHash));
                 cardUpdater.apply(Integer.valueOf(cardKeyHash), setCompositeKeyHash2);
             }
-            eit.I(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(cardUpdater, cardMaterialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope cardScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion);
             float rowPadding = 16;

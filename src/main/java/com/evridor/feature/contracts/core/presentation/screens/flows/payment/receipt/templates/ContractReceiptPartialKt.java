@@ -33,7 +33,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -146,15 +146,15 @@ public final class ContractReceiptPartialKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = eit.l(restartComposer);
-            eit.I(nodeComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(nodeComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.digital_expense_debit_micro_settlement_receipt, restartComposer, 0), textModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0), null, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getBodyLarge(), restartComposer, 48, 0, 131064);
@@ -174,15 +174,15 @@ public final class ContractReceiptPartialKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer1 = eit.l(restartComposer);
-            eit.I(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer1 = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(nodeComposer1, borderColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer1, compositionLocalMap1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer1.getInserting() || !Intrinsics.areEqual(nodeComposer1.rememberedValue(), Integer.valueOf(compositeKeyHash1))) {
                 nodeComposer1.updateRememberedValue(Integer.valueOf(compositeKeyHash1));
                 nodeComposer1.apply(Integer.valueOf(compositeKeyHash1), setCompositeKeyHash1);
             }
-            eit.I(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer1, materializedBorderModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope1 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier grayBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             float paddingBottom = Dp.constructor_impl(16.0f);
