@@ -254,7 +254,7 @@ public final class TicketSubjectPickerKt {
                         float borderWidth = Dp.constructor_impl(1.0f);
                         Shape borderShape = CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f));
                         long divider3 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
-                        Modifier modifierBorder = BorderModifierKt.border(modifierHeight, borderWidth, divider3, borderShape);
+                        Modifier modifierBorder = BorderKt.border(modifierHeight, borderWidth, divider3, borderShape);
                         Modifier modifierBackground2 = BackgroundModifierKt.background(ClipKt.clip(modifierBorder, CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
                         long subjectId = ticketsSubjectModel.getId();
                         // The tag is built from the subject id, for example id 42 gives

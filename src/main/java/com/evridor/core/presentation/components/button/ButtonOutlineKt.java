@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import app.fetch.CornerShapes;
 
 public final class ButtonOutlineKt {
@@ -377,7 +377,7 @@ public final class ButtonOutlineKt {
             // Only the border colour is chosen here from enabled. Every fill and content colour is
             // passed on for the callee to pick from.
             long currentBorderColor = enabled ? borderColor : disabledBorderColor;
-            Modifier modifierBorder = BorderModifierKt.border(resolvedModifier, borderWidth, currentBorderColor,
+            Modifier modifierBorder = BorderKt.border(resolvedModifier, borderWidth, currentBorderColor,
                     (Shape) CornerShapes.rounded(cornerRadius));
             // The slots are shifted and masked to line up with ButtonSimple's argument order. That
             // order inserts a false after enabled, so the later slots move up by one (<< 3). The

@@ -28,7 +28,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -470,7 +470,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     // Logo chip: an 8dp start gap, then a 24dp circle with background and a 2dp
                     // stroke, then 6dp inner padding. That leaves 24 − 2×6 = 12dp for the image.
                     ImageKt.Image(resolvedBankLogoRes, null,
-                            PaddingKt.padding(BorderModifierKt.border(BackgroundModifierKt.background(SizeKt.size(
+                            PaddingKt.padding(BorderKt.border(BackgroundModifierKt.background(SizeKt.size(
                             PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                             0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(24.0F)),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -487,7 +487,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     // missing, only the IBAN text is shown.
                     if (bankLogoUrlText != null && bankLogoUrlText.length() != 0) {
                         composer.startReplaceGroup(1653213767);
-                        ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderModifierKt.border(
+                        ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(
                                 BackgroundModifierKt.background(SizeKt.size(PaddingKt.paddingWithDefaults(
                                 (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                                 Dp.constructor_impl(24.0F)),

@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import java.nio.ByteBuffer;
 
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -500,7 +500,7 @@ public final class SessionExpiredScreenKt {
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0);
             RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F));
-            Modifier borderModifier = BorderModifierKt.border(weightModifier, Dp.constructor_impl(1.0F), lightButtonBorder, (Shape) shape);
+            Modifier borderModifier = BorderKt.border(weightModifier, Dp.constructor_impl(1.0F), lightButtonBorder, (Shape) shape);
             long white000 = ColorKt.getWhite000();
             long gray007 = ColorKt.getGray007();
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)

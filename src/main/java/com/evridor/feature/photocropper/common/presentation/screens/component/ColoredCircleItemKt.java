@@ -16,7 +16,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -136,7 +136,7 @@ public final class ColoredCircleItemKt {
                 composer.endReplaceGroup();
                 editPhotoToolBackground = Color.Companion.getColorTransparent();
             }
-            Modifier borderedModifier = BorderModifierKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
+            Modifier borderedModifier = BorderKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
                     (Shape) CornerShapes.getCircleShape());
             // Centering puts the 20dp inner circle in the middle of the 26dp outer swatch.
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -200,7 +200,7 @@ public final class ColoredCircleItemKt {
                 composer.endReplaceGroup();
                 innerBorderColor = Color.Companion.getColorTransparent();
             }
-            Modifier innerBorderedModifier = BorderModifierKt.border(innerClickableModifier, innerBorderWidth,
+            Modifier innerBorderedModifier = BorderKt.border(innerClickableModifier, innerBorderWidth,
                     innerBorderColor, (Shape) CornerShapes.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

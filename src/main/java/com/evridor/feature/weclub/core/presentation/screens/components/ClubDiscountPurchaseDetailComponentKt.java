@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -193,7 +193,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // Padding is applied before the height, so the 16dp acts as an outer margin and the
             // 120dp is the card's own height. Clip and border come after the padding and share the
             // 12dp corner shape, so the border follows the clipped edge.
-            Modifier modifier3 = BorderModifierKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f)));
+            Modifier modifier3 = BorderKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f)));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();

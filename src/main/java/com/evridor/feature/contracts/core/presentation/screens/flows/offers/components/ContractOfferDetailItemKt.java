@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -207,7 +207,7 @@ public final class ContractOfferDetailItemKt {
                 startRestartGroup.startReplaceGroup(-1997034035);
                 // The button is a 16dp circle with a 1dp border, tagged
                 // "expand_offer_detail_button" so it can be found in the UI tree.
-                Modifier expandModifier = ContentDescModifierKt.contentDesc(SizeKt.size(BorderModifierKt.border(ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(1.0F), ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(16.0F)), "expand_offer_detail_button", true);
+                Modifier expandModifier = ContentDescModifierKt.contentDesc(SizeKt.size(BorderKt.border(ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(1.0F), ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(16.0F)), "expand_offer_detail_button", true);
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 if (rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = InteractionSourceKt.MutableInteractionSource();

@@ -22,7 +22,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -223,7 +223,7 @@ public final class ContractReceiptTotalKt {
             // The title's slot is forwarded unchanged, and 48 marks the padding modifier as
             // static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingOnly(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
-            Modifier modifierBorder = BorderModifierKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
+            Modifier modifierBorder = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);

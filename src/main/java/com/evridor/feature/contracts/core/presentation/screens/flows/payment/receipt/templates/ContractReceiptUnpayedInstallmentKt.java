@@ -24,7 +24,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -223,7 +223,7 @@ public final class ContractReceiptUnpayedInstallmentKt {
             Shape borderShape = (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8));
             // Border and clip are each built with an 8 dp corner shape. Changing only one radius
             // makes the clipped content and the drawn outline differ.
-            Modifier clip = ClipKt.clip(BorderModifierKt.O(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
+            Modifier clip = ClipKt.clip(BorderKt.border(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
