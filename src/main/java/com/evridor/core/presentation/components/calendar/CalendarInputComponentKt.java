@@ -152,7 +152,7 @@ public final class CalendarInputComponentKt {
             Modifier withHeight = SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(48.0f));
             float borderWidth = Dp.constructor_impl(0.5f);
             RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8));
-            Modifier clip = BorderKt.O(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
+            Modifier clip = BorderKt.border(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
             // The clip repeats the 8 dp radius, and the background is added after it, so the fill
             // stays inside the rounded border.
             Modifier clip2 = ClipKt.clip(clip, RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8)));

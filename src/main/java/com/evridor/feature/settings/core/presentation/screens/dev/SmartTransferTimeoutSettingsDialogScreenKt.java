@@ -461,7 +461,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(offLabel, offLabelModifier, offLabelColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium,
                     $composer2, 48, 0, 130040);
-            Modifier offButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
+            Modifier offButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_off_button", true);
@@ -570,7 +570,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(frontLabel, frontLabelModifier, frontLabelColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium2,
                     $composer2, 48, 0, 130040);
-            Modifier frontButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
+            Modifier frontButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_front_button", true);
@@ -682,7 +682,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(backLabel, backLabelModifier, backLabelColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium3,
                     $composer2, 48, 0, 130040);
-            Modifier backButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
+            Modifier backButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
                     0), RoundedCornerShapeKt.L()), "settings_timeout_option_back_button", true);

@@ -555,7 +555,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 Dp.constructor_impl(16.0F), 5));
                         long borderColor = ColorKt.getGreen000();
                         RoundedCornerShape buttonShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
-                        Modifier borderedModifier = SizeKt.L(BorderKt.O(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
+                        Modifier borderedModifier = SizeKt.L(BorderKt.border(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
                                 (Shape) buttonShape), Dp.constructor_impl(48.0F));
                         long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();
                         long gray007 = ColorKt.getGray007();
