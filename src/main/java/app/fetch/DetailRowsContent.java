@@ -82,7 +82,7 @@ public final class DetailRowsContent implements Function3<LazyItemScope, Compose
                 List parts = StringsKt.split((CharSequence) str, new String[]{": "}, false, 2);
                 // The divider is drawn before the size check, so rows that are skipped still leave
                 // a divider.
-                SpacerKt.Spacer(BackgroundModifierKt.I(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
+                SpacerKt.Spacer(BackgroundKt.background(SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(1.0f)), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
                 // Only rows with exactly two parts get a title/value line. Any other row draws
                 // nothing after its divider.
                 if (parts.size() == 2) {

@@ -81,7 +81,7 @@ public final class TicketItemViews {
                 modifier2 = Modifier.Companion;
             }
             // The background is applied before the padding, so it fills the padded area as well.
-            Modifier paddedBackground = PaddingKt.I(BackgroundModifierKt.I(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
+            Modifier paddedBackground = PaddingKt.I(BackgroundKt.background(modifier2, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16.0f), 0.0f, 2);
             float constructor_impl = Dp.constructor_impl(16.0f);
             // A mask of 5 leaves start and end at their defaults, so only 16dp top and bottom
             // padding is added.
@@ -135,7 +135,7 @@ public final class TicketItemViews {
                     composer2.endReplaceGroup();
                 }
             }
-            Modifier statusBackground = BackgroundModifierKt.I(clip, statusBackgroundColor);
+            Modifier statusBackground = BackgroundKt.background(clip, statusBackgroundColor);
             Modifier statusModifier = PaddingKt.L(statusBackground, Dp.constructor_impl(12.0f), Dp.constructor_impl(4.0f));
             // The state is tested again for the label, and again for the text colour. All three
             // chains must keep the same order and fallback, or the chip's colour and text will

@@ -155,7 +155,7 @@ public final class TicketSubjectPickerKt {
             Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShapeOrDefault(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
-            Modifier modifierBackground = BackgroundModifierKt.background(modifierHeightIn, ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(composer2, stable), composer2, 0));
+            Modifier modifierBackground = BackgroundKt.background(modifierHeightIn, ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(composer2, stable), composer2, 0));
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) sheetArrangement, centerHorizontally, composer2, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -255,7 +255,7 @@ public final class TicketSubjectPickerKt {
                         Shape borderShape = CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f));
                         long divider3 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                         Modifier modifierBorder = BorderKt.border(modifierHeight, borderWidth, divider3, borderShape);
-                        Modifier modifierBackground2 = BackgroundModifierKt.background(ClipKt.clip(modifierBorder, CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+                        Modifier modifierBackground2 = BackgroundKt.background(ClipKt.clip(modifierBorder, CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
                         long subjectId = ticketsSubjectModel.getId();
                         // The tag is built from the subject id, for example id 42 gives
                         // "ticket_subject_item_42".

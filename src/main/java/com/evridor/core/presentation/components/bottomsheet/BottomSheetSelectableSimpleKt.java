@@ -21,7 +21,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -167,7 +167,7 @@ public final class BottomSheetSelectableSimpleKt {
                     sharedDescription = null;
                 }
                 Modifier columnModifier = ScrollKt.verticalScroll(PaddingKt.paddingSymmetric(
-                        BackgroundModifierKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+                        BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0)), Dp.constructor_impl(16.0F), 0.0F, 2),
                         ScrollKt.rememberScrollState(0, restartComposer, 0, 1), false, 14);
@@ -326,7 +326,7 @@ public final class BottomSheetSelectableSimpleKt {
             if (descriptionDefault != 0) {
                 description = "bottom_sheet_item";
             }
-            Modifier backgroundModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(
+            Modifier backgroundModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(modifier),
                     (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

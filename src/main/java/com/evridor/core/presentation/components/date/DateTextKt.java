@@ -18,7 +18,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -115,7 +115,7 @@ public final class DateTextKt {
             // Padding is applied last, so the 16dp inset moves only the texts. The border,
             // background, 50dp height and click area span the whole box.
             Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(ContentDescModifierKt.contentDesc(
-                    SizeKt.height(BackgroundModifierKt.background(BorderKt.border(clipped,
+                    SizeKt.height(BackgroundKt.background(BorderKt.border(clipped,
                     Dp.constructor_impl(1.0F), filterStroke, (Shape) dpCornerShape),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(50.0F)), testTag2, true),

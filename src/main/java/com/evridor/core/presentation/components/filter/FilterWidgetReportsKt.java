@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import kotlin.jvm.functions.Function0;
 import app.fetch.AppResources;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ClickableKt;
@@ -189,7 +189,7 @@ public final class FilterWidgetReportsKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Fixed 100x36 dp button with 10 dp rounded corners and a transparent red background.
             // The description is attached so the button is announced.
-            Modifier deleteModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion,
+            Modifier deleteModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion,
                   Dp.constructor_impl(100.0F), Dp.constructor_impl(36.0F)),
                   (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(10.0F))), ColorKt.getRedTransparent008()), actualContentDescription, true);
             // Checks deleteBtnAction's whole slot (bits 10-12) against "different" (2048). The

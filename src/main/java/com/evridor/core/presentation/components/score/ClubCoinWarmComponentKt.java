@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -103,7 +103,7 @@ public final class ClubCoinWarmComponentKt {
             // The background is applied before the paddings, so the header color also covers them.
             // The padding is 16dp horizontal and 8dp vertical; masks 2 and 1 leave the other axis
             // at 0.
-            Modifier rowModifier = PaddingKt.padding(PaddingKt.padding(BackgroundModifierKt.background(
+            Modifier rowModifier = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(
                     SizeKt.fillMaxWidth(currentModifier),
                     ThemedColorKt.getAssuranceCalculatorHeaderColor(MaterialTheme.INSTANCE.getColorScheme(restartGroup,
                     MaterialTheme.$stable), restartGroup, 0)), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
@@ -225,7 +225,7 @@ public final class ClubCoinWarmComponentKt {
             // The shimmer brush is applied before the 16dp horizontal padding, so it spans the
             // full width. Total height is fixed at 50dp.
             Modifier containerModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding(
-                    BackgroundModifierKt.background((Modifier) Modifier.Companion,
+                    BackgroundKt.background((Modifier) Modifier.Companion,
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartGroup, 0, 3), null, 0.0F, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2)), Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -258,7 +258,7 @@ public final class ClubCoinWarmComponentKt {
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The end padding comes after width 150, so it eats into it. The rounded block is 150
             // − 16 = 134dp wide and 24dp tall.
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(
                     SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(150.0F)),
                     Dp.constructor_impl(24.0F)), 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11),
                     (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(10.0F))),
@@ -266,7 +266,7 @@ public final class ClubCoinWarmComponentKt {
                     MaterialTheme.$stable), restartGroup, 0)), restartGroup, 0);
             // The weighted spacer absorbs the free width, so the 70dp block sits at the row's end.
             SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true), restartGroup, 0);
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.height(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.height(
                     SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(70.0F)),
                     Dp.constructor_impl(16.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(
                     Dp.constructor_impl(8.0F))),

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import app.fetch.AppResources;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -205,7 +205,7 @@ public final class ShareReceiptBottomSheetKt {
             Modifier padding = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0f), 7);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int i7 = MaterialTheme.$stable;
-            Modifier background = BackgroundModifierKt.background(padding, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(startRestartGroup, i7), startRestartGroup, 0));
+            Modifier background = BackgroundKt.background(padding, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(startRestartGroup, i7), startRestartGroup, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -59,7 +59,7 @@ public final class ComposableSingletons$AmountSliderKt {
         // The body runs unless the flags report no change and bit 0 does not force it.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int themeStable = MaterialTheme.$stable;
-            Modifier backgroundModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, themeStable), composer, 0));
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, themeStable), composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

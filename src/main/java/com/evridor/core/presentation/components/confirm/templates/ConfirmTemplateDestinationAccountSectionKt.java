@@ -27,7 +27,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
@@ -470,7 +470,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     // Logo chip: an 8dp start gap, then a 24dp circle with background and a 2dp
                     // stroke, then 6dp inner padding. That leaves 24 − 2×6 = 12dp for the image.
                     ImageKt.Image(resolvedBankLogoRes, null,
-                            PaddingKt.padding(BorderKt.border(BackgroundModifierKt.background(SizeKt.size(
+                            PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(
                             PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                             0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(24.0F)),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -488,7 +488,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     if (bankLogoUrlText != null && bankLogoUrlText.length() != 0) {
                         composer.startReplaceGroup(1653213767);
                         ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(
-                                BackgroundModifierKt.background(SizeKt.size(PaddingKt.paddingWithDefaults(
+                                BackgroundKt.background(SizeKt.size(PaddingKt.paddingWithDefaults(
                                 (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                                 Dp.constructor_impl(24.0F)),
                                 ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
@@ -596,7 +596,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             boolean isSaved, AnimatedVisibilityScope scope, Composer composer, int changed) {
         // Top padding is applied before clip and background, so the 12dp gap stays outside the
         // background with its rounded 20dp corners.
-        Modifier backgroundModifier = BackgroundModifierKt.backgroundColor(ClipKt.clip(PaddingKt.paddingWithDefaults(
+        Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.paddingWithDefaults(
                 (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13),
                 (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))),
                 ThemedColorKt.getConfirmSaveDestinationButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer,

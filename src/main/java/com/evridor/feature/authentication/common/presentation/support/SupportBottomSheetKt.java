@@ -44,7 +44,7 @@ import java.nio.ByteBuffer;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -466,7 +466,7 @@ public final class SupportBottomSheetKt {
                 $composer.updateRememberedValue(it$iv);
             }
             SupportItem(rowScope, null, stringResource, ic_support_dialog_call, (Function0<Unit>) it$iv, $composer, 6, 1);
-            SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.L(SizeKt.lI((Modifier) Modifier.Companion,
                     Dp.constructor_impl(1.0F)), Dp.constructor_impl(50.0F)),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable),
                             $composer, 0)), $composer, 0);

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -80,7 +80,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
                 Updater.set_impl(composer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
                 // The background is applied before either padding, so it fills the padded area.
                 // The two paddings give 16dp horizontally, then 16dp vertically.
-                Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding(BackgroundModifierKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(16.0f), 1);
+                Modifier modifierPadding = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(16.0f), 1);
                 Object rememberedCallback = $composer.rememberedValue();
                 // The callback captures nothing, so it is built once on first composition with no
                 // invalidation check and is never replaced.
@@ -94,7 +94,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
                     $composer.updateRememberedValue(rememberedCallback);
                 }
                 LastOrderTrackingIdComponentKt.LastOrderTrackingIdComponent(modifierPadding, "2342342343252124", false, true, false, (Function0) rememberedCallback, $composer, 199728, 20);
-                Modifier modifierPadding2 = PaddingKt.padding(PaddingKt.padding(BackgroundModifierKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(16.0f), 1);
+                Modifier modifierPadding2 = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(16.0f), 1);
                 // Each remembered callback occupies its own slot in order. Reordering or removing
                 // one of these blocks would shift which slot each read returns.
                 Object rememberedCallback2 = $composer.rememberedValue();
@@ -108,7 +108,7 @@ public final class ComposableSingletons$LastOrderTrackingIdComponentKt {
                     $composer.updateRememberedValue(rememberedCallback2);
                 }
                 LastOrderTrackingIdComponentKt.LastOrderTrackingIdComponent(modifierPadding2, "2342342343252124", true, false, false, (Function0) rememberedCallback2, $composer, 197040, 24);
-                Modifier modifierPadding3 = PaddingKt.padding(PaddingKt.padding(BackgroundModifierKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(16.0f), 1);
+                Modifier modifierPadding3 = PaddingKt.padding(PaddingKt.padding(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)), Dp.constructor_impl(16.0f), 0.0f, 2), 0.0f, Dp.constructor_impl(16.0f), 1);
                 Object rememberedCallback3 = $composer.rememberedValue();
                 if (rememberedCallback3 == Composer.Companion.getEmpty()) {
                     rememberedCallback3 = new Function0<Unit>() {

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -236,7 +236,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             // Order matters: the horizontal 16 dp and bottom 16 dp padding sit outside the clip,
             // so the gap stays transparent, and the clip comes before the background so the
             // background gets the 12 dp rounded corners.
-            Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(resolvedModifier),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                     CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
@@ -318,7 +318,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             if (resolvedStatus == ReceiptStatus.SUCCESS) {
                 startRestartGroup.startReplaceGroup(-1553439929);
                 // Incoming transfers show the arrow turned downwards
-                Modifier statusIconModifier = RotateKt.rotate(PaddingKt.padding(BackgroundModifierKt.background(
+                Modifier statusIconModifier = RotateKt.rotate(PaddingKt.padding(BackgroundKt.background(
                         ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F,
                         Dp.constructor_impl(10.0F), 0.0F, 11), Dp.constructor_impl(26.0F)),
                         CornerShapes.roundedCornerShape(Dp.constructor_impl(6.0F))),
@@ -334,7 +334,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 // The 10 dp end padding comes before size, so it leaves a gap outside the 26 dp
                 // tinted box, while the 5 dp vertical padding after the background insets the icon
                 // inside it.
-                Modifier statusIconModifier = PaddingKt.padding(BackgroundModifierKt.background(ClipKt.clip(
+                Modifier statusIconModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(
                         SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F),
                         0.0F, 11), Dp.constructor_impl(26.0F)),
                         CornerShapes.roundedCornerShape(Dp.constructor_impl(6.0F))),

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -133,7 +133,7 @@ public final class StoryEditorScreenKt {
     static final Unit ContentSection$lambda$0(StoryEditorViewModel.ScreenState screenState, Function1 function1, PaddingValues paddingValues, Composer composer, int changed) throws ClassNotFoundException, IllegalAccessException, NoSuchFieldException {
         Intrinsics.checkNotNullParameter(paddingValues, "");
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier modifier = ModifierUtils.verticalScroll(BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
+            Modifier modifier = ModifierUtils.verticalScroll(BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), ModifierUtils.rememberScrollState(composer), false, 14);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);

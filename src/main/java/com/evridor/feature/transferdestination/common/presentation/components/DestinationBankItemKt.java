@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.AppReportResourceIds;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -83,7 +83,7 @@ public final class DestinationBankItemKt {
         if (startedComposer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // Clipping to 8dp before drawing the background keeps the fill inside the rounded
             // corners.
-            backgroundModifier = BackgroundModifierKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            backgroundModifier = BackgroundKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             Modifier contentDesc = ContentDescModifierKt.contentDesc(backgroundModifier, "destination_bank_list_item", true);
             // 57344 isolates onClick's slot, where 16384 means onClick changed. In that case the
             // remembered wrapper is rebuilt instead of reused.

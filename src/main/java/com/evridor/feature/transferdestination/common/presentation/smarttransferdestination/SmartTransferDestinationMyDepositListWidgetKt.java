@@ -40,7 +40,7 @@ import java.util.List;
 import androidx.compose.runtime.Applier;
 import app.fetch.AppReportResourceIds;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -402,7 +402,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             R.drawable.ic_smart_transfer_deposit_to_deposit, $composer, 0), 0L,
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), 0L,
                     $composer, Painter.$stable << 6 | 6, 40);
-            Modifier listModifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion),
+            Modifier listModifier = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                             MaterialTheme.$stable), $composer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -616,7 +616,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             if (collection != null && !collection.isEmpty()) {
                 $composer.startReplaceGroup(-1847083160);
                 LazyListState listState = LazyListStateKt.rememberLazyListState(0, $composer, 3);
-                Modifier columnModifier = BackgroundModifierKt.background(currentModifier,
+                Modifier columnModifier = BackgroundKt.background(currentModifier,
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                                 MaterialTheme.$stable), $composer, 0));
                 Arrangement arrangement = Arrangement.INSTANCE;
@@ -797,7 +797,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                             $composer.updateRememberedValue(rememberedImageUrl);
                         }
                         String imageUrl = (String) rememberedImageUrl;
-                        Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(
+                        Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(
                                 ClipKt.clip(modifier, CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
                                 ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                                         MaterialTheme.$stable), $composer, 0)), "destination_item", true);
@@ -1131,7 +1131,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier rowModifier = SizeKt.height(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier rowModifier = SizeKt.height(BackgroundKt.background(ClipKt.clip(
                     currentModifier, CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, $composer, 0, 3), null, 0.0F, 6),
                     IntrinsicSize.Max);
@@ -1218,7 +1218,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Updater.set_impl(updater3, materialized3, ComposeUiNode.Companion.getSetModifier());
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true),
                     $composer, 0);
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(120.0F),
                     Dp.constructor_impl(12.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
@@ -1253,14 +1253,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
             Updater.set_impl(updater4, materialized4, ComposeUiNode.Companion.getSetModifier());
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true),
                     $composer, 0);
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(45.0F),
                     Dp.constructor_impl(8.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                             MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();
             $composer.endNode();
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, Dp.constructor_impl(16.0F)), Dp.constructor_impl(40.0F)),
                     CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,

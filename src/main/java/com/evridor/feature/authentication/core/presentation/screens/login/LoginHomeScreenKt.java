@@ -26,7 +26,7 @@ import com.evridor.feature.contracts.core.presentation.screens.ContractStatusScr
 
 import java.lang.reflect.Method;
 
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -551,7 +551,7 @@ public final class LoginHomeScreenKt {
                 $composer2.updateRememberedValue(onCreate);
             }
             ComposeUtilKt.OnCreate(null, null, (Function1) onCreate, $composer2, 0, 3);
-            Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

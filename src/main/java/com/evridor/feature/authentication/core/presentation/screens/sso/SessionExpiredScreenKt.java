@@ -38,7 +38,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.nio.ByteBuffer;
 
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -135,7 +135,7 @@ public final class SessionExpiredScreenKt {
             if (defaultBit != 0) {
                 currentModifier = (Modifier) Modifier.Companion;
             }
-            Modifier backgroundModifier = BackgroundModifierKt.background(currentModifier,
+            Modifier backgroundModifier = BackgroundKt.background(currentModifier,
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0));
             ViewConfiguration.getGlobalActionKeyTimeout();

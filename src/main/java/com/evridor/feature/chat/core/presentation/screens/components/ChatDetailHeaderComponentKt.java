@@ -22,7 +22,7 @@ import com.evridor.wepod.presentation.components.image.ImageShape;
 import androidx.compose.animation.core.AnimateAsStateKt;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -113,7 +113,7 @@ public final class ChatDetailHeaderComponentKt {
             // the top padding animates to 300 dp.
             State<Dp> topPadding = AnimateAsStateKt.O(isExpanded && !z3 ? Dp.constructor_impl(Dp.constructor_impl(screenWidthDp) - Dp.constructor_impl(60)) : Dp.constructor_impl(0), null, "", startedComposer, 384, 10);
             Alignment centerEnd = Alignment.Companion.getCenterEnd();
-            Modifier boxModifier = SizeKt.l(BackgroundModifierKt.I(modifier2, backgroundColor));
+            Modifier boxModifier = SizeKt.l(BackgroundKt.background(modifier2, backgroundColor));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerEnd, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();

@@ -17,7 +17,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources4;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -96,7 +96,7 @@ public final class ReturnToSearchModeComponentKt {
                 backgroundColor = background;
                 $composer.endReplaceGroup();
             }
-            Modifier backgroundModifier = BackgroundModifierKt.background(alpha, backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(alpha, backgroundColor);
             // The click wrapper is rebuilt only when onClick's state bits (mask 896) equal 256,
             // meaning a different instance. Otherwise the remembered wrapper is reused across
             // recompositions.

@@ -17,7 +17,7 @@ import com.fennolin.podchat.mainmodel.Thread;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -97,7 +97,7 @@ public final class ThreadSearchedItemKt {
                 }
             }
             composer2.endDefaults();
-            Modifier background = BackgroundModifierKt.background(SizeKt.height(modifier, Dp.constructor_impl(50.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+            Modifier background = BackgroundKt.background(SizeKt.height(modifier, Dp.constructor_impl(50.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
             // onClickChanged is true only when the slot says "different" (2048). thread is checked
             // again with changedInstance. The remembered lambda is rebuilt when either changes or
             // nothing is stored yet, so a click always passes the current thread.

@@ -34,7 +34,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -334,7 +334,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     }
                     // Each item becomes a full-width card with 12dp rounded corners, clipped
                     // before the background so the fill follows the corners.
-                    Modifier cardModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
+                    Modifier cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0));
                     MeasurePolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int current5 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
@@ -501,7 +501,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true), current, 0);
                             // The score pill has 18dp rounded corners, a translucent grey fill and
                             // 8dp by 4dp inner padding.
-                            Modifier scoreModifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.background(ClipKt.clip((Modifier) Modifier.Companion,
+                            Modifier scoreModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(ClipKt.clip((Modifier) Modifier.Companion,
                                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(18.0F))), ColorKt.getGrayTransparent005()),
                                     Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
@@ -553,7 +553,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             // the row's bottom padding, and is omitted after the last row.
                             if (!isLast) {
                                 current.startReplaceGroup(-1214600013);
-                                SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.fillMaxWidth(SizeKt.height(rowBoxScope.align((Modifier) Modifier.Companion,
+                                SpacerKt.Spacer(BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.height(rowBoxScope.align((Modifier) Modifier.Companion,
                                         Alignment.Companion.getBottomCenter()), Dp.constructor_impl(1.0F))),
                                         ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0)), current, 0);
                                 current.endReplaceGroup();

@@ -35,7 +35,7 @@ import java.util.Collection;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -106,7 +106,7 @@ public final class DigitalGiftItemWidgetKt {
                     // Clip comes before background so the background takes the 8dp rounded
                     // corners. animateContentSize animates the height change when the info items
                     // appear or disappear
-                    Modifier columnModifier = BackgroundModifierKt.background(ClipKt.clip(
+                    Modifier columnModifier = BackgroundKt.background(ClipKt.clip(
                             ModifierBlockUtils.animateContentSize(modifier, null, 3),
                             (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -269,7 +269,7 @@ public final class DigitalGiftItemWidgetKt {
                                 // branches share 87926066, so switching between them keeps one
                                 // group
                                 restartComposer.startReplaceGroup(87376374);
-                                SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(
+                                SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(
                                         SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(1.0F)),
                                         ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                         MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
@@ -526,7 +526,7 @@ public final class DigitalGiftItemWidgetKt {
             if (modifierDefault != 0) {
                 currentModifier = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.paddingSymmetric(BackgroundModifierKt.backgroundBrush(ClipKt.clip(
+            Modifier rowModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(ClipKt.clip(
                     SizeKt.height(currentModifier, Dp.constructor_impl(56.0F)),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0F, 6),
@@ -566,13 +566,13 @@ public final class DigitalGiftItemWidgetKt {
                     ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0), restartComposer, Painter.$stable | 0x1b0, 0);
             SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), restartComposer, 0);
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                     Dp.constructor_impl(100.0F), Dp.constructor_impl(25.0F)),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
-            SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingSymmetric(
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingSymmetric(
                     (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
                     Dp.constructor_impl(20.0F)), (Shape) CornerShapes.getDefaultShapes()),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

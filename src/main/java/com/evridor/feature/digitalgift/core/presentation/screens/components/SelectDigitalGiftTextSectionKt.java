@@ -26,7 +26,7 @@ import java.util.List;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -326,7 +326,7 @@ public final class SelectDigitalGiftTextSectionKt {
                     composer, 48, 0, 130040);
             composer.endNode();
             // Shimmer placeholder for the text field
-            BoxKt.Box(BackgroundModifierKt.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F),
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F),
                     0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer, 0);
             Modifier chipsRowModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(20.0F), 0.0F, 0.0F,
@@ -363,7 +363,7 @@ public final class SelectDigitalGiftTextSectionKt {
             composer.startReplaceGroup(-1787030556);
             // Three equally weighted chip placeholders
             for (int index = 0; index < 3; index++) {
-                SpacerKt.Spacer(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(chipsScope.weight((Modifier) Modifier.Companion, 1.0F, true),
+                SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(chipsScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                         Dp.constructor_impl(32.0F)), index == 0 ? Dp.constructor_impl(0.0F) : Dp.constructor_impl(12.0F),
                         0.0F, 0.0F, 0.0F, 14), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(22.0F))),
                         LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer, 0);

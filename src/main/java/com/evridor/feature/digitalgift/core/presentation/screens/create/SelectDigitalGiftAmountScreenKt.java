@@ -22,7 +22,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.Creat
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -204,7 +204,7 @@ public final class SelectDigitalGiftAmountScreenKt {
         // 1170 = 2+16+128+1024, the "same" bits of the four parameters. The XOR is zero only when
         // all four are unchanged and the force bit is clear.
         if ($composer2.shouldExecute((($dirty & 1171) ^ 1170) != 0, $dirty & 1)) {
-            Modifier columnModifier = PaddingKt.padding(BackgroundModifierKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0)),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -15,7 +15,7 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -99,7 +99,7 @@ public final class ColoredCircleItemKt {
             composer.endDefaults();
             // Outer circle: 30dp box with 2dp padding, so the visible swatch is 26dp across (30 -
             // 2×2).
-            Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     PaddingKt.O(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
                             Dp.constructor_impl(2.0F)), (Shape) CornerShapes.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
@@ -171,7 +171,7 @@ public final class ColoredCircleItemKt {
             BoxScope outerScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The inner circle also reports clicks with the same rules, so a tap on either ring
             // selects the color.
-            Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)),
                     (Shape) CornerShapes.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);

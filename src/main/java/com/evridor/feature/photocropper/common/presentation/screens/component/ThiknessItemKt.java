@@ -12,7 +12,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -107,7 +107,7 @@ public final class ThiknessItemKt {
             Modifier lineModifier = ClipKt.clip(SizeKt.height(PaddingKt.symmetricPadding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0f, Dp.constructor_impl(2), 1), Dp.constructor_impl(((Number) option.getSecond()).intValue())), CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
             // The bar is black when option.getFirst() equals selectedThickness and gray otherwise. Its
             // 1dp border uses the same 5dp corners as the clip.
-            Modifier lineBackground = BackgroundModifierKt.background(BorderKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), CornerShapes.dpCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.getFirst()).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());
+            Modifier lineBackground = BackgroundKt.background(BorderKt.border(lineModifier, Dp.constructor_impl(1), ColorKt.getWhiteTransparent001(), CornerShapes.dpCornerShape(Dp.constructor_impl(5))), selectedThickness == ((Number) option.getFirst()).intValue() ? Color.Companion.getBlack_0d7_KjU() : Color.Companion.getGray_0d7_KjU());
             // This inner Box has no children, so the bar is drawn entirely by its modifiers.
             MeasurePolicy lineBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int lineKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

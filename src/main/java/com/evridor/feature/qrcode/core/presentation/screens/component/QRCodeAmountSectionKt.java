@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
@@ -118,7 +118,7 @@ public final class QRCodeAmountSectionKt {
             // Order matters: height 40dp, then clip and border share the 25dp corner shape, then
             // background, then padding. Clipping first keeps the background inside the rounded
             // corners. Padding applied last sits inside the border.
-            Modifier rowModifier = PaddingKt.symmetricPadding(BackgroundModifierKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
+            Modifier rowModifier = PaddingKt.symmetricPadding(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();

@@ -17,7 +17,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -78,7 +78,7 @@ public final class CardToCardTransferInfoSectionKt {
         // 74898 = 2+16+128+1024+8192+65536, which is every parameter marked same with no force
         // bit. Only then can the whole body be skipped.
         if (restartComposer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
-            Modifier background = BackgroundModifierKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier background = BackgroundKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), companion.getStart(), restartComposer, 0);

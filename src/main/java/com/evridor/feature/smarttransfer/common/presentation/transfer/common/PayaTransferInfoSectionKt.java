@@ -26,7 +26,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -144,7 +144,7 @@ public final class PayaTransferInfoSectionKt {
                 showPaymentId = true;
             }
             // Rounded column container
-            Modifier background = BackgroundModifierKt.background(
+            Modifier background = BackgroundKt.background(
                     ClipKt.clip(modifier, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0));

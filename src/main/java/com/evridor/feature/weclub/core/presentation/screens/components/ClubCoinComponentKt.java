@@ -11,7 +11,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -74,7 +74,7 @@ public final class ClubCoinComponentKt {
             final Modifier defaultedModifier = (defaultMask & 1) != 0 ? Modifier.Companion : modifier;
             Modifier defaultedIconModifier = (defaultMask & 2) != 0 ? Modifier.Companion : iconModifier;
             final long defaultedCoinCount = (defaultMask & 4) != 0 ? 0L : coinCount;
-            Modifier backgroundModifier = BackgroundModifierKt.backgroundColor(defaultedModifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier backgroundModifier = BackgroundKt.background(defaultedModifier, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), restartComposer, 54);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

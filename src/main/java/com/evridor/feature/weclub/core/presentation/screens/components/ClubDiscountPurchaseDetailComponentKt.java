@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -221,7 +221,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier modifier4 = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getClubDiscountDescriptionBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
+            Modifier modifier4 = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getClubDiscountDescriptionBackground(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) centerArrangement, centerHorizontally, $composer2, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
@@ -347,7 +347,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             ImageShape rounded = ImageShape.ROUNDED;
             ImageLoaderKt.ImageLoader_LXRSKEw(modifier13, false, imageUrl, PodSpaceUtil.PodSpaceImageSize.SMALL.get(), null, null, rounded, Dp.constructor_impl(12.0f), null, 0.0f, ContentScale.Companion.getFillBounds(), null, false, false, 0.0f, false, null, $composer2, (($dirty >> 3) & 896) | 14352390, 6, 129810);
             $composer2.endNode();
-            Modifier verticalLayoutModifier = BackgroundModifierKt.background(columnScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.9f, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
+            Modifier verticalLayoutModifier = BackgroundKt.background(columnScope.weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.9f, true), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             Arrangement arrangement4 = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement2 = (Arrangement.Horizontal) Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -156,7 +156,7 @@ public final class TicketPreviewItemKt {
             restartComposer.startReplaceGroup(-1996436409);
             // Clip is applied before background, which keeps the default background colour inside
             // the 12 dp rounded corners.
-            Modifier containerModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.O(currentModifier),
+            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.O(currentModifier),
                   (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));

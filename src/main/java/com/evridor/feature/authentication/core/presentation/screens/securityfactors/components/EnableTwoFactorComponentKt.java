@@ -37,7 +37,7 @@ import java.nio.ByteBuffer;
 import app.fetch.AppResources3;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -181,7 +181,7 @@ public final class EnableTwoFactorComponentKt {
             inProgress = true;
          }
 
-         Modifier columnModifier = PaddingKt.padding(BackgroundModifierKt.background(actualModifier,
+         Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(actualModifier,
                ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(16.0F));
          Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
@@ -313,7 +313,7 @@ public final class EnableTwoFactorComponentKt {
          ImageKt.Image(PainterResources_androidKt.painterResource(AppResources3.Drawable2.ic_two_factor_lock, composer, 0), null, passwordIconModifier, null,
                ContentScale.Companion.getFillWidth(), 0.0F, null, composer, 0 | 0x61b0, 104);
          composer.endNode();
-         SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0F)),
+         SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0F)),
                ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer,
                0)), composer, 0);
 
@@ -394,7 +394,7 @@ public final class EnableTwoFactorComponentKt {
                fingerprintIconModifier, null, ContentScale.Companion.getFillWidth(), 0.0F, null, composer,
                0 | 0x61b0, 104);
          composer.endNode();
-         SpacerKt.Spacer(BackgroundModifierKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0F)),
+         SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(1.0F)),
                ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer,
                0)), composer, 0);
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -344,7 +344,7 @@ public final class ComposableSingletons$TotpActivateScreenKt {
                     int parseParity = parseStep % 2;
                 }
                 Intrinsics.checkNotNullExpressionValue(response, "");
-                Modifier modifier = BackgroundModifierKt.background(Modifier.Companion,
+                Modifier modifier = BackgroundKt.background(Modifier.Companion,
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0));
                 Color.green(0);

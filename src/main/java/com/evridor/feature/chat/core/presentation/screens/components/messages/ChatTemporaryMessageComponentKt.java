@@ -20,7 +20,7 @@ import com.evridor.feature.chat.core.presentation.screens.threaddetail.ChatTempo
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.model.ReplyInfoVO;
 
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -171,13 +171,13 @@ public final class ChatTemporaryMessageComponentKt {
                         MaterialTheme.$stable), startRestartGroup, 0);
                 startRestartGroup.endReplaceableGroup();
             }
-            Modifier background = BackgroundModifierKt.background(clipModifier, backgroundColor);
+            Modifier background = BackgroundKt.background(clipModifier, backgroundColor);
             Modifier shimmerModifier;
             // The shimmer brush is composed only for bubble messages. Emoji-only text gets a plain
             // Modifier and no shimmer.
             if (!booleanValue) {
                 startRestartGroup.startReplaceableGroup(-486081459);
-                shimmerModifier = BackgroundModifierKt.backgroundBrush((Modifier) Modifier.Companion,
+                shimmerModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                         LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6);
                 startRestartGroup.endReplaceableGroup();
             } else {

@@ -26,7 +26,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -139,7 +139,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 }
             }
             startedComposer.endDefaults();
-            Modifier backgroundModifier = BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.l(Modifier.Companion), backgroundColor);
             WindowInsets.Companion paddingCompanion = WindowInsets.Companion;
             // The row is 56 dp tall, and its children are centered vertically.
             Modifier rowModifier = SizeKt.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, startedComposer, 6)), Dp.constructor_impl(56));

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -214,7 +214,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             // Modifier order matters here: the background fills the rounded clip, and the 16dp
             // padding is inside it. If the padding came before the background, the fill would not
             // reach the row's edge.
-            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingAll(BackgroundModifierKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
+            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingAll(BackgroundKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
             Arrangement arrangement3 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);

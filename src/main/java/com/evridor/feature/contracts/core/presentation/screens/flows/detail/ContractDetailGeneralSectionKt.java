@@ -29,7 +29,7 @@ import java.util.Collection;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -254,7 +254,7 @@ public final class ContractDetailGeneralSectionKt {
                 Collection result = (Collection) state.getResult();
                 // The outer box fills the incoming modifier's bounds and paints the default
                 // background behind every state.
-                Modifier boxModifier = BackgroundModifierKt.background(SizeKt.fillMaxSize(currentModifier),
+                Modifier boxModifier = BackgroundKt.background(SizeKt.fillMaxSize(currentModifier),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -358,7 +358,7 @@ public final class ContractDetailGeneralSectionKt {
                                     // has no items.
                                     restartComposer.startReplaceGroup(-1375961891);
                                     // Card per category; the last one gets extra bottom padding
-                                    Modifier cardModifier = TestTagKt.testTag(PaddingKt.symmetricPaddingDefault(BackgroundModifierKt.background(ClipKt.clip(PaddingKt.sidePaddingDefault(PaddingKt.symmetricPaddingDefault(Modifier.Companion,
+                                    Modifier cardModifier = TestTagKt.testTag(PaddingKt.symmetricPaddingDefault(BackgroundKt.background(ClipKt.clip(PaddingKt.sidePaddingDefault(PaddingKt.symmetricPaddingDefault(Modifier.Companion,
                                             Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F),
                                             0.0F,
                                             categoryIndex == result.size() - 1 ? Dp.constructor_impl(16.0F)

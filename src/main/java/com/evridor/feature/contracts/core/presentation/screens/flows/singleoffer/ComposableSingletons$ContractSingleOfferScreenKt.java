@@ -12,7 +12,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -60,7 +60,7 @@ public final class ComposableSingletons$ContractSingleOfferScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int $changed$iv = MaterialTheme.$stable;
-            Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxWidth(companion), ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme($composer, $changed$iv), $composer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxWidth(companion), ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme($composer, $changed$iv), $composer, 0));
             Arrangement.Vertical top = (Arrangement.Vertical) Arrangement.INSTANCE.getTop();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Composer composer = $composer;

@@ -16,7 +16,7 @@ import com.evridor.wepod.presentation.screens.digitalaccount.viewmodel.ChangePhy
 import androidx.compose.foundation.layout.Arrangement;
 import app.fetch.AppResources5;
 import androidx.compose.runtime.Applier;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -51,7 +51,7 @@ public final class ComposableSingletons$ChangePhysicalCardPinScreenKt {
         // Skips only when the low two bits of changed equal 2, so changed = 2 skips and changed =
         // 0 or 1 runs. Bit 0 is also passed on, and the composer can use it to force a run.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = BackgroundModifierKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

@@ -30,7 +30,7 @@ import com.evridor.feature.contracts.common.data.model.ContractOfferModel;
 import java.util.List;
 
 import androidx.compose.runtime.Applier;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -187,7 +187,7 @@ public final class ContractOfferListKt {
             // to the non-empty case.
             if (!list.isEmpty()) {
                 composer.startReplaceGroup(-1865473381);
-                Modifier testTag = TestTagKt.testTag(BackgroundModifierKt.background(modifier1,
+                Modifier testTag = TestTagKt.testTag(BackgroundKt.background(modifier1,
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                         MaterialTheme.$stable), composer, 0)), "offers_list");
                 // Each flag is true only when the caller marked that parameter as changed.
@@ -562,7 +562,7 @@ public final class ContractOfferListKt {
                 composer.endReplaceGroup();
             }
             Modifier lockModifier = boxScope.align(PaddingKt.padding(SizeKt.size(
-                    BackgroundModifierKt.background(ClipKt.clip(Modifier.Companion,
+                    BackgroundKt.background(ClipKt.clip(Modifier.Companion,
                     (Shape) CornerShapes.getIconBackgroundShape()),
                     ThemedColorKt.getIncomeReceivedDarkBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(28.0F)), Dp.constructor_impl(8.0F)),

@@ -24,7 +24,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppBillingResourceIds;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import typeadapters.BoxAppBillingKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -143,7 +143,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             Updater.set(filterRowUpdater, materializedFilterRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
 
-            Modifier cashWithdrawalBoxModifier = BackgroundModifierKt.background(ClipKt.clip(
+            Modifier cashWithdrawalBoxModifier = BackgroundKt.background(ClipKt.clip(
                     rowScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                     (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -252,7 +252,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // padding sits inside its share and ahead of the clip and background, so the gap comes
             // out of its side. If the column is 360dp wide, the row keeps 328dp after its side
             // padding, each box gets 164dp, and the settle background is 148dp.
-            Modifier settleBoxModifier = BackgroundModifierKt.background(ClipKt.clip(rowScope.weight(
+            Modifier settleBoxModifier = BackgroundKt.background(ClipKt.clip(rowScope.weight(
                     PaddingKt.paddingEdges((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
                     14), 1.0F, true), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
@@ -384,7 +384,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                         MaterialTheme.$stable), restartComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, labelMedium, restartComposer, 0, 0, 131066);
                 // Small round error marker next to the message
-                BoxAppBillingKt.Box(BackgroundModifierKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingEdges(
+                BoxAppBillingKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingEdges(
                         (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                         Dp.constructor_impl(4.0F)), (Shape) CornerShapes.getCircleShape()),
                         ThemedColorKt.getTransactionReportError(MaterialTheme.INSTANCE.getColorScheme(restartComposer,

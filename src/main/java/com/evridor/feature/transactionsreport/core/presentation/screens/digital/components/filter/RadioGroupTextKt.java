@@ -18,7 +18,7 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
@@ -108,7 +108,7 @@ public final class RadioGroupTextKt {
             final boolean clickEnabled = !selected;
             // Clip comes before background so the fill keeps the 12dp rounded corners. The border
             // uses the same shape.
-            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundModifierKt.background(ClipKt.clip(modifier3, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), backgroundColor), Dp.constructor_impl(1.0F), borderColor, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), "radio_group_button", true);
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundKt.background(ClipKt.clip(modifier3, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), backgroundColor), Dp.constructor_impl(1.0F), borderColor, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), "radio_group_button", true);
             // True only when onClick was reported changed. Otherwise the remembered wrapper is
             // reused.
             boolean onClickChanged = (dirty & 7168) == 2048;

@@ -21,7 +21,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -232,7 +232,7 @@ public final class ContractReceiptMultiStepKt {
             // The background is applied before the padding, so the gray fill covers the padded
             // area too. This row is always gray, which is why the services row is gray only when a
             // transparent bank fee row sits between them.
-            Modifier repaymentRowModifier = BackgroundModifierKt.background_bw27NRU(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            Modifier repaymentRowModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             float repaymentBottomPadding = Dp.constructor_impl(16.0F);
             Modifier paddedRepaymentRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(repaymentRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, repaymentBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource3 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.repayment_amount, startRestartGroup, 0);
@@ -282,7 +282,7 @@ public final class ContractReceiptMultiStepKt {
                     backgroundColor = ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                 }
-                Modifier coloredRowModifier = BackgroundModifierKt.background_bw27NRU(servicesFeeRowModifier, backgroundColor);
+                Modifier coloredRowModifier = BackgroundKt.background(servicesFeeRowModifier, backgroundColor);
                 float servicesFeeBottomPadding = Dp.constructor_impl(16.0F);
                 Modifier paddedServicesFeeRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(coloredRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, servicesFeeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_services_fee_dots, startRestartGroup, 0);

@@ -21,7 +21,7 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -274,7 +274,7 @@ public final class ContractReceiptTotalKt {
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.installment_remaining_amount, composer2, 0);
             // installmentRemaining sits in bits 7-9, so a shift of 12 lands it on bits 19-21.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(remainingModifier, null, null, null, null, strStringResource2, installmentRemaining, false, null, false, false, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), materialTheme.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), null, composer2, (dirty << 12) & 3670016, 12582912, 296862);
-            Modifier feeBackground = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+            Modifier feeBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
             Modifier feeModifier = PaddingKt.padding(PaddingKt.paddingOnly(feeBackground, 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
             String strStringResource3 = StringResources_androidKt.stringResource(R.string.used_credit_fee_dots, composer2, 0);
             // usedCreditFee sits in bits 10-12, so a shift of 9 lands it on bits 19-21.
