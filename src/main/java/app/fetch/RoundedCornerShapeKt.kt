@@ -16,6 +16,11 @@ object RoundedCornerShapeKt {
     @JvmStatic @JvmName("RoundedCornerShape_0680j_4") fun roundedCornerShape0680j4(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
     @JvmStatic @JvmName("l") fun l(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 
+    // RoundedCornerShape-a9UjIt4: corners in the order of its parameters (top start, top end, bottom end, bottom start).
+    @JvmStatic @JvmName("RoundedCornerShape")
+    fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
+        RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
     // L() is the only zero-argument form: the real class's one zero-argument member is getCircleShape().
     @JvmStatic @JvmName("L") fun circleShapeL(): RoundedCornerShape = CircleShape
 

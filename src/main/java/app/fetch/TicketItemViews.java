@@ -113,7 +113,7 @@ public final class TicketItemViews {
             Updater.I(rowUpdater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Clipping comes before the background, so the chip colour gets 4dp rounded corners.
-            Modifier clip = ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0f)));
+            Modifier clip = ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0f)));
             // Anything other than Close or InProgress, including a null model, falls through to
             // the open colours.
             Integer ticketState = ticketListItemModel != null ? Integer.valueOf(ticketListItemModel.getTicketState()) : null;

@@ -152,7 +152,7 @@ public final class TicketSubjectPickerKt {
             Arrangement arrangements = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical sheetArrangement = Arrangement.INSTANCE.getCenter();
             // The header column has its top corners clipped at 32dp and is at least 50dp high.
-            Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShapeOrDefault(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
+            Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.L(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             Modifier modifierBackground = BackgroundKt.background(modifierHeightIn, ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(composer2, stable), composer2, 0));
@@ -252,10 +252,10 @@ public final class TicketSubjectPickerKt {
                         // is hidden, the last visible row keeps 8dp.
                         Modifier modifierHeight = SizeKt.height(PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, index == subjects.size() + (-1) ? Dp.constructor_impl(16.0f) : Dp.constructor_impl(8.0f), 7), Dp.constructor_impl(60.0f));
                         float borderWidth = Dp.constructor_impl(1.0f);
-                        Shape borderShape = CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f));
+                        Shape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f));
                         long divider3 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                         Modifier modifierBorder = BorderKt.border(modifierHeight, borderWidth, divider3, borderShape);
-                        Modifier modifierBackground2 = BackgroundKt.background(ClipKt.clip(modifierBorder, CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+                        Modifier modifierBackground2 = BackgroundKt.background(ClipKt.clip(modifierBorder, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
                         long subjectId = ticketsSubjectModel.getId();
                         // The tag is built from the subject id, for example id 42 gives
                         // "ticket_subject_item_42".

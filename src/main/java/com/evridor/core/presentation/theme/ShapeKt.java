@@ -4,7 +4,7 @@ import androidx.compose.material3.Shapes;
 import app.fetch.Dp;
 
 import lib.CornerShape;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 
 public final class ShapeKt {
     private static final Shapes Shapes;
@@ -12,9 +12,9 @@ public final class ShapeKt {
     static {
         // Small and medium both get 4 dp corners, while large gets 0 dp, so its corners are
         // square.
-        CornerShape defaultSmall = (CornerShape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0F));
-        CornerShape defaultMedium = (CornerShape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0F));
-        CornerShape defaultLarge = (CornerShape) CornerShapes.dpCornerShape(Dp.constructor_impl(0.0F));
+        CornerShape defaultSmall = (CornerShape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0F));
+        CornerShape defaultMedium = (CornerShape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0F));
+        CornerShape defaultLarge = (CornerShape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(0.0F));
         // 17 is the default-argument mask: the first and the last shape keep their defaults
         Shapes = new Shapes(
                 null,

@@ -33,7 +33,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -328,7 +328,7 @@ public final class BottomSheetSelectableSimpleKt {
             }
             Modifier backgroundModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(modifier),
-                    (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), description, true);
             int onClickChanged = (dirty & 0x1c00) != 2048 ? 0 : changedFlag;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.fetch.BorderKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 
 public final class ButtonOutlineKt {
     /**
@@ -378,7 +378,7 @@ public final class ButtonOutlineKt {
             // passed on for the callee to pick from.
             long currentBorderColor = enabled ? borderColor : disabledBorderColor;
             Modifier modifierBorder = BorderKt.border(resolvedModifier, borderWidth, currentBorderColor,
-                    (Shape) CornerShapes.rounded(cornerRadius));
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             // The slots are shifted and masked to line up with ButtonSimple's argument order. That
             // order inserts a false after enabled, so the later slots move up by one (<< 3). The
             // modifier's slot is dropped because the modifier now carries the border. borderColor,

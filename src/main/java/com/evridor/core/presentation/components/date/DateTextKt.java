@@ -24,7 +24,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,10 +108,10 @@ public final class DateTextKt {
             Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             // Clip comes before border and background, so both follow the 8dp rounded corners.
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier2),
-                    (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             long filterStroke = ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0);
-            RoundedCornerShape dpCornerShape = CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F));
+            RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
             // Padding is applied last, so the 16dp inset moves only the texts. The border,
             // background, 50dp height and click area span the whole box.
             Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(ContentDescModifierKt.contentDesc(

@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundKt;
 import app.fetch.ModifierBlockUtils;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,7 +90,7 @@ public final class DialogSimpleKt {
             }
             composer2.endDefaults();
             // start of the modifier
-            final Modifier dialogModifier = BackgroundKt.background(SizeKt.size(SizeKt.width(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(12))), Dp.constructor_impl(320)), Dp.constructor_impl(50), 0.0f, 2), containerColor);
+            final Modifier dialogModifier = BackgroundKt.background(SizeKt.size(SizeKt.width(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), Dp.constructor_impl(320)), Dp.constructor_impl(50), 0.0f, 2), containerColor);
             Modifier applyModifierBlock = hasBorder ? ModifierBlockUtils.applyModifierBlock(dialogModifier, null, 3) : dialogModifier;
             //end of the modifier
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Applier;
 import app.fetch.BackgroundKt;
 import app.fetch.ModifierBlockUtils;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import app.fetch.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -118,7 +118,7 @@ public final class MaterialDialogSimpleKt {
             // A mutable holder lets the dialog content lambda read the modifier, even though the
             // modifier is reassigned when hasBorder is set.
             final Ref.ObjectRef holder = new Ref.ObjectRef<>();
-            holder.element = BackgroundKt.background(SizeKt.size(SizeKt.width(ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(12))), Dp.constructor_impl(320)), Dp.constructor_impl(50), 0.0f, 2), containerColor);
+            holder.element = BackgroundKt.background(SizeKt.size(SizeKt.width(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), Dp.constructor_impl(320)), Dp.constructor_impl(50), 0.0f, 2), containerColor);
             if (hasBorder) {
                 holder.element = ModifierBlockUtils.applyModifierBlock((Modifier) holder.element, null, 3);
             }

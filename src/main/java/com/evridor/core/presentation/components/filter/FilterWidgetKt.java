@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -236,7 +236,7 @@ public final class FilterWidgetKt {
                 long generalRed = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 // Clipping to the same 30 dp shape as the border keeps anything drawn inside, such
                 // as the click indication, within the rounded outline.
-                Modifier contentDesc = ContentDescModifierKt.contentDesc(ClipKt.clip(BorderKt.border(align2, Dp.constructor_impl(1.0F), generalRed, CornerShapes.dpCornerShape(Dp.constructor_impl(30.0F))), CornerShapes.dpCornerShape(Dp.constructor_impl(30.0F))), contentDescription2, true);
+                Modifier contentDesc = ContentDescModifierKt.contentDesc(ClipKt.clip(BorderKt.border(align2, Dp.constructor_impl(1.0F), generalRed, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(30.0F))), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(30.0F))), contentDescription2, true);
                 // 458752 masks onDeleteClick's slot; 131072 is its "different" value.
                 boolean changed2 = (dirty & 458752) == 131072;
                 // The click handler is remembered and only rebuilt when onDeleteClick changes

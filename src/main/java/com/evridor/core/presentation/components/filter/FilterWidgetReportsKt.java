@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -191,7 +191,7 @@ public final class FilterWidgetReportsKt {
             // The description is attached so the button is announced.
             Modifier deleteModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion,
                   Dp.constructor_impl(100.0F), Dp.constructor_impl(36.0F)),
-                  (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(10.0F))), ColorKt.getRedTransparent008()), actualContentDescription, true);
+                  (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(10.0F))), ColorKt.getRedTransparent008()), actualContentDescription, true);
             // Checks deleteBtnAction's whole slot (bits 10-12) against "different" (2048). The
             // click lambda is rebuilt only then, and otherwise the remembered one is reused.
             int actionChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -173,8 +173,8 @@ public final class CircleImageKt {
             // the background. The outer padding (2dp by default) insets the image inside that
             // ring.
             Modifier boxModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(
-                    Borders.border(actualModifier, borderWidth, borderColor, (Shape) CornerShapes.circleShape()),
-                    (Shape) CornerShapes.circleShape()), backgroundColor), actualOuterPadding);
+                    Borders.border(actualModifier, borderWidth, borderColor, (Shape) RoundedCornerShapeKt.getCircleShape()),
+                    (Shape) RoundedCornerShapeKt.getCircleShape()), backgroundColor), actualOuterPadding);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();

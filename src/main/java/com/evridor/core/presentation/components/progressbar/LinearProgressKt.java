@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -162,7 +162,7 @@ public final class LinearProgressKt {
                         if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                             // Clipping the caller's modifier rounds track and indicator alike with
                             // the given radius.
-                            Modifier modifierCornerShape = ClipKt.clip(clipTarget, (Shape) CornerShapes.dpCornerShape(radius));
+                            Modifier modifierCornerShape = ClipKt.clip(clipTarget, (Shape) RoundedCornerShapeKt.RoundedCornerShape(radius));
                             Object drawBlock = composer2.rememberedValue();
                             // The block is built only on the first pass that finds Composer.O.I()
                             // here, then stored, so later passes reuse one instance.

@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +70,7 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
         // For example, i = 16 gives (16 & 17) == 16, so the first argument is false and the group
         // is skipped unless bit 0 forces it.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
-            BoxKt.Box(BackgroundKt.background(SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(2.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(12.0f)), ColorKt.getGreen000(), CornerShapes.getDefaultShapes()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.width(PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(2.0f), 0.0f, 0.0f, 13), Dp.constructor_impl(12.0f)), ColorKt.getGreen000(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -92,7 +92,7 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
         // skipped.
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // Track box with the filled part drawn inside it
-            Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(4.0f)), ColorKt.getGrayTransparent002(), CornerShapes.getDefaultShapes());
+            Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(4.0f)), ColorKt.getGrayTransparent002(), RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -124,7 +124,7 @@ public final class ComposableSingletons$VoicePlayerComponentKt {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The slider value is used directly as the width fraction, so it expects 0..1. For
             // example, 0.25 fills a quarter of the track.
-            BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, sliderState.getValue()), Dp.constructor_impl(4.0f)), ColorKt.getGreen000(), CornerShapes.getDefaultShapes()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion, sliderState.getValue()), Dp.constructor_impl(4.0f)), ColorKt.getGreen000(), RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

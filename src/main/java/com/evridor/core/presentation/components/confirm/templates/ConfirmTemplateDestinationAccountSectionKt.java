@@ -39,7 +39,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -474,10 +474,10 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                             PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                             0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(24.0F)),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                            MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                            MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                             Dp.constructor_impl(2.0F),
                             ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer,
-                            MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                            MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                             Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composer,
                             0x30 | dirty >> 24 & 0xe, 120);
                     composer.endReplaceGroup();
@@ -492,10 +492,10 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                                 (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                                 Dp.constructor_impl(24.0F)),
                                 ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                                MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                                MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                                 Dp.constructor_impl(2.0F),
                                 ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer,
-                                MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                                MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                                 Dp.constructor_impl(6.0F)), false,
                                 resolvedBankLogoUrl, null, null, null, ImageShape.CIRCLE, 0.0F, null, 0.0F,
                                 ContentScale.Companion.getCrop(), null, false, false, 0.0F, false, null, composer,
@@ -598,7 +598,7 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
         // background with its rounded 20dp corners.
         Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.paddingWithDefaults(
                 (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13),
-                (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))),
+                (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20.0F))),
                 ThemedColorKt.getConfirmSaveDestinationButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                 MaterialTheme.$stable), composer, 0));
         boolean clickEnabled = true;

@@ -30,7 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocalKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ImageKt;
@@ -206,7 +206,7 @@ public final class ReceiptDestinationInfoSectionKt {
                             // Modifier order matters. The 8dp end gap sits outside the 24dp box,
                             // and the background and border fill that box. The 6dp inner padding
                             // leaves 24 - 2*6 = 12dp for the image.
-                            ImageKt.Image(painter, null, PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.paddingDefault((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), CornerShapes.getDefaultShapes()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), CornerShapes.getDefaultShapes()), Dp.constructor_impl(6.0f)), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
+                            ImageKt.Image(painter, null, PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.paddingDefault((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0f)), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
                             composer2.endReplaceableGroup();
                         } else if (str3 == null || str3.length() == 0) {
                             composer2.startReplaceableGroup(235366454);
@@ -215,7 +215,7 @@ public final class ReceiptDestinationInfoSectionKt {
                             composer2.startReplaceableGroup(234787560);
                             // Uses the same 24dp framed box as the painter branch, with the
                             // content cropped to a circle.
-                            ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.paddingDefault((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), CornerShapes.getDefaultShapes()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), CornerShapes.getDefaultShapes()), Dp.constructor_impl(6.0f)), false, str3, null, null, null, ImageShape.CIRCLE, 0.0f, null, 0.0f, ContentScale.Companion.getCrop(), null, false, false, 0.0f, false, null, composer2, 1769472, 196614, 97178);
+                            ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(PaddingKt.paddingDefault((Modifier)Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(24.0f)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(6.0f)), false, str3, null, null, null, ImageShape.CIRCLE, 0.0f, null, 0.0f, ContentScale.Companion.getCrop(), null, false, false, 0.0f, false, null, composer2, 1769472, 196614, 97178);
                             composer2.endReplaceableGroup();
                         }
                         Modifier.Companion modifierCompanion = Modifier.Companion;

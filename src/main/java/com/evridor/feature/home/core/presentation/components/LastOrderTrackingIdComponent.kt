@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.wepod.R
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
@@ -49,9 +49,9 @@ fun LastOrderTrackingIdComponent(
             .height(60.dp)
             .shadow(
                 elevation = 1.dp,
-                shape = CornerShapes.dpCornerShape(12.dp),
+                shape = RoundedCornerShape(12.dp),
                 clip = true,
-            ).clip(CornerShapes.dpCornerShape(12.dp))
+            ).clip(RoundedCornerShape(12.dp))
             .background(getBackgroundLight(MaterialTheme.colorScheme))
             .clickable(
                 onClick = { onClick() },

@@ -56,7 +56,7 @@ import com.evridor.wepod.presentation.util.getActivity
 import com.evridor.core.common.util.isAppDarkTheme as isDarkTheme
 import com.evridor.wepod.ui.theme.AppColors
 import com.evridor.wepod.presentation.theme.ThemeColors
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.wepod.presentation.components.util.ActionButton
 
 @Composable
@@ -213,8 +213,8 @@ fun ContentSection(
     // inside the surface.
     Column(
         modifier = modifier
-            .shadow(4.dp, shape = CornerShapes.rounded(12.dp))
-            .clip(CornerShapes.rounded(12.dp))
+            .shadow(4.dp, shape = RoundedCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(ThemeColors.surface(MaterialTheme.colorScheme))
             .padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -262,8 +262,8 @@ fun ContentShimmer(
     // shape while loading.
     Box(
         modifier = modifier
-            .shadow(4.dp, shape = CornerShapes.rounded(12.dp))
-            .clip(CornerShapes.rounded(12.dp))
+            .shadow(4.dp, shape = RoundedCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(ThemeColors.surface(MaterialTheme.colorScheme)),
         contentAlignment = Alignment.TopStart
     ) {
@@ -287,8 +287,8 @@ fun RetrySection(
         modifier = modifier
             .fillMaxWidth()
             .height(250.dp)
-            .shadow(4.dp, shape = CornerShapes.rounded(12.dp))
-            .clip(shape = CornerShapes.rounded(12.dp))
+            .shadow(4.dp, shape = RoundedCornerShape(12.dp))
+            .clip(shape = RoundedCornerShape(12.dp))
             .background(ThemeColors.surface(MaterialTheme.colorScheme))
             .padding(16.dp),
     ) {
@@ -323,7 +323,7 @@ private fun InviteCodeSection(
             modifier = Modifier
                 .padding(end = 16.dp)
                 .size(32.dp)
-                .clip(CornerShapes.rounded(8.dp))
+                .clip(RoundedCornerShape(8.dp))
                 .clickable {
                     onCopy()
                 }
@@ -353,7 +353,7 @@ private fun InviteCodeSection(
                         modifier = Modifier
                             .width(15.dp)
                             .height(2.dp)
-                            .clip(CornerShapes.rounded(16.dp))
+                            .clip(RoundedCornerShape(16.dp))
                             .background(ThemeColors.onSurface(MaterialTheme.colorScheme))
                     )
                 }
@@ -375,9 +375,9 @@ private fun WepodInstagramButton(
             .border(
                 width = 1.dp,
                 color = AppColors.white(),
-                shape = CornerShapes.rounded(12.dp)
+                shape = RoundedCornerShape(12.dp)
             )
-            .clip(shape = CornerShapes.rounded(12.dp))
+            .clip(shape = RoundedCornerShape(12.dp))
             .clickable { onClick() }
             .padding(horizontal = 8.dp, vertical = 4.dp)
         ,

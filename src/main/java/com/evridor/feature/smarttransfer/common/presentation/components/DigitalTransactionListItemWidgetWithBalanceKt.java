@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -239,7 +239,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
             Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(resolvedModifier),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
-                    CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
+                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), "digital_transaction_item", true);
             // The wrapper lambda is created again only when onClick changes ("different" in bits
@@ -321,7 +321,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 Modifier statusIconModifier = RotateKt.rotate(PaddingKt.padding(BackgroundKt.background(
                         ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F,
                         Dp.constructor_impl(10.0F), 0.0F, 11), Dp.constructor_impl(26.0F)),
-                        CornerShapes.roundedCornerShape(Dp.constructor_impl(6.0F))),
+                        RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         isIncoming ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
                         Dp.constructor_impl(6.0F), 1), isIncoming ? 180.0F : 0.0F);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
@@ -337,7 +337,7 @@ public final class DigitalTransactionListItemWidgetWithBalanceKt {
                 Modifier statusIconModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(
                         SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F),
                         0.0F, 11), Dp.constructor_impl(26.0F)),
-                        CornerShapes.roundedCornerShape(Dp.constructor_impl(6.0F))),
+                        RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         resolvedStatus == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
                         : ColorKt.getOrangeTransparent007()), 0.0F, Dp.constructor_impl(5.0F), 1);
                 // FAILURE gets the cancel icon and PENDING the clock; Unspecified keeps the

@@ -27,7 +27,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class DestinationBankItemKt {
         if (startedComposer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // Clipping to 8dp before drawing the background keeps the fill inside the rounded
             // corners.
-            backgroundModifier = BackgroundKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            backgroundModifier = BackgroundKt.background(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             Modifier contentDesc = ContentDescModifierKt.contentDesc(backgroundModifier, "destination_bank_list_item", true);
             // 57344 isolates onClick's slot, where 16384 means onClick changed. In that case the
             // remembered wrapper is rebuilt instead of reused.
@@ -127,7 +127,7 @@ public final class DestinationBankItemKt {
             }
             Updater.set(updater, materialize, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, 0 | 48, 0);
+            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_gray, startedComposer, 0), (String) null, ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(0), Dp.constructor_impl(0), Dp.constructor_impl(8), Dp.constructor_impl(0), 11), Dp.constructor_impl(12), Dp.constructor_impl(15)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), startedComposer, 0 | 48, 0);
             // Weight 1 gives the title all width left after the icon and image. (dirty >> 6) & 14
             // moves title's bits into Text's first slot.
             TextKt.Text_Nvy7gAk(title, rowScopeInstance.weight(Modifier.Companion, 1.0f, true), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getTitleLarge(), startedComposer, (dirty >> 6) & 14, 0, 131064);

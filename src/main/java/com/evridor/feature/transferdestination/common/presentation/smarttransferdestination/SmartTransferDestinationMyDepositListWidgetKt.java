@@ -52,7 +52,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -798,7 +798,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                         }
                         String imageUrl = (String) rememberedImageUrl;
                         Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(
-                                ClipKt.clip(modifier, CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
+                                ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                                 ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                                         MaterialTheme.$stable), $composer, 0)), "destination_item", true);
                         boolean onItemClickChanged = (dirty & 0x1c00) == 2048;
@@ -1132,7 +1132,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                 currentModifier = Modifier.Companion;
             }
             Modifier rowModifier = SizeKt.height(BackgroundKt.background(ClipKt.clip(
-                    currentModifier, CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
+                    currentModifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, $composer, 0, 3), null, 0.0F, 6),
                     IntrinsicSize.Max);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -1220,7 +1220,7 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     $composer, 0);
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(120.0F),
-                    Dp.constructor_impl(12.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
+                    Dp.constructor_impl(12.0F)), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                             MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();
@@ -1255,14 +1255,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt {
                     $composer, 0);
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 0.0F, 11), Dp.constructor_impl(45.0F),
-                    Dp.constructor_impl(8.0F)), CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
+                    Dp.constructor_impl(8.0F)), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                             MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();
             $composer.endNode();
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     Modifier.Companion, Dp.constructor_impl(16.0F)), Dp.constructor_impl(40.0F)),
-                    CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F))),
+                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                             MaterialTheme.$stable), $composer, 0)), $composer, 0);
             $composer.endNode();

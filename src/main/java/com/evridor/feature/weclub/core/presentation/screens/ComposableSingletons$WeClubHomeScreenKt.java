@@ -13,7 +13,7 @@ import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.RowScope;
@@ -42,7 +42,7 @@ public final class ComposableSingletons$WeClubHomeScreenKt {
                 // Each of the nine boxes has weight 1, so they split the row width equally.
                 // Clipping to 12 dp corners comes before both backgrounds so that the colour and
                 // the shimmer stay rounded. The cast throws if the scope is not a RowScope.
-                BoxKt.box(BackgroundKt.background(BackgroundKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(((RowScope) scope).weight(Modifier.Companion, 1.0f, true), 1.0f, false), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
+                BoxKt.box(BackgroundKt.background(BackgroundKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(((RowScope) scope).weight(Modifier.Companion, 1.0f, true), 1.0f, false), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
             }
         } else {
             composer.skipToGroupEnd();

@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -499,7 +499,7 @@ public final class SessionExpiredScreenKt {
             Modifier weightModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 0.7F, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0);
-            RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F));
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
             Modifier borderModifier = BorderKt.border(weightModifier, Dp.constructor_impl(1.0F), lightButtonBorder, (Shape) shape);
             long white000 = ColorKt.getWhite000();
             long gray007 = ColorKt.getGray007();

@@ -59,7 +59,7 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatVoicePlayer
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
 import kotlinx.coroutines.delay
 import app.fetch.AppResources
-import app.fetch.CornerShapes as RoundedCornerShapes
+import androidx.compose.foundation.shape.CircleShape
 import typeadapters.formatFileSize
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
@@ -145,10 +145,10 @@ fun ChatVoicePlayerComponent(
                                     onPlay(voiceHash)
                                 }
                             }
-                            .clip(RoundedCornerShapes.defaultShapes)
+                            .clip(CircleShape)
                             .background(
                                 if (isPlaying) MaterialTheme.colorScheme.ticketVoiceRecorderPlayButtonBackground else Green000,
-                                RoundedCornerShapes.defaultShapes
+                                CircleShape
                             )
                             .padding(6.dp),
                         color = Color.White,
@@ -163,7 +163,7 @@ fun ChatVoicePlayerComponent(
                         contentDescription = "cancel",
                         modifier = Modifier
                             .size(20.dp)
-                            .clip(RoundedCornerShapes.defaultShapes)
+                            .clip(CircleShape)
                             .clickable {
                                 onCancel()
                             }
@@ -180,10 +180,10 @@ fun ChatVoicePlayerComponent(
                     contentDescription = null,
                     modifier = Modifier
                         .size(40.dp)
-                        .clip(RoundedCornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(
                             if (isPlaying && isThisVoicePlaying) MaterialTheme.colorScheme.ticketVoiceRecorderPlayButtonBackground else Green000,
-                            RoundedCornerShapes.defaultShapes
+                            CircleShape
                         )
                         .clickable {
                             if (isPlaying && isThisVoicePlaying) {
@@ -252,7 +252,7 @@ fun ChatVoicePlayerComponent(
                                     .height(4 .dp)
                                     .background(
                                         if (isThisVoicePlaying && isNotLoading) GreenTransparent001 else MaterialTheme.colorScheme.divider2,
-                                        RoundedCornerShapes.defaultShapes
+                                        CircleShape
                                     ),
                                 contentAlignment = Alignment.TopStart
                             ) {
@@ -265,7 +265,7 @@ fun ChatVoicePlayerComponent(
                                         .height(4 .dp)
                                         .background(
                                             Green000,
-                                            RoundedCornerShapes.defaultShapes
+                                            CircleShape
                                         )
                                 )
                             }
@@ -353,7 +353,7 @@ fun ChatVoicePlayerComponent(
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .size(30.dp)
-                            .clip(RoundedCornerShapes.defaultShapes)
+                            .clip(CircleShape)
                             .background(
                                 if (isNotLoading) MaterialTheme.colorScheme.chatVoicePlayerIconBackground else MaterialTheme.colorScheme.divider3
                             )
@@ -380,7 +380,7 @@ fun ChatVoicePlayerComponent(
                         modifier = Modifier
                             .padding(start = 8.dp)
                             .size(30.dp)
-                            .clip(RoundedCornerShapes.defaultShapes)
+                            .clip(CircleShape)
                             .background(
                                 if (isNotLoading) MaterialTheme.colorScheme.chatVoicePlayerIconBackground else MaterialTheme.colorScheme.divider3
                             )

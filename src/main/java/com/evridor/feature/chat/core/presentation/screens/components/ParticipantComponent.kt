@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResources4
 import app.fetch.ChatThreadUtils
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.core.presentation.components.image.ContactImage
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.theme.getBackgroundLight
@@ -44,9 +45,9 @@ fun ParticipantComponent(
         modifier = modifier
             .shadow(
                 elevation = 1.dp,
-                shape = CornerShapes.dpCornerShape(12.dp)
+                shape = RoundedCornerShape(12.dp)
             )
-            .clip(CornerShapes.dpCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(getBackgroundLight(MaterialTheme.colorScheme))
             .clickable { onClick(participant) }
             .padding(
@@ -110,9 +111,9 @@ fun ParticipantShimmerItem(
         modifier = modifier
             .shadow(
                 elevation = 1.dp,
-                shape = CornerShapes.dpCornerShape(12.dp)
+                shape = RoundedCornerShape(12.dp)
             )
-            .clip(CornerShapes.dpCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .background(getBackgroundLight(MaterialTheme.colorScheme))
             .background(brush = shimmerEffectBrush())
             .padding(
@@ -139,7 +140,7 @@ fun ParticipantShimmerItem(
             modifier = Modifier
                 .padding(start = 8.dp)
                 .size(30.dp)
-                .clip(CornerShapes.defaultShapes)
+                .clip(CircleShape)
                 .background(
                     getShimmerBlockColor(MaterialTheme.colorScheme)
                 )

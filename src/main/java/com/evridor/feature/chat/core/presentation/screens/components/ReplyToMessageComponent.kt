@@ -36,7 +36,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.fennolin.podchat.mainmodel.MessageVO
 
 import app.fetch.ChatThreadUtils
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.CircleShape
 import com.evridor.wepod.R
 
 /**
@@ -71,7 +71,7 @@ fun ReplyToMessageComponent(
             contentDescription = "close",
             modifier = Modifier
                 .size(50.dp)
-                .clip(CornerShapes.defaultShapes)
+                .clip(CircleShape)
                 .clickable(onClick = onCloseClick)
                 .padding(16.dp),
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.secondaryText)

@@ -17,7 +17,7 @@ import com.evridor.feature.chat.core.presentation.screens.system.ChatUploadFileV
 
 import app.fetch.AppResources4;
 import app.fetch.BackgroundKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import app.fetch.PaddingKt;
 import fetch.ReceiverScope;
 import com.evridor.wepod.presentation.screens.chat.enums.ThreadType;
@@ -85,7 +85,7 @@ public final class ComposableSingletons$ThreadDetailScreenKt {
      */
     static final Unit lambda__1966475550$lambda$0(ReceiverScope scope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(scope, "");
-        Modifier bubbleModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.paddingAll((Modifier) Modifier.Companion, Dp.constructor_impl(8)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+        Modifier bubbleModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.paddingAll((Modifier) Modifier.Companion, Dp.constructor_impl(8)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         float innerPadding = Dp.constructor_impl(4);
         Modifier paddedModifier = PaddingKt.paddingSymmetric(bubbleModifier, Dp.constructor_impl(12), innerPadding);
         // The text uses the background colour because the bubble is filled with the primary text

@@ -26,7 +26,7 @@ import shared.ButtonClickKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class ContractDetailsButtonKt {
             }
             composerStartRestartGroup.endDefaults();
             // The clip comes before the background so the fill gets the 8dp rounded corners.
-            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(modifier3, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0f))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), "details_button", true);
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(modifier3, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0f))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), "details_button", true);
             Object rememberedOnClick = composerStartRestartGroup.rememberedValue();
             // The click wrapper is rebuilt only when the lambda's slot reads 2048 ("different") or
             // nothing is stored yet. Otherwise the remembered wrapper is reused.

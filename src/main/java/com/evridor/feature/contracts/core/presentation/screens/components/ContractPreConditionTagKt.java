@@ -12,7 +12,7 @@ import com.evridor.wepod.presentation.screens.contracts.enums.ContractPreConditi
 
 import app.fetch.BackgroundKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.fetch.PaddingKt;
@@ -80,7 +80,7 @@ public final class ContractPreConditionTagKt {
             // Clip comes before background so the fill gets the 8 dp corners. Padding comes after
             // it so the 16 dp and 8 dp space lies inside the fill. The shift moves title's bits
             // into Text's first slot.
-            TextKt.Text_Nvy7gAk(title, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))), backgroundColor), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F)), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, (dirty >> 3) & 14, 0, 131064);
+            TextKt.Text_Nvy7gAk(title, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), backgroundColor), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F)), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, (dirty >> 3) & 14, 0, 131064);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

@@ -45,7 +45,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -334,7 +334,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                     }
                     // Each item becomes a full-width card with 12dp rounded corners, clipped
                     // before the background so the fill follows the corners.
-                    Modifier cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
+                    Modifier cardModifier = BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(current, MaterialTheme.$stable), current, 0));
                     MeasurePolicy measurePolicy4 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int current5 = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
@@ -502,7 +502,7 @@ public final class DynamicLandingGuideTableBottomSheetKt {
                             // The score pill has 18dp rounded corners, a translucent grey fill and
                             // 8dp by 4dp inner padding.
                             Modifier scoreModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(ClipKt.clip((Modifier) Modifier.Companion,
-                                    (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(18.0F))), ColorKt.getGrayTransparent005()),
+                                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(18.0F))), ColorKt.getGrayTransparent005()),
                                     Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
                             Alignment.Vertical centerVertically2 = Alignment.Companion.getCenterVertically();
                             Arrangement arrangement5 = Arrangement.INSTANCE;

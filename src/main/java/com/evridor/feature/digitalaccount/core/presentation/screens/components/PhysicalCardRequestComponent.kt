@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResources
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evridor.wepod.presentation.screens.digitalaccount.enums.PhysicalCardStatus
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.presentation.components.util.ArrowLeft
@@ -63,10 +63,10 @@ fun PhysicalCardRequestComponent(
             modifier = modifier
                 .shadow(
                     elevation = 1.dp,
-                    shape = CornerShapes.dpCornerShape(12.dp)
+                    shape = RoundedCornerShape(12.dp)
                 )
                 .clip(
-                    shape = CornerShapes.dpCornerShape(12.dp)
+                    shape = RoundedCornerShape(12.dp)
                 )
                 .background(
                     MaterialTheme.colorScheme.backgroundLight

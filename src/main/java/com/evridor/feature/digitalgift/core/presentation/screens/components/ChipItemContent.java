@@ -19,7 +19,7 @@ import java.util.List;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +83,7 @@ public final class ChipItemContent extends Lambda implements Function4 {
             SelectableChipColors colors = defaults.filterChipColors_XqyqHi0(ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0), 0L, 0L, 0L, 0L, 0L, 0L, green000, 0L, 0L, 0L, 0L, composer, 0,
                     FilterChipDefaults.$stable << 6, 3966);
-            RoundedCornerShape shape = CornerShapes.dpCornerShape(Dp.constructor_impl(16.0F));
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(16.0F));
             // The click handler is rebuilt only when the callback or this chip's text changes. It
             // does not read selectedText, so that is not a key.
             boolean callbackChanged = composer.changed(onTextChange);

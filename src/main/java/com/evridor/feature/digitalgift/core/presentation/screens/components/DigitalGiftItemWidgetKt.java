@@ -43,7 +43,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class DigitalGiftItemWidgetKt {
                     // appear or disappear
                     Modifier columnModifier = BackgroundKt.background(ClipKt.clip(
                             ModifierBlockUtils.animateContentSize(modifier, null, 3),
-                            (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+                            (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                             MaterialTheme.$stable), restartComposer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -528,7 +528,7 @@ public final class DigitalGiftItemWidgetKt {
             }
             Modifier rowModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(ClipKt.clip(
                     SizeKt.height(currentModifier, Dp.constructor_impl(56.0F)),
-                    (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, restartComposer, 0, 3), null, 0.0F, 6),
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -569,12 +569,12 @@ public final class DigitalGiftItemWidgetKt {
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(
                     (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11),
                     Dp.constructor_impl(100.0F), Dp.constructor_impl(25.0F)),
-                    (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(4.0F))),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4.0F))),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingSymmetric(
                     (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(4.0F), 1),
-                    Dp.constructor_impl(20.0F)), (Shape) CornerShapes.getDefaultShapes()),
+                    Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()),
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
             restartComposer.endNode();

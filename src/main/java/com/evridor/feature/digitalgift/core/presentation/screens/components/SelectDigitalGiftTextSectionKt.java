@@ -35,7 +35,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -327,7 +327,7 @@ public final class SelectDigitalGiftTextSectionKt {
             composer.endNode();
             // Shimmer placeholder for the text field
             BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F),
-                    0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+                    0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer, 0);
             Modifier chipsRowModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(20.0F), 0.0F, 0.0F,
                     13);
@@ -365,7 +365,7 @@ public final class SelectDigitalGiftTextSectionKt {
             for (int index = 0; index < 3; index++) {
                 SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(chipsScope.weight((Modifier) Modifier.Companion, 1.0F, true),
                         Dp.constructor_impl(32.0F)), index == 0 ? Dp.constructor_impl(0.0F) : Dp.constructor_impl(12.0F),
-                        0.0F, 0.0F, 0.0F, 14), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(22.0F))),
+                        0.0F, 0.0F, 0.0F, 14), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(22.0F))),
                         LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0F, 6), composer, 0);
             }
             composer.endReplaceGroup();

@@ -12,7 +12,7 @@ import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ComposableSingletons$SelectDigitalGiftCardDesignScreenKt {
         if (composer.shouldExecute((i2 & 129) != 128, i2 & 1)) {
             // Clip comes before background so the shimmer fills only the 12dp rounded shape.
             // Aspect ratio 1.95 makes a 390dp-wide placeholder 200dp tall.
-            BoxKt.Box(BackgroundKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.95f), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.95f), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

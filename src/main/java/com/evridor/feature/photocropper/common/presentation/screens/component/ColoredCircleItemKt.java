@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -101,7 +101,7 @@ public final class ColoredCircleItemKt {
             // 2×2).
             Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     PaddingKt.O(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
-                            Dp.constructor_impl(2.0F)), (Shape) CornerShapes.getCircleShape()), color),
+                            Dp.constructor_impl(2.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int callbackBits = dirty & 0x380;
             int callbackChanged = callbackBits == 256 ? 1 : 0;
@@ -137,7 +137,7 @@ public final class ColoredCircleItemKt {
                 editPhotoToolBackground = Color.Companion.getColorTransparent();
             }
             Modifier borderedModifier = BorderKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
-                    (Shape) CornerShapes.getCircleShape());
+                    (Shape) RoundedCornerShapeKt.getCircleShape());
             // Centering puts the 20dp inner circle in the middle of the 26dp outer swatch.
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -173,7 +173,7 @@ public final class ColoredCircleItemKt {
             // selects the color.
             Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)),
-                    (Shape) CornerShapes.getCircleShape()), color),
+                    (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int innerCallbackChanged = callbackBits == 256 ? 1 : 0;
             int innerColorChanged = colorBits > 4 && composer.changed(color) || (dirty & 6) == 4 ? 1 : 0;
@@ -201,7 +201,7 @@ public final class ColoredCircleItemKt {
                 innerBorderColor = Color.Companion.getColorTransparent();
             }
             Modifier innerBorderedModifier = BorderKt.border(innerClickableModifier, innerBorderWidth,
-                    innerBorderColor, (Shape) CornerShapes.getCircleShape());
+                    innerBorderColor, (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -138,7 +138,7 @@ public final class PhotoFilterItmeKt {
             String name = filter.getName();
             // The name is white when this filter is selected and gray otherwise.
             TextKt.Text_Nvy7gAk(name, null, selectedFilter.getId() == filter.getId() ? Color.Companion.getWhite_0d7_KjU() : Color.Companion.getGray_0d7_KjU(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 262138);
-            Modifier clip = ClipKt.clip(Modifier.Companion, CornerShapes.dpCornerShape(Dp.constructor_impl(5)));
+            Modifier clip = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(5)));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();

@@ -31,7 +31,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,7 +118,7 @@ public final class QRCodeAmountSectionKt {
             // Order matters: height 40dp, then clip and border share the 25dp corner shape, then
             // background, then padding. Clipping first keeps the background inside the rounded
             // corners. Padding applied last sits inside the border.
-            Modifier rowModifier = PaddingKt.symmetricPadding(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
+            Modifier rowModifier = PaddingKt.symmetricPadding(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.height(modifier2, Dp.constructor_impl((float) 40)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), Dp.constructor_impl((float) 1), ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 25))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(scopedComposer, MaterialTheme.$stable), scopedComposer, 0)), Dp.constructor_impl((float) 8), 0.0f, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();

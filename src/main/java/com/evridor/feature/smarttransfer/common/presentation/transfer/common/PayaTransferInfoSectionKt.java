@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -145,7 +145,7 @@ public final class PayaTransferInfoSectionKt {
             }
             // Rounded column container
             Modifier background = BackgroundKt.background(
-                    ClipKt.clip(modifier, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0f))),
+                    ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0));
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),

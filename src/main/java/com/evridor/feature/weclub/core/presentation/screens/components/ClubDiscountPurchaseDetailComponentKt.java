@@ -33,7 +33,7 @@ import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -193,7 +193,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             // Padding is applied before the height, so the 16dp acts as an outer margin and the
             // 120dp is the card's own height. Clip and border come after the padding and share the
             // 12dp corner shape, so the border follows the clipped edge.
-            Modifier modifier3 = BorderKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(12.0f)));
+            Modifier modifier3 = BorderKt.border(ClipKt.clip(SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding(modifier2, Dp.constructor_impl(16.0f)), clubDescriptionSize)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f)));
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -314,7 +314,7 @@ public final class ClubDiscountPurchaseDetailComponentKt {
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getBodySmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0);
             TextKt.Text_Nvy7gAk(title, modifier8, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, $composer2, ($dirty >> 3) & 14, 0, 131064);
-            Modifier modifier9 = ClipKt.clip((Modifier) Modifier.Companion, (Shape) CornerShapes.RoundedCornerShape(Dp.constructor_impl(16.0f)));
+            Modifier modifier9 = ClipKt.clip((Modifier) Modifier.Companion, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(16.0f)));
             float coinsEndPadding = Dp.constructor_impl(6.0f);
             Modifier modifier10 = PaddingKt.paddingEdges(modifier9, 0.0f, 0.0f, coinsEndPadding, 0.0f, 11);
             Modifier amountDefaultImageModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(22.0f));

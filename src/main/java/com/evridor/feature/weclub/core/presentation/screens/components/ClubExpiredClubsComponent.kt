@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.fetch.AppResourceIds
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.evridor.core.presentation.components.progressbar.shimmerEffectBrush
 import com.evridor.core.presentation.components.util.ArrowLeft
@@ -44,9 +44,9 @@ fun ClubExpiredClubsComponent(
                 .height(52.dp)
                 .shadow(
                     elevation = 1.dp,
-                    shape = CornerShapes.dpCornerShape(12.dp),
+                    shape = RoundedCornerShape(12.dp),
                 )
-                .clip(CornerShapes.dpCornerShape(12.dp))
+                .clip(RoundedCornerShape(12.dp))
                 .background(getBackgroundLight(MaterialTheme.colorScheme))
                 .contentDesc("expired_clubs_button", true)
                 .clickable(onClick = onClick),
@@ -83,7 +83,7 @@ fun ClubExpiredClubsShimmerComponent(
             modifier
                 .fillMaxWidth()
                 .height(52.dp)
-                .clip(CornerShapes.dpCornerShape(12.dp))
+                .clip(RoundedCornerShape(12.dp))
                 .background(shimmerEffectBrush()),
         contentAlignment = Alignment.Center,
     ) {

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -157,7 +157,7 @@ public final class TicketPreviewItemKt {
             // Clip is applied before background, which keeps the default background colour inside
             // the 12 dp rounded corners.
             Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.O(currentModifier),
-                  (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
+                  (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -38,7 +38,7 @@ import app.fetch.RegistrationStep.S2_NATIONAL_CODE_AND_BIRTH_DATE
 import app.fetch.RegistrationStep.S3_NATIONAL_CARD_SERIAL
 import app.fetch.RegistrationStep.S4_VIDEO
 import app.fetch.RegistrationStep.S6_EXTRA_PROFILE_INFO
-import app.fetch.CornerShapes as RoundedCornerShapes
+import androidx.compose.foundation.shape.CircleShape
 
 @Composable
 fun ProfileWizardRoadMapWidget(
@@ -81,7 +81,7 @@ fun ProfileWizardRoadMapWidget(
                 modifier =
                     Modifier
                         .size(32.dp)
-                        .clip(RoundedCornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(MaterialTheme.colorScheme.backgroundLight)
                         .padding(6.dp),
                 colorFilter =
@@ -128,7 +128,7 @@ fun ProfileWizardRoadMapWidget(
                 modifier =
                     Modifier
                         .size(32.dp)
-                        .clip(RoundedCornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(MaterialTheme.colorScheme.backgroundLight)
                         .padding(6.dp),
             )
@@ -159,7 +159,7 @@ fun ProfileWizardRoadMapWidget(
                 modifier =
                     Modifier
                         .size(32.dp)
-                        .clip(RoundedCornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(MaterialTheme.colorScheme.backgroundLight)
                         .padding(6.dp),
                 colorFilter =
@@ -198,7 +198,7 @@ fun ProfileWizardRoadMapWidget(
                 modifier =
                     Modifier
                         .size(32.dp)
-                        .clip(RoundedCornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(MaterialTheme.colorScheme.backgroundLight)
                         .padding(6.dp),
                 colorFilter =
@@ -237,7 +237,7 @@ fun ProfileWizardRoadMapWidget(
                 modifier =
                     Modifier
                         .size(32.dp)
-                        .clip(RoundedCornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(MaterialTheme.colorScheme.backgroundLight)
                         .padding(6.dp),
                 colorFilter =

@@ -27,7 +27,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.chat.common.presentation.bot.components.BotButton
 
 import com.evridor.wepod.R
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Lists the profile data a bot asks for, each with a green dot, above a button that carries the
@@ -131,7 +131,7 @@ fun BotProfile(
                 Spacer(
                     modifier = Modifier
                         .size(10.dp)
-                        .clip(CornerShapes.defaultShapes)
+                        .clip(CircleShape)
                         .background(color = getGreen000()),
                 )
             }

@@ -29,7 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.fetch.AppResources4
-import app.fetch.CornerShapes
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.presentation.components.util.gradientBackground
@@ -92,7 +93,7 @@ private fun ContentSection(
             modifier = Modifier
                 .padding(start = 4.dp)
                 .size(32.dp)
-                .clip(CornerShapes.defaultShapes)
+                .clip(CircleShape)
                 .clickable(onClick = onDeleteClick)
                 .padding(4.dp),
             colorFilter = ColorFilter.tint(getSecondaryText(MaterialTheme.colorScheme))
@@ -102,7 +103,7 @@ private fun ContentSection(
                 .padding(horizontal = 0.dp, vertical = 4.dp)
                 .padding(start = 8.dp)
                 .weight(1f)
-                .clip(CornerShapes.dpCornerShape(25.dp))
+                .clip(RoundedCornerShape(25.dp))
                 .gradientBackground(listOf(green000, green014), 75f),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center,
@@ -118,7 +119,7 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(start = 8.dp)
                     .size(32.dp)
-                    .clip(CornerShapes.defaultShapes)
+                    .clip(CircleShape)
                     .clickable(onClick = onPlayPauseClick)
                     .padding(if (isPlaying) 6.dp else 8.dp)
                     .padding(start = if (isPlaying) 0.dp else 2.dp),

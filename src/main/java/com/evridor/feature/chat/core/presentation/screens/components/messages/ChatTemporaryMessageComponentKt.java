@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -97,7 +97,7 @@ public final class ChatTemporaryMessageComponentKt {
             // Corners are 12 dp except one, which is 0 dp for own messages and 12 dp otherwise.
             float bottomStartRadius = Dp.constructor_impl(12.0F);
             float bottomEndRadius = Dp.constructor_impl(12.0F);
-            RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F),
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F),
                     !isMine ? Dp.constructor_impl(12.0F) : Dp.constructor_impl(0.0F), bottomEndRadius, bottomStartRadius);
             boolean messageChanged = startRestartGroup.changed(chatTemporaryMessage);
             Object rememberedValue = startRestartGroup.rememberedValue();

@@ -17,7 +17,7 @@ import com.evridor.feature.chat.common.data.model.ChatFileModel;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
@@ -268,7 +268,7 @@ public final class MessageImageComponentKt {
                         ContentScale scale = (ContentScale) scaleAndModifier.getFirst();
                         // The rounding is applied after sizing, so it follows the final box.
                         Modifier clippedModifier = ClipKt.clip((Modifier) scaleAndModifier.getSecond(),
-                                (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F)));
+                                (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F)));
                         // This key never changes. New gesture behaviour arrives only through a new
                         // handler instance.
                         Unit key = Unit.INSTANCE;

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,14 +127,14 @@ public final class MessageShimmerItemsKt {
                 // the side of the 60dp inset set below.
                 RoundedCornerShape cornerShape1;
                 if (intValue == 1) {
-                    cornerShape1 = CornerShapes.dpCornerShapes(
+                    cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(
                             Dp.constructor_impl(0.0f),
                             Dp.constructor_impl(16.0f),
                             Dp.constructor_impl(16.0f),
                             Dp.constructor_impl(16.0f)
                     );
                 } else if (intValue == 2) {
-                    cornerShape1 = CornerShapes.dpCornerShapes(
+                    cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(
                             Dp.constructor_impl(16.0f),
                             Dp.constructor_impl(0.0f),
                             Dp.constructor_impl(16.0f),
@@ -142,23 +142,23 @@ public final class MessageShimmerItemsKt {
                     );
                 } else if (intValue != 4) {
                     if (intValue == 5) {
-                        cornerShape1 = CornerShapes.dpCornerShapes(
+                        cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(
                                 Dp.constructor_impl(16.0f),
                                 Dp.constructor_impl(0.0f),
                                 Dp.constructor_impl(16.0f),
                                 Dp.constructor_impl(16.0f)
                         );
                     } else if (intValue == 7) {
-                        cornerShape1 = CornerShapes.dpCornerShapes(
+                        cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(
                                 Dp.constructor_impl(0.0f),
                                 Dp.constructor_impl(16.0f),
                                 Dp.constructor_impl(16.0f),
                                 Dp.constructor_impl(16.0f)
                         );
                     } else if (intValue != 8) {
-                        cornerShape1 = CornerShapes.dpCornerShape(Dp.constructor_impl(16.0f));
+                        cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(16.0f));
                     } else {
-                        cornerShape1 = CornerShapes.dpCornerShapes(
+                        cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(
                                 Dp.constructor_impl(16.0f),
                                 Dp.constructor_impl(0.0f),
                                 Dp.constructor_impl(16.0f),
@@ -166,7 +166,7 @@ public final class MessageShimmerItemsKt {
                         );
                     }
                 } else {
-                    cornerShape1 = CornerShapes.dpCornerShapes(
+                    cornerShape1 = RoundedCornerShapeKt.RoundedCornerShape(
                             Dp.constructor_impl(0.0f),
                             Dp.constructor_impl(16.0f),
                             Dp.constructor_impl(16.0f),
@@ -462,7 +462,7 @@ public final class MessageShimmerItemsKt {
                         PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
                 nameMod = SizeKt.height(nameMod, Dp.constructor_impl(18.0f));
                 nameMod = SizeKt.width(nameMod, Dp.constructor_impl(100.0f));
-                nameMod = ClipKt.clip(nameMod, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0f)));
+                nameMod = ClipKt.clip(nameMod, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0f)));
                 nameMod = BackgroundKt.background(
                         nameMod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
@@ -472,7 +472,7 @@ public final class MessageShimmerItemsKt {
                 // A required height of 24dp, a matching 24dp width and the default shape are set here.
                 Modifier avatarMod = SizeKt.requiredHeight(Modifier.Companion, Dp.constructor_impl(24.0f));
                 avatarMod = SizeKt.width(avatarMod, Dp.constructor_impl(24.0f));
-                avatarMod = ClipKt.clip(avatarMod, (Shape) CornerShapes.getDefaultShapes());
+                avatarMod = ClipKt.clip(avatarMod, (Shape) RoundedCornerShapeKt.getCircleShape());
                 avatarMod = BackgroundKt.background(
                         avatarMod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
@@ -490,7 +490,7 @@ public final class MessageShimmerItemsKt {
 
             // This first body bar is drawn for every lineCount: full width and 12dp high.
             Modifier bodyMod = SizeKt.fillMaxWidth(SizeKt.height(Modifier.Companion, Dp.constructor_impl(12.0f)));
-            bodyMod = ClipKt.clip(bodyMod, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0f)));
+            bodyMod = ClipKt.clip(bodyMod, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0f)));
             bodyMod = BackgroundKt.background(
                     bodyMod,
                     ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
@@ -506,7 +506,7 @@ public final class MessageShimmerItemsKt {
                         PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(12.0f), 0.0f, 0.0f, 13);
                 mod = SizeKt.height(mod, Dp.constructor_impl(12.0f));
                 mod = SizeKt.width(mod, Dp.constructor_impl(160.0f));
-                mod = ClipKt.clip(mod, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0f)));
+                mod = ClipKt.clip(mod, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0f)));
                 mod = BackgroundKt.background(
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
@@ -528,7 +528,7 @@ public final class MessageShimmerItemsKt {
                         PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(12.0f), 0.0f, 0.0f, 13);
                 mod = SizeKt.height(mod, Dp.constructor_impl(12.0f));
                 mod = SizeKt.width(mod, Dp.constructor_impl(230.0f));
-                mod = ClipKt.clip(mod, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0f)));
+                mod = ClipKt.clip(mod, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0f)));
                 mod = BackgroundKt.background(
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)
@@ -549,7 +549,7 @@ public final class MessageShimmerItemsKt {
                         PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(12.0f), 0.0f, 0.0f, 13);
                 mod = SizeKt.height(mod, Dp.constructor_impl(12.0f));
                 mod = SizeKt.width(mod, Dp.constructor_impl(100.0f));
-                mod = ClipKt.clip(mod, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0f)));
+                mod = ClipKt.clip(mod, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0f)));
                 mod = BackgroundKt.background(
                         mod,
                         ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0)

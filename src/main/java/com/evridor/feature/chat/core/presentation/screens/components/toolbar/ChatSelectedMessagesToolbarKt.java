@@ -39,7 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.ContentTransform;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -171,7 +171,7 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier closeClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
+            Modifier closeClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // The click wrapper is rebuilt only when onCloseClick's slot reads exactly 16384, or
             // when the stored value equals Composer.O.I(). Otherwise the stored wrapper is reused
             // across recompositions.
@@ -279,7 +279,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.endReplaceGroup();
             }
             startedComposer.endNode();
-            Modifier deleteClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
+            Modifier deleteClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // This follows the same rule as the close button. The wrapper is rebuilt only when
             // onDeleteClick's slot (mask 3670016) reads exactly 1048576.
             boolean deleteChanged = (dirty & 3670016) == 1048576;
@@ -333,7 +333,7 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             // The layer wraps the whole 48 dp box before the clip and click are added, so
             // everything inside the box, including the icon, is drawn flipped.
-            Modifier replyClip = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(replySize, (Function1) mirrorLayer), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
+            Modifier replyClip = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(replySize, (Function1) mirrorLayer), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // The wrapper is rebuilt only when onReplyClick's slot (mask 458752) reads exactly
             // 131072.
             boolean replyChanged = (dirty & 458752) == 131072;

@@ -30,7 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -210,7 +210,7 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingSides(companion5, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(16), 5), primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (i2 & 14) | 48, 0, 130040);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion6 = Modifier.Companion;
-            Modifier clip = ClipKt.clip(companion6, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12)));
+            Modifier clip = ClipKt.clip(companion6, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12)));
             // Modifier order matters here: the background fills the rounded clip, and the 16dp
             // padding is inside it. If the padding came before the background, the fill would not
             // reach the row's edge.

@@ -39,7 +39,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -362,7 +362,7 @@ public final class ContractDetailGeneralSectionKt {
                                             Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F),
                                             0.0F,
                                             categoryIndex == result.size() - 1 ? Dp.constructor_impl(16.0F)
-                                            : Dp.constructor_impl(0.0F), 5), CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F))),
+                                            : Dp.constructor_impl(0.0F), 5), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                                             MaterialTheme.$stable), restartComposer, 0)), 0.0F, Dp.constructor_impl(12.0F), 1),
                                             "category_item");

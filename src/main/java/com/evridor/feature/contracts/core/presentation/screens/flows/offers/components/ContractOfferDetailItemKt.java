@@ -33,7 +33,7 @@ import app.fetch.ClickableKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ImageKt;
@@ -207,7 +207,7 @@ public final class ContractOfferDetailItemKt {
                 startRestartGroup.startReplaceGroup(-1997034035);
                 // The button is a 16dp circle with a 1dp border, tagged
                 // "expand_offer_detail_button" so it can be found in the UI tree.
-                Modifier expandModifier = ContentDescModifierKt.contentDesc(SizeKt.size(BorderKt.border(ClipKt.clip(Modifier.Companion, (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(1.0F), ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.getCircleShape()), Dp.constructor_impl(16.0F)), "expand_offer_detail_button", true);
+                Modifier expandModifier = ContentDescModifierKt.contentDesc(SizeKt.size(BorderKt.border(ClipKt.clip(Modifier.Companion, (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(1.0F), ThemedColorKt.getSpecialDarkItem(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(16.0F)), "expand_offer_detail_button", true);
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 if (rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = InteractionSourceKt.MutableInteractionSource();

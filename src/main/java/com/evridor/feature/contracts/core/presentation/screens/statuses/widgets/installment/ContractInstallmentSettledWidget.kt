@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 import app.fetch.ResourceIds2
-import app.fetch.CornerShapes as RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import com.evridor.core.common.util.showYesOrNoMessageDialog
 import com.evridor.core.presentation.components.button.ButtonSimple
@@ -50,7 +50,7 @@ fun ContractInstallmentSettledWidget(
             isInitiallyVisible,
         )
     }
-    val shape = RoundedCornerShapes.dpCornerShape(8.dp)
+    val shape = RoundedCornerShape(8.dp)
 
     // Showing is delayed a little; hiding happens at once
     LaunchedEffect(isVisible) {

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -145,7 +145,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
 
             Modifier cashWithdrawalBoxModifier = BackgroundKt.background(ClipKt.clip(
                     rowScope.weight((Modifier) Modifier.Companion, 1.0F, true),
-                    (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
             Alignment.Vertical cashWithdrawalAlignment = Alignment.Companion.getCenterVertically();
@@ -254,7 +254,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
             // padding, each box gets 164dp, and the settle background is 148dp.
             Modifier settleBoxModifier = BackgroundKt.background(ClipKt.clip(rowScope.weight(
                     PaddingKt.paddingEdges((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F,
-                    14), 1.0F, true), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F))),
+                    14), 1.0F, true), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                     MaterialTheme.$stable), restartComposer, 0));
             Alignment.Vertical settleAlignment = Alignment.Companion.getCenterVertically();
@@ -386,7 +386,7 @@ public final class DigitalTransactionAllFilterTypeWidgetKt {
                 // Small round error marker next to the message
                 BoxAppBillingKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.paddingEdges(
                         (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
-                        Dp.constructor_impl(4.0F)), (Shape) CornerShapes.getCircleShape()),
+                        Dp.constructor_impl(4.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()),
                         ThemedColorKt.getTransactionReportError(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0)), restartComposer, 0);
                 restartComposer.endNode();

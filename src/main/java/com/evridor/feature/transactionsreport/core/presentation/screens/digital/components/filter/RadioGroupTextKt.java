@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +108,7 @@ public final class RadioGroupTextKt {
             final boolean clickEnabled = !selected;
             // Clip comes before background so the fill keeps the 12dp rounded corners. The border
             // uses the same shape.
-            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundKt.background(ClipKt.clip(modifier3, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), backgroundColor), Dp.constructor_impl(1.0F), borderColor, (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))), "radio_group_button", true);
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundKt.background(ClipKt.clip(modifier3, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), backgroundColor), Dp.constructor_impl(1.0F), borderColor, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), "radio_group_button", true);
             // True only when onClick was reported changed. Otherwise the remembered wrapper is
             // reused.
             boolean onClickChanged = (dirty & 7168) == 2048;

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +223,7 @@ public final class ContractReceiptTotalKt {
             // The title's slot is forwarded unchanged, and 48 marks the padding modifier as
             // static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingOnly(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
-            Modifier modifierBorder = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
+            Modifier modifierBorder = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);

@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -220,10 +220,10 @@ public final class ContractReceiptUnpayedInstallmentKt {
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             float borderWidth = Dp.constructor_impl(1);
             long contractReceiptBorderNormal = ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
-            Shape borderShape = (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8));
+            Shape borderShape = (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8));
             // Border and clip are each built with an 8 dp corner shape. Changing only one radius
             // makes the clipped content and the drawn outline differ.
-            Modifier clip = ClipKt.clip(BorderKt.border(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8)));
+            Modifier clip = ClipKt.clip(BorderKt.border(SizeKt.l(resolvedModifier), borderWidth, contractReceiptBorderNormal, borderShape), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
