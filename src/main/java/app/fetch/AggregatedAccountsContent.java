@@ -59,7 +59,7 @@ public final class AggregatedAccountsContent implements Function3 {
             int i = MaterialTheme.$stable;
             // Full-size column on the themed light background with 16dp padding. The search field
             // and state views are its children.
-            Modifier padding = PaddingKt.I(BackgroundKt.I(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
+            Modifier padding = PaddingKt.I(BackgroundKt.background(fillMaxSize, ThemedColorKt.getBackgroundLight(materialTheme.getColorScheme(composer, i), composer, 0)), Dp.constructor_impl(16), 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);

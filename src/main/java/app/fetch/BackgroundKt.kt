@@ -13,7 +13,6 @@ import androidx.compose.ui.graphics.Shape
 
 object BackgroundKt {
     @JvmStatic fun background(modifier: Modifier, color: Long): Modifier = modifier.background(color(color))
-    @JvmStatic fun I(modifier: Modifier, color: Long): Modifier = background(modifier, color)
     @JvmStatic fun background_bw27NRU(modifier: Modifier, color: Long): Modifier = background(modifier, color)
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
     @JvmStatic fun background_bw27NRU(modifier: Modifier, color: Long, shape: Shape): Modifier = background(modifier, color, shape)
@@ -24,8 +23,6 @@ object BackgroundKt {
     /** background(brush, shape, alpha) with the `$default` mask of background$default. */
     @JvmStatic fun background(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int): Modifier =
         modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape, if (mask and 4 != 0) 1f else alpha)
-    @JvmStatic fun O(modifier: Modifier, brush: Brush, shape: Shape?, alpha: Float, mask: Int): Modifier =
-        background(modifier, brush, shape, alpha, mask)
 
     private fun color(value: Long): Color = Color(value.toULong())
 }

@@ -85,7 +85,7 @@ public final class TicketCreateContent implements Function3 {
                     // The two branches use distinct replace-group keys, so switching between form
                     // and spinner replaces the subtree instead of reusing its slots.
                     composer.startReplaceGroup(-1163454395);
-                    Modifier modifier = BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
+                    Modifier modifier = BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -344,7 +344,7 @@ public final class TicketCreateContent implements Function3 {
                     // Fallback branch: a full-size centered box showing progress while loading, or
                     // the failure state with a retry.
                     composer.startReplaceGroup(-1158467084);
-                    Modifier modifier = BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
+                    Modifier modifier = BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

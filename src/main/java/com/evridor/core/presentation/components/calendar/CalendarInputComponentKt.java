@@ -157,7 +157,7 @@ public final class CalendarInputComponentKt {
             // stays inside the rounded border.
             Modifier clip2 = ClipKt.clip(clip, RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8)));
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            Modifier backgroundLight = BackgroundKt.I(clip2, ThemedColorKt.getBackgroundLight(colorScheme, startRestartGroup, 0));
+            Modifier backgroundLight = BackgroundKt.background(clip2, ThemedColorKt.getBackgroundLight(colorScheme, startRestartGroup, 0));
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

@@ -254,7 +254,7 @@ public final class FilterAmountKt {
             RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
             // Border and clip share the 8dp corner radius. Alpha is 1.0 when enabled and 0.5 when
             // disabled.
-            Modifier rowModifier = SizeKt.L(BackgroundKt.I(AlphaKt.alpha(BorderKt.border(clippedModifier,
+            Modifier rowModifier = SizeKt.L(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(clippedModifier,
                     Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape), enabled ? 1.0F : 0.5F), backgroundColor),
                     Dp.constructor_impl(50.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();

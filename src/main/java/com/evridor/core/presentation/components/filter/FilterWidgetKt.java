@@ -118,7 +118,7 @@ public final class FilterWidgetKt {
             if ((changed1 & 16) != 0) {
                 contentDescription2 = "clear_filter";
             }
-            Modifier background = BackgroundKt.I(modifier2, ThemedColorKt.getFilterWidgetBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+            Modifier background = BackgroundKt.background(modifier2, ThemedColorKt.getFilterWidgetBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion = Alignment.Companion;
@@ -302,7 +302,7 @@ public final class FilterWidgetKt {
             }
             // The divider sits 16 dp below the content, fills the width and is 1 dp tall.
             Modifier dividerModifier = SizeKt.L(SizeKt.l(PaddingKt.o(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
-            SpacerKt.Spacer(BackgroundKt.I(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();

@@ -215,7 +215,7 @@ public final class ContactImageKt {
                 Modifier clip = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(imageShape == ImageShape.CIRCLE ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f)));
                 // The color is keyed by the initial character, so texts sharing an initial share a
                 // color.
-                Modifier background = BackgroundKt.I(clip, ColorKt.Color(getColor(substring != null ? substring : "")));
+                Modifier background = BackgroundKt.background(clip, ColorKt.Color(getColor(substring != null ? substring : "")));
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

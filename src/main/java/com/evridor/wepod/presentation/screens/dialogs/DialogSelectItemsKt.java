@@ -401,7 +401,7 @@ public final class DialogSelectItemsKt {
                                         }
                                         // Every row gets a stable, index-based description, for
                                         // example "dialog_select_item_0" for the first row.
-                                        Modifier contentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.I(modifier3, background2), "dialog_select_item_".concat(String.valueOf(itemIndex)), true);
+                                        Modifier contentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.background(modifier3, background2), "dialog_select_item_".concat(String.valueOf(itemIndex)), true);
                                         boolean clickChanged = contentComposer.changed(onItemClick);
                                         boolean itemChanged = contentComposer.changedInstance(item);
                                         Object onClick = contentComposer.rememberedValue();

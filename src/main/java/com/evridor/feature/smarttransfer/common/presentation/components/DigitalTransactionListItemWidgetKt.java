@@ -168,7 +168,7 @@ public final class DigitalTransactionListItemWidgetKt {
             extraValue1 = (defaults & 0x40) != 0 ? null : extraValue;
             status1 = statusDefault != 0 ? ReceiptStatus.SUCCESS : status;
             extraText1 = (defaults & 0x1000) != 0 ? null : extraText;
-            Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.I(ClipKt.clip(PaddingKt.o(
+            Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(PaddingKt.o(
                     PaddingKt.I(SizeKt.l(modifier1), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
@@ -262,7 +262,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 // the group is replaced instead of reusing slots laid out for the other icon.
                 startRestartGroup.startReplaceGroup(-67298839);
                 // Arrow points down for deposits, up otherwise
-                Modifier arrowModifier = RotateKt.rotate(PaddingKt.I(BackgroundKt.I(ClipKt.clip(SizeKt.li(PaddingKt.o(
+                Modifier arrowModifier = RotateKt.rotate(PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.o(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(6.0F))),
                         isDeposit ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
@@ -273,7 +273,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-66798344);
-                Modifier statusIconModifier = PaddingKt.I(BackgroundKt.I(ClipKt.clip(SizeKt.li(PaddingKt.o(
+                Modifier statusIconModifier = PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.o(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
                         Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(6.0F))),
                         status1 == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
@@ -551,7 +551,7 @@ public final class DigitalTransactionListItemWidgetKt {
             if (modifierDefault != 0) {
                 modifier1 = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = PaddingKt.I(BackgroundKt.I(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
+            Modifier rowModifier = PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
                     Dp.constructor_impl(60.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
@@ -585,7 +585,7 @@ public final class DigitalTransactionListItemWidgetKt {
             Updater.set_impl(updaterComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each bar is 100 by 12 dp and builds its own shimmer brush.
-            SpacerKt.Spacer(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             SpacerKt.Spacer(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), startRestartGroup, 0);
@@ -618,18 +618,18 @@ public final class DigitalTransactionListItemWidgetKt {
             }
             Updater.set_impl(updaterComposer2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             SpacerKt.Spacer(SizeKt.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), startRestartGroup, 0);
-            SpacerKt.Spacer(BackgroundKt.O(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion, Dp.constructor_impl(100.0F),
                     Dp.constructor_impl(12.0F)), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0,
                     startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
             SpacerKt.Spacer(SizeKt.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), startRestartGroup, 0);
             // The 33 dp block is clipped to 10 dp rounded corners before the shimmer background is
             // applied.
-            SpacerKt.Spacer(BackgroundKt.O(ClipKt.clip(SizeKt.li((Modifier) Modifier.Companion,
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.li((Modifier) Modifier.Companion,
                     Dp.constructor_impl(33.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(10.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();

@@ -152,7 +152,7 @@ public final class AuthVideoRecorderComponentKt {
             if (i != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
-            Modifier pageModifier = BackgroundKt.I(SizeKt.O(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
+            Modifier pageModifier = BackgroundKt.background(SizeKt.O(modifier2), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2, 0));
             KeyEvent.getDeadChar(0, 0);
             TextUtils.getOffsetAfter("", 0);
             MotionEvent.axisFromString("");

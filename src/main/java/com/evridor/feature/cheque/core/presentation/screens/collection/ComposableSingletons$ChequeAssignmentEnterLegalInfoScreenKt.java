@@ -59,7 +59,7 @@ public final class ComposableSingletons$ChequeAssignmentEnterLegalInfoScreenKt {
         // & 3 = 2 and leaves the skip decision to the composer, while 7 gives 3 and always runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier modifierFillMaxSize = SizeKt.O(Modifier.Companion);
-            Modifier modifierBackground = BackgroundKt.I(modifierFillMaxSize, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Modifier modifierBackground = BackgroundKt.background(modifierFillMaxSize, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -120,7 +120,7 @@ public final class ContractRoundedSelectableItemKt {
                 backgroundColor = ThemedColorKt.getGrayInputsBackground(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
             }
-            Modifier withBackground = BackgroundKt.I(clipped, backgroundColor);
+            Modifier withBackground = BackgroundKt.background(clipped, backgroundColor);
             float borderWidth = Dp.constructor_impl(1.0F);
             long borderColor;
             if (selected) {

@@ -353,7 +353,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
         if (!$composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             $composer2.skipToGroupEnd();
         } else {
-            Modifier columnModifier = PaddingKt.O(BackgroundKt.I(ClipKt.clip(Modifier.Companion,
+            Modifier columnModifier = PaddingKt.O(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
                     RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                     MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
                     Dp.constructor_impl(16.0F));

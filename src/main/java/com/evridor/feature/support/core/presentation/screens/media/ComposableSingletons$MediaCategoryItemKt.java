@@ -83,7 +83,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         String readAssetsFile = assets != null ? assetsMangerUtil.readAssetsFile(assets, "mock/service_store_category_item_mock.json") : null;
         List list = (List) (readAssetsFile != null ? gson.fromJson(new StringReader(readAssetsFile), type) : null);
         Modifier sizeModifier = SizeKt.O(Modifier.Companion);
-        Modifier columnModifier = BackgroundKt.I(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+        Modifier columnModifier = BackgroundKt.background(sizeModifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -111,7 +111,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         }
         Updater.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
         ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-        Modifier itemModifier = BackgroundKt.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+        Modifier itemModifier = BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
         Intrinsics.checkNotNull(list);
         // Requires at least one ServiceStoreItem and, below, at least one category. An empty array
         // or list throws IndexOutOfBoundsException.
@@ -144,7 +144,7 @@ public final class ComposableSingletons$MediaCategoryItemKt {
         MediaCategoryItemKt.MediaCategoryItem(itemModifier, false, category2, function1, (Function1) rememberedCategoryClick, composer, (Category.$stable << 6) | 0x6c30, 0);
         // The shimmer follows the real item inside the same column, so both share the column's
         // measure policy and background.
-        MediaCategoryItemKt.ServiceStoreMediaCategoryItemShimmer(BackgroundKt.I(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0, 0);
+        MediaCategoryItemKt.ServiceStoreMediaCategoryItemShimmer(BackgroundKt.background(Modifier.Companion, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0, 0);
         composer.endNode();
         return Unit.INSTANCE;
     }

@@ -1658,7 +1658,7 @@ public final class ForgotPasswordInquiryScreenKt {
                         composer2.updateRememberedValue(value13);
                     }
                     EffectsKt.LaunchedEffect(state, (Function2) value13, composer2, 0);
-                    Modifier modifier2 = BackgroundKt.I(PaddingKt.O(modifier1, Dp.constructor_impl(16.0F)),
+                    Modifier modifier2 = BackgroundKt.background(PaddingKt.O(modifier1, Dp.constructor_impl(16.0F)),
                             ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer2,
                             MaterialTheme.$stable), composer2, 0));
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

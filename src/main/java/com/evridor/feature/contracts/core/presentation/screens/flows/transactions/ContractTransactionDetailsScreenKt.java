@@ -405,7 +405,7 @@ public final class ContractTransactionDetailsScreenKt {
             // The body runs unless the masked value (bits 0 and 4) is exactly 16.
             if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.I(SizeKt.O((Modifier) Modifier.Companion),
+                Modifier columnModifier = ScrollKt.verticalScroll(BackgroundKt.background(SizeKt.O((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer, 54);
@@ -433,7 +433,7 @@ public final class ContractTransactionDetailsScreenKt {
                 Updater.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 // Card: 20 dp top margin, 16 dp side margins, 12 dp rounded clip, light
                 // background, then 8 dp vertical inner padding.
-                DetailSection(PaddingKt.I(BackgroundKt.I(ClipKt.clip(PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
+                DetailSection(PaddingKt.I(BackgroundKt.background(ClipKt.clip(PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                         (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,

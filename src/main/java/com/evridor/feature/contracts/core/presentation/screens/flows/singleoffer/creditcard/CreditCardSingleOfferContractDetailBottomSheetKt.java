@@ -338,7 +338,7 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   MaterialTheme.$stable), composer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                   0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(),
                   composer, 48, 0, 131064);
-            Modifier cardModifier = BackgroundKt.I(ClipKt.clip(BorderKt.border(SizeKt.L(PaddingKt.o(PaddingKt.I(
+            Modifier cardModifier = BackgroundKt.background(ClipKt.clip(BorderKt.border(SizeKt.L(PaddingKt.o(PaddingKt.I(
                   SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(68.0F)), Dp.constructor_impl(1.0F),
                   ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
