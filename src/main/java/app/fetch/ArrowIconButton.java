@@ -47,7 +47,7 @@ public final class ArrowIconButton implements Function3 {
         // The modifiers apply in chain order. Alpha comes first so the whole button fades, then
         // rotation, SizeKt.size with 40 dp, and the clip. contentDesc carries contentDescription, which
         // is why the Icon below gets null.
-        Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.size(RotateKt.rotate(AlphaKt.alpha((Modifier) Modifier.Companion, enabled ? 1.0f : 0.2f), rotation), Dp.constructor_impl(40)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(50))), Dp.constructor_impl(1), Color.Companion.getWhite_0d7_KjU(), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(50))), ColorKt.getBlackTransparent003()), contentDescription, true);
+        Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.size(RotateKt.rotate(AlphaKt.alpha((Modifier) Modifier.Companion, enabled ? 1.0f : 0.2f), rotation), Dp.constructor_impl(40)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(50))), Dp.constructor_impl(1), Color.Companion.getWhite_0d7_KjU(), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(50))), ColorKt.getBlackTransparent003()), contentDescription, true);
         // The ActionDelegate is rebuilt only when onClick changes or nothing is remembered yet, so
         // ClickableKt.clickable receives the same instance across recompositions.
         boolean onClickChanged = composer1.changed(onClick);

@@ -281,7 +281,7 @@ public final class DepositAccountsScreenKt {
                     // The clip comes before the background, so the default background is painted
                     // only inside the 12dp rounded shape. Swapping the two would fill the square
                     // bounds.
-                    Modifier contentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "payment_source_deposit_item", true);
+                    Modifier contentDesc = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), "payment_source_deposit_item", true);
                     // (dirty & 896) == 256 means onClick was reported changed. The account counts
                     // as changed when its slot reads 32, or when identity comparison is on and the
                     // instance differs.

@@ -14,20 +14,16 @@ object RoundedCornerShapeKt {
 
     @JvmStatic @JvmName("RoundedCornerShape") fun roundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
     @JvmStatic @JvmName("RoundedCornerShape_0680j_4") fun roundedCornerShape0680j4(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
-    @JvmStatic @JvmName("l") fun l(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
 
     // RoundedCornerShape-a9UjIt4: corners in the order of its parameters (top start, top end, bottom end, bottom start).
     @JvmStatic @JvmName("RoundedCornerShape")
     fun roundedCornerShape(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape =
         RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
 
-    // L() is the only zero-argument form: the real class's one zero-argument member is getCircleShape().
-    @JvmStatic @JvmName("L") fun circleShapeL(): RoundedCornerShape = CircleShape
-
-    // L(topStart, topEnd, bottomEnd, bottomStart, mask): RoundedCornerShape-a9UjIt4$default; a set mask bit makes
+    // RoundedCornerShape-a9UjIt4$default (topStart, topEnd, bottomEnd, bottomStart, mask): a set mask bit makes
     // that corner take its default, 0.dp (bit 0 top start, 1 top end, 2 bottom end, 3 bottom start).
-    @JvmStatic @JvmName("L")
-    fun roundedCornerShapeL(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int): RoundedCornerShape =
+    @JvmStatic @JvmName("RoundedCornerShape_a9UjIt4\$default")
+    fun roundedCornerShapeDefault(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp, mask: Int): RoundedCornerShape =
         RoundedCornerShape(
             if (mask and 1 != 0) 0.dp else topStart, if (mask and 2 != 0) 0.dp else topEnd,
             if (mask and 4 != 0) 0.dp else bottomEnd, if (mask and 8 != 0) 0.dp else bottomStart,

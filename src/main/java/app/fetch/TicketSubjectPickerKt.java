@@ -152,7 +152,7 @@ public final class TicketSubjectPickerKt {
             Arrangement arrangements = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical sheetArrangement = Arrangement.INSTANCE.getCenter();
             // The header column has its top corners clipped at 32dp and is at least 50dp high.
-            Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.L(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
+            Modifier modifierHeightIn = SizeKt.heightIn(SizeKt.fillMaxWidth(ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32.0f), Dp.constructor_impl(32.0f), 0.0f, 0.0f, 12))), Dp.constructor_impl(50.0f), 0.0f, 2);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             Modifier modifierBackground = BackgroundKt.background(modifierHeightIn, ThemedColorKt.getBackgroundDefault(materialTheme.getColorScheme(composer2, stable), composer2, 0));

@@ -291,7 +291,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when, of bits 0, 1 and 4, exactly bits 1 and 4 are set. Changed = 18
         // gives false; 16 or 19 gives true.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Modifier modifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
+            Modifier modifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -318,7 +318,7 @@ public final class VoiceRecorderPreviews {
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // Only this inner bar reads state, so slider changes reach the drawing only through
             // state.getValue().
-            BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -335,7 +335,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when bit 4 is set and bit 0 is clear. Changed = 16 gives false; 0 or
         // 17 gives true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -139,7 +139,7 @@ public final class VoiceRecorderScreens {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
-            Shape shape = (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
+            Shape shape = (Shape) RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
             Modifier columnModifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);

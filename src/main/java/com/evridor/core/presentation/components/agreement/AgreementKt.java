@@ -263,7 +263,7 @@ public final class AgreementKt {
             Modifier dismissModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             float cornerRadius = Dp.constructor_impl((float) 12);
-            Modifier borderedModifier = BorderKt.border(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
+            Modifier borderedModifier = BorderKt.border(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             String dismissText = StringResources_androidKt.stringResource(R.string.dismiss, composer, 0);
             boolean dismissChanged = (0xe000 & dirty) == 16384;
             Object dismissCallback = composer.rememberedValue();

@@ -660,7 +660,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.startReplaceGroup(-1625957506);
         Modifier weightedModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         long borderColor = ColorKt.getGreen000();
-        RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F));
+        RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F));
         Modifier dismissModifier = BorderKt.border(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
             (Shape) borderShape);
         long white000 = ColorKt.getWhite000();

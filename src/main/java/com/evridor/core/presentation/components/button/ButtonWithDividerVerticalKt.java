@@ -382,7 +382,7 @@ public final class ButtonWithDividerVerticalKt {
             }
             if (showInfoIcon) {
                 composerStartRestartGroup.startReplaceGroup(1794801056);
-                Modifier infoModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
+                Modifier infoModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
                 ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
@@ -498,7 +498,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.startReplaceGroup(1796462935);
                 // (dirty >> 27) & 14 moves icon's slot (bits 28-30) to the first slot. A null icon
                 // skips this block, so no background or placeholder is drawn.
-                ImageKt.Image(icon, null, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
+                ImageKt.Image(icon, null, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1796778391);

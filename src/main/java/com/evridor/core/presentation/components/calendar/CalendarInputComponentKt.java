@@ -151,11 +151,11 @@ public final class CalendarInputComponentKt {
             // The field is 48 dp tall, with a 0.5 dp border and 8 dp corners.
             Modifier withHeight = SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(48.0f));
             float borderWidth = Dp.constructor_impl(0.5f);
-            RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8));
+            RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 8));
             Modifier clip = BorderKt.border(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
             // The clip repeats the 8 dp radius, and the background is added after it, so the fill
             // stays inside the rounded border.
-            Modifier clip2 = ClipKt.clip(clip, RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8)));
+            Modifier clip2 = ClipKt.clip(clip, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 8)));
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
             Modifier backgroundLight = BackgroundKt.background(clip2, ThemedColorKt.getBackgroundLight(colorScheme, startRestartGroup, 0));
             Alignment.Companion companion3 = Alignment.Companion;

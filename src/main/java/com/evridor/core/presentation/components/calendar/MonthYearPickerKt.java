@@ -289,7 +289,7 @@ public final class MonthYearPickerKt {
             MutableIntState yearState$delegate = (MutableIntState) yearValue;
             long color = textColor;
             SurfaceKt.Surface_T9BRK9s(BackgroundKt.background(ClipKt.clip(SizeKt.width((Modifier) Modifier.Companion,
-                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)),
                     (Shape) MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getLarge(), 0L, 0L,
@@ -325,7 +325,7 @@ public final class MonthYearPickerKt {
             long textColor, Function1 onTypeSelect, PickerType pickerType, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.width((Modifier) Modifier.Companion,
-                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
@@ -954,7 +954,7 @@ public final class MonthYearPickerKt {
             // The clip uses 8 dp, and the tag string is attached through contentDesc before the
             // click handler is added.
             Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(SizeKt.fillMaxWidth(modifier2),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), "date_picker_select_year_button", true);
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), "date_picker_select_year_button", true);
             // The wrapper lambda is rebuilt only when onClick's slot holds the value 2048, which
             // is 0x800.
             boolean onClickChanged = (dirty & 0x1c00) == 2048;
@@ -1057,7 +1057,7 @@ public final class MonthYearPickerKt {
                 modifier2 = (Modifier) Modifier.Companion;
             }
             Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), "date_picker_select_month_button", true);
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), "date_picker_select_month_button", true);
             // The click wrapper is rebuilt only when onClick's slot holds the value 256, which is
             // 0x100.
             boolean onClickChanged = (dirty & 0x380) == 256;
@@ -1160,7 +1160,7 @@ public final class MonthYearPickerKt {
                 modifier2 = (Modifier) Modifier.Companion;
             }
             Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), centerVertically, $composer, 54);

@@ -101,8 +101,8 @@ public final class ItemChipKt {
             // Clipping comes before the background so the fill follows the 20dp shape. The border
             // is drawn with the same 20dp shape.
             Modifier contentDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundKt.background(ClipKt.clip(
-                    modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), contentDesc2, true);
+                    modifier2, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20))), contentDesc2, true);
             // 16384 in the onClick slot means this call saw a different onClick, so the wrapper
             // lambda is built again. It is also built when the stored slot holds eck.O.I().
             boolean onClickChanged = (dirty & 57344) == 16384;

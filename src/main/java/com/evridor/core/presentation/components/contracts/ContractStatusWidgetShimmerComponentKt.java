@@ -69,7 +69,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // Clipping to the 12dp shape before the brush is applied keeps the shimmer inside the
             // rounded corners. The trailing 3 passed to shimmerEffectBrush marks both of its
             // leading arguments as left out, so 0L and 0 are placeholders, not chosen values.
-            Modifier boxModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
+            Modifier boxModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.RoundedCornerShape(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -101,7 +101,7 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
             SpacerKt.Spacer(boxScope.o(PaddingKt.padding(SizeKt.size(
                     BackgroundKt.background(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
-                            Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
+                            Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(
                                     Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer, 0);
             Modifier baseModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -132,11 +132,11 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
-                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth(baseModifier), 1.0f, true),
                     composer, 0);
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier, Dp.constructor_impl(24)),
-                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Ends the row opened above before the column is started. Moving the column's calls
             // ahead of this line would nest the column inside the row instead of inside the box.
             composer.endNode();
@@ -169,11 +169,11 @@ public final class ContractStatusWidgetShimmerComponentKt {
             Updater.set_impl(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
-                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
             SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(ClipKt.clip(SizeKt.width(PaddingKt.padding(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
-                    0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
+                    0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))),
                     Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // The first call ends the column and the second ends the outer box. Both must stay
             // after the column's last child.

@@ -367,8 +367,8 @@ public final class FilterDateKt {
             // The clip and the 1dp stroke use the same 8dp rounded shape, so the border follows
             // the clipped edge.
             Modifier clippedModifier = ClipKt.clip(SizeKt.l((Modifier) Modifier.Companion),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
-            RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
+            RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
             Modifier rowModifier = PaddingKt.I(SizeKt.L(BackgroundKt.background(BorderKt.border(clippedModifier,
                     Dp.constructor_impl(1.0F), strokeColor, (Shape) borderShape), backgroundColor),
                     Dp.constructor_impl(50.0F)), Dp.constructor_impl(16.0F), 0.0F, 2);

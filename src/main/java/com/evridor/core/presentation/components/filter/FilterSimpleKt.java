@@ -272,11 +272,11 @@ public final class FilterSimpleKt {
             // isSelected instead. dirty & 0x70 forwards the caption slot in the same bit position.
             FilterCaptionKt.FilterCaption(AlphaKt.alpha((Modifier) Modifier.Companion, alpha), captionValue, composer,
                     dirty & 0x70, 0);
-            // Clip and border each take the same RoundedCornerShapeKt.l(8 dp) shape, so the clipped area and the 1
+            // Clip and border each take the same RoundedCornerShapeKt.RoundedCornerShape(8 dp) shape, so the clipped area and the 1
             // dp outline follow one outline.
             Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
-            RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
+            RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
             Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(
                     clippedModifier, Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape),
                     isSelected ? 1.0F : 0.5F), backgroundColor), Dp.constructor_impl(50.0F)), markerValue, true);

@@ -89,7 +89,7 @@ public final class ErrorTextItemKt {
             // defaulted.
             TextKt.Text_Nvy7gAk(message, null, transactionReportError, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, startRestartGroup, dirty & 0xe, 0, 131066);
             // Small clipped marker drawn in the error color after the text.
-            BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(4.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getTransactionReportError(materialTheme.getColorScheme(startRestartGroup, stable), startRestartGroup, 0)), startRestartGroup, 0);
+            BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(4.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getTransactionReportError(materialTheme.getColorScheme(startRestartGroup, stable), startRestartGroup, 0)), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -170,7 +170,7 @@ public final class DigitalTransactionListItemWidgetKt {
             extraText1 = (defaults & 0x1000) != 0 ? null : extraText;
             Modifier itemModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(PaddingKt.o(
                     PaddingKt.I(SizeKt.l(modifier1), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
-                    Dp.constructor_impl(16.0F), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    Dp.constructor_impl(16.0F), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), "digital_transaction_item", true);
             // 0x20000000 is the "different" value of onClick's slot (bits 28-30), and only then is
@@ -264,7 +264,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 // Arrow points down for deposits, up otherwise
                 Modifier arrowModifier = RotateKt.rotate(PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.o(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
-                        Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(6.0F))),
+                        Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         isDeposit ? ColorKt.getGreenTransparent011() : ColorKt.getRedTransparent008()), 0.0F,
                         Dp.constructor_impl(6.0F), 1), isDeposit ? 180.0F : 0.0F);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_top,
@@ -275,7 +275,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 startRestartGroup.startReplaceGroup(-66798344);
                 Modifier statusIconModifier = PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.li(PaddingKt.o(
                         (Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(10.0F), 0.0F, 11),
-                        Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(6.0F))),
+                        Dp.constructor_impl(26.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(6.0F))),
                         status1 == ReceiptStatus.FAILURE ? ColorKt.getGrayTransparent003()
                         : ColorKt.getOrangeTransparent007()), 0.0F, Dp.constructor_impl(5.0F), 1);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(status1 == ReceiptStatus.FAILURE
@@ -552,7 +552,7 @@ public final class DigitalTransactionListItemWidgetKt {
                 modifier1 = (Modifier) Modifier.Companion;
             }
             Modifier rowModifier = PaddingKt.I(BackgroundKt.background(ClipKt.clip(SizeKt.I(SizeKt.l(modifier1),
-                    Dp.constructor_impl(60.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    Dp.constructor_impl(60.0F), 0.0F, 2), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0)), Dp.constructor_impl(16.0F), 0.0F, 2);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -630,7 +630,7 @@ public final class DigitalTransactionListItemWidgetKt {
             // The 33 dp block is clipped to 10 dp rounded corners before the shimmer background is
             // applied.
             SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.li((Modifier) Modifier.Companion,
-                    Dp.constructor_impl(33.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(10.0F))),
+                    Dp.constructor_impl(33.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(10.0F))),
                     LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {

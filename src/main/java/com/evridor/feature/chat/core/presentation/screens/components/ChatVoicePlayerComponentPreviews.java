@@ -444,10 +444,10 @@ public final class ChatVoicePlayerComponentPreviews {
     static final kotlin.Unit sliderPreview$lambda$0(androidx.compose.material3.SliderState $this$slider, androidx.compose.runtime.Composer $composer, int $changed) {
         // Mask 0x11: $changed 16 makes the first argument false, and 17 makes it true.
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.L(). Among the
+            // The element gets 12 dp, ColorKt.getGreen005() and the shape from RoundedCornerShapeKt.getCircleShape(). Among the
             // four values passed to PaddingKt.padding, 2 dp is the only non-zero one.
             BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13),
-                    Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.L()), $composer, 0);
+                    Dp.constructor_impl(12.0F)), ColorKt.getGreen005(), (Shape) RoundedCornerShapeKt.getCircleShape()), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

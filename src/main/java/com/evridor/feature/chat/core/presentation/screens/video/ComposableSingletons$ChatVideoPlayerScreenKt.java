@@ -91,7 +91,7 @@ public final class ComposableSingletons$ChatVideoPlayerScreenKt {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             // The 2.0 scale comes first in the modifier chain. The 16 dp value and the Green000
             // background are added after it.
-            BoxKt.Box(BackgroundKt.background(SizeKt.size(ScaleKt.scale((Modifier) Modifier.Companion, 2.0f), Dp.constructor_impl(16.0f)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(ScaleKt.scale((Modifier) Modifier.Companion, 2.0f), Dp.constructor_impl(16.0f)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -178,7 +178,7 @@ public final class AssuranceContractPropsSectionKt {
             }
             // The padding sits outside the clip, so the 12dp margin stays outside the rounded
             // card. The background comes after the clip, so it fills only the rounded shape.
-            Modifier boxModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
+            Modifier boxModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.o(PaddingKt.I(Modifier.Companion, Dp.constructor_impl(12), 0.0f, 2), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12), 7), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(compositionLocals, MaterialTheme.$stable), compositionLocals, 0));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(compositionLocals, 0);
             CompositionLocalMap localMap3 = compositionLocals.getCurrentCompositionLocalMap();

@@ -314,8 +314,8 @@ public final class ContractIncomeReceivedHeaderComponentKt {
             }
             Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
-            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(PaddingKt.padding(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.constructor_impl(150)), Dp.constructor_impl(10)), Dp.constructor_impl(8), 0.0f, 2), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(20)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(4))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0f, 6), startRestartGroup, 0);
             startRestartGroup.endNode();
         }
         final Modifier modifier3 = modifier2;

@@ -75,7 +75,7 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             // The clip comes before the background so the red fill stays inside the 12dp corners.
             // The 12dp padding comes last so it sits inside the tinted area.
             Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(currentModifier),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
                     Dp.constructor_impl(12.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;

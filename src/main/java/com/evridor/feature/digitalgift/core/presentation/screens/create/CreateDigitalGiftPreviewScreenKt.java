@@ -336,7 +336,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Modifier cardModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                        MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
+                        MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
                 String expireDate;
                 try {
                     expireDate = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")

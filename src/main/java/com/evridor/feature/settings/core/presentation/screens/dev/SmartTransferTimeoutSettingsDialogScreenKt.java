@@ -354,7 +354,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             $composer2.skipToGroupEnd();
         } else {
             Modifier columnModifier = PaddingKt.O(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
                     Dp.constructor_impl(16.0F));
             Alignment.Horizontal end = Alignment.Companion.getEnd();
@@ -462,9 +462,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium,
                     $composer2, 48, 0, 130040);
             Modifier offButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+                    RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
-                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_off_button", true);
+                    0), RoundedCornerShapeKt.getCircleShape()), "settings_timeout_option_off_button", true);
             int optionChangedBits = $dirty & 0xe000;
             int offHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object offHandler = $composer2.rememberedValue();
@@ -571,9 +571,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium2,
                     $composer2, 48, 0, 130040);
             Modifier frontButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+                    RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
-                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_front_button", true);
+                    0), RoundedCornerShapeKt.getCircleShape()), "settings_timeout_option_front_button", true);
             int frontHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object frontHandler = $composer2.rememberedValue();
             frontRemember: {
@@ -683,9 +683,9 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium3,
                     $composer2, 48, 0, 130040);
             Modifier backButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+                    RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
-                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_back_button", true);
+                    0), RoundedCornerShapeKt.getCircleShape()), "settings_timeout_option_back_button", true);
             int backHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object backHandler = $composer2.rememberedValue();
             if (backHandlerChanged != 0 || backHandler == Composer.Companion.getEmpty()) {

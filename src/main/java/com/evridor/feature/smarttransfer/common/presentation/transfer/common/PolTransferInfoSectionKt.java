@@ -108,7 +108,7 @@ public final class PolTransferInfoSectionKt {
             }
             // readOnly disables both the row click and the text fields.
             boolean enabled = !readOnly;
-            Modifier $this$then$iv = BackgroundKt.background(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Modifier $this$then$iv = BackgroundKt.background(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             Arrangement $this$column$iv = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int hashCode$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);

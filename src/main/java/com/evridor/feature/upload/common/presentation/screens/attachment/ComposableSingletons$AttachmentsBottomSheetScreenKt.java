@@ -75,12 +75,12 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3());
 
     /**
-     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the RoundedCornerShapeKt.L() shape. item
+     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the RoundedCornerShapeKt.getCircleShape() shape. item
      * is passed to Intrinsics.checkNotNullParameter and not read otherwise.
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        BoxKt.Box(BorderKt.border(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+        BoxKt.Box(BorderKt.border(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
         return Unit.INSTANCE;
     }
 

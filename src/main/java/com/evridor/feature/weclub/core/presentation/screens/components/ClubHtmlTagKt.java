@@ -108,7 +108,7 @@ public final class ClubHtmlTagKt {
             Arrangement arrangementInstance = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifier$iv = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
+            Modifier modifier$iv = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement, centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);

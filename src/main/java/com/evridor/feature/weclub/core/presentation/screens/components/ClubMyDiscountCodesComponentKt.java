@@ -101,7 +101,7 @@ public final class ClubMyDiscountCodesComponentKt {
             // The "my_discount_codes_button" tag is placed before ClickableKt.clickable and the 16dp padding in
             // the chain.
             Modifier background = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(modifier2,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), "my_discount_codes_button", true);
             // 896 masks onClick's slot, and 256 is the value written when I(onClick) returned
@@ -161,7 +161,7 @@ public final class ClubMyDiscountCodesComponentKt {
                     $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
                     false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
             Modifier background2 = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(50.0F)),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));
             // A dark theme selects ic_weclub_purchase_dark. 48 sets the slot of the null second

@@ -221,7 +221,7 @@ public final class AuthVideoRecorderHintKt {
                     current.startReplaceGroup(-330819263);
                     View.resolveSize(0, 0);
                     Modifier hintModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion),
-                            (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                            (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(current,
                             MaterialTheme.$stable), current, 0)), Dp.constructor_impl(16.0F));
                     long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(current,

@@ -327,7 +327,7 @@ public final class BotDefaultCommandsComponentKt {
             if (modifierDefault != 0) {
                 itemModifier = Modifier.Companion;
             }
-            Modifier background = BackgroundKt.background(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            Modifier background = BackgroundKt.background(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             boolean clickChanged = (dirty & 896) == 256;
             // When bit 64 is set the model slot is not trusted as "same", so the model is compared
             // again before reusing the lambda.

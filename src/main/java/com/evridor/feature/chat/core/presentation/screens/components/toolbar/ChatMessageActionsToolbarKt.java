@@ -140,7 +140,7 @@ public final class ChatMessageActionsToolbarKt {
             Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 48dp box, clipped to the shape built from 32dp.
-            Modifier clip = ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
+            Modifier clip = ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32.0F)));
             // True only when onDismiss's bits read 256 (changed). Otherwise the remembered lambda
             // is kept, so the clickable modifier stays equal across recompositions.
             boolean invalid = (dirty & 896) == 256;

@@ -435,7 +435,7 @@ public final class ContractTransactionDetailsScreenKt {
                 // background, then 8 dp vertical inner padding.
                 DetailSection(PaddingKt.I(BackgroundKt.background(ClipKt.clip(PaddingKt.I(PaddingKt.o(SizeKt.l((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(20.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
-                        (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                        (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                         MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(8.0F), 1), model, $composer,
                         Class.forName("com.evridor.feature.contracts.common.data.model.LoanModel").getField("$stable")
@@ -554,7 +554,7 @@ public final class ContractTransactionDetailsScreenKt {
                                 Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(32.0F), 0.0F,
                                 Dp.constructor_impl(16.0F), 5));
                         long borderColor = ColorKt.getGreen000();
-                        RoundedCornerShape buttonShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
+                        RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
                         Modifier borderedModifier = SizeKt.L(BorderKt.border(buttonModifier, Dp.constructor_impl(1.0F), borderColor,
                                 (Shape) buttonShape), Dp.constructor_impl(48.0F));
                         long transparent = androidx.compose.ui.graphics.Color.Companion.getColorTransparent();

@@ -208,7 +208,7 @@ public final class DigitalTransactionContactItemKt {
                 // Each branch passes its own key to L and ends with li(). Keep every L(key) paired
                 // with li() when adding or changing branches.
                 itemComposer.startReplaceGroup(1607505429);
-                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.L()), "all_contacts_filter_button", true);
+                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), "all_contacts_filter_button", true);
                 // This handler is read from the next stored slot, separate from the row's handler,
                 // and is rebuilt under the same onClick rule.
                 boolean filterClickChanged = onClickBits == 1048576;
@@ -374,7 +374,7 @@ public final class DigitalTransactionContactItemKt {
             // Placeholder block for the contact name
             BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
-            BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();
             if (showDivider) {
                 shimmerComposer.startReplaceGroup(-1636681269);

@@ -342,8 +342,8 @@ public final class CreditCardSingleOfferContractDetailBottomSheetKt {
                   SizeKt.l((Modifier) Modifier.Companion), Dp.constructor_impl(32.0F), 0.0F, 2), 0.0F, 0.0F, 0.0F,
                   Dp.constructor_impl(24.0F), 7), Dp.constructor_impl(68.0F)), Dp.constructor_impl(1.0F),
                   ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable),
-                  composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
-                  (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
+                  composer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
+                  (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                   ThemedColorKt.getCalculatorResultBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                   MaterialTheme.$stable), composer, 0));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

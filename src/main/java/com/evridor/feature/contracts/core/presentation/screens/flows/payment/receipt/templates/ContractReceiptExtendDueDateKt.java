@@ -229,7 +229,7 @@ public final class ContractReceiptExtendDueDateKt {
             groupComposer.endReplaceGroup();
             TextKt.Text_Z58ophY(summaryText, summaryModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, MaterialTheme.INSTANCE.getTypography(groupComposer, MaterialTheme.$stable).getLabelSmall(), groupComposer, 48, 0, 262136);
             // Amounts card with a rounded border
-            Modifier cardModifier = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8)));
+            Modifier cardModifier = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(groupComposer, MaterialTheme.$stable), groupComposer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8)));
             // The card's children are aligned to the start, while the outer column centers its
             // children horizontally.
             MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), groupComposer, 0);
