@@ -14,8 +14,6 @@ object ClickableKt {
     // (modifier, enabled, onClick, mask): clickable-XHw0xAI$default; mask bit 0 = enabled.
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClick = onClick)
-    @JvmStatic fun L(modifier: Modifier, enabled: Boolean, onClick: () -> Unit, mask: Int): Modifier =
-        clickable(modifier, enabled, onClick, mask)
 
     // (modifier, interactionSource, indication, enabled, label, onClick, mask): clickable-O2vRcR0$default;
     // mask bit 2 = enabled, bit 3 = label.

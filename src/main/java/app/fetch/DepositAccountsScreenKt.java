@@ -294,7 +294,7 @@ public final class DepositAccountsScreenKt {
                         rememberedValue = new AccountSelectAction(onClick, customerAggregatedAccount);
                         startRestartGroup.updateRememberedValue(rememberedValue);
                     }
-                    Modifier clickableModifier = ClickableKt.L(contentDesc, false, (Function0) rememberedValue, 7);
+                    Modifier clickableModifier = ClickableKt.clickable(contentDesc, false, (Function0) rememberedValue, 7);
 
                     // Outer box
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

@@ -248,7 +248,7 @@ public final class FilterWidgetKt {
                     };
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Modifier clickable = ClickableKt.L(contentDesc, false, (Function0) rememberedValue, 7);
+                Modifier clickable = ClickableKt.clickable(contentDesc, false, (Function0) rememberedValue, 7);
                 MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
                 int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();

@@ -202,7 +202,7 @@ public final class ContactImageKt {
                     };
                     startRestartGroup.updateRememberedValue(rememberedValue2);
                 }
-                Modifier clickable = ClickableKt.L(contentDesc, str.length() > 0, (Function0) rememberedValue2, 6);
+                Modifier clickable = ClickableKt.clickable(contentDesc, str.length() > 0, (Function0) rememberedValue2, 6);
                 ContentScale crop = ContentScale.Companion.getCrop();
                 String str3 = PodSpaceUtil.PodSpaceImageSize.SMALL.get();
                 int i9 = Painter.$stable;

@@ -447,7 +447,7 @@ public final class DialogSelectItemsKt {
                                             };
                                             contentComposer.updateRememberedValue(onClick);
                                         }
-                                        Modifier clickableModifier = ClickableKt.L(
+                                        Modifier clickableModifier = ClickableKt.clickable(
                                             contentDesc,
                                             false,
                                             (Function0) onClick,

@@ -544,7 +544,7 @@ public final class SupportBottomSheetKt {
                 it$iv = (Function0<Unit>) () -> SupportItem$lambda$0$0(onClick);
                 $composer.updateRememberedValue(it$iv);
             }
-            Modifier clickable = ClickableKt.L(weighted, false, (Function0) it$iv, 7);
+            Modifier clickable = ClickableKt.clickable(weighted, false, (Function0) it$iv, 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             ViewConfiguration.getScrollBarFadeDuration();
             Color.rgb(0, 0, 0);

@@ -188,7 +188,7 @@ public final class DigitalTransactionListItemWidgetKt {
             }
             // Passing the remembered wrapper gives the modifier chain the same function instance
             // for as long as onClick is unchanged.
-            Modifier clickableModifier = ClickableKt.L(itemModifier, false, (Function0) rememberedValue, 7);
+            Modifier clickableModifier = ClickableKt.clickable(itemModifier, false, (Function0) rememberedValue, 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(

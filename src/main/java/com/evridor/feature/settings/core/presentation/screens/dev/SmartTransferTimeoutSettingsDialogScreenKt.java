@@ -482,7 +482,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(offHandler);
             }
-            Modifier offBoxModifier = SizeKt.li(ClickableKt.L(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier offBoxModifier = SizeKt.li(ClickableKt.clickable(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy offBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int offBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -598,7 +598,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(frontHandler);
             }
-            Modifier frontBoxModifier = SizeKt.li(ClickableKt.L(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier frontBoxModifier = SizeKt.li(ClickableKt.clickable(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy frontBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int frontBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -708,7 +708,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(backHandler);
             }
-            Modifier backBoxModifier = SizeKt.li(ClickableKt.L(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier backBoxModifier = SizeKt.li(ClickableKt.clickable(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy backBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int backBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();

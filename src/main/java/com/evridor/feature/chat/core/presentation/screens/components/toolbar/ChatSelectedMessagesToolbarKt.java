@@ -184,7 +184,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 };
                 startedComposer.updateRememberedValue(closeClick);
             }
-            Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
+            Modifier closeModifier = ClickableKt.clickable(closeClip, false, (Function0) closeClick, 7);
             MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int closeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -291,7 +291,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 };
                 startedComposer.updateRememberedValue(deleteClick);
             }
-            Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
+            Modifier deleteModifier = ClickableKt.clickable(deleteClip, false, (Function0) deleteClick, 7);
             MeasurePolicy deletePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -345,7 +345,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 };
                 startedComposer.updateRememberedValue(replyClick);
             }
-            Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
+            Modifier replyModifier = ClickableKt.clickable(replyClip, false, (Function0) replyClick, 7);
             MeasurePolicy replyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int replyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();
