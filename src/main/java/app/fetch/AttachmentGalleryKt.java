@@ -41,21 +41,17 @@ import java.util.Locale;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
-import app.fetch.bsv;
-import app.fetch.btn;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
@@ -67,7 +63,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -583,7 +578,7 @@ public final class AttachmentGalleryKt {
                         title = builder.append(position).append(" \u0627\u0632 ").append(total).toString();
                     }
                 }
-                Modifier pageModifier = ckh.O((Modifier) Modifier.Companion);
+                Modifier pageModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 // size counts the null placeholders too, so the arrow row appears as soon as more
                 // than one hash is known, before the other files' details have loaded.
                 int size = itemList.size();
@@ -725,8 +720,8 @@ public final class AttachmentGalleryKt {
                     restartComposer.updateRememberedValue(rotationInit);
                 }
                 MutableFloatState rotation = (MutableFloatState) RememberSaveableKt.rememberSaveable(rotationKeys, (Function0) rotationInit, restartComposer, 48);
-                Modifier boxModifier = bsv.I(ckh.O(pageModifier), Color.Companion.getBlack_0d7_KjU());
-                MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                Modifier boxModifier = BackgroundKt.background(SizeKt.fillMaxSize(pageModifier), Color.Companion.getBlack_0d7_KjU());
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -740,15 +735,15 @@ public final class AttachmentGalleryKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer boxUpdater = eit.l(restartComposer);
-                eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer boxUpdater = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                 }
-                eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 // If either call is still LOADING, the progress bar is shown and handed
                 // CallStatus.LOADING. With nothing loading, only a details SUCCESS draws content.
@@ -794,7 +789,7 @@ public final class AttachmentGalleryKt {
                                 downloadAction = new DownloadFileAction(fileDetails, onEvent);
                                 restartComposer.updateRememberedValue(downloadAction);
                             }
-                            Modifier clickableModifier = btn.L(downloadModifier, false, (Function0) downloadAction, 7);
+                            Modifier clickableModifier = ClickableKt.clickable(downloadModifier, false, (Function0) downloadAction, 7);
                             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                             Arrangement arrangement = Arrangement.INSTANCE;
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, restartComposer, 48);
@@ -812,24 +807,24 @@ public final class AttachmentGalleryKt {
                             } else {
                                 restartComposer.useNode();
                             }
-                            Composer columnUpdater = eit.l(restartComposer);
-                            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+                            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                                 columnUpdater.apply(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                             }
-                            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
+                            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0F));
                             Painter painter = PainterResources_androidKt.painterResource(
                                     R.drawable.ic_attachment_file_green, restartComposer, 0);
                             int painterFlags = Painter.$stable | 0x1b0;
                             String extensionText = "";
-                            buq.o(painter, "file attachment", iconModifier, null, null, 0.0F, null, restartComposer,
+                            ImageKt.Image(painter, "file attachment", iconModifier, null, null, 0.0F, null, restartComposer,
                                     painterFlags, 120);
-                            Modifier extensionModifier = cjk.o((Modifier) Modifier.Companion, 0.0F,
+                            Modifier extensionModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
                                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13);
                             String upperExtension;
                             if (fileDetails != null) {
@@ -878,7 +873,7 @@ public final class AttachmentGalleryKt {
                                     MaterialTheme.$stable).getLabelMedium();
                             TextKt.Text_Nvy7gAk(fullName, (Modifier) companion, secondaryText, null, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, restartComposer, 48, 0, 131064);
-                            Modifier downloadTextModifier = cjk.O((Modifier) Modifier.Companion,
+                            Modifier downloadTextModifier = PaddingKt.padding((Modifier) Modifier.Companion,
                                     Dp.constructor_impl(8.0F));
                             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.download,
                                     restartComposer, 0), downloadTextModifier, ColorKt.getGreen002(), null, 0L, null,
@@ -975,7 +970,7 @@ public final class AttachmentGalleryKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier rowModifier = cjk.I(boxScope.align(ckh.l((Modifier) Modifier.Companion),
+                    Modifier rowModifier = PaddingKt.padding(boxScope.align(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                             Alignment.Companion.getCenter()), Dp.constructor_impl(8.0F), 0.0F, 2);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) spaceBetween, centerVertically, restartComposer, 54);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -991,15 +986,15 @@ public final class AttachmentGalleryKt {
                     } else {
                         restartComposer.useNode();
                     }
-                    Composer rowUpdater = eit.l(restartComposer);
-                    eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = Updater.constructor_impl(restartComposer);
+                    Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                         rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
-                    eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     boolean nextVisible = (Boolean) controlsVisibleState.getValue();
                     int onEventBits = dirty & 0xe000000;
@@ -1111,8 +1106,8 @@ public final class AttachmentGalleryKt {
             Function2 onImageChanged = (Function2) imageEffect;
             int hashBits = allDirty & 0xe;
             EffectsKt.LaunchedEffect(imageHash, onImageChanged, restartComposer, 0);
-            Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier boxModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
@@ -1126,15 +1121,15 @@ public final class AttachmentGalleryKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = eit.l(restartComposer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The spinner shows while loading is true or there is no hash. The image loader below
             // is composed in both cases.
@@ -1143,7 +1138,7 @@ public final class AttachmentGalleryKt {
                 restartComposer.endReplaceGroup();
             } else {
                 restartComposer.startReplaceGroup(-37873587);
-                Modifier progressModifier = ckh.li(boxScope.align((Modifier) Modifier.Companion,
+                Modifier progressModifier = SizeKt.size(boxScope.align((Modifier) Modifier.Companion,
                         Alignment.Companion.getCenter()), Dp.constructor_impl(22.0F));
                 float strokeWidth = Dp.constructor_impl(2.0F);
                 ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(progressModifier,

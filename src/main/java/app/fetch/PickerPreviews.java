@@ -11,16 +11,13 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,8 +37,8 @@ public final class PickerPreviews {
         // As in the other previews, this is false only when changed & 3 is exactly 2, and then
         // only composer.g() runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -55,15 +52,15 @@ public final class PickerPreviews {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = eit.l(composer);
-            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // The file callback is created only when the value read equals Composer.O.I(); otherwise
             // that value is reused. Apart from the Intrinsics.checkNotNullParameter call, the callback ignores the Uri.

@@ -77,22 +77,22 @@ public final class TicketMessageFieldKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope column = ColumnScopeInstance.INSTANCE;
-            Modifier captionModifier = cjk.o(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
+            Modifier captionModifier = PaddingKt.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             String caption = StringResources_androidKt.stringResource(R.string.ticket_body, restartComposer, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextStyle labelMedium = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getLabelMedium();
             TextKt.Text_Nvy7gAk(caption, captionModifier, secondaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, labelMedium, restartComposer, 48, 0, 130040);
-            Modifier fieldModifier = ckh.l(Modifier.Companion);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion);
             float constructor_impl = Dp.constructor_impl(12.0F);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextFieldMultiLineWithCaptionKt.TextFieldMultiLineWithCaption_K4dTsmM(fieldModifier, null, StringResources_androidKt.stringResource(R.string.write_here, restartComposer, 0), originDraft, !isEnable, 0, 0, Alignment.Companion.getTopEnd(), TextAlign.Companion.getStart_e0LSkKk(), 0, 0, null, backgroundLight, 0L, 0L, 0L, null, 0L, 0.0F, constructor_impl, false, null, messageFiledChange, restartComposer, dirty << 3 & 0x1c00 | 0xc00006, 805306368, dirty >> 3 & 0x380, 3665506);

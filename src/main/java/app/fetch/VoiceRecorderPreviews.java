@@ -14,22 +14,18 @@ import com.evridor.core.presentation.components.voicerecorder.VoiceRecorderViewM
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,8 +52,8 @@ public final class VoiceRecorderPreviews {
         // example, changed = 2 gives false, and 0 or 3 gives true.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A full-size background in the theme's default background colour, then 16 dp padding.
-            Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
-            modifier = cjk.O(modifier, Dp.constructor_impl(16.0F));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            modifier = PaddingKt.padding(modifier, Dp.constructor_impl(16.0F));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The hash and locals are read from composer before the node is created or reused, and
@@ -77,9 +73,9 @@ public final class VoiceRecorderPreviews {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = eit.l(composer);
-            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only for a new node or when the stored value differs,
             // so an unchanged hash is not written again.
@@ -87,11 +83,11 @@ public final class VoiceRecorderPreviews {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Each of the four recorders gets its own fresh modifier, with 16 dp as the last
             // padding value.
-            Modifier modifier2 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier2 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             // The states differ only in their first five values: (false,false,0,false,0), then
             // (false,true,20,false,0), (false,true,30,true,20) and (false,true,50,true,24).
             VoiceRecorderViewModel.ScreenState state = new VoiceRecorderViewModel.ScreenState(false, false, 0, false, 0, null, 56, null);
@@ -141,7 +137,7 @@ public final class VoiceRecorderPreviews {
             // All four recorders get the same trailing flag arguments. Only the modifier, the
             // third argument, the state and the callbacks differ.
             TicketVoiceRecorderUi.TicketVoiceRecorder(modifier2, false, false, false, null, callback1, callback2, listener1, state, callback3, (Function1) cache5, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
-            Modifier modifier3 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier3 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state1 = new VoiceRecorderViewModel.ScreenState(false, true, 20, false, 0, null, 32, null);
             Object cache6 = composer.rememberedValue();
             if (cache6 == Composer.Companion.getEmpty()) {
@@ -186,7 +182,7 @@ public final class VoiceRecorderPreviews {
                 cache10 = onResetClick2;
             }
             TicketVoiceRecorderUi.TicketVoiceRecorder(modifier3, false, true, false, null, callback4, callback5, listener3, state1, callback6, (Function1) cache10, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
-            Modifier modifier4 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier4 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state2 = new VoiceRecorderViewModel.ScreenState(false, true, 30, true, 20, null, 32, null);
             Object cache11 = composer.rememberedValue();
             if (cache11 == Composer.Companion.getEmpty()) {
@@ -229,7 +225,7 @@ public final class VoiceRecorderPreviews {
                 cache15 = onResetClick3;
             }
             TicketVoiceRecorderUi.TicketVoiceRecorder(modifier4, false, true, false, null, callback7, callback8, listener5, state2, callback9, (Function1) cache15, composer, VoiceRecorderViewModel.ScreenState.$stable << 24 | 0x30db0d86, 6, 18);
-            Modifier modifier5 = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+            Modifier modifier5 = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             VoiceRecorderViewModel.ScreenState state3 = new VoiceRecorderViewModel.ScreenState(false, true, 50, true, 24, null, 32, null);
             Object cache16 = composer.rememberedValue();
             if (cache16 == Composer.Companion.getEmpty()) {
@@ -295,8 +291,8 @@ public final class VoiceRecorderPreviews {
         // This is false only when, of bits 0, 1 and 4, exactly bits 1 and 4 are set. Changed = 18
         // gives false; 16 or 19 gives true.
         if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
-            Modifier modifier = bsv.L(ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.L());
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier modifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(4.0F)), ColorKt.getGrayTransparent002(), (Shape) RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -310,19 +306,19 @@ public final class VoiceRecorderPreviews {
             } else {
                 composer.useNode();
             }
-            Composer composer2 = eit.l(composer);
-            eit.I(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(composer2, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 composer2.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxScope box = (BoxScope) BoxScopeInstance.INSTANCE;
             // Only this inner bar reads state, so slider changes reach the drawing only through
             // state.getValue().
-            cga.O(bsv.L(ckh.L(ckh.O((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion, state.getValue()), Dp.constructor_impl(4.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -339,7 +335,7 @@ public final class VoiceRecorderPreviews {
         // This is false only when bit 4 is set and bit 0 is clear. Changed = 16 gives false; 0 or
         // 17 gives true.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            cga.O(bsv.L(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(2.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(12.0F)), ColorKt.getGreen000(), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -28,23 +28,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import app.fetch.bsv;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,8 +139,8 @@ public final class VoiceRecorderScreens {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangement.INSTANCE.getCenter();
-            Shape shape = (Shape) RoundedCornerShapeKt.L(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
-            Modifier columnModifier = bsv.I(ckh.L(ckh.l(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Shape shape = (Shape) RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4$default(Dp.constructor_impl(32.0F), Dp.constructor_impl(32.0F), 0.0F, 0.0F, 12);
+            Modifier columnModifier = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(ClipKt.clip((Modifier) Modifier.Companion, shape)), Dp.constructor_impl(230.0F)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) columnArrangement, centerHorizontally, restartComposer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -159,9 +155,9 @@ public final class VoiceRecorderScreens {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written when updater.LL() is true or the stored value differs from
             // currentCompositeKeyHash. An unchanged hash is left alone.
@@ -169,7 +165,7 @@ public final class VoiceRecorderScreens {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             int titleId;
@@ -187,7 +183,7 @@ public final class VoiceRecorderScreens {
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
             TextKt.Text_Nvy7gAk(stringResource, (Modifier) companion, primaryText, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineSmall, restartComposer, 48, 0, 131064);
-            Modifier weight = columnScope.weight(ckh.l(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
+            Modifier weight = columnScope.weight(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F))), 1.0F, true);
             // This is onEvent's field. Each lambda below is rebuilt only when the field equals
             // 0x100 or the stored value equals Composer.O.I(); otherwise the earlier instance is
             // reused.
@@ -229,9 +225,9 @@ public final class VoiceRecorderScreens {
             // a different key, so both paths stay balanced.
             if (screenState.isRecording()) {
                 restartComposer.startReplaceGroup(-1255563594);
-                Modifier rowPadding = cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+                Modifier rowPadding = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                 float bottomPadding = Dp.constructor_impl(16.0F);
-                Modifier rowModifier = cjk.o(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+                Modifier rowModifier = PaddingKt.padding(rowPadding, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                 Arrangement rowArrangementHolder = Arrangement.INSTANCE;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
                 int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -247,17 +243,17 @@ public final class VoiceRecorderScreens {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer updater2 = eit.l(restartComposer);
-                eit.I(updater2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater2 = Updater.constructor_impl(restartComposer);
+                Updater.set_impl(updater2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                     updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                     updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
                 }
-                eit.I(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater2, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-                Modifier height = ckh.L(cjk.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
+                Modifier height = SizeKt.height(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), Dp.constructor_impl(52.0F));
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.dismiss, restartComposer, 0);
                 long primaryText1 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
                 long primaryText2 = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -271,7 +267,7 @@ public final class VoiceRecorderScreens {
                     restartComposer.updateRememberedValue(rememberedValue5);
                 }
                 ButtonOutlineKt.ButtonOutline_VHpOfpQ(height, stringResource2, null, null, 0.0F, 0.0F, true, 0L, 0L, primaryText2, primaryText3, 0L, 0L, 0L, 0L, primaryText1, 0L, 0.0F, null, null, null, 0.0F, false, "dismiss_outline_button", (Function0) rememberedValue5, restartComposer, 1572864, 0, 3072, 8354236);
-                Modifier height2 = ckh.L(cjk.o(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
+                Modifier height2 = SizeKt.height(PaddingKt.padding(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(52.0F));
                 TextStyle headlineSmall2 = MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getHeadlineSmall();
                 String stringResource3 = StringResources_androidKt.stringResource(R.string.finish_and_save, restartComposer, 0);
                 int saveChanged = eventChanged == 256 ? 1 : 0;

@@ -18,17 +18,17 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
-import app.fetch.bsw;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -36,7 +36,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -132,7 +132,7 @@ public final class AgreementKt {
             } else {
                 isSuccess = statusValue == CallStatus.SUCCESS;
             }
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, modifierValue);
@@ -146,21 +146,21 @@ public final class AgreementKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             String content = cleanHtmlString;
-            LegacyWebViewKt.LegacyWebView(cjk.o(ckh.O(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
-            Modifier background = bsv.I(ckh.L(ckh.l(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            LegacyWebViewKt.LegacyWebView(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(80), 7), content, composer, 6, 0);
+            Modifier background = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter())), Dp.constructor_impl((float) 80)), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             boolean finished = isSuccess;
-            Buttons(cjk.O(background, Dp.constructor_impl((float) 16)), isLoading, finished, onConfirm, onDismiss, composer, (dirty >> 9) & 7168 | (dirty >> 3) & 57344, 0);
+            Buttons(PaddingKt.padding(background, Dp.constructor_impl((float) 16)), isLoading, finished, onConfirm, onDismiss, composer, (dirty >> 9) & 7168 | (dirty >> 3) & 57344, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -250,20 +250,20 @@ public final class AgreementKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = RowScopeInstance.INSTANCE;
-            Modifier dismissModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
+            Modifier dismissModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             float cornerRadius = Dp.constructor_impl((float) 12);
-            Modifier borderedModifier = bsw.O(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.l(cornerRadius));
+            Modifier borderedModifier = BorderKt.border(dismissModifier, Dp.constructor_impl((float) 1), lightButtonBorder, (Shape) RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             String dismissText = StringResources_androidKt.stringResource(R.string.dismiss, composer, 0);
             boolean dismissChanged = (0xe000 & dirty) == 16384;
             Object dismissCallback = composer.rememberedValue();
@@ -275,8 +275,8 @@ public final class AgreementKt {
                 composer.updateRememberedValue(dismissCallback);
             }
             ButtonSimpleKt.ButtonSimple_0wL6AjE(borderedModifier, dismissText, null, null, 0.0f, 0.0f, !loading && !success, false, ColorKt.getWhite000(), ColorKt.getGray007(), ColorKt.getGreen000(), ColorKt.getWhiteTransparent001(), 0, 0, 0, 0, null, null, 0.0f, null, false, false, "agreement_cancel_button", (Function0) dismissCallback, composer, 905969664, 54, 384, 4190396);
-            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl((float) 16)), composer, 0);
-            Modifier confirmModifier = ckh.L(rowScope.weight(Modifier.Companion, 1.0f, true));
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl((float) 16)), composer, 0);
+            Modifier confirmModifier = SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true));
             boolean confirmEnabled = !(loading || success);
             if (loading || success) {
                 composer.startReplaceGroup(298055193);

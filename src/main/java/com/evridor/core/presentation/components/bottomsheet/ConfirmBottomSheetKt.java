@@ -23,16 +23,16 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.bc;
-import app.fetch.bsv;
-import app.fetch.bsw;
+import androidx.activity.compose.BackHandlerKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import app.fetch.RoundedCornerShapeKt;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -262,7 +262,7 @@ public final class ConfirmBottomSheetKt {
         $composer.updateRememberedValue(noOpBack);
       }
       // Registers a no-op back handler while the sheet content is shown.
-      bc.I(true, (Function0) noOpBack, $composer, 54, 0);
+      BackHandlerKt.BackHandler(true, (Function0) noOpBack, $composer, 54, 0);
       // $default 128 (0x80) makes ContentSection use the theme primary text color instead of 0L. A
       // $changed of 0 leaves every slot to be filled by ContentSection.
       ContentSection_SPO2TK8(modifier, iconRes, title, firstRow, secondRow, confirmText, dismissText, 0L, onConfirm,
@@ -368,7 +368,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endDefaults();
       // Outer column holding the header and the buttons
-      Modifier columnModifier = bsv.I(WindowInsetsPadding_androidKt.safeContentPadding(currentModifier),
+      Modifier columnModifier = BackgroundKt.background(WindowInsetsPadding_androidKt.safeContentPadding(currentModifier),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0));
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
@@ -385,17 +385,17 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.useNode();
       }
-      Composer columnUpdater = eit.l($composer2);
-      eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = Updater.constructor_impl($composer2);
+      Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
         columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
         columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
       }
-      eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+      Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
       // Centered header: icon, title and the optional bullet rows
-      Modifier headerModifier = ckh.l(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
+      Modifier headerModifier = SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2));
       Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
       MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, $composer2, 48);
       int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -411,21 +411,21 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.useNode();
       }
-      Composer headerUpdater = eit.l($composer2);
-      eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer headerUpdater = Updater.constructor_impl($composer2);
+      Updater.set_impl(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      Updater.set_impl(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 headerSetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
         headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
         headerUpdater.apply(Integer.valueOf(headerKeyHash), headerSetCompositeKeyHash);
       }
-      eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
+      Updater.set_impl(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
       if (currentIconRes == null) {
         $composer2.startReplaceGroup(-1950902988);
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1950902987);
-        Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F));
+        Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(60.0F));
         // $dirty >> 3 & 0xe moves the iconRes slot (bits 4-5) into the first slot of the resource
         // call.
         IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(currentIconRes.intValue(), $composer2,
@@ -433,7 +433,7 @@ public final class ConfirmBottomSheetKt {
             0 | 0xdb0, 0);
         $composer2.endReplaceGroup();
       }
-      Modifier titleModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
+      Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1);
       TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleMedium();
       // Shifting by 15 moves the textColor slot (bits 22-23) to bits 7-8, the slot of Text's third
       // parameter. It is reused for the title and both rows.
@@ -448,7 +448,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1950599001);
-        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
+        Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(firstRow)), rowModifier, currentTextColor, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
@@ -461,8 +461,8 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.startReplaceGroup(-1950384481);
         // The 8 dp gap is added only above the second row, whether or not the first row is shown.
-        SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
-        Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
+        SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
+        Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
         TextStyle labelLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getLabelLarge();
         TextKt.Text_Nvy7gAk("\u2022\t".concat(String.valueOf(secondRow)), rowModifier, currentTextColor, null, 0L,
             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, $composer2, colorFlags | 0x30, 0,
@@ -471,7 +471,7 @@ public final class ConfirmBottomSheetKt {
       }
       $composer2.endNode();
       // Action buttons
-      Modifier buttonsModifier = cjk.O(bsv.I(ckh.L(ckh.l(cjk.o((Modifier) Modifier.Companion, 0.0F,
+      Modifier buttonsModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F,
           Dp.constructor_impl(5.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(80.0F)),
           ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
               $composer2, 0)), Dp.constructor_impl(16.0F));
@@ -642,15 +642,15 @@ public final class ConfirmBottomSheetKt {
       } else {
         $composer2.useNode();
       }
-      Composer rowUpdater = eit.l($composer2);
-      eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-      eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      Composer rowUpdater = Updater.constructor_impl($composer2);
+      Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
         rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
       }
-      eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+      Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
       RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
       // Outlined reject button
       if (currentDismissText == null) {
@@ -658,10 +658,10 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625957506);
-        Modifier weightedModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+        Modifier weightedModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         long borderColor = ColorKt.getGreen000();
-        RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F));
-        Modifier dismissModifier = bsw.O(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
+        RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F));
+        Modifier dismissModifier = BorderKt.border(weightedModifier, Dp.constructor_impl(1.0F), borderColor,
             (Shape) borderShape);
         long white000 = ColorKt.getWhite000();
         long gray007 = ColorKt.getGray007();
@@ -688,7 +688,7 @@ public final class ConfirmBottomSheetKt {
       // The 16 dp spacer is placed only when both buttons are present.
       if (currentConfirmText != null && currentDismissText != null) {
         $composer2.startReplaceGroup(-1992094936);
-        SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2, 0);
+        SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)), $composer2, 0);
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625336483);
@@ -700,7 +700,7 @@ public final class ConfirmBottomSheetKt {
         $composer2.endReplaceGroup();
       } else {
         $composer2.startReplaceGroup(-1625304956);
-        Modifier confirmModifier = ckh.L(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
+        Modifier confirmModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true));
         // While loading, the confirm button shows currentLoadingText and gets !isLoading as its
         // enabled flag. The reject button is drawn the same way in both states.
         String buttonText = isLoading ? currentLoadingText : currentConfirmText;

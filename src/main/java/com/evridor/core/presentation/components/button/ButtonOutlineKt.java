@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.fetch.BorderModifierKt;
-import app.fetch.CornerShapes;
+import app.fetch.BorderKt;
+import app.fetch.RoundedCornerShapeKt;
 
 public final class ButtonOutlineKt {
     /**
@@ -377,8 +377,8 @@ public final class ButtonOutlineKt {
             // Only the border colour is chosen here from enabled. Every fill and content colour is
             // passed on for the callee to pick from.
             long currentBorderColor = enabled ? borderColor : disabledBorderColor;
-            Modifier modifierBorder = BorderModifierKt.border(resolvedModifier, borderWidth, currentBorderColor,
-                    (Shape) CornerShapes.rounded(cornerRadius));
+            Modifier modifierBorder = BorderKt.border(resolvedModifier, borderWidth, currentBorderColor,
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
             // The slots are shifted and masked to line up with ButtonSimple's argument order. That
             // order inserts a false after enabled, so the later slots move up by one (<< 3). The
             // modifier's slot is dropped because the modifier now carries the border. borderColor,

@@ -23,18 +23,18 @@ import com.evridor.core.presentation.components.util.SimpleSwitchKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
-import app.fetch.bsv;
-import app.fetch.btn;
-import app.fetch.buq;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -303,22 +303,22 @@ public final class ButtonWithDividerVerticalKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer columnUpdater = eit.l(composerStartRestartGroup);
-            eit.I(columnUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(columnUpdater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 columnUpdater.apply(Integer.valueOf(iCurrentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             if (showTopDivider) {
                 composerStartRestartGroup.startReplaceGroup(1410659619);
                 // The inset is 62dp unless fullWidthDivider is set, then 0. The bottom divider at
                 // 445 writes the condition the other way round with the same result, so both
                 // dividers always match.
-                SpacerKt.Spacer(bsv.I(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(SizeKt.fillMaxWidth(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(fullWidthDivider ? 0.0F : 62.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1410867195);
@@ -327,7 +327,7 @@ public final class ButtonWithDividerVerticalKt {
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(ckh.l(bsv.I(ckh.I((Modifier) Modifier.Companion, minWidth, 0.0F, 2), backgroundColor)), contentDescription, true);
+            Modifier modifierContentDesc = ContentDescModifierKt.contentDesc(SizeKt.fillMaxWidth(BackgroundKt.background(SizeKt.heightIn((Modifier) Modifier.Companion, minWidth, 0.0F, 2), backgroundColor)), contentDescription, true);
             // The row itself is clickable only when no switch value is shown
             boolean clickEnabled = checked == null;
             // 7168 masks bits 10-12 of dirty2, onClick's slot, and 2048 is the value 4 there. Only
@@ -347,7 +347,7 @@ public final class ButtonWithDividerVerticalKt {
             // clickEnabled is true whenever checked is null, whatever showSwitch is, so that row
             // takes taps. When checked is non-null, onClick is reached only through the
             // switch at 383.
-            Modifier rowModifier = cjk.L(btn.L(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(modifierContentDesc, clickEnabled, (Function0) objRememberedValue, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(8.0F));
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
             int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -362,19 +362,19 @@ public final class ButtonWithDividerVerticalKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer rowUpdater = eit.l(composerStartRestartGroup);
-            eit.I(rowUpdater, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(rowUpdater, measurePolicyRowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 rowUpdater.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            eit.I(rowUpdater, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             if (showArrow) {
                 composerStartRestartGroup.startReplaceGroup(1794676126);
-                ArrowLeftKt.ArrowLeft_iJQMabo(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, composerStartRestartGroup, 6, 2);
+                ArrowLeftKt.ArrowLeft_iJQMabo(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, composerStartRestartGroup, 6, 2);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1794761655);
@@ -382,8 +382,8 @@ public final class ButtonWithDividerVerticalKt {
             }
             if (showInfoIcon) {
                 composerStartRestartGroup.startReplaceGroup(1794801056);
-                Modifier infoModifier = cjk.O(bsv.I(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
-                buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
+                Modifier infoModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), Dp.constructor_impl(20.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(2.0F));
+                ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_info_simple, composerStartRestartGroup, 0), null, infoModifier, null, null, 0.0F, null, composerStartRestartGroup, Painter.$stable | 48, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1795107863);
@@ -399,7 +399,7 @@ public final class ButtonWithDividerVerticalKt {
                 // >> 6) & 896 moves bodyColor (bits 13-15) to Text's colour slot at bits 7-9.
                 // (dirty << 3) & 29360128 moves bodyStyle (bits 19-21) to bits 22-24 of the second
                 // word. 48 puts 6 in the modifier slot, since that modifier is built here.
-                TextKt.Text_Nvy7gAk(body, cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48 | ((dirty >> 15) & 14) | ((dirty1 >> 6) & 896), (dirty << 3) & 29360128, 131064);
+                TextKt.Text_Nvy7gAk(body, PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), bodyColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48 | ((dirty >> 15) & 14) | ((dirty1 >> 6) & 896), (dirty << 3) & 29360128, 131064);
                 composerStartRestartGroup.endReplaceGroup();
             }
             // Priority order: loading hides both retry and the switch, and showRetry hides the
@@ -415,7 +415,7 @@ public final class ButtonWithDividerVerticalKt {
                     // (dirty2 << 3) & 7168 moves onRetry's slot (bits 7-9) to bits 10-12, the
                     // RetryButton slot for that callback. 6 fills the slot of the modifier built
                     // here.
-                    RetryButtonKt.RetryButton_sW7UJKQ(cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, null, onRetry, composerStartRestartGroup, ((dirty2 << 3) & 7168) | 6, 6);
+                    RetryButtonKt.RetryButton_sW7UJKQ(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 11), 0L, null, onRetry, composerStartRestartGroup, ((dirty2 << 3) & 7168) | 6, 6);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(1795845911);
@@ -443,7 +443,7 @@ public final class ButtonWithDividerVerticalKt {
                 SimpleSwitchKt.SimpleSwitch_3tcCdPg(isChecked, (Function1) objRememberedValue2, modifierAlign, null, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, 0.0F, composerStartRestartGroup, (dirty1 >> 21) & 14, 0, 2040);
                 composerStartRestartGroup.endReplaceGroup();
             }
-            SpacerKt.Spacer(ckh.l(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true)), composerStartRestartGroup, 0);
+            SpacerKt.Spacer(SizeKt.fillMaxWidth(rowScope.weight((Modifier) Modifier.Companion, 1.0F, true)), composerStartRestartGroup, 0);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Modifier columnModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement3 = Arrangement.INSTANCE;
@@ -461,15 +461,15 @@ public final class ButtonWithDividerVerticalKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer textColumnUpdater = eit.l(composerStartRestartGroup);
-            eit.I(textColumnUpdater, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(textColumnUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer textColumnUpdater = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(textColumnUpdater, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(textColumnUpdater, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
                 textColumnUpdater.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                 textColumnUpdater.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            eit.I(textColumnUpdater, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(textColumnUpdater, modifierMaterializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             TextAlign align = TextAlign.box_impl(TextAlign.Companion.getJustify_e0LSkKk());
             // Moves titleColor's slot (bits 10-12 of dirty1) to Text's colour slot at bits 7-9. It
@@ -485,7 +485,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(-821793518);
-                SpacerKt.Spacer(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F)), composerStartRestartGroup, 0);
                 TextStyle labelSmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getLabelSmall();
                 // The label always uses the theme's labelSmall, not bodyStyle or titleStyle, so
                 // its second flag word is 0. (dirty >> 12) & 14 moves label's slot (bits 13-15)
@@ -498,7 +498,7 @@ public final class ButtonWithDividerVerticalKt {
                 composerStartRestartGroup.startReplaceGroup(1796462935);
                 // (dirty >> 27) & 14 moves icon's slot (bits 28-30) to the first slot. A null icon
                 // skips this block, so no background or placeholder is drawn.
-                buq.o(icon, null, cjk.O(bsv.I(ClipKt.clip(ckh.li(cjk.o((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
+                ImageKt.Image(icon, null, PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 0.0F, 14), iconSize), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), ThemedColorKt.getDefaultIconBackground(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composerStartRestartGroup, ((dirty >> 27) & 14) | 48 | Painter.$stable, 120);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1796778391);
@@ -507,7 +507,7 @@ public final class ButtonWithDividerVerticalKt {
             composerStartRestartGroup.endNode();
             if (showBottomDivider) {
                 composerStartRestartGroup.startReplaceGroup(1413480867);
-                SpacerKt.Spacer(bsv.I(cjk.o(ckh.l(ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
+                SpacerKt.Spacer(BackgroundKt.background(PaddingKt.padding(SizeKt.fillMaxWidth(SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F))), 0.0F, 0.0F, Dp.constructor_impl(!fullWidthDivider ? 62.0F : 0.0F), 0.0F, 11), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0)), composerStartRestartGroup, 0);
                 composerStartRestartGroup.endReplaceGroup();
             } else {
                 composerStartRestartGroup.startReplaceGroup(1413688443);

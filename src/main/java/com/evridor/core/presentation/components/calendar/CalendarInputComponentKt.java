@@ -151,13 +151,13 @@ public final class CalendarInputComponentKt {
             // The field is 48 dp tall, with a 0.5 dp border and 8 dp corners.
             Modifier withHeight = SizeKt.L(SizeKt.l(Modifier.Companion), Dp.constructor_impl(48.0f));
             float borderWidth = Dp.constructor_impl(0.5f);
-            RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8));
-            Modifier clip = BorderKt.O(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
+            RoundedCornerShape dpCornerShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 8));
+            Modifier clip = BorderKt.border(withHeight, borderWidth, ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) dpCornerShape);
             // The clip repeats the 8 dp radius, and the background is added after it, so the fill
             // stays inside the rounded border.
-            Modifier clip2 = ClipKt.clip(clip, RoundedCornerShapeKt.l(Dp.constructor_impl((float) 8)));
+            Modifier clip2 = ClipKt.clip(clip, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl((float) 8)));
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            Modifier backgroundLight = BackgroundKt.I(clip2, ThemedColorKt.getBackgroundLight(colorScheme, startRestartGroup, 0));
+            Modifier backgroundLight = BackgroundKt.background(clip2, ThemedColorKt.getBackgroundLight(colorScheme, startRestartGroup, 0));
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);

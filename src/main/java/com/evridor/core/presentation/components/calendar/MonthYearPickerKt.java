@@ -34,16 +34,16 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -62,7 +62,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -288,8 +288,8 @@ public final class MonthYearPickerKt {
             }
             MutableIntState yearState$delegate = (MutableIntState) yearValue;
             long color = textColor;
-            SurfaceKt.Surface_T9BRK9s(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
-                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+            SurfaceKt.Surface_T9BRK9s(BackgroundKt.background(ClipKt.clip(SizeKt.width((Modifier) Modifier.Companion,
+                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)),
                     (Shape) MaterialTheme.INSTANCE.getShapes($composer, MaterialTheme.$stable).getLarge(), 0L, 0L,
@@ -324,8 +324,8 @@ public final class MonthYearPickerKt {
     static final Unit ContentSection_V_9fs2A$lambda$6(Function2 onConfirm, MutableIntState yearState$delegate, MutableIntState monthState$delegate,
             long textColor, Function1 onTypeSelect, PickerType pickerType, Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier columnModifier = cjk.I(bsv.I(ClipKt.clip(ckh.lI((Modifier) Modifier.Companion,
-                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+            Modifier columnModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.width((Modifier) Modifier.Companion,
+                    Dp.constructor_impl(320.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0)), 0.0F, Dp.constructor_impl(16.0F), 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
@@ -342,16 +342,16 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier headerModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier headerModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.O0(), Alignment.Companion.getCenterVertically(),
                     $composer, 54);
@@ -368,18 +368,18 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer headerUpdater = eit.l($composer);
-            eit.I(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer headerUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(headerUpdater, headerPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(headerUpdater, headerLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHeaderKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 headerUpdater.updateRememberedValue(Integer.valueOf(headerKeyHash));
                 headerUpdater.apply(Integer.valueOf(headerKeyHash), setHeaderKeyHash);
             }
-            eit.I(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(headerUpdater, headerMaterialized, ComposeUiNode.Companion.getSetModifier());
             // The header shows the year button first and the month button second. Both get the
             // same 120 dp value.
-            Modifier yearButtonModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
+            Modifier yearButtonModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
             // Only the displayed text is converted with toPersianNumber. The year state itself
             // stays a plain int.
             String yearText = FormatHelper.INSTANCE.toPersianNumber(
@@ -396,7 +396,7 @@ public final class MonthYearPickerKt {
                 $composer.updateRememberedValue(onYearClick);
             }
             PickerButton_cf5BqRc(yearButtonModifier, yearText, textColor, (Function0) onYearClick, $composer, 6, 0);
-            Modifier monthButtonModifier = ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
+            Modifier monthButtonModifier = SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(120.0F));
             // The month name is found by scanning persianMonths for the entry whose number equals
             // the current month state. A month outside 1..12 matches nothing, and the scan throws
             // NoSuchElementException while composing. The month value passed in, and any month
@@ -421,8 +421,8 @@ public final class MonthYearPickerKt {
             }
             PickerButton_cf5BqRc(monthButtonModifier, monthName, textColor, (Function0) onMonthClick, $composer, 6, 0);
             $composer.endNode();
-            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier boxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -436,15 +436,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = eit.l($composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Only one section is composed at a time. Any pickerType other than YEAR shows the
             // month grid.
             if (pickerType == PickerType.YEAR) {
@@ -477,7 +477,7 @@ public final class MonthYearPickerKt {
                 $composer.endReplaceGroup();
             }
             $composer.endNode();
-            Modifier okModifier = ckh.L(cjk.I(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
+            Modifier okModifier = SizeKt.height(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                     Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(16.0F), 0.0F, 2),
                     Dp.constructor_impl(48.0F));
             String okText = StringResources_androidKt.stringResource(R.string.ok, $composer, 0);
@@ -550,7 +550,7 @@ public final class MonthYearPickerKt {
                 $composer.updateRememberedValue(selectedValue);
             }
             MutableIntState selectedMonth$delegate = (MutableIntState) selectedValue;
-            Modifier columnModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1);
+            Modifier columnModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(8.0F), 1);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -565,16 +565,16 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier titleModifier = cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier titleModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, 0.0F, 0.0F,
                     Dp.constructor_impl(8.0F), 7);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -590,15 +590,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer titleUpdater = eit.l($composer);
-            eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer titleUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setTitleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
                 titleUpdater.updateRememberedValue(Integer.valueOf(titleKeyHash));
                 titleUpdater.apply(Integer.valueOf(titleKeyHash), setTitleKeyHash);
             }
-            eit.I(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_month, $composer, 0), null,
@@ -638,7 +638,7 @@ public final class MonthYearPickerKt {
             Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             Arrangement.HorizontalOrVertical rowSpacing = Arrangement.o(Dp.constructor_impl(8.0F));
-            Modifier columnModifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier columnModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) rowSpacing, Alignment.Companion.getStart(), $composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -653,18 +653,18 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             $composer.startReplaceGroup(-1884060011);
             for (List row : (List<List>) monthRows) {
-                Modifier rowModifier = ckh.l((Modifier) Modifier.Companion);
+                Modifier rowModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -679,15 +679,15 @@ public final class MonthYearPickerKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer rowUpdater = eit.l($composer);
-                eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer rowUpdater = Updater.constructor_impl($composer);
+                Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                     rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
                 }
-                eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                 $composer.startReplaceGroup(-1268873952);
                 for (Pair month : (List<Pair>) row) {
@@ -772,7 +772,7 @@ public final class MonthYearPickerKt {
             LazyListState listState = LazyListStateKt.rememberLazyListState(years.indexOf(YearSection$lambda$2(selectedYear$delegate) - 2), 0, $composer, 0, 2);
             // The column and the list below are both given this same 280 dp height.
             float listHeight = Dp.constructor_impl(280.0F);
-            Modifier columnModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), listHeight);
+            Modifier columnModifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), listHeight);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
@@ -787,18 +787,18 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer columnUpdater = eit.l($composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
-            eit.I(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier titleBase = ckh.l((Modifier) Modifier.Companion);
+            Updater.set_impl(columnUpdater, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier titleBase = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             float bottomPadding = Dp.constructor_impl(8.0F);
-            Modifier titleModifier = cjk.o(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
+            Modifier titleModifier = PaddingKt.padding(titleBase, 0.0F, Dp.constructor_impl(8.0F), 0.0F, bottomPadding, 5);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), Alignment.Companion.getTop(), $composer, 6);
             int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
@@ -813,15 +813,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer titleUpdater = eit.l($composer);
-            eit.I(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer titleUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(titleUpdater, titlePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(titleUpdater, titleLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setTitleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), Integer.valueOf(titleKeyHash))) {
                 titleUpdater.updateRememberedValue(Integer.valueOf(titleKeyHash));
                 titleUpdater.apply(Integer.valueOf(titleKeyHash), setTitleKeyHash);
             }
-            eit.I(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(titleUpdater, titleMaterialized, ComposeUiNode.Companion.getSetModifier());
             long titleColor = ThemedColorKt.getDatePickerTextColor(MaterialTheme.INSTANCE.getColorScheme($composer,
                     MaterialTheme.$stable), $composer, 0);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.choose_year, $composer, 0), null,
@@ -829,7 +829,7 @@ public final class MonthYearPickerKt {
                     MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable).getTitleMedium(), $composer,
                     0, 0, 131066);
             $composer.endNode();
-            Modifier listModifier = ckh.L(ckh.l((Modifier) Modifier.Companion), listHeight);
+            Modifier listModifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), listHeight);
             // The list content lambda is rebuilt when years, the selected-year state, or the
             // onSelectYear bits (value 32 in dirty & 0x70) change.
             boolean yearsChanged = $composer.changedInstance(years);
@@ -953,8 +953,8 @@ public final class MonthYearPickerKt {
             }
             // The clip uses 8 dp, and the tag string is attached through contentDesc before the
             // click handler is added.
-            Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(ckh.l(modifier2),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), "date_picker_select_year_button", true);
+            Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(SizeKt.fillMaxWidth(modifier2),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), "date_picker_select_year_button", true);
             // The wrapper lambda is rebuilt only when onClick's slot holds the value 2048, which
             // is 0x800.
             boolean onClickChanged = (dirty & 0x1c00) == 2048;
@@ -966,8 +966,8 @@ public final class MonthYearPickerKt {
                 };
                 $composer.updateRememberedValue(clickAction);
             }
-            Modifier boxModifier = cjk.O(btn.L(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable(clipped, false, (Function0) clickAction, 7), Dp.constructor_impl(12.0F));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -981,15 +981,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = eit.l($composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             String yearText = FormatHelper.INSTANCE.toPersianNumber(String.valueOf(year));
             TextStyle headlineMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
                     .getHeadlineMedium();
@@ -1057,7 +1057,7 @@ public final class MonthYearPickerKt {
                 modifier2 = (Modifier) Modifier.Companion;
             }
             Modifier clipped = ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))), "date_picker_select_month_button", true);
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))), "date_picker_select_month_button", true);
             // The click wrapper is rebuilt only when onClick's slot holds the value 256, which is
             // 0x100.
             boolean onClickChanged = (dirty & 0x380) == 256;
@@ -1069,8 +1069,8 @@ public final class MonthYearPickerKt {
                 };
                 $composer.updateRememberedValue(clickAction);
             }
-            Modifier boxModifier = btn.L(clipped, false, (Function0) clickAction, 7);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+            Modifier boxModifier = ClickableKt.clickable(clipped, false, (Function0) clickAction, 7);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, boxModifier);
@@ -1084,16 +1084,16 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer boxUpdater = eit.l($composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
-            eit.I(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier textModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(6.0F), 1);
+            Updater.set_impl(boxUpdater, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(6.0F), 1);
             int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography($composer, MaterialTheme.$stable)
                     .getTitleMedium();
@@ -1159,8 +1159,8 @@ public final class MonthYearPickerKt {
             if (modifierDefault != 0) {
                 modifier2 = (Modifier) Modifier.Companion;
             }
-            Modifier rowModifier = cjk.I(btn.L(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
+            Modifier rowModifier = PaddingKt.padding(ClickableKt.clickable(ContentDescModifierKt.contentDesc(ClipKt.clip(modifier2,
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), "date_picker_picker_dropdown_button", true), false,
                     onClick, 7), 0.0F, Dp.constructor_impl(2.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) Arrangement.INSTANCE.getCenter(), centerVertically, $composer, 54);
@@ -1177,15 +1177,15 @@ public final class MonthYearPickerKt {
             } else {
                 $composer.useNode();
             }
-            Composer rowUpdater = eit.l($composer);
-            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl($composer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
-            eit.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe moves text's bits from slot 1 down to slot 0, where Text takes its
             // string. dirty & 0x380 keeps textColor in slot 2, which matches the color argument of
             // Text.

@@ -14,18 +14,18 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
-import app.fetch.bsw;
-import app.fetch.btn;
-import app.fetch.cga;
-import app.fetch.cjk;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.layout.BoxKt;
+import app.fetch.PaddingKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -100,9 +100,9 @@ public final class ItemChipKt {
             }
             // Clipping comes before the background so the fill follows the 20dp shape. The border
             // is drawn with the same 20dp shape.
-            Modifier contentDescModifier = ContentDescModifierKt.contentDesc(bsw.O(bsv.I(ClipKt.clip(
-                    modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(20))), contentDesc2, true);
+            Modifier contentDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(BackgroundKt.background(ClipKt.clip(
+                    modifier2, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20))), background), Dp.constructor_impl(1), border,
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20))), contentDesc2, true);
             // 16384 in the onClick slot means this call saw a different onClick, so the wrapper
             // lambda is built again. It is also built when the stored slot holds eck.O.I().
             boolean onClickChanged = (dirty & 57344) == 16384;
@@ -114,8 +114,8 @@ public final class ItemChipKt {
                 };
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier paddedModifier = cjk.O(btn.L(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
+            Modifier paddedModifier = PaddingKt.padding(ClickableKt.clickable(contentDescModifier, !selected, (Function0<Unit>) clickHandler, 6), Dp.constructor_impl(8));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -129,15 +129,15 @@ public final class ItemChipKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // (dirty >> 3) & 14 moves text's slot (bits 4-6) into Text's first slot (bits 1-3), so
             // 32 becomes 4. Mask 131066 leaves bits 0 and 2 clear, so text and color count as
             // given. Style is the eighteenth argument and falls past the mask's highest bit.

@@ -13,20 +13,20 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.progressbar.LoadingShimmerEffectKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import app.fetch.cje;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -34,7 +34,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -69,9 +69,9 @@ public final class ContractStatusWidgetShimmerComponentKt {
             // Clipping to the 12dp shape before the brush is applied keeps the shimmer inside the
             // rounded corners. The trailing 3 passed to shimmerEffectBrush marks both of its
             // leading arguments as left out, so 0L and 0 are placeholders, not chosen values.
-            Modifier boxModifier = cjk.O(bsv.O(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(
+            Modifier boxModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.RoundedCornerShape(
                     Dp.constructor_impl(12))), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, composer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16));
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -85,23 +85,23 @@ public final class ContractStatusWidgetShimmerComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer boxComposer = eit.l(composer);
-            eit.I(boxComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(boxComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxComposer, boxLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxComposer.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxComposer.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash);
             }
-            eit.I(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxComposer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             // boxScope is used only to align single children to a corner of the box. Without it, a
             // child falls back to the TopStart alignment given to the box policy.
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // This block is aligned to BottomEnd. The column below is aligned to BottomStart, and
             // the row takes the box's TopStart, so each placeholder keeps its own corner.
-            SpacerKt.Spacer(boxScope.o(cjk.O(ckh.li(
-                    bsv.I(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
-                            Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.l(
+            SpacerKt.Spacer(boxScope.o(PaddingKt.padding(SizeKt.size(
+                    BackgroundKt.background(ClipKt.clip(cje.o((Modifier) Modifier.Companion,
+                            Dp.constructor_impl(44), Dp.constructor_impl(44)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(
                                     Dp.constructor_impl(100))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), Dp.constructor_impl(130)), Dp.constructor_impl(32)), Alignment.Companion.getBottomEnd()), composer, 0);
             Modifier baseModifier = (Modifier) Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -119,30 +119,30 @@ public final class ContractStatusWidgetShimmerComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer rowComposer = eit.l(composer);
-            eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowComposer.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowComposer, materializeModifier2, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Each block is clipped before its color is applied, so the fill takes the rounded 8dp
             // shape.
-            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
-                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
-            SpacerKt.Spacer(rowScope.weight(ckh.l(baseModifier), 1.0f, true),
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
+                    Dp.constructor_impl(24)), Dp.constructor_impl(80)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(SizeKt.fillMaxWidth(baseModifier), 1.0f, true),
                     composer, 0);
-            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier, Dp.constructor_impl(24)),
-                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier, Dp.constructor_impl(24)),
+                    Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Ends the row opened above before the column is started. Moving the column's calls
             // ahead of this line would nest the column inside the row instead of inside the box.
             composer.endNode();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            Modifier columnModifier = boxScope.align(ckh.l(baseModifier),
+            Modifier columnModifier = boxScope.align(SizeKt.fillMaxWidth(baseModifier),
                     Alignment.Companion.getBottomStart());
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -158,22 +158,22 @@ public final class ContractStatusWidgetShimmerComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer columnComposer = eit.l(composer);
-            eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnComposer.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash3);
             }
-            eit.I(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnComposer, materializeModifier3, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            SpacerKt.Spacer(bsv.I(ClipKt.clip(ckh.lI(ckh.L(baseModifier,
-                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(ClipKt.clip(SizeKt.width(SizeKt.height(baseModifier,
+                    Dp.constructor_impl(20)), Dp.constructor_impl(100)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // Mask 13 sets bits 0, 2 and 3, so of the four Dp values only the second, 8dp, is
             // taken as given.
-            SpacerKt.Spacer(bsv.I(ckh.L(ClipKt.clip(ckh.lI(cjk.o(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
-                    0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8))),
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(ClipKt.clip(SizeKt.width(PaddingKt.padding(baseModifier, 0.0f, Dp.constructor_impl(8), 0.0f,
+                    0.0f, 13), Dp.constructor_impl(130)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8))),
                     Dp.constructor_impl(32)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0)), composer, 0);
             // The first call ends the column and the second ends the outer box. Both must stay
             // after the column's last child.

@@ -22,19 +22,19 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
 
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -86,9 +86,9 @@ public final class DigitalAccountHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied when updater.LL() is true or the stored value
             // differs. An equal stored hash skips the setter.
@@ -96,9 +96,9 @@ public final class DigitalAccountHeaderKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.o(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             TextStyle labelSmall = materialTheme.getTypography(restartComposer, MaterialTheme.$stable).getLabelSmall();
             long primaryText = ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(restartComposer,
@@ -125,8 +125,8 @@ public final class DigitalAccountHeaderKt {
             TextKt.Text_Z58ophY(annotatedString, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(right_e0LSkKk), 0L, 0, false, 0, 0, null, null, labelSmall, restartComposer, 48,
                     0, 261112);
-            buq.o(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
-                    null, ckh.li(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo_rounded, restartComposer, 0),
+                    null, SizeKt.size(Modifier.Companion, Dp.constructor_impl(28.0f)), null, null, 0.0f, null,
                     restartComposer, Painter.$stable | 432, 120);
             restartComposer.endNode();
         } else {

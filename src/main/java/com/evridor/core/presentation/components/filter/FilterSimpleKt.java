@@ -21,21 +21,21 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
-import app.fetch.bsw;
-import app.fetch.btn;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -45,7 +45,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -258,26 +258,26 @@ public final class FilterSimpleKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = eit.l(composer);
-            eit.I(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(columnUpdater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnUpdater, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The alpha parameter only affects the caption. The box's own alpha depends on
             // isSelected instead. dirty & 0x70 forwards the caption slot in the same bit position.
             FilterCaptionKt.FilterCaption(AlphaKt.alpha((Modifier) Modifier.Companion, alpha), captionValue, composer,
                     dirty & 0x70, 0);
-            // Clip and border each take the same RoundedCornerShapeKt.l(8 dp) shape, so the clipped area and the 1
+            // Clip and border each take the same RoundedCornerShapeKt.RoundedCornerShape(8 dp) shape, so the clipped area and the 1
             // dp outline follow one outline.
-            Modifier clippedModifier = ClipKt.clip(ckh.l((Modifier) Modifier.Companion),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
-            RoundedCornerShape borderShape = RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F));
-            Modifier describedModifier = ContentDescModifierKt.contentDesc(ckh.L(bsv.I(AlphaKt.alpha(bsw.O(
+            Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
+            RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
+            Modifier describedModifier = ContentDescModifierKt.contentDesc(SizeKt.height(BackgroundKt.background(AlphaKt.alpha(BorderKt.border(
                     clippedModifier, Dp.constructor_impl(1.0F), borderColor, (Shape) borderShape),
                     isSelected ? 1.0F : 0.5F), backgroundColor), Dp.constructor_impl(50.0F)), markerValue, true);
             boolean clickEnabled;
@@ -310,9 +310,9 @@ public final class FilterSimpleKt {
                 };
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier boxModifier = cjk.I(btn.L(describedModifier, clickEnabled, (Function0) clickHandler, 6),
+            Modifier boxModifier = PaddingKt.padding(ClickableKt.clickable(describedModifier, clickEnabled, (Function0) clickHandler, 6),
                     Dp.constructor_impl(16.0F), 0.0F, 2);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -326,17 +326,17 @@ public final class FilterSimpleKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = eit.l(composer);
-            eit.I(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(boxUpdater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash1);
             }
-            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier rowModifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier rowModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -353,15 +353,15 @@ public final class FilterSimpleKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = eit.l(composer);
-            eit.I(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(composer);
+            Updater.set_impl(rowUpdater, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowUpdater.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // The leading and trailing 40 dp boxes appear under the same condition, so whenever
             // one is shown the other balances it. This keeps the weighted, centre-aligned text
@@ -372,8 +372,8 @@ public final class FilterSimpleKt {
             } else {
                 // Leading icon slot
                 composer.startReplaceGroup(-987854734);
-                Modifier iconBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
-                MeasurePolicy iconBoxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                Modifier iconBoxModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
+                MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int iconBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedIconBoxModifier = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
@@ -387,15 +387,15 @@ public final class FilterSimpleKt {
                 } else {
                     composer.useNode();
                 }
-                Composer iconBoxUpdater = eit.l(composer);
-                eit.I(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer iconBoxUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(iconBoxUpdater, iconBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(iconBoxUpdater, iconBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (iconBoxUpdater.getInserting() || !Intrinsics.areEqual(iconBoxUpdater.rememberedValue(), Integer.valueOf(iconBoxKeyHash))) {
                     iconBoxUpdater.updateRememberedValue(Integer.valueOf(iconBoxKeyHash));
                     iconBoxUpdater.apply(Integer.valueOf(iconBoxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(iconBoxUpdater, materializedIconBoxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope iconBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 if (iconValue != null) {
                     composer.startReplaceGroup(277384390);
@@ -404,7 +404,7 @@ public final class FilterSimpleKt {
                     Modifier iconModifier = iconBoxScope.align((Modifier) Modifier.Companion,
                             Alignment.Companion.getCenterStart());
                     IconKt.Icon_ww6aTOc_3(iconValue, null,
-                            iconSizeValue != null ? ckh.li(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
+                            iconSizeValue != null ? SizeKt.size(iconModifier, iconSizeValue.unbox_impl()) : iconModifier,
                             iconColor, composer, Painter.$stable | 0x30 | dirty >> 21 & 0xe | dirty >> 18 & 0x1c00, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -458,9 +458,9 @@ public final class FilterSimpleKt {
             } else {
                 // Trailing slot content
                 composer.startReplaceGroup(-986522478);
-                Modifier slotBoxModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
+                Modifier slotBoxModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(40.0F));
                 // Unlike the leading box, this box centres its content.
-                MeasurePolicy slotBoxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+                MeasurePolicy slotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int slotBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap slotBoxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedSlotBoxModifier = ComposedModifierKt.materializeModifier(composer, slotBoxModifier);
@@ -474,15 +474,15 @@ public final class FilterSimpleKt {
                 } else {
                     composer.useNode();
                 }
-                Composer slotBoxUpdater = eit.l(composer);
-                eit.I(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer slotBoxUpdater = Updater.constructor_impl(composer);
+                Updater.set_impl(slotBoxUpdater, slotBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(slotBoxUpdater, slotBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (slotBoxUpdater.getInserting() || !Intrinsics.areEqual(slotBoxUpdater.rememberedValue(), Integer.valueOf(slotBoxKeyHash))) {
                     slotBoxUpdater.updateRememberedValue(Integer.valueOf(slotBoxKeyHash));
                     slotBoxUpdater.apply(Integer.valueOf(slotBoxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(slotBoxUpdater, materializedSlotBoxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope slotBoxScope = (BoxScope) BoxScopeInstance.INSTANCE;
                 if (topSlotValue == null) {
                     composer.startReplaceGroup(341259216);

@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -118,7 +118,7 @@ public final class FilterWidgetKt {
             if ((changed1 & 16) != 0) {
                 contentDescription2 = "clear_filter";
             }
-            Modifier background = BackgroundKt.I(modifier2, ThemedColorKt.getFilterWidgetBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+            Modifier background = BackgroundKt.background(modifier2, ThemedColorKt.getFilterWidgetBackground(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion companion = Alignment.Companion;
@@ -236,7 +236,7 @@ public final class FilterWidgetKt {
                 long generalRed = ThemedColorKt.getGeneralRed(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0);
                 // Clipping to the same 30 dp shape as the border keeps anything drawn inside, such
                 // as the click indication, within the rounded outline.
-                Modifier contentDesc = ContentDescModifierKt.contentDesc(ClipKt.clip(BorderKt.O(align2, Dp.constructor_impl(1.0F), generalRed, CornerShapes.dpCornerShape(Dp.constructor_impl(30.0F))), CornerShapes.dpCornerShape(Dp.constructor_impl(30.0F))), contentDescription2, true);
+                Modifier contentDesc = ContentDescModifierKt.contentDesc(ClipKt.clip(BorderKt.border(align2, Dp.constructor_impl(1.0F), generalRed, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(30.0F))), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(30.0F))), contentDescription2, true);
                 // 458752 masks onDeleteClick's slot; 131072 is its "different" value.
                 boolean changed2 = (dirty & 458752) == 131072;
                 // The click handler is remembered and only rebuilt when onDeleteClick changes
@@ -248,7 +248,7 @@ public final class FilterWidgetKt {
                     };
                     composer2.updateRememberedValue(rememberedValue);
                 }
-                Modifier clickable = ClickableKt.L(contentDesc, false, (Function0) rememberedValue, 7);
+                Modifier clickable = ClickableKt.clickable(contentDesc, false, (Function0) rememberedValue, 7);
                 MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
                 int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
@@ -302,7 +302,7 @@ public final class FilterWidgetKt {
             }
             // The divider sits 16 dp below the content, fills the width and is 1 dp tall.
             Modifier dividerModifier = SizeKt.L(SizeKt.l(PaddingKt.o(companion2, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13)), Dp.constructor_impl(1.0F));
-            SpacerKt.Spacer(BackgroundKt.I(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getFilterStroke(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), composer2, 0);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();

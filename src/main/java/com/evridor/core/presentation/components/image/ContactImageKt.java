@@ -202,7 +202,7 @@ public final class ContactImageKt {
                     };
                     startRestartGroup.updateRememberedValue(rememberedValue2);
                 }
-                Modifier clickable = ClickableKt.L(contentDesc, str.length() > 0, (Function0) rememberedValue2, 6);
+                Modifier clickable = ClickableKt.clickable(contentDesc, str.length() > 0, (Function0) rememberedValue2, 6);
                 ContentScale crop = ContentScale.Companion.getCrop();
                 String str3 = PodSpaceUtil.PodSpaceImageSize.SMALL.get();
                 int i9 = Painter.$stable;
@@ -215,7 +215,7 @@ public final class ContactImageKt {
                 Modifier clip = ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape_0680j_4(imageShape == ImageShape.CIRCLE ? Dp.constructor_impl(50.0f) : Dp.constructor_impl(0.0f)));
                 // The color is keyed by the initial character, so texts sharing an initial share a
                 // color.
-                Modifier background = BackgroundKt.I(clip, ColorKt.Color(getColor(substring != null ? substring : "")));
+                Modifier background = BackgroundKt.background(clip, ColorKt.Color(getColor(substring != null ? substring : "")));
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
                 CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();

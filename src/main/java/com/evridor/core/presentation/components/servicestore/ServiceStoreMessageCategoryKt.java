@@ -20,8 +20,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -31,7 +31,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -151,15 +151,15 @@ public final class ServiceStoreMessageCategoryKt {
                 } else {
                     restarted.useNode();
                 }
-                Composer updater = eit.l(restarted);
-                eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(restarted);
+                Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
                 Object title;
                 try {
@@ -198,7 +198,7 @@ public final class ServiceStoreMessageCategoryKt {
                     restarted.startReplaceGroup(-100062181);
                     restarted.endReplaceGroup();
                 }
-                SpacerKt.Spacer(ckh.L(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted, 0);
+                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.constructor_impl(8.0F)), restarted, 0);
                 // A null list emits nothing here, while an empty list still emits the inner
                 // container with no items.
                 if (list != null) {
@@ -206,7 +206,7 @@ public final class ServiceStoreMessageCategoryKt {
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement arrangement2 = Arrangement.INSTANCE;
                     Arrangement.HorizontalOrVertical verticalCenter = Arrangement.INSTANCE.getCenter();
-                    Modifier modifier3 = cjk.I(ckh.l(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
+                    Modifier modifier3 = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), Dp.constructor_impl(16.0F), 0.0F, 2);
                     MeasurePolicy policy2 = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) verticalCenter, centerHorizontally, restarted, 54);
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restarted, 0);
                     CompositionLocalMap localMap2 = restarted.getCurrentCompositionLocalMap();
@@ -221,22 +221,22 @@ public final class ServiceStoreMessageCategoryKt {
                     } else {
                         restarted.useNode();
                     }
-                    Composer updater2 = eit.l(restarted);
-                    eit.I(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater2 = Updater.constructor_impl(restarted);
+                    Updater.set_impl(updater2, policy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                         updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                         updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                     }
-                    eit.I(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
                     restarted.startReplaceGroup(-1655267513);
                     for (Service item : list) {
                         // dirty >> 9 moves onServiceClick's group (bits 16-18, e.g. 65536) to the
                         // item's bits 7-9 (128). The value 6 fills the modifier group, and the
                         // service group stays 0 so each item compares its service.
-                        ServiceStoreMessageItem(ckh.I(cjk.o(ckh.l(Modifier.Companion), 0.0F,
+                        ServiceStoreMessageItem(SizeKt.heightIn(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F,
                                 Dp.constructor_impl(8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(60.0F), 0.0F, 2),
                                 item, onServiceClick, restarted, dirty >> 9 & 0x380 | 6, 0);
                     }
@@ -249,7 +249,7 @@ public final class ServiceStoreMessageCategoryKt {
                 }
                 // This runs whether or not the list is null, so bottomSpacing is always applied
                 // last.
-                SpacerKt.Spacer(ckh.L(Modifier.Companion, bottomSpacing), restarted, 0);
+                SpacerKt.Spacer(SizeKt.height(Modifier.Companion, bottomSpacing), restarted, 0);
                 restarted.endNode();
             } else {
                 restarted.skipToGroupEnd();

@@ -13,18 +13,18 @@ import app.fetch.Dp;
 
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
-import app.fetch.cga;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -115,7 +115,7 @@ public final class CenterTitleWithLineAroundKt {
             }
             startedComposer.endDefaults();
             // Box holding a divider on each side of the centered title
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startedComposer, modifier2);
@@ -129,24 +129,24 @@ public final class CenterTitleWithLineAroundKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer nodeComposer = eit.l(startedComposer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Both side lines are built the same way, differing only in CenterStart versus
             // CenterEnd. Change 0.35f and the 1 dp in both places together.
-            SpacerKt.Spacer(bsv.I(ckh.L(ckh.O(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterStart()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterStart()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
             // dirty >> 3 & 0x38e moves the title slot to bits 1-3 and the color slot to bits 7-9.
             // dirty << 15 & 0x1c00000 moves the style slot to bits 22-24 of the second word.
             // 130040 has bits 3-16 set except bit 10.
             TextKt.Text_Nvy7gAk(title, boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), color, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, textStyle2, startedComposer, dirty >> 3 & 0x38e, dirty << 15 & 0x1c00000, 130040);
-            SpacerKt.Spacer(bsv.I(ckh.L(ckh.O(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
+            SpacerKt.Spacer(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.35f), Dp.constructor_impl(1)), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0)), startedComposer, 0);
             startedComposer.endNode();
         } else {
             startedComposer.skipToGroupEnd();

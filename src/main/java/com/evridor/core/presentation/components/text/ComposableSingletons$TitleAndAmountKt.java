@@ -16,14 +16,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.fetch.jji;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      */
     private static Function2<Composer, Integer, Unit> lambda838609572 = (Function2) ComposableLambdaKt.composableLambdaInstance(-838609572, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Modifier fillMaxSize = ckh.O(Modifier.Companion);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -61,9 +61,9 @@ public final class ComposableSingletons$TitleAndAmountKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored one.
             // This keeps unchanged recompositions from calling the setter.
@@ -71,10 +71,10 @@ public final class ComposableSingletons$TitleAndAmountKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The trailing 2 is a default mask: only the first dimension, 8 dp, is supplied.
-            Modifier padding = cjk.I(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
+            Modifier padding = PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 2);
             CallStatus status = CallStatus.SUCCESS;
             String stringResource = StringResources_androidKt.stringResource(jji.I.choose_date_limitation_title, composer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -112,7 +112,7 @@ public final class ComposableSingletons$TitleAndAmountKt {
      */
     private static final Unit WeightedSpacerContent$lambda$0(ColumnScope columnScope, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            SpacerKt.Spacer(columnScope.weight(ckh.l(Modifier.Companion), 1.0F, true), composer, 0);
+            SpacerKt.Spacer(columnScope.weight(SizeKt.fillMaxWidth(Modifier.Companion), 1.0F, true), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

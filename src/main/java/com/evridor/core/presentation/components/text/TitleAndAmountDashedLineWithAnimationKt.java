@@ -23,11 +23,11 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.ContentTransform;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -38,7 +38,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -313,9 +313,9 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             $composer2.useNode();
          }
 
-         Composer updater = eit.l($composer2);
-         eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-         eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructor_impl($composer2);
+         Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The composite key hash is written only for a newly inserted node or when the stored
          // hash differs.
@@ -324,7 +324,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
          }
 
-         eit.I(updater, rowModifier, ComposeUiNode.Companion.getSetModifier());
+         Updater.set_impl(updater, rowModifier, ComposeUiNode.Companion.getSetModifier());
          RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
          // NOTHING and LOADING render the same three-dot indicator in the divider2 color. Any
          // other status reaches the default branch and throws.
@@ -369,7 +369,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
                TextKt.Text_Nvy7gAk((String) formattedAmount.getSecond(), null, amountValueColor, null, 0L, null, null, null, 0L, null,
                        null, 0L, 0, false, 0, 0, null, currentAmountValueStyle, $composer2, $dirty1 << 6 & 0x380,
                        $dirty >> 6 & 0x1c00000, 131066);
-               SpacerKt.Spacer(ckh.lI((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2, 0);
+               SpacerKt.Spacer(SizeKt.width((Modifier) Modifier.Companion, Dp.constructor_impl(4.0F)), $composer2, 0);
                // Color and style are copied into finals so the digit lambda sees the resolved
                // defaults rather than the raw parameters.
                final long digitColor = amountTextColor;
@@ -413,7 +413,7 @@ public final class TitleAndAmountDashedLineWithAnimationKt {
 
          // $dirty1 & 0x70 passes the dividerColor group through in place. 0x6d80 adds fixed flags
          // for the constant arguments.
-         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(cjk.I(rowScope.weight(
+         LineHorizontalDashedKt.HorizontalDashedLine_Yc2jOKI(PaddingKt.padding(rowScope.weight(
                  (Modifier) Modifier.Companion, 1.0F, true), Dp.constructor_impl(16.0F), 0.0F, 2), dividerColor,
                  Dp.constructor_impl(1.0F), Dp.constructor_impl(8.0F), Dp.constructor_impl(8.0F), $composer2,
                  $dirty1 & 0x70 | 0x6d80, 0);

@@ -27,8 +27,8 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -39,7 +39,7 @@ import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -470,14 +470,14 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     // Logo chip: an 8dp start gap, then a 24dp circle with background and a 2dp
                     // stroke, then 6dp inner padding. That leaves 24 − 2×6 = 12dp for the image.
                     ImageKt.Image(resolvedBankLogoRes, null,
-                            PaddingKt.padding(BorderModifierKt.border(BackgroundModifierKt.background(SizeKt.size(
+                            PaddingKt.padding(BorderKt.border(BackgroundKt.background(SizeKt.size(
                             PaddingKt.paddingWithDefaults((Modifier) Modifier.Companion, Dp.constructor_impl(8.0F),
                             0.0F, 0.0F, 0.0F, 14), Dp.constructor_impl(24.0F)),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                            MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                            MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                             Dp.constructor_impl(2.0F),
                             ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer,
-                            MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                            MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                             Dp.constructor_impl(6.0F)), null, null, 0.0F, null, composer,
                             0x30 | dirty >> 24 & 0xe, 120);
                     composer.endReplaceGroup();
@@ -487,15 +487,15 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
                     // missing, only the IBAN text is shown.
                     if (bankLogoUrlText != null && bankLogoUrlText.length() != 0) {
                         composer.startReplaceGroup(1653213767);
-                        ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderModifierKt.border(
-                                BackgroundModifierKt.background(SizeKt.size(PaddingKt.paddingWithDefaults(
+                        ImageLoaderKt.ImageLoader_LXRSKEw(PaddingKt.padding(BorderKt.border(
+                                BackgroundKt.background(SizeKt.size(PaddingKt.paddingWithDefaults(
                                 (Modifier) Modifier.Companion, Dp.constructor_impl(8.0F), 0.0F, 0.0F, 0.0F, 14),
                                 Dp.constructor_impl(24.0F)),
                                 ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                                MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                                MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                                 Dp.constructor_impl(2.0F),
                                 ThemedColorKt.getLogoStroke(MaterialTheme.INSTANCE.getColorScheme(composer,
-                                MaterialTheme.$stable), composer, 0), (Shape) CornerShapes.circleShape()),
+                                MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()),
                                 Dp.constructor_impl(6.0F)), false,
                                 resolvedBankLogoUrl, null, null, null, ImageShape.CIRCLE, 0.0F, null, 0.0F,
                                 ContentScale.Companion.getCrop(), null, false, false, 0.0F, false, null, composer,
@@ -596,9 +596,9 @@ public final class ConfirmTemplateDestinationAccountSectionKt {
             boolean isSaved, AnimatedVisibilityScope scope, Composer composer, int changed) {
         // Top padding is applied before clip and background, so the 12dp gap stays outside the
         // background with its rounded 20dp corners.
-        Modifier backgroundModifier = BackgroundModifierKt.backgroundColor(ClipKt.clip(PaddingKt.paddingWithDefaults(
+        Modifier backgroundModifier = BackgroundKt.background(ClipKt.clip(PaddingKt.paddingWithDefaults(
                 (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(12.0F), 0.0F, 0.0F, 13),
-                (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(20.0F))),
+                (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(20.0F))),
                 ThemedColorKt.getConfirmSaveDestinationButtonBackground(MaterialTheme.INSTANCE.getColorScheme(composer,
                 MaterialTheme.$stable), composer, 0));
         boolean clickEnabled = true;

@@ -18,19 +18,19 @@ import com.evridor.core.presentation.components.text.HtmlTextKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,7 +105,7 @@ public final class ReceiptExtraInfoSectionKt {
                     // unset colour of 0.
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier backgroundModifier = cjk.O(bsv.I(modifier, color), Dp.constructor_impl(16.0F));
+            Modifier backgroundModifier = PaddingKt.padding(BackgroundKt.background(modifier, color), Dp.constructor_impl(16.0F));
             // Column layout node hosting the title, message and button
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -123,9 +123,9 @@ public final class ReceiptExtraInfoSectionKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = eit.l(startRestartGroup);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored value differs from the
             // new one.
@@ -133,7 +133,7 @@ public final class ReceiptExtraInfoSectionKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             CharSequence charSequence = title;
             // A null or empty title draws nothing and leaves no bottom spacing.
@@ -142,7 +142,7 @@ public final class ReceiptExtraInfoSectionKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(710034388);
-                Modifier titleModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 7);
+                Modifier titleModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(4.0F), 7);
                 TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleMedium();
                 // This switch reuses the background colour variable and overwrites it. Unlike the
                 // background switch, an unknown status falls back to the primary text colour
@@ -226,7 +226,7 @@ public final class ReceiptExtraInfoSectionKt {
             } else {
                 startRestartGroup.startReplaceGroup(710975455);
                 // There is 8 dp of top spacing under plain text, but none after HTML.
-                Modifier buttonModifier = ckh.L(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(isHtml ? 0.0F : 8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(40.0F));
+                Modifier buttonModifier = SizeKt.height(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(isHtml ? 0.0F : 8.0F), 0.0F, 0.0F, 13), Dp.constructor_impl(40.0F));
                 TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getTitleLarge();
                 // Remembered click handler, recreated when the callback changes
                 boolean clickChanged = (dirty & 57344) == 16384;

@@ -16,22 +16,22 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppResources;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -77,19 +77,19 @@ public final class ReceiptLogoSectionKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = eit.l(restartComposer);
-            eit.I(rowUpdater, policy, companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, policy, companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(rowUpdater, materializeModifier, companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializeModifier, companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Only the third padding value, 8dp, is given. Mask 11 (bits 0, 1, 3) marks the other
             // three.
-            Modifier paddedModifier = cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
+            Modifier paddedModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11);
             Alignment.Horizontal end = Alignment.Companion.getEnd();
             Arrangement columnArrangement = Arrangement.INSTANCE;
             // The column's children line up on the end edge.
@@ -107,18 +107,18 @@ public final class ReceiptLogoSectionKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = eit.l(restartComposer);
-            eit.I(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
-            eit.I(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(columnUpdater, columnPolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnUpdater.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash2);
             }
-            eit.I(columnUpdater, materializeModifier2, companion.getSetModifier());
+            Updater.set_impl(columnUpdater, materializeModifier2, companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Modifier.Companion companion2 = Modifier.Companion;
-            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_title, restartComposer, 0), null, (Modifier) companion2, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
             Modifier.Companion companion3 = Modifier.Companion;
             String stringResource = StringResources_androidKt.stringResource(AppResources.StringIds.pasargad_digital_bank, restartComposer, 0);
             long secondaryText = ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0);
@@ -127,8 +127,8 @@ public final class ReceiptLogoSectionKt {
             // The column's content stops here. What follows, up to the last call, is the row's
             // second child.
             restartComposer.endNode();
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
-            buq.o(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f));
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppResources.DrawableIds.ic_wepod_receipt, restartComposer, 0), null, iconModifier, null, null, 0.0f, null, restartComposer, 0 | 432, 120);
             // This must pair with the row opened first, after the column has been closed.
             restartComposer.endNode();
         } else {

@@ -8,15 +8,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import com.evridor.core.presentation.components.util.ToolbarKt;
 
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,8 +49,8 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
      */
     static final Unit lambda502196559Content(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier fillMaxSize = ckh.O(Modifier.Companion);
-            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -68,9 +68,9 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not applied again.
@@ -78,7 +78,7 @@ public final class ComposableSingletons$AutoLoginRedirectScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // No-op event handler, remembered across recompositions
             Object rememberedValue = composer.rememberedValue();

@@ -19,13 +19,13 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AutoWithdrawResourceIds;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -34,7 +34,7 @@ import androidx.compose.runtime.LongState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotLongStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -198,9 +198,9 @@ public final class WithdrawAddAmountBottomSheetKt {
         if (!startedComposer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             startedComposer.skipToGroupEnd();
         } else {
-            Modifier background = bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
+            Modifier background = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startedComposer, MaterialTheme.$stable), startedComposer, 0));
             float horizontalPadding = Dp.constructor_impl((float) 16);
-            Modifier columnModifier = cjk.I(background, horizontalPadding, 0.0f, 2);
+            Modifier columnModifier = PaddingKt.padding(background, horizontalPadding, 0.0f, 2);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement verticalArrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy((Arrangement.Vertical) Arrangement.INSTANCE.getCenter(), centerHorizontally, startedComposer, 54);
@@ -221,9 +221,9 @@ public final class WithdrawAddAmountBottomSheetKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer updater = eit.l(startedComposer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a newly inserted node or when the stored hash
             // differs, avoiding a redundant set on every recomposition.
@@ -231,9 +231,9 @@ public final class WithdrawAddAmountBottomSheetKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, modifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.I(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
+            Modifier textModifier = PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(16), 1);
             TextKt.Text_Nvy7gAk(
                     StringResources_androidKt.stringResource(
                             AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount, 
@@ -244,8 +244,8 @@ public final class WithdrawAddAmountBottomSheetKt {
 					0L, 0, false, 0, 0, null, 
 					MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable).getLabelMedium(), 
 					startedComposer, 48, 0, 130040);
-            Modifier fieldModifier = ckh.I(ckh.l(
-                            cjk.o(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
+            Modifier fieldModifier = SizeKt.heightIn(SizeKt.fillMaxWidth(
+                            PaddingKt.padding(Modifier.Companion, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 0.0f, 13)),
                     Dp.constructor_impl(200), 0.0f, 2);
             String hint = StringResources_androidKt.stringResource(
                     AutoWithdrawResourceIds.StringIds.digital_gift_enter_amount_hint, startedComposer, 0);

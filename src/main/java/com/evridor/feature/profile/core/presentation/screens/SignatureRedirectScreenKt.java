@@ -28,11 +28,11 @@ import java.util.List;
 import app.fetch.AppWebViewKt;
 import app.fetch.ReflectionCache;
 import app.fetch.WebViewAction;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -43,7 +43,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -392,8 +392,8 @@ public final class SignatureRedirectScreenKt {
         Intrinsics.checkNotNullParameter(scope, "");
         // The content is skipped only when the masked bits 0x11 equal 16.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize);
@@ -407,16 +407,16 @@ public final class SignatureRedirectScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updaterComposer = eit.l(composer);
-            eit.I(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updaterComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(updaterComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored value.
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updaterComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             if (!hideWebView) {
                 // The two branches use different group keys, so toggling hideWebView replaces the
@@ -424,8 +424,8 @@ public final class SignatureRedirectScreenKt {
                 composer.startReplaceGroup(-352016144);
                 // The WebView collapses while a page is loading or has failed
                 Modifier webViewModifier = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion)
-                        .then(!isLoading && !isError ? ckh.O(Modifier.Companion)
-                        : ckh.L(Modifier.Companion, Dp.constructor_impl(0.0F)));
+                        .then(!isLoading && !isError ? SizeKt.fillMaxSize(Modifier.Companion)
+                        : SizeKt.height(Modifier.Companion, Dp.constructor_impl(0.0F)));
                 // Each of the four callbacks below is remembered separately and rebuilt only when
                 // onAction changes.
                 boolean deepLinkChanged = composer.changed(onAction);

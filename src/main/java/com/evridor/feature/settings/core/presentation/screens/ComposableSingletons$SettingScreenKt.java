@@ -17,15 +17,15 @@ import com.evridor.core.presentation.components.util.PrimaryTabToolbarKt;
 
 import app.fetch.ScreenTags;
 import app.fetch.SettingsResources;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,8 +46,8 @@ public final class ComposableSingletons$SettingScreenKt {
         // ($changed & 3) != 2 together with bit 0 decides between running the body and calling
         // g().
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier);
@@ -61,15 +61,15 @@ public final class ComposableSingletons$SettingScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // Fixed sample content: currency RIAL and literal profile values.
             AppCurrency appCurrency = AppCurrency.RIAL;

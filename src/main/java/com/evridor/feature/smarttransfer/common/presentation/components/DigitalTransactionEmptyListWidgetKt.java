@@ -20,14 +20,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -67,9 +67,9 @@ public final class DigitalTransactionEmptyListWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value,
             // which avoids redundant node updates.
@@ -77,9 +77,9 @@ public final class DigitalTransactionEmptyListWidgetKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier iconModifier = ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(50.0F),
                     Dp.constructor_impl(60.0F));
             IconKt.Icon_ww6aTOc_3(
                     PainterResources_androidKt.painterResource(R.drawable.ic_transaction_empty, restartComposer, 0),
@@ -90,7 +90,7 @@ public final class DigitalTransactionEmptyListWidgetKt {
                     restartComposer, 0 | 0x1b0, 0);
             // Mask 13 = 1+4+8 marks arguments 0, 2 and 3 as defaulted, so only the second one (16
             // dp) is explicit.
-            Modifier textModifier = cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
+            Modifier textModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F,
                     0.0F, 13);
             TextKt.Text_Nvy7gAk(
                     StringResources_androidKt.stringResource(R.string.transaction_empty, restartComposer, 0),

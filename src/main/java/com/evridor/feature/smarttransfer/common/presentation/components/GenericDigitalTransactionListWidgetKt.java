@@ -25,17 +25,17 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.util.List;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -50,7 +50,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -192,7 +192,7 @@ public final class GenericDigitalTransactionListWidgetKt {
                 // created here, and no header.
                 actualModifier = defaultModifier != 0 ? (Modifier) Modifier.Companion : modifier;
                 if (defaultContentPadding != 0) {
-                    actualContentPadding = cjk.l(0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
+                    actualContentPadding = PaddingKt.PaddingValues(0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
                 } else {
                     actualContentPadding = contentPadding;
                 }
@@ -241,9 +241,9 @@ public final class GenericDigitalTransactionListWidgetKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored
             // value.
@@ -251,14 +251,14 @@ public final class GenericDigitalTransactionListWidgetKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // A null or empty items list hides the field unless a load is running. A finished
             // empty result therefore shows no search box, while an empty filter result over
             // non-empty items keeps it.
             if (showSearch && (isLoading || items != null && !items.isEmpty())) {
                 composer.startReplaceGroup(9411434);
-                Modifier searchModifier = ckh.L(ckh.l(cjk.O((Modifier) Modifier.Companion,
+                Modifier searchModifier = SizeKt.height(SizeKt.fillMaxWidth(PaddingKt.padding((Modifier) Modifier.Companion,
                         Dp.constructor_impl(16.0F))), Dp.constructor_impl(42.0F));
                 // The field shows LOADING while a page loads and SUCCESS otherwise. isSuccess is
                 // passed on separately.
@@ -366,8 +366,8 @@ public final class GenericDigitalTransactionListWidgetKt {
             Function1 getItemKey, MutableState currentSearch, int pageSize, boolean endReached, Function1 getItemDate, Function4 itemContent,
             BoxScope boxScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier boxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -381,17 +381,17 @@ public final class GenericDigitalTransactionListWidgetKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier listModifier = bsv.I((Modifier) Modifier.Companion,
+            Modifier listModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer,
                     MaterialTheme.$stable), composer, 0));
             // The list content lambda captures 14 values and is rebuilt when any one of them
@@ -508,7 +508,7 @@ public final class GenericDigitalTransactionListWidgetKt {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (!isLoading && items != null && items.isEmpty()) {
                 composer.startReplaceGroup(872474707);
-                SpacerKt.Spacer(cjk.o((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
+                SpacerKt.Spacer(PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 0.0F, 0.0F, 13),
                         composer, 0);
             } else {
                 composer.startReplaceGroup(1276947700);
@@ -528,8 +528,8 @@ public final class GenericDigitalTransactionListWidgetKt {
     private static final Unit loadingContent(boolean isSuccess, boolean isLoading, Function1 onRetry, LazyItemScope itemScope,
             Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier boxModifier = ckh.l((Modifier) Modifier.Companion);
-            MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+            Modifier boxModifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -543,24 +543,24 @@ public final class GenericDigitalTransactionListWidgetKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             if (isSuccess) {
                 composer.startReplaceGroup(-339545647);
-                DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(cjk.I(
+                DigitalTransactionEmptyListWidgetKt.DigitalTransactionEmptyListWidget(PaddingKt.padding(
                         (Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1), composer, 6);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-339355369);
-                Modifier progressModifier = cjk.I((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
+                Modifier progressModifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, Dp.constructor_impl(72.0F), 1);
                 boolean retryChanged = composer.changed(onRetry);
                 Object retryCallback = composer.rememberedValue();
                 if (retryChanged || retryCallback == Composer.Companion.getEmpty()) {
@@ -589,7 +589,7 @@ public final class GenericDigitalTransactionListWidgetKt {
      */
     private static final Unit titleContent(String title, LazyItemScope itemScope, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            Modifier titleModifier = cjk.o(cjk.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
+            Modifier titleModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0F),
                     0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 7);
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                     .getBodyMedium();
@@ -623,10 +623,10 @@ public final class GenericDigitalTransactionListWidgetKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1507210405);
-                SeasonTextKt.SeasonTextShimmer(cjk.o(ckh.l((Modifier) Modifier.Companion), 0.0F,
+                SeasonTextKt.SeasonTextShimmer(PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F,
                         Dp.constructor_impl(8.0F), 0.0F, Dp.constructor_impl(8.0F), 5), composer, 6, 0);
                 for (int index = 0; index < 3; index++) {
-                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(ckh.l(cjk.I(cjk.o(
+                    DigitalTransactionListItemWidgetKt.DigitalTransactionListItemShimmer(SizeKt.fillMaxWidth(PaddingKt.padding(PaddingKt.padding(
                             (Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7),
                             Dp.constructor_impl(16.0F), 0.0F, 2)), composer, 6, 0);
                 }

@@ -7,8 +7,8 @@ import com.evridor.wepod.data.model.DepositResponse;
 
 import java.util.List;
 
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -63,14 +63,14 @@ public final class SmartTransferDestinationMyDepositListWidgetKt$PrimaryListSect
             }
             DepositResponse depositResponse = (DepositResponse) this.$items.get(i);
             composer.startReplaceGroup(1918759631);
-            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             // Rows get 16 dp at start and end and 10 dp on top. With 5 items, index 4 gets 16 dp
             // at the bottom and indices 0 to 3 get none. The size comes from $items$inlined, not
             // $items.
             float startPadding = Dp.constructor_impl(16.0F);
             float endPadding = Dp.constructor_impl(16.0F);
             // only the last item gets bottom padding
-            Modifier paddedModifier = cjk.L(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
+            Modifier paddedModifier = PaddingKt.padding_qDBjuR0(modifier, startPadding, Dp.constructor_impl(10.0F), endPadding,
                     i >= this.$items$inlined.size() - 1 ? Dp.constructor_impl(16.0F) : Dp.constructor_impl(0.0F));
             // DepositResponse.$stable is read by reflection for every row. A missing field throws
             // here. The value is shifted left by 6 before reaching Item.

@@ -26,17 +26,17 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 import app.fetch.AppResources3;
 import app.fetch.ScreenTags;
 
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -147,14 +147,14 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
         }
         if (composer.shouldExecute(shouldExecute, changed & 1)) {
             // The box modifier is given 100 dp.
-            Modifier modifier = ckh.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
+            Modifier modifier = SizeKt.height(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(100.0F));
             Alignment center = Alignment.Companion.getCenter();
             TextUtils.indexOf("", '0', 0, 0);
             View.MeasureSpec.makeMeasureSpec(0, 0);
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
             TextUtils.indexOf("", "", 0);
             Color.red(0);
-            MeasurePolicy policy = cga.L(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             TextUtils.indexOf("", '0', 0, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -188,9 +188,9 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash setter runs only when LL() is true or when h() differs from
             // compositeKeyHash by uwz.I. In both cases o() stores the new hash first.
@@ -198,11 +198,11 @@ public final class ComposableSingletons$BlockedContactsListScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             TextUtils.indexOf("", "", 0, 0);
             BoxScope boxScopeInstance = (BoxScope) BoxScopeInstance.INSTANCE;
             TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Modifier textModifier = cjk.I(ckh.l((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
+            Modifier textModifier = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1);
             int textAlign = TextAlign.Companion.getCenter_e0LSkKk();
             String text = StringResources_androidKt.stringResource(AppResources3.Strings.nothing_found, composer, 0);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();

@@ -19,18 +19,18 @@ import com.evridor.core.common.util.CallStatus;
 import com.evridor.core.presentation.components.progressbar.CircularProgressBarKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bc;
-import app.fetch.bsv;
-import app.fetch.cga;
+import androidx.activity.compose.BackHandlerKt;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -101,15 +101,15 @@ public final class LogoutScreenKt {
                 };
                 restartComposer.updateRememberedValue(onBack);
             }
-            bc.I(true, (Function0) onBack, restartComposer, 54, 0);
+            BackHandlerKt.BackHandler(true, (Function0) onBack, restartComposer, 54, 0);
             // The background colour comes from the current Material colour scheme, so it follows
             // the active theme.
-            Modifier modifier = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable), restartComposer, 0));
             Alignment center = Alignment.Companion.getCenter();
             TextUtils.indexOf("", '0', 0);
             ViewConfiguration.getDoubleTapTimeout();
             Color.green(0);
-            MeasurePolicy policy = cga.L(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             TextUtils.lastIndexOf("", '0', 0);
             ViewConfiguration.getMaximumDrawingCacheSize();
             android.os.Process.getGidForName("");
@@ -140,9 +140,9 @@ public final class LogoutScreenKt {
                 int parity = step % 2;
                 restartComposer.createNode(constructor);
             }
-            Composer updater = eit.l(restartComposer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // keyHash. An unchanged hash is left as it is.
@@ -153,7 +153,7 @@ public final class LogoutScreenKt {
                 flowStep = step % 128;
                 int parity = step % 2;
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             View.MeasureSpec.getMode(0);
             ViewConfiguration.getTouchSlop();
             View.MeasureSpec.getMode(0);

@@ -38,8 +38,8 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import java.nio.ByteBuffer;
 
-import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -135,7 +135,7 @@ public final class SessionExpiredScreenKt {
             if (defaultBit != 0) {
                 currentModifier = (Modifier) Modifier.Companion;
             }
-            Modifier backgroundModifier = BackgroundModifierKt.background(currentModifier,
+            Modifier backgroundModifier = BackgroundKt.background(currentModifier,
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable),
                     startRestartGroup, 0));
             ViewConfiguration.getGlobalActionKeyTimeout();
@@ -499,8 +499,8 @@ public final class SessionExpiredScreenKt {
             Modifier weightModifier = SizeKt.fillMaxHeight(rowScope.weight((Modifier) Modifier.Companion, 0.7F, true));
             long lightButtonBorder = ThemedColorKt.getLightButtonBorder(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup,
                     MaterialTheme.$stable), startRestartGroup, 0);
-            RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(8.0F));
-            Modifier borderModifier = BorderModifierKt.border(weightModifier, Dp.constructor_impl(1.0F), lightButtonBorder, (Shape) shape);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F));
+            Modifier borderModifier = BorderKt.border(weightModifier, Dp.constructor_impl(1.0F), lightButtonBorder, (Shape) shape);
             long white000 = ColorKt.getWhite000();
             long gray007 = ColorKt.getGray007();
             TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable)

@@ -50,12 +50,12 @@ import app.fetch.IntHolder;
 import app.fetch.ReflectionCache;
 import app.fetch.StringDecoder;
 import app.fetch.WebViewHelper;
-import app.fetch.bc;
-import app.fetch.cga;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -67,7 +67,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.core.content.ContextCompat;
@@ -416,7 +416,7 @@ public final class SsoRedirectScreenKt {
                     };
                     screenComposer.updateRememberedValue(onBack);
                 }
-                bc.I(backHandlerEnabled, (Function0) onBack, screenComposer, 0, 0);
+                BackHandlerKt.BackHandler(backHandlerEnabled, (Function0) onBack, screenComposer, 0, 0);
                 Boolean effectKey = Boolean.TRUE;
                 boolean chromeTabChanged;
                 if ((dirty & 0xe000) == 16384) {
@@ -1863,7 +1863,7 @@ public final class SsoRedirectScreenKt {
                 }
                 modifier = (Modifier) Modifier.Companion;
             } else {
-                modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                modifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
             }
             Modifier toolbarModifier = companion.then(modifier);
             android.os.Process.getElapsedCpuTime();
@@ -1950,11 +1950,11 @@ public final class SsoRedirectScreenKt {
         if (!composer.shouldExecute(shouldCompose, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier boxModifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier boxModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             KeyEvent.getMaxKeyCode();
             android.os.Process.myPid();
             TextUtils.indexOf("", "", 0, 0);
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Color.red(0);
             SystemClock.currentThreadTimeMillis();
             Color.argb(0, 0, 0, 0);
@@ -1977,15 +1977,15 @@ public final class SsoRedirectScreenKt {
                 lastState = next % 128;
                 int nextParity = next % 2;
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             Color.rgb(0, 0, 0);
             View.resolveSizeAndState(0, 0, 0);
             ViewConfiguration.getJumpTapTimeout();
@@ -1998,7 +1998,7 @@ public final class SsoRedirectScreenKt {
                 android.os.Process.myPid();
                 Gravity.getAbsoluteGravity(0, 0);
                 KeyEvent.getDeadChar(0, 0);
-                Modifier expiredModifier = ckh.O((Modifier) Modifier.Companion);
+                Modifier expiredModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 boolean actionChanged = composer.changed(onAction);
                 Object onClose = composer.rememberedValue();
                 closeBlock: {
@@ -2048,12 +2048,12 @@ public final class SsoRedirectScreenKt {
                             base += 105;
                             stateCounter = base % 128;
                             int baseParity = base % 2;
-                            sizeModifier = ckh.O((Modifier) Modifier.Companion);
+                            sizeModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                         } else {
-                            sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                            sizeModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
                         }
                     } else {
-                        sizeModifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
+                        sizeModifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(0.0F));
                     }
                     Modifier webViewModifier = paddedModifier.then(sizeModifier);
                     boolean deepLinkKeyChanged = composer.changed(onAction);

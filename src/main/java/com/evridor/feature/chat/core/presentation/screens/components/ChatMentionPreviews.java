@@ -26,10 +26,10 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.collections.CollectionsKt;
 
@@ -49,7 +49,7 @@ public final class ChatMentionPreviews {
         // Worked numbers: $changed 2 gives 2 & 3 = 2, so the first argument is false, while 0, 1
         // and 3 give true. When the check fails, only $composer.g() runs and nothing is emitted.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifier = ckh.O(Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -69,9 +69,9 @@ public final class ChatMentionPreviews {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored and applied only when LL() is true or the held value differs from
             // compositeKeyHash. An equal hash skips both calls.
@@ -79,7 +79,7 @@ public final class ChatMentionPreviews {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The array holds this one Participant object three times, so a change to one entry
             // shows up in all three.

@@ -27,12 +27,12 @@ import java.util.Collection;
 import java.util.List;
 
 import app.fetch.AppResources4;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
@@ -46,7 +46,7 @@ import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -189,8 +189,8 @@ public final class EmojiScreenKt {
                     it$iv2
             );
 
-            Modifier modifier = ckh.L((Modifier) Modifier.Companion, Dp.constructor_impl(280.0f));
-            Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundLight(
+            Modifier modifier = SizeKt.height((Modifier) Modifier.Companion, Dp.constructor_impl(280.0f));
+            Modifier backgroundModifier = BackgroundKt.background(modifier, ThemedColorKt.getBackgroundLight(
                     MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0
             ));
 
@@ -212,13 +212,13 @@ public final class EmojiScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = eit.l($composer);
-            eit.I(
+            Composer nodeComposer = Updater.constructor_impl($composer);
+            Updater.set_impl(
                     nodeComposer,
                     measurePolicy,
                     ComposeUiNode.Companion.getSetMeasurePolicy()
             );
-            eit.I(
+            Updater.set_impl(
                     nodeComposer,
                     localMap,
                     ComposeUiNode.Companion.getSetResolvedCompositionLocals()
@@ -239,7 +239,7 @@ public final class EmojiScreenKt {
                         setCompositeKeyHash
                 );
             }
-            eit.I(
+            Updater.set_impl(
                     nodeComposer,
                     materializedModifier,
                     ComposeUiNode.Companion.getSetModifier()
@@ -355,7 +355,7 @@ public final class EmojiScreenKt {
             int selectedTab$delegate2 = selectedTab(selectedTab$delegate);
 
 
-            Modifier modifier = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
 
             float edgePadding = Dp.constructor_impl(0.0f);
 

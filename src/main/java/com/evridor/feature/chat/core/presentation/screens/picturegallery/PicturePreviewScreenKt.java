@@ -15,12 +15,12 @@ import com.evridor.core.presentation.components.util.AppScaffoldKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
-import app.fetch.cga;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import coil.compose.AsyncImagePainter;
 import kotlin.NoWhenBranchMatchedException;
@@ -152,9 +152,9 @@ public final class PicturePreviewScreenKt {
             AppScaffoldKt.AppScaffold(false, false, ComposableSingletons$PicturePreviewScreenKt.INSTANCE.getLambda$2051324582$core(), null, null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1796012254, true, (Function3<PaddingValues, Composer, Integer, Unit>) (contentScope, innerComposer, innerChanged) -> {
                 Intrinsics.checkNotNullParameter(contentScope, "");
                 if (innerComposer.shouldExecute((innerChanged & 17) != 16, innerChanged & 1)) {
-                    Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ColorKt.getBlack000());
+                    Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ColorKt.getBlack000());
                     // Children stack at top-start; the spinner aligns itself to center.
-                    MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposedModifierKt.materializeModifier(innerComposer, modifier);
@@ -169,9 +169,9 @@ public final class PicturePreviewScreenKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updater = eit.l(innerComposer);
-                    eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(innerComposer);
+                    Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when LL() is true or h() differs from it, so an
                     // unchanged hash causes no write.
@@ -179,7 +179,7 @@ public final class PicturePreviewScreenKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materialize, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materialize, ComposeUiNode.Companion.getSetModifier());
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     // The spinner shows while loading is true or imageUrl is null. The image
                     // loader below is composed either way, since its callback drives the state.
@@ -191,7 +191,7 @@ public final class PicturePreviewScreenKt {
                         Modifier centerModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                         // A 22 dp spinner: core's circular progress bar (material3's indicator has no name Java can call).
                         float indicatorSize = Dp.constructor_impl((float) 22);
-                        CircularProgressBarKt.CircularProgressBar_hYmLsZ8(ckh.li(centerModifier, indicatorSize), Boolean.TRUE, Boolean.FALSE, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), "loading_state", "retry_button", (Function0<Unit>) () -> Unit.INSTANCE, innerComposer, 0, 0);
+                        CircularProgressBarKt.CircularProgressBar_hYmLsZ8(SizeKt.size(centerModifier, indicatorSize), Boolean.TRUE, Boolean.FALSE, ThemedColorKt.getProgressBar(MaterialTheme.INSTANCE.getColorScheme(innerComposer, MaterialTheme.$stable), innerComposer, 0), "loading_state", "retry_button", (Function0<Unit>) () -> Unit.INSTANCE, innerComposer, 0, 0);
                         innerComposer.endReplaceGroup();
                     } else {
                         innerComposer.startReplaceGroup(-1788001186);

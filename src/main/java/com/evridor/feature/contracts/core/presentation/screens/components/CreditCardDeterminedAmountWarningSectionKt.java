@@ -18,21 +18,21 @@ import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ResourceIds2;
-import app.fetch.bsv;
-import app.fetch.buq;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -74,8 +74,8 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             }
             // The clip comes before the background so the red fill stays inside the 12dp corners.
             // The 12dp padding comes last so it sits inside the tinted area.
-            Modifier rowModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(currentModifier),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(currentModifier),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ColorKt.getRedTransparent000()),
                     Dp.constructor_impl(12.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -93,17 +93,17 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer nodeComposer = eit.l(startedComposer);
-            eit.I(nodeComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(nodeComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier textModifier = cjk.I(((RowScope) RowScopeInstance.INSTANCE).weight(ckh.l((Modifier) Modifier.Companion), 1.0F, true),
+            Updater.set_impl(nodeComposer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier textModifier = PaddingKt.padding(((RowScope) RowScopeInstance.INSTANCE).weight(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), 1.0F, true),
                     Dp.constructor_impl(12.0F), 0.0F, 2);
             TextStyle titleSmall = MaterialTheme.INSTANCE.getTypography(startedComposer, MaterialTheme.$stable)
                     .getTitleSmall();
@@ -113,8 +113,8 @@ public final class CreditCardDeterminedAmountWarningSectionKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, titleSmall, startedComposer, dirty >> 3 & 14, 0, 131064);
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
-            buq.o(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(24.0F));
+            ImageKt.Image(PainterResources_androidKt.painterResource(ResourceIds2.DrawableIds.ic_warning_red, startedComposer,
                     0), null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();
         } else {

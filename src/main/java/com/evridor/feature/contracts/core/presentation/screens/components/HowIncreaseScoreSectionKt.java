@@ -22,24 +22,24 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.ResourceIds2;
-import app.fetch.bsv;
-import app.fetch.btn;
-import app.fetch.buq;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -119,20 +119,20 @@ public final class HowIncreaseScoreSectionKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer columnComposer = eit.l(startedComposer);
-            eit.I(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnComposer = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(columnComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnComposer, columnLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnComposer.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnComposer.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnComposer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnComposer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
                     MaterialTheme.$stable), startedComposer, 0), startedComposer, 0, 3);
-            Modifier linkModifier = ContentDescModifierKt.contentDesc(bsv.I(ckh.l((Modifier) Modifier.Companion),
+            Modifier linkModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                     ThemedColorKt.getContractCalculatorIncreaseScoreBackground(MaterialTheme.INSTANCE.getColorScheme(
                     startedComposer, MaterialTheme.$stable), startedComposer, 0)), "how_increase_score_link_button",
                     true);
@@ -151,7 +151,7 @@ public final class HowIncreaseScoreSectionKt {
             }
             // The two 16dp paddings, horizontal then vertical, are added after linkModifier and
             // onClick, so they sit inside them.
-            Modifier rowModifier = cjk.I(cjk.I(btn.L(linkModifier, false, (Function0) onClick, 7),
+            Modifier rowModifier = PaddingKt.padding(PaddingKt.padding(ClickableKt.clickable(linkModifier, false, (Function0) onClick, 7),
                     Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F, Dp.constructor_impl(16.0F), 1);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement rowArrangement = Arrangement.INSTANCE;
@@ -169,18 +169,18 @@ public final class HowIncreaseScoreSectionKt {
             } else {
                 startedComposer.useNode();
             }
-            Composer rowComposer = eit.l(startedComposer);
-            eit.I(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowComposer = Updater.constructor_impl(startedComposer);
+            Updater.set_impl(rowComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowComposer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setRowCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowComposer.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowComposer.apply(Integer.valueOf(rowKeyHash), setRowCompositeKeyHash);
             }
-            eit.I(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowComposer, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, startedComposer, 0, 3);
-            Modifier textModifier = rowScope.weight(cjk.I((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F, true);
+            Modifier textModifier = rowScope.weight(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F), 0.0F, 2), 1.0F, true);
             String title = StringResources_androidKt.stringResource(ResourceIds2.StringIds.how_increase_score,
                     startedComposer, 0);
             long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startedComposer,
@@ -190,7 +190,7 @@ public final class HowIncreaseScoreSectionKt {
             TextKt.Text_Nvy7gAk(title, textModifier, primaryText, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, bodySmall,
                     startedComposer, 0, 0, 130040);
-            Modifier iconModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F));
+            Modifier iconModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(18.0F));
             int faqIcon;
             // Each branch opens with its own key number, 1026685592 or 1026687635, so switching
             // theme does not reuse the other branch's icon group.
@@ -203,7 +203,7 @@ public final class HowIncreaseScoreSectionKt {
             }
             Painter painter = PainterResources_androidKt.painterResource(faqIcon, startedComposer, 0);
             startedComposer.endReplaceGroup();
-            buq.o(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
+            ImageKt.Image(painter, null, iconModifier, null, null, 0.0F, null, startedComposer, 0 | 432, 120);
             startedComposer.endNode();
             DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F,
                     ThemedColorKt.getDivider5(MaterialTheme.INSTANCE.getColorScheme(startedComposer,

@@ -26,14 +26,14 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Digi
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -307,7 +307,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
         try {
             Intrinsics.checkNotNullParameter(scope, "");
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                Modifier columnModifier = ckh.O(cjk.O((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
+                Modifier columnModifier = SizeKt.fillMaxSize(PaddingKt.padding((Modifier) Modifier.Companion, Dp.constructor_impl(16.0F)));
                 Alignment.Horizontal end = Alignment.Companion.getEnd();
                 Arrangement arrangement = Arrangement.INSTANCE;
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), end, composer, 48);
@@ -324,19 +324,19 @@ public final class CreateDigitalGiftPreviewScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Composer updater = eit.l(composer);
-                eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer updater = Updater.constructor_impl(composer);
+                Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                 ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                Modifier cardModifier = bsv.L(ckh.l((Modifier) Modifier.Companion),
+                Modifier cardModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion),
                         ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
-                        MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F)));
+                        MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
                 String expireDate;
                 try {
                     expireDate = (String) Class.forName("com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse$GiftType")
@@ -365,7 +365,7 @@ public final class CreateDigitalGiftPreviewScreenKt {
                         selectedAmount, selectedText, selectedImageUrl, expireDate, (Function0) onEditContactClick, true,
                         null, composer, ContactCache.$stable << 6 | 0x6000000, 512);
                 SpacerKt.Spacer(columnScope.weight((Modifier) Modifier.Companion, 1.0F, true), composer, 0);
-                Modifier buttonModifier = ckh.I(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
+                Modifier buttonModifier = SizeKt.heightIn(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(50.0F), 0.0F, 2);
                 String confirmText = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                 TextStyle headlineSmall = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable)
                         .getHeadlineSmall();

@@ -15,15 +15,15 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ColorKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.fetch.PaddingKt;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -99,9 +99,9 @@ public final class ColoredCircleItemKt {
             composer.endDefaults();
             // Outer circle: 30dp box with 2dp padding, so the visible swatch is 26dp across (30 -
             // 2×2).
-            Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier modifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     PaddingKt.O(SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(30.0F)),
-                            Dp.constructor_impl(2.0F)), (Shape) CornerShapes.getCircleShape()), color),
+                            Dp.constructor_impl(2.0F)), (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int callbackBits = dirty & 0x380;
             int callbackChanged = callbackBits == 256 ? 1 : 0;
@@ -136,8 +136,8 @@ public final class ColoredCircleItemKt {
                 composer.endReplaceGroup();
                 editPhotoToolBackground = Color.Companion.getColorTransparent();
             }
-            Modifier borderedModifier = BorderModifierKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
-                    (Shape) CornerShapes.getCircleShape());
+            Modifier borderedModifier = BorderKt.border(clickableModifier, borderWidth, editPhotoToolBackground,
+                    (Shape) RoundedCornerShapeKt.getCircleShape());
             // Centering puts the 20dp inner circle in the middle of the 26dp outer swatch.
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int outerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -171,9 +171,9 @@ public final class ColoredCircleItemKt {
             BoxScope outerScope = (BoxScope) BoxScopeInstance.INSTANCE;
             // The inner circle also reports clicks with the same rules, so a tap on either ring
             // selects the color.
-            Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundModifierKt.background(ClipKt.clip(
+            Modifier innerModifier = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(
                     SizeKt.li((Modifier) Modifier.Companion, Dp.constructor_impl(20.0F)),
-                    (Shape) CornerShapes.getCircleShape()), color),
+                    (Shape) RoundedCornerShapeKt.getCircleShape()), color),
                     "color_option_button".concat(String.valueOf(Color.toString_impl(color))), true);
             int innerCallbackChanged = callbackBits == 256 ? 1 : 0;
             int innerColorChanged = colorBits > 4 && composer.changed(color) || (dirty & 6) == 4 ? 1 : 0;
@@ -200,8 +200,8 @@ public final class ColoredCircleItemKt {
                 composer.endReplaceGroup();
                 innerBorderColor = Color.Companion.getColorTransparent();
             }
-            Modifier innerBorderedModifier = BorderModifierKt.border(innerClickableModifier, innerBorderWidth,
-                    innerBorderColor, (Shape) CornerShapes.getCircleShape());
+            Modifier innerBorderedModifier = BorderKt.border(innerClickableModifier, innerBorderWidth,
+                    innerBorderColor, (Shape) RoundedCornerShapeKt.getCircleShape());
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int innerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();

@@ -8,8 +8,8 @@ import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.feature.savingplans.core.presentation.screens.components.MySavingPlanItemKt
 import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.SavingPlanHistoryViewModel
 import kotlin.jvm.internal.Lambda
-import app.fetch.cjk
-import app.fetch.ckh
+import app.fetch.PaddingKt
+import app.fetch.SizeKt
 
 class SavingPlanHistoryScreenKtListSectionItemContent(
     private val items: List<MySavingPlanModel>,
@@ -49,8 +49,8 @@ class SavingPlanHistoryScreenKtListSectionItemContent(
             }
 
             // The last argument is 16.dp only for the final loaded item and 0.dp for the rest.
-            val mySavingPlanModelModifier: Modifier = cjk.L(
-                ckh.l(Modifier),
+            val mySavingPlanModelModifier: Modifier = PaddingKt.padding_qDBjuR0(
+                SizeKt.fillMaxWidth(Modifier),
                 16.dp,
                 16.dp,
                 16.dp,

@@ -353,8 +353,8 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
         if (!$composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             $composer2.skipToGroupEnd();
         } else {
-            Modifier columnModifier = PaddingKt.O(BackgroundKt.I(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+            Modifier columnModifier = PaddingKt.O(BackgroundKt.background(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable).getBackground_0d7_KjU()),
                     Dp.constructor_impl(16.0F));
             Alignment.Horizontal end = Alignment.Companion.getEnd();
@@ -461,10 +461,10 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(offLabel, offLabelModifier, offLabelColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium,
                     $composer2, 48, 0, 130040);
-            Modifier offButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+            Modifier offButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
-                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_off_button", true);
+                    0), RoundedCornerShapeKt.getCircleShape()), "settings_timeout_option_off_button", true);
             int optionChangedBits = $dirty & 0xe000;
             int offHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object offHandler = $composer2.rememberedValue();
@@ -482,7 +482,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(offHandler);
             }
-            Modifier offBoxModifier = SizeKt.li(ClickableKt.L(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier offBoxModifier = SizeKt.li(ClickableKt.clickable(offButtonModifier, false, (Function0) offHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy offBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int offBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap offBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -570,10 +570,10 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(frontLabel, frontLabelModifier, frontLabelColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium2,
                     $composer2, 48, 0, 130040);
-            Modifier frontButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+            Modifier frontButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
-                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_front_button", true);
+                    0), RoundedCornerShapeKt.getCircleShape()), "settings_timeout_option_front_button", true);
             int frontHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object frontHandler = $composer2.rememberedValue();
             frontRemember: {
@@ -598,7 +598,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(frontHandler);
             }
-            Modifier frontBoxModifier = SizeKt.li(ClickableKt.L(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier frontBoxModifier = SizeKt.li(ClickableKt.clickable(frontButtonModifier, false, (Function0) frontHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy frontBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int frontBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap frontBoxLocals = $composer2.getCurrentCompositionLocalMap();
@@ -682,10 +682,10 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
             TextKt.Text_Nvy7gAk(backLabel, backLabelModifier, backLabelColor, null, 0L, null, null, null, 0L, null,
                     TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 0, 0, null, titleMedium3,
                     $composer2, 48, 0, 130040);
-            Modifier backButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.O(ClipKt.clip(Modifier.Companion,
-                    RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0F),
+            Modifier backButtonModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(Modifier.Companion,
+                    RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0F),
                     ThemedColorKt.getDivider2(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable), $composer2,
-                    0), RoundedCornerShapeKt.L()), "settings_timeout_option_back_button", true);
+                    0), RoundedCornerShapeKt.getCircleShape()), "settings_timeout_option_back_button", true);
             int backHandlerChanged = optionChangedBits == 16384 ? 1 : 0;
             Object backHandler = $composer2.rememberedValue();
             if (backHandlerChanged != 0 || backHandler == Composer.Companion.getEmpty()) {
@@ -708,7 +708,7 @@ public final class SmartTransferTimeoutSettingsDialogScreenKt {
                 };
                 $composer2.updateRememberedValue(backHandler);
             }
-            Modifier backBoxModifier = SizeKt.li(ClickableKt.L(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
+            Modifier backBoxModifier = SizeKt.li(ClickableKt.clickable(backButtonModifier, false, (Function0) backHandler, 7), Dp.constructor_impl(24.0F));
             MeasurePolicy backBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int backBoxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap backBoxLocals = $composer2.getCurrentCompositionLocalMap();

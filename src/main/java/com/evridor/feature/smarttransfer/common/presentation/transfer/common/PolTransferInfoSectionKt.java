@@ -23,24 +23,24 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -108,7 +108,7 @@ public final class PolTransferInfoSectionKt {
             }
             // readOnly disables both the row click and the text fields.
             boolean enabled = !readOnly;
-            Modifier $this$then$iv = bsv.I(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            Modifier $this$then$iv = BackgroundKt.background(ClipKt.clip(modifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
             Arrangement $this$column$iv = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int hashCode$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -124,18 +124,18 @@ public final class PolTransferInfoSectionKt {
             } else {
                 $composer.useNode();
             }
-            Composer $this$Update$iv$iv = eit.l($composer);
-            eit.I($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$Update$iv$iv = Updater.constructor_impl($composer);
+            Updater.set_impl($this$Update$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$Update$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Update$iv$iv.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv.rememberedValue(), Integer.valueOf(hashCode$iv))) {
                 $this$Update$iv$iv.updateRememberedValue(Integer.valueOf(hashCode$iv));
                 $this$Update$iv$iv.apply(Integer.valueOf(hashCode$iv), setCompositeKeyHash$iv);
             }
-            eit.I($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$Update$iv$iv, modifier$iv, ComposeUiNode.Companion.getSetModifier());
             ColumnScope $this$Column = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The tag on the clickable row lets the row be found by its content description.
-            Modifier modifier4 = ContentDescModifierKt.contentDesc(ckh.l((Modifier) Modifier.Companion), "pol_transfer_info_button", true);
+            Modifier modifier4 = ContentDescModifierKt.contentDesc(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), "pol_transfer_info_button", true);
             // Remembered click callback, recreated when onClick changes
             boolean $changed = (0x380000 & dirty) == 1048576;
             Object onClickCallback = $composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class PolTransferInfoSectionKt {
                 };
                 $composer.updateRememberedValue(onClickCallback);
             }
-            Modifier $this$then$iv2 = cjk.L(btn.L(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
+            Modifier $this$then$iv2 = PaddingKt.padding(ClickableKt.clickable(modifier4, enabled, (Function0) onClickCallback, 6), Dp.constructor_impl(16.0F), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement $this$row$iv = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
@@ -163,17 +163,17 @@ public final class PolTransferInfoSectionKt {
             } else {
                 $composer.useNode();
             }
-            Composer $this$Update$iv$iv2 = eit.l($composer);
-            eit.I($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$Update$iv$iv2 = Updater.constructor_impl($composer);
+            Updater.set_impl($this$Update$iv$iv2, measurePolicy$iv2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$Update$iv$iv2, localMap$iv2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Update$iv$iv2.getInserting() || !Intrinsics.areEqual($this$Update$iv$iv2.rememberedValue(), Integer.valueOf(hashCode$iv2))) {
                 $this$Update$iv$iv2.updateRememberedValue(Integer.valueOf(hashCode$iv2));
                 $this$Update$iv$iv2.apply(Integer.valueOf(hashCode$iv2), setCompositeKeyHash$iv2);
             }
-            eit.I($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$Update$iv$iv2, ModifierH$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope $this$Row = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier modifier$iv2 = cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
+            Modifier modifier$iv2 = PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11);
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_down_fill, $composer, 0), null, modifier$iv2, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0), $composer, 0 | 432, 0);
             // A null selectedText shows the select prompt instead. Each branch opens its own keyed
             // group so the two alternatives keep separate slots.
@@ -197,7 +197,7 @@ public final class PolTransferInfoSectionKt {
                 $composer.startReplaceGroup(718989983);
                 long j = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j, $composer, 48, 1);
-                Modifier modifier2$iv = ckh.l((Modifier) Modifier.Companion);
+                Modifier modifier2$iv = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
                 long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
                 String value2 = StringResources_androidKt.stringResource(R.string.payment_id, $composer, 0);
                 String placeholder = StringResources_androidKt.stringResource(R.string.write, $composer, 0);
@@ -227,7 +227,7 @@ public final class PolTransferInfoSectionKt {
             }
             long j2 = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             DividerKt.HorizontalDivider_9IZ8Weo(null, Dp.constructor_impl(0.5F), j2, $composer, 48, 1);
-            Modifier modifier$iv4 = ckh.l((Modifier) Modifier.Companion);
+            Modifier modifier$iv4 = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0);
             String value3 = StringResources_androidKt.stringResource(R.string.description_note, $composer, 0);
             String placeholder2 = StringResources_androidKt.stringResource(R.string.write, $composer, 0);

@@ -15,7 +15,7 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -147,9 +147,9 @@ public final class TransferDestinationListCaptionWidgetKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = eit.l(restartComposer);
-            eit.I(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(nodeComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs, so an
             // unchanged hash is not written again.
@@ -157,13 +157,13 @@ public final class TransferDestinationListCaptionWidgetKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Slots are moved to Text's layout. dirty >> 3 & 0xe takes text from 0x70 to 0xe.
             // dirty >> 9 & 0x380 takes textColor from 0x70000. dirty << 9 & 0x1c00000 takes style
             // from 0xe000.
             TextKt.Text_Nvy7gAk(text,
-                    cjk.o((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), textColor, null,
+                    PaddingKt.padding((Modifier) Modifier.Companion, 0.0F, 0.0F, Dp.constructor_impl(8.0F), 0.0F, 11), textColor, null,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, restartComposer,
                     dirty >> 3 & 0xe | 0x30 | dirty >> 9 & 0x380, dirty << 9 & 0x1c00000, 131064);
             // dirty >> 6 & 0xe moves painter's slot from 0x380 to 0xe; iconTint's slot at 0x1c00

@@ -28,20 +28,20 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import app.fetch.bsw;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -75,12 +75,12 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             new ComposableSingletons$AttachmentsBottomSheetScreenKt$$ExternalSyntheticLambda3());
 
     /**
-     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the RoundedCornerShapeKt.L() shape. item
+     * Draws one 45 dp by 2.5 dp bar in the primary button text colour with the RoundedCornerShapeKt.getCircleShape() shape. item
      * is passed to Intrinsics.checkNotNullParameter and not read otherwise.
      */
     static final Unit lambda__1941433199$lambda$0(AnimatedVisibilityScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "");
-        cga.O(bsw.O(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.L()), composer, 0);
+        BoxKt.Box(BorderKt.border(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(45.0f)), Dp.constructor_impl(2.5f), ThemedColorKt.getPrimaryButtonText(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -92,7 +92,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
         // The body runs only when composer.O returns true. A changed value whose low two bits are
         // 2, such as 2 or 6, passes false, and composer.g() runs instead.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = ckh.O((Modifier) Modifier.Companion);
+            Modifier modifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -110,9 +110,9 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer updater = eit.l(composer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when updater.LL() is true or the stored value differs,
             // so an unchanged hash is not written again.
@@ -120,7 +120,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             AttachmentType attachmentType = AttachmentType.GALLERY;
             Uri uri = Uri.fromFile(new File(""));
@@ -166,12 +166,12 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
     }
 
     /**
-     * Draws a 32 dp by 2 dp bar with cga.O. It is used as the Surface content in
+     * Draws a 32 dp by 2 dp bar with BoxKt.Box. It is used as the Surface content in
      * lambda_1554332037$lambda$0.
      */
     static final Unit lambda__1093724918$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            cga.O(ckh.O((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
+            BoxKt.Box(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(32.0f), Dp.constructor_impl(2.0f)), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -184,7 +184,7 @@ public final class ComposableSingletons$AttachmentsBottomSheetScreenKt {
      */
     static final Unit lambda_1554332037$lambda$0(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            Modifier modifier = cjk.I((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1);
+            Modifier modifier = PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, Dp.constructor_impl(16.0f), 1);
             long dividerColor = ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             SurfaceKt.Surface_T9BRK9s(modifier, (Shape) MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable).getLarge(), dividerColor, 0L, 0.0f, 0.0f, null, _lambda$_1093724918, composer, 12582918, 120);
         } else {

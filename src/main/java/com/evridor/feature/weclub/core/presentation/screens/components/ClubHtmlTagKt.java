@@ -15,14 +15,14 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.components.text.HtmlTextKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
-import app.fetch.bsv;
-import app.fetch.buq;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -108,7 +108,7 @@ public final class ClubHtmlTagKt {
             Arrangement arrangementInstance = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Modifier modifier$iv = cjk.L(bsv.I(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
+            Modifier modifier$iv = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifier2, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     backgroundColor), Dp.constructor_impl(8.0F), Dp.constructor_impl(4.0F));
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy((Arrangement.Horizontal) arrangement, centerVertically, $composer2, 54);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
@@ -124,15 +124,15 @@ public final class ClubHtmlTagKt {
             } else {
                 $composer2.useNode();
             }
-            Composer $this$Row = eit.l($composer2);
-            eit.I($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer $this$Row = Updater.constructor_impl($composer2);
+            Updater.set_impl($this$Row, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl($this$Row, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($this$Row.getInserting() || !Intrinsics.areEqual($this$Row.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                 $this$Row.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
                 $this$Row.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv);
             }
-            eit.I($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl($this$Row, materialized$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 7168 & ($dirty >> 3) moves textColor's slot into bits 10-12 for the fourth argument.
             // 112 keeps text's slot, and 57344 keeps textColor's slot for the fifth argument. 997
@@ -145,10 +145,10 @@ public final class ClubHtmlTagKt {
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1045813526);
-                SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(8.0F)), $composer2, 0);
                 // 14 & ($dirty >> 6) moves painter's slot into bits 1-3 for the first argument.
                 // The text is reused as the second argument, and 384 marks the size modifier as 6.
-                buq.o(painter2, text, ckh.li(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
+                ImageKt.Image(painter2, text, SizeKt.size(Modifier.Companion, Dp.constructor_impl(20.0F)), null, null, 0.0F, null,
                         $composer2, 0 | 384 | (14 & ($dirty >> 6)) | (112 & $dirty), 120);
                 $composer2.endReplaceGroup();
             }

@@ -22,22 +22,22 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
-import app.fetch.btn;
-import app.fetch.buq;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -98,10 +98,10 @@ public final class ClubMyDiscountCodesComponentKt {
                 }
             }
             $composer2.endDefaults();
-            // The "my_discount_codes_button" tag is placed before btn.L and the 16dp padding in
+            // The "my_discount_codes_button" tag is placed before ClickableKt.clickable and the 16dp padding in
             // the chain.
-            Modifier background = ContentDescModifierKt.contentDesc(bsv.I(ClipKt.clip(modifier2,
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+            Modifier background = ContentDescModifierKt.contentDesc(BackgroundKt.background(ClipKt.clip(modifier2,
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                     ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), "my_discount_codes_button", true);
             // 896 masks onClick's slot, and 256 is the value written when I(onClick) returned
@@ -109,7 +109,7 @@ public final class ClubMyDiscountCodesComponentKt {
             boolean invalid$iv = ($dirty & 896) == 256;
             Object it$iv = $composer2.rememberedValue();
             // The wrapper is rebuilt only in that case or when h() equals Composer.Companion.getEmpty(). Otherwise the
-            // stored instance is handed to btn.L again.
+            // stored instance is handed to ClickableKt.clickable again.
             if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = (Function0<Unit>) () -> {
                     onClick.invoke();
@@ -117,8 +117,8 @@ public final class ClubMyDiscountCodesComponentKt {
                 };
                 $composer2.updateRememberedValue(it$iv);
             }
-            // The 16dp padding comes after btn.L in the chain.
-            Modifier padding = cjk.O(btn.L(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
+            // The 16dp padding comes after ClickableKt.clickable in the chain.
+            Modifier padding = PaddingKt.padding(ClickableKt.clickable(background, false, (Function0) it$iv, 7), Dp.constructor_impl(16.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer2, 48);
@@ -135,20 +135,20 @@ public final class ClubMyDiscountCodesComponentKt {
             } else {
                 $composer2.useNode();
             }
-            Composer this_$iv$iv = eit.l($composer2);
-            eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer this_$iv$iv = Updater.constructor_impl($composer2);
+            Updater.set_impl(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (this_$iv$iv.getInserting() || !Intrinsics.areEqual(this_$iv$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                 this_$iv$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
                 this_$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
-            eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             ArrowLeftKt.ArrowLeft_iJQMabo(null, 0L, $composer2, 0, 3);
             // Mask 11 marks the first, second and fourth values as defaulted, leaving only the
             // third, 16dp, as supplied.
-            Modifier weight = cjk.o(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
+            Modifier weight = PaddingKt.padding(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F,
                     Dp.constructor_impl(16.0F), 0.0F, 11);
             int start_e0LSkKk = TextAlign.Companion.getStart_e0LSkKk();
             String title = StringResources_androidKt.stringResource(R.string.your_discount_codes, $composer2, 0);
@@ -160,13 +160,13 @@ public final class ClubMyDiscountCodesComponentKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, TextAlign.box_impl(start_e0LSkKk), 0L, 0,
                     false, 0, 0, null, headlineSmall, $composer2, 0, 0, 130040);
-            Modifier background2 = cjk.O(bsv.I(ClipKt.clip(ckh.li(Modifier.Companion, Dp.constructor_impl(50.0F)),
-                    (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(8.0F))),
+            Modifier background2 = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.size(Modifier.Companion, Dp.constructor_impl(50.0F)),
+                    (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F))),
                     ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer2,
                     MaterialTheme.$stable), $composer2, 0)), Dp.constructor_impl(4.0F));
             // A dark theme selects ic_weclub_purchase_dark. 48 sets the slot of the null second
             // argument to 6.
-            buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
+            ImageKt.Image(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, background2, null, null, 0.0F, null,
                     $composer2, 0 | 48, 120);
             $composer2.endNode();

@@ -16,19 +16,19 @@ import com.evridor.core.common.util.ComposeUtilKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import com.evridor.wepod.R;
-import app.fetch.buq;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -102,15 +102,15 @@ public final class ClubPurchaseButtonKt {
             } else {
                 $composer2.useNode();
             }
-            Composer this_$iv$iv = eit.l($composer2);
-            eit.I(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer this_$iv$iv = Updater.constructor_impl($composer2);
+            Updater.set_impl(this_$iv$iv, measurePolicy$iv, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(this_$iv$iv, localMap$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (this_$iv$iv.getInserting() || !Intrinsics.areEqual(this_$iv$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                 this_$iv$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
                 this_$iv$iv.apply(Integer.valueOf(compositeKeyHash$iv), block$iv$iv$iv);
             }
-            eit.I(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(this_$iv$iv, materialized$iv$iv, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScopeInstance = (RowScope) RowScopeInstance.INSTANCE;
             TextStyle titleLarge = MaterialTheme.INSTANCE.getTypography($composer2, MaterialTheme.$stable).getTitleLarge();
             // 14 & ($dirty >> 6) moves text's slot into bits 1-3 for Text's first argument. 131066
@@ -119,10 +119,10 @@ public final class ClubPurchaseButtonKt {
                     ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                     $composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleLarge,
                     $composer2, 14 & ($dirty >> 6), 0, 131066);
-            SpacerKt.Spacer(ckh.lI(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
-            Modifier size = ckh.li(Modifier.Companion, Dp.constructor_impl(38.0F));
+            SpacerKt.Spacer(SizeKt.width(Modifier.Companion, Dp.constructor_impl(6.0F)), $composer2, 0);
+            Modifier size = SizeKt.size(Modifier.Companion, Dp.constructor_impl(38.0F));
             // 432 is 384 | 48, which marks the second and third arguments (null and size) as 6.
-            buq.o(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
+            ImageKt.Image(PainterResources_androidKt.painterResource(!isDarkTheme ? R.drawable.ic_weclub_purchase
                     : R.drawable.ic_weclub_purchase_dark, $composer2, 0), null, size, null, null, 0.0F, null,
                     $composer2, 0 | 432, 120);
             $composer2.endNode();

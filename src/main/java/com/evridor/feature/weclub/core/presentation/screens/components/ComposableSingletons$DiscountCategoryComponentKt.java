@@ -28,18 +28,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -76,7 +76,7 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             // instead of failing.
             ArrayList list = json != null ? (ArrayList) gson.fromJson(new StringReader(json), type) : null;
             ArrayList arrayList = list;
-            Modifier modifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal start = Alignment.Companion.getStart();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
@@ -93,9 +93,9 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
             } else {
                 composer.useNode();
             }
-            Composer uiComposer = eit.l(composer);
-            eit.I(uiComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(uiComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer uiComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(uiComposer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(uiComposer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or when the value held by the
             // composer differs from the one just computed.
@@ -103,11 +103,11 @@ public final class ComposableSingletons$DiscountCategoryComponentKt {
                 uiComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 uiComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(uiComposer, materialized, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Built the same way as the outer column modifier, so the component gets the same size
             // handling and background.
-            Modifier contentModifier = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier contentModifier = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             // 1019 is the default-argument mask. In binary it is 1111111011: every bit but the
             // third is set, so only the category list is passed explicitly and the other nine
             // arguments take their defaults.

@@ -24,14 +24,14 @@ import java.util.Locale;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -156,8 +156,8 @@ public final class TicketPreviewItemKt {
             restartComposer.startReplaceGroup(-1996436409);
             // Clip is applied before background, which keeps the default background colour inside
             // the 12 dp rounded corners.
-            Modifier containerModifier = BackgroundModifierKt.background(ClipKt.clip(SizeKt.O(currentModifier),
-                  (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(12.0F))),
+            Modifier containerModifier = BackgroundKt.background(ClipKt.clip(SizeKt.O(currentModifier),
+                  (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                   ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(restartComposer,
                         MaterialTheme.$stable), restartComposer, 0));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

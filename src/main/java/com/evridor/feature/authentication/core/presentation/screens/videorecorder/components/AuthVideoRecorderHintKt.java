@@ -31,19 +31,19 @@ import app.fetch.Dp;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 import com.evridor.feature.authentication.core.presentation.screens.videorecorder.VideoRecorderViewModel;
 
-import app.fetch.bsv;
-import app.fetch.cga;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -150,10 +150,10 @@ public final class AuthVideoRecorderHintKt {
             // bits 4-6. For example, dirty 0x120 gives (0x120 >> 6 & 0xe) | (0x120 & 0x70) = 0x04
             // | 0x20 = 0x24.
             AnnotatedString hint = screenState.getHint(hintIndex, current, dirty >> 6 & 0xe | dirty & 0x70);
-            Modifier boxModifier = ckh.L(cjk.o(cjk.I(ckh.l(actualModifier), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
+            Modifier boxModifier = SizeKt.height(PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(actualModifier), Dp.constructor_impl(16.0F), 0.0F, 2), 0.0F,
                     0.0F, 0.0F, Dp.constructor_impl(16.0F), 7), Dp.constructor_impl(100.0F));
             MotionEvent.axisFromString("");
-            MeasurePolicy policy = cga.L(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             KeyEvent.normalizeMetaState(0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
             CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
@@ -172,9 +172,9 @@ public final class AuthVideoRecorderHintKt {
             } else {
                 current.useNode();
             }
-            Composer updater = eit.l(current);
-            eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(current);
+            Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (!updater.getInserting()) {
                 int innerStep = opaqueCounter + 67;
@@ -194,7 +194,7 @@ public final class AuthVideoRecorderHintKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materialized, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materialized, ComposeUiNode.Companion.getSetModifier());
             View.resolveSize(0, 0);
             ExpandableListView.getPackedPositionForChild(0, 0);
             TextUtils.getOffsetAfter("", 0);
@@ -220,8 +220,8 @@ public final class AuthVideoRecorderHintKt {
                 } else {
                     current.startReplaceGroup(-330819263);
                     View.resolveSize(0, 0);
-                    Modifier hintModifier = cjk.O(bsv.I(ClipKt.clip(ckh.l(Modifier.Companion),
-                            (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0F))),
+                    Modifier hintModifier = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion),
+                            (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F))),
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(current,
                             MaterialTheme.$stable), current, 0)), Dp.constructor_impl(16.0F));
                     long primaryText = ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(current,

@@ -20,20 +20,20 @@ import com.evridor.feature.chat.core.presentation.screens.bot.BotDefaultCommands
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -44,7 +44,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.internal.ProgressionUtilKt;
@@ -153,7 +153,7 @@ public final class BotDefaultCommandsComponentKt {
         }
         // With two parameters the skip mask is 19 and the "all unchanged" pattern is 18.
         if (startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier padding = cjk.o(bsv.I(ckh.l(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
+            Modifier padding = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(8), 7);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -171,9 +171,9 @@ public final class BotDefaultCommandsComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = eit.l(startRestartGroup);
-            eit.I(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, rememberColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs, so unchanged nodes
             // get no redundant update.
@@ -181,7 +181,7 @@ public final class BotDefaultCommandsComponentKt {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             int $stable = BotDefaultCommandsResponse.$stable;
             int shiftedDirty = dirty << 3;
             // The value 6 marks the column scope as static. Shifting dirty left by 3 moves the
@@ -249,15 +249,15 @@ public final class BotDefaultCommandsComponentKt {
                     } else {
                         startRestartGroup.useNode();
                     }
-                    Composer updater = eit.l(startRestartGroup);
-                    eit.I(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(startRestartGroup);
+                    Updater.set_impl(updater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                         updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
                     startRestartGroup.startReplaceGroup(1772626065);
                     // Each row holds two cells; a missing second command leaves an empty spacer
@@ -269,14 +269,14 @@ public final class BotDefaultCommandsComponentKt {
                             startRestartGroup.startReplaceGroup(-883000020);
                             // The spacer gets the same size modifier as an item, so a lone last
                             // command keeps the width of one cell instead of filling the row.
-                            SpacerKt.Spacer(rowScope.weight(ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f, true), startRestartGroup, 0);
+                            SpacerKt.Spacer(rowScope.weight(SizeKt.height(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f, true), startRestartGroup, 0);
                             startRestartGroup.endReplaceGroup();
                         } else {
                             startRestartGroup.startReplaceGroup(-882807789);
                             // The callback's slot sits at bits 7 to 9 in both functions, so it is
                             // forwarded unshifted. The modifier's slot is left for Item to
                             // compare.
-                            Item(rowScope.weight(ckh.L(cjk.O(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f, true), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
+                            Item(rowScope.weight(SizeKt.height(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(8.0f)), Dp.constructor_impl(50.0f)), 1.0f, true), botDefaultCommandModel, onCommandClick, startRestartGroup, BotDefaultCommandModel.$stable << 3 | dirty & 896, 0);
                             startRestartGroup.endReplaceGroup();
                         }
                     }
@@ -327,7 +327,7 @@ public final class BotDefaultCommandsComponentKt {
             if (modifierDefault != 0) {
                 itemModifier = Modifier.Companion;
             }
-            Modifier background = bsv.I(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            Modifier background = BackgroundKt.background(ClipKt.clip(itemModifier, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0f))), ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             boolean clickChanged = (dirty & 896) == 256;
             // When bit 64 is set the model slot is not trusted as "same", so the model is compared
             // again before reusing the lambda.
@@ -342,8 +342,8 @@ public final class BotDefaultCommandsComponentKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Modifier clickable = btn.L(background, false, (Function0) rememberedValue, 7);
-            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier clickable = ClickableKt.clickable(background, false, (Function0) rememberedValue, 7);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, clickable);
@@ -357,22 +357,22 @@ public final class BotDefaultCommandsComponentKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = eit.l(startRestartGroup);
-            eit.I(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Updater.set_impl(updater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-            Modifier textModifier = cjk.I(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
+            Modifier textModifier = PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(8.0f), 0.0f, 2);
             String commandName = botDefaultCommandModel.getCommandName();
             // A null name is shown as empty text. The icon below still receives the raw name,
             // which may be null.
             TextKt.Text_Nvy7gAk(commandName == null ? "" : commandName, textModifier, ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getLabelSmall(), startRestartGroup, 0, 0, 131064);
-            Modifier iconModifier = ckh.li(cjk.o(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(20.0f));
+            Modifier iconModifier = SizeKt.size(PaddingKt.padding(boxScope.align(Modifier.Companion, Alignment.Companion.getCenterEnd()), 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(20.0f));
             ImageLoaderKt.ImageLoader_LXRSKEw(iconModifier, false, botDefaultCommandModel.getHashIcon(), null, null, botDefaultCommandModel.getCommandName(), null, 0.0f, null, 0.0f, null, null, false, false, 0.0f, false, null, startRestartGroup, 0, 384, 126938);
             startRestartGroup.endNode();
         } else {

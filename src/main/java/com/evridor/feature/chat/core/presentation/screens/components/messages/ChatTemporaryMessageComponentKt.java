@@ -20,7 +20,7 @@ import com.evridor.feature.chat.core.presentation.screens.threaddetail.ChatTempo
 import com.fennolin.podchat.mainmodel.MessageVO;
 import com.fennolin.podchat.model.ReplyInfoVO;
 
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.fetch.SizeKt;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -97,7 +97,7 @@ public final class ChatTemporaryMessageComponentKt {
             // Corners are 12 dp except one, which is 0 dp for own messages and 12 dp otherwise.
             float bottomStartRadius = Dp.constructor_impl(12.0F);
             float bottomEndRadius = Dp.constructor_impl(12.0F);
-            RoundedCornerShape shape = CornerShapes.roundedCornerShape(Dp.constructor_impl(12.0F),
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12.0F),
                     !isMine ? Dp.constructor_impl(12.0F) : Dp.constructor_impl(0.0F), bottomEndRadius, bottomStartRadius);
             boolean messageChanged = startRestartGroup.changed(chatTemporaryMessage);
             Object rememberedValue = startRestartGroup.rememberedValue();
@@ -171,13 +171,13 @@ public final class ChatTemporaryMessageComponentKt {
                         MaterialTheme.$stable), startRestartGroup, 0);
                 startRestartGroup.endReplaceableGroup();
             }
-            Modifier background = BackgroundModifierKt.background(clipModifier, backgroundColor);
+            Modifier background = BackgroundKt.background(clipModifier, backgroundColor);
             Modifier shimmerModifier;
             // The shimmer brush is composed only for bubble messages. Emoji-only text gets a plain
             // Modifier and no shimmer.
             if (!booleanValue) {
                 startRestartGroup.startReplaceableGroup(-486081459);
-                shimmerModifier = BackgroundModifierKt.backgroundBrush((Modifier) Modifier.Companion,
+                shimmerModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                         LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, startRestartGroup, 0, 3), null, 0.0F, 6);
                 startRestartGroup.endReplaceableGroup();
             } else {

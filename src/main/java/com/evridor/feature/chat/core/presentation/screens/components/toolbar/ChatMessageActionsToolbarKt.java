@@ -28,23 +28,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evridor.wepod.R;
-import app.fetch.bsv;
-import app.fetch.btn;
+import app.fetch.BackgroundKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 
 /**
  * Chat message actions toolbar component.
@@ -107,10 +107,10 @@ public final class ChatMessageActionsToolbarKt {
                 }
             }
             restartComposer.endDefaults();
-            Modifier backgroundModifier = bsv.I(ckh.l((Modifier) Modifier.Companion), backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), backgroundColor);
             WindowInsets.Companion companionInstance = WindowInsets.Companion;
             // Fixed toolbar height of 56dp.
-            Modifier toolbarModifier = ckh.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6)), Dp.constructor_impl(56.0F));
+            Modifier toolbarModifier = SizeKt.height(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, restartComposer, 6)), Dp.constructor_impl(56.0F));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, restartComposer, 48);
@@ -127,9 +127,9 @@ public final class ChatMessageActionsToolbarKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = eit.l(restartComposer);
-            eit.I(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(rowUpdater, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowUpdater, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant node updates.
@@ -137,10 +137,10 @@ public final class ChatMessageActionsToolbarKt {
                 rowUpdater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 rowUpdater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowUpdater, materializedRowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // 48dp box, clipped to the shape built from 32dp.
-            Modifier clip = ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.l(Dp.constructor_impl(32.0F)));
+            Modifier clip = ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(48.0F)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32.0F)));
             // True only when onDismiss's bits read 256 (changed). Otherwise the remembered lambda
             // is kept, so the clickable modifier stays equal across recompositions.
             boolean invalid = (dirty & 896) == 256;
@@ -153,8 +153,8 @@ public final class ChatMessageActionsToolbarKt {
                 };
                 restartComposer.updateRememberedValue(onClick);
             }
-            Modifier clickableModifier = btn.L(clip, false, (Function0) onClick, 7);
-            MeasurePolicy boxMeasurePolicy = cga.L(Alignment.Companion.getTopStart(), false);
+            Modifier clickableModifier = ClickableKt.clickable(clip, false, (Function0) onClick, 7);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedBoxModifier = ComposedModifierKt.materializeModifier(restartComposer, clickableModifier);
@@ -168,16 +168,16 @@ public final class ChatMessageActionsToolbarKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = eit.l(restartComposer);
-            eit.I(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(boxUpdater, boxCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructor_impl(restartComposer);
+            Updater.set_impl(boxUpdater, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(boxUpdater, boxCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
                 boxUpdater.updateRememberedValue(Integer.valueOf(boxCompositeKeyHash));
                 boxUpdater.apply(Integer.valueOf(boxCompositeKeyHash), setCompositeKeyHash2);
             }
-            eit.I(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = ckh.li(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
+            Updater.set_impl(boxUpdater, materializedBoxModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier iconModifier = SizeKt.size(((BoxScope) BoxScopeInstance.INSTANCE).align((Modifier) Modifier.Companion, Alignment.Companion.getCenter()), Dp.constructor_impl(20.0F));
             long tintColor = ColorKt.getWhite001();
             // The icon has a null content description and a white tint.
             IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_cross, restartComposer, 0), null, iconModifier, tintColor, restartComposer, 0x30, 0);

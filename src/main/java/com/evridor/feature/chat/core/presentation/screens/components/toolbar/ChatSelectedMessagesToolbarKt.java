@@ -26,7 +26,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import app.fetch.AppResources4;
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -39,7 +39,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.ContentTransform;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +139,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 }
             }
             startedComposer.endDefaults();
-            Modifier backgroundModifier = BackgroundModifierKt.I(SizeKt.l(Modifier.Companion), backgroundColor);
+            Modifier backgroundModifier = BackgroundKt.background(SizeKt.l(Modifier.Companion), backgroundColor);
             WindowInsets.Companion paddingCompanion = WindowInsets.Companion;
             // The row is 56 dp tall, and its children are centered vertically.
             Modifier rowModifier = SizeKt.L(WindowInsetsPaddingKt.windowInsetsPadding(backgroundModifier, WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, startedComposer, 6)), Dp.constructor_impl(56));
@@ -171,7 +171,7 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             Updater.I(rowUpdater, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
-            Modifier closeClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
+            Modifier closeClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // The click wrapper is rebuilt only when onCloseClick's slot reads exactly 16384, or
             // when the stored value equals Composer.O.I(). Otherwise the stored wrapper is reused
             // across recompositions.
@@ -184,7 +184,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 };
                 startedComposer.updateRememberedValue(closeClick);
             }
-            Modifier closeModifier = ClickableKt.L(closeClip, false, (Function0) closeClick, 7);
+            Modifier closeModifier = ClickableKt.clickable(closeClip, false, (Function0) closeClick, 7);
             MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int closeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap closeLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -279,7 +279,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 startedComposer.endReplaceGroup();
             }
             startedComposer.endNode();
-            Modifier deleteClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
+            Modifier deleteClip = ClipKt.clip(SizeKt.li(Modifier.Companion, Dp.constructor_impl(48)), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // This follows the same rule as the close button. The wrapper is rebuilt only when
             // onDeleteClick's slot (mask 3670016) reads exactly 1048576.
             boolean deleteChanged = (dirty & 3670016) == 1048576;
@@ -291,7 +291,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 };
                 startedComposer.updateRememberedValue(deleteClick);
             }
-            Modifier deleteModifier = ClickableKt.L(deleteClip, false, (Function0) deleteClick, 7);
+            Modifier deleteModifier = ClickableKt.clickable(deleteClip, false, (Function0) deleteClick, 7);
             MeasurePolicy deletePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap deleteLocals = startedComposer.getCurrentCompositionLocalMap();
@@ -333,7 +333,7 @@ public final class ChatSelectedMessagesToolbarKt {
             }
             // The layer wraps the whole 48 dp box before the clip and click are added, so
             // everything inside the box, including the icon, is drawn flipped.
-            Modifier replyClip = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(replySize, (Function1) mirrorLayer), (Shape) CornerShapes.l(Dp.constructor_impl(32)));
+            Modifier replyClip = ClipKt.clip(GraphicsLayerModifierKt.graphicsLayer(replySize, (Function1) mirrorLayer), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(32)));
             // The wrapper is rebuilt only when onReplyClick's slot (mask 458752) reads exactly
             // 131072.
             boolean replyChanged = (dirty & 458752) == 131072;
@@ -345,7 +345,7 @@ public final class ChatSelectedMessagesToolbarKt {
                 };
                 startedComposer.updateRememberedValue(replyClick);
             }
-            Modifier replyModifier = ClickableKt.L(replyClip, false, (Function0) replyClick, 7);
+            Modifier replyModifier = ClickableKt.clickable(replyClip, false, (Function0) replyClick, 7);
             MeasurePolicy replyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int replyKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
             CompositionLocalMap replyLocals = startedComposer.getCurrentCompositionLocalMap();

@@ -22,7 +22,7 @@ import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -30,7 +30,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -210,11 +210,11 @@ public final class AssuranceContractRequiredChequeWarningBottomSheetKt {
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingSides(companion5, 0.0f, Dp.constructor_impl(16), 0.0f, Dp.constructor_impl(16), 5), primaryText, null, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (i2 & 14) | 48, 0, 130040);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion6 = Modifier.Companion;
-            Modifier clip = ClipKt.clip(companion6, (Shape) CornerShapes.roundedCornerShape(Dp.constructor_impl(12)));
+            Modifier clip = ClipKt.clip(companion6, (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(12)));
             // Modifier order matters here: the background fills the rounded clip, and the 16dp
             // padding is inside it. If the padding came before the background, the fill would not
             // reach the row's edge.
-            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingAll(BackgroundModifierKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
+            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.paddingAll(BackgroundKt.background(clip, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0)), Dp.constructor_impl(16)));
             Arrangement arrangement3 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);

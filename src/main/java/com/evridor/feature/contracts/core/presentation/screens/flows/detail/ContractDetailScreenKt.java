@@ -30,16 +30,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fetch.ResourceIds2;
 import app.fetch.ScreenTags;
 
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -184,7 +184,7 @@ public final class ContractDetailScreenKt {
         if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierFillMaxSize = bsv.I(ckh.O(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
+            Modifier modifierFillMaxSize = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0));
             Alignment.Horizontal horizontalCenterHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenterHorizontally, composer, 48);
@@ -203,9 +203,9 @@ public final class ContractDetailScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = eit.l(composer);
-            eit.I(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when inserting or when it differs
             // from the remembered one. This avoids a redundant node update on every recomposition.
@@ -213,12 +213,12 @@ public final class ContractDetailScreenKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalCenterHorizontally2 = Alignment.Companion.getCenterHorizontally();
-            Modifier modifierFillMaxWidth = ckh.l(Modifier.Companion);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
             Modifier modifierWeight = columnScope.weight(modifierFillMaxWidth, 1.0f, true);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalCenterHorizontally2, composer, 54);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -234,19 +234,19 @@ public final class ContractDetailScreenKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer2 = eit.l(composer);
-            eit.I(nodeComposer2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(nodeComposer2, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer2 = Updater.constructor_impl(composer);
+            Updater.set_impl(nodeComposer2, measurePolicyColumnMeasurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(nodeComposer2, compositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 nodeComposer2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 nodeComposer2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            eit.I(nodeComposer2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(nodeComposer2, modifierMaterializeModifier2, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope2 = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // The value 6 marks the modifier slot as already known, so DetailSection does not
             // compare it. The defaults value 0 means the modifier argument is used as given.
-            DetailSection(ckh.l(Modifier.Companion), contractId, screenState, eventHandler, composer, 6, 0);
+            DetailSection(SizeKt.fillMaxWidth(Modifier.Companion), contractId, screenState, eventHandler, composer, 6, 0);
             // The two endNode calls close the inner node and then the outer one. They must stay
             // paired with the two startNode calls above.
             composer.endNode();

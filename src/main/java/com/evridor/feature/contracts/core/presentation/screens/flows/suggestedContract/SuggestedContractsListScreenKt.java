@@ -29,21 +29,21 @@ import java.util.List;
 
 import app.fetch.ContractScreen;
 import com.evridor.wepod.R;
-import app.fetch.bsv;
+import app.fetch.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -342,9 +342,9 @@ public final class SuggestedContractsListScreenKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer updater = eit.l(composer);
-                    eit.I(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructor_impl(composer);
+                    Updater.set_impl(updater, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when LL() is true or the stored value does not
                     // match compositeKeyHash, avoiding a redundant update.
@@ -352,9 +352,9 @@ public final class SuggestedContractsListScreenKt {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                     ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-                    Modifier headerModifier = bsv.I((Modifier) Modifier.Companion,
+                    Modifier headerModifier = BackgroundKt.background((Modifier) Modifier.Companion,
                             ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer,
                             MaterialTheme.$stable), composer, 0));
                     boolean headerRetryChanged = composer.changed(onEvent);
@@ -370,10 +370,10 @@ public final class SuggestedContractsListScreenKt {
                     }
                     AssuranceContractOfferListHeaderSectionKt.AssuranceContractOfferListHeaderSection(headerModifier, creditCardState,
                             (Function0) onHeaderRetry, composer, 0, 0);
-                    Modifier listModifier = cjk.I(columnScope.weight(ckh.O((Modifier) Modifier.Companion), 1.0F, true),
+                    Modifier listModifier = PaddingKt.padding(columnScope.weight(SizeKt.fillMaxSize((Modifier) Modifier.Companion), 1.0F, true),
                             Dp.constructor_impl(16.0F), 0.0F, 2);
                     float bottomPadding = Dp.constructor_impl(16.0F);
-                    Modifier paddedListModifier = cjk.o(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
+                    Modifier paddedListModifier = PaddingKt.padding(listModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, bottomPadding, 5);
                     String offersTitle = StringResources_androidKt.stringResource(R.string.offers_available_for_you, composer, 0);
                     String notScoredText = StringResources_androidKt.stringResource(R.string.not_getting_required_scored, composer, 0);
                     SuggestedContractsResponse suggestedContractsResult = state.getSuggestedContractsResult();

@@ -19,12 +19,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.eit;
+import app.fetch.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
     static final Unit lambda_226501663$lambda$0(Composer $composer, int $changed) {
         // ($changed & 3) != 2 is false only when the two low bits read binary 10, as for 2 or 6.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Modifier modifierFillMaxSize = ckh.O(Modifier.Companion);
+            Modifier modifierFillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -71,9 +71,9 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
                 $composer.useNode();
             }
             // Apply measure policy, composition locals, key hash and modifier to the node
-            Composer updater = eit.l($composer);
-            eit.I(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer);
+            Updater.set_impl(updater, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when LL() is true or Intrinsics.I finds h() and the current hash
             // not matching.
@@ -81,7 +81,7 @@ public final class ComposableSingletons$DigitalGiftCreditFilterScreenKt {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, modifierMaterializeModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope column = ColumnScopeInstance.INSTANCE;
             // 131071 is 2^17 - 1, seventeen set bits, one for each of the seventeen values before
             // it, one fewer than the card filter's 262143.

@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.fetch.bsv;
-import app.fetch.cga;
+import app.fetch.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
-import app.fetch.eit;
+import app.fetch.Updater;
 
 public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
     public static final ComposableSingletons$ShaparakHubHandlerScreenKt INSTANCE = new ComposableSingletons$ShaparakHubHandlerScreenKt();
@@ -63,8 +63,8 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
         if (!$composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
-            Modifier modifierBuild = bsv.I(ckh.O((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
-            MeasurePolicy measurePolicy = cga.L(Alignment.Companion.getCenter(), false);
+            Modifier modifierBuild = BackgroundKt.background(SizeKt.fillMaxSize((Modifier) Modifier.Companion), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable), $composer, 0));
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // Inlined centered box layout node holding the loading indicator
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -79,15 +79,15 @@ public final class ComposableSingletons$ShaparakHubHandlerScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = eit.l($composer);
-            eit.I(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructor_impl($composer);
+            Updater.set_impl(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(updater, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             CircularProgressBarKt.CircularProgressBar_FU0evQE(null, CallStatus.LOADING, 0L, "shaparak_hub_handler_loading", "shaparak_hub_handler_retry", null, $composer, 27696, 37);
             $composer.endNode();

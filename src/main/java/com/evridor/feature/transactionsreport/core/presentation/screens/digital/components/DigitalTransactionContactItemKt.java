@@ -25,21 +25,21 @@ import com.evridor.core.presentation.components.util.ContentDescModifierKt;
 import com.evridor.core.presentation.theme.ThemedColorKt;
 
 import app.fetch.AppBillingResourceIds;
-import app.fetch.bsv;
-import app.fetch.bsw;
-import app.fetch.btn;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
+import app.fetch.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.cga;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
+import app.fetch.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.fetch.ckh;
+import app.fetch.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.fetch.RoundedCornerShapeKt;
 import androidx.compose.runtime.Applier;
@@ -47,7 +47,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -138,7 +138,7 @@ public final class DigitalTransactionContactItemKt {
                 };
                 itemComposer.updateRememberedValue(clickHandler);
             }
-            Modifier clickableModifier = btn.L(itemDescModifier, false, (Function0) clickHandler, 7);
+            Modifier clickableModifier = ClickableKt.clickable(itemDescModifier, false, (Function0) clickHandler, 7);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), itemComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
@@ -157,9 +157,9 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 itemComposer.useNode();
             }
-            Composer columnNode = eit.l(itemComposer);
-            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnNode = Updater.constructor_impl(itemComposer);
+            Updater.set_impl(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when LL() is true or the stored value differs from
             // columnKeyHash.
@@ -167,11 +167,11 @@ public final class DigitalTransactionContactItemKt {
                 columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Full-width row padded by 16 dp and 8 dp. The shimmer row uses the same values, so
             // changing one without the other makes the placeholder differ from the loaded row.
-            Modifier rowPadding = cjk.L(ckh.l((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = PaddingKt.padding(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, itemComposer, 48);
@@ -188,16 +188,16 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 itemComposer.useNode();
             }
-            Composer rowNode = eit.l(itemComposer);
-            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowNode = Updater.constructor_impl(itemComposer);
+            Updater.set_impl(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier nameModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
+            Updater.set_impl(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier nameModifier = ((RowScope) RowScopeInstance.INSTANCE).weight(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), 1.0f, true);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(itemComposer, MaterialTheme.$stable).getBodyLarge();
             // (dirtyWithClick >> 6) & 14 moves name's bits 7-9 down to bits 1-3, the slot for
             // Text's first argument. This lets Text reuse the change result for name.
@@ -208,7 +208,7 @@ public final class DigitalTransactionContactItemKt {
                 // Each branch passes its own key to L and ends with li(). Keep every L(key) paired
                 // with li() when adding or changing branches.
                 itemComposer.startReplaceGroup(1607505429);
-                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.L()), "all_contacts_filter_button", true);
+                Modifier filterDescModifier = ContentDescModifierKt.contentDesc(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), "all_contacts_filter_button", true);
                 // This handler is read from the next stored slot, separate from the row's handler,
                 // and is rebuilt under the same onClick rule.
                 boolean filterClickChanged = onClickBits == 1048576;
@@ -223,8 +223,8 @@ public final class DigitalTransactionContactItemKt {
                     };
                     itemComposer.updateRememberedValue(filterClickHandler);
                 }
-                Modifier filterClickableModifier = btn.L(filterDescModifier, false, (Function0) filterClickHandler, 7);
-                MeasurePolicy boxPolicy = cga.L(Alignment.Companion.getCenter(), false);
+                Modifier filterClickableModifier = ClickableKt.clickable(filterDescModifier, false, (Function0) filterClickHandler, 7);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                 CompositionLocalMap boxLocals = itemComposer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(itemComposer, filterClickableModifier);
@@ -238,23 +238,23 @@ public final class DigitalTransactionContactItemKt {
                 } else {
                     itemComposer.useNode();
                 }
-                Composer boxNode = eit.l(itemComposer);
-                eit.I(boxNode, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                eit.I(boxNode, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Composer boxNode = Updater.constructor_impl(itemComposer);
+                Updater.set_impl(boxNode, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Updater.set_impl(boxNode, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (boxNode.getInserting() || !Intrinsics.areEqual(boxNode.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                     boxNode.updateRememberedValue(Integer.valueOf(boxKeyHash));
                     boxNode.apply(Integer.valueOf(boxKeyHash), setCompositeKeyHash3);
                 }
-                eit.I(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
+                Updater.set_impl(boxNode, boxModifier, ComposeUiNode.Companion.getSetModifier());
                 BoxScope boxScope = (BoxScope) BoxScopeInstance.INSTANCE;
-                Modifier iconModifier = ckh.O((Modifier) Modifier.Companion);
+                Modifier iconModifier = SizeKt.fillMaxSize((Modifier) Modifier.Companion);
                 IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_user_stroke, itemComposer, 0), null, iconModifier, ThemedColorKt.getPrimaryButtonBackground(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0), itemComposer, 0 | 432, 0);
                 itemComposer.endNode();
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(1608176548);
-                Modifier avatarModifier = ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f));
+                Modifier avatarModifier = SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f));
                 ImageShape imageShape = ImageShape.CIRCLE;
                 ContentScale contentScaleFillBounds = ContentScale.Companion.getFillBounds();
                 int placeholderRes;
@@ -279,9 +279,9 @@ public final class DigitalTransactionContactItemKt {
             // pass false to leave it out.
             if (showDivider) {
                 itemComposer.startReplaceGroup(1070017358);
-                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
-                Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
-                SpacerKt.Spacer(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer, 0);
+                Modifier dividerWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+                Modifier dividerModifier = SizeKt.height(dividerWidth, Dp.constructor_impl(1.0f));
+                SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(itemComposer, MaterialTheme.$stable), itemComposer, 0)), itemComposer, 0);
                 itemComposer.endReplaceGroup();
             } else {
                 itemComposer.startReplaceGroup(1070175923);
@@ -318,7 +318,7 @@ public final class DigitalTransactionContactItemKt {
         }
         // Skip the body when no parameter changed since the last composition
         if (shimmerComposer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            Modifier backgroundModifier = bsv.I(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
+            Modifier backgroundModifier = BackgroundKt.background(modifier, ThemedColorKt.getBackgroundDefault(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), shimmerComposer, 0);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(shimmerComposer, 0);
@@ -334,17 +334,17 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 shimmerComposer.useNode();
             }
-            Composer columnNode = eit.l(shimmerComposer);
-            eit.I(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer columnNode = Updater.constructor_impl(shimmerComposer);
+            Updater.set_impl(columnNode, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(columnNode, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 columnNode.updateRememberedValue(Integer.valueOf(columnKeyHash));
                 columnNode.apply(Integer.valueOf(columnKeyHash), setCompositeKeyHash);
             }
-            eit.I(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(columnNode, columnModifier, ComposeUiNode.Companion.getSetModifier());
             ColumnScope columnScope = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier rowPadding = cjk.L(bsv.O(ckh.l((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
+            Modifier rowPadding = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), LoadingShimmerEffectKt.shimmerEffectBrush_3J_VO9M(0L, 0, shimmerComposer, 0, 3), null, 0.0f, 6), Dp.constructor_impl(16.0f), Dp.constructor_impl(8.0f));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, shimmerComposer, 54);
@@ -361,26 +361,26 @@ public final class DigitalTransactionContactItemKt {
             } else {
                 shimmerComposer.useNode();
             }
-            Composer rowNode = eit.l(shimmerComposer);
-            eit.I(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            eit.I(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Composer rowNode = Updater.constructor_impl(shimmerComposer);
+            Updater.set_impl(rowNode, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set_impl(rowNode, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 rowNode.updateRememberedValue(Integer.valueOf(rowKeyHash));
                 rowNode.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash2);
             }
-            eit.I(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
+            Updater.set_impl(rowNode, rowModifier, ComposeUiNode.Companion.getSetModifier());
             RowScope rowScope = (RowScope) RowScopeInstance.INSTANCE;
             // Placeholder block for the contact name
-            cga.O(bsv.I(ckh.O(cjk.o((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.size(PaddingKt.padding((Modifier) Modifier.Companion, 0.0f, 0.0f, Dp.constructor_impl(8.0f), 0.0f, 11), Dp.constructor_impl(80.0f), Dp.constructor_impl(15.0f)), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             // Placeholder block for the contact avatar
-            cga.O(bsv.I(bsw.O(ClipKt.clip(ckh.li((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.L()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.L()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+            BoxKt.Box(BackgroundKt.background(BorderKt.border(ClipKt.clip(SizeKt.size((Modifier) Modifier.Companion, Dp.constructor_impl(46.0f)), (Shape) RoundedCornerShapeKt.getCircleShape()), Dp.constructor_impl(2.0f), ThemedColorKt.getDivider3(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0), (Shape) RoundedCornerShapeKt.getCircleShape()), ThemedColorKt.getShimmerBlockColor(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
             shimmerComposer.endNode();
             if (showDivider) {
                 shimmerComposer.startReplaceGroup(-1636681269);
-                Modifier dividerWidth = ckh.l((Modifier) Modifier.Companion);
-                Modifier dividerModifier = ckh.L(dividerWidth, Dp.constructor_impl(1.0f));
-                SpacerKt.Spacer(bsv.I(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
+                Modifier dividerWidth = SizeKt.fillMaxWidth((Modifier) Modifier.Companion);
+                Modifier dividerModifier = SizeKt.height(dividerWidth, Dp.constructor_impl(1.0f));
+                SpacerKt.Spacer(BackgroundKt.background(dividerModifier, ThemedColorKt.getDivider1(MaterialTheme.INSTANCE.getColorScheme(shimmerComposer, MaterialTheme.$stable), shimmerComposer, 0)), shimmerComposer, 0);
                 shimmerComposer.endReplaceGroup();
             } else {
                 shimmerComposer.startReplaceGroup(-1636522704);

@@ -18,14 +18,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -100,9 +100,9 @@ public final class ContractOfferDetailListKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer updaterComposer = eit.l(composerStartRestartGroup);
-            eit.I(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
-            eit.I(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructor_impl(composerStartRestartGroup);
+            Updater.set_impl(updaterComposer, measurePolicyColumnMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written when inserting, or when the stored value differs from the
             // current one.
@@ -110,7 +110,7 @@ public final class ContractOfferDetailListKt {
                 updaterComposer.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updaterComposer.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            eit.I(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
+            Updater.set_impl(updaterComposer, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
             // Every L(key) here is balanced by an li(). Each branch closes its own key, and this
             // one is closed after the loop.
@@ -122,7 +122,7 @@ public final class ContractOfferDetailListKt {
                     composerStartRestartGroup.startReplaceGroup(-1705628700);
                     String title = obj.getTitle();
                     // A null title is shown as empty text.
-                    TextKt.Text_Nvy7gAk(title == null ? "" : title, cjk.I(ckh.l(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 48, 0, 131064);
+                    TextKt.Text_Nvy7gAk(title == null ? "" : title, PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, Dp.constructor_impl(16.0F), 1), ThemedColorKt.getPrimaryText(MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable), composerStartRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall(), composerStartRestartGroup, 48, 0, 131064);
                     composerStartRestartGroup.endReplaceGroup();
                 } else {
                     composerStartRestartGroup.startReplaceGroup(-1705305587);
@@ -138,7 +138,7 @@ public final class ContractOfferDetailListKt {
                     }
                     String info = obj.getInfo();
                     String hashIcon = obj.getHashIcon();
-                    Modifier modifierPadding = cjk.o(ckh.l(Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
+                    Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(12.0F), 7);
                     Boolean hasEvent = obj.getHasEvent();
                     // 896 isolates the onClick group, and only the value 256 counts here. A
                     // defaulted onClick was forced to 384, and 384 & 896 = 384, so it never sets

@@ -22,8 +22,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.fetch.cjk;
-import app.fetch.ckh;
+import app.fetch.PaddingKt;
+import app.fetch.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import app.fetch.eit;
+import app.fetch.Updater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +112,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
                 composer.startReplaceGroup(-2060489626);
                 composer.endReplaceGroup();
             }
-            Modifier modifier = ckh.l(cjk.O(Modifier.Companion, Dp.constructor_impl(16.0F)));
+            Modifier modifier = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, Dp.constructor_impl(16.0F)));
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -129,17 +129,17 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             } else {
                 composer.useNode();
             }
-            Composer $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = eit.l(composer);
-            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
-            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240 = Updater.constructor_impl(composer);
+            Updater.set_impl($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.set_impl($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if ($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.getInserting() || !Intrinsics.areEqual($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 $this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            eit.I($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
+            Updater.set_impl($this$DigitalTransactionChargeWalletFilterType_u24lambda_u249_u247_u240, modifierMaterializeModifier, companion.getSetModifier());
             ColumnScope columnScopeInstance = (ColumnScope) ColumnScopeInstance.INSTANCE;
-            Modifier modifier2 = ckh.l(cjk.I(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
+            Modifier modifier2 = SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, 0.0F, Dp.constructor_impl(16.0F), 1));
             String stringResource = StringResources_androidKt.stringResource(R.string.transaction_type_charge_wallet, composer, 0);
             long backgroundLight = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
             long backgroundLight2 = ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0);
@@ -159,7 +159,7 @@ public final class DigitalTransactionChargeWalletFilterTypeKt {
             // referenceNumber at bits 1-3, shifted by 9, lands on 0x1c00, the fourth-argument
             // slot. onReferenceNumberChange at bits 7-9, shifted by 15, lands on bits 22-24, the
             // slot for the callee's argument 27.
-            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(ckh.l(Modifier.Companion), StringResources_androidKt.stringResource(R.string.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
+            TextFieldNumberWithCaptionKt.TextFieldNumberWithCaption_nL1ez4k(SizeKt.fillMaxWidth(Modifier.Companion), StringResources_androidKt.stringResource(R.string.reference_number, composer, 0), null, referenceNumber, true, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0L, 0.0F, ThemedColorKt.getBackgroundLight(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable), composer, 0), 0L, 0.0F, 0.0F, 0L, null, false, false, false, false, 0.0F, null, null, null, null, onReferenceNumberChange, null, null, composer, $dirty << 9 & 0x1c00 | 0x6006, 0, $dirty << 15 & 0x1c00000, 939519588);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -21,15 +21,15 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -172,7 +172,7 @@ public final class ContractReceiptMultiStepKt {
             // space below it.
             Modifier titleModifier = PaddingKt.padding_qDBjuR0$default((Modifier) Modifier.Companion, 0.0F, 0.0F, 0.0F, Dp.constructor_impl(16.0F), 7);
             TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(ResourceIds2.StringIds.multi_step_repayment_receipt, startRestartGroup, 0), titleModifier, ThemedColorKt.getSecondaryText(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(startRestartGroup, MaterialTheme.$stable).getBodyLarge(), startRestartGroup, 48, 0, 131064);
-            Modifier borderModifier = BorderModifierKt.border_xT4_qwU((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
+            Modifier borderModifier = BorderKt.border((Modifier) Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
             int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
@@ -232,7 +232,7 @@ public final class ContractReceiptMultiStepKt {
             // The background is applied before the padding, so the gray fill covers the padded
             // area too. This row is always gray, which is why the services row is gray only when a
             // transparent bank fee row sits between them.
-            Modifier repaymentRowModifier = BackgroundModifierKt.background_bw27NRU(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
+            Modifier repaymentRowModifier = BackgroundKt.background(SizeKt.fillMaxWidth((Modifier) Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0));
             float repaymentBottomPadding = Dp.constructor_impl(16.0F);
             Modifier paddedRepaymentRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(repaymentRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, repaymentBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
             String stringResource3 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.repayment_amount, startRestartGroup, 0);
@@ -282,7 +282,7 @@ public final class ContractReceiptMultiStepKt {
                     backgroundColor = ThemedColorKt.getContractReceiptGrayBackgroundColor(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable), startRestartGroup, 0);
                     startRestartGroup.endReplaceGroup();
                 }
-                Modifier coloredRowModifier = BackgroundModifierKt.background_bw27NRU(servicesFeeRowModifier, backgroundColor);
+                Modifier coloredRowModifier = BackgroundKt.background(servicesFeeRowModifier, backgroundColor);
                 float servicesFeeBottomPadding = Dp.constructor_impl(16.0F);
                 Modifier paddedServicesFeeRowModifier = PaddingKt.padding_VpY3zN4$default(PaddingKt.padding_qDBjuR0$default(coloredRowModifier, 0.0F, Dp.constructor_impl(16.0F), 0.0F, servicesFeeBottomPadding, 5), Dp.constructor_impl(16.0F), 0.0F, 2);
                 String stringResource5 = StringResources_androidKt.stringResource(ResourceIds2.StringIds.used_credit_services_fee_dots, startRestartGroup, 0);

@@ -21,15 +21,15 @@ import com.evridor.feature.contracts.core.presentation.screens.components.Contra
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.foundation.layout.Arrangement;
-import app.fetch.BackgroundModifierKt;
-import app.fetch.BorderModifierKt;
+import app.fetch.BackgroundKt;
+import app.fetch.BorderKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.fetch.CornerShapes;
+import app.fetch.RoundedCornerShapeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -223,7 +223,7 @@ public final class ContractReceiptTotalKt {
             // The title's slot is forwarded unchanged, and 48 marks the padding modifier as
             // static.
             TextKt.Text_Nvy7gAk(title, PaddingKt.paddingOnly(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.constructor_impl(16.0F), 7), ThemedColorKt.getSecondaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), composer2, (dirty & 14) | 48, 0, 131064);
-            Modifier modifierBorder = BorderModifierKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) CornerShapes.dpCornerShape(Dp.constructor_impl(8.0F)));
+            Modifier modifierBorder = BorderKt.border(Modifier.Companion, Dp.constructor_impl(1.0F), ThemedColorKt.getContractReceiptBorderNormal(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), (Shape) RoundedCornerShapeKt.RoundedCornerShape(Dp.constructor_impl(8.0F)));
             Arrangement arrangement2 = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer2, 0);
@@ -274,7 +274,7 @@ public final class ContractReceiptTotalKt {
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.installment_remaining_amount, composer2, 0);
             // installmentRemaining sits in bits 7-9, so a shift of 12 lands it on bits 19-21.
             TitleAndAmountDashedLineKt.TitleAndAmountDashedLine_tqo1Asg(remainingModifier, null, null, null, null, strStringResource2, installmentRemaining, false, null, false, false, materialTheme.getTypography(composer2, MaterialTheme.$stable).getBodyLarge(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), materialTheme.getTypography(composer2, MaterialTheme.$stable).getHeadlineSmall(), ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), null, ThemedColorKt.getPrimaryText(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0), Color.Companion.getTransparent_0d7_KjU(), null, composer2, (dirty << 12) & 3670016, 12582912, 296862);
-            Modifier feeBackground = BackgroundModifierKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
+            Modifier feeBackground = BackgroundKt.background(SizeKt.fillMaxWidth(Modifier.Companion), ThemedColorKt.getContractReceiptGrayBackgroundColor(materialTheme.getColorScheme(composer2, MaterialTheme.$stable), composer2, 0));
             Modifier feeModifier = PaddingKt.padding(PaddingKt.paddingOnly(feeBackground, 0.0f, Dp.constructor_impl(16.0F), 0.0f, Dp.constructor_impl(16.0F), 5), Dp.constructor_impl(12.0F), 0.0f, 2);
             String strStringResource3 = StringResources_androidKt.stringResource(R.string.used_credit_fee_dots, composer2, 0);
             // usedCreditFee sits in bits 10-12, so a shift of 9 lands it on bits 19-21.
