@@ -49,7 +49,7 @@ class WepodApiStackTest {
     private fun load(parentId: Long?): List<Response<*>> {
         val retrofit = NetworkModule.INSTANCE.provideWepodRetrofit(HttpClientModule.INSTANCE.provideOkHttpClient(
             HostSubdomainInterceptor("api"), HeaderInterceptor("3.0", "bank"), ResponseCodeInterceptor()))
-        val loader = PageLoader2(MarketingRepositoryImpl(MarketingApiProvider.provideMarketingApi(retrofit)))
+        val loader = GetFaqSubjectsUseCase(MarketingRepositoryImpl(MarketingApiProvider.provideMarketingApi(retrofit)))
         return runBlocking { loader(parentId).toList() }
     }
 

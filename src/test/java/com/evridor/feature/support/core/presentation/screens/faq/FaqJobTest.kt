@@ -2,7 +2,7 @@ package com.evridor.feature.support.core.presentation.screens.faq
 
 import android.os.Looper
 import app.fetch.ApiServiceModule
-import app.fetch.PageLoader2
+import app.fetch.GetFaqSubjectsUseCase
 import com.evridor.wepod.data.api.network.MarketingApi
 import com.evridor.core.data.model.FaqSubjectModel
 import java.lang.reflect.Proxy
@@ -34,7 +34,7 @@ class FaqJobTest {
             asked += args[0] as Long?
             children.getValue(args[0] as Long?)
         } as MarketingApi
-        val loader = PageLoader2(ApiServiceModule.INSTANCE.provideMarketing(RuntimeEnvironment.getApplication(), api))
+        val loader = GetFaqSubjectsUseCase(ApiServiceModule.INSTANCE.provideMarketing(RuntimeEnvironment.getApplication(), api))
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         val home = FaqHomeViewModel(loader)

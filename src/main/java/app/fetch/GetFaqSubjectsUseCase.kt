@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class PageLoader2 @Inject constructor(
+class GetFaqSubjectsUseCase @Inject constructor(
     private val clubFaqApi: ClubFaqApi
 ) {
     /**
