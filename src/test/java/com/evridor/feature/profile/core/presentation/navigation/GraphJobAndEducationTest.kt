@@ -2,7 +2,7 @@ package com.evridor.feature.profile.core.presentation.navigation
 
 import app.fetch.DigitalCardApi2
 import app.fetch.GetDigitalCardUseCase
-import app.fetch.LandingRepositoryHolder3
+import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import app.fetch.ProfileSource
 import app.fetch.UserAccountService
@@ -47,7 +47,7 @@ class GraphJobAndEducationTest {
         val auth = AuthenticationViewModel(GetUserDataUseCase(dao), UpdateTokenUseCase(dao), LogoutUseCase(dao), BreakLoginUseCase(dao), unused<UserAccountService>(), UpdateAutoLogoutUseCase(dao))
         val landing = unused<LandingRepository>()
         val user = UserViewModel(GetDigitalCardUseCase(unused<DigitalCardApi2>()), ProfileSource(unused<UserAccountService>()),
-            LandingRepositoryHolder3(landing), ProcessSayyahStateUseCase(landing))
+            InitialFlowStateInquiryUseCase(landing), ProcessSayyahStateUseCase(landing))
         val navController = NavHostController(RuntimeEnvironment.getApplication())
         navController.navigatorProvider.addNavigator(ComposeNavigator())
         navController.graph = navController.createGraph(startDestination = GraphReferral::class) {

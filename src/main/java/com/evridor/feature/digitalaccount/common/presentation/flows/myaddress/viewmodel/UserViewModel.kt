@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.GetDigitalCardUseCase
 import app.fetch.ProfileSource as GetProfileUseCase
-import app.fetch.LandingRepositoryHolder3 as InitialFlowStateInquiryUseCase
+import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import app.fetch.SayyahFlowState
 

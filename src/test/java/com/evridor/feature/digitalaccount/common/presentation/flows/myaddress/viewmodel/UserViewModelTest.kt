@@ -8,7 +8,7 @@ import app.fetch.GetDigitalCardUseCase
 import app.fetch.HeaderInterceptor
 import app.fetch.HostSubdomainInterceptor
 import app.fetch.HttpClientModule
-import app.fetch.LandingRepositoryHolder3
+import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.NetworkModule
 import app.fetch.ProcessSayyahStateUseCase
 import app.fetch.ProfileSource
@@ -75,7 +75,7 @@ class UserViewModelTest {
         val landing = ApiServiceModule.INSTANCE.provideLanding(context, ApiModule.INSTANCE.provideLandingApi(retrofit))
         val profile = ApiServiceModule.INSTANCE.provideOAuth(context, ApiModule.INSTANCE.provideOAuthApi(retrofit))
         val model = UserViewModel(GetDigitalCardUseCase(cards), ProfileSource(profile),
-            LandingRepositoryHolder3(landing), ProcessSayyahStateUseCase(landing))
+            InitialFlowStateInquiryUseCase(landing), ProcessSayyahStateUseCase(landing))
         model.getDigitalCard(force = true)
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.fetch.LandingRepositoryHolder as GetUserInitInfoUseCase
-import app.fetch.LandingRepositoryHolder3 as InitialFlowStateInquiryUseCase
+import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import shared.StateValue

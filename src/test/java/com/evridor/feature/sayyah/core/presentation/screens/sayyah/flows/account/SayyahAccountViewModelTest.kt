@@ -3,7 +3,7 @@ package com.evridor.feature.sayyah.core.presentation.screens.sayyah.flows.accoun
 import android.os.Looper
 import app.fetch.ApiServiceModule
 import app.fetch.LandingRepositoryHolder
-import app.fetch.LandingRepositoryHolder3
+import app.fetch.InitialFlowStateInquiryUseCase
 import app.fetch.ProcessSayyahStateUseCase
 import app.fetch.SayyahFlowState
 import com.evridor.core.data.model.SayyahFlowStateResponse
@@ -48,7 +48,7 @@ class SayyahAccountViewModelTest {
             }
         } as LandingApi
         val landing = ApiServiceModule.INSTANCE.provideLanding(RuntimeEnvironment.getApplication(), api)
-        val model = SayyahAccountViewModel(LandingRepositoryHolder3(landing), ProcessSayyahStateUseCase(landing), LandingRepositoryHolder(landing))
+        val model = SayyahAccountViewModel(InitialFlowStateInquiryUseCase(landing), ProcessSayyahStateUseCase(landing), LandingRepositoryHolder(landing))
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         model.initialFlowStateInquiry()

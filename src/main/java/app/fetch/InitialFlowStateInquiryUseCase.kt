@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LandingRepositoryHolder3 @Inject constructor(
+class InitialFlowStateInquiryUseCase @Inject constructor(
     private val repository: LandingRepository,
 ) {
 
