@@ -153,12 +153,12 @@ public final class ApiServiceModule {
   }
 
   /**
-   * The chat SDK's contacts client (ContactApi2; ChatContacts in the app) answers the phone-contact
+   * The chat SDK's contacts client (PodChatApi; ChatContacts in the app) answers the phone-contact
    * sync; the rest goes through ContactApi.
    */
   @Provides
   public final ContactRepository provideContact(Context context, ContactApi api,
-      ContactApi2 contacts) {
+      PodChatApi contacts) {
     return new ContactRepositoryImpl(api, contacts);
   }
 

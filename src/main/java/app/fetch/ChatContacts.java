@@ -29,7 +29,7 @@ import com.evridor.wepod.data.podchat.api.ChatTypeCode;
  * unique id. The outcome arrives later through the supplied callback.
  */
 @Keep
-public final class ChatContacts extends ChatHelper implements ContactApi2 {
+public final class ChatContacts extends ChatHelper implements PodChatApi {
     final Chat chat;
 
     @Inject

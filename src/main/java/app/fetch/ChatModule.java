@@ -41,7 +41,7 @@ public final class ChatModule {
      * other chat services, which stand in no file).
      */
     @Provides
-    public final ContactApi2 provideContacts(Chat client) {
+    public final PodChatApi provideContacts(Chat client) {
         return new ChatContacts(client);
     }
 

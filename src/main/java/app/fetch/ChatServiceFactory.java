@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  *
  *   - [createMessageModule] → [FileMessageSender]   ([FileMessageApi])
  *   - [createFileModule]    → [ChatThreadActions]   ([ThreadApi])
- *   - [createThreadModule]  → [ChatContacts]        ([ContactApi2])
+ *   - [createThreadModule]  → [ChatContacts]        ([PodChatApi])
  *   - [createUserModule]    → [ReactionApi]         ([ReactionApi2])
  *   - [createContactModule] → [ChatService]         ([ConversationApi])
  *   - [createChatModule]    → [UserInfoRepository]  ([ChatClient])
@@ -35,8 +35,8 @@ public final class ChatServiceFactory {
     }
 
     @NotNull
-    public final ContactApi2 createThreadModule(@NotNull Chat client) {
-        return (ContactApi2) new ChatContacts(client);
+    public final PodChatApi createThreadModule(@NotNull Chat client) {
+        return (PodChatApi) new ChatContacts(client);
     }
 
     @NotNull

@@ -7,12 +7,12 @@ import com.fennolin.podchat.chat.Chat;
 import org.jetbrains.annotations.NotNull;
 import dagger.internal.Factory;
 
-public final class ChatServiceProvider implements Factory<ContactApi2> {
+public final class ChatServiceProvider implements Factory<PodChatApi> {
     private Provider<Chat> chatProvider;
 
     @NotNull
-    public static ContactApi2 provideChatService(@NotNull Chat chat) {
-        ContactApi2 threadApi = ChatServiceFactory.INSTANCE.createThreadModule(chat);
+    public static PodChatApi provideChatService(@NotNull Chat chat) {
+        PodChatApi threadApi = ChatServiceFactory.INSTANCE.createThreadModule(chat);
         
         if (threadApi == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -23,7 +23,7 @@ public final class ChatServiceProvider implements Factory<ContactApi2> {
 
     @Override
     @NotNull
-    public final ContactApi2 get() {
+    public final PodChatApi get() {
         throw null;
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 
 class ContactDownloader @Inject constructor(
-    val client: ContactApi2
+    val client: PodChatApi
 ) {
     /**
      * The constructor takes the username before the cellphone number, but addContact receives the
      * cellphone number first.
      */
-    class ContactDownload(private val client: ContactApi2,
+    class ContactDownload(private val client: PodChatApi,
                           uniqueId: String?,
                           cellPhoneNumber: String?,
                           firstName: String,

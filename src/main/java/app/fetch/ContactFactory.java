@@ -11,7 +11,7 @@ public final class ContactFactory implements Factory<ContactRepository> {
   private Provider<Context> contextProvider;
 
   public static ContactRepository create(Context context, ContactApi api,
-      ContactApi2 contacts) {
+      PodChatApi contacts) {
     // A null result would throw NullPointerException below instead.
     ContactRepository instance = ApiServiceModule.INSTANCE.provideContact(context, api, contacts);
     if (instance == null) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Edits a contact through the chat client; EditContactViewModel injects it.
  */
-class ContactLoader @Inject constructor(val client: ContactApi2) {
+class ContactLoader @Inject constructor(val client: PodChatApi) {
 
     /**
      * Cold: each collection sends a new edit request, emits the edited contact once and

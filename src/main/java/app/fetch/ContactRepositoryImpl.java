@@ -15,16 +15,16 @@ import org.json.JSONObject;
 import javax.inject.Inject;
 
 /**
- * REST contact lookups go through ContactApi, and chat contact sync goes through ContactApi2.
+ * REST contact lookups go through ContactApi, and chat contact sync goes through PodChatApi.
  * Results are returned unchanged.
  */
 public final class ContactRepositoryImpl implements ContactRepository {
 
     private final ContactApi contactsProvider;
-    private final ContactApi2 contactApi;
+    private final PodChatApi contactApi;
 
     @Inject
-    public ContactRepositoryImpl(ContactApi contactsProvider, ContactApi2 contactsProvider2) {
+    public ContactRepositoryImpl(ContactApi contactsProvider, PodChatApi contactsProvider2) {
         this.contactsProvider = contactsProvider;
         this.contactApi = contactsProvider2;
     }

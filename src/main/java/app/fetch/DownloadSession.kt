@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 /**
  * Deletes a contact through the chat client; DeleteContactViewModel injects it.
  */
-class DownloadSession @Inject constructor(val client: ContactApi2) {
+class DownloadSession @Inject constructor(val client: PodChatApi) {
 
     /**
      * Cold: each collection sends a new delete request, emits the deleted id once and completes,

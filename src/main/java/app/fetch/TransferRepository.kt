@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 
-class TransferRepository @Inject constructor(val client: ContactApi2) {
+class TransferRepository @Inject constructor(val client: PodChatApi) {
     // The block request the contacts screen sends; TransferFlow bridges its callback.
     fun blockContact(userId: Long, contactId: Long): Flow<Long> =
         TransferFlow(client, userId, contactId).resultFlow
 
-    class TransferFlow(private val client: ContactApi2, startId:Long, endId:Long){
+    class TransferFlow(private val client: PodChatApi, startId:Long, endId:Long){
         /**
          * Bridges a one-shot callback into a flow. The flow emits the result once and then
          * completes, or it fails with an exception.

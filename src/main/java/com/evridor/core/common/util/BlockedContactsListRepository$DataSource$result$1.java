@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import app.fetch.CharLengthPair;
-import app.fetch.ContactApi2;
+import app.fetch.PodChatApi;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +83,7 @@ final class BlockedContactsListRepository$DataSource$result$1 extends SuspendLam
                 if (result instanceof Result.Failure) {
                     throw ((Result.Failure) result).exception;
                 }
-                ContactApi2 contactApi = BlockedContactsListRepository.DataSource.access$getApi$p(this.this$0);
+                PodChatApi contactApi = BlockedContactsListRepository.DataSource.access$getApi$p(this.this$0);
                 long offset = BlockedContactsListRepository.DataSource.access$getOffset$p(this.this$0);
                 contactApi.getBlockedContacts(BlockedContactsListRepository.DataSource.access$getSize$p(this.this$0), offset,
                         new BlockedContactsListRepository$DataSource$result$1$1(producerScope));

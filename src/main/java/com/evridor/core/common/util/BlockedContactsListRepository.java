@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.FlowKt;
 import lib.CatchFlow;
-import app.fetch.ContactApi2;
+import app.fetch.PodChatApi;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +21,7 @@ public final class BlockedContactsListRepository {
     private static int flowCounter;
     private static int flowState = 1;
     private static int flowSeed;
-    private final ContactApi2 api;
+    private final PodChatApi api;
 
     static {
         flowSeed = 1;
@@ -32,14 +32,14 @@ public final class BlockedContactsListRepository {
     }
 
     @Inject
-    public BlockedContactsListRepository(ContactApi2 contactApi) {
+    public BlockedContactsListRepository(PodChatApi contactApi) {
         Intrinsics.checkNotNullParameter(contactApi, "");
         this.api = contactApi;
     }
 
     public final Flow<ArrayList<BlockedContact>> call(int offset, int size) {
         int i = 2 % 2;
-        ContactApi2 api = this.api;
+        PodChatApi api = this.api;
         Flow<ArrayList<BlockedContact>> result = new DataSource(api, offset, size).getResult();
         Function3 handler = new BlockedContactsListRepository$call$1(null);
         Flow flow = new CatchFlow(result, handler);
@@ -53,12 +53,12 @@ public final class BlockedContactsListRepository {
     static final class DataSource {
         static int flowCounter = 1;
         static int flowState;
-        final ContactApi2 api;
+        final PodChatApi api;
         final int offset;
         final int size;
         private final Flow<ArrayList<BlockedContact>> result;
 
-        public DataSource(ContactApi2 contactApi, int offset, int size) {
+        public DataSource(PodChatApi contactApi, int offset, int size) {
             Intrinsics.checkNotNullParameter(contactApi, "");
             this.api = contactApi;
             this.offset = offset;
@@ -67,13 +67,13 @@ public final class BlockedContactsListRepository {
             this.result = FlowKt.callbackFlow(producer);
         }
 
-        public static final ContactApi2 access$getApi$p(DataSource source) {
+        public static final PodChatApi access$getApi$p(DataSource source) {
             int i = 2 % 2;
             int state = flowState;
             int sum = ((state | 0x23) << 1) - (state ^ 0x23);
             flowCounter = sum % 128;
             int parity = sum % 2;
-            ContactApi2 api = source.api;
+            PodChatApi api = source.api;
             int next = state + 39;
             flowCounter = next % 128;
             if (next % 2 == 0) {

@@ -1,13 +1,13 @@
 package com.evridor.core.common.util;
 
-import app.fetch.ContactApi2;
+import app.fetch.PodChatApi;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
 public final class BlockedContactsListRepository_Factory implements Factory<BlockedContactsListRepository> {
   private static int checkCounter;
   private static int stepCounter = 1;
-  private final Provider<ContactApi2> apiProvider;
+  private final Provider<PodChatApi> apiProvider;
 
   @Override
   public final BlockedContactsListRepository get() {
@@ -30,7 +30,7 @@ public final class BlockedContactsListRepository_Factory implements Factory<Bloc
     return instance;
   }
 
-  private BlockedContactsListRepository_Factory(Provider<ContactApi2> apiProvider) {
+  private BlockedContactsListRepository_Factory(Provider<PodChatApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -58,7 +58,7 @@ public final class BlockedContactsListRepository_Factory implements Factory<Bloc
    * @param apiProvider Source of ContactApi to inject
    * @return A factory capable of producing repositories
    */
-  public static BlockedContactsListRepository_Factory create(Provider<ContactApi2> apiProvider) {
+  public static BlockedContactsListRepository_Factory create(Provider<PodChatApi> apiProvider) {
     int check = 2 % 2;
     BlockedContactsListRepository_Factory factory = new BlockedContactsListRepository_Factory(apiProvider);
     int step = stepCounter;
@@ -77,7 +77,7 @@ public final class BlockedContactsListRepository_Factory implements Factory<Bloc
    * @param api Interface for contact-related network requests
    * @return A new repository with injected dependency
    */
-  public static BlockedContactsListRepository newInstance(ContactApi2 api) {
+  public static BlockedContactsListRepository newInstance(PodChatApi api) {
     int check = 2 % 2;
     BlockedContactsListRepository instance = new BlockedContactsListRepository(api);
     int next = checkCounter + 121;

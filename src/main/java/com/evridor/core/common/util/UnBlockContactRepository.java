@@ -2,7 +2,7 @@ package com.evridor.core.common.util;
 
 import com.fennolin.podchat.mainmodel.BlockedContact;
 
-import app.fetch.ContactApi2;
+import app.fetch.PodChatApi;
 
 import javax.inject.Inject;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +18,7 @@ public final class UnBlockContactRepository {
     private static int spareCounter;
     private static int callShadow = 1;
     private static int initCounter;
-    private final ContactApi2 api;
+    private final PodChatApi api;
 
     static {
         initCounter = 1;
@@ -30,7 +30,7 @@ public final class UnBlockContactRepository {
     }
 
     @Inject
-    public UnBlockContactRepository(ContactApi2 api) {
+    public UnBlockContactRepository(PodChatApi api) {
         Intrinsics.checkNotNullParameter(api, "");
         this.api = api;
     }
@@ -55,23 +55,23 @@ public final class UnBlockContactRepository {
     static final class DataSource {
         static int accessShadow = 1;
         static int accessCounter;
-        final ContactApi2 api;
+        final PodChatApi api;
         private final Flow<BlockedContact> result;
 
-        public DataSource(ContactApi2 api, Long blockId, Long userId, Long contactId) {
+        public DataSource(PodChatApi api, Long blockId, Long userId, Long contactId) {
             Intrinsics.checkNotNullParameter(api, "");
             this.api = api;
             Function2 producer = (Function2) new UnBlockContactRepository$DataSource$result$1(this, blockId, userId, contactId, null);
             result = (Flow) FlowKt.callbackFlow(producer);
         }
 
-        public static final ContactApi2 access$getApi$p(DataSource source) {
+        public static final PodChatApi access$getApi$p(DataSource source) {
             int i = 2 % 2;
             int counter = accessCounter;
             int next = counter + 79;
             accessShadow = next % 128;
             int parity = next % 2;
-            ContactApi2 api = source.api;
+            PodChatApi api = source.api;
             int after = (counter & 0x13) + (counter | 0x13);
             accessShadow = after % 128;
             int afterParity = after % 2;

@@ -1,7 +1,7 @@
 package com.evridor.core.common.util
 
 import app.fetch.ChatCallback
-import app.fetch.ContactApi2
+import app.fetch.PodChatApi
 import com.fennolin.podchat.mainmodel.BlockedContact
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Kotlin form of core's unblock repository (its decompiled Java form stays out: invented flow names and hidden
  * strings), after V2's readable repository: one unblock request per collection over the chat's contact client.
  */
-class UnBlockContactRepository @Inject constructor(private val api: ContactApi2) {
+class UnBlockContactRepository @Inject constructor(private val api: PodChatApi) {
 
     fun call(blockId: Long?, userId: Long?, contactId: Long?): Flow<BlockedContact?> = callbackFlow {
         api.unblockContact(blockId, userId, contactId, object : ChatCallback<BlockedContact> {

@@ -1,6 +1,6 @@
 package com.evridor.wepod.presentation.screens.chat.repository
 
-import app.fetch.ContactApi2 as PodChatApi
+import app.fetch.PodChatApi
 import com.fennolin.podchat.mainmodel.BlockedContact
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose

@@ -1,7 +1,7 @@
 package com.evridor.wepod.presentation.screens.contacts.repository
 
 import app.fetch.ChatCallback
-import app.fetch.ContactApi2 as PodChatApi
+import app.fetch.PodChatApi
 import com.fennolin.podchat.mainmodel.BlockedContact
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

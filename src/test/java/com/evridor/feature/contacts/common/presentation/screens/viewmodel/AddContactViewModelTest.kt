@@ -3,7 +3,7 @@ package com.evridor.feature.contacts.common.presentation.screens.viewmodel
 import android.os.Handler
 import android.os.Looper
 import app.fetch.ChatCallback
-import app.fetch.ContactApi2
+import app.fetch.PodChatApi
 import app.fetch.ContactDownloader
 import com.fennolin.podchat.mainmodel.Contact
 import java.lang.reflect.Proxy
@@ -24,13 +24,13 @@ class AddContactViewModelTest {
         val added = Contact()
         var sent: List<Any?> = emptyList()
         @Suppress("UNCHECKED_CAST")
-        val client = Proxy.newProxyInstance(ContactApi2::class.java.classLoader, arrayOf(ContactApi2::class.java)) { _, method, args ->
+        val client = Proxy.newProxyInstance(PodChatApi::class.java.classLoader, arrayOf(PodChatApi::class.java)) { _, method, args ->
             if (method.name == "addContact") {
                 sent = args.take(4)
                 Handler(Looper.getMainLooper()).post { (args[4] as ChatCallback<Contact>).onSuccess(added) }
             }
             ""
-        } as ContactApi2
+        } as PodChatApi
         val model = AddContactViewModel(ContactDownloader(client))
         model.call(ignoreCache = false, username = "ali.r", cellPhoneNumber = "09120000000", firstName = "Ali", lastName = "Rezaei")
         shadowOf(Looper.getMainLooper()).idle()

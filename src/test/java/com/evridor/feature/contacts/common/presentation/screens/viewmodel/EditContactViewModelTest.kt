@@ -3,7 +3,7 @@ package com.evridor.feature.contacts.common.presentation.screens.viewmodel
 import android.os.Handler
 import android.os.Looper
 import app.fetch.ChatCallback
-import app.fetch.ContactApi2
+import app.fetch.PodChatApi
 import app.fetch.ContactLoader
 import com.evridor.core.common.util.CallStatus
 import com.fennolin.podchat.mainmodel.Contact
@@ -27,7 +27,7 @@ class EditContactViewModelTest {
         val edited = Contact()
         val sent = mutableListOf<List<Any?>>()
         @Suppress("UNCHECKED_CAST")
-        val client = Proxy.newProxyInstance(ContactApi2::class.java.classLoader, arrayOf(ContactApi2::class.java)) { _, method, args ->
+        val client = Proxy.newProxyInstance(PodChatApi::class.java.classLoader, arrayOf(PodChatApi::class.java)) { _, method, args ->
             check(method.name == "updateContact")
             sent += args.take(4)
             val callback = args[4] as ChatCallback<Contact>
@@ -35,7 +35,7 @@ class EditContactViewModelTest {
                 if (sent.size == 1) callback.onError("not your contact") else callback.onSuccess(edited)
             }
             "unique-id"
-        } as ContactApi2
+        } as PodChatApi
         val model = EditContactViewModel(ContactLoader(client))
 
         model.call(ignoreCache = false, id = 31L, cellPhoneNumber = "09120000000", firstName = "Ali", lastName = "Rezaei")

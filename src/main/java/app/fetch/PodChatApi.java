@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Each method returns a String at once and delivers its result later through the ChatCallback.
  */
-public interface ContactApi2 {
+public interface PodChatApi {
     String getContacts(long offset, long count, Integer type, ChatCallback<ArrayList<Contact>> callback);
 
     String syncContacts(Context context, ChatCallback<Contacts> callback);
