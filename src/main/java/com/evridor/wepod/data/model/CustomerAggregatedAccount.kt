@@ -2,7 +2,7 @@ package com.evridor.wepod.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import x.hb1
+import x.ParcelSteps
 
 data class CustomerAggregatedAccount(
     val number: String,
@@ -56,8 +56,8 @@ data class CustomerAggregatedAccount(
         writeString(ownerName)
         writeString(createdName)
         // Nullable amounts are written as a presence flag followed by the value
-        if(availableAmount == null) writeInt(0)  else hb1.f(dest, 1, availableAmount)
-        if(actualAmount == null) writeInt(0)  else hb1.f(dest, 1, actualAmount)
+        if(availableAmount == null) writeInt(0)  else ParcelSteps.writePresentLong(dest, 1, availableAmount)
+        if(actualAmount == null) writeInt(0)  else ParcelSteps.writePresentLong(dest, 1, actualAmount)
         // The boolean travels as 1 or 0; on reading, any nonzero value becomes true.
         writeInt((if(isPodAccount) 1 else 0).toInt())
         writeInt(depositType)

@@ -3,7 +3,7 @@ package com.evridor.wepod.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
-import x.hb1
+import x.ParcelSteps
 
 data class UserTransferQRCode(val amount: Long? = null, val qrCode: String? = null) : Serializable, Parcelable {
 
@@ -13,7 +13,7 @@ data class UserTransferQRCode(val amount: Long? = null, val qrCode: String? = nu
         if (amount == null) {
             writeInt(0)
         } else {
-            hb1.f(this, 1, amount)
+            ParcelSteps.writePresentLong(this, 1, amount)
         }
         writeString(qrCode)
     }
