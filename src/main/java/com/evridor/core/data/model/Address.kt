@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import com.google.gson.annotations.SerializedName as tig
+import com.google.gson.annotations.SerializedName
 
 @Serializable
 data class Address(
-    @field:tig("default")
+    @field:SerializedName("default")
     var isDefault: Boolean? = null,
     @SerialName("")
     val id: Long? = null,

@@ -1,12 +1,12 @@
 package com.evridor.feature.validation.common.data.model
 
-import com.google.gson.annotations.SerializedName as tig
+import com.google.gson.annotations.SerializedName
 
 /**
  * name is nullable, while from and to are required non-null Ints.
  */
 data class GradeRange(
-    @field:tig("Name") val name: String?,
-    @field:tig("from") val from: Int,
-    @field:tig("to") val to: Int
+    @field:SerializedName("Name") val name: String?,
+    @field:SerializedName("from") val from: Int,
+    @field:SerializedName("to") val to: Int
 )

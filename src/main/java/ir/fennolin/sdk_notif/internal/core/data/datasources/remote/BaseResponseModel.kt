@@ -1,20 +1,20 @@
 package ir.fennolin.sdk_notif.internal.core.data.datasources.remote
 
-import com.google.gson.annotations.SerializedName as tig
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field binds to the body key named in its annotation.
  */
 data class BaseResponseModel<T>(
-    @tig("hasError")
+    @SerializedName("hasError")
     val hasError: Boolean,
 
-    @tig("errorCode")
+    @SerializedName("errorCode")
     val errorCode: Int?,
 
-    @tig("errorDescription")
+    @SerializedName("errorDescription")
     val errorDescription: String?,
 
-    @tig("content")
+    @SerializedName("content")
     val content: T
 )

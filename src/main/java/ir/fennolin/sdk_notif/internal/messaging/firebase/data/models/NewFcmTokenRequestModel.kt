@@ -1,12 +1,12 @@
 package ir.fennolin.sdk_notif.internal.messaging.firebase.data.models
 
 import ir.fennolin.sdk_notif.internal.core.data.models.AvoidObfuscate
-import com.google.gson.annotations.SerializedName as tig
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single new FCM registration token; field name given as "newRegistrationToken".
  */
 internal data class NewFcmTokenRequestModel(
-    @tig("newRegistrationToken")
+    @SerializedName("newRegistrationToken")
     val newRegistrationToken: String
 ): AvoidObfuscate
