@@ -2,8 +2,8 @@ package com.evridor.core.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.internal.Primitives as BoxedTypes
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.internal.Primitives
+import com.google.gson.Gson
 import java.io.StringReader
 
 data class InAppMessageModel(
@@ -14,11 +14,11 @@ data class InAppMessageModel(
     // Parses the layout JSON; null when it is missing or cannot be parsed.
     fun getLayout(): InAppMessageLayoutModel? {
         return try {
-            val converter = JsonConverter()
+            val converter = Gson()
             val json = layout
             val type = InAppMessageLayoutModel::class.java
             val parsed = if (json == null) null else converter.fromJson(StringReader(json), type)
-            BoxedTypes.wrap(type).cast(parsed)
+            Primitives.wrap(type).cast(parsed)
         } catch (e: Exception) {
             null
         }

@@ -11,8 +11,8 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.BaseViewModel
 import app.fetch.CharIntRecord as IntPairHolder
-import com.google.gson.Gson as JsonConverter
-import com.google.gson.internal.Primitives as JvmClassMapping
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.ReflectionCache
@@ -90,7 +90,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
                 decryptEntryValue(null, byteArrayOf(-127, -127), null, 127 - KeyEvent.keyCodeFromString(""), out)
                 val stringValue = PreferenceUtil.getStringValue((out[0] as String).intern())
                 return try {
-                    val converter = JsonConverter()
+                    val converter = Gson()
                     val type = Configuration::class.java
                     val parsed: Any? = if (stringValue != null) {
                         converter.fromJson(StringReader(stringValue), type)
@@ -98,7 +98,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
                         cursor = (slot + 25) % 128
                         null
                     }
-                    JvmClassMapping.wrap(type).cast(parsed) as Configuration?
+                    Primitives.wrap(type).cast(parsed) as Configuration?
                 } catch (j: Exception) {
                     null
                 }
@@ -113,7 +113,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
                 decryptEntryValue(null, byteArrayOf(-126, -126), null, 127 - View.resolveSize(0, 0), out)
                 val stringValue = PreferenceUtil.getStringValue((out[0] as String).intern())
                 return try {
-                    val converter = JsonConverter()
+                    val converter = Gson()
                     if (stringValue != null) {
                         converter.fromJson(StringReader(stringValue), listType)
                     } else {

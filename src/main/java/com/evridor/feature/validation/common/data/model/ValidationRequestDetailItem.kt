@@ -1,7 +1,7 @@
 package com.evridor.feature.validation.common.data.model
 
-import com.google.gson.Gson as thj
-import com.google.gson.internal.Primitives as tio
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 import java.io.StringReader
 
 data class ValidationRequestDetailItem(
@@ -22,12 +22,12 @@ data class ValidationRequestDetailItem(
      */
     val validationRequestDetailItemJsonResult: ValidationRequestDetailItemJsonResult?
         get() = try {
-            val parser = thj()
+            val parser = Gson()
             val json = serializedJsonResult
             val type = ValidationRequestDetailItemJsonResult::class.java
             // Parses the stored JSON text; a missing text yields null
             val parsed: Any? = if (json == null) null else parser.fromJson(StringReader(json), type)
-            tio.wrap(type).cast(parsed)
+            Primitives.wrap(type).cast(parsed)
         } catch (e: Exception) {
             // Every Exception, including one from malformed JSON, becomes null rather than
             // reaching the caller.
