@@ -13,7 +13,6 @@ import app.fetch.BaseViewModel
 import app.fetch.CharIntRecord as IntPairHolder
 import com.google.gson.Gson
 import com.google.gson.internal.Primitives
-import kotlinx.coroutines.flow.MutableStateFlow as MutableValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.ReflectionCache
 import javax.inject.Inject
@@ -30,7 +29,7 @@ import java.util.ArrayList
 @HiltViewModel
 class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
 
-    val state: MutableValue<ScreenState> = MutableStateFlow(ScreenState())
+    val state: MutableStateFlow<ScreenState> = MutableStateFlow(ScreenState())
 
     init {
         state.value = state.value.copy(configurationCache, serviceStoreCache)
