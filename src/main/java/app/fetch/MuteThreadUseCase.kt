@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 import com.google.gson.Gson
-import com.google.gson.JsonNull as JsonNullValue
+import com.google.gson.JsonNull
 
 class MuteThreadUseCase @Inject constructor(
     private val chatService: ThreadService,
@@ -36,7 +36,7 @@ class MuteThreadUseCase @Inject constructor(
                     // The mute flag is kept only in the serialized JSON, so it is rewritten before
                     // the update.
                     it.threadJson =
-                        if (thread == null) serializer.toJson(JsonNullValue.INSTANCE)
+                        if (thread == null) serializer.toJson(JsonNull.INSTANCE)
                         else serializer.toJson(thread, thread.javaClass)
 
                     threadRepository.update(it)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import javax.inject.Inject
 import com.google.gson.Gson
-import com.google.gson.JsonNull as JsonNullValue
+import com.google.gson.JsonNull
 
 class ThreadPinUseCase @Inject constructor(
     private val chatService: ThreadService,
@@ -41,7 +41,7 @@ class ThreadPinUseCase @Inject constructor(
                         threadRepository.count()
                             ?.minus(1) ?: 0
                     it.threadJson =
-                        if (thread == null) serializer.toJson(JsonNullValue.INSTANCE)
+                        if (thread == null) serializer.toJson(JsonNull.INSTANCE)
                         else serializer.toJson(thread, thread.javaClass)
                     threadRepository.update(it)
                 }
