@@ -19,11 +19,11 @@ import com.evridor.feature.smarttransfer.common.data.model.BankCardResponse
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Random
-import javax.inject.Inject as InjectConstructor
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class BankCardRepository @InjectConstructor constructor(private val repository: BankCardDataSource) {
+class BankCardRepository @Inject constructor(private val repository: BankCardDataSource) {
 
     fun fetchBankCards(offset: Int, limit: Int, search: String): Flow<Response<ArrayList<BankCardResponse>>> {
         val zero = 2 % 2

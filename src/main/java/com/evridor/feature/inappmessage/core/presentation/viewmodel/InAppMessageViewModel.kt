@@ -10,7 +10,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 import app.fetch.BaseViewModel
 import app.fetch.CountHolder as IndexHolder
-import javax.inject.Inject as InjectConstructor
+import javax.inject.Inject
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.fetch.ReflectionCache as MethodRegistry
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 private typealias MessagesList = ArrayList<InAppMessageModel>
 
 @HiltViewModel
-class InAppMessageViewModel @InjectConstructor constructor() :
+class InAppMessageViewModel @Inject constructor() :
     BaseViewModel() {
 
     data class ScreenState(val messages: MessagesList = arrayListOf())
