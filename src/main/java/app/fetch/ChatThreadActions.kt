@@ -18,7 +18,7 @@ import java.util.Objects
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import kotlin.jvm.internal.Ref.ObjectRef as Holder
+import kotlin.jvm.internal.Ref.ObjectRef
 import javax.inject.Inject
 import androidx.annotation.Keep
 
@@ -38,7 +38,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
     ): ArrayList<Thread>? {
 
         // A fresh holder for each call keeps the request ids of concurrent calls apart.
-        val threadRequestId = Holder<String?>()
+        val threadRequestId = ObjectRef<String?>()
 
         // Switched before the timeout starts, and switched back inside the block once the request
         // is sent.
@@ -94,7 +94,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
         offset: Long
     ): ArrayList<Thread?>? {
 
-        val threadRequestId = Holder<String?>()
+        val threadRequestId = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -140,7 +140,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
 
     override suspend fun leaveThread(uniqueId: String, threadId: Long): Any? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -170,7 +170,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
 
     override suspend fun muteThread(uniqueId: String, threadId: Long): Any? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -197,7 +197,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
 
     override suspend fun unMuteThread(uniqueId: String, threadId: Long): Any? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -226,7 +226,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
 
     override suspend fun pinThread(uniqueId: String, threadId: Long): Any? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -254,7 +254,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
 
     override suspend fun unPinThread(uniqueId: String, threadId: Long): Any? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -285,7 +285,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
         threadId: Long
     ): List<Participant?>? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -326,7 +326,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
 
     override suspend fun getThread(uniqueId: String, threadId: Long): Thread? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -384,7 +384,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
         extra4: String?
     ): Thread? {
 
-        val createRequestId = Holder<String?>()
+        val createRequestId = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
@@ -439,7 +439,7 @@ class ChatThreadActions @Inject constructor(val chat: Chat) : ChatHelper(), Thre
         name: String?
     ): ResultParticipant? {
 
-        val holder = Holder<String?>()
+        val holder = ObjectRef<String?>()
 
         switchTypeCodeIfRequired(chat, uniqueId)
 
