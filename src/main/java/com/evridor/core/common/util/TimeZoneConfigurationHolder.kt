@@ -1,9 +1,9 @@
 package com.evridor.core.common.util
 
 import com.evridor.core.data.model.TimeZoneConfig
-import androidx.annotation.Keep as KeepMarker
+import androidx.annotation.Keep
 
-@KeepMarker
+@Keep
 class TimeZoneConfigurationHolder {
 
     private var data: ArrayList<TimeZoneConfig>? = null

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.fetch.ReflectionCache
-import javax.inject.Singleton as KeepMarker
+import javax.inject.Singleton
 import app.fetch.TripleInt
 import com.evridor.core.data.model.UserProfileModel
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 
-@KeepMarker
+@Singleton
 class UserDataHolder {
     companion object {
         private val instance = UserDataHolder()
