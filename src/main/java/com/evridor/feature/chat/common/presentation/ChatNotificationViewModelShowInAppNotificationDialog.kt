@@ -1,6 +1,6 @@
 package com.evridor.feature.chat.common.presentation
 
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.fetch.ChatParsingUtils
 import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 import com.evridor.core.common.util.AppEvent
@@ -26,7 +26,7 @@ internal suspend fun ChatNotificationViewModel.showInAppNotificationDialog(
             ChatParsingUtils.isGroupThread(thread) -> ThreadType.GROUP.get()
             else -> ThreadType.DIRECT.get()
         }
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             AppEvent.ShowChatInAppMessageEvent(
                 typeCode,
                 threadType,

@@ -50,7 +50,7 @@ import com.fennolin.podchat.mainmodel.Thread
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.collections.immutable.toImmutableList
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
 import com.evridor.wepod.presentation.screens.chat.enums.ThreadType
 
@@ -79,7 +79,7 @@ fun AssistantHistoryScreen(
 					// does nothing.
 					configuration.value.configuration?.smartAssistantConfig?.defaultStarterServiceId?.let(onNewConversationOrStarter)
 				}
-				is AssistantHistoryEvents.OnThreadClicked -> AppEventBus.getDefault().post(
+				is AssistantHistoryEvents.OnThreadClicked -> EventBus.getDefault().post(
 					AppEvent.OpenThreadEvent(
 						threadId = it.thread.id,
 						threadType = ThreadType.SMART_ASSISTANT.get(),

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import org.greenrobot.eventbus.EventBus as AppEventBus
+import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R.drawable as DrawableIds
 import com.evridor.wepod.R.string as StringIds
 import com.evridor.core.common.util.AppEvent
@@ -54,7 +54,7 @@ fun SslPinningStatusDialogScreen(
             mainSha256 = mainSha256,
             backupSha256 = backupSha256,
             onOpenSslLabs = {
-                AppEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     AppEvent.OpenDeepLinkEvent("https://www.ssllabs.com/ssltest", false)
                 )
             },
