@@ -3,7 +3,7 @@ package com.evridor.feature.contracts.core.presentation.screens
 import androidx.compose.runtime.Composable
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.presentation.components.util.AppScaffold
-import androidx.activity.compose.BackHandler as LoadingEffect
+import androidx.activity.compose.BackHandler
 
 @Composable
 fun ContractRedirectScreen(onNavigate: () -> Unit) {
@@ -11,7 +11,7 @@ fun ContractRedirectScreen(onNavigate: () -> Unit) {
         onNavigate()
     }
     // Swallows back presses while the redirect is in progress
-    LoadingEffect(true) {
+    BackHandler(true) {
     }
     ContentSection()
 }
