@@ -27,7 +27,7 @@ import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.Char
 import com.evridor.wepod.data.model.ShaparakTransferResponse
 import com.evridor.feature.smarttransfer.common.presentation.components.GeneralEnterCardInfoBottomSheetWidget
 import com.evridor.feature.smarttransfer.common.presentation.transfer.common.SmartTransferUtils
-import com.evridor.feature.smarttransfer.common.R as SmartTransferR
+import com.evridor.feature.smarttransfer.common.R
 import java.util.UUID
 
 /**
@@ -114,16 +114,16 @@ fun ChargeWalletEnterCardInfoScreen(
                     transferResult.state ?: ShaparakTransferResponse.TransferState.IN_PROGRESS.value,
                     when (transferResult.state) {
                         ShaparakTransferResponse.TransferState.IN_PROGRESS.value -> resources.getString(
-                            SmartTransferR.string.card_to_card_unknown_transfer,
+                            R.string.card_to_card_unknown_transfer,
                         )
 
-                        ShaparakTransferResponse.TransferState.SUCCESS.value -> resources.getString(SmartTransferR.string.cardToCardTransferSuccess)
+                        ShaparakTransferResponse.TransferState.SUCCESS.value -> resources.getString(R.string.cardToCardTransferSuccess)
 
                         // Failed and reversed transfers show the server message, falling back to a
                         // generic failure text.
                         ShaparakTransferResponse.TransferState.FAILED.value,
                         ShaparakTransferResponse.TransferState.REVERSE.value -> transferResult.message
-                            ?: resources.getString(SmartTransferR.string.card_to_card_failed_transfer)
+                            ?: resources.getString(R.string.card_to_card_failed_transfer)
 
                         else -> ""
                     },

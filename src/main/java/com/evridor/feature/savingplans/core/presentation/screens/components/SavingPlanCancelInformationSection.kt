@@ -24,7 +24,7 @@ import com.evridor.core.presentation.components.text.TitleAndValueDashedLine
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.divider1
 import com.evridor.core.presentation.theme.primaryText
-import com.evridor.feature.savingplans.R.string as StringRes
+import com.evridor.feature.savingplans.R
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 
 /**
@@ -73,7 +73,7 @@ fun SavingPlanCancelInformationSection(
                     horizontal = 16.dp
                 ),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.total_saved_amount_dot),
+            title = stringResource(R.string.total_saved_amount_dot),
             amount = savedAmount,
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
@@ -98,7 +98,7 @@ fun SavingPlanCancelInformationSection(
                     horizontal = 16.dp
                 ),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.canceled_amount_dot),
+            title = stringResource(R.string.canceled_amount_dot),
             amount = if (!isCanceled) canceledAmount else 0L,
             titleStyle = MaterialTheme.typography.labelSmall,
             amountStyle = MaterialTheme.typography.headlineMedium,
@@ -122,7 +122,7 @@ fun SavingPlanCancelInformationSection(
                     horizontal = 16.dp
                 ),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.remained_saved_amount_dot),
+            title = stringResource(R.string.remained_saved_amount_dot),
             amount = if (!isCanceled) remainedSavedAmount else savedAmount,
 
             titleStyle = MaterialTheme.typography.labelSmall,
@@ -147,10 +147,10 @@ fun SavingPlanCancelInformationSection(
                     horizontal = 16.dp
                 ),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.plan_passed_time),
+            title = stringResource(R.string.plan_passed_time),
             value = model.elapsedTime?.takeIf { it > 0 }
-                ?.let { "$it ${stringResource(StringRes.month)}" }
-                ?: stringResource(StringRes.less_than_one_month),
+                ?.let { "$it ${stringResource(R.string.month)}" }
+                ?: stringResource(R.string.less_than_one_month),
 
             titleStyle = MaterialTheme.typography.labelSmall,
             valueStyle = MaterialTheme.typography.titleMedium,
@@ -172,10 +172,10 @@ fun SavingPlanCancelInformationSection(
                     horizontal = 16.dp
                 ),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.plan_remaining_time),
+            title = stringResource(R.string.plan_remaining_time),
             value = model.remainingTime?.takeIf { it > 0 }
-                ?.let { "$it ${stringResource(StringRes.month)}" }
-                ?: stringResource(StringRes.less_than_one_month),
+                ?.let { "$it ${stringResource(R.string.month)}" }
+                ?: stringResource(R.string.less_than_one_month),
             titleStyle = MaterialTheme.typography.labelSmall,
             valueStyle = MaterialTheme.typography.titleMedium,
             valueColor = MaterialTheme.colorScheme.primaryText,
