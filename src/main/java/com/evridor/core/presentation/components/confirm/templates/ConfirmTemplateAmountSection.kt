@@ -19,7 +19,7 @@ import com.evridor.core.common.util.formatCurrency
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * Shows the amount large and centred under a title, then an optional fee line and an optional
@@ -28,7 +28,7 @@ import com.evridor.wepod.R.string as StringIds
 @Composable
 fun ConfirmTemplateGeneralAmountSection(
     modifier: Modifier = Modifier,
-    title: String = stringResource(StringIds.amount),
+    title: String = stringResource(R.string.amount),
     amount: Long,
     fee: Long? = null,
     originalAmount: Long? = null,
@@ -58,7 +58,7 @@ fun ConfirmTemplateGeneralAmountSection(
             // A zero amount reads "free" only when showFreeWhenZero is set. Otherwise 0 is
             // formatted like any other amount.
             if (amount == 0L && showFreeWhenZero) {
-                append(stringResource(StringIds.free))
+                append(stringResource(R.string.free))
             } else {
                 append(amountValue)
                 append(" ")
@@ -90,9 +90,9 @@ fun ConfirmTemplateGeneralAmountSection(
                 append(
                     stringResource(
                         if (fee == 0L) {
-                            StringIds.transfer_fee
+                            R.string.transfer_fee
                         } else {
-                            StringIds.max_transfer_fee
+                            R.string.max_transfer_fee
                         }
                     )
                 )
@@ -101,7 +101,7 @@ fun ConfirmTemplateGeneralAmountSection(
                 // A zero fee shows "free" with no figure. It is still inside the smaller label
                 // style pushed above.
                 if (fee == 0L) {
-                    append(stringResource(StringIds.free))
+                    append(stringResource(R.string.free))
                 } else {
                     // Ends the label style so the fee figure takes the base titleMedium size. Only
                     // the unit is shrunk again.

@@ -44,8 +44,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.data.model.SocialMedia
@@ -97,7 +96,7 @@ private fun ContentSection(
 ) {
     val context = LocalContext.current
 
-    AppScaffold(topBar = { Toolbar(title = stringResource(StringRes.aboutWepod), helpTarget = ScreenTags.AboutUsScreen.getTag()) }) {
+    AppScaffold(topBar = { Toolbar(title = stringResource(R.string.aboutWepod), helpTarget = ScreenTags.AboutUsScreen.getTag()) }) {
         Column(
             modifier,
             verticalArrangement = Arrangement.Top,
@@ -168,10 +167,10 @@ private fun InformationSection(
                             fontWeight = FontWeight.Bold
                         )
                     )
-                    append(stringResource(StringRes.wePod))
+                    append(stringResource(R.string.wePod))
                     pop()
                     append(" ")
-                    append(stringResource(StringRes.about_us_pasargad_bank_without_pipe))
+                    append(stringResource(R.string.about_us_pasargad_bank_without_pipe))
                 },
                 color = MaterialTheme.colorScheme.appOnSurface,
                 textAlign = TextAlign.Right,
@@ -180,7 +179,7 @@ private fun InformationSection(
             Spacer(Modifier.height(4.dp))
             // The version suffix is a literal here, so the screen shows it exactly as written.
             Text(
-                text = stringResource(StringRes.version) + " 4.5.2",
+                text = stringResource(R.string.version) + " 4.5.2",
                 color = MaterialTheme.colorScheme.appOnSurfaceVariant,
                 textAlign = TextAlign.Right,
                 style = MaterialTheme.typography.bodyLarge
@@ -189,7 +188,7 @@ private fun InformationSection(
         Spacer(Modifier.width(16.dp))
         Image(
             modifier = Modifier.size(60.dp),
-            painter = painterResource(DrawableRes.logo_rounded),
+            painter = painterResource(R.drawable.logo_rounded),
             contentDescription = null,
             contentScale = ContentScale.Crop
         )
@@ -219,8 +218,8 @@ private fun BottomSection(
                 .fillMaxWidth()
                 .align(Alignment.TopCenter),
             painter = painterResource(
-                if (darkTheme) DrawableRes.splash_top_white_back_ground_dark else
-                    DrawableRes.splash_top_white_back_ground
+                if (darkTheme) R.drawable.splash_top_white_back_ground_dark else
+                    R.drawable.splash_top_white_back_ground
             ),
             contentDescription = null,
             contentScale = ContentScale.FillWidth
@@ -254,17 +253,17 @@ private fun BottomSection(
                                 ?.startActivity(intent)
                         }
                         .padding(16.dp),
-                    painter = painterResource(DrawableRes.ic_pasargad_splash_logo),
+                    painter = painterResource(R.drawable.ic_pasargad_splash_logo),
                     contentDescription = null,
                     contentScale = ContentScale.FillHeight
                 )
 
                 // No radius or border is passed, so this logo draws square and unbordered.
                 TextIcon(
-                    painter = painterResource(DrawableRes.dotin_about_us_new),
+                    painter = painterResource(R.drawable.dotin_about_us_new),
                     width = 93.dp,
                     height = 72.dp,
-                    text = stringResource(StringRes.dotin_full),
+                    text = stringResource(R.string.dotin_full),
                     url = "https://developer.example",
                     textStyle = MaterialTheme.typography.labelSmall
                 )
@@ -272,7 +271,7 @@ private fun BottomSection(
             Spacer(Modifier.height(height = 50.dp))
 
             Text(
-                stringResource(StringRes.aboutUsLinkTitle),
+                stringResource(R.string.aboutUsLinkTitle),
                 modifier = Modifier.padding(
                     horizontal = 24.dp,
                 ),
@@ -287,7 +286,7 @@ private fun BottomSection(
             ) {
                 PhoneIcon(
                     Modifier.weight(1f),
-                    painter = painterResource(DrawableRes.phone_call),
+                    painter = painterResource(R.drawable.phone_call),
                     width = 24.dp,
                     height = 24.dp,
                     phoneNumber = supportConfig?.supportNumber,
@@ -300,7 +299,7 @@ private fun BottomSection(
                             .background(MaterialTheme.colorScheme.appOutline))
                     PhoneIcon(
                         Modifier.weight(1f),
-                        painter = painterResource(DrawableRes.phone_call),
+                        painter = painterResource(R.drawable.phone_call),
                         width = 24.dp,
                         height = 24.dp,
                         phoneNumber = supportConfig.complaintNumber,

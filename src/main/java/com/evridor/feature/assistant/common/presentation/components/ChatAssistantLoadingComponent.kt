@@ -42,8 +42,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.fennolin.podchat.mainmodel.MessageVO
 
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 import kotlinx.coroutines.delay
 
@@ -89,7 +88,7 @@ fun ChatAssistantLoadingComponent(
         // An empty tool payload falls back to the generic tool-call text, so the list never gets
         // an empty entry.
         val newItem =
-            if (content.isEmpty()) stringResource(id = StringIds.ai_tool_call_loading)
+            if (content.isEmpty()) stringResource(id = R.string.ai_tool_call_loading)
             else content
 
         // Recomposition re-runs this block with the same message. Comparing with the last entry
@@ -124,14 +123,14 @@ fun ChatAssistantLoadingComponent(
     when (stateType) {
         "tool_call_without_content" -> {
             isLoadingView.value = true
-            loadingMessageText.value = stringResource(id = StringIds.tool_is_calling)
+            loadingMessageText.value = stringResource(id = R.string.tool_is_calling)
             isMultiContentView.value = false
             isSingleContentView.value = false
         }
 
         "generating" -> {
             isLoadingView.value = true
-            loadingMessageText.value = stringResource(id = StringIds.ai_response_generating)
+            loadingMessageText.value = stringResource(id = R.string.ai_response_generating)
             isMultiContentView.value = false
             isSingleContentView.value = false
         }
@@ -229,7 +228,7 @@ private fun LoadingView(
             )
             if (showRemainingSeconds) {
                 Text(
-                    text = stringResource(StringIds.ai_loading_remaining_seconds, remainingSeconds),
+                    text = stringResource(R.string.ai_loading_remaining_seconds, remainingSeconds),
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.secondaryText,
                     modifier = Modifier.padding(top = 4.dp),
@@ -247,7 +246,7 @@ private fun LoadingView(
                 trackColor = Color.Transparent
             )
             Image(
-                painter = painterResource(id = DrawableIds.ic_stars),
+                painter = painterResource(id = R.drawable.ic_stars),
                 contentDescription = null,
                 modifier = Modifier.size(30.dp)
             )
@@ -265,7 +264,7 @@ private fun MultiContentView(
     if (toolCallMessages.isEmpty()) {
         // Initial state - show the generic tool call loading text
         Text(
-            text = stringResource(id = StringIds.ai_tool_call_loading),
+            text = stringResource(id = R.string.ai_tool_call_loading),
             color = MaterialTheme.colorScheme.primaryText,
             style = MaterialTheme.typography.labelSmall,
             textAlign = TextAlign.Start,

@@ -47,8 +47,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.WithdrawRevokeViewModel
 import com.evridor.feature.autowithdraw.core.presentation.flows.viewmodel.WithdrawRuleViewModel
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * Shows one auto-withdraw rule and lets the user revoke it. The rule is fetched first, and
@@ -89,13 +88,13 @@ fun WithdrawRevokeScreen(
     LaunchedEffect(revokeState) {
         if (revokeState.isSuccess.not()) return@LaunchedEffect
         showMessageDialog(
-            title = resources.getString(StringIds.withdraw_screen_success_title),
-            message = resources.getString(StringIds.withdraw_screen_success_description),
+            title = resources.getString(R.string.withdraw_screen_success_title),
+            message = resources.getString(R.string.withdraw_screen_success_description),
         ) {
             appViewModel.sendEvent(
                 AppEvent.NextCommandKeyRequestEvent(
                     commandKey = nextCommandKey,
-                    input = resources.getString(StringIds.withdraw_screen_success_title)
+                    input = resources.getString(R.string.withdraw_screen_success_title)
                 )
             )
             onBack()
@@ -169,12 +168,12 @@ fun BodyContent(modifier: Modifier = Modifier, state: WithdrawRuleViewModel.Scre
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = painterResource(id = DrawableIds.ic_withdraw_revoke),
+            painter = painterResource(id = R.drawable.ic_withdraw_revoke),
             contentDescription = "withdraw_revoke",
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
-            text = stringResource(id = StringIds.withdraw_rule_permission_title),
+            text = stringResource(id = R.string.withdraw_rule_permission_title),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp),
@@ -187,7 +186,7 @@ fun BodyContent(modifier: Modifier = Modifier, state: WithdrawRuleViewModel.Scre
             onRetry = onRetry
         )
         Text(
-            text = stringResource(id = StringIds.withdraw_revoke_description),
+            text = stringResource(id = R.string.withdraw_revoke_description),
             modifier = Modifier.padding(top = 8.dp, end = 8.dp),
             style = MaterialTheme.typography.bodyLarge,
             color = MaterialTheme.colorScheme.getPrimaryText()
@@ -218,7 +217,7 @@ fun TableContent(
             isLoading = state.isLoading,
             showValue = state.isSuccess,
             isError = state.isError,
-            title = stringResource(id = StringIds.withdraw_rule_type_title),
+            title = stringResource(id = R.string.withdraw_rule_type_title),
             value = data?.businessName,
             titleStyle = MaterialTheme.typography.titleLarge,
             titleColor = MaterialTheme.colorScheme.getSecondaryText(),
@@ -239,7 +238,7 @@ fun TableContent(
                 state.isSuccess -> CallStatus.SUCCESS
                 else -> CallStatus.NOTHING
             },
-            title = stringResource(id = StringIds.withdraw_rule_max_transaction_title),
+            title = stringResource(id = R.string.withdraw_rule_max_transaction_title),
             amount = data?.perTransactionAmount,
             titleStyle = MaterialTheme.typography.titleLarge,
             amountStyle = MaterialTheme.typography.headlineMedium,
@@ -258,7 +257,7 @@ fun TableContent(
             isLoading = state.isLoading,
             showValue = state.isSuccess,
             isError = state.isError,
-            title = stringResource(id = StringIds.withdraw_rule_date_duration_title),
+            title = stringResource(id = R.string.withdraw_rule_date_duration_title),
             value = data?.expireDate.orEmpty().getPersianDate(),
             titleStyle = MaterialTheme.typography.titleLarge,
             titleColor = MaterialTheme.colorScheme.getSecondaryText(),
@@ -283,7 +282,7 @@ fun BottomComponent(
             modifier = Modifier
                 .weight(0.5f)
                 .height(50.dp),
-            text = stringResource(id = StringIds.dismiss),
+            text = stringResource(id = R.string.dismiss),
             textStyle = MaterialTheme.typography.headlineSmall,
             onClick = onDismiss
         )
@@ -293,7 +292,7 @@ fun BottomComponent(
             modifier = Modifier
                 .weight(1f)
                 .height(50.dp),
-            text = stringResource(id = if (loading) StringIds.please_wait else StringIds.confirm),
+            text = stringResource(id = if (loading) R.string.please_wait else R.string.confirm),
             textStyle = MaterialTheme.typography.headlineSmall,
             enabled = !(loading || disabled),
             onClick = onConfirm

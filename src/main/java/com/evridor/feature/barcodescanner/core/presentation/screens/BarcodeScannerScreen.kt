@@ -29,8 +29,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.fetch.BarcodeScannerComposables.BarcodeScanner
 import androidx.compose.runtime.currentComposer
 import com.google.mlkit.vision.barcode.common.Barcode
-import com.evridor.wepod.R.drawable as ScannerDrawables
-import com.evridor.wepod.R.string as ScannerStrings
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil
@@ -50,7 +49,7 @@ fun BarcodeScannerScreen(
     val context = LocalContext.current
     // Resolved here because stringResource only works during composition and cannot be called
     // inside the event lambda.
-    val noCameraProblem = stringResource(ScannerStrings.no_camera_problem)
+    val noCameraProblem = stringResource(R.string.no_camera_problem)
     var isScannerActive by remember { mutableStateOf(true) }
     // Starts from the current grant, so a user who already allowed the camera never sees the
     // request.
@@ -149,7 +148,7 @@ private fun ContentSection(
 
             // Declared after the scanner, so the frame and logo draw on top of the camera view.
             Image(
-                painter = painterResource(ScannerDrawables.ic_barcode_scanner_frame),
+                painter = painterResource(R.drawable.ic_barcode_scanner_frame),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center),
             )

@@ -30,8 +30,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.evridor.core.common.util.ClipBoardUtils
-import com.evridor.wepod.R.string as ChatStrings
-import com.evridor.wepod.R.drawable as ThemeDrawables
+import com.evridor.wepod.R
 
 private val CodePanelBackground = Color(0xFF1F2429)
 private val CodeTextColor = Color(0xFFE0E0E0)
@@ -93,13 +92,13 @@ internal fun MarkdownCodeBlock(
                             content,
                             "code",
                             context,
-                            ChatStrings.copied,
+                            R.string.copied,
                         )
                     }
                     .padding(4.dp)
                     .size(18.dp),
-                painter = painterResource(id = ThemeDrawables.ic_copy_square),
-                contentDescription = stringResource(id = ChatStrings.messageCopy),
+                painter = painterResource(id = R.drawable.ic_copy_square),
+                contentDescription = stringResource(id = R.string.messageCopy),
                 tint = CodeTextColor,
             )
         }

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.R.string as ProfileStringIds
 import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadCategory
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.common.util.AppEvent
@@ -72,8 +71,8 @@ fun UserPhotoScreen(
     //region # localVariables
     val context = LocalContext.current
     val resources = LocalResources.current
-    val deleteTitle = stringResource(ProfileStringIds.delete_profile_image)
-    val deleteDescription = stringResource(ProfileStringIds.delete_profile_image_confirm_description)
+    val deleteTitle = stringResource(R.string.delete_profile_image)
+    val deleteDescription = stringResource(R.string.delete_profile_image_confirm_description)
     //endregion
 
     //region #observeState
@@ -106,7 +105,7 @@ fun UserPhotoScreen(
     LaunchedEffect(key1 = state, block = {
         if (state.getUpdateIsSuccess()) {
             NotificationUtil.customMessageToast(
-                resources.getString(ProfileStringIds.profile_image_edited),
+                resources.getString(R.string.profile_image_edited),
                 ToastType.SUCCESS
             )
             userViewModel.getProfile(true)
@@ -115,7 +114,7 @@ fun UserPhotoScreen(
 
         if (state.profileImageRemovedEvent?.getContentIfNotHandled() != null) {
             NotificationUtil.customMessageToast(
-                resources.getString(ProfileStringIds.profile_image_deleted),
+                resources.getString(R.string.profile_image_deleted),
                 ToastType.SUCCESS
             )
             userViewModel.getProfile(true)
@@ -234,7 +233,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .weight(1f)
                         .height(52.dp),
-                    text = stringResource(ProfileStringIds.delete),
+                    text = stringResource(R.string.delete),
                     textStyle = MaterialTheme.typography.headlineSmall,
                     icon = painterResource(id = R.drawable.ic_recycler),
                     borderColor = getGeneralRed(MaterialTheme.colorScheme),
@@ -249,7 +248,7 @@ private fun ContentSection(
                         .weight(1f)
                         .height(52.dp),
                     icon = painterResource(id = R.drawable.edit),
-                    text = stringResource(ProfileStringIds.edit),
+                    text = stringResource(R.string.edit),
                     textStyle = MaterialTheme.typography.headlineSmall,
                     onClick = onOpenSheetClick
                 )

@@ -26,8 +26,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.evridor.wepod.R.drawable as QrCodeDrawableIds
-import com.evridor.wepod.R.string as QrCodeStringIds
+import com.evridor.wepod.R
 import com.evridor.core.common.util.getActivity
 import com.evridor.core.common.util.isAppDarkTheme
 import com.evridor.core.common.util.showYesOrNoMessageDialog
@@ -61,7 +60,7 @@ fun QRCameraPermissionScreen(
                     // captured above rather than from stringResource.
                     showPermissionDeniedDialog(
                         context,
-                        resources.getString(QrCodeStringIds.permission_camera_needed)
+                        resources.getString(R.string.permission_camera_needed)
                     )
                 }
             })
@@ -109,9 +108,9 @@ private fun ContentSection(
 
                 val icon = painterResource(
                     if (isDark)
-                        QrCodeDrawableIds.barcode_camera_permission_dark
+                        R.drawable.barcode_camera_permission_dark
                     else
-                        QrCodeDrawableIds.barcode_camera_permission_light
+                        R.drawable.barcode_camera_permission_light
                 )
                 Image(
                     painter = icon,
@@ -121,11 +120,11 @@ private fun ContentSection(
                         .height(250.dp)
                 )
                 Text(
-                    text = stringResource(QrCodeStringIds.camera_access),
+                    text = stringResource(R.string.camera_access),
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Spacer(modifier = Modifier.height(8.dp))
-                Text(text = stringResource(QrCodeStringIds.enable_camera_permission))
+                Text(text = stringResource(R.string.enable_camera_permission))
             }
             Buttons(
                 onEnableClick = { onEvent.invoke(QRCameraPermissionScreenEvents.OnAcceptClick) },
@@ -144,7 +143,7 @@ private fun Buttons(onEnableClick: () -> Unit, onNotNowClick: () -> Unit) {
         // The test tag lets UI tests find this button, so renaming it breaks those lookups.
         ButtonSimple(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(QrCodeStringIds.enable_access),
+            text = stringResource(R.string.enable_access),
             textStyle = MaterialTheme.typography.titleLarge,
             contentDescription = "enable_access_button"
         ) {
@@ -153,7 +152,7 @@ private fun Buttons(onEnableClick: () -> Unit, onNotNowClick: () -> Unit) {
         Spacer(modifier = Modifier.height(16.dp))
         ButtonOutline(
             modifier = Modifier.fillMaxWidth(),
-            text = stringResource(QrCodeStringIds.not_now),
+            text = stringResource(R.string.not_now),
             textStyle = MaterialTheme.typography.titleLarge,
             tag = "not_now_button"
         ) {

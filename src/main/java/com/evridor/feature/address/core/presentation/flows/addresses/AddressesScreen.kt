@@ -32,8 +32,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.address.common.presentation.flows.myaddress.components.AddressComponent
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressListViewModel
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressesViewModel
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * The card request flow's address list (in no V3 file; written from the graph's call, its events class, the
@@ -63,7 +62,7 @@ fun AddressesScreen(
         if (actionsState.deleteAddressIsSuccess || actionsState.setDefaultAddressIsSuccess) {
             NotificationUtil.customMessageToast(
                 resources.getString(
-                    if (actionsState.deleteAddressIsSuccess) StringIds.address_delete_successful else StringIds.set_default_address_successfull
+                    if (actionsState.deleteAddressIsSuccess) R.string.address_delete_successful else R.string.set_default_address_successfull
                 ),
                 ToastType.SUCCESS
             )
@@ -78,7 +77,7 @@ fun AddressesScreen(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(if (isDigitalAccountCardRequest) StringIds.request_physical_card else StringIds.my_addresses),
+                title = stringResource(if (isDigitalAccountCardRequest) R.string.request_physical_card else R.string.my_addresses),
                 showInfoIcon = false
             )
         }
@@ -87,7 +86,7 @@ fun AddressesScreen(
             Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 ButtonOutline(
                     modifier = Modifier.fillMaxWidth().padding(16.dp).height(48.dp),
-                    text = stringResource(StringIds.address_add_new),
+                    text = stringResource(R.string.address_add_new),
                     tag = "add_new_address_outline_button"
                 ) { handle(AddressesScreenEvents.OnNavigateToAddItem) }
                 listState.result?.forEach { address ->
@@ -148,18 +147,18 @@ private fun onEvent(
 private fun showOptions(resources: android.content.res.Resources, address: Address, handle: (AddressesScreenEvents) -> Unit) {
     val items = arrayListOf<SelectableItemWithIcon>()
     if (address.isDefault != true) {
-        items.add(SelectableItemWithIcon(title = resources.getString(StringIds.set_as_default_address), icon = DrawableIds.location_outline, type = 0))
+        items.add(SelectableItemWithIcon(title = resources.getString(R.string.set_as_default_address), icon = R.drawable.location_outline, type = 0))
     }
-    items.add(SelectableItemWithIcon(title = resources.getString(StringIds.edit_address), icon = DrawableIds.ic_edit_full, type = 1))
-    items.add(SelectableItemWithIcon(title = resources.getString(StringIds.delete_address), icon = DrawableIds.red_trash, type = 2))
+    items.add(SelectableItemWithIcon(title = resources.getString(R.string.edit_address), icon = R.drawable.ic_edit_full, type = 1))
+    items.add(SelectableItemWithIcon(title = resources.getString(R.string.delete_address), icon = R.drawable.red_trash, type = 2))
     showSelectableItemWithIconBottomSheet(items = items, onClick = {
         when (it) {
             0 -> handle(AddressesScreenEvents.OnSetDefault(address))
             1 -> handle(AddressesScreenEvents.OnNavigateToEditItem(address))
             2 -> showYesOrNoMessageDialog(
-                subtitle = resources.getString(StringIds.address_delete_message),
-                yesButtonTitle = resources.getString(StringIds.delete),
-                noButtonTitle = resources.getString(StringIds.dismiss),
+                subtitle = resources.getString(R.string.address_delete_message),
+                yesButtonTitle = resources.getString(R.string.delete),
+                noButtonTitle = resources.getString(R.string.dismiss),
                 onYesClick = { handle(AddressesScreenEvents.OnDelete(address)) }
             )
         }

@@ -32,8 +32,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeAssignmentViewModel
 
-import com.evridor.wepod.R.drawable as ChequeIcons
-import com.evridor.wepod.R.string as ChequeStrings
+import com.evridor.wepod.R
 
 @Composable
 fun ChequeAssignmentEnterLegalInfoScreen(
@@ -116,7 +115,7 @@ private fun ContentSection(
 
                 /// Text
                 Text(
-                    text = stringResource(id = ChequeStrings.cheque_assignment_enter_cheque_info),
+                    text = stringResource(id = R.string.cheque_assignment_enter_cheque_info),
                     modifier = Modifier.fillMaxWidth(),
                     color = MaterialTheme.colorScheme.getPrimaryText(),
                     style = MaterialTheme.typography.bodyLarge,
@@ -127,8 +126,8 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     backgroundColor = MaterialTheme.colorScheme.getGrayInputsBackground(),
-                    caption = stringResource(id = ChequeStrings.cheque_national_code),
-                    hint = stringResource(id = ChequeStrings.required),
+                    caption = stringResource(id = R.string.cheque_national_code),
+                    hint = stringResource(id = R.string.required),
                     value = nationalCode,
                     maxLength = 10,
                     onValueChange = {
@@ -144,9 +143,9 @@ private fun ContentSection(
                     modifier = Modifier
                         .padding(vertical = 16.dp)
                         .fillMaxWidth(),
-                    caption = stringResource(id = ChequeStrings.smart_transfer_reason),
-                    hint = reasonTitle ?: stringResource(id = ChequeStrings.required),
-                    icon = painterResource(id = ChequeIcons.ic_down_arrow_gray),
+                    caption = stringResource(id = R.string.smart_transfer_reason),
+                    hint = reasonTitle ?: stringResource(id = R.string.required),
+                    icon = painterResource(id = R.drawable.ic_down_arrow_gray),
                     backgroundColor = MaterialTheme.colorScheme.getFilterBackground(),
                     onClick = {
                         onEvent(
@@ -168,7 +167,7 @@ private fun ContentSection(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp),
-                    text = stringResource(id = ChequeStrings.continueStr),
+                    text = stringResource(id = R.string.continueStr),
                     textStyle = MaterialTheme.typography.headlineSmall,
                     onClick = { onEvent(ChequeAssignmentEnterLegalInfoScreenEvents.OnConfirmClick) },
                     enabled = nationalCode?.length == 10 && reasonTitle?.isNotEmpty() == true

@@ -34,7 +34,7 @@ import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeServ
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ConfirmChequeAgreementViewModel
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.GetChequeAgreementViewModel
 import kotlinx.coroutines.delay
-import com.evridor.wepod.R.string as ChequeStrings
+import com.evridor.wepod.R
 
 /**
  * First step of the cheque collection flow: checks the service is open to the user, shows the
@@ -96,7 +96,7 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(id = ChequeStrings.cheque_receipt_agreement),
+                title = stringResource(id = R.string.cheque_receipt_agreement),
                 helpTarget = ScreenTags.ChequeReceiptAgreementScreen.tag
             )
         }
@@ -125,13 +125,13 @@ private fun ContentSection(
                     Row(modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
                         ButtonOutline(
                             modifier = Modifier.weight(1f).height(56.dp),
-                            text = stringResource(id = ChequeStrings.cancel),
+                            text = stringResource(id = R.string.cancel),
                             enabled = !confirmAgreementState.isLoading,
                             onClick = { onEvent(ChequeReceiptAgreementScreenEvents.OnRejectAgreement) }
                         )
                         ButtonSimple(
                             modifier = Modifier.weight(1f).padding(start = 8.dp).height(56.dp),
-                            text = stringResource(id = ChequeStrings.accept),
+                            text = stringResource(id = R.string.accept),
                             loading = confirmAgreementState.isLoading,
                             onClick = { onEvent(ChequeReceiptAgreementScreenEvents.OnAcceptAgreement) }
                         )

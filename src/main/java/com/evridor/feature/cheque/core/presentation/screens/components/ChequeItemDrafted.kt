@@ -41,8 +41,7 @@ import com.evridor.feature.cheque.common.data.model.DraftChequeResponse
 import com.evridor.feature.cheque.core.presentation.screens.list.ChequeDetailsScreenKt
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
-import com.evridor.wepod.R.drawable as ChequeIcons
-import com.evridor.wepod.R.string as ChequeStrings
+import com.evridor.wepod.R
 
 /**
  * Card for a drafted cheque: eight label and value rows, a dashed divider, then the bank logo.
@@ -103,7 +102,7 @@ fun ChequeItemDrafted(
                 horizontalAlignment = Alignment.Start
             ) {
                 TitleAndValueDashedLine(
-                    title = stringResource(ChequeStrings.sayadi_cheque_reference_number),
+                    title = stringResource(R.string.sayadi_cheque_reference_number),
                     value = response.sayadId,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -113,7 +112,7 @@ fun ChequeItemDrafted(
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.sayadi_cheque_number),
+                    title = stringResource(R.string.sayadi_cheque_number),
                     value = response.chequeNumber,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -123,7 +122,7 @@ fun ChequeItemDrafted(
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.sayadi_cheque_amount),
+                    title = stringResource(R.string.sayadi_cheque_amount),
                     value = response.chequeAmount?.toLong()?.toString() ?: "---",
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -133,7 +132,7 @@ fun ChequeItemDrafted(
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.sayadi_cheque_status),
+                    title = stringResource(R.string.sayadi_cheque_status),
                     value = ChequeDetailsScreenKt.getChequeStatusTitle(response.status?.toInt() ?: 0, currentComposer, 0),
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -143,7 +142,7 @@ fun ChequeItemDrafted(
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.reason_borrow),
+                    title = stringResource(R.string.reason_borrow),
                     value = reason,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -153,7 +152,7 @@ fun ChequeItemDrafted(
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.cheque_national_code),
+                    title = stringResource(R.string.cheque_national_code),
                     value = response.ownerIdentifierCode,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -164,14 +163,14 @@ fun ChequeItemDrafted(
                 // This is kept three-valued: only an explicit true or false becomes text. A null
                 // flag stays null rather than being shown as "has not".
                 val hasStamp = when {
-                    response.isCheckSigned == true -> stringResource(ChequeStrings.has)
-                    response.isCheckSigned == false -> stringResource(ChequeStrings.has_not)
+                    response.isCheckSigned == true -> stringResource(R.string.has)
+                    response.isCheckSigned == false -> stringResource(R.string.has_not)
                     else -> null
                 }
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.cheque_has_stamp),
+                    title = stringResource(R.string.cheque_has_stamp),
                     value = hasStamp,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -181,14 +180,14 @@ fun ChequeItemDrafted(
 
                 // Same three-valued mapping as the stamp flag: null is passed through as null.
                 val canBounce = when {
-                    response.canBouncedCheque == true -> stringResource(ChequeStrings.has)
-                    response.canBouncedCheque == false -> stringResource(ChequeStrings.has_not)
+                    response.canBouncedCheque == true -> stringResource(R.string.has)
+                    response.canBouncedCheque == false -> stringResource(R.string.has_not)
                     else -> null
                 }
 
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 12.dp),
-                    title = stringResource(ChequeStrings.canBounceCheque),
+                    title = stringResource(R.string.canBounceCheque),
                     value = canBounce,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -210,7 +209,7 @@ fun ChequeItemDrafted(
                     .size(34.dp),
                 bankCode = bankCode,
                 size = 34.dp,
-                loadingAnimation = painterResource(ChequeIcons.ic_bank_inquiry)
+                loadingAnimation = painterResource(R.drawable.ic_bank_inquiry)
             )
         }
     }

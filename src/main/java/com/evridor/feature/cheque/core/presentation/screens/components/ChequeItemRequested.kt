@@ -41,8 +41,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.cheque.common.data.model.ChequeResponse
-import com.evridor.wepod.R.drawable as ChequeIcons
-import com.evridor.wepod.R.string as ChequeStrings
+import com.evridor.wepod.R
 
 /**
  * Card for one requested cheque. It shows the cheque number, the amount in two formats, the status
@@ -102,7 +101,7 @@ fun ChequeItemRequested(
                 horizontalAlignment = Alignment.Start,
             ) {
                 TitleAndValueDashedLine(
-                    title = stringResource(ChequeStrings.sayadi_cheque_number),
+                    title = stringResource(R.string.sayadi_cheque_number),
                     value = response.chequeNumber,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.getSecondaryText(),
@@ -134,7 +133,7 @@ fun ChequeItemRequested(
                     // This row passes no value text because the amount is drawn by the Column
                     // beside it.
                     TitleAndValueDashedLine(
-                        title = stringResource(ChequeStrings.sayadi_cheque_amount),
+                        title = stringResource(R.string.sayadi_cheque_amount),
                         value = "",
                         titleStyle = MaterialTheme.typography.labelSmall,
                         titleColor = MaterialTheme.colorScheme.getSecondaryText(),
@@ -142,7 +141,7 @@ fun ChequeItemRequested(
                 }
                 TitleAndValueDashedLine(
                     modifier = Modifier.padding(top = 8.dp),
-                    title = stringResource(ChequeStrings.sayadi_cheque_status),
+                    title = stringResource(R.string.sayadi_cheque_status),
                     value = response.chequeStateTitle,
                     titleStyle = MaterialTheme.typography.labelSmall,
                     titleColor = MaterialTheme.colorScheme.getSecondaryText(),
@@ -165,7 +164,7 @@ fun ChequeItemRequested(
                     .height(34.dp),
                 bankCode = response.bankCode,
                 size = 34.dp,
-                loadingAnimation = painterResource(ChequeIcons.ic_bank_inquiry),
+                loadingAnimation = painterResource(R.drawable.ic_bank_inquiry),
             )
         }
     }

@@ -46,8 +46,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeServiceAccessibilityCheckViewModel
-import com.evridor.wepod.R.drawable as ChequeIcons
-import com.evridor.wepod.R.string as ChequeStrings
+import com.evridor.wepod.R
 
 /**
  * Sheet for choosing a cheque list. It shows a spinner until the service access check succeeds,
@@ -134,13 +133,13 @@ private fun ContentSection(
             )
         } else {
             Text(
-                text = stringResource(ChequeStrings.sayadi_cheque_lists_title),
+                text = stringResource(R.string.sayadi_cheque_lists_title),
                 modifier = Modifier.padding(bottom = 16.dp),
                 color = getSecondaryText(MaterialTheme.colorScheme),
                 style = MaterialTheme.typography.bodyLarge
             )
             Text(
-                text = stringResource(ChequeStrings.sayadi_cheque_select_list_title),
+                text = stringResource(R.string.sayadi_cheque_select_list_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 24.dp),
@@ -157,14 +156,14 @@ private fun ContentSection(
                 // cards.
                 ButtonItem(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    text = stringResource(ChequeStrings.sayadi_cheque_drafted),
-                    icon = if (isDarkTheme) ChequeIcons.ic_cheque_drafted_dark else ChequeIcons.ic_cheque_drafted,
+                    text = stringResource(R.string.sayadi_cheque_drafted),
+                    icon = if (isDarkTheme) R.drawable.ic_cheque_drafted_dark else R.drawable.ic_cheque_drafted,
                     onClick = { onEvent(ChequeListTypeBottomSheetScreenEvents.OnDraftedClicked) }
                 )
                 ButtonItem(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    text = stringResource(ChequeStrings.sayadi_cheque_requested_title),
-                    icon = if (isDarkTheme) ChequeIcons.ic_cheque_requsted_dark else ChequeIcons.ic_cheque_requsted,
+                    text = stringResource(R.string.sayadi_cheque_requested_title),
+                    icon = if (isDarkTheme) R.drawable.ic_cheque_requsted_dark else R.drawable.ic_cheque_requsted,
                     onClick = { onEvent(ChequeListTypeBottomSheetScreenEvents.OnRequestedClicked) }
                 )
             }

@@ -35,8 +35,7 @@ import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.contracts.core.presentation.screens.viewmodel.ConfirmDigitalCommissionExpireViewModel
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * Only the button confirms the expiry. Closing the sheet by its own dismiss request calls
@@ -102,7 +101,7 @@ private fun ContentSection(
             contentAlignment = Alignment.TopStart,
         ) {
             Image(
-                painter = painterResource(DrawableIds.timer_pause),
+                painter = painterResource(R.drawable.timer_pause),
                 contentDescription = null,
                 modifier = Modifier
                     .size(sumImageSize)
@@ -113,7 +112,7 @@ private fun ContentSection(
         // carries its own trailing space, so the third section never touches it.
         val annotatedString =
             buildAnnotatedString {
-                append(stringResource(StringIds.pay_invoice_time_finished_notif_first_section))
+                append(stringResource(R.string.pay_invoice_time_finished_notif_first_section))
                 append(" ")
                 withStyle(
                     style = SpanStyle(
@@ -121,10 +120,10 @@ private fun ContentSection(
                         fontWeight = FontWeight.Bold,
                     ),
                 ) {
-                    append(stringResource(StringIds.pay_invoice_time_finished_notif_second_section))
+                    append(stringResource(R.string.pay_invoice_time_finished_notif_second_section))
                     append(" ")
                 }
-                append(stringResource(StringIds.pay_invoice_time_finished_notif_third_section))
+                append(stringResource(R.string.pay_invoice_time_finished_notif_third_section))
             }
 
         Text(
@@ -139,7 +138,7 @@ private fun ContentSection(
                 .padding(bottom = 16.dp)
                 .fillMaxWidth()
                 .height(50.dp),
-            text = stringResource(StringIds.undrestood),
+            text = stringResource(R.string.undrestood),
             textStyle = MaterialTheme.typography.headlineSmall,
             contentDescription = "understood_button",
             onClick = onDismiss,

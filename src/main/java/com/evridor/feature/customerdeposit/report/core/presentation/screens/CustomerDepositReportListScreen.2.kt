@@ -68,7 +68,7 @@ import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositReportListViewModel
 import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositsReportFilterViewModel
 import kotlinx.coroutines.launch
-import com.evridor.wepod.R as DigitalTransactionR
+import com.evridor.wepod.R
 import app.fetch.ScreenTags as Screen
 
 @Composable
@@ -175,10 +175,10 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(id = DigitalTransactionR.string.transaction_report_account_title),
+                title = stringResource(id = R.string.transaction_report_account_title),
                 showSecondIconBadge = filterState.filterInitialized,
                 onActionClick = { onEvent(CustomerDepositReportListScreenEvents.OnFilterClicked) },
-                actionIcon = painterResource(id = DigitalTransactionR.drawable.ic_filter),
+                actionIcon = painterResource(id = R.drawable.ic_filter),
                 helpTarget = Screen.DigitalTransactionListScreen.tag,
             )
         },
@@ -189,9 +189,9 @@ private fun ContentSection(
                 .background(MaterialTheme.colorScheme.backgroundDefault)
         ) {
             val calendarIcon = if (isDarkTheme) {
-                DigitalTransactionR.drawable.ic_report_calender_dark
+                R.drawable.ic_report_calender_dark
             } else {
-                DigitalTransactionR.drawable.ic_report_calender
+                R.drawable.ic_report_calender
             }
             Spacer(
                 modifier = Modifier
@@ -241,7 +241,7 @@ private fun ContentSection(
                             )
                         } else {
                             val filterTitle =
-                                stringResource(id = DigitalTransactionR.string.used_filters)
+                                stringResource(id = R.string.used_filters)
                             Text(
                                 text = filterTitle,
                                 color = MaterialTheme.colorScheme.primaryText,
@@ -286,7 +286,7 @@ private fun ContentSection(
                     onEvent(CustomerDepositReportListScreenEvents.OnRefreshClicked)
                 },
                 isRefresh = isRefresh,
-                headerTitle = stringResource(id = DigitalTransactionR.string.last_transactions),
+                headerTitle = stringResource(id = R.string.last_transactions),
                 isFilterActive = filterState.filterInitialized,
                 emptyText = { item ->
                     item.date
@@ -299,8 +299,8 @@ private fun ContentSection(
                     DigitalTransactionListWidgetWithBalance(
                         icon = transactionIcon(isDarkTheme, details.isDebtor.not()),
                         title = if (details.isDebtor.not()) stringResource(
-                            DigitalTransactionR.string.money_settlement
-                        ) else stringResource(DigitalTransactionR.string.money_withdrawal),
+                            R.string.money_settlement
+                        ) else stringResource(R.string.money_withdrawal),
                         date = getDateTimeLong(details.date),
                         amount = details.amount,
                         postTransactionAmount = details.postTransactionAmount,
@@ -348,7 +348,7 @@ private fun CustomerDepositFiltersList(filterState: CustomerDepositsReportFilter
             // formatCurrency returns a pair that is joined with one space, as in "<first>
             // <second>".
             val toAmount = filterState.toAmount.formatCurrency()
-            val toAmountString = stringResource(DigitalTransactionR.string.to_amount)
+            val toAmountString = stringResource(R.string.to_amount)
             val toAmountTitle = "${toAmount.first} ${toAmount.second}"
             FilterRow(
                 title = toAmountString,
@@ -357,7 +357,7 @@ private fun CustomerDepositFiltersList(filterState: CustomerDepositsReportFilter
         }
         if (filterState.fromAmount != 0L) {
             val fromAmount = filterState.fromAmount.formatCurrency()
-            val fromAmountString = stringResource(DigitalTransactionR.string.from_amount)
+            val fromAmountString = stringResource(R.string.from_amount)
             val fromAmountTitle = "${fromAmount.first} ${fromAmount.second}"
             FilterRow(
                 title = fromAmountString,
@@ -377,7 +377,7 @@ private fun CustomerDepositFiltersList(filterState: CustomerDepositsReportFilter
 
         // The period label comes after the date range. It follows the same value-then-title order
         // used inside FilterRow.
-        val periodTimeTitle = stringResource(DigitalTransactionR.string.time_preiod)
+        val periodTimeTitle = stringResource(R.string.time_preiod)
         Text(
             text = "$periodTimeTitle : ",
             color = MaterialTheme.colorScheme.secondaryText,
@@ -431,10 +431,10 @@ fun FilterRow(
 @Composable
 private fun transactionIcon(isDarkTheme: Boolean, isCredit: Boolean): Painter = painterResource(
     when {
-        isCredit && isDarkTheme -> DigitalTransactionR.drawable.ic_settlement_dark
-        isCredit -> DigitalTransactionR.drawable.ic_settlement
-        isDarkTheme -> DigitalTransactionR.drawable.ic_credit_dark
-        else -> DigitalTransactionR.drawable.ic_credit
+        isCredit && isDarkTheme -> R.drawable.ic_settlement_dark
+        isCredit -> R.drawable.ic_settlement
+        isDarkTheme -> R.drawable.ic_credit_dark
+        else -> R.drawable.ic_credit
     }
 )
 
@@ -477,7 +477,7 @@ private fun <T> GenericDigitalTransactionListWidget(
                 keyword = it
                 onSearchChanged(it)
             },
-            label = { Text(stringResource(DigitalTransactionR.string.search)) },
+            label = { Text(stringResource(R.string.search)) },
             singleLine = true,
         )
         LazyColumn(state = listState, contentPadding = contentPadding) {
@@ -490,7 +490,7 @@ private fun <T> GenericDigitalTransactionListWidget(
                         style = MaterialTheme.typography.titleMedium,
                     )
                     if (isRefresh) CircularProgressIndicator(modifier = Modifier.size(20.dp))
-                    else TextButton(onClick = onRefresh) { Text(stringResource(DigitalTransactionR.string.retry)) }
+                    else TextButton(onClick = onRefresh) { Text(stringResource(R.string.retry)) }
                 }
             }
             itemsIndexed(shown) { index, item ->
@@ -506,7 +506,7 @@ private fun <T> GenericDigitalTransactionListWidget(
                         CircularProgressIndicator(modifier = Modifier.size(24.dp))
                     }
                     error -> TextButton(modifier = Modifier.fillMaxWidth(), onClick = { onLoadNextItems(items == null) }) {
-                        Text(stringResource(DigitalTransactionR.string.retry))
+                        Text(stringResource(R.string.retry))
                     }
                     isSuccess && shown.isEmpty() -> emptyContent()
                 }

@@ -38,8 +38,7 @@ import com.evridor.core.presentation.theme.getDivider3
 import com.evridor.core.presentation.theme.getHint
 import com.evridor.core.presentation.theme.getPrimaryText
 
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 
 @Composable
 fun DigitalGiftCardPreviewWidget(
@@ -148,7 +147,7 @@ fun DigitalGiftCardPreviewWidget(
                     // One line with an ellipsis keeps the button's height steady for long
                     // translations.
                     Text(
-                        text = stringResource(CoreStringIds.edit),
+                        text = stringResource(R.string.edit),
                         modifier = Modifier.padding(end = 8.dp),
                         color = getDigitalGiftEditContactButtonTextColor(MaterialTheme.colorScheme),
                         overflow = TextOverflow.Ellipsis,
@@ -156,7 +155,7 @@ fun DigitalGiftCardPreviewWidget(
                         style = MaterialTheme.typography.bodySmall
                     )
                     Icon(
-                        painter = painterResource(CoreDrawableIds.ic_edit_source),
+                        painter = painterResource(R.drawable.ic_edit_source),
                         contentDescription = null,
                         modifier = Modifier.size(width = 10.dp, height = 14.dp),
                         tint = getDigitalGiftEditContactButtonTextColor(MaterialTheme.colorScheme)
@@ -175,7 +174,7 @@ fun DigitalGiftCardPreviewWidget(
                 // name.
                 if (!name.isNullOrEmpty()) {
                     Text(
-                        text = stringResource(CoreStringIds.receiver_digital_gift, name),
+                        text = stringResource(R.string.receiver_digital_gift, name),
                         color = getPrimaryText(MaterialTheme.colorScheme),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -196,9 +195,9 @@ fun DigitalGiftCardPreviewWidget(
             // The isDark argument picks the image, not the system theme. It is passed as the
             // avatar's default image.
             val icon = if (isDark) {
-                painterResource(CoreDrawableIds.default_contact_dark)
+                painterResource(R.drawable.default_contact_dark)
             } else {
-                painterResource(CoreDrawableIds.default_contact)
+                painterResource(R.drawable.default_contact)
             }
 
             CircleImageLoaderWithStroke(

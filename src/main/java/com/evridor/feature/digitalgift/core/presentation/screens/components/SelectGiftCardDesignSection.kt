@@ -43,8 +43,7 @@ import com.evridor.core.presentation.theme.getPrimaryButtonBackground
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.digitalgift.common.data.model.GiftCardCategoryModel
 import com.evridor.feature.digitalgift.common.data.model.GiftCardImagesModel
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 
@@ -110,9 +109,9 @@ fun SelectGiftCardDesignSection(
             // This icon is the only tap target that calls onMoreClick.
             Image(
                 painter = if (isDarkTheme) painterResource(
-                    id = CoreDrawableIds.ic_digital_gift_more_dark
+                    id = R.drawable.ic_digital_gift_more_dark
                 ) else painterResource(
-                    id = CoreDrawableIds.ic_digital_gift_more_light
+                    id = R.drawable.ic_digital_gift_more_light
                 ),
                 contentDescription = null,
                 modifier = Modifier
@@ -123,7 +122,7 @@ fun SelectGiftCardDesignSection(
             )
             Text(
                 text = stringResource(
-                    id = CoreStringIds.giftCard_selectPattern
+                    id = R.string.giftCard_selectPattern
                 ),
                 color = MaterialTheme.colorScheme.getSecondaryText(),
                 textAlign = TextAlign.Start,
@@ -218,9 +217,9 @@ fun SelectGiftCardDesignSectionShimmer(
         ) {
             Image(
                 painter = if (isDarkTheme) painterResource(
-                    id = CoreDrawableIds.ic_digital_gift_more_dark
+                    id = R.drawable.ic_digital_gift_more_dark
                 ) else painterResource(
-                    id = CoreDrawableIds.ic_digital_gift_more_light
+                    id = R.drawable.ic_digital_gift_more_light
                 ),
                 contentDescription = null,
                 modifier = Modifier
@@ -233,7 +232,7 @@ fun SelectGiftCardDesignSectionShimmer(
                     .fillMaxWidth()
                     .alpha(0.3f),
                 text = stringResource(
-                    id = CoreStringIds.giftCard_selectPattern
+                    id = R.string.giftCard_selectPattern
                 ),
                 color = MaterialTheme.colorScheme.getSecondaryText(),
                 textAlign = TextAlign.Start,

@@ -16,8 +16,7 @@ import com.evridor.feature.contacts.common.presentation.screens.viewmodel.SyncPh
 import com.evridor.feature.digitalgift.common.data.model.GetDigitalGiftItemsResponse
 import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftType
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 
 @Composable
 fun CreateDigitalGiftContactScreen(
@@ -45,11 +44,11 @@ fun CreateDigitalGiftContactScreen(
                 if (selectedContact.cellphoneNumber.isNullOrEmpty()) {
                     resources.run {
                         showYesOrNoMessageDialog(
-                            title = getString(CoreStringIds.digital_gift_complte_contact_info),
-                            subtitle = getString(CoreStringIds.digital_gift_create_complte_contact_info_messsge, selectedContact.fullName),
-                            subtitleImage = CoreDrawableIds.ic_warning_circle,
-                            yesButtonTitle = getString(CoreStringIds.editContact),
-                            noButtonTitle = getString(CoreStringIds.close),
+                            title = getString(R.string.digital_gift_complte_contact_info),
+                            subtitle = getString(R.string.digital_gift_create_complte_contact_info_messsge, selectedContact.fullName),
+                            subtitleImage = R.drawable.ic_warning_circle,
+                            yesButtonTitle = getString(R.string.editContact),
+                            noButtonTitle = getString(R.string.close),
                             onYesClick = {
                                 navigateToEditContactScreen(selectedContact)
                             },
@@ -70,7 +69,7 @@ fun CreateDigitalGiftContactScreen(
         giftType.typeCode.let { it == null || it != DigitalGiftType.DIGITAL_GIFT_CREDIT.get() }
 
     ContactsScreen(
-        title = resources.getString(CoreStringIds.digital_gift_select_receiver),
+        title = resources.getString(R.string.digital_gift_select_receiver),
         syncPhoneContactsViewModel = model,
         closeOnSelect = false,
         contactsViewModel = contactViewModel,

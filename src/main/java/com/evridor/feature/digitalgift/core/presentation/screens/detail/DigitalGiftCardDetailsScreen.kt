@@ -73,8 +73,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Digi
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.DigitalGiftCardDetailsScreenViewModel
 
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 
 /**
  * Detail screen for one digital gift card. ownerShip selects the receiver or sender layout through
@@ -124,11 +123,11 @@ fun DigitalGiftCardDetailsScreen(
             // dialog is built. So it uses the latest share URL and card position. A null URL is
             // shared as an empty string.
             showYesOrNoMessageDialog(
-                centeredMessageTitle = resources.getString(CoreStringIds.share_receipt_success_message),
-                subtitle = resources.getString(CoreStringIds.digital_gift_sent_success_message),
-                subtitleImage = CoreDrawableIds.ic_green_done,
-                yesButtonTitle = resources.getString(CoreStringIds.share_content),
-                noButtonTitle = resources.getString(CoreStringIds.close),
+                centeredMessageTitle = resources.getString(R.string.share_receipt_success_message),
+                subtitle = resources.getString(R.string.digital_gift_sent_success_message),
+                subtitleImage = R.drawable.ic_green_done,
+                yesButtonTitle = resources.getString(R.string.share_content),
+                noButtonTitle = resources.getString(R.string.close),
                 onYesClick = {
                     showShareDialog(
                         context = context,
@@ -146,9 +145,9 @@ fun DigitalGiftCardDetailsScreen(
             // message and keeps its value.
             val message = if (giftCard.status == ReceivedDigitalGiftCardStatus.NotActivated.get()) {
                 giftCard = giftCard.copy(status = ReceivedDigitalGiftCardStatus.Activated.get())
-                resources.getString(CoreStringIds.digital_gift_card_activate_message)
+                resources.getString(R.string.digital_gift_card_activate_message)
             } else {
-                resources.getString(CoreStringIds.digital_gift_card_get_info_message)
+                resources.getString(R.string.digital_gift_card_get_info_message)
             }
             //send event to update the list
             appViewModel.sendEvent(
@@ -161,7 +160,7 @@ fun DigitalGiftCardDetailsScreen(
             )
             showMessageDialog(
                 message = message,
-                messageImage = CoreDrawableIds.ic_green_done
+                messageImage = R.drawable.ic_green_done
             )
             viewModel.clearActivateCyberGiftCardResult()
         }
@@ -170,12 +169,12 @@ fun DigitalGiftCardDetailsScreen(
             // null. The two parts of the pair are joined with a space for the message argument.
             val balance = state.getCardBalanceResult?.openToBuy?.toDouble().formatCurrency()
             val message = resources.getString(
-                CoreStringIds.digital_gift_get_balance_message,
+                R.string.digital_gift_get_balance_message,
                 "${balance.first} ${balance.second}"
             )
             showMessageDialog(
                 message = message,
-                messageImage = if (isDarkTheme) CoreDrawableIds.ic_cyber_card_balance_dark else CoreDrawableIds.ic_cyber_card_balance
+                messageImage = if (isDarkTheme) R.drawable.ic_cyber_card_balance_dark else R.drawable.ic_cyber_card_balance
             )
             viewModel.clearGetCardBalanceResult()
         }
@@ -233,10 +232,10 @@ private fun showShareDialog(
     shareUrl: String,
     rect: Rect?
 ) {
-    val shareTitle = resources.getString(CoreStringIds.share_content)
+    val shareTitle = resources.getString(R.string.share_content)
     val shareMessage = resources.getString(
-        CoreStringIds.digital_gift_share_message,
-        resources.getString(CoreStringIds.cyber_gift_card)
+        R.string.digital_gift_share_message,
+        resources.getString(R.string.cyber_gift_card)
     )
     // The message comes first and the URL follows on its own line.
     val textForShare = "$shareMessage\n$shareUrl"
@@ -315,7 +314,7 @@ private fun ContentSection(
                         showCopy = true,
                         onCopy = {
                             ClipBoardUtils.copyStringToClipBoard(
-                                text = item.cardNumber, label = "", context = context, message = context.resources.getString(CoreStringIds.copied)
+                                text = item.cardNumber, label = "", context = context, message = context.resources.getString(R.string.copied)
                             )
                         }
                     )
@@ -339,7 +338,7 @@ private fun ContentSection(
                             modifier = Modifier
                                 .padding(start = 8.dp)
                                 .fillMaxWidth(),
-                            title = stringResource(id = CoreStringIds.status),
+                            title = stringResource(id = R.string.status),
                             value = it.text,
                             titleStyle = MaterialTheme.typography.titleLarge,
                             valueColor = it.tint,
@@ -355,7 +354,7 @@ private fun ContentSection(
                     )
                 }
 
-                val senderTitle = stringResource(id = CoreStringIds.giftCard_sender_name)
+                val senderTitle = stringResource(id = R.string.giftCard_sender_name)
                 // A receiver sees the sender name from the card. A sender sees their own profile
                 // full name, which is null when no profile is held.
                 val senderValue = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
@@ -383,7 +382,7 @@ private fun ContentSection(
                 // mobile row and a sender gets the receiver name row.
                 if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
                     val senderMobileTitle =
-                        stringResource(id = CoreStringIds.digital_gift_sender_mobile)
+                        stringResource(id = R.string.digital_gift_sender_mobile)
                     TitleAndValueDashedLine(
                         modifier = Modifier.fillMaxWidth(),
                         title = senderMobileTitle,
@@ -403,7 +402,7 @@ private fun ContentSection(
 
                 if (!DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
                     val receiverNameTitle =
-                        stringResource(id = CoreStringIds.digital_gift_reciver_name)
+                        stringResource(id = R.string.digital_gift_reciver_name)
                     TitleAndValueDashedLine(
                         modifier = Modifier.fillMaxWidth(),
                         title = receiverNameTitle,
@@ -426,9 +425,9 @@ private fun ContentSection(
                 // A sender already got the name row above, so here a sender sees the receiver
                 // mobile number.
                 val receiverNumberTitle = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
-                    stringResource(id = CoreStringIds.digital_gift_reciver_name)
+                    stringResource(id = R.string.digital_gift_reciver_name)
                 } else {
-                    stringResource(id = CoreStringIds.gift_card_receiver_number)
+                    stringResource(id = R.string.gift_card_receiver_number)
                 }
                 val receiverNumberValue = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
                     DigitalGiftUtil.getGiftCardReceiverName(item)
@@ -451,7 +450,7 @@ private fun ContentSection(
                     8.dp
                 )
 
-                val amountTitle = stringResource(id = CoreStringIds.giftCard_cost)
+                val amountTitle = stringResource(id = R.string.giftCard_cost)
                 TitleAndAmountDashedLine(
                     modifier = Modifier.fillMaxWidth(),
                     title = amountTitle,
@@ -470,7 +469,7 @@ private fun ContentSection(
                 )
 
                 val creationDateTitle =
-                    stringResource(id = CoreStringIds.digital_gift_sent_date)
+                    stringResource(id = R.string.digital_gift_sent_date)
                 // A null creation date is formatted as an empty string. The space separates the
                 // date from the time.
                 val creationDateValue = (item.creationDateTime ?: "").getPersianDateTime(" ")
@@ -493,7 +492,7 @@ private fun ContentSection(
                 // Shown only to receivers, and only when an activation date is present.
                 if (DigitalGiftUtil.isGiftCardReceiver(ownerShip) && !item.activationDateTime.isNullOrEmpty()) {
                     val activationDateTitle =
-                        stringResource(id = CoreStringIds.digital_gift_activation_date)
+                        stringResource(id = R.string.digital_gift_activation_date)
                     val activationDateValue = (item.activationDateTime ?: "").getPersianDateTime(" ")
                     TitleAndValueDashedLine(
                         modifier = Modifier.fillMaxWidth(),
@@ -567,7 +566,7 @@ fun ShareInfo(
         horizontalAlignment = Alignment.End
     ) {
         Text(
-            text = stringResource(id = CoreStringIds.giftCard_activatedLink),
+            text = stringResource(id = R.string.giftCard_activatedLink),
             color = MaterialTheme.colorScheme.secondaryText,
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -578,14 +577,14 @@ fun ShareInfo(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                painter = painterResource(id = CoreDrawableIds.ic_content_copy_black_24dp),
+                painter = painterResource(id = R.drawable.ic_content_copy_black_24dp),
                 modifier = Modifier
                     .size(24.dp)
                     .contentDesc("copy_share_url_button", true)
                     .clickable(
                         onClick = {
                             ClipBoardUtils.copyStringToClipBoard(
-                                text = shareUrl, label = "", context = context, message = context.resources.getString(CoreStringIds.copied)
+                                text = shareUrl, label = "", context = context, message = context.resources.getString(R.string.copied)
                             )
                         }
                     ),
@@ -628,9 +627,9 @@ private fun ButtonSection(
             // Activated, and otherwise it closes the screen.
             val cardBalance = item.status == ReceivedDigitalGiftCardStatus.Activated.get()
             val text = if (cardBalance) {
-                stringResource(id = CoreStringIds.card_balance_btn)
+                stringResource(id = R.string.card_balance_btn)
             } else {
-                stringResource(id = CoreStringIds.close)
+                stringResource(id = R.string.close)
             }
             ButtonOutline(
                 modifier = Modifier
@@ -657,7 +656,7 @@ private fun ButtonSection(
                     .weight(1f)
                     .fillMaxWidth()
                     .height(50.dp),
-                text = stringResource(id = CoreStringIds.close),
+                text = stringResource(id = R.string.close),
                 textStyle = MaterialTheme.typography.titleLarge,
                 enabled = !state.isShareLoading,
                 onClick = { onEvent(DigitalGiftCardDetailsScreenEvents.OnCloseClick) },
@@ -673,9 +672,9 @@ private fun ButtonSection(
                         .fillMaxWidth()
                         .height(50.dp),
                     text = if (state.isShareLoading) {
-                        stringResource(id = CoreStringIds.please_wait)
+                        stringResource(id = R.string.please_wait)
                     } else {
-                        stringResource(id = CoreStringIds.send_via_sms)
+                        stringResource(id = R.string.send_via_sms)
                     },
                     textStyle = MaterialTheme.typography.titleLarge,
                     enabled = !state.isShareLoading,

@@ -44,8 +44,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.ClipBoardUtils
 import com.evridor.core.common.util.OnCreate
@@ -119,11 +118,11 @@ fun DigitalGiftCreditDetailsScreen(
             // or an empty URL if the result is null.
             val result = state.getGiftCreditResult
             showYesOrNoMessageDialog(
-                centeredMessageTitle = resources.getString(CoreStringIds.share_receipt_success_message),
-                subtitle = resources.getString(CoreStringIds.digital_gift_credit_send_message),
-                subtitleImage = CoreDrawableIds.ic_green_done,
-                yesButtonTitle = resources.getString(CoreStringIds.share_content),
-                noButtonTitle = resources.getString(CoreStringIds.close),
+                centeredMessageTitle = resources.getString(R.string.share_receipt_success_message),
+                subtitle = resources.getString(R.string.digital_gift_credit_send_message),
+                subtitleImage = R.drawable.ic_green_done,
+                yesButtonTitle = resources.getString(R.string.share_content),
+                noButtonTitle = resources.getString(R.string.close),
                 onYesClick = {
                     showShareDialog(
                         context = context,
@@ -166,9 +165,9 @@ fun DigitalGiftCreditDetailsScreen(
             viewModel.clearGetGiftCreditState()
             viewModel.getGiftCredit(uniqueIdentifier = voucher, retry = true)
             showMessageDialog(
-                title = resources.getString(CoreStringIds.digital_gift_congratulation),
-                message = resources.getString(CoreStringIds.digital_gift_credit_activate_message),
-                messageImage = CoreDrawableIds.ic_green_done
+                title = resources.getString(R.string.digital_gift_congratulation),
+                message = resources.getString(R.string.digital_gift_credit_activate_message),
+                messageImage = R.drawable.ic_green_done
             )
             viewModel.clearActivateState()
         }
@@ -286,7 +285,7 @@ private fun ContentSection(
                                 )
                                 TitleAndValueDashedLine(
                                     modifier = Modifier.padding(start = 8.dp).fillMaxWidth(),
-                                    title = stringResource(CoreStringIds.status),
+                                    title = stringResource(R.string.status),
                                     value = status.text,
                                     valueStyle = MaterialTheme.typography.titleLarge,
                                     valueColor = status.tint,
@@ -304,7 +303,7 @@ private fun ContentSection(
 
                         TitleAndValueDashedLine(
                             modifier = Modifier.fillMaxWidth(),
-                            title = stringResource(CoreStringIds.giftCard_sender_name),
+                            title = stringResource(R.string.giftCard_sender_name),
                             value = result.senderFullName,
                             valueStyle = MaterialTheme.typography.titleLarge,
                             valueColor = MaterialTheme.colorScheme.primaryText,
@@ -326,7 +325,7 @@ private fun ContentSection(
                         ) {
                             TitleAndValueDashedLine(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = stringResource(CoreStringIds.digital_gift_credit_reciver_name),
+                                title = stringResource(R.string.digital_gift_credit_reciver_name),
                                 value = DigitalGiftUtil.getGiftCreditReceiverName(result),
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
@@ -347,7 +346,7 @@ private fun ContentSection(
                         ) {
                             TitleAndValueDashedLine(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = stringResource(CoreStringIds.digital_gift_credit_reciver_number),
+                                title = stringResource(R.string.digital_gift_credit_reciver_number),
                                 value = result.receiverMobileNumber,
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
@@ -367,7 +366,7 @@ private fun ContentSection(
                         if (DigitalGiftUtil.isGiftCreditReceiver(ownership = ownerShip)) {
                             TitleAndValueDashedLine(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = stringResource(CoreStringIds.digital_gift_credit_reciver_name),
+                                title = stringResource(R.string.digital_gift_credit_reciver_name),
                                 value = result.receiverFullName,
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
@@ -384,7 +383,7 @@ private fun ContentSection(
 
                         TitleAndAmountDashedLine(
                             modifier = Modifier.fillMaxWidth(),
-                            title = stringResource(CoreStringIds.giftCard_cost),
+                            title = stringResource(R.string.giftCard_cost),
                             amount = result.amount,
                             amountStyle = MaterialTheme.typography.titleLarge,
                             amountColor = MaterialTheme.colorScheme.primaryText,
@@ -404,7 +403,7 @@ private fun ContentSection(
                         val sentDate = (result.creationDateTime ?: "").getPersianDateTime(" ")
                         TitleAndValueDashedLine(
                             modifier = Modifier.fillMaxWidth(),
-                            title = stringResource(CoreStringIds.digital_gift_sent_date),
+                            title = stringResource(R.string.digital_gift_sent_date),
                             value = sentDate,
                             valueStyle = MaterialTheme.typography.titleLarge,
                             valueColor = MaterialTheme.colorScheme.primaryText,
@@ -426,7 +425,7 @@ private fun ContentSection(
                             val activationDate = (result.activationDateTime ?: "").getPersianDateTime(" ")
                             TitleAndValueDashedLine(
                                 modifier = Modifier.fillMaxWidth(),
-                                title = stringResource(CoreStringIds.digital_gift_activation_date),
+                                title = stringResource(R.string.digital_gift_activation_date),
                                 value = activationDate,
                                 valueStyle = MaterialTheme.typography.titleLarge,
                                 valueColor = MaterialTheme.colorScheme.primaryText,
@@ -504,7 +503,7 @@ fun ActivationInfo(modifier: Modifier, activationUrl: String) {
     val resources = LocalResources.current
     Column(modifier = modifier, horizontalAlignment = Alignment.End) {
         Text(
-            text = stringResource(CoreStringIds.giftCard_activatedLink),
+            text = stringResource(R.string.giftCard_activatedLink),
             modifier = Modifier,
             style = MaterialTheme.typography.bodyLarge,
             color = MaterialTheme.colorScheme.secondaryText
@@ -514,7 +513,7 @@ fun ActivationInfo(modifier: Modifier, activationUrl: String) {
             modifier = Modifier.padding(top = 8.dp).fillMaxWidth()
         ) {
             Icon(
-                painter = painterResource(CoreDrawableIds.ic_content_copy_black_24dp),
+                painter = painterResource(R.drawable.ic_content_copy_black_24dp),
                 tint = MaterialTheme.colorScheme.secondaryText,
                 contentDescription = null,
                 modifier = Modifier
@@ -527,7 +526,7 @@ fun ActivationInfo(modifier: Modifier, activationUrl: String) {
                             text = activationUrl,
                             label = "",
                             context = context,
-                            message = resources.getString(CoreStringIds.copied)
+                            message = resources.getString(R.string.copied)
                         )
                     },
             )
@@ -562,7 +561,7 @@ private fun ButtonSection(
                 // before the result dialog appears.
                 ButtonOutline(
                     modifier = Modifier.weight(1f).fillMaxWidth().height(50.dp),
-                    text = stringResource(CoreStringIds.close),
+                    text = stringResource(R.string.close),
                     textStyle = MaterialTheme.typography.titleLarge,
                     enabled = !state.isActivateGiftCreditLoading,
                     tag = "close_outline_button"
@@ -574,7 +573,7 @@ private fun ButtonSection(
                 if (model.status != DigitalGiftCreditStatus.USED.get()) {
                     ButtonSimple(
                         modifier = Modifier.padding(start = 16.dp).weight(2f).fillMaxWidth().height(50.dp),
-                        text = if (state.isActivateGiftCreditLoading) stringResource(CoreStringIds.please_wait) else stringResource(CoreStringIds.digital_gift_credit_activate),
+                        text = if (state.isActivateGiftCreditLoading) stringResource(R.string.please_wait) else stringResource(R.string.digital_gift_credit_activate),
                         textStyle = MaterialTheme.typography.titleLarge,
                         enabled = !state.isActivateGiftCreditLoading,
                         contentDescription = "activate_gift_credit_button"
@@ -589,7 +588,7 @@ private fun ButtonSection(
                 // for activation.
                 ButtonOutline(
                     modifier = Modifier.weight(1f).fillMaxWidth().height(50.dp),
-                    text = stringResource(CoreStringIds.close),
+                    text = stringResource(R.string.close),
                     textStyle = MaterialTheme.typography.titleLarge,
                     enabled = !state.isSendGiftCreditLoading,
                     tag = "close_outline_button"
@@ -601,7 +600,7 @@ private fun ButtonSection(
                 if (model.status == SentDigitalGiftCardStatus.New.get()) {
                     ButtonSimple(
                         modifier = Modifier.padding(start = 16.dp).weight(2f).fillMaxWidth().height(50.dp),
-                        text = if (state.isSendGiftCreditLoading) stringResource(CoreStringIds.please_wait) else stringResource(CoreStringIds.send_via_sms),
+                        text = if (state.isSendGiftCreditLoading) stringResource(R.string.please_wait) else stringResource(R.string.send_via_sms),
                         textStyle = MaterialTheme.typography.titleLarge,
                         enabled = !state.isSendGiftCreditLoading,
                         contentDescription = "send_via_sms_button"
@@ -667,11 +666,11 @@ private fun ButtonSectionShimmer(modifier: Modifier = Modifier) {
  * captured.
  */
 private fun showShareDialog(context: Context, resources: Resources, url: String, rect: Rect?) {
-    val title = resources.getString(CoreStringIds.share_content)
+    val title = resources.getString(R.string.share_content)
     val message =
         resources.getString(
-            CoreStringIds.digital_gift_share_message,
-            resources.getString(CoreStringIds.giftCard)
+            R.string.digital_gift_share_message,
+            resources.getString(R.string.giftCard)
         ) + "\n" + url
 
     // Without measured card bounds, only text is shared, and no activity lookup happens.

@@ -16,8 +16,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.enums.DigitalGiftCredi
 import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalGiftCardStatus
 import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.components.DigitalGiftStatusStyle
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 
 object DigitalGiftUtil {
 
@@ -100,16 +99,16 @@ object DigitalGiftUtil {
         return if (!receiver) {
             when (status) {
                 SentDigitalGiftCardStatus.New.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_warning_circle),
+                    icon = painterResource(R.drawable.ic_warning_circle),
                     tint = orange003,
-                    text = stringResource(CoreStringIds.digital_gift_not_sent)
+                    text = stringResource(R.string.digital_gift_not_sent)
                 )
 
                 SentDigitalGiftCardStatus.Activated.get(),
                 SentDigitalGiftCardStatus.Shared.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_tick),
+                    icon = painterResource(R.drawable.ic_tick),
                     tint = green000,
-                    text = stringResource(CoreStringIds.digital_gift_sent)
+                    text = stringResource(R.string.digital_gift_sent)
                 )
 
                 else -> null
@@ -117,15 +116,15 @@ object DigitalGiftUtil {
         } else {
             when (status) {
                 ReceivedDigitalGiftCardStatus.NotActivated.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_warning_circle),
+                    icon = painterResource(R.drawable.ic_warning_circle),
                     tint = orange003,
-                    text = stringResource(CoreStringIds.digital_gift_activation_needed)
+                    text = stringResource(R.string.digital_gift_activation_needed)
                 )
 
                 ReceivedDigitalGiftCardStatus.Activated.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_tick),
+                    icon = painterResource(R.drawable.ic_tick),
                     tint = green000,
-                    text = stringResource(CoreStringIds.digital_gift_activated)
+                    text = stringResource(R.string.digital_gift_activated)
                 )
 
                 else -> null
@@ -145,17 +144,17 @@ object DigitalGiftUtil {
                 // On the sender side both NEW and CANCELED show as not sent.
                 DigitalGiftCreditStatus.NEW.get(),
                 DigitalGiftCreditStatus.CANCELED.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_warning_circle),
+                    icon = painterResource(R.drawable.ic_warning_circle),
                     tint = orange003,
-                    text = stringResource(CoreStringIds.digital_gift_not_sent)
+                    text = stringResource(R.string.digital_gift_not_sent)
                 )
 
                 DigitalGiftCreditStatus.SENT.get(),
                 DigitalGiftCreditStatus.SENT_OR_USED.get(),
                 DigitalGiftCreditStatus.USED.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_tick),
+                    icon = painterResource(R.drawable.ic_tick),
                     tint = green000,
-                    text = stringResource(CoreStringIds.digital_gift_sent)
+                    text = stringResource(R.string.digital_gift_sent)
                 )
 
                 else -> null
@@ -165,16 +164,16 @@ object DigitalGiftUtil {
             // as activated.
             when (status) {
                 DigitalGiftCreditStatus.SENT.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_warning_circle),
+                    icon = painterResource(R.drawable.ic_warning_circle),
                     tint = orange003,
-                    text = stringResource(CoreStringIds.digital_gift_activation_needed)
+                    text = stringResource(R.string.digital_gift_activation_needed)
                 )
 
                 DigitalGiftCreditStatus.USED.get(),
                 DigitalGiftCreditStatus.SENT_OR_USED.get() -> DigitalGiftStatusStyle(
-                    icon = painterResource(CoreDrawableIds.ic_tick),
+                    icon = painterResource(R.drawable.ic_tick),
                     tint = green000,
-                    text = stringResource(CoreStringIds.digital_gift_activated)
+                    text = stringResource(R.string.digital_gift_activated)
                 )
 
                 else -> null
@@ -239,7 +238,7 @@ object DigitalGiftUtil {
     fun digitalGiftAmountCheck(resources: Resources, amount: Double, limit: Double): Boolean {
         if (amount > limit && limit > 0) {
             NotificationUtil.customMessageToast(
-                resources.getString(CoreStringIds.digital_gift_amount_error),
+                resources.getString(R.string.digital_gift_amount_error),
                 ToastType.ALERT
             )
             return false

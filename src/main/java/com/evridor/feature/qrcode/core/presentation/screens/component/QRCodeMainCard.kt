@@ -23,7 +23,7 @@ import com.evridor.core.presentation.theme.getBackgroundLight
 import com.evridor.core.presentation.theme.getReceiptPageSuccessBackground
 import com.evridor.core.presentation.theme.getReceiptPageTopSectionBackground
 import com.evridor.core.presentation.theme.getReceiptPageTopSectionSuccessLogo
-import com.evridor.wepod.R.drawable as QrCodeDrawableIds
+import com.evridor.wepod.R
 
 /**
  * The painted pattern never drives the card's size. The height comes from the content's minimum
@@ -38,9 +38,9 @@ fun MainCard(
     // Success uses the light pattern and failure the dark one. Both are tinted with the same logo
     // colour.
     val backgroundImage = if (isSuccess) {
-        painterResource(QrCodeDrawableIds.receipt_logo_pattern)
+        painterResource(R.drawable.receipt_logo_pattern)
     } else {
-        painterResource(QrCodeDrawableIds.receipt_logo_pattern_dark)
+        painterResource(R.drawable.receipt_logo_pattern_dark)
     }
 
     // Size changes animate before clipping, and the clip keeps both fills and the pattern inside

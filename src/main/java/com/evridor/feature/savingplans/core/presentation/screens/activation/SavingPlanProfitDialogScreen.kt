@@ -39,7 +39,7 @@ import com.evridor.core.presentation.theme.grayInputsBackground
 import com.evridor.core.presentation.theme.green000
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 /**
  * The dialog closes only through onDismiss, reached either by a dismiss request or by the confirm
@@ -119,7 +119,7 @@ private fun ContentSection(
                     .height(30.dp)
                     .padding(horizontal = 16.dp),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.deposit_amount),
+            title = stringResource(R.string.deposit_amount),
             amount = depositAmount,
             titleStyle = MaterialTheme.typography.labelLarge,
             titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -149,7 +149,7 @@ private fun ContentSection(
                     SpanStyle(fontSize = MaterialTheme.typography.titleLarge.fontSize),
                 )
                 append(" ")
-                append(stringResource(StringRes.months_title))
+                append(stringResource(R.string.months_title))
                 pop()
             }.toString()
         TitleAndValueDashedLine(
@@ -158,7 +158,7 @@ private fun ContentSection(
                     .height(30.dp)
                     .padding(horizontal = 16.dp),
             status = CallStatus.SUCCESS,
-            title = stringResource(StringRes.period_time),
+            title = stringResource(R.string.period_time),
             value = date,
             titleStyle = MaterialTheme.typography.labelLarge,
             titleColor = MaterialTheme.colorScheme.secondaryText,
@@ -172,7 +172,7 @@ private fun ContentSection(
                     .padding(top = 24.dp, bottom = 16.dp)
                     .fillMaxWidth()
                     .height(48.dp),
-            text = stringResource(StringRes.undrestood),
+            text = stringResource(R.string.undrestood),
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = remember(onEvent) { { onEvent(SavingPlanProfitDialogScreenEvents.OnDismiss) } },
         )
@@ -210,7 +210,7 @@ private fun ProfitAmountSection(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = stringResource(StringRes.coin_number),
+                    text = stringResource(R.string.coin_number),
                     modifier =
                         Modifier
                             .padding(bottom = 4.dp)
@@ -245,7 +245,7 @@ private fun ProfitAmountSection(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringResource(StringRes.profit_balance),
+                text = stringResource(R.string.profit_balance),
                 modifier =
                     Modifier
                         .padding(bottom = 4.dp)

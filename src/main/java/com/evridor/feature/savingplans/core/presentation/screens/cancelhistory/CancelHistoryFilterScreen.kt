@@ -28,7 +28,7 @@ import com.evridor.core.presentation.components.button.ButtonSimple
 import com.evridor.core.presentation.components.filter.FilterFromToDate
 import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.theme.getBackgroundLight
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 @Composable
 internal fun CancelHistoryFilterScreen(
@@ -94,7 +94,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(top = 16.dp),
                     isDarkTheme = isDarkTheme,
-                    caption = stringResource(StringRes.transaction_report_setDate),
+                    caption = stringResource(R.string.transaction_report_setDate),
                     fromDateJalali = filtersValue.fromDateJalali,
                     onJalaliDatesChanged = { dateFrom, dateTo ->
                         filtersValue =
@@ -114,7 +114,7 @@ private fun ContentSection(
             // Drawn after the Column in the same Box, so it sits over the bottom edge of the
             // scrolling content instead of below it.
             ButtonSimple(
-                text = stringResource(StringRes.confirm),
+                text = stringResource(R.string.confirm),
                 enabled = buttonEnabled,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

@@ -26,7 +26,7 @@ import com.evridor.core.presentation.theme.getDivider1
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 @Composable
 fun MyPlanProfitDetailWidget(
@@ -52,7 +52,7 @@ fun MyPlanProfitDetailWidget(
     ) {
 
         TitleAndAmountDashedLine(
-            title = stringResource(StringRes.your_next_profit_amount),
+            title = stringResource(R.string.your_next_profit_amount),
             titleColor = getSecondaryText(MaterialTheme.colorScheme),
             titleStyle = MaterialTheme.typography.bodySmall,
             amount = model.nextProfitAmount,
@@ -65,8 +65,8 @@ fun MyPlanProfitDetailWidget(
         if ((model.nextProfitScore ?: 0L) > 0L)
             TitleAndValueDashedLine(
                 modifier = Modifier.padding(top = 8.dp),
-                title = stringResource(StringRes.coin_profit),
-                value = "${model.nextProfitScore} ${stringResource(StringRes.coin)}",
+                title = stringResource(R.string.coin_profit),
+                value = "${model.nextProfitScore} ${stringResource(R.string.coin)}",
                 titleStyle = MaterialTheme.typography.bodySmall,
                 titleColor = getSecondaryText(MaterialTheme.colorScheme),
                 valueStyle = MaterialTheme.typography.labelMedium,
@@ -83,7 +83,7 @@ fun MyPlanProfitDetailWidget(
         )
 
         TitleAndValueDashedLine(
-            title = stringResource(StringRes.your_next_profit_date),
+            title = stringResource(R.string.your_next_profit_date),
             titleColor = getSecondaryText(MaterialTheme.colorScheme),
             titleStyle = MaterialTheme.typography.bodySmall,
             value = model.nextPayableProfitTime.getPersianDate(),

@@ -36,7 +36,7 @@ import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 import com.evridor.feature.savingplans.common.data.model.MySavingPlanModel
 import com.evridor.wepod.presentation.screens.savingplan.SavingPlanStatusTag
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 /**
  * Fixed-height card for one saving plan; the whole card is a single click target.
@@ -140,7 +140,7 @@ fun MySavingPlanItem(
                             color = getSecondaryText(MaterialTheme.colorScheme),
                         ),
                     )
-                    append(stringResource(StringRes.end_of_date_dot))
+                    append(stringResource(R.string.end_of_date_dot))
                     append(" ")
                     // The style is popped before the date, so the label alone is
                     // secondary-coloured and the date uses the Text's primary colour.

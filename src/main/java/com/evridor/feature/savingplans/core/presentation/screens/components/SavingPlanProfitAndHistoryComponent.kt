@@ -34,8 +34,7 @@ import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.core.presentation.theme.getShimmerBlockColor
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 
 /**
  * Two equal cards in a 60 dp row: history on one side, profit with the formatted amount on the
@@ -97,7 +96,7 @@ fun SavingPlanProfitAndHistoryComponent(
             // weight(1f) lets the title take the free width, so the icon stays pinned at the end
             // of the card.
             Text(
-                text = stringResource(StringRes.saving_plan_history_title),
+                text = stringResource(R.string.saving_plan_history_title),
                 style = MaterialTheme.typography.titleMedium,
                 color =
                     if (isLoading) {
@@ -109,7 +108,7 @@ fun SavingPlanProfitAndHistoryComponent(
                 modifier = Modifier.weight(1f),
             )
             Image(
-                painter = painterResource(DrawableRes.ic_saving_plan_history),
+                painter = painterResource(R.drawable.ic_saving_plan_history),
                 contentDescription = null,
                 colorFilter =
                     ColorFilter.tint(
@@ -165,7 +164,7 @@ fun SavingPlanProfitAndHistoryComponent(
                 horizontalAlignment = Alignment.End,
             ) {
                 Text(
-                    text = stringResource(StringRes.my_profits),
+                    text = stringResource(R.string.my_profits),
                     style = MaterialTheme.typography.titleMedium,
                     color = MaterialTheme.colorScheme.getSecondaryText(),
                     textAlign = TextAlign.Start,

@@ -24,8 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.presentation.components.util.contentDesc
 import com.evridor.core.presentation.theme.black000
@@ -88,7 +87,7 @@ private fun Content(
             // icon. Clickable sits inside the padding, so only that inner 16dp area responds to
             // taps.
             Image(
-                painter = painterResource(DrawableIds.ic_cross),
+                painter = painterResource(R.drawable.ic_cross),
                 contentDescription = null,
                 modifier = Modifier
                     .size(32.dp)
@@ -99,7 +98,7 @@ private fun Content(
                     )
             )
             Text(
-                text = stringResource(StringIds.ssl_pinning_status),
+                text = stringResource(R.string.ssl_pinning_status),
                 modifier = Modifier.padding(horizontal = 8.dp),
                 color = white000
             )
@@ -114,7 +113,7 @@ private fun Content(
             // Every text forces left-to-right direction. This keeps base64 hashes, the URL and the
             // tip layout in order under right-to-left locales.
             Text(
-                text = stringResource(StringIds.ssl_pinning_successful),
+                text = stringResource(R.string.ssl_pinning_successful),
                 color = green002,
                 style = MaterialTheme.typography.headlineSmall.copy(
                     textDirection = TextDirection.Ltr
@@ -122,7 +121,7 @@ private fun Content(
             )
 
             Text(
-                text = stringResource(StringIds.main_sha256_base_64),
+                text = stringResource(R.string.main_sha256_base_64),
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
@@ -141,7 +140,7 @@ private fun Content(
             )
 
             Text(
-                text = stringResource(StringIds.backup_additional_sha256_base_64),
+                text = stringResource(R.string.backup_additional_sha256_base_64),
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
@@ -161,7 +160,7 @@ private fun Content(
             )
 
             Text(
-                text = stringResource(StringIds.tips),
+                text = stringResource(R.string.tips),
                 modifier = Modifier.padding(top = 8.dp),
                 color = orange000,
                 style = MaterialTheme.typography.titleMedium.copy(
@@ -170,7 +169,7 @@ private fun Content(
             )
 
             Text(
-                text = stringResource(StringIds.ssl_pinning_tip1),
+                text = stringResource(R.string.ssl_pinning_tip1),
                 modifier = Modifier
                     .padding(top = 8.dp),
                 color = gray011,
@@ -183,7 +182,7 @@ private fun Content(
             // This uses 12dp top padding, unlike the 8dp of its neighbours. This spaces it apart
             // from the text above.
             Text(
-                text = stringResource(StringIds.ssl_pinning_tip1),
+                text = stringResource(R.string.ssl_pinning_tip1),
                 modifier = Modifier
                     .padding(top = 12.dp),
                 color = gray011,
@@ -194,7 +193,7 @@ private fun Content(
             )
 
             Text(
-                text = stringResource(StringIds.ssl_pinning_tip2),
+                text = stringResource(R.string.ssl_pinning_tip2),
                 modifier = Modifier
                     .padding(top = 8.dp),
                 color = gray011,
@@ -207,7 +206,7 @@ private fun Content(
             // The tag and clickable take up only the text's own size, since this text has no
             // fillMaxWidth.
             Text(
-                text = stringResource(StringIds.https_www_ssllabs_com_ssltest),
+                text = stringResource(R.string.https_www_ssllabs_com_ssltest),
                 modifier = Modifier.contentDesc("ssl_test_link_button", true)
                     .clickable(
                         onClick = onOpenSslLabs
@@ -219,7 +218,7 @@ private fun Content(
             )
 
             Text(
-                text = stringResource(StringIds.ssl_pinning_tip3),
+                text = stringResource(R.string.ssl_pinning_tip3),
                 modifier = Modifier
                     .padding(top = 12.dp),
                 color = gray011,

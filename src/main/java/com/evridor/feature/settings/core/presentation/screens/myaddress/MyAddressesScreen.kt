@@ -56,8 +56,7 @@ import com.evridor.feature.address.common.presentation.flows.myaddress.component
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressListViewModel
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddressesViewModel
 import com.evridor.wepod.presentation.screens.setting.myaddress.MyAddressesScreenEvents
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * This screen lists the user's addresses. It wires list loading, delete, set-default, add and edit
@@ -86,7 +85,7 @@ fun MyAddressesScreen(
     LaunchedEffect(actionsUiState) {
         if (actionsUiState.deleteAddressIsSuccess) {
             NotificationUtil.customMessageToast(
-                resources.getString(StringIds.address_delete_successful),
+                resources.getString(R.string.address_delete_successful),
                 ToastType.SUCCESS,
             )
             listViewModel.getAddressList(true)
@@ -94,7 +93,7 @@ fun MyAddressesScreen(
         }
         if (actionsUiState.setDefaultAddressIsSuccess) {
             NotificationUtil.customMessageToast(
-                resources.getString(StringIds.set_default_address_successfull),
+                resources.getString(R.string.set_default_address_successfull),
                 ToastType.SUCCESS,
             )
             listViewModel.getAddressList(true)
@@ -123,10 +122,10 @@ fun MyAddressesScreen(
             is MyAddressesScreenEvents.OnDeleteAddress -> {
                 showYesOrNoMessageDialog(
                     title = "",
-                    subtitle = resources.getString(StringIds.address_delete_message),
-                    noButtonTitle = resources.getString(StringIds.dismiss),
-                    yesButtonTitle = resources.getString(StringIds.delete),
-                    subtitleImage = DrawableIds.info_circle_red,
+                    subtitle = resources.getString(R.string.address_delete_message),
+                    noButtonTitle = resources.getString(R.string.dismiss),
+                    yesButtonTitle = resources.getString(R.string.delete),
+                    subtitleImage = R.drawable.info_circle_red,
                     yesButtonTitleColor = Red005,
                     titleColor = Color.White,
                     onYesClick = {
@@ -170,8 +169,8 @@ private fun ContentSection(
         if (address.isDefault != true) {
             selectableItems.add(
                 SelectableItemWithIcon(
-                    title = resources.getString(StringIds.set_as_default_address),
-                    icon = DrawableIds.location_outline,
+                    title = resources.getString(R.string.set_as_default_address),
+                    icon = R.drawable.location_outline,
                     iconTint = if (isDarkTheme) White001 else Black001,
                     type = 0,
                 ),
@@ -180,14 +179,14 @@ private fun ContentSection(
         selectableItems.addAll(
             listOf(
                 SelectableItemWithIcon(
-                    title = resources.getString(StringIds.edit_address),
-                    icon = DrawableIds.ic_edit_full,
+                    title = resources.getString(R.string.edit_address),
+                    icon = R.drawable.ic_edit_full,
                     iconTint = if (isDarkTheme) White001 else Black001,
                     type = 1,
                 ),
                 SelectableItemWithIcon(
-                    title = resources.getString(StringIds.delete_address),
-                    icon = DrawableIds.red_trash,
+                    title = resources.getString(R.string.delete_address),
+                    icon = R.drawable.red_trash,
                     textTint = Red016,
                     type = 2,
                 ),
@@ -252,7 +251,7 @@ private fun ContentSection(
                     ) {
                         if (defaultAddress != null) {
                             Text(
-                                text = stringResource(StringIds.default_address),
+                                text = stringResource(R.string.default_address),
                                 modifier = Modifier
                                     .align(Alignment.End)
                                     .padding(horizontal = 16.dp)
@@ -278,7 +277,7 @@ private fun ContentSection(
                         }
                         if (!otherAddresses.isNullOrEmpty()) {
                             Text(
-                                text = stringResource(StringIds.other_addresses),
+                                text = stringResource(R.string.other_addresses),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp)
@@ -317,12 +316,12 @@ private fun ContentSection(
                                 .padding(horizontal = 16.dp)
                                 .padding(top = 16.dp, bottom = 6.dp)
                                 .height(48.dp),
-                            text = stringResource(StringIds.address_add_new),
+                            text = stringResource(R.string.address_add_new),
                             textStyle = MaterialTheme.typography.titleLarge,
                             containerColor = MaterialTheme.colorScheme.backgroundLight,
                             borderColor = MaterialTheme.colorScheme.backgroundLight,
                             contentColor = MaterialTheme.colorScheme.primaryText,
-                            icon = painterResource(DrawableIds.ic_add_green),
+                            icon = painterResource(R.drawable.ic_add_green),
                             iconTint = Color.Unspecified,
                             iconSize = 20.dp,
                             tag = "add_new_address_outline_button",
@@ -375,7 +374,7 @@ private fun ContentSection(
                             .fillMaxWidth()
                             .height(50.dp)
                             .align(Alignment.BottomCenter),
-                        text = stringResource(StringIds.address_confirmation),
+                        text = stringResource(R.string.address_confirmation),
                         textStyle = MaterialTheme.typography.headlineSmall,
                         elevation = 0.dp,
                         onClick = {

@@ -35,7 +35,7 @@ import com.evridor.core.presentation.theme.backgroundDefault
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.support.core.presentation.screens.faq.components.FaqPrimaryListItem
 
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * Top-level FAQ screen. A null parent id requests the root subjects, and retry repeats that same
@@ -83,7 +83,7 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             AppTopBar(
-                title = stringResource(StringIds.faq),
+                title = stringResource(R.string.faq),
                 hideNavigationIcon = false,
             )
         },
@@ -124,8 +124,8 @@ private fun ContentSection(
                 // An empty query shows the most-repeated heading. Otherwise the query is formatted
                 // into the search-result string.
                 Text(
-                    text = if (searchText.value.isEmpty()) stringResource(StringIds.most_repeated_items)
-                    else stringResource(StringIds.search_result_text, searchText.value),
+                    text = if (searchText.value.isEmpty()) stringResource(R.string.most_repeated_items)
+                    else stringResource(R.string.search_result_text, searchText.value),
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .padding(top = 12.dp),
@@ -155,7 +155,7 @@ private fun ContentSection(
                     item {
                         if(items.isEmpty()){
                             Text(
-                                text = stringResource(StringIds.no_result),
+                                text = stringResource(R.string.no_result),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(top = 24.dp),

@@ -54,8 +54,7 @@ import com.evridor.feature.validation.core.presentation.screens.enums.UserInquir
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel
 import com.evridor.feature.validation.core.presentation.screens.viewmodel.ValidationHomeViewModel.ScreenState
 import app.fetch.ScreenTags
-import com.evridor.wepod.R.drawable as ValidationDrawableIds
-import com.evridor.wepod.R.string as ValidationStringIds
+import com.evridor.wepod.R
 
 @Composable
 fun ValidationHomeScreen(
@@ -165,7 +164,7 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             val title = if (state.shouldShowToolbar(withRemediation))
-                stringResource(id = ValidationStringIds.user_inquiry) else ""
+                stringResource(id = R.string.user_inquiry) else ""
 
             Toolbar(
                 title = title,
@@ -228,7 +227,7 @@ private fun RequestItem(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = painterResource(ValidationDrawableIds.validation_landing_vector),
+                painter = painterResource(R.drawable.validation_landing_vector),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(top = 24.dp)
@@ -244,7 +243,7 @@ private fun RequestItem(
                 style = MaterialTheme.typography.bodyLarge,
             )
             Text(
-                text = stringResource(id = ValidationStringIds.inquiry_items_list),
+                text = stringResource(id = R.string.inquiry_items_list),
                 color = MaterialTheme.colorScheme.getSecondaryText(),
                 modifier = Modifier
                     .fillMaxWidth()
@@ -282,7 +281,7 @@ private fun RequestItem(
                 .fillMaxWidth()
                 .padding(16.dp)
                 .height(52.dp),
-            text = stringResource(id = ValidationStringIds.request_validation_inquiry),
+            text = stringResource(id = R.string.request_validation_inquiry),
             textStyle = MaterialTheme.typography.headlineSmall,
             contentDescription = "validation_request_inquiry_button",
             onClick = onRequest,

@@ -36,8 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 import com.evridor.core.common.util.getCurrentTimeStamp
 import com.evridor.core.common.util.getPersianDate
 import com.evridor.core.common.util.getTimeStamp
@@ -124,7 +123,7 @@ internal fun ClubPurchaseDiscountItem(
                 )
 
                 Text(
-                    text = stringResource(StringIds.expiry_date_to_dots) + " " + persianDate,
+                    text = stringResource(R.string.expiry_date_to_dots) + " " + persianDate,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     color = getSecondaryText(MaterialTheme.colorScheme),
                     overflow = TextOverflow.Ellipsis,
@@ -184,7 +183,7 @@ internal fun ClubPurchaseDiscountItem(
                                 contentAlignment = Alignment.Center
                             ) {
                                 Icon(
-                                    painter = painterResource(DrawableIds.ic_weclub_open_website),
+                                    painter = painterResource(R.drawable.ic_weclub_open_website),
                                     contentDescription = null,
                                     tint = getPrimaryButtonBackground(MaterialTheme.colorScheme)
                                 )

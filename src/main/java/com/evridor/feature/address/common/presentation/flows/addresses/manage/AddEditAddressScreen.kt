@@ -31,7 +31,7 @@ import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel.AddEditAddressViewModel
 import com.evridor.wepod.presentation.screens.digitalaccount.flows.addresses.manage.AddressField
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * Add or edit one address (in no V3 file; written from its compiled pieces' captures, the view model, the
@@ -64,7 +64,7 @@ fun AddEditAddressScreen(
             if (showSuccessToast) {
                 NotificationUtil.customMessageToast(
                     resources.getString(
-                        if (state.updateAddressIsSuccess) StringIds.address_edit_successful else StringIds.address_add_successful
+                        if (state.updateAddressIsSuccess) R.string.address_edit_successful else R.string.address_add_successful
                     ),
                     ToastType.SUCCESS
                 )
@@ -76,7 +76,7 @@ fun AddEditAddressScreen(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(if (state.isEditMode) StringIds.edit_address else StringIds.address_add),
+                title = stringResource(if (state.isEditMode) R.string.edit_address else R.string.address_add),
                 onNavigationClick = onBack,
                 onNavigationIconClick = onBack,
                 showInfoIcon = false
@@ -147,7 +147,7 @@ fun AddEditAddressForm(
             .padding(16.dp)
     ) {
         TextFieldSimpleWithCaption(
-            caption = stringResource(StringIds.postal_code),
+            caption = stringResource(R.string.postal_code),
             value = address?.postalcode,
             enabled = enabled,
             keyboardType = KeyboardType.Number,
@@ -159,22 +159,22 @@ fun AddEditAddressForm(
             ButtonOutline(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp).height(48.dp),
                 text = stringResource(
-                    if (state.postalCodeAddressIsLoading) StringIds.please_wait else StringIds.postal_code_inquiry
+                    if (state.postalCodeAddressIsLoading) R.string.please_wait else R.string.postal_code_inquiry
                 ),
                 enabled = enabled && (address?.postalcode?.length ?: 0) == 10,
                 tag = "postal_code_inquiry_button"
             ) { onEvent(AddEditAddressScreenEvents.OnPostalCodeInquiry) }
         }
-        PickerRow(stringResource(StringIds.address_state), address?.state, enabled, "state_picker") {
+        PickerRow(stringResource(R.string.address_state), address?.state, enabled, "state_picker") {
             onEvent(AddEditAddressScreenEvents.OnNavigateToStates)
         }
         // A city can only be chosen once a province is.
-        PickerRow(stringResource(StringIds.address_city), address?.city, enabled && address?.stateId != null, "city_picker") {
+        PickerRow(stringResource(R.string.address_city), address?.city, enabled && address?.stateId != null, "city_picker") {
             onEvent(AddEditAddressScreenEvents.OnNavigateToCities)
         }
         TextFieldSimpleWithCaption(
             modifier = Modifier.padding(top = 8.dp),
-            caption = stringResource(StringIds.address_postal_address),
+            caption = stringResource(R.string.address_postal_address),
             value = address?.address,
             enabled = enabled,
             onValueChange = { onEvent(AddEditAddressScreenEvents.OnAddressFieldChange(AddressField.ADDRESS, it)) },
@@ -182,7 +182,7 @@ fun AddEditAddressForm(
         )
         TextFieldSimpleWithCaption(
             modifier = Modifier.padding(top = 8.dp),
-            caption = stringResource(StringIds.address_plaque),
+            caption = stringResource(R.string.address_plaque),
             value = address?.plaque,
             enabled = enabled,
             onValueChange = { onEvent(AddEditAddressScreenEvents.OnAddressFieldChange(AddressField.PLAQUE, it)) },
@@ -190,7 +190,7 @@ fun AddEditAddressForm(
         )
         TextFieldSimpleWithCaption(
             modifier = Modifier.padding(top = 8.dp),
-            caption = stringResource(StringIds.address_unit),
+            caption = stringResource(R.string.address_unit),
             value = address?.unit,
             enabled = enabled,
             onValueChange = { onEvent(AddEditAddressScreenEvents.OnAddressFieldChange(AddressField.UNIT, it)) },
@@ -198,7 +198,7 @@ fun AddEditAddressForm(
         )
         ButtonSimple(
             modifier = Modifier.fillMaxWidth().padding(top = 24.dp).height(50.dp),
-            text = stringResource(if (state.addressAddEditLoading) StringIds.please_wait else StringIds.save_address),
+            text = stringResource(if (state.addressAddEditLoading) R.string.please_wait else R.string.save_address),
             enabled = enabled && address?.cityId != null && !address.address.isNullOrBlank() &&
                 !address.postalcode.isNullOrBlank(),
             loading = state.addressAddEditLoading,

@@ -39,7 +39,7 @@ import com.evridor.feature.address.common.presentation.flows.myaddress.viewmodel
 import com.evridor.feature.address.core.presentation.flows.addresses.AddressDeliveryOptionBottomSheetScreenEvents
 import com.evridor.feature.digitalaccount.common.presentation.DeliveryOptionsViewModel
 import typeadapters.FlowType
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * The card request flow's add/edit address screen (in no file; written from the graph's call, its compiled
@@ -77,7 +77,7 @@ fun CardReqFlowAddEditAddressScreen(
         if (state.addressAddEditSuccess) {
             NotificationUtil.customMessageToast(
                 resources.getString(
-                    if (state.updateAddressIsSuccess) StringIds.address_edit_successful else StringIds.address_add_successful
+                    if (state.updateAddressIsSuccess) R.string.address_edit_successful else R.string.address_add_successful
                 ),
                 ToastType.SUCCESS
             )
@@ -88,7 +88,7 @@ fun CardReqFlowAddEditAddressScreen(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(if (state.isEditMode) StringIds.edit_address else StringIds.address_add),
+                title = stringResource(if (state.isEditMode) R.string.edit_address else R.string.address_add),
                 onNavigationClick = restartFlow,
                 onNavigationIconClick = restartFlow,
                 showInfoIcon = false
@@ -133,7 +133,7 @@ private fun DeliveryOptionsSheet(
 
     AppModalBottomSheet(onDismissRequest = onDismiss) {
         Column(modifier = Modifier.padding(16.dp)) {
-            Text(text = stringResource(StringIds.delivery_option_send_title), style = MaterialTheme.typography.titleMedium)
+            Text(text = stringResource(R.string.delivery_option_send_title), style = MaterialTheme.typography.titleMedium)
             Text(
                 text = listOfNotNull(address.state, address.city, address.address).joinToString(" - "),
                 color = MaterialTheme.colorScheme.secondaryText,
@@ -160,13 +160,13 @@ private fun DeliveryOptionsSheet(
             }
             ButtonSimple(
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                text = stringResource(StringIds.confirm),
+                text = stringResource(R.string.confirm),
                 enabled = chosen != null,
                 contentDescription = "delivery_option_confirm_button"
             ) { chosen?.let { onEvent(AddressDeliveryOptionBottomSheetScreenEvents.OnConfirmClicked(it)) } }
             ButtonOutline(
                 modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
-                text = stringResource(StringIds.edit),
+                text = stringResource(R.string.edit),
                 tag = "delivery_option_edit_button"
             ) { onEvent(AddressDeliveryOptionBottomSheetScreenEvents.OnEditClicked) }
         }

@@ -35,8 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.button.ButtonSimple
 import com.evridor.wepod.presentation.components.textfield.TextFieldNumberWithCaption
 import com.evridor.wepod.presentation.components.util.AppScaffold
@@ -94,7 +93,7 @@ private fun ContentSection(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                painter = painterResource(id = DrawableRes.ic_mobile_signup),
+                painter = painterResource(id = R.drawable.ic_mobile_signup),
                 modifier = Modifier
                     .padding(top = 80.dp)
                     .width(width = 60.dp),
@@ -102,7 +101,7 @@ private fun ContentSection(
                 contentScale = ContentScale.FillWidth,
             )
             Text(
-                text = stringResource(StringRes.enter_your_own_mobile_number),
+                text = stringResource(R.string.enter_your_own_mobile_number),
                 modifier = Modifier
                     .padding(top = 16.dp),
                 color = ThemeColors.fg(MaterialTheme.colorScheme),
@@ -112,7 +111,7 @@ private fun ContentSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                label = stringResource(StringRes.mobilePhoneNumber),
+                label = stringResource(R.string.mobilePhoneNumber),
                 text = phoneNumber,
                 height = 54.dp,
                 backgroundColor = ThemeColors.bg(MaterialTheme.colorScheme),
@@ -128,7 +127,7 @@ private fun ContentSection(
                     .padding(top = 24.dp)
                     .height(height = 52.dp)
                     .fillMaxWidth(),
-                text = stringResource(StringRes.continueStr),
+                text = stringResource(R.string.continueStr),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 enabled = hasValidFormat(phoneNumber),
                 onClick = onContinueClick,
@@ -147,7 +146,7 @@ private fun ContentSection(
                     // translation, or substring throws StringIndexOutOfBoundsException. The link
                     // phrases must also sit at these positions: characters 0–22 (23 chars) are
                     // bold, 23–24 plain, 25–51 (27 chars) bold, and the rest plain.
-                    val text = stringResource(StringRes.auth_terms)
+                    val text = stringResource(R.string.auth_terms)
                     // The terms text is split at fixed positions; the two link parts are shown bold
                     withStyle(
                         style = SpanStyle(color = ColorPalette.linkColor(), fontWeight = FontWeight.Bold)

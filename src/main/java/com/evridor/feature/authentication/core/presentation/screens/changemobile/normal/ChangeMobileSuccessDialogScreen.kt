@@ -23,8 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.common.util.AssetReader
 import com.evridor.wepod.data.model.response.ChangeMobileNumberResponse
 import com.evridor.wepod.presentation.components.button.ButtonSimple
@@ -75,9 +74,9 @@ private fun ContentSection(
                 .height(60.dp)
                 .padding(top = 16.dp),
             painter = if (isDarkTheme) painterResource(
-                DrawableRes.ic_sim_card_dark
+                R.drawable.ic_sim_card_dark
             ) else painterResource(
-                DrawableRes.ic_sim_card
+                R.drawable.ic_sim_card
             ),
             contentDescription = null,
             contentScale = ContentScale.FillHeight
@@ -87,8 +86,8 @@ private fun ContentSection(
                 .fillMaxWidth()
                 .padding(top = 14.dp)
                 .padding(horizontal = 16.dp),
-            text = if (isLoading) stringResource(StringRes.please_wait) else stringResource(
-                StringRes.change_mobile_number
+            text = if (isLoading) stringResource(R.string.please_wait) else stringResource(
+                R.string.change_mobile_number
             ),
             style = MaterialTheme.typography.headlineSmall,
             color = titleTextColor(MaterialTheme.colorScheme),
@@ -115,8 +114,8 @@ private fun ContentSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(height = 48.dp),
-            text = if (isLoading) stringResource(StringRes.please_wait) else stringResource(
-                StringRes.undrestood
+            text = if (isLoading) stringResource(R.string.please_wait) else stringResource(
+                R.string.undrestood
             ),
             textStyle = MaterialTheme.typography.titleLarge,
             cornerRadius = 0.dp,

@@ -41,7 +41,7 @@ import com.evridor.wepod.common.resource.ResourceManager
 import com.evridor.wepod.common.resource.categories.FingerprintResource
 import com.evridor.wepod.common.util.ToastHelper
 import com.evridor.wepod.common.util.ToastType
-import com.evridor.wepod.R.drawable as DrawableRes
+import com.evridor.wepod.R
 import com.evridor.core.presentation.components.util.Toolbar as ActionButton
 import app.fetch.AuthEvent as AuthenticationEvent
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
@@ -51,7 +51,6 @@ import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isD
 import androidx.compose.runtime.currentComposer
 import app.fetch.ScreenTags as FeatureInfoTags
 import com.evridor.core.common.util.isAppDarkTheme
-import com.evridor.wepod.R.string as StringRes
 
 @Composable
 fun NativeBiometricActivationScreen(
@@ -75,7 +74,7 @@ fun NativeBiometricActivationScreen(
     val sectionTitle = ResourceManager.getResourceValue(
         resourceCategory = ResourceCategories.FINGERPRINT.get(),
         resourceKey = FingerprintResource.BIOMETRIC_ACTIVATION_TITLE.get()
-    ) ?: stringResource(id = StringRes.enable_fingerprint_title)
+    ) ?: stringResource(id = R.string.enable_fingerprint_title)
 
     val warningMessage = ResourceManager.getResourceValue(
         resourceCategory = ResourceCategories.FINGERPRINT.get(),
@@ -145,8 +144,8 @@ private fun ContentSection(
     ) {
         Image(
             painter = painterResource(
-                if (isDarkTheme) DrawableRes.splash_top_white_back_ground_dark
-                else DrawableRes.splash_top_white_back_ground
+                if (isDarkTheme) R.drawable.splash_top_white_back_ground_dark
+                else R.drawable.splash_top_white_back_ground
             ),
             contentDescription = null,
             modifier = Modifier
@@ -165,7 +164,7 @@ private fun ContentSection(
         )
 
         Image(
-            painter = painterResource(DrawableRes.ic_pod_logo),
+            painter = painterResource(R.drawable.ic_pod_logo),
             contentDescription = null,
             modifier = Modifier
                 .padding(top = 32.dp)

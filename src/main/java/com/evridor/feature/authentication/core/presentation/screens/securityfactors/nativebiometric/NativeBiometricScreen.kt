@@ -32,8 +32,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evridor.wepod.common.util.ToastType
 import com.evridor.wepod.common.util.ToastHelper
-import com.evridor.wepod.R.drawable as DrawableRes
-import com.evridor.wepod.R.string as StringRes
+import com.evridor.wepod.R
 import com.evridor.wepod.presentation.components.progressbar.ProgressBar
 import app.fetch.AuthEvent as AuthenticationEvent
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
@@ -116,7 +115,7 @@ fun NativeBiometricScreen(
             },
             onFail = {
                 ToastHelper.showToast(
-                    context.getString(StringRes.biometric_not_entered_correct),
+                    context.getString(R.string.biometric_not_entered_correct),
                     ToastType.ALERT,
                 )
             },
@@ -144,10 +143,10 @@ fun NativeBiometricScreen(
         },
         onExitDialogClicked = {
             showAlertDialog(
-                title = context.getString(StringRes.quit_app_title),
-                subtitle = context.getString(StringRes.do_you_want_to_exit),
-                subtitleImage = DrawableRes.ic_logout,
-                yesButtonTitle = context.getString(StringRes.quit_app_title),
+                title = context.getString(R.string.quit_app_title),
+                subtitle = context.getString(R.string.do_you_want_to_exit),
+                subtitleImage = R.drawable.ic_logout,
+                yesButtonTitle = context.getString(R.string.quit_app_title),
                 onYesClick = {
                     isExitDialogVisible.value = true
                     authenticationViewModel.onEvent(AuthenticationEvent.Logout)
@@ -189,14 +188,14 @@ private fun ContentSection(
                             horizontalAlignment = Alignment.CenterHorizontally,
                         ) {
                             Image(
-                                painter = painterResource(id = DrawableRes.icon_fingerprint),
+                                painter = painterResource(id = R.drawable.icon_fingerprint),
                                 contentDescription = null,
                                 modifier = Modifier.size(50.dp),
                                 contentScale = ContentScale.FillWidth,
                                 colorFilter = ColorFilter.tint(AppColors.textColor()),
                             )
                             Text(
-                                text = stringResource(id = StringRes.enter_with_fingerprint),
+                                text = stringResource(id = R.string.enter_with_fingerprint),
                                 modifier = Modifier.padding(top = 20.dp),
                                 color = AppColors.textColor(),
                                 style = MaterialTheme.typography.bodyMedium,
@@ -215,7 +214,7 @@ private fun ContentSection(
     } else {
         ExitButton(modifier = Modifier.fillMaxWidth().animateContentSize(),
             isDarkTheme,
-            title = stringResource(id = StringRes.exit),
+            title = stringResource(id = R.string.exit),
             onClick = onExitDialogClicked,
         )
     }

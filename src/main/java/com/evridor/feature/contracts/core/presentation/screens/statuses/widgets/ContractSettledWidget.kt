@@ -27,8 +27,7 @@ import com.evridor.core.presentation.components.text.HtmlText
 import com.evridor.core.presentation.theme.backgroundLight
 import com.evridor.core.presentation.theme.generalRed
 import com.evridor.core.presentation.theme.primaryText
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 @Composable
 fun ContractSettledWidget(
@@ -73,7 +72,7 @@ private fun WidgetContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = painterResource(DrawableIds.ic_tick_circle_green_transparent_bg),
+            painter = painterResource(R.drawable.ic_tick_circle_green_transparent_bg),
             contentDescription = null,
             modifier = Modifier
                 .size(58.dp)
@@ -81,7 +80,7 @@ private fun WidgetContent(
 
         Text(
             modifier = Modifier.padding(16.dp),
-            text = stringResource(StringIds.successfully_settled),
+            text = stringResource(R.string.successfully_settled),
             style = MaterialTheme.typography.headlineSmall,
             color = MaterialTheme.colorScheme.primaryText
         )
@@ -114,9 +113,9 @@ private fun WidgetContent(
                 .fillMaxWidth()
                 .testTag("return_to_loan_page_button"),
             text = if (isLoading) {
-                stringResource(StringIds.please_wait)
+                stringResource(R.string.please_wait)
             } else {
-                stringResource(StringIds.return_to_loan_page)
+                stringResource(R.string.return_to_loan_page)
             },
             textStyle = MaterialTheme.typography.titleLarge,
             onClick = onClick,

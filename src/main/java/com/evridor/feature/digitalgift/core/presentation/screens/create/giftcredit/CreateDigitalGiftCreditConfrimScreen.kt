@@ -23,7 +23,7 @@ import com.evridor.feature.digitalgift.core.presentation.screens.components.Gene
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftCreditConfirmScreenViewModel
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.CreateDigitalGiftViewModel
 import com.evridor.feature.paymentsource.common.viewmodel.CustomerAggregatedAccountsViewModel
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 
 @Composable
 fun CreateDigitalGiftCreditConfirmScreen(
@@ -90,14 +90,14 @@ fun CreateDigitalGiftCreditConfirmScreen(
                 state.result,
                 selectedContact,
                 selectedDesign,
-                selectedSourceAccount?.title ?: context.getString(CoreStringIds.digital_account),
+                selectedSourceAccount?.title ?: context.getString(R.string.digital_account),
             )
         }
     }
 
     GeneralDigitalGiftConfirm(
         isDarkTheme = isDark,
-        destinationText = stringResource(CoreStringIds.confirm_create_digital_gift_credit),
+        destinationText = stringResource(R.string.confirm_create_digital_gift_credit),
         showSourceAccount = showSourceSelector,
         isLoading = state.isLoading,
         isFailure = state.isError,

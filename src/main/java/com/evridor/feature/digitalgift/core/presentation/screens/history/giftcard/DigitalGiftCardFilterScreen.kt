@@ -51,8 +51,7 @@ import com.evridor.wepod.presentation.screens.digitalgift.enums.ReceivedDigitalG
 import com.evridor.wepod.presentation.screens.digitalgift.enums.SentDigitalGiftCardStatus
 import com.evridor.feature.digitalgift.core.presentation.screens.util.DigitalGiftUtil
 import com.evridor.feature.digitalgift.core.presentation.screens.viewmodel.FilterSelectableContactViewModel
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 
 @Composable
 fun DigitalGiftCardFilterScreen(
@@ -243,14 +242,14 @@ private fun ContentSection(
                         .padding(horizontal = 16.dp)
                         .padding(top = 16.dp)
                         .fillMaxWidth(),
-                    title = stringResource(CoreStringIds.gift_card_type),
+                    title = stringResource(R.string.gift_card_type),
                     items = listOf(
                         FilterItems(
-                            stringResource(CoreStringIds.received_text),
+                            stringResource(R.string.received_text),
                             DigitalGiftCardOwnerShip.RECEIVED_GIFT_CARDS.get()
                         ),
                         FilterItems(
-                            stringResource(CoreStringIds.sent_text),
+                            stringResource(R.string.sent_text),
                             DigitalGiftCardOwnerShip.SENT_GIFT_CARDS.get()
                         )
                     ),
@@ -263,9 +262,9 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     caption = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
-                        stringResource(CoreStringIds.digital_gift_Card_status_received)
+                        stringResource(R.string.digital_gift_Card_status_received)
                     } else {
-                        stringResource(CoreStringIds.digital_gift_Card_status_sent)
+                        stringResource(R.string.digital_gift_Card_status_sent)
                     },
                     title = getStatusTitle(
                         if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
@@ -275,7 +274,7 @@ private fun ContentSection(
                         },
                         ownerShip
                     ),
-                    icon = painterResource(CoreDrawableIds.ic_down_arrow_gray),
+                    icon = painterResource(R.drawable.ic_down_arrow_gray),
                     backgroundColor = MaterialTheme.colorScheme.filterBackground,
                     onClick = {
                         showStatusDialog(resources, ownerShip) {
@@ -296,9 +295,9 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     title = if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
-                        stringResource(CoreStringIds.digital_gift_creator)
+                        stringResource(R.string.digital_gift_creator)
                     } else {
-                        stringResource(CoreStringIds.receiver_digital_gift_filter)
+                        stringResource(R.string.receiver_digital_gift_filter)
                     },
                     value = if (contactState.contact == null) {
                         if (DigitalGiftUtil.isGiftCardReceiver(ownerShip)) {
@@ -309,7 +308,7 @@ private fun ContentSection(
                     } else {
                         contactState.contact?.name
                     },
-                    hint = stringResource(CoreStringIds.enter_contact_number_hint),
+                    hint = stringResource(R.string.enter_contact_number_hint),
                     isSelected = contactState.contact != null,
                     label = contactState.contact?.profileImage,
                     backgroundColor = MaterialTheme.colorScheme.filterBackground,
@@ -345,11 +344,11 @@ private fun ContentSection(
                         .padding(top = 16.dp)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    title = stringResource(CoreStringIds.amount),
+                    title = stringResource(R.string.amount),
                     fromAmount = filters.fromAmount?.toLong() ?: 0,
                     toAmount = filters.toAmount?.toLong() ?: 0,
-                    fromLabel = stringResource(CoreStringIds.dateFrom),
-                    toLabel = stringResource(CoreStringIds.dateTo),
+                    fromLabel = stringResource(R.string.dateFrom),
+                    toLabel = stringResource(R.string.dateTo),
                     onFromChange = { currentFilter = currentFilter.copy(fromAmount = it.convertZeroToNull()) },
                     onToChange = { currentFilter = currentFilter.copy(toAmount = it.convertZeroToNull()) }
                 )
@@ -360,7 +359,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     isDarkTheme = isAppDarkTheme(),
-                    caption = stringResource(CoreStringIds.digital_gift_creation_date),
+                    caption = stringResource(R.string.digital_gift_creation_date),
                     fromDateJalali = filters.fromCreationDateTimeJalali,
                     toDateJalali = filters.toCreationDateTimeJalali,
                     onJalaliDatesChanged = { from, to ->
@@ -377,7 +376,7 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
                     isDarkTheme = isAppDarkTheme(),
-                    caption = stringResource(CoreStringIds.expire_date),
+                    caption = stringResource(R.string.expire_date),
                     fromDateJalali = filters.fromExpiryDateTimeJalali,
                     toDateJalali = filters.toExpiryDateTimeJalali,
                     onJalaliDatesChanged = { from, to ->
@@ -393,7 +392,7 @@ private fun ContentSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp),
-                text = stringResource(CoreStringIds.confirm),
+                text = stringResource(R.string.confirm),
                 textStyle = MaterialTheme.typography.headlineSmall,
                 elevation = 0.dp,
                 enabled = buttonEnabled,
@@ -417,29 +416,29 @@ private fun getStatusTitle(status: Int, ownerShipValue: Int): String {
     return if (DigitalGiftUtil.isGiftCardReceiver(ownerShipValue)) {
         when (status) {
             ReceivedDigitalGiftCardFilterStatus.NotActivated.get() -> {
-                stringResource(CoreStringIds.filter_gift_not_active)
+                stringResource(R.string.filter_gift_not_active)
             }
 
             ReceivedDigitalGiftCardFilterStatus.Activated.get() -> {
-                stringResource(CoreStringIds.digital_gift_activated)
+                stringResource(R.string.digital_gift_activated)
             }
 
             else -> {
-                stringResource(CoreStringIds.all)
+                stringResource(R.string.all)
             }
         }
     } else {
         when (status) {
             SentDigitalGiftCardStatus.New.get() -> {
-                stringResource(CoreStringIds.digital_gift_not_sent)
+                stringResource(R.string.digital_gift_not_sent)
             }
 
             SentDigitalGiftCardStatus.Shared.get() -> {
-                stringResource(CoreStringIds.digital_gift_sent)
+                stringResource(R.string.digital_gift_sent)
             }
 
             else -> {
-                stringResource(CoreStringIds.all)
+                stringResource(R.string.all)
             }
         }
     }
@@ -455,35 +454,35 @@ private fun showStatusDialog(
     ownerShipValue: Int,
     onSelected: (id: Int) -> Unit
 ) {
-    val dialogTitle = resources.getString(CoreStringIds.filter_select)
+    val dialogTitle = resources.getString(R.string.filter_select)
     val selectableItems =
         if (DigitalGiftUtil.isGiftCardReceiver(ownerShipValue)) {
             arrayListOf(
                 SelectableItem(
-                    title = resources.getString(CoreStringIds.filter_gift_active),
+                    title = resources.getString(R.string.filter_gift_active),
                     type = ReceivedDigitalGiftCardFilterStatus.Activated.get()
                 ),
                 SelectableItem(
-                    title = resources.getString(CoreStringIds.filter_gift_not_active),
+                    title = resources.getString(R.string.filter_gift_not_active),
                     type = ReceivedDigitalGiftCardFilterStatus.NotActivated.get()
                 ),
                 SelectableItem(
-                    title = resources.getString(CoreStringIds.filter_all),
+                    title = resources.getString(R.string.filter_all),
                     type = ReceivedDigitalGiftCardFilterStatus.ALL.get()
                 )
             )
         } else {
             arrayListOf(
                 SelectableItem(
-                    title = resources.getString(CoreStringIds.filter_gift_sent),
+                    title = resources.getString(R.string.filter_gift_sent),
                     type = SentDigitalGiftCardStatus.Shared.get()
                 ),
                 SelectableItem(
-                    title = resources.getString(CoreStringIds.filter_gift_not_sent),
+                    title = resources.getString(R.string.filter_gift_not_sent),
                     type = SentDigitalGiftCardStatus.New.get()
                 ),
                 SelectableItem(
-                    title = resources.getString(CoreStringIds.filter_all),
+                    title = resources.getString(R.string.filter_all),
                     type = SentDigitalGiftCardStatus.ALL.get()
                 )
             )

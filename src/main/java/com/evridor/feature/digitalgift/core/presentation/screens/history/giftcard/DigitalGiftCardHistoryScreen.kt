@@ -34,8 +34,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.evridor.wepod.R.drawable as CoreDrawableIds
-import com.evridor.wepod.R.string as CoreStringIds
+import com.evridor.wepod.R
 import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.OnCreate
@@ -203,9 +202,9 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                title = stringResource(id = CoreStringIds.digital_gift_card_history),
+                title = stringResource(id = R.string.digital_gift_card_history),
                 showEndIconBadge = showFilterView,
-                endIcon = painterResource(id = CoreDrawableIds.ic_filter),
+                endIcon = painterResource(id = R.drawable.ic_filter),
                 onEndIconClick = {
                     onEvent(OnSelectFilter)
                 },
@@ -226,9 +225,9 @@ private fun ContentSection(
                         .fillMaxWidth()
                         .animateContentSize(),
                     text = if (isGiftCardReceiver(ownerShip)) {
-                        stringResource(id = CoreStringIds.received_digital_gift_card)
+                        stringResource(id = R.string.received_digital_gift_card)
                     } else {
-                        stringResource(id = CoreStringIds.sent_digital_gift_card)
+                        stringResource(id = R.string.sent_digital_gift_card)
                     },
                     onClear = {
                         onEvent(OnClearFilter)
@@ -242,11 +241,11 @@ private fun ContentSection(
                         .fillMaxWidth(),
                     items = listOf(
                         FilterItems(
-                            title = stringResource(CoreStringIds.digital_gift_created),
+                            title = stringResource(R.string.digital_gift_created),
                             index = DigitalGiftCardOwnerShip.RECEIVED_GIFT_CARDS.get()
                         ),
                         FilterItems(
-                            title = stringResource(CoreStringIds.digital_gift_recived),
+                            title = stringResource(R.string.digital_gift_recived),
                             index = DigitalGiftCardOwnerShip.SENT_GIFT_CARDS.get()
                         )
                     ),
@@ -302,7 +301,7 @@ private fun ListSection(
                 if (state.showNotFound) {
                     Text(
                         modifier = Modifier.align(Alignment.Center),
-                        text = stringResource(id = CoreStringIds.nothing_found),
+                        text = stringResource(id = R.string.nothing_found),
                         style = MaterialTheme.typography.bodySmall,
                         color = getSecondaryText(MaterialTheme.colorScheme),
                         textAlign = TextAlign.Center
@@ -346,9 +345,9 @@ private fun ListSection(
                             ),
                         data.creationDateTime.orEmpty(),
                         if (isGiftCardReceiver(ownerShipState)) {
-                            stringResource(id = CoreStringIds.sent_digital_gift, data.senderMobileName.orEmpty())
+                            stringResource(id = R.string.sent_digital_gift, data.senderMobileName.orEmpty())
                         } else {
-                            stringResource(id = CoreStringIds.receiver_digital_gift, getGiftCardReceiverName(data))
+                            stringResource(id = R.string.receiver_digital_gift, getGiftCardReceiverName(data))
                         },
                         data.amount?.toLong(),
                         if (isGiftCardReceiver(ownerShipState)) data.senderMobileNumber else data.receiverMobileNumber,
@@ -357,7 +356,7 @@ private fun ListSection(
                         getGiftCardStatusStyle(data.status ?: 0, ownerShipState),
                         isGiftCardReceiver(ownerShipState) &&
                             data.status == ReceivedDigitalGiftCardStatus.NotActivated.get(),
-                        stringResource(id = CoreStringIds.activate_text),
+                        stringResource(id = R.string.activate_text),
                         {
                             onEvent(OnItemClick(data))
                         }

@@ -45,8 +45,7 @@ import com.evridor.core.presentation.theme.getDivider5
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.core.presentation.theme.getSecondaryText
 import com.evridor.feature.smarttransfer.core.presentation.screens.cardtocard.sourcecard.viewmodel.ShaparakEnrollmentDialogScreenViewModel
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 @Composable
 internal fun ShaparakEnrollmentDialogScreen(
@@ -120,7 +119,7 @@ private fun ContentSection(
             ) {
                 Image(
                     painter = painterResource(
-                        id = DrawableIds.ic_warning_circle
+                        id = R.drawable.ic_warning_circle
                     ),
                     contentDescription = null,
 
@@ -131,7 +130,7 @@ private fun ContentSection(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp),
-                text = stringResource(id = StringIds.shaparak_authentication_title),
+                text = stringResource(id = R.string.shaparak_authentication_title),
                 color = MaterialTheme.colorScheme.getPrimaryText(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.headlineSmall,
@@ -146,8 +145,8 @@ private fun ContentSection(
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp, bottom = 24.dp),
                         text = if (state.isError)
-                            stringResource(id = StringIds.reset_physical_card_pin_error_message)
-                        else stringResource(id = StringIds.shaparak_authentication_description),
+                            stringResource(id = R.string.reset_physical_card_pin_error_message)
+                        else stringResource(id = R.string.shaparak_authentication_description),
                         color = MaterialTheme.colorScheme.getPrimaryText(),
                         textAlign = TextAlign.Center,
                         style = MaterialTheme.typography.labelSmall,
@@ -207,7 +206,7 @@ private fun ButtonsSection(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxHeight(),
-            text = stringResource(id = StringIds.dismiss),
+            text = stringResource(id = R.string.dismiss),
             textStyle = MaterialTheme.typography.titleLarge,
             elevation = 0.dp,
             backgroundColor = Color.Transparent,
@@ -230,9 +229,9 @@ private fun ButtonsSection(
                 .fillMaxHeight(),
             text = stringResource(
                 if (state.isError) {
-                    StringIds.physical_card_reset_pin_retry
+                    R.string.physical_card_reset_pin_retry
                 } else {
-                    StringIds.save_card
+                    R.string.save_card
                 }
             ),
             textStyle = MaterialTheme.typography.titleLarge,

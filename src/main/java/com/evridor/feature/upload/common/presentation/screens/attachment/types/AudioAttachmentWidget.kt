@@ -49,8 +49,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import com.evridor.core.presentation.theme.shimmerBlockColor
 import com.evridor.feature.upload.common.data.model.MediaStoreFile
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 @Composable
 fun AudioAttachmentWidget(
@@ -93,7 +92,7 @@ fun AudioAttachmentWidget(
             shouldRequestPermission = false
             onPermissionDenied()
             showMessageDialog(
-                message = resources.getString(StringIds.permission_storage_needed),
+                message = resources.getString(R.string.permission_storage_needed),
             )
         },
         shouldRequest = shouldRequestPermission,
@@ -109,7 +108,7 @@ fun AudioAttachmentWidget(
         if (!isLoading && audios.isEmpty()) {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(
-                    text = stringResource(StringIds.nothing_found),
+                    text = stringResource(R.string.nothing_found),
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.secondaryText,
                     textAlign = TextAlign.Center,
@@ -151,7 +150,7 @@ fun AudioAttachmentWidget(
                             if (audio.isSelected) {
                                 Image(
                                     modifier = Modifier.size(24.dp),
-                                    painter = painterResource(DrawableIds.ic_club_check),
+                                    painter = painterResource(R.drawable.ic_club_check),
                                     contentDescription = null,
                                 )
                             }
@@ -167,7 +166,7 @@ fun AudioAttachmentWidget(
                             )
                             Icon(
                                 modifier = Modifier.size(50.dp),
-                                painter = painterResource(DrawableIds.ic_play_button),
+                                painter = painterResource(R.drawable.ic_play_button),
                                 contentDescription = null,
                                 tint = MaterialTheme.colorScheme.primaryButtonBackground,
                             )

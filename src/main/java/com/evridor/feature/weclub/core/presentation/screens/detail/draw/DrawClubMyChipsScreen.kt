@@ -56,8 +56,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubChips
 import com.evridor.feature.weclub.core.presentation.screens.components.ClubCoinComponent
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.DrawClubMyChipsScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
-import com.evridor.wepod.R.drawable as DrawableIds
-import com.evridor.wepod.R.string as StringIds
+import com.evridor.wepod.R
 
 /**
  * Chip total comes from the caller and is shown as given. The list and the score balance come from
@@ -217,7 +216,7 @@ private fun ChipsGeneratedInquiryQuoteSection(
             ) {
                 Text(
                     modifier = Modifier.align(Alignment.Center),
-                    text = stringResource(StringIds.club_chips_generating),
+                    text = stringResource(R.string.club_chips_generating),
                     color = MaterialTheme.colorScheme.primaryText,
                     style = MaterialTheme.typography.bodySmall,
                     textAlign = TextAlign.Center
@@ -322,7 +321,7 @@ private fun ListSection(
                 if (index == state.myClubChipsItems.lastIndex && !state.isMyClubChipsLoading) {
                     onLoadMoreItems(false, 0L, null)
                 }
-                ClubChipsItem(Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp), item.code.toString(), stringResource(StringIds.chips_copied))
+                ClubChipsItem(Modifier.fillMaxWidth().padding(start = 16.dp, top = 16.dp, end = 16.dp), item.code.toString(), stringResource(R.string.chips_copied))
             }
             // A single footer covers both loading cases. A non-empty list gets a progress bar with
             // retry while loading or after a failure, and an empty first load gets four shimmer
@@ -363,8 +362,8 @@ private fun ListSection(
                             .padding(vertical = 16.dp),
                         text = stringResource(
                             id = if (state.code.isNullOrEmpty())
-                                StringIds.no_chips_error
-                            else StringIds.no_chips_search_result_error
+                                R.string.no_chips_error
+                            else R.string.no_chips_search_result_error
                         ),
                         color = MaterialTheme.colorScheme.secondaryText,
                         style = MaterialTheme.typography.bodySmall,
@@ -386,7 +385,7 @@ private fun ChipsTag(modifier: Modifier = Modifier, count: Long) {
             .padding(horizontal = 8.dp)
     ) {
         Text(
-            text = stringResource(StringIds.chips),
+            text = stringResource(R.string.chips),
             color = MaterialTheme.colorScheme.primaryText,
             style = MaterialTheme.typography.titleMedium
         )
@@ -403,8 +402,8 @@ private fun ChipsTag(modifier: Modifier = Modifier, count: Long) {
             modifier = Modifier
                 .width(28.dp),
             painter = painterResource(
-                if (darkTheme) DrawableIds.ic_chips_green_dark
-                else DrawableIds.ic_chips_green
+                if (darkTheme) R.drawable.ic_chips_green_dark
+                else R.drawable.ic_chips_green
             ),
             contentDescription = null,
             contentScale = ContentScale.FillWidth
