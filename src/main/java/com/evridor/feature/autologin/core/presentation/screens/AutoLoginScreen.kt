@@ -58,7 +58,7 @@ import com.evridor.wepod.presentation.screens.autologin.Color
 import com.evridor.wepod.presentation.screens.autologin.FontWeight
 import com.evridor.wepod.presentation.screens.autologin.Margin
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as TestTag
+import app.fetch.ScreenTags
 import androidx.compose.ui.platform.testTag
 
 @Composable
@@ -175,7 +175,7 @@ private fun ContentSection(
     AppScaffold(topBar = {
         Toolbar(
             title = state.serviceDetailResponse?.longDescription?.pageTitle,
-            modifier = Modifier.testTag(TestTag.AutoLoginScreen.tag),
+            modifier = Modifier.testTag(ScreenTags.AutoLoginScreen.tag),
         )
     }, content = { _ ->
         if (state.serviceDetailIsSuccess) {

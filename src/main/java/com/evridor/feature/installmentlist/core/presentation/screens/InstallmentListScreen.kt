@@ -52,7 +52,7 @@ import com.evridor.feature.installmentlist.core.presentation.screens.viewmodel.I
 
 import org.greenrobot.eventbus.EventBus
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 
 /**
  * Entry point for the screen. A null title falls back to the total_debitor_item string in the
@@ -88,7 +88,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = title ?: stringResource(id = R.string.total_debitor_item),
-                helpTarget = Screen.InstallmentListScreen.tag
+                helpTarget = ScreenTags.InstallmentListScreen.tag
             )
         },
         content = { _ ->

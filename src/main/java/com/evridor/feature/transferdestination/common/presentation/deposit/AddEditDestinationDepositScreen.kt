@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.NotificationUtil
 import com.evridor.core.common.util.OnCreate
@@ -291,7 +291,7 @@ private fun ContentSection(
     AppScaffold(
         topBar = {
             Toolbar(
-                helpTarget = Screen.AddEditDestinationDepositScreen.tag,
+                helpTarget = ScreenTags.AddEditDestinationDepositScreen.tag,
                 title = stringResource(if (isEditMode) R.string.editDepositTitle else R.string.addDepositToBook)
             )
         },

@@ -43,7 +43,7 @@ import com.evridor.feature.cheque.core.presentation.screens.components.ChequeIte
 import com.evridor.feature.cheque.core.presentation.screens.viewmodel.ChequeCarriersInquiryViewModel
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 
 /**
  * Shows a paged cheque list with a search field. Only `type` 0 loads pages; any other value shows
@@ -94,7 +94,7 @@ private fun ContentSection(
             Toolbar(
                 title = if (type == 0) stringResource(R.string.sayadi_cheque_requested_list_title)
                 else stringResource(R.string.sayadi_cheque_received_list_title),
-                helpTarget = Screen.ChequeListScreen.tag
+                helpTarget = ScreenTags.ChequeListScreen.tag
             )
         },
         content = {

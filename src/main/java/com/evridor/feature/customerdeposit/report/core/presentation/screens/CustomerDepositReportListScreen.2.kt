@@ -69,7 +69,7 @@ import com.evridor.feature.customerdeposit.report.core.presentation.screens.view
 import com.evridor.feature.customerdeposit.report.core.presentation.screens.viewmodel.CustomerDepositsReportFilterViewModel
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 
 @Composable
 fun CustomerDepositReportListScreen(
@@ -179,7 +179,7 @@ private fun ContentSection(
                 showSecondIconBadge = filterState.filterInitialized,
                 onActionClick = { onEvent(CustomerDepositReportListScreenEvents.OnFilterClicked) },
                 actionIcon = painterResource(id = R.drawable.ic_filter),
-                helpTarget = Screen.DigitalTransactionListScreen.tag,
+                helpTarget = ScreenTags.DigitalTransactionListScreen.tag,
             )
         },
     ) {

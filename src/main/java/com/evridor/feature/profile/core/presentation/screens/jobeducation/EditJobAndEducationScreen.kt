@@ -31,7 +31,7 @@ import com.evridor.feature.profile.common.presentation.SelectEducationTitleViewM
 import com.evridor.feature.profile.common.presentation.SelectJobTitleViewModel
 import app.fetch.AuthEvent as AuthenticationEvent
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 
 @Composable
 fun EditJobAndEducationScreen(
@@ -163,7 +163,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = stringResource(R.string.editProfileInfo),
-                helpTarget = Screen.EditJobAndEducationScreen.tag,
+                helpTarget = ScreenTags.EditJobAndEducationScreen.tag,
                 onNavigationClick = {
                     if (loading) {
                         navigateBack()

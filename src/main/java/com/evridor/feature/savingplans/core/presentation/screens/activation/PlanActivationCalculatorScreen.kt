@@ -57,7 +57,7 @@ import com.evridor.feature.savingplans.core.presentation.screens.viewmodel.PlanA
 import kotlinx.coroutines.delay
 import app.fetch.MethodResolver
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screens
+import app.fetch.ScreenTags
 import java.lang.reflect.Method
 
 @Composable
@@ -177,7 +177,7 @@ private fun ContentSection(
         topBar = {
             Toolbar(
                 title = model?.title,
-                helpTarget = Screens.PlanActivationCalculatorScreen.tag,
+                helpTarget = ScreenTags.PlanActivationCalculatorScreen.tag,
             )
         },
     ) { _ ->

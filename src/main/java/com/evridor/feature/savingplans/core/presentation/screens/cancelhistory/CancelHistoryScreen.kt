@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as ScreenTag
+import app.fetch.ScreenTags
 
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.getPersianDateTime
@@ -106,7 +106,7 @@ private fun ContentSection(
                 onNavigationClick = { onEvent(CancelHistoryScreenEvents.OnBackPressed) },
                 onActionClick = { onEvent(CancelHistoryScreenEvents.OnFilterClicked) },
                 title = stringResource(id = R.string.cancelled_saving_plan_history_title),
-                helpTarget = ScreenTag.CancelHistoryScreen.tag,
+                helpTarget = ScreenTags.CancelHistoryScreen.tag,
             )
         },
         content = { contentPadding ->

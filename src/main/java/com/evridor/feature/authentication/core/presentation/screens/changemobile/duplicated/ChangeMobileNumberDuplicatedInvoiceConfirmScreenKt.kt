@@ -30,7 +30,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
-import app.fetch.ScreenTags as AppScreen
+import app.fetch.ScreenTags
 import com.evridor.wepod.R
 
 @Suppress("LongMethod")
@@ -107,7 +107,7 @@ private fun ContentSection(
     lastSelectedAccount: CustomerAggregatedAccount?,
     block: (ChangeMobileNumberDuplicatedInvoiceConfirmScreenEvents) -> Unit,
 ) {
-    val trackingTag = AppScreen.ChangeMobileNumberPayCommissionConfirmScreen.getTag()
+    val trackingTag = ScreenTags.ChangeMobileNumberPayCommissionConfirmScreen.getTag()
     GeneralConfirm(
         showLogo = novinStatus,
         title = amount,

@@ -30,7 +30,7 @@ import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.authentication.core.presentation.screens.viewmodel.ChangeMobileNumberPayCommissionConfirmScreenViewModel
 import com.evridor.wepod.R
-import app.fetch.ScreenTags as Screen
+import app.fetch.ScreenTags
 
 @Composable
 fun ChangeMobileNumberPayCommissionConfirmScreen(
@@ -112,7 +112,7 @@ private fun ContentSection(
         title = stringResource(id = R.string.general_confirm_title),
         buttonText = stringResource(id = R.string.general_confirm_button),
         callStatus = callStatus,
-        message = Screen.ChangeMobileNumberPayCommissionConfirmScreen.tag,
+        message = ScreenTags.ChangeMobileNumberPayCommissionConfirmScreen.tag,
         content1 = {},
         content2 = {
             if (shouldShowAggregateAccounts) {

@@ -49,7 +49,7 @@ import com.evridor.feature.authentication.core.presentation.screens.components.A
 import com.evridor.feature.authentication.core.presentation.screens.components.DeviceBiometricNotActivatedScreenKt
 import com.evridor.wepod.presentation.screens.authentication.BiometricHelper.isDeviceBiometricAvailable as isNativeBiometricEnabled
 import androidx.compose.runtime.currentComposer
-import app.fetch.ScreenTags as FeatureInfoTags
+import app.fetch.ScreenTags
 import com.evridor.core.common.util.isAppDarkTheme
 
 @Composable
@@ -160,7 +160,7 @@ private fun ContentSection(
             MaterialTheme.colorScheme.toolbarContentColor,
             hideNavigationIcon = true,
             showInfoIcon = true,
-            helpTarget = FeatureInfoTags.NativeBiometricActivationScreen.tag
+            helpTarget = ScreenTags.NativeBiometricActivationScreen.tag
         )
 
         Image(
