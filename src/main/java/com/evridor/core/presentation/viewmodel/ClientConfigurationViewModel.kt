@@ -16,7 +16,7 @@ import com.google.gson.internal.Primitives
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.fetch.ReflectionCache
 import javax.inject.Inject
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 import com.evridor.core.common.util.PreferenceUtil
 import com.evridor.core.data.model.Category
 import com.evridor.core.data.model.Configuration
@@ -40,7 +40,7 @@ class ClientConfigurationViewModel @Inject constructor() : BaseViewModel() {
         val serviceStore: ArrayList<ServiceStoreItem>? = null
     ) {
         val isUserWhiteListedForSmartAssistant: Boolean
-            get() = !getServiceStoreByTag(ServiceTag.SMART_ASSISTANT.get()).isNullOrEmpty()
+            get() = !getServiceStoreByTag(ServiceStoreTags.SMART_ASSISTANT.get()).isNullOrEmpty()
 
         fun getServiceStoreByTag(tag: String, cache: ArrayList<ServiceStoreItem>? = null): ArrayList<Category>? {
             return if (cache == null) {

@@ -25,7 +25,7 @@ import com.evridor.feature.chat.common.presentation.system.ChatThreadsViewModel
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 import com.evridor.feature.story.common.presentation.viewmodel.StoriesViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 
 /**
  * The home tab (the bottom bar's Home; the V3 screen stands in no file, so it is written from the home graph's
@@ -69,7 +69,7 @@ fun HomeScreen(
             )
         },
     ) { _ ->
-        configState.getServiceStoreByTag(ServiceTag.HOME.get())?.let { categories ->
+        configState.getServiceStoreByTag(ServiceStoreTags.HOME.get())?.let { categories ->
             Box(
                 modifier = Modifier
                     .fillMaxSize()

@@ -33,7 +33,7 @@ import java.util.ArrayList
 import app.fetch.CommonResources
 import org.greenrobot.eventbus.EventBus
 import app.fetch.ScreenTags
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 
 /**
  * Services screen composable
@@ -52,7 +52,7 @@ fun ServicesScreen(
     // scaffold body empty.
     ContentSection(
         UserDataHolder.getInstance().getProfile(),
-        screenState.getServiceStoreByTag(ServiceTag.SERVICES.get()),
+        screenState.getServiceStoreByTag(ServiceStoreTags.SERVICES.get()),
         onBack = onBack
     )
 }

@@ -25,7 +25,7 @@ import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.assistant.core.presentation.screens.home.components.ButtonNewConversation
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceStoreTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 
 /**
  * The assistant tab (the bottom bar's AssistantHome; the V3 screen stands in no file, so it is written from its
@@ -68,7 +68,7 @@ fun AssistantHomeScreen(
                 color = MaterialTheme.colorScheme.primaryText,
                 style = MaterialTheme.typography.headlineLarge,
             )
-            configuration.getServiceStoreByTag(ServiceStoreTag.SMART_ASSISTANT.get())?.let {
+            configuration.getServiceStoreByTag(ServiceStoreTags.SMART_ASSISTANT.get())?.let {
                 ServiceStoreList(modifier = Modifier.padding(vertical = 16.dp), categories = it)
             }
             ButtonNewConversation(

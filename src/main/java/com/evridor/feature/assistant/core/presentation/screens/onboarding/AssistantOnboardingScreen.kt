@@ -14,7 +14,7 @@ import com.evridor.core.presentation.components.util.AppScaffold
 import com.evridor.core.presentation.viewmodel.ClientConfigurationViewModel
 import com.evridor.feature.assistant.core.presentation.screens.onboarding.slider.SliderComponent
 import kotlinx.coroutines.launch
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceStoreTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 
 /**
  * Onboarding slider built from the client configuration; button taps are reported through
@@ -33,7 +33,7 @@ fun AssistantOnboardingScreen(
     val clientConfiguration = viewModel.state.collectAsState()
 
     val categories =
-        clientConfiguration.value.getServiceStoreByTag(ServiceStoreTag.SMART_ASSISTANT_ONBOARDING.get())
+        clientConfiguration.value.getServiceStoreByTag(ServiceStoreTags.SMART_ASSISTANT_ONBOARDING.get())
     val hashIcon = clientConfiguration.value.configuration?.smartAssistantConfig?.hashIcon
     // Only the first onboarding-tagged category supplies the slider; with no such store, services
     // is null.

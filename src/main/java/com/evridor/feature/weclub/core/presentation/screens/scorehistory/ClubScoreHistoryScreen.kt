@@ -37,7 +37,7 @@ import com.evridor.feature.weclub.core.presentation.screens.components.ClubScore
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.ClubScoreHistoryScreenViewModel
 import com.evridor.feature.weclub.core.presentation.screens.viewmodel.WeClubViewModel
 
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags as ServiceStoreTag
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreTags
 
 /**
  * Shows the club score balance, the score-tag services and a paged score history list.
@@ -51,7 +51,7 @@ fun ClubScoreHistoryScreen(
     val weClubScreenState = weClubViewModel.state.collectAsState().value
     val scoreHistoryScreenState = scoreHistoryViewModel.state.collectAsState().value
     val clientConfigurationState = clientConfigViewModel.state.collectAsState().value
-    val scoreServiceStoreList = clientConfigurationState.getServiceStoreByTag(ServiceStoreTag.WECLUB.get())
+    val scoreServiceStoreList = clientConfigurationState.getServiceStoreByTag(ServiceStoreTags.WECLUB.get())
 
     // Requests the first page. Later pages are requested from ListSection when the last row is
     // composed.
