@@ -2,7 +2,7 @@ package app.fetch
 
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.UserFileGroupResponse
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadFileType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,7 +14,7 @@ class FileGroupRepository @Inject constructor(private val userAccountService: Us
         try {
             // Profile images use a fixed group name, so no Loading is emitted and the service is
             // never called.
-            if (fileType == UploadFileType.PROFILE_IMAGE.get()) {
+            if (fileType == UploadUserGroupFlowType.PROFILE_IMAGE.get()) {
                 emit(
                     Response.Success(UserFileGroupResponse("PODAVATARMANAGER"))
                 )

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadCategory
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import com.evridor.wepod.presentation.components.image.ImageShape
 import com.evridor.core.common.util.AppEvent
 import com.evridor.core.common.util.CallStatus
@@ -96,7 +96,7 @@ fun UserPhotoScreen(
                 uploadViewModel.call(
                     context,
                     event.uri,
-                    UploadCategory.PROFILE_IMAGE.get()
+                    UploadUserGroupFlowType.PROFILE_IMAGE.get()
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.evridor.feature.upload.common.data.model
 
 import android.net.Uri
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UserFileGroupFlowType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Event
 import com.evridor.core.data.model.PrepareUserGroupResponse
@@ -12,7 +12,7 @@ import com.evridor.core.data.model.UserFileGroupResponse
  * at NOTHING.
  */
 data class FileUploadState(
-    val fileGroupFlowType: Int = UserFileGroupFlowType.NONE.get(),
+    val fileGroupFlowType: Int = UploadUserGroupFlowType.NONE.get(),
 
     // file group
     val fileGroupStatus: CallStatus = CallStatus.NOTHING,

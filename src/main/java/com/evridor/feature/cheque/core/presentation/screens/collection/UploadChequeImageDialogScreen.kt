@@ -62,7 +62,7 @@ import java.util.Random
 import kotlin.math.floor
 import kotlin.math.min
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as UploadFileType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 
 @Composable
 fun UploadChequeImageDialogDialog(
@@ -92,7 +92,7 @@ fun UploadChequeImageDialogDialog(
                 coroutineScope.launch {
                     delay(1000)
                     uri?.let {
-                        model.call(context, it, UploadFileType.CHEQUE.get())
+                        model.call(context, it, UploadUserGroupFlowType.CHEQUE.get())
                     }
                 }
             },

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.fetch.FileGroupRepository
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as FlowType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import app.fetch.UploadRepository
 import app.fetch.UploadUseCase
 
@@ -41,7 +41,7 @@ class UploadMultiFileViewModel @Inject constructor(
         uri?.let {
             setVideoUri(it)
 
-            if (fileType != FlowType.NONE.get()) {
+            if (fileType != UploadUserGroupFlowType.NONE.get()) {
                 getUserGroupHash(context, it, fileType)
             } else upload(context, it)
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType as FileFlowType
+import com.evridor.wepod.presentation.screens.upload.UploadUserGroupFlowType
 import app.fetch.FileGroupRepository
 import app.fetch.UploadRepository
 import app.fetch.UploadUseCase
@@ -58,7 +58,7 @@ class UploadSingleFileViewModel @Inject constructor(
 
         uri?.let {
             setUri(it)
-            if (group != FileFlowType.NONE.get())
+            if (group != UploadUserGroupFlowType.NONE.get())
                 getUserGroupHash(context, it, group)
             else
                 upload(context, it)
