@@ -1,6 +1,6 @@
 package com.evridor.core.data.model
 
-import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as VerificationStatus
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 
 data class InquiryChangeMobileDuplicatedResponse(
     val videoStatus: Int,
@@ -9,18 +9,18 @@ data class InquiryChangeMobileDuplicatedResponse(
     val nationalCardSerial: String,
 ) {
     fun isWaiting(): Boolean {
-        return nationalCardSerialStatus == VerificationStatus.WAITING.get() || videoStatus == VerificationStatus.WAITING.get()
+        return nationalCardSerialStatus == LevelStatus.WAITING.get() || videoStatus == LevelStatus.WAITING.get()
     }
 
     /**
      * True for any serial status other than accepted, including waiting.
      */
     fun serialMode(): Boolean {
-        return nationalCardSerialStatus != VerificationStatus.ACCEPTED.get()
+        return nationalCardSerialStatus != LevelStatus.ACCEPTED.get()
     }
 
     fun videoMode(): Boolean {
         // Video is only checked once the serial is accepted, so the two modes are never both true.
-        return !serialMode() && videoStatus != VerificationStatus.ACCEPTED.get()
+        return !serialMode() && videoStatus != LevelStatus.ACCEPTED.get()
     }
 }

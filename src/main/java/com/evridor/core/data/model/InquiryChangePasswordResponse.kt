@@ -1,6 +1,6 @@
 package com.evridor.core.data.model
 
-import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as VerificationStatus
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 
 data class InquiryChangePasswordResponse(
     val videoStatus: Int,
@@ -12,6 +12,6 @@ data class InquiryChangePasswordResponse(
      * Waiting if either check is pending, whatever the other status is.
      */
     fun isWaiting(): Boolean {
-        return nationalCardSerialStatus == VerificationStatus.WAITING.get() || videoStatus == VerificationStatus.WAITING.get()
+        return nationalCardSerialStatus == LevelStatus.WAITING.get() || videoStatus == LevelStatus.WAITING.get()
     }
 }

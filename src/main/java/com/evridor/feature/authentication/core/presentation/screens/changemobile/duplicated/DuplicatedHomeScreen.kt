@@ -35,7 +35,7 @@ import com.evridor.core.presentation.components.util.Toolbar
 import com.evridor.core.presentation.viewmodel.AppViewModel
 import com.evridor.feature.authentication.common.util.AuthenticationViewModel
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as VerificationStatus
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 
 /**
  * The duplicated-mobile home, the readable form of ChangeMobileNumberDuplicatedHomeScreen.kt (left out: hidden
@@ -101,9 +101,9 @@ fun ChangeMobileNumberDuplicatedHomeScreen(
                     loading = state.inquiryChangeMobileStatus == CallStatus.LOADING,
                     onClick = {
                         when {
-                            data == null || state.isInquirySerialMode || data.videoStatus == VerificationStatus.WAITING.get() ->
+                            data == null || state.isInquirySerialMode || data.videoStatus == LevelStatus.WAITING.get() ->
                                 viewModel.inquiryChangeMobile()
-                            data.videoStatus == VerificationStatus.ACCEPTED.get() ->
+                            data.videoStatus == LevelStatus.ACCEPTED.get() ->
                                 authenticationViewModel.onEvent(AuthEvent.Action { restartActivity(context) })
                             else -> viewModel.bypassInquiry()
                         }

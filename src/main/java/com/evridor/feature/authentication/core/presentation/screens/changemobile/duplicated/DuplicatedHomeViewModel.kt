@@ -7,7 +7,7 @@ import app.fetch.responseFlow
 import com.evridor.core.common.util.CallStatus
 import com.evridor.core.common.util.Response
 import com.evridor.core.data.model.InquiryChangeMobileDuplicatedResponse
-import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus as VerificationStatus
+import com.evridor.wepod.presentation.screens.authentication.enums.LevelStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,11 +36,11 @@ class ChangeMobileNumberDuplicatedViewModel @Inject constructor(
     ) {
         val isInitiating get() = initStatus != CallStatus.SUCCESS
 
-        val isInquirySerialMode get() = data?.nationalCardSerialStatus == VerificationStatus.WAITING.get()
+        val isInquirySerialMode get() = data?.nationalCardSerialStatus == LevelStatus.WAITING.get()
 
         val isInquiryVideoMode
             get() = !isInquirySerialMode && !inquiryBypass &&
-                (data?.let { it.videoStatus != VerificationStatus.UNSPECIFIED.get() } ?: true)
+                (data?.let { it.videoStatus != LevelStatus.UNSPECIFIED.get() } ?: true)
 
         val isInquiryMode get() = isInquirySerialMode || isInquiryVideoMode
 
@@ -94,7 +94,7 @@ class ChangeMobileNumberDuplicatedViewModel @Inject constructor(
                     state.value = state.value.copy(requestChangeMobileDuplicatedStatus = CallStatus.LOADING)
                 } else {
                     state.value = state.value.copy(
-                        data = state.value.data?.copy(videoStatus = VerificationStatus.WAITING.get()),
+                        data = state.value.data?.copy(videoStatus = LevelStatus.WAITING.get()),
                         inquiryBypass = false,
                         requestChangeMobileDuplicatedStatus = CallStatus.SUCCESS,
                     )
