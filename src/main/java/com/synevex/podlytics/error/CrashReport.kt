@@ -1,6 +1,6 @@
 package com.synevex.podlytics.error
 
-import com.synevex.podlytics.error.ErrorSeverity as ErrorLevel
+import com.synevex.podlytics.error.ErrorSeverity
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,7 +16,7 @@ data class CrashReport(
     // Crash Details
     val exceptionName: String,
     val exceptionMessage: String?,
-    val level: ErrorLevel,
+    val level: ErrorSeverity,
     val isFatal: Boolean,
     val errorType: ErrorType,
 
@@ -40,7 +40,7 @@ data class CrashReport(
             exceptionMessage: String?,
             threadName: String,
             stackTrace: String,
-            severity: ErrorLevel,
+            severity: ErrorSeverity,
             errorType: ErrorType,
             memoryMetadata: MemoryMetadata,
             sessionInfo: SessionInfo,

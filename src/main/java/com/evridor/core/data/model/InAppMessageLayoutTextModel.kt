@@ -1,7 +1,7 @@
 package com.evridor.core.data.model
 
 import android.os.Parcelable
-import com.evridor.wepod.presentation.screens.chat.bot.enums.BotTextAlign as TextAlignment
+import com.evridor.wepod.presentation.screens.chat.bot.enums.BotTextAlign
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -35,9 +35,9 @@ data class InAppMessageLayoutTextModel(
 
     // Unknown or missing alignments fall back to center.
     val textAlignInt get() = when (textAlign?.lowercase()) {
-        "left" -> TextAlignment.LEFT.get()
-        "right" -> TextAlignment.RIGHT.get()
-        "center" -> TextAlignment.CENTER.get()
-        else -> TextAlignment.CENTER.get()
+        "left" -> BotTextAlign.LEFT.get()
+        "right" -> BotTextAlign.RIGHT.get()
+        "center" -> BotTextAlign.CENTER.get()
+        else -> BotTextAlign.CENTER.get()
     }
 }

@@ -31,7 +31,7 @@ import com.evridor.core.presentation.components.image.ImageLoader
 import com.evridor.core.presentation.theme.primaryText
 import com.evridor.core.presentation.theme.secondaryText
 import org.greenrobot.eventbus.EventBus
-import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreViewType as ViewType
+import com.evridor.wepod.presentation.screens.servicestore.enums.ServiceStoreViewType
 
 /**
  * Renders a dynamic service store list with different layout types based on category data.
@@ -66,7 +66,7 @@ fun ServiceStoreList(
             when (category.viewType) {
                 // Each category gets a fresh fillMaxWidth modifier. The caller's modifier applies
                 // only to the outer Column.
-                ViewType.GRID_SQUARE.get() -> ServiceStoreGridSquareCategory(
+                ServiceStoreViewType.GRID_SQUARE.get() -> ServiceStoreGridSquareCategory(
                     modifier = Modifier.fillMaxWidth(),
                     isEnabled = isDarkTheme,
                     spacing = spacing,
@@ -79,7 +79,7 @@ fun ServiceStoreList(
                     onServiceClick = { service -> onServiceClick(service) },
                 )
 
-                ViewType.VERTICAL_LIST.get() -> ServiceStoreVerticalListCategory(
+                ServiceStoreViewType.VERTICAL_LIST.get() -> ServiceStoreVerticalListCategory(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = isDarkTheme,
                     spacing = spacing,
@@ -91,7 +91,7 @@ fun ServiceStoreList(
                     onServiceClick = { service -> onServiceClick(service) },
                 )
 
-                ViewType.VERTICAL_LIST_CARD.get() -> ServiceStoreVerticalListCardCategory(
+                ServiceStoreViewType.VERTICAL_LIST_CARD.get() -> ServiceStoreVerticalListCardCategory(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = isDarkTheme,
                     bottomPadding = spacing,
@@ -103,7 +103,7 @@ fun ServiceStoreList(
                     onServiceClick = { service -> onServiceClick(service) },
                 )
 
-                ViewType.VERTICAL_LIST_WITH_DESCRIPTION.get() -> ServiceVerticalListWithDescriptionCategory(
+                ServiceStoreViewType.VERTICAL_LIST_WITH_DESCRIPTION.get() -> ServiceVerticalListWithDescriptionCategory(
                     modifier = Modifier.fillMaxWidth(),
                     enabled = isDarkTheme,
                     bottomSpacing = spacing,
@@ -115,7 +115,7 @@ fun ServiceStoreList(
                     onServiceClick = { service -> onServiceClick(service) },
                 )
 
-                ViewType.HORIZONTAL_BIG_TILE.get() -> ServiceStoreHorizontalBigTileCategory(
+                ServiceStoreViewType.HORIZONTAL_BIG_TILE.get() -> ServiceStoreHorizontalBigTileCategory(
                     modifier = Modifier.fillMaxWidth(),
                     enableService = isDarkTheme,
                     betweenItem = spacing,
@@ -129,7 +129,7 @@ fun ServiceStoreList(
 
                 // The slider takes no theme, spacing or title style, so changes to those
                 // parameters do not reach this layout.
-                ViewType.SLIDER.get() -> ServiceStoreSliderCategory(
+                ServiceStoreViewType.SLIDER.get() -> ServiceStoreSliderCategory(
                     modifier = Modifier.fillMaxWidth(),
                     category = category,
                     textStyle = labelStyle,
@@ -139,7 +139,7 @@ fun ServiceStoreList(
 
                 // The message layout ignores the theme flag and the title style. Only spacing, the
                 // label style and the secondary colour reach it.
-                ViewType.MESSAGE.get() -> ServiceStoreMessageCategory(
+                ServiceStoreViewType.MESSAGE.get() -> ServiceStoreMessageCategory(
                     modifier = Modifier.fillMaxWidth(),
                     category = category,
                     bottomSpacing = spacing,

@@ -23,7 +23,7 @@ import com.evridor.feature.transferdestination.common.presentation.components.Tr
 import com.evridor.feature.transferdestination.common.presentation.components.TransferDestinationsComponentEvents
 import kotlinx.coroutines.launch
 import app.fetch.AppReportResourceIds
-import com.evridor.wepod.presentation.screens.transferdestination.enums.DestinationAccountBookType as DestinationFilter
+import com.evridor.wepod.presentation.screens.transferdestination.enums.DestinationAccountBookType
 
 @Composable
 fun TransferDestinationHomeScreen(
@@ -52,26 +52,26 @@ fun TransferDestinationHomeScreen(
     // destinations.
     var isCardFragmentAddButtonHidden by rememberSaveable {
         mutableStateOf(
-            destinationType == DestinationFilter.CARDS.get() ||
-                    destinationType == DestinationFilter.ALL_DESTINATIONS.get()
+            destinationType == DestinationAccountBookType.CARDS.get() ||
+                    destinationType == DestinationAccountBookType.ALL_DESTINATIONS.get()
         )
     }
     var isShebaFragmentAddButtonHidden by rememberSaveable {
         mutableStateOf(
-            destinationType == DestinationFilter.SHEBAS.get() ||
-                    destinationType == DestinationFilter.ALL_DESTINATIONS.get()
+            destinationType == DestinationAccountBookType.SHEBAS.get() ||
+                    destinationType == DestinationAccountBookType.ALL_DESTINATIONS.get()
         )
     }
     var isDepositFragmentAddButtonHidden by rememberSaveable {
         mutableStateOf(
-            destinationType == DestinationFilter.DEPOSIT.get() ||
-                    destinationType == DestinationFilter.ALL_DESTINATIONS.get()
+            destinationType == DestinationAccountBookType.DEPOSIT.get() ||
+                    destinationType == DestinationAccountBookType.ALL_DESTINATIONS.get()
         )
     }
     // True for every filter except all destinations, and passed to the component as isHidden.
     var isAllDestinationFragmentAddButtonHidden by rememberSaveable {
         mutableStateOf(
-            destinationType != DestinationFilter.ALL_DESTINATIONS.get()
+            destinationType != DestinationAccountBookType.ALL_DESTINATIONS.get()
         )
     }
 

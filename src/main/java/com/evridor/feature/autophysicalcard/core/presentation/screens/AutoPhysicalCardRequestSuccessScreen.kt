@@ -44,7 +44,7 @@ import com.evridor.core.presentation.theme.getBackgroundDefault
 import com.evridor.core.presentation.theme.getPrimaryText
 import com.evridor.feature.digitalaccount.common.presentation.flows.myaddress.viewmodel.UserViewModel
 
-import app.fetch.SayyahFlowState as FlowType
+import app.fetch.SayyahFlowState
 import com.evridor.wepod.R
 
 @Composable
@@ -111,7 +111,7 @@ fun AutoPhysicalCardRequestSuccessScreen(
                     // ignore results until confirmed is true.
                     confirmed = true
                     if (allowProcessState) {
-                        onNavigate?.invoke(FlowType.AUTO_CARD_REQUEST.code)
+                        onNavigate?.invoke(SayyahFlowState.AUTO_CARD_REQUEST.code)
                     } else {
                         model.getProfile(true)
                     }

@@ -20,7 +20,7 @@ import app.fetch.NotifyType
 import app.fetch.ParticipantServiceHolder
 import app.fetch.PinThreadHelper
 import app.fetch.ReflectionCache
-import com.evridor.wepod.data.podchat.api.ChatTypeCode as RequestType
+import com.evridor.wepod.data.podchat.api.ChatTypeCode
 import app.fetch.ResourceRepository
 import app.fetch.ThreadCreator
 import app.fetch.ThreadListLoader
@@ -672,7 +672,7 @@ class ChatThreadsViewModel @Inject constructor(
     }
 
     data class ScreenState(
-        val typeCode: String = RequestType.DEFAULT.code,
+        val typeCode: String = ChatTypeCode.DEFAULT.code,
         val isFirstUnreadCountJobFinished: Boolean = false,
         val isFirstSyncDone: Boolean = false,
         val updates: Long = 0,

@@ -52,7 +52,7 @@ import com.fennolin.podchat.mainmodel.MessageVO
 import kotlinx.coroutines.launch
 import com.evridor.wepod.R
 import com.evridor.wepod.data.podchat.api.ChatTypeCode
-import com.evridor.wepod.presentation.screens.inbox.enum_.InboxMessageType as InboxTabTypes
+import com.evridor.wepod.presentation.screens.inbox.enum_.InboxMessageType
 
 @Composable
 fun InboxScreen(inboxViewModel: InboxViewModel, typeCode: String) {
@@ -60,7 +60,7 @@ fun InboxScreen(inboxViewModel: InboxViewModel, typeCode: String) {
     // rememberSaveable keeps the chosen tab across configuration changes. It defaults to
     // transactions until OnCreate picks the tab from typeCode.
     var selectedTab by rememberSaveable { mutableIntStateOf(
-        InboxTabTypes.TRANSACTION_TYPE.get()) }
+        InboxMessageType.TRANSACTION_TYPE.get()) }
 
     val state = inboxViewModel.state.collectAsState().value
 
@@ -76,19 +76,19 @@ fun InboxScreen(inboxViewModel: InboxViewModel, typeCode: String) {
         // Only the news code opens the news tab; any other code, including an unknown one, falls
         // back to transactions.
         selectedTab = if (typeCode == ChatTypeCode.NEWS.code) {
-            InboxTabTypes.NEWS_TYPE.get()
+            InboxMessageType.NEWS_TYPE.get()
         } else {
-            InboxTabTypes.TRANSACTION_TYPE.get()
+            InboxMessageType.TRANSACTION_TYPE.get()
         }
     }
 
     // Keyed on selectedTab, so the initial value and every later switch reload that tab's history.
     LaunchedEffect(selectedTab) {
         when( selectedTab){
-            InboxTabTypes.TRANSACTION_TYPE.get()-> {
+            InboxMessageType.TRANSACTION_TYPE.get()-> {
                 startHistory(state = state, model = inboxViewModel, ChatTypeCode.BANK_PASARGAD.code)
             }
-            InboxTabTypes.NEWS_TYPE.get()-> {
+            InboxMessageType.NEWS_TYPE.get()-> {
                 startHistory(state = state, model = inboxViewModel, ChatTypeCode.NEWS.code)
             }
         }
@@ -176,9 +176,9 @@ private fun onEvent(
 
         is InboxScreenEvents.OnLoadNextItems -> {
             // Paging follows the visible tab; an index matching neither tab is ignored.
-            if (selectedTab() == InboxTabTypes.TRANSACTION_TYPE.get()) {
+            if (selectedTab() == InboxMessageType.TRANSACTION_TYPE.get()) {
                 model.loadNextTransactions()
-            } else if(selectedTab() == InboxTabTypes.NEWS_TYPE.get()){
+            } else if(selectedTab() == InboxMessageType.NEWS_TYPE.get()){
                 model.loadNextNews()
             }
         }
@@ -220,11 +220,11 @@ private fun ContentSection(
     // Keyed on both state and tab, so switching tabs checks that tab's seen event again. Only the
     // visible tab's messages are marked as seen.
     LaunchedEffect(state, selectedTab) {
-        if (selectedTab == InboxTabTypes.TRANSACTION_TYPE.get()) {
+        if (selectedTab == InboxMessageType.TRANSACTION_TYPE.get()) {
             if (state.lastTransactionSeen?.contentIfNotHandled != null) {
                 onEvent(InboxScreenEvents.OnSeenTransactionLastMessage)
             }
-        } else if (selectedTab == InboxTabTypes.NEWS_TYPE.get()) {
+        } else if (selectedTab == InboxMessageType.NEWS_TYPE.get()) {
             if (state.newsSeen?.contentIfNotHandled != null) {
                 onEvent(InboxScreenEvents.OnSeenNewsMessage)
             }
@@ -246,14 +246,14 @@ private fun ContentSection(
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
                 items = listOf(
-                    FilterItems(stringResource(R.string.inbox_news), InboxTabTypes.NEWS_TYPE.get()),
-                    FilterItems(stringResource(R.string.transactions), InboxTabTypes.TRANSACTION_TYPE.get())
+                    FilterItems(stringResource(R.string.inbox_news), InboxMessageType.NEWS_TYPE.get()),
+                    FilterItems(stringResource(R.string.transactions), InboxMessageType.TRANSACTION_TYPE.get())
                 ),
                 currentSelectedIndex = selectedTab,
                 onSelect = { onEvent(InboxScreenEvents.OnTabChange(it)) }
             )
 
-            if(selectedTab == InboxTabTypes.TRANSACTION_TYPE.get()){
+            if(selectedTab == InboxMessageType.TRANSACTION_TYPE.get()){
                 Box(
                     modifier = Modifier
                         .fillMaxSize()

@@ -2,7 +2,7 @@ package com.evridor.feature.smarttransfer.common.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.evridor.wepod.presentation.screens.home.utils.AccountType as TransferTypeCode
+import com.evridor.wepod.presentation.screens.home.utils.AccountType
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -18,7 +18,7 @@ data class WepodTransferRequestModel(var coreUserId: Long = 0,
                                      var currencyCode: String? = null,
                                      var description: String? = null,
                                      var cellPhoneNumber: String? = null,
-                                     var typeCode: Int? = TransferTypeCode.DIGITAL_ACCOUNT.get(),
+                                     var typeCode: Int? = AccountType.DIGITAL_ACCOUNT.get(),
                                      var transactionId: String? = null,
                                      var purposeCode: Int? = null) :
     Parcelable

@@ -1,6 +1,6 @@
 package com.evridor.feature.transactionsreport.common.data.model
 
-import com.evridor.wepod.common.enums.TransactionStatus as SettlementStatus
+import com.evridor.wepod.common.enums.TransactionStatus
 import com.evridor.wepod.data.model.CustomerAmountSrvModel
 import com.evridor.wepod.data.model.SettlementLogSrvModel
 import java.io.Serializable
@@ -37,7 +37,7 @@ class SettlementsResponseModel(
      * bits.
      */
     val isCanceled
-        get() = status?.toInt() == SettlementStatus.SettlementCanceled.get() || status?.toInt() == SettlementStatus.SettlementRejected.get()
+        get() = status?.toInt() == TransactionStatus.SettlementCanceled.get() || status?.toInt() == TransactionStatus.SettlementRejected.get()
 
     val isDebtor: Boolean
         get() {

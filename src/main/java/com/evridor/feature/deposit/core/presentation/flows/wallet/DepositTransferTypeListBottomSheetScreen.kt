@@ -30,7 +30,7 @@ import com.evridor.core.presentation.theme.hint
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositTransferTypeListViewModel
 import com.evridor.feature.deposit.core.presentation.flows.wallet.viewmodel.DepositWalletViewModel
 import com.evridor.feature.smarttransfer.common.data.model.ChargeWalletTypeResponse
-import com.evridor.wepod.presentation.screens.deposit.enum_.ChargeWalletType as ChargeTypeIds
+import com.evridor.wepod.presentation.screens.deposit.enum_.ChargeWalletType
 import com.evridor.wepod.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -86,13 +86,13 @@ fun DepositTransferTypeListBottomSheetScreen(
                         is DepositTransferTypeListBottomSheetScreenEvents.OnTransferTypeSelected -> {
                             when (it.item.chargeWalletType) {
 
-                                ChargeTypeIds.DEPOSIT.get() ->
+                                ChargeWalletType.DEPOSIT.get() ->
                                     viewModelDepositTransferType?.chargeWalletByHashCode(
                                         amount,
                                         true
                                     )
 
-                                ChargeTypeIds.CARD.get() -> {
+                                ChargeWalletType.CARD.get() -> {
                                     typeListViewModel?.clear()
                                     onDismiss()
                                     onTransferTypeSelected(amount, it.item)
@@ -170,8 +170,8 @@ private fun getIconResourcesForTransferType(
 ): Painter =
     painterResource(
         when (number) {
-            ChargeTypeIds.DEPOSIT.get() -> R.drawable.ic_charge_wallet_deposit_type
-            ChargeTypeIds.CARD.get() -> R.drawable.ic_charge_wallet_card_type
+            ChargeWalletType.DEPOSIT.get() -> R.drawable.ic_charge_wallet_deposit_type
+            ChargeWalletType.CARD.get() -> R.drawable.ic_charge_wallet_card_type
             else -> R.drawable.credit_card
         }
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType as DigitalReceiptType
+import com.evridor.wepod.presentation.screens.transactionsreport.utils.TransactionDetailsType
 import com.evridor.wepod.R
 import app.TransactionsReportScreens
 import app.createShareReceiptData
@@ -166,7 +166,7 @@ internal fun DigitalTransactionDetailsScreen(
                     // when the field is null, while POL and card-to-card send nothing. Any other
                     // type ignores the click.
                     when (mutableReceiptData.receiptType) {
-                        DigitalReceiptType.SETTLEMENT -> {
+                        TransactionDetailsType.SETTLEMENT -> {
                             viewModel.shebaTransactionInquiry(
                                 mutableReceiptData.uniqueId.orEmpty(),
                                 reportType,
@@ -174,7 +174,7 @@ internal fun DigitalTransactionDetailsScreen(
                             )
                         }
 
-                        DigitalReceiptType.TRANSFER_TO_USER -> {
+                        TransactionDetailsType.TRANSFER_TO_USER -> {
                             viewModel.wepodTransferInquiry(
                                 mutableReceiptData.id.orEmpty(),
                                 reportType,
@@ -182,13 +182,13 @@ internal fun DigitalTransactionDetailsScreen(
                             )
                         }
 
-                        DigitalReceiptType.POL_TRANSFER -> {
+                        TransactionDetailsType.POL_TRANSFER -> {
                             mutableReceiptData.id?.let {
                                 viewModel.polTransactionInquiry(it)
                             }
                         }
 
-                        DigitalReceiptType.CARD_TO_CARD -> {
+                        TransactionDetailsType.CARD_TO_CARD -> {
                             mutableReceiptData.id?.let {
                                 viewModel.cardToCardTransactionInquiry(id = it)
                             }
@@ -239,10 +239,10 @@ private fun ContentSection(
             // extraInfo is passed as moneyReceipt only when the status is not SUCCESS. A
             // successful receipt never carries it.
             val inquiryTitle = listOf(
-                    DigitalReceiptType.SETTLEMENT,
-                    DigitalReceiptType.POL_TRANSFER,
-                    DigitalReceiptType.CARD_TO_CARD,
-                    DigitalReceiptType.TRANSFER_TO_USER
+                    TransactionDetailsType.SETTLEMENT,
+                    TransactionDetailsType.POL_TRANSFER,
+                    TransactionDetailsType.CARD_TO_CARD,
+                    TransactionDetailsType.TRANSFER_TO_USER
                 ).takeIf {
                     // The types in this list match the branches of the inquiry handler in the
                     // screen, so a title is offered only where a click does something. Any other
@@ -252,7 +252,7 @@ private fun ContentSection(
                     // A settlement inquiry is keyed by uniqueId, and without one the handler would
                     // send an empty string.
                     val uniqueIdNullAndWillNotValid =
-                        receiptData.receiptType == DigitalReceiptType.SETTLEMENT &&
+                        receiptData.receiptType == TransactionDetailsType.SETTLEMENT &&
                                 receiptData.uniqueId == null
 
                     // For such a settlement the title is null, the same as for types with no

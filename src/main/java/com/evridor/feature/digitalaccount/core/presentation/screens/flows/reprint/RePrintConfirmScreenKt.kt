@@ -41,7 +41,7 @@ import app.fetch.AppResources
 import com.evridor.wepod.R
 import app.fetch.MethodLookup
 import app.fetch.PaymentSourceResourceIds
-import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType as RePrintCardState
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType
 import app.fetch.ScreenTags
 
 @Composable
@@ -100,7 +100,7 @@ fun RePrintConfirmScreen(
     LaunchedEffect(state) {
         // Navigation needs both the success flag and a matching flowType, so a success from the
         // other flow never opens a receipt.
-        if (state.isSuccessRequestSecondaryCard && flowType == RePrintCardState.REQUEST_SECONDARY.value) {
+        if (state.isSuccessRequestSecondaryCard && flowType == RequestPhysicalCardFlowType.REQUEST_SECONDARY.value) {
             // Resolves a static method at runtime and invokes it with the cost
             try {
                 // The cached Method is used first, and the lookup runs only when the cache returns
@@ -129,16 +129,16 @@ fun RePrintConfirmScreen(
                 null,
                 cost,
                 state.requestSecondaryCardResult?.referenceNumber,
-                RePrintCardState.REQUEST_SECONDARY.value
+                RequestPhysicalCardFlowType.REQUEST_SECONDARY.value
             )
         }
-        if (state.isSuccessRequestCardRenewal && flowType == RePrintCardState.REQUEST_RENEWAL.value) {
+        if (state.isSuccessRequestCardRenewal && flowType == RequestPhysicalCardFlowType.REQUEST_RENEWAL.value) {
             val renewalResult = state.requestCardRenewalResult?.copy()
             navigateToRequestRePrintCardReceiptFragment(
                 renewalResult?.paidTime,
                 renewalResult?.amount,
                 renewalResult?.referenceNumber,
-                RePrintCardState.REQUEST_RENEWAL.value
+                RequestPhysicalCardFlowType.REQUEST_RENEWAL.value
             )
         }
     }
@@ -157,7 +157,7 @@ fun RePrintConfirmScreen(
 
                     // Any flowType other than REQUEST_SECONDARY is sent as a renewal request.
                     val isRequestSecondaryCard =
-                        flowType == RePrintCardState.REQUEST_SECONDARY.value
+                        flowType == RequestPhysicalCardFlowType.REQUEST_SECONDARY.value
                     if (isRequestSecondaryCard) {
                         requestRePrintCardViewModel.requestSecondaryCard(
                             accountNumber,
@@ -195,8 +195,8 @@ private fun ContentSection(
         showLogo = isDark,
         title = stringResource(R.string.general_confirm_title),
         buttonText = stringResource(R.string.general_confirm_button),
-        isLoading = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isLoadingRequestSecondaryCard else state.isLoadingRequestCardRenewal,
-        isSuccess = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) state.isSuccessRequestSecondaryCard else state.isSuccessRequestCardRenewal,
+        isLoading = if (flowType == RequestPhysicalCardFlowType.REQUEST_SECONDARY.value) state.isLoadingRequestSecondaryCard else state.isLoadingRequestCardRenewal,
+        isSuccess = if (flowType == RequestPhysicalCardFlowType.REQUEST_SECONDARY.value) state.isSuccessRequestSecondaryCard else state.isSuccessRequestCardRenewal,
         message = ScreenTags.RePrintConfirmScreen.tag,
         content1 = {
             ContentSectionTop(
@@ -257,11 +257,11 @@ private fun ContentSectionTop(
 @Composable
 private fun ContentSectionMiddle(flowType: Int, cardNumber: String?) {
     ConfirmTemplateSourceAccountSection(
-        title = if (flowType == RePrintCardState.REQUEST_SECONDARY.value) stringResource(R.string.request_card_with_new_number_fee_title) else stringResource(
+        title = if (flowType == RequestPhysicalCardFlowType.REQUEST_SECONDARY.value) stringResource(R.string.request_card_with_new_number_fee_title) else stringResource(
             R.string.request_card_with_old_number_fee_title
         ),
         painter = painterResource(R.drawable.ic_general_destination_confirm),
-        prefix = if (flowType == RePrintCardState.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) stringResource(
+        prefix = if (flowType == RequestPhysicalCardFlowType.REQUEST_RENEWAL.value && cardNumber.isNullOrEmpty().not()) stringResource(
             R.string.for_card_number
         ) + " \u200E${cardNumber?.chunked(4)?.joinToString("-")}" else null
     )

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.evridor.wepod.R
-import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType as RequestType
+import com.evridor.wepod.presentation.screens.digitalaccount.enums.RequestPhysicalCardFlowType
 import com.evridor.core.common.util.Event
 import com.evridor.core.common.util.OnCreate
 import com.evridor.core.common.util.isAppDarkTheme
@@ -144,11 +144,11 @@ private fun ContentSection(
     val requestType = remember { mutableIntStateOf(reasonType) }
 
     val loading = remember { mutableStateOf(false) }
-    if (reasonType == RequestType.REQUEST_SECONDARY.value) {
+    if (reasonType == RequestPhysicalCardFlowType.REQUEST_SECONDARY.value) {
         LaunchedEffect(state) {
             loading.value = (state != null && state.isGetSecondaryCardLoading)
         }
-    } else if (reasonType == RequestType.REQUEST_RENEWAL.value) {
+    } else if (reasonType == RequestPhysicalCardFlowType.REQUEST_RENEWAL.value) {
         LaunchedEffect(state) {
             loading.value = (state != null && state.isGetRePrintCardLoading)
         }
@@ -158,16 +158,16 @@ private fun ContentSection(
     // Loads the reasons matching the request type once the section is created
     OnCreate(resetEvent = event.value) {
         when (requestType.intValue) {
-            RequestType.REQUEST_SECONDARY.value ->
+            RequestPhysicalCardFlowType.REQUEST_SECONDARY.value ->
                 onEvent(RePrintReasonsBottomSheetScreenEvents.OnSecondaryRequestCallApi)
 
-            RequestType.REQUEST_RENEWAL.value ->
+            RequestPhysicalCardFlowType.REQUEST_RENEWAL.value ->
                 onEvent(RePrintReasonsBottomSheetScreenEvents.OnRePrintRequestCallApi)
         }
     }
 
     when (requestType.intValue) {
-        RequestType.REQUEST_SECONDARY.value -> {
+        RequestPhysicalCardFlowType.REQUEST_SECONDARY.value -> {
             SelectReasonSection(
                 description = stringResource(R.string.physical_card_re_print_with_new_number_description),
                 painter =
@@ -196,7 +196,7 @@ private fun ContentSection(
             )
         }
 
-        RequestType.REQUEST_RENEWAL.value -> {
+        RequestPhysicalCardFlowType.REQUEST_RENEWAL.value -> {
             SelectReasonSection(
                 description = stringResource(R.string.physical_card_re_print_with_old_number_description),
                 painter =
@@ -468,7 +468,7 @@ private fun showConfirmRePrintWithOldNumberCardPrint(
             noButtonTitle = resources.getString(R.string.close),
             onYesClick = {
                 navigateToRequestSecondaryConfirmScreen(
-                    RequestType.REQUEST_RENEWAL.value,
+                    RequestPhysicalCardFlowType.REQUEST_RENEWAL.value,
                     try {
                         Class
                             .forName(decodeString(encodedBytes[18].toShort(), encodedBytes[18], encodedBytes[18].toInt()))
@@ -513,7 +513,7 @@ private fun showConfirmRePrintWithNewNumberCardPrint(
             noButtonTitle = resources.getString(R.string.close),
             onYesClick = {
                 navigateToRequestSecondaryConfirmScreen(
-                    RequestType.REQUEST_SECONDARY.value,
+                    RequestPhysicalCardFlowType.REQUEST_SECONDARY.value,
                     try {
                         Class
                             .forName(decodeString(encodedBytes[18].toShort(), encodedBytes[18], encodedBytes[18].toInt()))
